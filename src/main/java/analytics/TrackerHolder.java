@@ -1,0 +1,13 @@
+package analytics;
+
+/**
+ * Immutable holder for a single tracker reference.
+ */
+public final class TrackerHolder {
+
+    public final TrackerApi tracker;
+
+    public TrackerHolder(TrackerApi tracker) {
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics.model
+
+import remote.CommandFailure
+import remote.JavascriptError
+
+/**
+ * Command failure that carries a message and a JavaScript error, either of which may be null.
+ */
+open class JavascriptFailure(message: String?, javascriptError: JavascriptError?) :
+    CommandFailure(message, javascriptError)

@@ -1,0 +1,83 @@
+package app.auth
+
+import android.graphics.PointF
+import android.view.View
+import android.widget.ImageView
+import app.auth2.AuthToken
+import app.table.animation.CardAnimations
+import callbacks.ResultCallback
+import errors.AuthError
+import exceptions.AuthException
+import io.brivalia.client.ui.table.TableFragment
+import java.util.ArrayList
+
+/**
+ * Sends callback when an [AuthToken] is received
+ */
+internal class IdTokenCallback : ResultCallback<Void?> {
+    /**
+     * The meaning of first and second depends on the constructor used; the callback methods cast
+     * them back and only work after the two-argument constructor.
+     */
+    val first: Any
+    val second: Any
+
+    constructor(callback: TableAnimation, authToken: AuthToken) {
+        first = callback
+        second = authToken
+    }
+
+    /**
+     * Holds the start and end points between two of the [views], relative to [imageView].
+     * A start view at [avatarIndex] is shifted up by a dimension, an end view at [avatarIndex]
+     * is mapped onto the avatar place.
+     */
+    constructor(
+        views: ArrayList<View>,
+        fromIndex: Int,
+        toIndex: Int,
+        avatarIndex: Int?,
+        fragment: TableFragment,
+        imageView: ImageView
+    ) {
+        val fromView = views[fromIndex]
+        val toView = views[toIndex]
+        val start: PointF
+        if (avatarIndex == null || fromIndex != avatarIndex) {
+            start = CardAnimations.relativePosition(imageView, fromView)
+        } else {
+            // The start point is moved up by this dimension, e.g. a 40 px dimension turns y 300
+            // into 260.
+            val shift = PointF(0.0f, fragment.resources.getDimension(2131100811))
+            val position = CardAnimations.relativePosition(imageView, fromView)
+            // A copy is made so the offset does not change the point returned by relativePosition.
+            start = PointF(position.x, position.y)
+            start.offset(-shift.x, -shift.y)
+        }
+        first = start
+        val end: PointF
+        if (avatarIndex == null || toIndex != avatarIndex) {
+            end = CardAnimations.relativePosition(imageView, toView)
+        } else {
+            // The end for the avatar view is mapped through the avatar place, not taken from the
+            // view at toIndex.
+            val mapper = CardAnimations.pointMapper(imageView, fragment.binding.seat.avatarPlace)
+            end = mapper(CardAnimations.relativePosition(imageView, fragment.binding.seat.avatarPlace))
+        }
+        second = end
+    }
+
+    /**
+     * Casts throw ClassCastException when this object was built with the view constructor.
+     */
+    override fun onSuccess(response: Void?) {
+        (first as TableAnimation).callback.onSuccess(second as AuthToken)
+    }
+
+    override fun onFailure(error: AuthError) {
+        // The verification error is wrapped, so the caller sees one message with the original as
+        // cause.
+        val exception = AuthException("Could not verify the ID token", error)
+        (first as TableAnimation).callback.onFailure(exception)
+    }
+}

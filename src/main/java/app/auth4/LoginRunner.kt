@@ -1,0 +1,23 @@
+package app.auth4
+
+import auth.AuthService
+
+/**
+ * Signs in, then resets onboarding preferences and marks them logged out before opening the host
+ * screen with friendly games shown.
+ */
+internal suspend fun LoginRunner(
+    auth: AuthService,
+    username: String,
+    password: String,
+    viewModel: LoginViewModel
+) {
+    auth.login(username = username, password = password)
+    viewModel.persistentSettingsRepo.apply {
+        reset()
+        setLoggedIn(loggedIn = false)
+    }
+    viewModel.navigationEvents.navigate(
+        LoginFragmentDirections.actionLoginFragmentToHostFragment(showFriendlyGames = true, isGoogleAuth = false)
+    )
+}

@@ -1,0 +1,52 @@
+package app.auth4;
+
+import app.logout.OnboardingPreferences;
+import app.logout.OnboardingPreferences_Factory;
+import app.repo.FirebaseAnalyticsTracker;
+import app.repo.StickerState;
+import app.poker.ui.ResourceLookup;
+import auth.AuthService;
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+import za.a_2;
+
+/**
+ * Builds LoginViewModel from injected providers, resolving each one on every get call.
+ */
+public final class LoginViewModel_Factory implements b_2 {
+    public final a_2<AuthService> authRepositoryProvider;
+    /**
+     * Field names do not match the types they hold, so go by the declared types.
+     */
+    public final a_2<ResourceLookup> coroutineDispatcherProvider;
+    public final OnboardingPreferences_Factory requestScope;
+    public final a_2<FirebaseAnalyticsTracker> preferencesProvider;
+    public final d_2 networkStateProvider;
+
+    public LoginViewModel_Factory(
+            a_2 authRepositoryProvider,
+            a_2 coroutineDispatcherProvider,
+            OnboardingPreferences_Factory requestScope,
+            a_2 preferencesProvider,
+            d_2 networkStateProvider
+    ) {
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+        this.requestScope = requestScope;
+        this.preferencesProvider = preferencesProvider;
+        this.networkStateProvider = networkStateProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The argument order must match the LoginViewModel constructor; the last two values are
+        // cast from untyped providers.
+        return new LoginViewModel(
+                this.authRepositoryProvider.get(),
+                this.coroutineDispatcherProvider.get(),
+                (OnboardingPreferences) this.requestScope.get(),
+                this.preferencesProvider.get(),
+                (StickerState) this.networkStateProvider.get()
+        );
+    }
+}

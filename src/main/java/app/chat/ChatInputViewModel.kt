@@ -1,0 +1,245 @@
+package app.chat
+
+import app.chat.message.ChatMember
+import app.chat.message.QuickChatPreset
+import app.chat.message.UIIncomingMessages
+import app.chat.util.message
+import app.chat.util.senderId
+import app.coroutines.exceptionHandler
+import app.poker.ui.ErrorHandler
+import app.repo.ChatRepo
+import app.repo.UserInfoRepo
+import app.userinfo.NameFormatter
+import app.viewmodel.CommonViewModel
+import app.viewmodel.stateInWhileSubscribed
+import app.viewmodel.shareInWhileSubscribed
+import auth.AuthService
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.ui.table.chat.data.SameSeatPlayerItem
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import androidx.lifecycle.viewModelScope
+import v3.TableMessage2
+
+class ChatInputViewModel(
+    private val gameAddress: AbstractGameAddress,
+    initialSameSeatPlayers: Array<SameSeatPlayerItem>,
+    private val chatSessionId: String?,
+    private val chatRepo: ChatRepo,
+    private val errorHandler: ErrorHandler,
+    private val authService: AuthService,
+    private val userInfoRepo: UserInfoRepo,
+) : CommonViewModel() {
+    private val _draft = MutableStateFlow(
+        chatRepo.chatsByAddress.getOrDefault(gameAddress.primaryId, "")
+    ).asStateFlow()
+    private val _isKeyboardVisible = MutableStateFlow<String?>(null)
+    private val _isLoading = MutableStateFlow<Boolean>(false)
+    private val _isSending = MutableStateFlow<Boolean>(false)
+    private val _sendSuccess = MutableStateFlow<Boolean>(false)
+    private val _sameSeatPlayers = MutableStateFlow<List<SameSeatPlayerItem>>(initialSameSeatPlayers.toList())
+    private val _selectedFloatingMessage = MutableStateFlow<UIIncomingMessages?>(null)
+    val selectedFloatingMessage = _selectedFloatingMessage.asStateFlow()
+    private val _sendQuickChatsMessages = MutableStateFlow<List<QuickChatPreset>>(listOf(
+        QuickChatPreset("Hey there!", 0),
+        QuickChatPreset("Thanks... I guess.", 1),
+        QuickChatPreset("Going ALL IN!", 2),
+        QuickChatPreset("Lucky you!", 3),
+        QuickChatPreset("Darn it!", 4),
+        QuickChatPreset("Easy prey!", 5),
+    ))
+    private val _fallbackSenderId = MutableStateFlow<String?>(null)
+    val fallbackSenderId = _fallbackSenderId.asStateFlow()
+    private val _typingIndicatorVisible = MutableStateFlow<ChatSignal>(ChatSignal.Idle)
+    val typingIndicatorVisible = _typingIndicatorVisible.asStateFlow()
+    private val _currentMessages = MutableStateFlow<List<UIIncomingMessages>>(emptyList())
+    /**
+     * True when there is no chat session; markMessagesRead still returns early in that case.
+     */
+    private val _endTypingCount = MutableStateFlow(chatSessionId == null)
+    private val _endTypingTask = MutableStateFlow(0)
+    private val pendingCounter = AtomicInteger(0)
+    private val pendingIdCounter = AtomicInteger(0)
+    private val chatMembersById = Collections.synchronizedMap(mutableMapOf<String, ChatMember>())
+    private val markedMessageIds = Collections.synchronizedSet(mutableSetOf<String>())
+    private val requestedUserIds = Collections.synchronizedSet(mutableSetOf<String>())
+    private var lastRepoMessages: List<TableMessage2>? = null
+    private var lastRepoUiMessages: List<UIIncomingMessages> = emptyList()
+    private var isFirstLoad: Boolean = false
+
+    private val isNonBlankDraft: Flow<Boolean> = _isKeyboardVisible.map { text ->
+        text != null && !text.isBlank()
+    }.stateInWhileSubscribed(viewModelScope, defaultValue = false)
+
+    init {
+        if (chatSessionId != null) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
+                chatRepo.loadChat(chatSessionId)
+            }
+        }
+        viewModelScope.launch(exceptionHandler(errorHandler)) {
+            chatRepo.signals.collect {
+                _typingIndicatorVisible.value = ChatSignal.Received
+            }
+        }
+    }
+
+    /**
+     * The repo source starts with an empty list so combine emits before the first repo load;
+     * errors are swallowed and just end the stream.
+     */
+    val messages = viewModelScope.shareInWhileSubscribed(
+        combine(
+            _currentMessages,
+            chatRepo.messagesFor(gameAddress).onStart { emit(emptyList()) },
+            _endTypingTask,
+            _endTypingCount,
+        ) { current, repo, _, markRead ->
+            applyRepoMessages(current, repo, markRead)
+        }.flowOn(Dispatchers.Default).catch { }
+    )
+
+    private suspend fun applyRepoMessages(
+        current: List<UIIncomingMessages>,
+        repoMessages: List<TableMessage2>,
+        markRead: Boolean,
+    ): List<UIIncomingMessages> {
+        // Identity check, not equality: the repo flow re-emitting the same list object means only
+        // local state changed, so the mapped result is reused. Read marking then runs at most once
+        // until the next new repo list resets isFirstLoad.
+        if (repoMessages === lastRepoMessages) {
+            if (markRead && !isFirstLoad) {
+                markMessagesRead(lastRepoUiMessages)
+                isFirstLoad = true
+            }
+            // Refresh sender names and avatars from the members known so far
+            val enriched = lastRepoUiMessages.map { message ->
+                val member = message.userId?.let { chatMembersById[it] }
+                if (member != null) message.copy(sender = member.displayName, avatar = member.avatarUrl) else message
+            }
+            return MessageMerger.mergeMessages(current, enriched, chatMembersById)
+        }
+        // Runs before mapping so members resolved here already carry names and avatars into this
+        // pass; the wait is bounded to 2000 ms by the timeout below.
+        fetchMissingUserInfos(repoMessages)
+        val mapper: (TableMessage2) -> UIIncomingMessages = { item ->
+            val member = item.senderId()?.let { chatMembersById[it] }
+            UIIncomingMessages(
+                userId = item.senderId(),
+                messageId = item.messageId(),
+                sender = member?.displayName,
+                text = item.message(),
+                timestamp = item.date(),
+                avatar = member?.avatarUrl,
+                isMe = false,
+            )
+        }
+        val converted = repoMessages.map(mapper)
+        // The first occurrence of a messageId wins; later duplicates from the repo are dropped
+        // before sorting.
+        val unique = converted.distinctBy { item -> item.messageId }
+        // Ties on timestamp fall back to userId, then messageId, so equal-time messages keep a
+        // stable order across emissions.
+        val sorted = unique.sortedWith(compareBy({ it.timestamp }, { it.userId }, { it.messageId }))
+        // Reset so the cached-list branch can mark read later if markRead turns true without a new
+        // repo list.
+        isFirstLoad = false
+        if (markRead) {
+            markMessagesRead(sorted)
+            isFirstLoad = true
+        }
+        lastRepoMessages = repoMessages
+        lastRepoUiMessages = sorted
+        return MessageMerger.mergeMessages(current, sorted, chatMembersById)
+    }
+
+    private fun markMessagesRead(messages: List<UIIncomingMessages>) {
+        // With no chat session there is no reader id, so nothing is marked.
+        val userId = chatSessionId ?: return
+        // Set.add returns false for ids already marked, so each message id is sent to markRead at
+        // most once per view model.
+        val unseen = messages.filter { message -> markedMessageIds.add(message.messageId) }
+        if (unseen.isNotEmpty()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
+                chatRepo.markRead(unseen, userId)
+            }
+        }
+    }
+
+    private suspend fun fetchMissingUserInfos(messages: List<TableMessage2>) {
+        val userIds = messages.mapNotNull { message -> message.senderId() }.distinct()
+        // Skips ids already resolved or already handed to a background sync, so repeated emissions
+        // do not refetch them.
+        val missing = userIds.filter { userId -> !chatMembersById.containsKey(userId) && userId !in requestedUserIds }
+        if (missing.isEmpty()) return
+        // A timeout or any failure yields null and falls through to the background sync path
+        // instead of failing the flow.
+        val infos = runCatching {
+            withTimeout(2000L) {
+                userInfoRepo.observeUsers(missing)
+            }
+        }.getOrNull()
+        if (infos == null) {
+            // Ids are recorded as requested only on this path; after that they are never looked up
+            // here again, even if the sync produces nothing.
+            val toRequest = missing.filter { userId -> requestedUserIds.add(userId) }
+            if (toRequest.isEmpty()) return
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
+                userInfoRepo.syncUserInfos(toRequest)
+            }
+            return
+        }
+        infos.forEach { info ->
+            chatMembersById[info.userId] = ChatMember(info.userId, info.displayName, NameFormatter.format(info.avatar))
+        }
+        val localUserId = chatSessionId ?: return
+        // Failures here are ignored; members have already been stored above.
+        runCatching { userInfoRepo.pushMessages(infos, localUserId) }
+    }
+
+    fun sendMessage(text: String) {
+        // Prefers the signed-in user, then the fallback id; with neither, the message is dropped
+        // silently.
+        val senderId = authService.currentUser.value?.userId ?: _fallbackSenderId.value ?: return
+        val user = chatMembersById[senderId]
+        val now = System.currentTimeMillis()
+        val uiMessage = UIIncomingMessages(
+            userId = senderId,
+            messageId = "pending-$now-${pendingIdCounter.incrementAndGet()}",
+            sender = user?.displayName,
+            text = text,
+            timestamp = now,
+            avatar = user?.avatarUrl,
+            isMe = true,
+        )
+        // Merges with no repo list so the local echo shows at once, before the repo returns the
+        // sent message.
+        _currentMessages.value = MessageMerger.mergeMessages(_currentMessages.value + uiMessage, emptyList(), chatMembersById)
+    }
+
+    fun submitDraft() {
+        // Despite its name, this flow holds the draft text; null or blank means there is nothing
+        // to send.
+        val text = _isKeyboardVisible.value ?: return
+        if (text.isBlank()) return
+        sendMessage(text)
+        chatRepo.sendHeroMessage(text, gameAddress)
+        // Drops the stored draft for this table so a new view model starts with an empty input.
+        chatRepo.chatsByAddress.remove(gameAddress.primaryId)
+        _isKeyboardVisible.value = ""
+        _sendSuccess.value = true
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package app.clubdetails;
+
+import auth.AuthService;
+import inject.Provider;
+import repo.ClubhostRepo;
+import app.repo.FirebaseAnalyticsTracker;
+import app.repo.UserInfoRepo;
+import app.poker.ui.ResourceLookup;
+
+/**
+ * Providers are stored so each dependency is resolved only when asked for.
+ */
+public final class ClubDetailsDependencies {
+    public final Provider<UserInfoRepo> analytics;
+    public final Provider<ClubhostRepo> clubRepository;
+    public final Provider<AuthService> navigator;
+    public final Provider<FirebaseAnalyticsTracker> resources;
+    public final Provider<ResourceLookup> userSession;
+
+    /**
+     * Argument order differs from field order; callers must pass them in the parameter order.
+     */
+    public ClubDetailsDependencies(Provider<ResourceLookup> userSession, Provider<ClubhostRepo> clubRepository, Provider<UserInfoRepo> analytics, Provider<AuthService> navigator, Provider<FirebaseAnalyticsTracker> resources) {
+        this.clubRepository = clubRepository;
+        this.userSession = userSession;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.resources = resources;
+    }
+}

@@ -1,0 +1,32 @@
+package app.clubdetails;
+
+import functions.Function1;
+
+import com.google.android.material.datepicker.v_2;
+
+public final class DateCallbackAdapter implements v_2 {
+
+    /**
+     * Both values currently forward the date to the same callback.
+     */
+    public final int kind;
+
+    public final Function1 callback;
+
+    public DateCallbackAdapter(int i10, Function1 function1) {
+        this.kind = i10;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(obj);
+                return;
+            default:
+                this.callback.invoke(obj);
+                return;
+        }
+    }
+}

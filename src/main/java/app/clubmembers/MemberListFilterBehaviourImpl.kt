@@ -1,0 +1,37 @@
+package app.clubmembers
+
+import dispatch.DefaultDispatcher
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersListSorting
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import repo.AreaRepo
+
+class MemberListFilterBehaviourImpl() : MemberListFilterBehaviour {
+
+    private val isOnlineFilterChecked = MutableStateFlow(false)
+    private val sorting = MutableStateFlow(MelvarioMembersListSorting.RATING)
+    private val queryFlow = MutableStateFlow("")
+
+    /**
+     * Each input is a StateFlow with a starting value, so the first emission comes at once: online
+     * off, RATING sort, empty query.
+     */
+    override val listDisplayingParams = combine(
+        isOnlineFilterChecked,
+        sorting,
+        queryFlow,
+    ) { online, sorting, query ->
+        MemberListFilterBehaviour.ListDisplayingParams(online, sorting, query)
+    }
+
+    init {
+        // Only the online filter and the sorting flows are passed to AreaRepo.track. The query
+        // flow stays local to this instance.
+        AreaRepo.track(isOnlineFilterChecked, DefaultDispatcher, 2)
+        AreaRepo.track(sorting, null, 3)
+    }
+
+    override fun setQuery(text: String) {
+        queryFlow.value = text
+    }
+}

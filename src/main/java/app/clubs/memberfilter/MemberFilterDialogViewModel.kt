@@ -1,0 +1,30 @@
+package app.clubs.memberfilter
+
+import androidx.lifecycle.viewModelScope
+import app.repo.ChatStateProvider
+import app.repo.ManagerListFilter2
+import app.viewmodel.CommonViewModel
+import app.viewmodel.shareInWhileSubscribed
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+internal class MemberFilterDialogViewModel(
+    private val member: Boolean,
+    private val filterRepository: ChatStateProvider,
+) :
+    CommonViewModel() {
+    // Starts from the repository's current filter for this kind of manager
+    private val filterFlow: MutableStateFlow<ManagerListFilter2> =
+        MutableStateFlow((if (member) filterRepository.getLeagueFilter() else filterRepository.getError()).state.value as ManagerListFilter2)
+
+    /**
+     * Emits the league manager flag for members and the club manager flag otherwise, shared only
+     * while collectors are subscribed.
+     */
+    val isManagerFilterDisabled = shareInWhileSubscribed(
+        viewModelScope,
+        filterFlow.map { filter: ManagerListFilter2 ->
+            if (member) filter.leagueManagerFilter else filter.clubManagerFilter
+        },
+    )
+}

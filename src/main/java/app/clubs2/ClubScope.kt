@@ -1,0 +1,13 @@
+package app.clubs2
+
+open class ClubScope() : Scope() {
+    override val typeName: String
+        get() = TYPE_NAME
+
+    companion object {
+        /**
+         * Returned as typeName; changing it changes how this scope is identified.
+         */
+        const val TYPE_NAME = "Gazebo.Clubs.ClubScope"
+    }
+}

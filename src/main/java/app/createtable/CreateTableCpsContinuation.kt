@@ -1,0 +1,28 @@
+package app.createtable
+
+import app.lobby.model.LobbyService
+
+class CreateTableCpsContinuation(
+    private val viewModel: CreateTableViewModel,
+    private val callback: CreateTableResultHandler,
+) {
+    /**
+     * The callback is always invoked exactly once, unless it throws on the failure path, in which
+     * case the error escapes.
+     */
+    suspend operator fun invoke() {
+        // Any failure, including one thrown by the callback itself, is reported back as a failed result
+        try {
+            val request = CreateTableViewModel.buildRequestFor(viewModel)
+            // A null request is reported as a failure without calling the service.
+            if (request == null) {
+                callback(Result.failure(IllegalStateException("Table creation failed")))
+                return
+            }
+            val service = LobbyService(viewModel.createTableRepo.context, "LobbyManager")
+            callback(Result.success(service.createPokerTable(request = request)))
+        } catch (e: Throwable) {
+            callback(Result.failure(e))
+        }
+    }
+}

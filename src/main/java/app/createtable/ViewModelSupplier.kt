@@ -1,0 +1,28 @@
+package app.createtable
+
+import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
+import app.factory.CreateTableRepository
+import app.viewmodel.ProviderViewModelFactory
+
+/**
+ * Mode 0 builds the factory for CreateTableDialog; any other mode expects target to be vc.l0_2.
+ */
+class ViewModelSupplier(private val mode: Int, private val target: Any?) :
+    () -> Any? {
+
+    override fun invoke(): Any? = when (mode) {
+        0 -> {
+            val dialog = target as CreateTableDialog
+            val viewModelFactory = dialog.viewModelFactory
+            val argsDelegate = dialog.argsDelegate
+            // All three values come from the same args object read from argsDelegate.
+            val clubId = (argsDelegate.value as CreateTableDialogArgs).clubId
+            val leagueId = (argsDelegate.value as CreateTableDialogArgs).leagueId
+            val args = argsDelegate.value as CreateTableDialogArgs
+            ProviderViewModelFactory(
+                CreateTableRepository(viewModelFactory, clubId, leagueId, args.tableType)
+            )
+        }
+        else -> vc.j0_2.b(if ((target as vc.l0_2).b != null) ArrayList<Any?>(0) else null)
+    }
+}

@@ -1,0 +1,17 @@
+package app.devtools.data;
+
+import Y1.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+public final class LogDeleteByIdStatement extends SharedSQLiteStatement {
+    public LogDeleteByIdStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Deletes at most one row, matched by its id.
+        return "DELETE FROM `log` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import androidx.room.c_2
+import app.devtools.data.DevToolsDataFactory
+import dagger.internal.b_2
+import io.brivalia.client.devtools.data.AppContextHolder
+import io.brivalia.client.devtools.data.DevToolsDatabase
+import storage.ModuleRegistry
+
+class LogDatabaseFactory(
+    module: ModuleRegistry,
+    val devToolsDataSource: DevToolsDataFactory
+) : b_2 {
+    override fun get(): Any {
+        val context = (devToolsDataSource.get() as AppContextHolder).context
+        val applicationContext = context.applicationContext
+        // Uses the application context so the database does not hold an activity; the file name is
+        // "log-database".
+        val builder = c_2.a(applicationContext, DevToolsDatabase::class.java, "log-database")
+        // Registers the 1-to-2 migration so an existing version-1 file is upgraded instead of
+        // failing to open.
+        builder.a(DevToolsDatabase.MIGRATION_1_2)
+        val result = builder.b() as DevToolsDatabase
+        return result
+    }
+}

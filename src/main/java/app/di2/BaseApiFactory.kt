@@ -1,0 +1,24 @@
+package app.di2
+
+import app.http.ClientEngine
+import app.stats2.BaseUrlProvider
+import app.stats2.StatsApi
+import com.squareup.moshi.Moshi
+import dagger.internal.b_2
+import inject.Provider
+
+class BaseApiFactory(
+    val module: NetworkModule,
+    val httpClientProvider: Provider<ClientEngine>,
+    val baseUrlProviderProvider: Provider<BaseUrlProvider>,
+    val moshiProvider: Provider<Moshi>
+): b_2 {
+    /**
+     * Every call builds a new StatsApi from whatever the three providers currently return.
+     */
+    override fun get(): Any = StatsApi(
+        httpClientProvider.get(),
+        baseUrlProviderProvider.get(),
+        moshiProvider.get()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import android.content.Context
+import app.poker.ui.NtpClockImpl
+import dagger.internal.b_2
+import inject.Provider
+
+class ContextBoundServiceFactory(
+    val module: NetworkModule,
+    val contextProvider: Provider<Context>
+): b_2 {
+    /**
+     * The clock receives the context from the provider.
+     */
+    override fun get(): Any = NtpClockImpl(contextProvider.get())
+}

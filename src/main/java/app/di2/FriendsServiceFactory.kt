@@ -1,0 +1,24 @@
+package app.di2
+
+import app.repo.WalletRepository
+import app.shareable.ParticipantsApi
+import auth.AuthService
+import dagger.internal.b_2
+import inject.Provider
+import io.brivalia.client.jsonrpc.RpcService
+
+class FriendsServiceFactory(
+    val module: NetworkModule,
+    val rpcProvider: Provider<RpcService>,
+    val authServiceProvider: Provider<AuthService>,
+    val shareableUserInfoServiceProvider: Provider<ParticipantsApi>
+): b_2 {
+    /**
+     * Creates a wallet repository from RPC, auth and user info dependencies on each call.
+     */
+    override fun get(): Any = WalletRepository(
+        rpcProvider.get(),
+        authServiceProvider.get(),
+        shareableUserInfoServiceProvider.get()
+    )
+}

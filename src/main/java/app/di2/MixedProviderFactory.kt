@@ -1,0 +1,26 @@
+package app.di2
+
+import android.content.Context
+import app.poker.ui.LocalizedResources
+import app.registry.RpcClient
+import app.shareable.ShareableLobbyService
+import dagger.internal.b_2
+import inject.Provider
+
+// Serves two bindings: id 0 builds the localized resources, any other id the shareable lobby service.
+class MixedProviderFactory(
+    val module: Any,
+    val rpcService: Provider<*>,
+    val switchId: Int
+): b_2 {
+    override fun get(): Any {
+        // Nonzero switchId expects module to be an RpcServiceFactory and rpcService to be an
+        // AppModuleProvider; otherwise rpcService must supply a Context.
+        if (switchId != 0) {
+            val rpcClient = (module as RpcServiceFactory).get() as RpcClient
+            val dispatcher = (rpcService as AppModuleProvider).appModule.dispatcher
+            return ShareableLobbyService(dispatcher, rpcClient)
+        }
+        return LocalizedResources(rpcService.get() as Context)
+    }
+}

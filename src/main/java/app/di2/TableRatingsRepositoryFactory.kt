@@ -1,0 +1,26 @@
+package app.di2
+
+import app.repo.ServiceHolder
+import dagger.internal.b_2
+import inject.Provider
+import io.brivalia.client.jsonrpc.RpcService
+import kotlinx.coroutines.channels.Channel
+import remote.ServiceClient
+
+class TableRatingsRepositoryFactory(
+    val module: NetworkModule,
+    val rpcProvider: Provider<RpcService>
+): b_2 {
+    /**
+     * The client is registered under the fixed name "TableRatings" and attached to the holder
+     * before it is returned.
+     */
+    override fun get(): Any {
+        val rpcService = rpcProvider.get()
+        val holder = ServiceHolder()
+        holder.service = ServiceClient(rpcService, "TableRatings")
+        // The buffered channel is created but never used.
+        Channel<Any>(Channel.BUFFERED)
+        return holder
+    }
+}

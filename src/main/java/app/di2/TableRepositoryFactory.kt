@@ -1,0 +1,36 @@
+package app.di2
+
+import app.poker.ui.TimeProvider
+import app.repo.TableRepo
+import app.shareable.ShareableOngoingGames
+import app.shareable.ShareableTournamentService
+import app.shareable.ShareableTournamentServiceFactory
+import app.shareable.TableStateCache
+import dagger.internal.b_2
+import inject.Provider
+import io.brivalia.client.jsonrpc.RpcService
+import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
+import io.brivalia.client.ui.table.helper.TableHelperSwitchFactory
+
+class TableRepositoryFactory(
+    val module: NetworkModule,
+    val rpcProvider: Provider<RpcService>,
+    val shareableTableServiceProvider: Provider<TableStateCache>,
+    val ongoingGamesFacadeProvider: Provider<ShareableOngoingGames>,
+    val tableHelperProvider: TableHelperSwitchFactory,
+    val tableHelperFactory: ShareableTournamentServiceFactory,
+    val timeProviderProvider: Provider<TimeProvider>
+): b_2 {
+    /**
+     * The two helper factories return Any and are cast; a mismatched binding fails with
+     * ClassCastException on first get().
+     */
+    override fun get(): Any = TableRepo(
+        rpcProvider.get(),
+        shareableTableServiceProvider.get(),
+        ongoingGamesFacadeProvider.get(),
+        tableHelperProvider.get() as AdviceDurationCalculator,
+        tableHelperFactory.get() as ShareableTournamentService,
+        timeProviderProvider.get()
+    )
+}

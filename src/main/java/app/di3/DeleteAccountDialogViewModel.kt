@@ -1,0 +1,59 @@
+package app.di3
+
+import androidx.lifecycle.viewModelScope
+import app.logout.LogoutService
+import app.nav.actions.NavigationActions
+import app.repo.OngoingGamesManager
+import app.repo.UserInfoRepo
+import app.viewmodel.CommonViewModel
+import app.viewmodel.stateInWhileSubscribed
+import auth.AuthService
+import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.ui.common.LogoutBehaviour
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Drives the account deletion dialog and clears the session before leaving it.
+ */
+class DeleteAccountDialogViewModel (
+    authService: AuthService,
+    val userInfoRepo: UserInfoRepo,
+    jaldaFenRepo: OngoingGamesManager,
+    logoutService: LogoutService
+) : CommonViewModel() {
+
+    val mutableEmail: MutableStateFlow<String> = MutableStateFlow("")
+    val email: StateFlow<String> = U_2.a(mutableEmail)
+
+    /**
+     * Starts as an empty string and becomes null when there is no current user.
+     */
+    val userEmailFlow: StateFlow<String?> = authService.currentUser().map { it?.displayId }
+        .stateInWhileSubscribed(
+            scope = viewModelScope,
+            initialValue = ""
+        )
+
+    val deleteInProgress = MutableStateFlow(false)
+    val deleteSucceeded = MutableStateFlow(false)
+
+    val sessionCleaner = LogoutBehaviour(
+        logoutService,
+        viewModelScope,
+        this,
+        jaldaFenRepo
+    )
+
+    /**
+     * The flag is cleared first so an earlier success is not seen again. The session is then
+     * logged out and the ongoing games reset before moving to sign-up.
+     */
+    fun onDeleteButtonClicked() {
+        deleteSucceeded.value = false
+        sessionCleaner.logoutService.logout()
+        sessionCleaner.jaldafenRepo.reset()
+        dialogRequests.send(NavigationActions.Companion.navigateTo(R.id.signUpViewPagerStartDestination))
+    }
+}

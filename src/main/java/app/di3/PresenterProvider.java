@@ -1,0 +1,32 @@
+package app.di3;
+
+import app.logout.LogoutService;
+import app.logout.LogoutServiceProvider;
+
+import app.repo.OngoingGamesManager;
+import app.repo.UserInfoRepo;
+
+import auth.AuthService;
+
+/**
+ * Builds a new Presenter on every get call, pulling each dependency fresh from its provider.
+ */
+public final class PresenterProvider implements dagger.internal.b_2 {
+    public final za.a_2<AuthService> userProvider;
+    public final za.a_2<UserInfoRepo> tableProvider;
+    public final za.a_2<OngoingGamesManager> settingsProvider;
+    public final LogoutServiceProvider module;
+
+    public PresenterProvider(za.a_2<AuthService> userProvider, za.a_2<UserInfoRepo> tableProvider, za.a_2<OngoingGamesManager> settingsProvider, LogoutServiceProvider module) {
+        this.userProvider = userProvider;
+        this.tableProvider = tableProvider;
+        this.settingsProvider = settingsProvider;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        Presenter newInstance = new Presenter(this.userProvider.get(), this.tableProvider.get(), this.settingsProvider.get(), (LogoutService) this.module.get());
+        return newInstance;
+    }
+}

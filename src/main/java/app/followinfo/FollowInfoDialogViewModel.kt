@@ -1,0 +1,93 @@
+package app.followinfo
+
+import androidx.lifecycle.viewModelScope
+import app.poker.ui.dataFlow
+import app.poker.ui.loadingFlow
+import app.poker.ui.stateIn
+import app.repo.FollowInfoFlowFunction
+import app.repo.UserInfoRepo
+import app.repo.UserRelationsRepo
+import app.userrelations.UserInfo
+import app.util.pollingFlow
+import app.viewmodel.CommonViewModel
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
+import auth.AuthService
+import io.brivalia.client.repo.RelationType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+class FollowInfoDialogViewModel(
+    private val userId: String,
+    relationType: RelationType,
+    internal val relationsRepo: UserRelationsRepo,
+    private val authService: AuthService,
+    userInfoRepo: UserInfoRepo
+) : CommonViewModel() {
+
+    private val relationType = MutableStateFlow(relationType)
+
+    /**
+     * flatMapLatest cancels polling for the old relation type as soon as the type changes, so
+     * stale results never mix into the list.
+     */
+    private val relationsFlow = this.relationType.flatMapLatest {
+        pollingFlow(
+            0L,
+            null,
+            FollowInfoFlowFunction(it, relationsRepo, userId, null)
+        )
+    }
+    /**
+     * Null when no user is signed in, so no item is marked as the hero.
+     */
+    private val userIdFlow = authService.currentUser().map {
+        it?.id
+    }
+
+    private val relationsState = stateIn(viewModelScope, relationsFlow)
+    private val relations = relationsState.loadingFlow().stateInWhileSubscribed(viewModelScope, true)
+
+    private val itemsFlow = combine(
+        relationsState.dataFlow(),
+        userIdFlow,
+        this.relationType
+    ) { relations, currentUserId, relationType ->
+        val list = relations.map { relation ->
+            val user = relation.user as UserInfo
+            FollowListItem(
+                userId = user.userId,
+                userName = user.userName,
+                avatar = user.avatar,
+                isFollowedByHero = relation.status?.following ?: false,
+                isFollowingHero = relation.status?.followedBy ?: false,
+                isHero = user.userId == currentUserId,
+                playerId = user.playerId,
+                isSelectedSubscribers = relationType == RelationType.USER_FOLLOWS
+            )
+        }.sortedWith(FollowListItemComparator())
+        // The three partitions group mutual follows first, then users the hero follows only, then
+        // users following the hero only, then the rest; each group keeps the comparator's order
+        // before the final FollowListOrder sort.
+        val (followingBoth, compare1) = list.partition { it.isFollowedByHero && it.isFollowingHero }
+        val (followedOnly, compare2) = compare1.partition { it.isFollowedByHero && !it.isFollowingHero }
+        val (followingOnly, others) = compare2.partition { !it.isFollowedByHero && it.isFollowingHero }
+        (followingBoth + followedOnly + followingOnly + others).sortedWith(FollowListOrder())
+    }
+
+    val isFollowing = shareInWhileSubscribed(viewModelScope, this.relationType.map {
+        it == RelationType.USER_FOLLOWS
+    })
+
+    val items = shareInWhileSubscribed(viewModelScope, itemsFlow)
+
+    /**
+     * Null while items are not yet known, distinguishing loading from an empty list.
+     */
+    val isEmpty = shareInWhileSubscribed(viewModelScope, items.map {
+        it?.isEmpty()
+    })
+
+}

@@ -1,0 +1,191 @@
+package app.gamedata
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.START
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.HeaderBinding2
+import app.ui.binding.PlayerCardBinding4
+import app.ui.binding.TextOnlyBinding
+import app.ui.binding.TitleBinding
+
+/**
+ * Adapter for the game member list, rendering each GameMemberListItem kind with its own holder and
+ * diffing through PlayerDiffCallback.
+ */
+class PlayerAdapter(
+    val playerItemClickListener: GameDataDialogAction
+) : ListAdapter<GameMemberListItem, RecyclerView.ViewHolder>(PlayerDiffCallback()) {
+
+    companion object
+
+    /**
+     * The view type numbers here must match the branches in onCreateViewHolder; the when is
+     * exhaustive, so a new item kind fails to compile until given a type.
+     */
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
+        is GameMemberListItem.MemberItem -> 0
+        is GameMemberListItem.OtherClubsHeaderItem -> 1
+        is GameMemberListItem.Separator -> 2
+        is GameMemberListItem.MoreHiddenItem -> 3
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder = LayoutInflater.from(parent.context).let { inflater ->
+        when (viewType) {
+            // Only member rows receive the click listener; the other holders take no callback.
+            0 -> PlayerViewHolder(
+                PlayerCardBinding4.inflate(inflater, parent, false),
+                playerItemClickListener
+            )
+
+            1 ->
+                SummaryViewHolder(
+                    TitleBinding.inflate(inflater, parent, false)
+                )
+
+            // Separator rows have nothing to bind, so only the root view is kept.
+            2 -> EmptyViewHolder(
+                HeaderBinding2.inflate(inflater, parent, false).root
+            )
+
+            else -> StatsViewHolder(
+                TextOnlyBinding.inflate(inflater, parent, false)
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The casts rely on getItemViewType and onCreateViewHolder pairing each item kind with its
+        // holder; a mismatch throws ClassCastException.
+        when(val item = getItem(position)) {
+            is GameMemberListItem.MemberItem -> (holder as PlayerViewHolder).bind(item.item)
+            is GameMemberListItem.OtherClubsHeaderItem -> (holder as SummaryViewHolder).bind()
+            is GameMemberListItem.Separator -> { }
+            is GameMemberListItem.MoreHiddenItem -> (holder as StatsViewHolder).bind()
+        }
+    }
+
+    class PlayerViewHolder(
+        val binding: PlayerCardBinding4,
+        val playerItemClickListener: GameDataDialogAction
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: PlayerItem) {
+            binding.player = item
+            binding.layoutRoot.setOnClickListener(TableClickListener(this, item))
+            // Constraints are rebuilt on every bind because holders are recycled between
+            // tournament and non-tournament rows.
+            ConstraintSet().apply {
+                d(binding.layoutRoot)
+                if (item.isTournament) {
+                    binding.statusText.let {
+                        connect(it.id, END, binding.contentLayout.id, START)
+                    }
+                    c(
+                        R.id.blindsText,
+                        START
+                    )
+                    a(binding.layoutRoot)
+                } else {
+                    binding.nameText.run {
+                        // Chains contentLayout after nameText and statusText before it, so the
+                        // status sits to the left of the name.
+                        connect(binding.contentLayout.id, START, id, END)
+                        connect(binding.statusText.id, END, id, START)
+                    }
+                    a(binding.layoutRoot)
+
+                    // Both views are removed before re-adding so their order always follows the
+                    // current sort, even on a recycled holder.
+                    binding.levelText.let(binding.contentLayout::removeView)
+                    binding.infoText.let(binding.contentLayout::removeView)
+
+                    when (item.sortedBy) {
+                        // Sorting by winnings puts infoText ahead of levelText; every other order
+                        // shows levelText first.
+                        PlayerSortOrder.WINNINGS -> {
+                            binding.contentLayout.addView(binding.infoText)
+                            binding.contentLayout.addView(binding.levelText)
+                        }
+
+                        else -> {
+                            binding.contentLayout.addView(binding.levelText)
+                            binding.contentLayout.addView(binding.infoText)
+                        }
+                    }
+                }
+            }
+            // Forces the data binding to apply now so the row is measured with the new item, not
+            // on the next frame.
+            binding.executePendingBindings()
+        }
+    }
+
+    class EmptyViewHolder(
+        view: View
+    ) : RecyclerView.ViewHolder(view)
+
+    class SummaryViewHolder(
+        val binding: TitleBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind() {
+            // The header is formatted with a fixed count of 0.
+            binding.titleText.text = binding.root.context.getString(
+                R.string.other_clubs_header,
+                0
+            )
+        }
+    }
+
+    class StatsViewHolder(
+        val binding: TextOnlyBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind() {
+            // The hidden-items text is formatted with a fixed count of 0.
+            binding.titleView.text = binding.root.context.getString(
+                R.string.more_hidden_items,
+                0
+            )
+        }
+    }
+
+    class PlayerDiffCallback : DiffUtil.ItemCallback<GameMemberListItem>() {
+        // Full equality of both entries
+        override fun a(
+            oldItem: GameMemberListItem,
+            newItem: GameMemberListItem
+        ): Boolean = oldItem == newItem
+
+        // Same entry: members by player id, the other kinds by kind alone
+        override fun b(
+            oldItem: GameMemberListItem,
+            newItem: GameMemberListItem
+        ): Boolean = when {
+            // Members count as the same entry when their playerId matches, so a changed row
+            // updates in place rather than being removed and inserted.
+            oldItem is GameMemberListItem.MemberItem &&
+                    newItem is GameMemberListItem.MemberItem ->
+                oldItem.item.playerId == newItem.item.playerId
+
+            oldItem is GameMemberListItem.OtherClubsHeaderItem &&
+                    newItem is GameMemberListItem.OtherClubsHeaderItem -> true
+
+            oldItem is GameMemberListItem.Separator &&
+                    newItem is GameMemberListItem.Separator -> true
+
+            oldItem is GameMemberListItem.MoreHiddenItem &&
+                    newItem is GameMemberListItem.MoreHiddenItem -> true
+
+            else -> false
+        }
+    }
+}

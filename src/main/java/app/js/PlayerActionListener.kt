@@ -1,0 +1,10 @@
+package app.js
+
+import app.errors.CommandFailure
+import app.errors.ScriptError
+
+/**
+ * An error that occurred because some JavaScript executed.
+ */
+public open class PlayerActionListener(message: String, javascriptError: ScriptError) :
+    CommandFailure(message, javascriptError)

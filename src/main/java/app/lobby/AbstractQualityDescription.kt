@@ -1,0 +1,21 @@
+package app.lobby
+
+import protocol.PokerValue
+
+/**
+ * Description of table quality.
+ *
+ */
+public open class AbstractQualityDescription: PokerValue {
+
+    /**
+     * Keep this equal to ABSTRACT_QUALITY_DESCRIPTION_NAME; both give the type name.
+     */
+    override val name: String
+        get() = "Gazebo.Lobby.AbstractQualityDescription"
+
+    public companion object {
+
+        public const val ABSTRACT_QUALITY_DESCRIPTION_NAME = "Gazebo.Lobby.AbstractQualityDescription"
+    }
+}

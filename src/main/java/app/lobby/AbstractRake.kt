@@ -1,0 +1,20 @@
+package app.lobby
+
+import protocol.PokerValue
+
+/**
+ * Base type of the rake descriptions.
+ */
+public open class AbstractRake: PokerValue {
+
+    /**
+     * Keep this equal to ABSTRACT_RAKE_NAME; both give the type name.
+     */
+    override val name: String
+        get() = "Gazebo.Lobby.AbstractRake"
+
+    public companion object {
+
+        public const val ABSTRACT_RAKE_NAME = "Gazebo.Lobby.AbstractRake"
+    }
+}

@@ -1,0 +1,25 @@
+package app.lobby
+
+import protocol.PokerValue
+
+/**
+ * @property tournamentId ID of the tournament
+ * @property areaId ID of the area containing the tournament
+ *
+ */
+public open class AbstractTournament(
+    public val tournamentId: String,
+    public val order: String?,
+    public val areaId: String? ): PokerValue {
+
+    /**
+     * Only tournamentId is required; order and areaId may be null.
+     */
+    override val name: String
+        get() = "Gazebo.Lobby.AbstractTournament"
+
+    public companion object {
+
+        public const val ABSTRACT_TOURNAMENT_NAME = "Gazebo.Lobby.AbstractTournament"
+    }
+}

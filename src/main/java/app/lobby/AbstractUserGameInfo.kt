@@ -1,0 +1,17 @@
+package app.lobby
+
+import protocol.PokerValue
+
+public open class AbstractUserGameInfo: PokerValue {
+
+    /**
+     * Keep this equal to ABSTRACT_USER_GAME_INFO_NAME; each subclass overrides it.
+     */
+    override val name: String
+        get() = "Gazebo.Lobby.AbstractUserGameInfo"
+
+    public companion object {
+
+        public const val ABSTRACT_USER_GAME_INFO_NAME = "Gazebo.Lobby.AbstractUserGameInfo"
+    }
+}

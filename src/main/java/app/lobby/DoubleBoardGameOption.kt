@@ -1,0 +1,16 @@
+package app.lobby
+
+import app.remote.PokerValue
+
+/**
+ * Carries no fields; its presence in GameOptions marks the option as on.
+ */
+class DoubleBoardGameOption() : PokerValue {
+    override fun typeName(): String {
+        return TYPE_NAME
+    }
+
+    companion object {
+        const val TYPE_NAME: String = "Gazebo.Lobby.DoubleBoardGameOption"
+    }
+}

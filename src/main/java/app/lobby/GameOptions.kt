@@ -1,0 +1,16 @@
+package app.lobby
+
+import app.remote.PokerValue
+
+/**
+ * A null field means that option is absent for the table.
+ */
+class GameOptions(val bombPot: BombPotGameOption?, val doubleBoard: DoubleBoardGameOption?) : PokerValue {
+    override fun typeName(): String {
+      return TYPE_NAME
+    }
+
+    companion object {
+        const val TYPE_NAME: String = "Gazebo.Lobby.GameOptions"
+    }
+}

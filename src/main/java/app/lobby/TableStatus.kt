@@ -1,0 +1,20 @@
+package app.lobby
+
+import protocol.PokerValue
+
+/**
+ * The status of a table.
+ */
+public open class TableStatus: PokerValue {
+
+    /**
+     * Keep this equal to TABLE_STATUS_NAME; both give the type name.
+     */
+    override val name: String
+        get() = "Gazebo.Lobby.TableStatus"
+
+    public companion object {
+
+        public const val TABLE_STATUS_NAME = "Gazebo.Lobby.TableStatus"
+    }
+}

@@ -1,0 +1,16 @@
+package app.lobby.model
+
+import app.rpc.PokerValue
+
+/**
+ * Base type for the blind structures; it can also be sent under its own type name.
+ */
+open class AbstractBlindStructure : PokerValue {
+
+  companion object {
+    const val typeName = "Gazebo.LobbyManager.AbstractBlindStructure"
+  }
+
+  override fun getTypeName() = typeName
+
+}

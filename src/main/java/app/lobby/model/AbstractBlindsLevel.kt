@@ -1,0 +1,16 @@
+package app.lobby.model
+
+import app.rpc.PokerValue
+
+/**
+ * Base type for the entries in a blind level sequence.
+ */
+open class AbstractBlindsLevel: PokerValue {
+
+  companion object {
+    const val typeName = "Gazebo.LobbyManager.AbstractBlindsLevel"
+  }
+
+  override fun getTypeName() = typeName
+
+}

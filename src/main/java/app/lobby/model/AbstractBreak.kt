@@ -1,0 +1,16 @@
+package app.lobby.model
+
+import app.rpc.PokerValue
+
+/**
+ * Base type for breaks such as RelativeToStartBreak.
+ */
+open class AbstractBreak : PokerValue {
+
+  companion object {
+    const val typeName = "Gazebo.LobbyManager.AbstractBreak"
+  }
+
+  override fun getTypeName() = typeName
+
+}

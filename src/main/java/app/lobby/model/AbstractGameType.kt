@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Base for game type values; subclasses override typeName with their own name.
+ */
+open class AbstractGameType : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.AbstractGameType"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Base for late registration variants; each subclass reports its own typeName.
+ */
+open class AbstractLateRegistrationParams : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.AbstractLateRegistrationParams"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Base for rebuy settings; subclasses replace TYPE_NAME through their typeName override.
+ */
+open class AbstractRebuy : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.AbstractRebuy"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

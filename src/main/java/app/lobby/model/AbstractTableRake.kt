@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Base for table rake variants; subclasses supply their own typeName string.
+ */
+open class AbstractTableRake : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.AbstractTableRake"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

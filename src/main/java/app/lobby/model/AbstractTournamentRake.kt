@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Base for tournament rake variants; subclasses supply their own typeName string.
+ */
+open class AbstractTournamentRake : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.AbstractTournamentRake"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

@@ -1,0 +1,12 @@
+package app.lobby.model
+
+import jsbridge.CommandFailure
+import jsbridge.JavascriptError
+
+/**
+ * Common parent of the script failures, so callers can catch them together.
+ */
+open class BaseJavascriptException(
+    message: String?,
+    javascriptError: JavascriptError?
+) : CommandFailure(message, javascriptError)

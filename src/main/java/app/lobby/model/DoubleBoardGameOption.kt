@@ -1,0 +1,15 @@
+package app.lobby.model
+
+import jsbridge.PokerValue
+
+/**
+ * Option without fields; its presence alone turns the double board on.
+ */
+open class DoubleBoardGameOption : PokerValue {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LobbyManager.DoubleBoardGameOption"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

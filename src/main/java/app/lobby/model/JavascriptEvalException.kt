@@ -1,0 +1,11 @@
+package app.lobby.model
+
+import jsbridge.JavascriptError
+
+/**
+ * Thrown when evaluating a script fails; the message and error may be null.
+ */
+open class JavascriptEvalException(
+    message: String?,
+    javascriptError: JavascriptError?
+) : BaseJavascriptException(message, javascriptError)

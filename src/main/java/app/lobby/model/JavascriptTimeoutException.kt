@@ -1,0 +1,11 @@
+package app.lobby.model
+
+import jsbridge.JavascriptError
+
+/**
+ * Thrown when a script call times out; the message and error may be null.
+ */
+open class JavascriptTimeoutException(
+    message: String?,
+    javascriptError: JavascriptError?
+) : BaseJavascriptException(message, javascriptError)

@@ -1,0 +1,21 @@
+package app.lobby.model
+
+import app.identity.GameOwnerId
+import app.rpc.PokerValue
+
+/**
+ * Every field is nullable, so callers must handle absent values.
+ */
+open class TableCreationRequirements(
+  val gemsPerHour: Int?,
+  val coefficient: Int?,
+  val tableOwnerId: GameOwnerId?
+) : PokerValue {
+
+  companion object {
+    const val typeName = "Gazebo.LobbyManager.TableCreationRequirements"
+  }
+
+  override fun getTypeName() = typeName
+
+}

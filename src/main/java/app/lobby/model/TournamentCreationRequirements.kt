@@ -1,0 +1,21 @@
+package app.lobby.model
+
+import app.identity.GameOwnerId
+import app.rpc.PokerValue
+
+/**
+ * The per-participant gem cost is a Float and may be fractional.
+ */
+open class TournamentCreationRequirements(
+  val gemsPerParticipant: Float?,
+  val coefficient: Int?,
+  val tournamentOwnerId: GameOwnerId?
+) : PokerValue {
+
+  companion object {
+    const val typeName = "Gazebo.LobbyManager.TournamentCreationRequirements"
+  }
+
+  override fun getTypeName() = typeName
+
+}

@@ -1,0 +1,11 @@
+package app.lobby2
+
+class ClearUserMessagesByIdJob(
+    private val viewModel: LobbyViewModel,
+    private val userId: String) : Job<Unit>()
+{
+    override suspend fun run() {
+        // Passes the user id straight to clearMessages, with no check for an empty id.
+        viewModel.userInfoRepository.remoteApi.clearMessages(userId)
+    }
+}

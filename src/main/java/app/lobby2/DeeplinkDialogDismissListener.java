@@ -1,0 +1,22 @@
+package app.lobby2;
+
+import android.view.View;
+
+import io.brivalia.client.ui.main.DeeplinkRequestDialog;
+
+/**
+ * Only navigates up from the deeplink dialog, with no result posted.
+ */
+public final class DeeplinkDialogDismissListener implements View.OnClickListener {
+
+    public DeeplinkDialogDismissListener(DeeplinkRequestDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        R1.c_2.c(this.dialog).n();
+    }
+
+    public final DeeplinkRequestDialog dialog;
+}

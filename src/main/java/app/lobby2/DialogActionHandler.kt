@@ -1,0 +1,49 @@
+package app.lobby2
+
+import io.brivalia.client.R
+import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog
+import io.brivalia.client.ui.common.LogoutConfirmationRequest
+import io.brivalia.client.ui.main.LobbyFragment
+import app.table.flow.showConfirmationDialog
+
+/**
+ * Kind 0 shows a logout confirmation, kind 1 fills the date-of-birth input, and any other kind
+ * forwards a Long to the target as a function.
+ */
+class DialogActionHandler(
+  private val kind: Int,
+  private val target: Any
+): Function1<Any?, Any?> {
+
+  override operator fun invoke(p: Any?): Any? {
+    when (this.kind) {
+      0 -> {
+        val confirmationRequest = p as LogoutConfirmationRequest
+        // The request's callback runs only on the positive button.
+        val onConfirm = { confirmationRequest.callback() }
+        val fragment = this.target as LobbyFragment
+        // Email-linked club accounts get their own title.
+        val title = when (confirmationRequest.confirmationType) {
+          LogoutConfirmationRequest.Type.REGULAR -> R.string.logout_confirmation_title
+          LogoutConfirmationRequest.Type.EMAIL_REQUEST -> R.string.linkedtoemailclub_logout_confirmation_title
+        }
+        fragment.showConfirmationDialog(
+          title,
+          positiveButtonText = 2132018561,
+          negativeButtonText = 2132018033,
+          iconRes = 2131166181,
+          isCancelable = true,
+          onPositiveClick = onConfirm
+        )
+        return Unit
+      }
+      1 -> {
+        val number = p as Int
+        val binding = (target as CreateTournamentDialog).binding
+        binding.dobInput.setText(number.toString())
+        return Unit
+      }
+    }
+    return (target as Function1<Long, Any?>).invoke(p as Long)
+  }
+}

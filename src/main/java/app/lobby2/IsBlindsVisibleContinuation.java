@@ -1,0 +1,41 @@
+package app.lobby2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+@Ga.e_2(c = "io.brivalia.client.ui.main.SeatViewModel$isBlindsVisible$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class IsBlindsVisibleContinuation extends Ga.i_2 implements Na.r_2 {
+
+    public boolean isSmallBlind = false;
+    public boolean isBigBlind = false;
+    public String blindsLabel = null;
+
+    @Override
+    public final Object invoke(Object obj, Object p1, Object p2, Object p3) {
+        final IsBlindsVisibleContinuation s = new IsBlindsVisibleContinuation(4, (Ea.d_2) p3);
+
+        s.isSmallBlind = (boolean) ((Boolean) obj);
+        s.isBigBlind = (boolean) ((Boolean) p1);
+        s.blindsLabel = (java.lang.String) p2;
+
+        return (Object) s.invokeSuspend(Aa.D_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+
+        CoroutineSingletons thisIsASuspendIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Aa.n_2.b(obj);
+        final boolean isSmallBlind = this.isSmallBlind;
+        final boolean isBigBlind = this.isBigBlind;
+        final String blindsLabel = this.blindsLabel;
+        // Shows for a small or big blind only while no blinds label is set; once a label exists
+        // the marker hides.
+        final boolean flag = ((isSmallBlind || isBigBlind) && blindsLabel == null);
+
+        return java.lang.Boolean.valueOf(flag);
+    }
+
+    public IsBlindsVisibleContinuation(final int arity, Ea.d_2 completion) {
+        super(arity, completion);
+    }
+}

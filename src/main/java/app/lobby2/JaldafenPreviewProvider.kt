@@ -1,0 +1,18 @@
+package app.lobby2
+
+import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+
+internal class JaldafenPreviewProvider(
+    private val fragment: LobbyFragment,
+) : () -> JaldafenTablePreviewViewModel {
+    /**
+     * Resolves the view model through the fragment's factory holder at index 1 each time it is
+     * invoked.
+     */
+    override fun invoke(): JaldafenTablePreviewViewModel {
+        val holderProvider = fragment.jaldafenVmFactoryProvider
+        val vmFactory = holderProvider.get(1)
+        return vmFactory.get(JaldafenTablePreviewViewModel::class.java)
+    }
+}

@@ -1,0 +1,10 @@
+package app.lobby2
+
+internal class LobbyOnStartContinuation(
+    private val viewModel: LobbyViewModel,
+) {
+    suspend fun run() {
+        // Bypasses the cached value so a fresh authentication state is fetched on every start.
+        viewModel.authService.refresh(blockCache = true)
+    }
+}

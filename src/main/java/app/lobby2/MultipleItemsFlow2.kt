@@ -1,0 +1,13 @@
+package app.lobby2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i0_2
+
+class MultipleItemsFlow2(private val liveData: i0_2<List<*>>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // Collects the B member of liveData and emits whether each list holds more than one
+        // element.
+        liveData.B.collect(MultipleItemsCollector(collector))
+    }
+}

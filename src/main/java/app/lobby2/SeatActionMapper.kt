@@ -1,0 +1,50 @@
+package app.lobby2
+
+import androidx.lifecycle.viewModelScope
+import app.createtable.CreateTable
+import app.lobby3.LobbyItem
+import font.Font
+import font.FontRequest
+import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
+import io.brivalia.client.ui.main.LobbyFragment
+import kotlinx.coroutines.launch
+
+/* synthetic class */
+class SeatActionMapper(
+    // Selects which of the merged callbacks runs
+    val kind: Int,
+    val captured: Any
+) : (Any?) -> Any? {
+  /**
+   * Each branch casts both the argument and the captured value to its own types, so a kind paired
+   * with the wrong object throws ClassCastException.
+   */
+  public override operator fun invoke(it: Any?): Any? = when (kind) {
+    0 -> {
+      val lobbyItem: LobbyItem.TableLobbyItem = it as LobbyItem.TableLobbyItem
+      val fragment = captured as LobbyFragment
+      val id: String = lobbyItem.tableId
+      // A null name is opened as an empty string.
+      fragment.viewModel.openTableScreen(id, lobbyItem.name.orEmpty())
+      val viewModel = fragment.viewModel
+      // The screen is opened first, and then the follow-up work runs in the view model's scope, so
+      // it ends when that view model is cleared.
+      viewModel.viewModelScope.launch(block = FragmentBinding3(viewModel, id, null))
+      Unit
+    }
+    1 -> {
+      // The request is rebuilt with a null first argument while weight, italic, variation settings
+      // and cache key are kept.
+      val request = it as FontRequest
+      (captured as Font).resolve(FontRequest(null, request.weight, request.italic, request.variationSettings,
+          request.cacheKey)).value
+    }
+    else -> {
+      val item = it as CreateTable
+      // The big blind is set to half of bigLimit, so 200.0 gives 100.0. It stays null when
+      // bigLimit is null.
+      item.copy(bigBlind = (captured as CreateTableDialog).viewModel.createTableState.value.bigLimit
+          ?.div((2).toDouble()))
+    }
+  }
+}

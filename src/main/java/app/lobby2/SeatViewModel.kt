@@ -1,0 +1,388 @@
+package app.lobby2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.switches.AppSettingsPreferences
+import app.poker.model.Seat
+import app.poker.model.TableState
+import app.poker.ui.CardStackParams
+import app.poker.ui.ResourceLookup
+import app.poker.ui.TimeProvider
+import app.poker.ui.toEvent
+import app.repo.ChatRepo
+import app.repo.UserInfoRepo
+import app.repo.UserRelationsRepo
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
+import com.gazeborpc.gazebo.tables.poker.SeatStatus
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.isValid
+import io.brivalia.client.entities.tableId
+import io.brivalia.client.ui.util.CardOwner
+import io.brivalia.client.ui.util.ViewVisibility
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.yield
+
+/**
+ * Seat-level view of the shared table state, narrowed to seatIndex. Most flows are shared in
+ * viewModelScope and run only while something collects them.
+ */
+class SeatViewModel(
+    val seatIndex: Int,
+    val resourceProvider: ResourceLookup,
+    val userInfoRepo: UserInfoRepo,
+    tableKey: String?,
+    settingsRepo: AppSettingsPreferences,
+    userRelationsRepo: UserRelationsRepo,
+    tableState: SharedFlow<TableState>,
+    address: AbstractGameAddress?,
+    chatRepo: ChatRepo,
+    timeProvider: TimeProvider,
+    areaTypeFlow: StateFlow<*>
+) : ViewModel() {
+
+    var isBound = false
+    var animationJob: Job? = null
+
+    val hasAddress: Boolean
+
+    val areaType: StateFlow<Any?>
+
+    val defaultColor: Int
+
+    val seatState: StateFlow<Seat?>
+
+    val seatOccupancy: StateFlow<String?>
+
+    val seatStatus: StateFlow<SeatStatus?>
+    val seatAction: StateFlow<SeatStatus?>
+
+    val tableActive: StateFlow<Boolean>
+
+    val chatMessages: StateFlow<Any?>
+
+    val pendingAction: MutableStateFlow<Any?>
+    val pendingActionFlow: StateFlow<Any?>
+    val pendingTimer: MutableStateFlow<Any?>
+
+    val seatBalance: StateFlow<Long?>
+    val seatPlaying: StateFlow<Boolean>
+    val seatVisible: StateFlow<Boolean>
+
+    val seatHighlight: StateFlow<Int?>
+
+    val seatTimer: StateFlow<Any?>
+
+    val seatNickname: StateFlow<String>
+
+    val isSeatSelected: MutableStateFlow<Boolean>
+
+    val canSit: StateFlow<Boolean>
+
+    val seatFolded: StateFlow<Boolean?>
+
+    val seatLabel: StateFlow<String>
+
+    val isReserved: Boolean
+
+    val canCheck: StateFlow<Boolean>
+
+    val canCall: StateFlow<Boolean>
+
+    val seatRelation: StateFlow<Int>
+
+    val seatFlags: Flow<Int>
+    val canRaise: StateFlow<Boolean?>
+
+    val seatBadge: StateFlow<SeatStatus?>
+
+    val seatSnapshot: StateFlow<Any?>
+
+    val seatTurn: StateFlow<Boolean>
+
+    val seatSettings: Flow<List<Any>?>
+
+    val seatDisplayMode: StateFlow<Int>
+
+    val seatPreview: StateFlow<Boolean?>
+
+    val seatOwner: StateFlow<CardStackParams>
+
+    val seatHidden: StateFlow<ViewVisibility>
+
+    val seatSlots: StateFlow<Int>
+
+    val seatFlows: List<StateFlow<Boolean?>>
+
+    val seatSummary: StateFlow<Boolean?>
+
+    val seatBets: Flow<Pair<Int, List<Any>?>>
+
+    val seatActions: Flow<CardOwner>
+
+    val seatPreviewFlows: List<StateFlow<CardOwner?>>
+
+    val seatCardsShown: StateFlow<Boolean?>
+
+    val isSitting: MutableStateFlow<Boolean>
+    val isSittingOut: MutableStateFlow<Boolean>
+
+    val canSitOut: StateFlow<Boolean?>
+
+    val seatCanLeave: StateFlow<Boolean?>
+
+    val seatCanTopUp: StateFlow<Boolean?>
+
+    val soundEnabled: LiveData<Boolean>
+
+    val seatShowCards: StateFlow<Boolean>
+
+    val seatMuted: StateFlow<Boolean>
+
+    val seatCanReact: StateFlow<Boolean>
+
+    val seatWinner: StateFlow<Boolean?>
+
+    val isDealer: StateFlow<Boolean>
+
+    init {
+        // This is fixed at construction. While it is true, canTakeSeat is always false.
+        hasAddress = address.isValid()
+
+        areaType = viewModelScope.shareInWhileSubscribed(areaTypeFlow.map { it })
+
+        defaultColor = resourceProvider.getInteger(2131035085)
+
+        val seatStateRepository = SeatStateRepository(tableState, this)
+
+        // An existing but unoccupied seat becomes null, so downstream flows treat an empty seat
+        // and a missing index the same way.
+        seatState = seatStateRepository.map { seat -> seat?.takeIf { it.isOccupied } }
+            .stateInWhileSubscribed(viewModelScope, null)
+
+        // distinctUntilChanged keeps the chat lookup and the pending-action reset from restarting
+        // on every table update while the same name stays seated.
+        seatOccupancy = seatState.map { it?.name }.distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
+
+        val tablePaused = tableState.map { it.isPaused }.stateInWhileSubscribed(viewModelScope, false)
+        // This reads the raw repository value. An unoccupied Seat object is not null, so only an
+        // index past the players list counts as free here.
+        val seatFree = seatStateRepository.map { it == null }.stateInWhileSubscribed(viewModelScope, true)
+        val canTakeSeat = tableState.map { it.heroSeat == null && !hasAddress }.stateInWhileSubscribed(viewModelScope, false)
+
+        seatStatus = viewModelScope.shareInWhileSubscribed(seatStateRepository.map { it?.status })
+        seatAction = viewModelScope.shareInWhileSubscribed(seatStateRepository.map { it?.lastAction })
+
+        tableActive = tableState.map { it.activeSeat == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
+
+        // Chat is looked up only for an occupied seat. flatMapLatest drops the previous
+        // subscription when the name or the active flag changes. A message passes only when
+        // tableKey is non-null and the message is recent at the moment it is mapped.
+        chatMessages = seatOccupancy.combine(tableActive) { occupancy, active ->
+            occupancy?.let {
+                active to it
+            }
+        }.flatMapLatest { info ->
+            if (info == null) flowOf(null)
+            else chatRepo.getChatMessages(info.second, address, info.first)
+        }.map { message ->
+            message?.takeIf { tableKey != null && it.isRecent(timeProvider.getInstant()) }
+        }.flowOn(Dispatchers.Default)
+            .toEvent()
+            .stateInWhileSubscribed(viewModelScope, null)
+
+        pendingAction = MutableStateFlow(null)
+        pendingActionFlow = pendingAction.asStateFlow()
+        pendingTimer = MutableStateFlow(null)
+
+        seatBalance = viewModelScope.shareInWhileSubscribed(seatState.map { it?.balance })
+        seatPlaying = seatState.map { it?.isPlaying == true }.stateInWhileSubscribed(viewModelScope, false)
+        // A null balance counts as zero, so an empty seat is never visible.
+        seatVisible = seatBalance.map { (it ?: 0L) > 0L }.stateInWhileSubscribed(viewModelScope, false)
+
+        seatHighlight = viewModelScope.shareInWhileSubscribed(seatPlaying.combine(seatBalance) { play, money ->
+            if (play && (money ?: 0L) > 0L) defaultColor else null
+        })
+
+        seatTimer = viewModelScope.shareInWhileSubscribed(seatState.map { it?.timeBank })
+
+        seatNickname = seatState.map { it?.nickname.orEmpty() }.stateInWhileSubscribed(viewModelScope, "")
+
+        isSeatSelected = MutableStateFlow(false)
+
+        // All four conditions must hold: the seat is active, has no occupant, has no pending timer
+        // and is selected.
+        canSit = combine(tableActive, seatOccupancy, pendingTimer, isSeatSelected) { active, name, timer, selected ->
+            active && name == null && timer == null && selected
+        }.stateInWhileSubscribed(viewModelScope, false)
+
+        seatFolded = viewModelScope.shareInWhileSubscribed(seatState.map { it?.isFolded == true })
+
+        seatLabel = seatState.map { it?.label.orEmpty() }.stateInWhileSubscribed(viewModelScope, "")
+
+        isReserved = address.tableId() != null
+
+        // canCheck and canCall are exact complements for the same inputs. The initial values false
+        // and true keep them complementary before the first emission.
+        canCheck = combine(seatFree, tablePaused, canTakeSeat) { free, paused, available ->
+            free && !paused && available && !isReserved
+        }.stateInWhileSubscribed(viewModelScope, false)
+
+        canCall = combine(seatFree, tablePaused, canTakeSeat) { free, paused, available ->
+            !(free && !paused && available) || isReserved
+        }.stateInWhileSubscribed(viewModelScope, true)
+
+        // The relation is looked up again only when the userId changes. A null id gives a null
+        // relation, which falls back to defaultColor.
+        val seatRelations = viewModelScope.shareInWhileSubscribed(
+            seatState.map { it?.userId }.distinctUntilChanged()
+                .flatMapLatest { id -> if (id == null) flowOf(null) else userRelationsRepo.getRelation(id) }
+        )
+        seatRelation = seatRelations.map { relation ->
+            relation?.let { resourceProvider.getInteger(it.colorRes) } ?: defaultColor
+        }.stateInWhileSubscribed(viewModelScope, defaultColor)
+
+        seatFlags = seatState.map { it?.flags ?: 0 }
+        // Any nonzero flag value enables this.
+        canRaise = viewModelScope.shareInWhileSubscribed(seatFlags.map { it != 0 })
+
+        seatBadge = viewModelScope.shareInWhileSubscribed(tableActive.flatMapLatest { active ->
+            if (active) seatStatus else flowOf(null)
+        })
+
+        // A new timerFlow starts for each timer value. seatTurn is true while that flow emits
+        // non-null.
+        seatSnapshot = tableState.map { it.timerFor(seatIndex) }
+            .flatMapLatest { timer -> timeProvider.timerFlow(timer) }
+            .stateInWhileSubscribed(viewModelScope, null)
+
+        seatTurn = seatSnapshot.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
+
+        val seatHand = tableState.map { it.handFor(seatIndex) }.stateInWhileSubscribed(viewModelScope, null)
+
+        seatSettings = seatHand.map { hand -> hand?.cards }
+
+        // Two cards per player from defaultSeatConfig apply until the first table state arrives.
+        seatDisplayMode = tableState.map { it.gameType }.map { it.cardsPerPlayer }
+            .stateInWhileSubscribed(viewModelScope, defaultSeatConfig.cardQuantity)
+
+        seatPreview = viewModelScope.shareInWhileSubscribed(seatSettings.map { it != null })
+
+        seatOwner = tableState.map { state ->
+            defaultSeatConfig.copy(cardQuantity = state.cardsPerPlayer)
+        }.stateInWhileSubscribed(viewModelScope, defaultSeatConfig)
+
+        seatHidden = seatState.map { if (it == null) ViewVisibility.INVISIBLE else ViewVisibility.VISIBLE }
+            .stateInWhileSubscribed(viewModelScope, ViewVisibility.INVISIBLE)
+
+        seatSlots = seatDisplayMode
+
+        // one flow per card slot of the seat
+        seatFlows = (0 until 6).map { index ->
+            viewModelScope.shareInWhileSubscribed(
+                combine(seatDisplayMode, seatSettings.map { it?.getOrNull(index) }) { mode, card ->
+                    index < mode && card != null
+                }
+            )
+        }
+
+        seatSummary = viewModelScope.shareInWhileSubscribed(seatPreview.map { it == true })
+
+        seatBets = seatFlags.combine(seatSettings, ::Pair)
+
+        // yield lets other coroutines run before each owner value is passed on.
+        seatActions = seatOwner.map { it.cardQualifier }.onEach { yield() }
+
+        // Bit n of the flags selects slot n. For example, flags 0b101 gives the owner to slots 0
+        // and 2 and null to the rest. Only bits 0 to 5 are read.
+        seatPreviewFlows = (0 until 6).map { index ->
+            viewModelScope.shareInWhileSubscribed(
+                combine(seatBets.map { (flags, _) -> flags and (1 shl index) != 0 }, seatActions) { bets, owner ->
+                    owner.takeIf { bets }
+                }
+            )
+        }
+
+        seatCardsShown = viewModelScope.shareInWhileSubscribed(seatState.map { state -> state?.isWinner == true })
+
+        val seatBetVisible = seatState.map { (it?.bet ?: 0L) > 0L }
+
+        // The inner flow restarts on each new round and is true only while that round holds a
+        // positive pot.
+        val potActive = tableState.map { it.round }.distinctUntilChanged()
+            .flatMapLatest { round -> tableState.map { it.round == round && it.pot > 0 } }
+            .stateInWhileSubscribed(viewModelScope, false)
+
+        isSitting = MutableStateFlow(false)
+        // Both names refer to one MutableStateFlow, so writing either one changes both.
+        isSittingOut = isSitting
+
+        canSitOut = viewModelScope.shareInWhileSubscribed(
+            combine(
+                combine(seatSettings, seatBets, potActive) { cards, (flags, _), pot ->
+                    cards != null && flags != 0 && pot
+                },
+                isSittingOut,
+                seatPlaying
+            ) { enabled, sittingOut, play -> enabled && !sittingOut && play }
+        )
+
+        val sittingOutFlag = seatState.map { it?.isSittingOut == true }.stateInWhileSubscribed(viewModelScope, false)
+        val leavingFlag = seatState.map { it?.isLeaving == true }.stateInWhileSubscribed(viewModelScope, false)
+
+        // Leaving always blocks this. Otherwise sitting out or a reserved table allows it.
+        seatCanLeave = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, leavingFlag) { sittingOut, leaving ->
+            !leaving && (sittingOut || isReserved)
+        })
+
+        seatCanTopUp = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, leavingFlag, canRaise) { sittingOut, leaving, enabled ->
+            !sittingOut && !leaving && enabled == true
+        })
+
+        soundEnabled = settingsRepo.getFourColorDeckState()
+
+        seatShowCards = combine(seatCardsShown, seatBetVisible) { show, betVisible ->
+            show == true || betVisible
+        }.stateInWhileSubscribed(viewModelScope, false)
+
+        seatMuted = seatState.map { it?.name }.distinctUntilChanged().flatMapLatest { name ->
+            if (name == null) flowOf(false) else userRelationsRepo.getUserNameMute(name)
+        }.stateInWhileSubscribed(viewModelScope, false)
+
+        // All four must hold: the seat is active, highlighted, has a positive balance and has a
+        // running turn timer.
+        seatCanReact = combine(tableActive, seatHighlight, seatVisible, seatTurn) { active, highlight, balance, turn ->
+            active && highlight != null && balance && turn
+        }.stateInWhileSubscribed(viewModelScope, false)
+
+        seatWinner = viewModelScope.shareInWhileSubscribed(tableState.map { it.winnerSeats.contains(seatIndex) })
+
+        isDealer = tableState.map { it.dealerSeat == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
+
+        // a new occupant drops the action pending for the previous one
+        seatOccupancy.onEach { pendingAction.value = null }.launchIn(viewModelScope)
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field for Java callers.
+         */
+        @JvmField
+        val defaultSeatConfig = CardStackParams(2, false, CardOwner.PLAYER)
+    }
+}

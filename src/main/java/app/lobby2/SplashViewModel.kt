@@ -1,0 +1,90 @@
+package app.lobby2
+
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.config.RemoteConfigFetcher
+import app.logout.OnboardingPreferences
+import app.viewmodel.CommonViewModel
+import analytics.AppLifecycleTracker
+import auth.AuthException
+import auth.AuthService
+import auth.AuthState
+import io.brivalia.client.jsonrpc.GalnoTixEventService
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SplashViewModel(
+    private val auth: AuthService,
+    appStateTracker: AppLifecycleTracker,
+    private val persistentSettingsRepo: app.logout.OnboardingPreferences,
+    remoteConfigFetcher: app.config.RemoteConfigFetcher,
+    private val galnoTixEventService: io.brivalia.client.jsonrpc.GalnoTixEventService
+) : CommonViewModel() {
+
+    /**
+     * Runs once per view model; the loading flag is raised and cleared synchronously around fetch
+     * and analytics start.
+     */
+    init {
+        loadingState.value = true
+
+        remoteConfigFetcher.fetch()
+
+        appStateTracker.analytics.start()
+        
+        loadingState.value = false
+
+        // Every auth update re-evaluates the start destination; an expired token sends the user to launch
+        auth.authEvents()
+            .onEach {
+                postInitialState()
+            }
+            .catch { e ->
+                if (e is AuthException) {
+                    // Emitting the expiry event suspends, so it runs in its own coroutine while
+                    // navigation is posted right away.
+                    viewModelScope.launch {
+                        galnoTixEventService.emitTokenExpired()
+                    }
+
+                    // After catch the auth flow has ended, so no further auth events re-evaluate
+                    // the destination.
+                    dialogRequests.k(
+                        NavigationActions.actionFor(R.id.action_splash_to_launch)
+                    )
+                } else {
+                    // Any other failure still posts a start destination from the current state
+                    // instead of leaving the splash screen stuck.
+                    postInitialState()
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private fun postInitialState() {
+        // Only the Idle state counts; every other auth state goes to launch.
+        val isIdle = auth.authState().value == AuthState.Idle
+        val onboarding = persistentSettingsRepo.onboardingStep()
+        
+        // Onboarding step 1 or 2 resumes the matching slide; any other step goes straight to the
+        // host screen.
+        val action = when {
+            isIdle && onboarding == 1 -> {
+                ActionOnlyNavDirections(R.id.action_splash_to_app_logout_slide_1)
+            }
+            isIdle && onboarding == 2 -> {
+                ActionOnlyNavDirections(R.id.action_splash_to_app_logout_slide_2)
+            }
+            isIdle -> {
+                SplashFragmentDirections.ActionSplashToHostArgs(userLoggedOut = false, openLogin = false)
+            }
+            else -> {
+                NavigationActions.actionFor(R.id.action_splash_to_launch)
+            }
+        }
+        
+        dialogRequests.k(action)
+    }
+}

@@ -1,0 +1,63 @@
+package app.lobby2
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.core.os.bundleOf
+import app.table.flow.BetParams
+import io.brivalia.client.entities.TableAddress
+import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.table.TableFragment
+import io.brivalia.client.ui.widget.BetSlider
+import kotlin.math.roundToInt
+
+/**
+ * Dispatches on kind. Every kind casts target and argument to the type that kind expects, so a
+ * mismatch throws ClassCastException.
+ */
+class ViewActionDispatcher(
+    private val kind: Int,
+  private val target: Any
+): Function1<Any?, Any> {
+    override operator fun invoke(p: Any?): Any {
+        when (this.kind) {
+            0 -> {
+                val tableAddress1 = p as TableAddress?
+                if (tableAddress1 != null) {
+                    val parent = (target as LobbyFragment).parentFragment
+                    if (parent != null) {
+                        val bundle = bundleOf(Pair("TABLE_ARG", tableAddress1))
+                        // The result goes to the grandparent's fragment manager under a fixed key;
+                        // the listener must use the same key and argument name.
+                        parent.parentFragmentManager.setFragmentResult(
+                            "PASS_DATA_KEY",
+                            bundle
+                        )
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                // The bet params are not used beyond the type check.
+                p as BetParams
+                val local: BetSlider = (target as TableFragment).binding.betSlider
+                local.revealRequested = false
+                local.setRevealed(false)
+                // Resets the slider to its minimum, hidden and not requested for reveal.
+                local.setProgress(local.range.min)
+                return Unit
+            }
+            2 -> {
+                p as Density
+                // Horizontal-only offset; the vertical coordinate is always 0.
+                return IntOffset((target as androidx.compose.material.v0_2).a.e().roundToInt(), 0)
+            }
+            else -> {
+                val p1 = p as v.j_2
+                val value = (p1.e as androidx.compose.runtime.u1_2).value
+                val velocity = v.o0_2.a.b.invoke(p1.f)
+                (target as Function2<Any?, Any?, Any?>).invoke(value, velocity)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.lobby3
+
+import android.view.View
+
+class ActionClickListener(
+        val viewModel: SeatsAdapter,
+        val state: ListItemTableViewModel
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Throws if tableStateFlow holds null when the click arrives, so a listener must only be
+        // attached once that state is set.
+        viewModel.onSeatMenu(state.tableStateFlow.value!!)
+    }
+}

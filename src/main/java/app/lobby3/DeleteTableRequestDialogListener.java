@@ -1,0 +1,22 @@
+package app.lobby3;
+
+import android.view.View;
+
+import app.navigation.FragmentNavigation;
+
+import io.brivalia.client.ui.lobby.DeleteTableRequestDialog;
+
+public final class DeleteTableRequestDialogListener implements View.OnClickListener {
+
+    public final DeleteTableRequestDialog dialog;
+
+    public DeleteTableRequestDialogListener(DeleteTableRequestDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Closes the dialog by navigating back.
+        FragmentNavigation.findNavController(this.dialog).n();
+    }
+}

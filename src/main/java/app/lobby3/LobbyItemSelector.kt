@@ -1,0 +1,19 @@
+package app.lobby3
+
+import app.lobby2.LobbyItemClickHandler
+
+class LobbyItemSelector(
+    private val viewModel: ListItemTableViewModel
+) : (LobbyItem, (LobbyItem, LobbyItemClickHandler) -> Unit) -> Unit {
+
+    override fun invoke(
+        item: LobbyItem,
+        listener: (LobbyItem, LobbyItemClickHandler) -> Unit
+    ) {
+        // Only table items update the state. Other item types leave it unchanged, and the listener
+        // is never called.
+        if (item is LobbyItem.TableLobbyItem) {
+            viewModel.tableState.value = item
+        }
+    }
+}

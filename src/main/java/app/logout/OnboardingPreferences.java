@@ -1,0 +1,18 @@
+package app.logout;
+
+/**
+ * Onboarding settings: an enabled flag and a count, with reset and clearAll.
+ */
+public interface OnboardingPreferences {
+    void clearAll();
+
+    int getCount();
+
+    boolean isEnabled();
+
+    void reset();
+
+    void setCount(int count);
+
+    void setEnabled(boolean enabled);
+}

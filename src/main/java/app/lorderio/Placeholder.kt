@@ -1,0 +1,6 @@
+package app.lorderio
+
+/**
+ * It has no members and no supertype.
+ */
+class Placeholder

@@ -1,0 +1,10 @@
+package app.lorderio
+
+import bridge.CommandFailure
+import bridge.JavascriptError
+
+// exception from script
+open class ScriptException(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : CommandFailure(message, javascriptError)

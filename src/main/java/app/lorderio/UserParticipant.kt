@@ -1,0 +1,17 @@
+package app.lorderio
+
+// user participant of transaction
+open class UserParticipant(
+    name: String?,
+    displayId: String?,
+    avatarUrl: String?,
+) : AbstractParticipant(name, displayId, avatarUrl) {
+    companion object {
+        const val TYPE_NAME = "Gazebo.LordeRio.UserParticipant"
+    }
+
+    /**
+     * This overrides the base participant name while keeping the three nullable fields.
+     */
+    override fun typeName(): String = TYPE_NAME
+}

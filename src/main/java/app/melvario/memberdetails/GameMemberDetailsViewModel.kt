@@ -1,0 +1,332 @@
+package app.melvario.memberdetails
+
+import app.clubs2.ClubInfo
+import app.clubs2.MemberActivity
+import app.extensions.LocaleProvider
+import app.extensions.TimeFormatter
+import app.poker.ui.ErrorHandler
+import app.poker.ui.ResourceLookup
+import app.repo.MelvarioRepo
+import app.repo.ConfigHolder
+import app.repo.PeriodFilter
+import app.repo.UserInfoRepo
+import app.repo.WalletRepository
+import app.shareable.ClubFlow
+import app.viewmodel.CommonViewModel
+import app.viewmodel.shareInLazily
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInEagerly
+import app.viewmodel.stateInWhileSubscribed
+import app.lorderio.Wallet
+import auth.AuthService
+import io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+class GameMemberDetailsViewModel(
+    val clubId: String?,
+    val memberId: String?,
+    val tableId: String?,
+    val melvaRioRepo: MelvarioRepo,
+    val errorHandler: ErrorHandler,
+    authService: AuthService,
+    val resourceProvider: ResourceLookup,
+    userInfoRepo: UserInfoRepo,
+    walletRepo: WalletRepository,
+    val statsRepo: ConfigHolder
+) : CommonViewModel() {
+    val sortOptionState = MutableStateFlow(PeriodFilter.ThisWeekPeriod)
+    /**
+     * Checked once at construction; a later locale change is not reflected.
+     */
+    val isEnglish = LocaleProvider.get() == Locale.ENGLISH
+    val gameTypeFilter = MutableStateFlow(GameTypeMemberDetails.ALL)
+    val sortLabel = sortLabelFlow(sortOptionState, this).stateInWhileSubscribed(
+        viewModelScope,
+        ""
+    )
+
+    val memberDetailsFlow = melvaRioRepo.observeClubData(clubId)
+
+    val memberStateFlow = MemberStateSource(memberDetailsFlow).stateInWhileSubscribed(
+        viewModelScope,
+        false
+    )
+    val selectedMemberState = MutableStateFlow<Boolean?>(null)
+
+    init {
+        // Mirrors memberStateFlow into a writable holder so combinedStats can read it; the value
+        // stays null until the first emission arrives, and collecting here keeps memberStateFlow
+        // subscribed for the whole viewModelScope.
+        viewModelScope.launch { memberStateFlow.collect { selectedMemberState.value = it } }
+    }
+
+    /**
+     * Read once at construction from the current value; a user who signs in later is not picked
+     * up, and this is null when no user is set.
+     */
+    val userName = authService.userFlow().value?.id
+    val pendingState = MutableStateFlow(false)
+    private val clubFlow = melvaRioRepo.observeClub(clubId)
+
+    /**
+     * Each club emission swaps in a new wallet flow, and transformLatest cancels the previous
+     * inner flow, so only wallets for the latest club reach collectors.
+     */
+    private val memberDetailsSource =
+        MemberDetailsFlow(clubFlow, walletRepo, this).transformLatest(FlatMapLatestFirst(3))
+    private val roleFlow = melvaRioRepo.observeUserRole(clubId, null)
+    /**
+     * Shared eagerly so the caller's role is already loaded when the kick and promote visibility
+     * flows below first combine it.
+     */
+    private val roleShared = roleFlow.stateInEagerly(viewModelScope)
+    private val roleFilter = MemberRoleFilterFlow(roleShared, this).stateInWhileSubscribed(
+        viewModelScope,
+        false
+    )
+
+    /**
+     * Typed MutableStateFlow<Nothing?>, so null is the only value it can ever hold.
+     */
+    val pendingEvent = MutableStateFlow(null)
+    val pendingStateShared = pendingEvent.asLiveData()
+    val resetState = MutableStateFlow(null)
+    val resetStateShared = resetState.asStateFlow()
+    val confirmState = MutableStateFlow(false)
+
+    private val userInfoFlow = userInfoRepo.observeUserInfo(memberId)
+    val userInfoShared = userInfoFlow.shareInLazily(viewModelScope)
+
+    /**
+     * Recomputes the stats whenever the period, the game type, the selected member state or the
+     * club data changes; transformLatest drops an in-flight computation as soon as any input
+     * changes.
+     */
+    private val combinedStats = combine(sortOptionState, gameTypeFilter, selectedMemberState, memberDetailsFlow, ClubMemberStatsBuilder(null, this))
+        .transformLatest(FlatMapLatestSecond(3))
+    private val clubMembersSource = ClubMembersFlow(combinedStats, this)
+
+    private val statsShared = clubMembersSource.shareInWhileSubscribed(viewModelScope)
+
+    val memberNameState = MemberNameFlow(userInfoShared).stateInWhileSubscribed(
+        viewModelScope,
+        ""
+    )
+    val memberFieldState = MemberFieldFlow(userInfoShared).stateInWhileSubscribed(
+        viewModelScope,
+        ""
+    )
+    val memberFlagState = MemberFlagFlow(userInfoShared).stateInWhileSubscribed(
+        viewModelScope,
+        false
+    )
+
+    val memberDetailState = MemberDetailFlow(userInfoShared).stateInWhileSubscribed(
+        viewModelScope,
+        ""
+    )
+
+    private val joinTimeSource = JoinTimeFlow(memberDetailsSource)
+    val joinTimeShared = joinTimeSource.shareInWhileSubscribed(viewModelScope)
+
+    init {
+        // Only configures sharing; the result is not kept, so nothing in this class can subscribe
+        // to it.
+        OptionalValueFlow(userInfoShared, this).shareInWhileSubscribed(viewModelScope)
+    }
+
+    /**
+     * Observes the club a second time rather than reusing clubFlow, so rank stats follow the club,
+     * game type and period independently of the member selection.
+     */
+    private val rankStatsSource = combine(
+        melvaRioRepo.observeClub(clubId),
+        gameTypeFilter,
+        sortOptionState,
+        PokerRestStatsCombiner(4)
+    ).transformLatest(
+        FlatMapLatestThird(null, this@GameMemberDetailsViewModel)
+    )
+    /**
+     * Starts at null, so the derived hands, host-in-league and pfr states show their own
+     * placeholders ("0" or "—") until the first result.
+     */
+    private val rankStatsState = rankStatsSource.stateInWhileSubscribed(
+        viewModelScope,
+        null
+    )
+    val draveFenState = DraveFenFlow(rankStatsState).stateInWhileSubscribed(
+        viewModelScope,
+        "0"
+    )
+
+    private val pokerAmountSource = PokerAmountFlow(statsShared)
+    val pokerAmountShared = pokerAmountSource.shareInWhileSubscribed(viewModelScope)
+    val rawValueState = RawValueFlow(statsShared).stateInWhileSubscribed(
+        viewModelScope, "0"
+    )
+    private val flaggedAmountSource = FlaggedAmountFlow(statsShared)
+    val flaggedAmountShared = flaggedAmountSource.shareInWhileSubscribed(viewModelScope)
+    private val secondaryAmountSource = SecondaryAmountFlow(statsShared)
+    val secondaryAmountShared = secondaryAmountSource.shareInWhileSubscribed(viewModelScope)
+    private val tertiaryAmountSource = TertiaryAmountFlow(statsShared)
+    val tertiaryAmountShared = tertiaryAmountSource.shareInWhileSubscribed(viewModelScope)
+    private val quaternaryAmountSource = QuaternaryAmountFlow(statsShared)
+    val quaternaryAmountShared = quaternaryAmountSource.shareInWhileSubscribed(viewModelScope)
+    private val durationTextSource = DurationTextFlow(statsShared, this)
+    val durationTextShared = durationTextSource.shareInWhileSubscribed(viewModelScope)
+
+    val hostInLeagueState = HostInLeagueFlow(rankStatsState).stateInWhileSubscribed(
+        viewModelScope,
+        "—"
+    )
+
+    val pfrState = PfrFlow(rankStatsState).stateInWhileSubscribed(
+        viewModelScope,
+        "—"
+    )
+
+    /**
+     * The flows built in this block are not stored in fields; shareInWhileSubscribed starts
+     * upstream work only while something subscribes, and none of these values is reachable later.
+     */
+    init {
+        val vpipSource = VpipFlow(statsShared)
+        vpipSource.shareInWhileSubscribed(viewModelScope)
+
+        val timestampSource = FirstStatFlow(statsShared)
+        timestampSource.shareInWhileSubscribed(viewModelScope)
+        SecondStatFlow(statsShared).shareInWhileSubscribed(viewModelScope)
+
+        FirstFlagFlow(roleFilter).stateInWhileSubscribed(
+            viewModelScope,
+            false
+        )
+        SecondFlagFlow(roleFilter).stateInWhileSubscribed(
+            viewModelScope,
+            false
+        )
+        val kickVisibilitySource = KickButtonVisibility(null, this)
+        combine(
+            authService.userFlow(),
+            roleFilter,
+            roleShared,
+            kickVisibilitySource
+        ).shareInWhileSubscribed(viewModelScope)
+
+        val promoteState = combine(
+            roleFilter,
+            roleShared,
+            melvaRioRepo.observeUserRole(clubId, memberId),
+            PromoteToAgentVisibility(null, this@GameMemberDetailsViewModel)
+        )
+        promoteState.stateInWhileSubscribed(viewModelScope, false)
+    }
+
+    /**
+     * Maps each club emission to a flow of that club's wallets for this member, giving a flow of
+     * flows that the caller flattens.
+     */
+    class MemberDetailsFlow(
+        private val clubFlow: ClubFlow,
+        private val walletRepo: WalletRepository,
+        private val vm: GameMemberDetailsViewModel
+    ) : Flow<Flow<List<Wallet>>> {
+        override suspend fun collect(collector: FlowCollector<Flow<List<Wallet>>>) {
+            clubFlow.collect(MemberDetailsCollector(collector, walletRepo, vm))
+        }
+
+        class MemberDetailsCollector(
+            private val downstream: FlowCollector<Flow<List<Wallet>>>,
+            private val walletRepo: WalletRepository,
+            private val vm: GameMemberDetailsViewModel
+        ) : FlowCollector<ClubInfo?> {
+            /**
+             * A null club still emits a wallet flow, with a null club id. A null memberId yields
+             * an empty id list rather than a list holding null.
+             */
+            override suspend fun emit(value: ClubInfo?) {
+                downstream.emit(
+                    walletRepo.observeWallets(
+                        value?.id(),
+                        vm.clubId,
+                        listOfNotNull(vm.memberId)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Formats the member's join time as text; a null activity or join time formats 0L instead of
+     * being skipped, so collectors always receive a string.
+     */
+    class SecondStatFlow(private val source: StateFlow<MemberActivity?>) : Flow<String> {
+        override suspend fun collect(collector: FlowCollector<String>) {
+            source.collect(SecondStatCollector(collector))
+        }
+
+        class SecondStatCollector(private val downstream: FlowCollector<String>) : FlowCollector<MemberActivity?> {
+            override suspend fun emit(value: MemberActivity?) {
+                downstream.emit(TimeFormatter.format(false, value?.joinTime() ?: 0L))
+            }
+        }
+    }
+
+    /**
+     * Passes roleFilter values through unchanged; it exists only as a separate Flow type to share.
+     */
+    class SecondFlagFlow(private val source: StateFlow<Boolean>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect(SecondFlagCollector(collector))
+        }
+
+        class SecondFlagCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Boolean> {
+            override suspend fun emit(value: Boolean) {
+                downstream.emit(value)
+            }
+        }
+    }
+
+    /**
+     * Same as SecondStatFlow but for lastActive; a missing value is also formatted as 0L.
+     */
+    class FirstStatFlow(private val source: StateFlow<MemberActivity?>) : Flow<String> {
+        override suspend fun collect(collector: FlowCollector<String>) {
+            source.collect(FirstStatCollector(collector))
+        }
+
+        class FirstStatCollector(private val downstream: FlowCollector<String>) : FlowCollector<MemberActivity?> {
+            override suspend fun emit(value: MemberActivity?) {
+                downstream.emit(TimeFormatter.format(false, value?.lastActive() ?: 0L))
+            }
+        }
+    }
+
+    /**
+     * Identity pass-through of roleFilter, like SecondFlagFlow.
+     */
+    class FirstFlagFlow(private val source: StateFlow<Boolean>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect(FirstFlagCollector(collector))
+        }
+
+        class FirstFlagCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Boolean> {
+            override suspend fun emit(value: Boolean) {
+                downstream.emit(value)
+            }
+        }
+    }
+
+    companion object {}
+}

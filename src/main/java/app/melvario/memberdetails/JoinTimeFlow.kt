@@ -1,0 +1,12 @@
+package app.melvario.memberdetails
+
+import app.flows.MelvaRioFlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class JoinTimeFlow(private val source: MelvaRioFlowSource) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        // Each wallet list from the source becomes one formatted time string.
+        source.collect(JoinTimeEmitter(collector))
+    }
+}

@@ -1,0 +1,11 @@
+package app.melvario.memberdetails
+
+class KickConfirmedAction
+constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
+   // Unlike the removal action, this call runs without a progress wrapper; navigation happens only
+   // if kickMember returns without throwing.
+   suspend fun invoke(  ) {
+      this.viewModel.melvaRioRepo.clubApi.kickMember(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+      this.viewModel.navigateBack()
+   }
+}

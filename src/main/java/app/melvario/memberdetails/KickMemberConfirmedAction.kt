@@ -1,0 +1,14 @@
+package app.melvario.memberdetails
+
+class KickMemberConfirmedAction
+constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
+   suspend fun invoke(  ) {
+      // Navigation waits for runWithProgress to finish, so the dialog closes only after removal
+      // completes.
+      this.viewModel.runWithProgress {
+         this.viewModel.melvaRioRepo.clubApi.removeMember(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+         Unit
+      }
+      this.viewModel.navigateBack()
+   }
+}

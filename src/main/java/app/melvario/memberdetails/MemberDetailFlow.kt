@@ -1,0 +1,18 @@
+package app.melvario.memberdetails
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i0_2
+
+class MemberDetailFlow(
+    private val source: i0_2
+) : Flow<String?> {
+
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        // Each user from B is mapped to its displayId, null passing through.
+        val mapper = MemberDetailCollector(collector)
+
+        source.B.collect(mapper)
+    }
+
+}

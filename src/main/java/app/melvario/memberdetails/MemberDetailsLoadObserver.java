@@ -1,0 +1,32 @@
+package app.melvario.memberdetails;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineLauncher;
+
+import font.CoroutineDispatchers;
+
+import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MemberDetailsLoadObserver implements Function1 {
+    public final GameMemberDetailsDialog dialog;
+
+    public MemberDetailsLoadObserver(final GameMemberDetailsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object confirmed) {
+        // Casts directly to Boolean, so a null or non-Boolean value throws; false does nothing.
+        if ((Boolean) confirmed) {
+            GameMemberDetailsViewModel viewModel = dialog.getViewModel();
+            // Runs in the view model's scope with its error handler, so the launch is cancelled
+            // when the view model is cleared.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.contextWith(viewModel.errorHandler), null, new KickMemberConfirmedAction(null, viewModel), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.melvario.memberdetails
+
+class PromoteToAgentAction
+constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
+   // The dialog stays open afterwards; no navigation follows the promotion.
+   suspend fun invoke(  ) {
+      this.viewModel.melvaRioRepo.clubApi.promoteToAgent(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+   }
+}

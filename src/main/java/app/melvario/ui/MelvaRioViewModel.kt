@@ -1,0 +1,299 @@
+package app.melvario.ui
+
+import androidx.lifecycle.viewModelScope
+import app.lobby2.Area
+import auth.AuthService
+import app.viewmodel.CommonViewModel
+import base.shareFlow
+import base.stateFlowOf
+import base.toStateFlow
+import formatting.formatAmount
+import io.brivalia.client.repo.ClubMemberRole
+import io.brivalia.client.repo.UserRole
+import io.brivalia.client.ui.widget.compose.StatType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.clubs2.ClubInfo
+import app.permission.club.SetClubPublicityPermission
+import app.repo.AreaRepo
+import app.repo.ClubRepo
+import repositories.ClubhostRepo
+import app.repo.LeagueRepo
+import repositories.NotificationRepo
+import app.repo.PermissionsRepo
+import app.repo.WalletRepository
+import text.UiText
+import util.ResourceProvider
+import util.notNullValues
+import util.stateInScope
+
+class MelvaRioViewModel(
+    private val clubsRepo: ClubRepo,
+    private val melvarioRepo: ClubhostRepo,
+    areaRepo: AreaRepo,
+    private val authService: AuthService,
+    private val resourceProvider: ResourceProvider,
+    private val notificationRepo: NotificationRepo,
+    private val leagueRepo: LeagueRepo,
+    walletRepo: WalletRepository,
+    permissionsRepo: PermissionsRepo
+) : CommonViewModel() {
+
+    private val clubIdFlow = ClubIdFlow(areaRepo.selectedArea)
+
+    private val selectedClubIdFlow = MutableStateFlow<String?>(null)
+
+    val selectedClub: StateFlow<String?> = selectedClubIdFlow.asStateFlow()
+
+    private val clubCodeManager = MutableStateFlow<String?>(null)
+
+    val clubCode: StateFlow<String?> = clubCodeManager.asStateFlow()
+
+    val accessDenied = MutableStateFlow(false)
+
+    val selectedPage = MutableStateFlow(0)
+
+    val clubs = stateInScope(viewModelScope, clubsRepo.service.clubs)
+
+    init {
+        viewModelScope.launch {
+            // Both inputs must emit first: notNullValues holds back until the club list is loaded,
+            // so no denial is judged against an empty list.
+            combine(clubIdFlow, notNullValues(clubs)) { clubId, clubList ->
+                val user = authService.currentUser.value
+                if (user != null) {
+                    !hasClubAccess(clubId, clubList, user.id)
+                } else {
+                    // With no signed-in user, access is treated as denied.
+                    true
+                }
+            }.collect { denied ->
+                if (denied) {
+                    // The flag is only ever set to true here; a later emission that grants access
+                    // does not clear it.
+                    accessDenied.value = true
+                }
+            }
+        }
+    }
+
+    val isLeagueHead: StateFlow<Boolean>
+
+    val role: StateFlow<ClubMemberRole>
+
+    val pages: StateFlow<MelvaRioPages>
+
+    val clubDisplayId: StateFlow<String?>
+
+    val idLabel: StateFlow<String?>
+
+    val clubName: StateFlow<String?>
+
+    init {
+        // Shared so that every derived flow below reuses one observeClub subscription instead of
+        // opening its own.
+        val club = shareFlow(
+            viewModelScope,
+            combine(clubIdFlow, notNullValues(clubs)) { clubId, clubList -> Pair(clubId, clubList) }
+                .flatMapLatest { (clubId, clubList) ->
+                    val user = authService.currentUser.value
+                    if (user != null) {
+                        val userId = user.id
+                        // The club is only observed after the same access check the denial flag
+                        // uses, so a denied club always yields null here.
+                        if (clubId != null && hasClubAccess(clubId, clubList, userId)) {
+                            clubsRepo.observeClub(clubId)
+                        } else {
+                            flowOf(null)
+                        }
+                    } else {
+                        flowOf(null)
+                    }
+                }
+        )
+
+        isLeagueHead = toStateFlow(
+            club.flatMapLatest { info ->
+                val clubId = info?.id
+                if (clubId == null) {
+                    flowOf(false)
+                } else {
+                    melvarioRepo.userRole(clubId).map { it == UserRole.LEAGUE_HEAD }
+                }
+            },
+            viewModelScope,
+            false
+        )
+
+        role = toStateFlow(
+            club.flatMapLatest { info ->
+                if (info == null) {
+                    flowOf(ClubMemberRole.NONE)
+                } else {
+                    melvarioRepo.memberRole(info.id, null)
+                }
+            },
+            viewModelScope,
+            ClubMemberRole.NONE
+        )
+
+        val leagues = stateFlowOf(
+            viewModelScope,
+            club.flatMapLatest { info ->
+                if (info == null) {
+                    flowOf(null)
+                } else {
+                    // A club without a league still queries leagues with an empty id.
+                    leagueRepo.leagues(info.leagueId ?: "")
+                }
+            }
+        )
+
+        stateFlowOf(viewModelScope, role.map { it == ClubMemberRole.AGENT })
+
+        pages = toStateFlow(
+            combine(club, role, selectedPage, leagues) { info, memberRole, selected, leagueList ->
+                val clubId = info?.id ?: return@combine MelvaRioPages(selected, emptyList())
+                val firstLeague = leagueList?.getOrNull(0)
+                // True when the first league's head club is this club; false when there is no
+                // league, since null never equals a non-null clubId.
+                val isLeagueHeadClub = firstLeague?.clubId == clubId
+                // A host of a club that is in a league but not its head counts as a league member.
+                val isLeagueMember = memberRole == ClubMemberRole.HOST && firstLeague != null && !isLeagueHeadClub
+                permissionsRepo.api.hasPermissions(listOf(SetClubPublicityPermission(clubId)))
+                val pageList = buildList<MelvaRioPage> {
+                    add(MelvaRioPage(UiText.Resource(2132017370), MelvaRioDestination.Lobby(clubId)))
+                    add(MelvaRioPage(UiText.Resource(2132017388), MelvaRioDestination.Tables(clubId)))
+                    // Agents and NONE never see members or statistics.
+                    if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE) {
+                        add(MelvaRioPage(UiText.Resource(2132017413), MelvaRioDestination.Members(clubId)))
+                    }
+                    if (memberRole == ClubMemberRole.HOST || memberRole == ClubMemberRole.LEAGUE_MANAGER
+                        || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
+                    ) {
+                        add(MelvaRioPage(UiText.Resource(2132017385), MelvaRioDestination.Settings(clubId)))
+                    }
+                    // Lobby, tables, cashier and history are added for every role, so they are the
+                    // only pages a NONE role still sees.
+                    add(MelvaRioPage(UiText.Resource(2132017360), MelvaRioDestination.Cashier(clubId)))
+                    // The two statistics pages are exclusive: club statistics when this is not the
+                    // head club, league-head statistics when it is.
+                    if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE && !isLeagueHeadClub) {
+                        add(
+                            MelvaRioPage(
+                                UiText.Resource(2132017372),
+                                MelvaRioDestination.Statistics(clubId, StatType.CLUB)
+                            )
+                        )
+                    }
+                    if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE && isLeagueHeadClub) {
+                        add(
+                            MelvaRioPage(
+                                UiText.Resource(2132017791),
+                                MelvaRioDestination.Statistics(clubId, StatType.LEAGUE_HEAD)
+                            )
+                        )
+                    }
+                    add(MelvaRioPage(UiText.Resource(2132017421), MelvaRioDestination.History(clubId)))
+                    if (memberRole == ClubMemberRole.HOST || memberRole == ClubMemberRole.LEAGUE_MANAGER
+                        || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
+                    ) {
+                        // League members reuse the label of the league-head statistics page here,
+                        // and get the regular league label on the LeagueClub page below instead.
+                        add(
+                            MelvaRioPage(
+                                UiText.Resource(if (!isLeagueMember) 2132017427 else 2132017791),
+                                MelvaRioDestination.League(clubId)
+                            )
+                        )
+                    }
+                    if (isLeagueMember) {
+                        add(
+                            MelvaRioPage(
+                                UiText.Resource(2132017427),
+                                MelvaRioDestination.LeagueClub(clubId, firstLeague?.leagueId ?: "")
+                            )
+                        )
+                    }
+                    // Kotlin && binds tighter than ||, so LEAGUE_MANAGER and
+                    // BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER get this page whatever isLeagueHeadClub
+                    // is; only HOST also needs isLeagueHeadClub.
+                    if (isLeagueHeadClub && memberRole == ClubMemberRole.HOST
+                        || memberRole == ClubMemberRole.LEAGUE_MANAGER
+                        || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
+                    ) {
+                        add(MelvaRioPage(UiText.Resource(2132017800), MelvaRioDestination.LeagueManagement(clubId)))
+                    }
+                }
+                // The selected index is not clamped to the list size, so a role change that
+                // shortens the list can leave it out of range.
+                MelvaRioPages(selected, pageList)
+            },
+            viewModelScope,
+            MelvaRioPages(0, emptyList())
+        )
+
+        val balance = walletRepo.balance()
+        val wallets = club.flatMapLatest { info ->
+            val leagueId = info?.leagueId
+            // A null club gives a null league id and an empty club id.
+            walletRepo.clubWallets(leagueId, info?.id ?: "")
+        }
+        toStateFlow(
+            wallets.map { list -> list.getOrNull(0)?.let { formatAmount(it.amount) } ?: "0" },
+            viewModelScope,
+            "0"
+        )
+        toStateFlow(balance.map { formatAmount(it) }, viewModelScope, "0")
+
+        // Starts as an empty string, then becomes null whenever the club is not accessible.
+        clubDisplayId = club.map { it?.displayId }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+        // With no club this reads "ID: null", because string templates print null as text.
+        idLabel = stateFlowOf(viewModelScope, club.map { "ID: ${it?.displayId}" })
+
+        clubName = stateFlowOf(viewModelScope, club.map { it?.name })
+    }
+
+    fun currentClubDisplayId(): String {
+        // Maps both the empty starting value and a null club to an empty string.
+        return clubDisplayId.value ?: ""
+    }
+
+    // A user may open a club when listed as host, when the club grants access,
+    // or when listed among its managers or league managers.
+    private fun hasClubAccess(clubId: String?, clubs: List<ClubInfo>, userId: String): Boolean {
+        if (clubId == null) return false
+        // Returns false when the id is absent from the list, so an unknown club is denied rather
+        // than failing.
+        if (clubs.firstOrNull { it.id == clubId } == null) return false
+        val club = clubs.firstOrNull { it.id == clubId }
+        val isHost = club?.hosts?.contains(userId)
+        val isManager = club?.managers?.keys?.contains(userId)
+        val isLeagueManager = club?.leagueManagers?.keys?.contains(userId)
+        // Any single grant is enough, and the club-wide hasAccess flag opens it regardless of the
+        // user.
+        return isHost == true || club?.hasAccess == true || isManager == true || isLeagueManager == true
+    }
+}
+
+/**
+ * Maps a Flow<Area?> to Flow<String?> by extracting clubId.
+ */
+class ClubIdFlow(private val source: Flow<Area?>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        // Emits on every area emission, including repeats of the same club id; nothing filters
+        // duplicates.
+        source.collect { area -> collector.emit(area?.clubId) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.model
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.s0_2
+
+/**
+ * Emits whether the id of each [User] from [source] equals the view model's user id.
+ */
+class MatchingNameFlow(val source: s0_2, private val viewModel: UserInfoViewModel): Flow<Boolean> {
+    /**
+     * Each user from source becomes true only when its id equals the view model's userId.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(MatchingNameCollector(collector, viewModel))
+    }
+}

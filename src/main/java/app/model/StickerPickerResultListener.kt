@@ -1,0 +1,17 @@
+package app.model
+
+import android.os.Bundle
+import app.res.FragmentResultApi
+import io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog
+
+class StickerPickerResultListener constructor(private val dialog: StickerPickerDialog):
+    Function2<String, Bundle, Unit> {
+    /**
+     * Forwards the picker's result under this dialog's key, then closes it; the incoming request
+     * key is ignored.
+     */
+    override fun invoke(requestKey: String, result: Bundle) {
+        FragmentResultApi.setFragmentResult(dialog, "STICKER_PICKER_RESULT_ID", result)
+        dialog.dismiss()
+    }
+}

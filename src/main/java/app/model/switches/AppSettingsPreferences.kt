@@ -1,0 +1,121 @@
+package app.model.switches
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.extensions.stringPreferenceFlow
+import app.poker.ui.appLanguageFlow
+import app.poker.ui.booleanPreferenceLiveData
+import app.support.CloseableCoroutineScope
+import com.google.android.gms.measurement.internal.L_2
+import io.brivalia.client.ui.language.data.AppLanguage
+
+/**
+ * Stores user settings in SharedPreferences; each key below keeps its own default when unset.
+ */
+internal class AppSettingsPreferences(val preferences: SharedPreferences) : SettingsRepository {
+
+    /**
+     * Each read of this property builds a new LiveData on the preference, so callers should hold
+     * on to the result.
+     */
+    override val soundOnState
+        get() = preferences.booleanPreferenceLiveData(IS_SOUND_ON, true)
+
+    override val vibrationOnState
+        get() = preferences.booleanPreferenceLiveData(IS_VIBRATION_ON, true)
+
+    override val fourColorDeckState
+        get() = preferences.booleanPreferenceLiveData(IS_FOUR_COLOR_DECK_ENABLE, true)
+
+    override val deckForSortingState
+        get() = preferences.booleanPreferenceLiveData(IS_DECK_FOR_SORTING, false)
+
+    override fun observeSelectedLanguage() = preferences.stringPreferenceFlow(
+        key = SELECTED_LANG,
+        default = AppLanguage.SYSTEM.languageCode
+    )
+
+    override fun observeAppLanguage() = preferences.appLanguageFlow()
+
+
+    override fun setSelectedLanguage(language: String) {
+        preferences.edit { putString(SELECTED_LANG, language) }
+    }
+
+    override fun markRegistered() {
+        preferences.edit { putBoolean(IS_REGISTERED, true) }
+    }
+
+    override fun setDeckForSorting(set: Boolean) {
+        preferences.edit { putBoolean(IS_DECK_FOR_SORTING, set) }
+    }
+
+    /**
+     * The list type is stored as a Boolean and not an enum, so only two types can be kept.
+     */
+    override fun setLastSelectedTableListType(newVal: Boolean) {
+        preferences.edit { putBoolean(LAST_SELECTED_TABLE_LIST_TYPE, newVal) }
+    }
+
+    override fun observeLastSelectedTableListType() = L_2.a(
+        preferences,
+        LAST_SELECTED_TABLE_LIST_TYPE,
+        false
+    )
+
+    override fun setLastSelectedLobbyListType(newVal: Boolean) {
+        preferences.edit { putBoolean(LAST_SELECTED_LOBBY_LIST_TYPE, newVal) }
+    }
+
+    override fun observeLastSelectedLobbyListType() = L_2.a(
+        preferences,
+        LAST_SELECTED_LOBBY_LIST_TYPE,
+        true
+    )
+
+    /**
+     * The lifecycle argument is not used here; the flow depends only on the preference.
+     */
+    override fun observeSoundOn(lifecycle: CloseableCoroutineScope) = L_2.a(
+            preferences, IS_SOUND_ON, true
+    )
+
+    override fun observeFourColorDeckEnabled() = L_2.a(
+            preferences, IS_FOUR_COLOR_DECK_ENABLE, true
+    )
+
+    override fun observeVibrationOn(lifecycle: CloseableCoroutineScope) = L_2.a(
+            preferences, IS_VIBRATION_ON, true
+    )
+
+    /**
+     * Only one reward id is kept; saving another one overwrites it.
+     */
+    override fun setConfirmedReward(id: Int) {
+        preferences.edit {
+            putInt(IS_RECEIVED_REWARDS, id)
+        }
+    }
+
+    override fun observeRegistered() = L_2.a(
+            preferences, IS_REGISTERED, false
+    )
+
+    /**
+     * These key strings are persisted on disk; renaming one loses the values already saved under
+     * it.
+     */
+    companion object {
+        private const val IS_SOUND_ON = "isSoundOn"
+        private const val IS_VIBRATION_ON = "isVibrationOn"
+        private const val SELECTED_LANG = "selectedLanguage"
+        private const val IS_REGISTERED = "isRegistered"
+        private const val IS_DECK_FOR_SORTING = "deckForSorting"
+        private const val LAST_SELECTED_TABLE_LIST_TYPE = "lastSelectedTableListType"
+        private const val LAST_SELECTED_LOBBY_LIST_TYPE = "lastSelectedLobbyListType"
+        private const val IS_FOUR_COLOR_DECK_ENABLE = "isFourColorDeckEnabled"
+        private const val IS_RECEIVED_REWARDS = "isConfirmedReward"
+
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.obralor
+
+/*
+Top Clubs
+*/
+
+data class TopClubsItem(
+    val clubName: String,
+    val balance: String,
+    val isGlobal: Boolean = false,
+)

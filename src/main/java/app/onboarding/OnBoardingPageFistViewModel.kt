@@ -1,0 +1,59 @@
+package app.onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.logout.OnboardingPreferences
+import app.nav.actions.NavigationActions
+import app.repo.FirebaseAnalyticsTracker
+import app.ui.binding.HashUtils
+import app.viewmodel.CommonViewModel
+import auth.AuthService
+import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.entities.FirebaseEventType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class OnBoardingPageFistViewModel(
+    val persistentSettingsRepo: OnboardingPreferences,
+    val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    authService: AuthService,
+) : CommonViewModel() {
+
+    /**
+     * Emits null while no user is signed in.
+     */
+    val userIdFlow: Flow<String?> = authService.currentUser().map { it?.id }
+
+    init {
+        // Records stage 1 as soon as the screen's view model exists, before any choice is made.
+        persistentSettingsRepo.setOnboardingStage(1)
+        viewModelScope.launch {
+            // Logged once per view model instance, tagged with the user id drawn from the flow.
+            firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingStarted to null, U_2.p(userIdFlow) as String?)
+        }
+    }
+
+    fun createClubOrSkip(shouldCreateClub: Boolean) {
+        // Hosts get the create-club dialog; the onboarding stays unfinished until that flow ends.
+        if (shouldCreateClub) {
+            viewModelScope.launch {
+                val eventParams = HashUtils.mapOfEntry("role", "host")
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, U_2.p(userIdFlow) as String?)
+            }
+            // Runs without waiting for the analytics coroutine, so the dialog may open before the
+            // event is sent.
+            dialogRequests.k(NavigationActions.createClubDialog)
+        } else {
+            viewModelScope.launch {
+                val eventParams = mapOf(
+                    "step" to 1
+                )
+                // Step 1 marks where the user left.
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingSkipped to eventParams, U_2.p(userIdFlow) as String?)
+            }
+            // Skipping finishes onboarding at once, so it is not shown again.
+            persistentSettingsRepo.markCompleted()
+            dialogRequests.k(ExportDataDialogViewModel.dataExportRequestedDialog)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.onboarding;
+
+import app.logout.OnboardingPreferences;
+import app.logout.PreferencesProvider;
+import app.repo.AreaRepo;
+import app.repo.FirebaseAnalyticsTracker;
+
+import auth.AuthService;
+
+import dagger.internal.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injection factory for the application sent view model; each get builds a new instance.
+ */
+public final class ReportStatsFactory implements b_2 {
+   public final PreferencesProvider module;
+   public final Provider<AuthService> repositoryProvider;
+   public final Provider<FirebaseAnalyticsTracker> sessionProvider;
+   public final Provider<AreaRepo> stateProvider;
+
+   public ReportStatsFactory(PreferencesProvider module, Provider stateProvider, Provider sessionProvider, Provider repositoryProvider) {
+      this.stateProvider = stateProvider;
+      this.sessionProvider = sessionProvider;
+      this.module = module;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   @Override
+   public final Object get() {
+      AreaRepo areaRepo = this.stateProvider.get();
+      FirebaseAnalyticsTracker repository = this.sessionProvider.get();
+      OnboardingPreferences preferences = (OnboardingPreferences)this.module.get();
+      AuthService authService = this.repositoryProvider.get();
+      return new OnBoardingApplicationSentViewModel(authService, preferences, areaRepo, repository);
+   }
+}

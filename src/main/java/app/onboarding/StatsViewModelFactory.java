@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import app.logout.OnboardingPreferences;
+import app.logout.PreferencesProvider;
+import app.repo.AreaRepo;
+import app.repo.FirebaseAnalyticsTracker;
+
+import auth.AuthService;
+
+import dagger.internal.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injection factory for the second onboarding page view model; each get builds a new instance.
+ */
+public final class StatsViewModelFactory implements b_2 {
+   public final PreferencesProvider module;
+   public final Provider<AuthService> repositoryProvider;
+   public final Provider<FirebaseAnalyticsTracker> stateProvider;
+   public final Provider<AreaRepo> viewModelProvider;
+
+   public StatsViewModelFactory(PreferencesProvider module, Provider viewModelProvider, Provider stateProvider, Provider repositoryProvider) {
+      this.viewModelProvider = viewModelProvider;
+      this.module = module;
+      this.stateProvider = stateProvider;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   @Override
+   public final Object get() {
+      AreaRepo areaRepo = this.viewModelProvider.get();
+      OnboardingPreferences preferences = (OnboardingPreferences)this.module.get();
+      FirebaseAnalyticsTracker repository = this.stateProvider.get();
+      AuthService authService = this.repositoryProvider.get();
+      // The constructor argument order differs from the order the providers are read in.
+      return new OnboardingSecondViewModel(authService, preferences, areaRepo, repository);
+   }
+}

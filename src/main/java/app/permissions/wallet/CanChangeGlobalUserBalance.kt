@@ -1,0 +1,20 @@
+package app.permissions.wallet
+
+import app.permissions.Permission
+
+/** Permission to change user balances globally. */
+open class CanChangeGlobalUserBalance : Permission() {
+
+    /**
+     * Fixed name for this permission; it carries no target fields.
+     */
+    companion object {
+        public const val PERMISSION_NAME: String =
+                "Gazebo.Permissions.Wallets.CanChangeGlobalUserBalance"
+    }
+
+    /**
+     * Returns the same constant for every instance.
+     */
+    override fun permissionName(): String = PERMISSION_NAME
+}

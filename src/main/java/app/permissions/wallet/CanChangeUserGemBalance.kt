@@ -1,0 +1,22 @@
+package app.permissions.wallet
+
+import app.permissions.Permission
+
+/**
+ * Permission to change the gem balance of a user.
+ */
+open class CanChangeUserGemBalance : Permission() {
+
+    /**
+     * Fixed name for this permission; it carries no target fields.
+     */
+    companion object {
+        public const val PERMISSION_NAME: String =
+                "Gazebo.Permissions.Wallets.CanChangeUserGemBalance"
+    }
+
+    /**
+     * Returns the same constant for every instance.
+     */
+    override fun permissionName(): String = PERMISSION_NAME
+}

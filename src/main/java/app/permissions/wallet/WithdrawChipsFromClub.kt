@@ -1,0 +1,19 @@
+package app.permissions.wallet
+
+import app.permissions.Permission
+
+open class WithdrawChipsFromClub(
+    val targetClubId: String,
+    val leagueId: String?
+) : Permission() {
+
+    /**
+     * Returns the companion constant so instance and static checks use the same string.
+     */
+    override val permission: String
+        get() = WithdrawChipsFromClub.permission
+
+    companion object {
+        const val permission = "Gazebo.Permissions.Wallets.CanWithdrawChipsFromClub"
+    }
+}

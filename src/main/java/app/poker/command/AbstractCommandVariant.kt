@@ -1,0 +1,14 @@
+package app.poker.command
+
+import variant.PokerValue
+
+/**
+ * Root of all command variants. isDefaultCommand is nullable, so unset differs from false.
+ */
+open class AbstractCommandVariant(val isDefaultCommand: Boolean?) : PokerValue {
+    override fun getVariantName(): String = NAME
+
+    companion object {
+        const val NAME: String = "Gazebo.Tables.Poker.CommandVariant.AbstractCommandVariant"
+    }
+}

@@ -1,0 +1,15 @@
+package app.poker.command
+
+import variant.PokerValue
+
+/**
+ * Base for raise multiplicands, which carry no data; only the variant name distinguishes
+ * subclasses.
+ */
+open class AbstractRaiseMultiplicand : PokerValue {
+    override fun getVariantName(): String = NAME
+
+    companion object {
+        const val NAME: String = "Gazebo.Tables.Poker.CommandVariant.AbstractRaiseMultiplicand"
+    }
+}

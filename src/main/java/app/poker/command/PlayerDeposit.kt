@@ -1,0 +1,15 @@
+package app.poker.command
+
+import variant.PokerValue
+
+/**
+ * Not a command itself: a deposit entry carried inside ConfirmDeposit, with its request time in
+ * milliseconds.
+ */
+open class PlayerDeposit(val amount: Long, val playerId: String, val requestedAtMs: Long) : PokerValue {
+    override fun getVariantName(): String = NAME
+
+    companion object {
+        const val NAME: String = "Gazebo.Tables.Poker.CommandVariant.PlayerDeposit"
+    }
+}

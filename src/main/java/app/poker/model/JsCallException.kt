@@ -1,0 +1,9 @@
+package app.poker.model
+
+import rpc.JavascriptError
+
+/**
+ * Adds no members; exists so call failures can be caught apart from other script errors.
+ */
+open class JsCallException(message: String?, javascriptError: JavascriptError?) :
+    JavascriptException(message, javascriptError)

@@ -1,0 +1,21 @@
+package app.poker.model
+
+import rpc.PokerValue
+
+/** A table message. */
+open class MessageEvent(
+    val type: TableCloseReason?,
+    val text: String?,
+) : PokerValue {
+  /**
+   * Both fields are nullable, so a message may carry only a reason, only text, or neither.
+   */
+  override fun eventType(): String = eventName
+
+  companion object {
+    /**
+     * Wire type name for table messages.
+     */
+    const val eventName = "Gazebo.Tables.Poker.Message"
+  }
+}

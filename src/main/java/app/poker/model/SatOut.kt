@@ -1,0 +1,16 @@
+package app.poker.model
+
+/**
+ * Event recording that the player at seatIndex sat out.
+ */
+open class SatOut(
+    happenedAtMs: Long,
+    val seatIndex: Byte,
+    val playerId: String,
+) : GameEvent(happenedAtMs) {
+    override fun typeName(): String = TYPE_NAME
+
+    companion object {
+        const val TYPE_NAME = "Gazebo.Tables.Poker.SatOut"
+    }
+}

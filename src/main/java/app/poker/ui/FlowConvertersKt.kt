@@ -1,0 +1,33 @@
+package app.poker.ui
+
+import app.support.CloseableCoroutineScope
+import app.table.flow.FilteredFlowCollector
+import app.viewmodel.stateInWhileSubscribed
+import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.i0_2
+
+fun i0_2<LoadableResult<Any?>>.toFlow(): Flow<LoadableResult<Any?>> {
+    return U_2.k(IsLoadingFlow(this))
+}
+
+/**
+ * The second argument 1 is passed unchanged to FilteredFlowCollector.
+ */
+fun StateFlow<LoadableResult<Any?>>.toPublisher(): FilteredFlowCollector =
+    FilteredFlowCollector(LoadedContentFlow(this), 1)
+
+fun Flow<LoadableResult<Any?>>.toStateFlow() = flow(WrapLoadableContinuation(this, null))
+
+/**
+ * Starts as Loading until upstream emits, then each value arrives as Content while subscribers
+ * exist.
+ */
+fun <T> Flow<T>.stateIn(
+    scope: CloseableCoroutineScope
+): i0_2<LoadableResult<T>> = LoadableStateMapFlow(this).stateInWhileSubscribed(
+    scope,
+    LoadableResult.Loading()
+)

@@ -1,0 +1,14 @@
+package app.promo
+
+import app.bridge.PokerValue
+
+/**
+ * Base of the claim outcomes; callers tell them apart by subclass.
+ */
+open class ClaimRewardResult : PokerValue {
+    companion object {
+        const val typeName: String = "Gazebo.Promo.AbstractClaimRewardResult"
+    }
+
+    override fun typeName(): String = typeName
+}

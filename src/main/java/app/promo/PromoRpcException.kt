@@ -1,0 +1,9 @@
+package app.promo
+
+import app.bridge.JavascriptError
+import app.errors.RpcException
+
+/**
+ * Promo-specific RPC failure that keeps the underlying JavaScript error.
+ */
+open class PromoRpcException(message: String, javascriptError: JavascriptError) : RpcException(message, javascriptError)

@@ -1,0 +1,9 @@
+package app.ratings
+
+import app.rpc.JavascriptError
+
+/**
+ * Left open so ratings RPC failures can be subclassed and caught separately.
+ */
+open class RatingsRpcError(message: String?, javascriptError: JavascriptError?) :
+    RpcError(message, javascriptError)

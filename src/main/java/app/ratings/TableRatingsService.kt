@@ -1,0 +1,33 @@
+package app.ratings
+
+import app.registry.RpcClient
+import app.rpc.RpcProxy
+
+open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcProxy(rpc, proxyString) {
+    companion object {
+        /**
+         * Also passed literally to invokeCommand in rateTable, so the two must match.
+         */
+        const val SERVICE_NAME: String = "Gazebo.TableRatings.Service"
+    }
+
+    /**
+     * Each call gets a fresh generated key by default; pass the same key when retrying.
+     */
+    suspend fun rateTable(
+        idempotenceKey: String? = rpc.generateId("rateTable"),
+        tableId: String?,
+        rating: Double,
+    ): Unit {
+        return rpc.invokeCommand(
+            proxyString,
+            "Gazebo.TableRatings.Service", "rateTable",
+            listOf(
+                idempotenceKey,
+                tableId,
+                rating
+            ),
+            listOf(Unit::class)
+        )
+    }
+}

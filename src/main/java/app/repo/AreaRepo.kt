@@ -1,0 +1,125 @@
+package app.repo
+
+import android.content.SharedPreferences
+import app.extensions.StringPreference
+import app.extensions.StringSetPreference
+import app.extensions.stringFlow
+import app.lobby2.Area
+import app.permissions.LeagueManagePermission
+import app.permissions.LeagueViewPermission
+import app.poker.ui.Event
+import app.shareable.ShareableClubsService
+import app.shareable.ShareableOngoingGames
+import app.table.flow.SwitchingFlow
+import auth.AuthService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+
+class AreaRepo(
+    val preferences: SharedPreferences,
+    ongoingGamesFacade: ShareableOngoingGames,
+    val shareableClubsService: ShareableClubsService,
+    val authService: AuthService,
+    val leagueRepo: LeagueRepo,
+    private val permissionsRepo: PermissionsRepo,
+    scope: CoroutineScope,
+) {
+    private var lastAreaIds by StringSetPreference(preferences, "lastAreaIds", emptySet(), false)
+    private var lastSelectedAreaId by app.extensions.StringPreference("lastSelectedAreaId", null, false)
+
+    private val selectedAreaIdState = MutableStateFlow<Event<String>?>(null)
+    /**
+     * A selection is emitted once only; a re-read or redelivered event maps to null and is dropped
+     * by filterNotNull below, so the same id can be reselected by sending a new Event.
+     */
+    private val selectedAreaId = selectedAreaIdState.map { event -> event?.getContentIfNotHandled() }
+    /**
+     * Eager sharing with replay 1 keeps the latest selection for late subscribers and lets init
+     * persist it even with no UI collecting.
+     */
+    val selectedArea = selectedAreaId.filterNotNull().shareIn(scope, SharingStarted.Eagerly, 1)
+
+    init {
+        // Restore the stored selection, then persist every later selection
+        scope.launch {
+            // Falls back to the global area when nothing was stored, so selectedArea always gets a
+            // first value.
+            selectArea(preferences.stringFlow("lastSelectedAreaId").first() ?: Area.globalArea.clubId)
+            selectedArea.collect { lastSelectedAreaId = it }
+        }
+    }
+
+    private val areas = SwitchingFlow(shareableClubsService.clubsFlow, 2)
+    /**
+     * An id not found among the clubs, including the global area id, resolves to Area.globalArea.
+     */
+    val currentArea = combine(
+        selectedArea,
+        areas
+    ) { areaId, clubs ->
+        clubs.find { it.clubId == areaId } ?: Area.globalArea
+    }.stateIn(scope, SharingStarted.WhileSubscribed(1000, 0), null)
+
+    private val currentClub = currentArea.flatMapLatest {
+        if (it == null || it == Area.globalArea) {
+            flowOf(null)
+        } else {
+            shareableClubsService.observeClub(it.clubId)
+        }
+    }
+    private val currentLeague = currentClub.flatMapLatest { club ->
+        val leagueId = club?.h()
+        if (leagueId == null) {
+            flowOf(null)
+        } else {
+            leagueRepo.observeLeague(leagueId)
+        }
+    }
+
+    private val permissionFlow = currentArea.map { area ->
+        val leagueId = area?.leagueId
+        // A null permission result counts as not permitted.
+        leagueId != null && permissionsRepo.permissionsService.hasPermissions(
+            listOf(LeagueManagePermission(leagueId))
+        ) == true
+    }
+
+    private val otherPermissionFlow = currentArea.map { area ->
+        val leagueId = area?.leagueId
+        leagueId != null && permissionsRepo.permissionsService.hasPermissions(
+            listOf(LeagueViewPermission(leagueId))
+        ) == true
+    }
+
+    val tableAreaId = combine(currentClub, permissionFlow) { club, permission ->
+        when {
+            club == null -> null
+            // With league manage permission the table area is keyed by the league id, otherwise by
+            // the club's own id.
+            club.h() != null && permission -> TableAreaId(club.h() ?: "", true)
+            else -> TableAreaId(club.f(), false)
+        }
+    }
+    val tournamentAreaId = combine(currentClub, otherPermissionFlow) { club, permission ->
+        when {
+            club == null -> null
+            // Same rule as tableAreaId, but gated on league view permission.
+            club.h() != null && permission -> TournamentAreaId(club.h() ?: "", true)
+            else -> TournamentAreaId(club.f(), false)
+        }
+    }
+
+    fun selectArea(areaId: String) {
+        selectedAreaIdState.value = Event(areaId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.repo;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class LazyHolder {
+    /**
+     * LazyInitializer runs once, on first access.
+     */
+    public final Lazy lazyRepo = LazyKt.lazy(new LazyInitializer());
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}

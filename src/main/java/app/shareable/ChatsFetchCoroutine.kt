@@ -1,0 +1,11 @@
+package app.shareable
+
+import v3.ChatMessageSocketId
+
+/**
+ * Each chat id is wrapped as a socket id before observing.
+ */
+internal suspend fun chatsFetchCoroutine(service: ChatService, chatIds: List<String>): ChatsFlow {
+    val list = chatIds.map { ChatMessageSocketId(it) }
+    return ChatsFlow(service.chatApi.observeChats(list))
+}

@@ -1,0 +1,25 @@
+package app.shareable;
+
+import app.di2.ScopeModule;
+import app.registry.RpcClient;
+
+public final class ScopeFactory implements dagger.internal.b_2 {
+    public final dagger.internal.d_2 provider;
+    public final ScopeModule module;
+
+    public ScopeFactory(dagger.internal.d_2 provider, ScopeModule scopeModule) {
+        this.provider = provider;
+        this.module = scopeModule;
+    }
+
+    /**
+     * Each call builds a fresh ChatService from the RpcClient of the provider and the current
+     * scope of the module.
+     */
+    @Override
+    public final Object get() {
+        RpcClient rpcClient = (RpcClient) this.provider.get();
+        kotlinx.coroutines.internal.g_2 scope = this.module.scopes.scope;
+        return new ChatService(scope, rpcClient);
+    }
+}

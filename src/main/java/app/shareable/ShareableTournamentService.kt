@@ -1,0 +1,146 @@
+package app.shareable
+
+import app.dravefen.GservicesStringCache
+import app.poker.ui.TimeProvider
+import app.registry.RpcClient
+import app.tournament.TournamentRequest
+import app.tournament.mtt.GeneralTournamentState
+import app.tournament.mtt.TournamentPrizeDistributionState
+import app.tournament.mtt.TournamentTableState
+import app.tournaments.commands.AcceptRebuyRequest
+import app.tournaments.commands.CommandRequirement
+import app.tournaments.commands.Register
+import app.tournaments.commands.Unregister
+import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.entities.TournamentAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import tournament.ReferrerScope
+import tournament.Tournament
+
+/**
+ * Each property maps a tournament address to one shared flow per address; a new Tournament
+ * subscription is built only inside the suspend block, so nothing is subscribed until a collector
+ * arrives.
+ */
+class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val timeProvider: TimeProvider) {
+  val generalState = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      // The !! throws at collection time, not at lookup time, when the address carries no
+      // tournament id.
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      tournament.subscribeToGeneralState(ReferrerScope(address.referrerId))
+        .map { collection ->
+          collection.filterIsInstance<GeneralTournamentState>().firstOrNull()
+        }
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val participants = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      Tournament(rpc, "Tournament/${address.tournamentId!!}").subscribeToParticipantsState(
+        ReferrerScope(address.referrerId),
+      )
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val commands = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      val flow =
+        tournament.subscribeToCommandRequirements(
+          scope = ReferrerScope(address.referrerId),
+        )
+      // U_2.k wraps the mapped flow before it is shared.
+      U_2.k(
+        flow.map { cmdReqs ->
+          if (cmdReqs.isEmpty()) {
+            emptyList()
+          } else {
+            // Requirements the mapper does not recognise are dropped, so the list can be shorter
+            // than the server list or empty.
+            cmdReqs.asSequence().map(CommandMapper).filterNotNull().toList()
+          }
+        },
+      )
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val tables = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      tournament.subscribeToTablesState(ReferrerScope(address.referrerId))
+        .map { collection ->
+          collection.filterIsInstance<TournamentTableState>()
+        }
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val prizeDistribution = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      tournament.subscribeToPrizeDistributionState(ReferrerScope(address.referrerId))
+        .map { collection ->
+          collection.filterIsInstance<TournamentPrizeDistributionState>().firstOrNull()
+        }
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val levelState = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      tournament.subscribeToLevelState(ReferrerScope(address.referrerId))
+        .map {
+          // Only the first level entry is kept; an empty collection emits null rather than
+          // skipping the update.
+          it.firstOrNull()
+        }
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val heroParticipation = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
+      tournament.subscribeToHeroParticipationState(ReferrerScope(address.referrerId))
+        .map { collection ->
+          val state = collection.firstOrNull()
+          // The address travels with the state so a collector merging several tournaments can tell
+          // which one emitted, even when the state is null.
+          Pair(state, address)
+        }
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+
+  val lifecycleState = GservicesStringCache { address: TournamentAddress ->
+    suspend {
+      Tournament(rpc, "Tournament/${address.tournamentId!!}").subscribeToLifecycleState(
+        ReferrerScope(address.referrerId),
+      )
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+  }
+}
+
+// Maps a command requirement to its tournament request; unsupported requirements give null.
+private val CommandMapper: (CommandRequirement) -> TournamentRequest? = { cmdReq ->
+  when (cmdReq) {
+    is Register ->
+      TournamentRequest.Register
+
+    is Unregister ->
+      TournamentRequest.Unregister
+
+    is AcceptRebuyRequest ->
+      TournamentRequest.AcceptReBuyRequest(
+        amountToCharge = cmdReq.amount,
+        rakePayable = cmdReq.rake,
+        untilTimestampMs = cmdReq.endAtMs,
+        reBuysLeft = cmdReq.rebuysLeft,
+      )
+
+    else -> null
+  }
+}

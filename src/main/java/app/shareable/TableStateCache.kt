@@ -1,0 +1,39 @@
+package app.shareable
+
+import com.google.android.gms.measurement.internal.U_2
+import flows.FlowTools
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.p0_2
+import app.poker.model.TableState
+import app.registry.RpcClient
+
+class TableStateCache(val scope: CoroutineScope, val rpc: RpcClient) {
+
+    private companion object
+
+    data class TableArgs(val tableId: String, val clubId: String?)
+
+    /**
+     * Entries are never removed, so the map grows by one flow per distinct table and club pair.
+     */
+    val cache = mutableMapOf<TableArgs, Flow<TableState>>()
+
+    /**
+     * Repeated calls with the same table and club pair return the same cached flow, so only one
+     * loader runs per pair. A null club is its own key, distinct from any club id.
+     */
+    fun getTableState(tableId: String, clubId: String?): Flow<TableState> {
+        val args = TableArgs(tableId, clubId)
+        // one shared flow per table and club pair
+        return cache.getOrPut(args) {
+            U_2.u(
+                U_2.b(FlowTools.fromSupplier(0L, null, TableStateLoader(this, args), 15), 1, BufferOverflow.DROP_OLDEST),
+                scope,
+                p0_2.a_2.a(3, 0L),
+                1
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.support
+
+import Sb.s_2
+import androidx.lifecycle.h0_2
+import com.google.android.gms.internal.measurement.t5_2
+import com.google.android.gms.measurement.internal.C_2
+import com.google.android.gms.measurement.internal.Z_2
+import f2.c_2
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier
+
+object LogTableMigrator : C_2 {
+
+    /**
+     * Adds the given column to the log table unless the table already has a column of that name.
+     */
+    @JvmStatic
+    fun ensureLogColumn(db: c_2, column: String) {
+        // The check compares against this value, which is not necessarily the whole column
+        // argument passed to ALTER.
+        val col = s_2.Z(column, " ")
+        // Table info gives one row per existing column; its name field is matched against the
+        // column.
+        db.a("PRAGMA table_info(log)").use {
+            while (it.moveToNext()) {
+                // Returning here skips the ALTER, so calling again is harmless and never adds a
+                // duplicate column.
+                if (it.getString(it.getColumnIndexOrThrow("name")) == col) return
+            }
+        }
+        db.F("ALTER TABLE log ADD COLUMN " + column)
+    }
+
+    /**
+     * Gets a new instance of the given class using the class's public no-arg constructor, or throws if
+     * one can't be found.
+     */
+    @JvmStatic
+    fun <T : h0_2> Class<T>.createInstance(): T {
+
+        val constructor: Constructor<T>
+        try {
+            constructor = getDeclaredConstructor()
+        } catch (e: NoSuchMethodException) {
+            throw RuntimeException("Cannot create an instance of $this", e)
+        }
+
+        // getDeclaredConstructor also finds private constructors, so non-public ones are rejected
+        // explicitly.
+        if (!Modifier.isPublic(constructor.modifiers)) {
+            throw RuntimeException("Cannot create an instance of $this")
+        }
+
+        try {
+            return constructor.newInstance()
+        } catch (e: InstantiationException) {
+            throw RuntimeException("Cannot create an instance of $this", e)
+        } catch (e: IllegalAccessException) {
+            throw RuntimeException("Cannot create an instance of $this", e)
+        }
+    }
+
+    override fun zza(): Any {
+        // Ensures Z_2 is initialised before the flag is read.
+        val flagList: List<*> = Z_2.a
+        return t5_2.B.get().zza()
+    }
+}

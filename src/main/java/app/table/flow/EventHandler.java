@@ -1,0 +1,10 @@
+package app.table.flow;
+
+import app.command.OptimisticCommand;
+
+/**
+ * Handles a command together with its callback holder.
+ */
+public interface EventHandler {
+    void handle(OptimisticCommand command, CallbackHolder callbacks);
+}

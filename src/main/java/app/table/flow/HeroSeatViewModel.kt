@@ -1,0 +1,177 @@
+package app.table.flow
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.poker.model.OccupiedSeat
+import app.poker.model.TableState
+import app.poker.model.Winner
+import app.poker.ui.ResourceLookup
+import app.poker.ui.TimeProvider
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
+import com.gazeborpc.gazebo.tables.poker.SeatStatus
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HeroSeatViewModel(
+    tableState: Flow<TableState>,
+    val enabled: Boolean,
+    private val resources: ResourceLookup,
+    timeProvider: TimeProvider,
+    val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    val personalDataRepo: PersonalDataRepo,
+) : ViewModel() {
+    /**
+     * Tracking state for HeroSeatCollector, written from its emitter; finished never goes back to
+     * false.
+     */
+    var userId: String? = null
+    var displayName: String? = null
+    var hasPlayed: Boolean = false
+    var finished: Boolean = false
+
+    val tableName = viewModelScope.stateInWhileSubscribed(tableState.map { it.game.displayName })
+
+    /**
+     * Shared because many flows below derive from it; the hero is the first occupied seat flagged
+     * isHero, or null.
+     */
+    val heroSeatFlow: SharedFlow<OccupiedSeat?> = viewModelScope.shareInWhileSubscribed(
+        tableState.map { it.game.occupiedSeats }
+            .map { seats -> seats.firstOrNull { seat -> seat.isHero } }
+    )
+
+    val heroStatus = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.status })
+
+    val isSeated = heroSeatFlow.map { it != null }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    val hasHoleCards = heroSeatFlow.map { it?.holeCards?.isNotEmpty() == true }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    /**
+     * Status is hidden when the feature is disabled or the hero is not seated.
+     */
+    val visibleStatus = viewModelScope.stateInWhileSubscribed(
+        combine(isSeated, heroStatus) { seated, status ->
+            if (seated && enabled) status else null
+        }
+    )
+
+    val userDisplayName: StateFlow<String?>
+    val heroName: StateFlow<String>
+    val turnTimeLeft: StateFlow<Long?>
+    val isTurnTimerVisible: StateFlow<Boolean>
+    val seatAvatar: StateFlow<String?>
+    val avatar: StateFlow<String>
+
+    init {
+        // Profile of the signed-in user, available to the flows below
+        val currentUserProfile = combine(
+            personalDataRepo.observeUserId(),
+            personalDataRepo.userInfoFlow.map { it?.displayName }.distinctUntilChanged(),
+            personalDataRepo.observeUserAvatar(),
+        ) { id, name, picture ->
+            CurrentUserProfile(id, name, picture)
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, CurrentUserProfile.EMPTY)
+
+        // The profile name is shown only while the hero holds a seat; a blank name becomes null.
+        userDisplayName = viewModelScope.stateInWhileSubscribed(
+            combine(heroSeatFlow, currentUserProfile) { seat, profile ->
+                if (seat != null) nullIfBlank(profile.displayName) else null
+            }
+        )
+        heroName = heroSeatFlow.map { it?.displayName.orEmpty() }
+            .stateInWhileSubscribed(viewModelScope, "")
+        // mapLatest drops an in-progress countdown when a new deadline arrives; no deadline gives
+        // null.
+        turnTimeLeft = tableState.map { it.hand?.turnDeadline }
+            .mapLatest { deadline -> deadline?.let { timeProvider.millisUntil(it) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        isTurnTimerVisible = turnTimeLeft.map { it != null }
+            .stateInWhileSubscribed(viewModelScope, false)
+        seatAvatar = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.avatar })
+        // The seat avatar wins unless blank, then the profile avatar, then an empty string.
+        avatar = combine(heroSeatFlow, currentUserProfile) { seat, profile ->
+            nullIfBlank(seat?.avatar) ?: profile.avatar.orEmpty()
+        }
+            .stateInWhileSubscribed(viewModelScope, "")
+    }
+
+    val winnerFlow: Flow<Winner?> = heroSeatFlow.map { it?.winner }
+
+    val winAmount = viewModelScope.stateInWhileSubscribed(winnerFlow.map { it?.amount })
+
+    val winningCombination = viewModelScope.stateInWhileSubscribed(winnerFlow.map { it?.combination })
+
+    val isDimmed: StateFlow<Boolean?>
+    val showWinAmount: StateFlow<Boolean?>
+
+    init {
+        val hasFolded = heroSeatFlow.map { it?.status == SeatStatus.Fold }
+            .stateInWhileSubscribed(viewModelScope, false)
+        val isWinner = heroSeatFlow.map { it?.status == SeatStatus.Winner }
+            .stateInWhileSubscribed(viewModelScope, false)
+        // Dimmed only for a folded hero who is not a winner, and only when enabled.
+        isDimmed = viewModelScope.stateInWhileSubscribed(
+            combine(hasFolded, isWinner) { folded, winner ->
+                enabled && folded && !winner
+            }
+        )
+        // The amount shows only for a winner who has not folded and has a known amount.
+        showWinAmount = viewModelScope.stateInWhileSubscribed(
+            combine(hasFolded, isWinner, winAmount) { folded, winner, amount ->
+                !folded && winner && amount != null
+            }
+        )
+    }
+
+    /**
+     * Card backs show while seated with no hole cards; the initial value is true before any
+     * emission.
+     */
+    val showCardBacks = combine(hasHoleCards, isSeated) { hasCards, seated ->
+        seated && !hasCards
+    }
+        .stateInWhileSubscribed(viewModelScope, true)
+
+    val currentHandId = viewModelScope.stateInWhileSubscribed(tableState.map { nullIfBlank(it.hand?.id) })
+
+    val hasBombPot = tableState.map { it.game.getPlayerSeatState()?.getBombPot() != null }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    init {
+        // Watches hand changes for the hero's seat for the lifetime of the view model
+        viewModelScope.launch {
+            // Runs until viewModelScope is cancelled when the view model is cleared.
+            HeroSeatCollector(tableState, this@HeroSeatViewModel).collectHeroSeat()
+        }
+    }
+
+    /** Returns null for null or blank strings. */
+    private fun nullIfBlank(value: String?): String? =
+        if (value == null || value.isBlank()) null else value
+
+    data class CurrentUserProfile(
+        val userId: String?,
+        val displayName: String?,
+        val avatar: String?
+    ) {
+        companion object {
+            val EMPTY = CurrentUserProfile(null, null, null)
+        }
+    }
+}

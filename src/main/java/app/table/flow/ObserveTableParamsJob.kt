@@ -1,0 +1,46 @@
+package app.table.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.extensions.provideViewModel
+import app.lobby2.SeatFragmentBinder
+import app.poker.ui.collectWhenStarted
+import io.brivalia.client.ui.table.TableFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+private class ObserveTableParamsJob(private val target: TableFragment) {
+    suspend fun run() {
+        target.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Runs again on every return to STARTED and is cancelled on STOPPED.
+            target.viewModel.tableData.state
+                .map {
+                    it.networkTableParams.betParams
+                }
+                .distinctUntilChanged()
+                .filterNotNull()
+                .collectWhenStarted(target.viewLifecycleOwner) { params ->
+                    TableLayoutHelper.inflateTableLayout(
+                        fragment = target,
+                        common = target.binding.common,
+                        betParams = params,
+                        localTableData = target.viewModel.tableData,
+                        settingRepo = target.settingRepo,
+                        userRelationsRepo = target.userRelationsRepo,
+                        resourceProvider = target.resourceProvider,
+                        chatRepo = target.chatRepo,
+                        timeProvider = target.timeProvider,
+                        userInfoRepo = target.userInfoRepo,
+                        seatBinder = SeatFragmentBinder(target)
+                    )
+                }
+
+            // Assigned only after the collection above is set up. The view model is fetched again
+            // on each restart.
+            target.binding.seatPanel.player = target.provideViewModel<TableStateViewModel2> {
+                target.tableStateViewModelFactory
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.table.flow
+
+import android.animation.ObjectAnimator
+import android.graphics.Path
+import android.graphics.PointF
+import android.view.View
+import app.table.animation.AnimationRequest
+import app.table.animation.CardAnimationRunnable
+import app.table.animation.CardAnimations
+import app.table.animation.TableAnimationHolder
+import app.table.seat.SeatCallback
+import app.ui.binding.AbstractRowBinding
+import app.ui.binding.BooleanBindingBase
+import app.ui.binding.PlayerSeatBinding2
+import io.brivalia.client.ui.table.TableFragment
+
+class SeatAnimationsCoroutine(private val seats: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
+                              private val layout: TableAnimationHolder,
+                              private val fragment: TableFragment,) {
+
+    suspend fun animate(item: AnimationRequest.AnimateCardsDropping?) {
+        item?.run {
+            // dropIndex must be a valid index into seats, otherwise this throws.
+            val seatAction = seats[dropIndex]
+            val seat = seatAction.first
+            val holeCards = seatAction.second
+            // With no hero seat known, seat 0 is treated as the centre of rotation.
+            val center = fragment.viewModel.tableData.state.heroSeat.index.value ?: 0
+
+            val seatCount = seats.size
+            // Seat position relative to the hero, wrapped into 0 until seatCount; for example 9
+            // seats, dropIndex 2, hero 5 gives (2-5+9)%9 = 6.
+            val relativeSeat = (dropIndex - center + seatCount) % seatCount
+            val seatInfo = seat.seatInfo
+
+            val seatWidth = seatInfo.root
+            // Even tables and 7 or 9 seats have corner seats that need their own rotation band;
+            // other counts have none.
+            val cornerSeatDistance = when (seatCount) {
+                2, 4, 6, 8 -> 1
+                7, 9 -> 2
+                else -> 0
+            }
+
+            // Seats per side; 9 seats give (9-2)/2 = 3, so relative seats 0 to 3 get 90, 6 to 8
+            // get -90 and 4 and 5 get 180 and -180.
+            val seatDistance = (seatCount - cornerSeatDistance) / 2
+
+            val rotation = when {
+                relativeSeat <= seatDistance -> 90f
+                relativeSeat > cornerSeatDistance + seatDistance -> -90f
+                relativeSeat <= seatCount / 2 -> 180f
+                else -> -180f
+            }
+
+            val propertyX = View.TRANSLATION_X
+            val propertyY = View.TRANSLATION_Y
+            val cardCenter = CardAnimations.positionOf(seat.root)
+            val seatOffset = CardAnimations.positionOf(seatInfo.root)
+            val cardPosition = PointF(cardCenter.x, cardCenter.y)
+            cardPosition.offset(seatOffset.x, seatOffset.y)
+            val seatHalfWidth = CardAnimations.halfSize(seatInfo.root)
+            val handStart = PointF(cardPosition.x, cardPosition.y)
+            handStart.offset(seatHalfWidth.x, seatHalfWidth.y)
+            val handCenter = PointF(0f, 0f)
+            val avatarPosition = CardAnimations.centerPosition(seat.avatar)
+            val tableCenter = CardAnimations.centerPosition(seatInfo.root)
+            val cardPositionCalculated = PointF(avatarPosition.x, avatarPosition.y)
+            cardPositionCalculated.offset(-tableCenter.x, -tableCenter.y)
+            val tableCenterMoved = CardAnimations.centerPosition(holeCards.root)
+            val cardTargetCalculated = PointF(tableCenterMoved.x, tableCenterMoved.y)
+            cardTargetCalculated.offset(-handStart.x, -handStart.y)
+            val path = Path()
+            path.moveTo(handCenter.x, handCenter.y)
+            // The curve starts at the view's own origin, bends through the avatar offset and ends
+            // at the hole cards relative to the seat's hand start.
+            path.quadTo(cardPositionCalculated.x, cardPositionCalculated.y, cardTargetCalculated.x, cardTargetCalculated.y)
+            val animation = ObjectAnimator.ofFloat(seatWidth, propertyX, propertyY, path)
+            animation.duration = 300L
+            val action = SeatCallback(1, seat)
+            // Posting waits for layout, so the measured positions are current when the animation
+            // starts.
+            seatWidth.post(CardAnimationRunnable(seatWidth, rotation, this, animation, layout, action))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.table.flow;
+
+import app.lobby2.SeatViewModel;
+import app.model.switches.AppSettingsPreferences;
+import app.poker.ui.ResourceLookup;
+import app.poker.ui.TimeProvider;
+import app.repo.ChatRepo;
+import app.repo.UserInfoRepo;
+import app.repo.UserRelationsRepo;
+
+import io.brivalia.client.entities.AbstractGameAddress;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.h0_2;
+
+public final class TableStateFactory implements Function0 {
+    public final TableSeatsModel owner;
+    public final int index;
+    public final ResourceLookup tournamentState;
+    public final UserInfoRepo seatState;
+    public final AppSettingsPreferences chipsFormatter;
+    public final UserRelationsRepo timerState;
+    public final ChatRepo actionState;
+    public final TimeProvider clockState;
+
+    public TableStateFactory(TableSeatsModel tableSeatsModel, int i, ResourceLookup resourceLookup, UserInfoRepo userInfoRepo, AppSettingsPreferences appSettingsPreferences, UserRelationsRepo userRelationsRepo, ChatRepo chatRepo, TimeProvider timeProvider) {
+        this.owner = tableSeatsModel;
+        this.index = i;
+        this.tournamentState = resourceLookup;
+        this.seatState = userInfoRepo;
+        this.chipsFormatter = appSettingsPreferences;
+        this.timerState = userRelationsRepo;
+        this.actionState = chatRepo;
+        this.clockState = timeProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        TableSeatsModel tableSeatsModel = this.owner;
+        h0_2 flowHolder = tableSeatsModel.tableState;
+        String str = (String) tableSeatsModel.potsFlow.state.getValue();
+        // A null current value becomes an empty string, so the seat model never receives null
+        // text.
+        if (str == null) {
+            str = "";
+        }
+        SeatViewModel.Companion.getClass();
+        int i = this.index;
+        ResourceLookup resourceLookup = this.tournamentState;
+        UserInfoRepo userInfoRepo = this.seatState;
+        AppSettingsPreferences appSettingsPreferences = this.chipsFormatter;
+        UserRelationsRepo userRelationsRepo = this.timerState;
+        AbstractGameAddress abstractGameAddress = tableSeatsModel.gameAddress;
+        return new SeatViewModel(i, resourceLookup, userInfoRepo, str, appSettingsPreferences, userRelationsRepo, flowHolder, abstractGameAddress, this.actionState, this.clockState, tableSeatsModel.areaTypeFlow);
+    }
+}

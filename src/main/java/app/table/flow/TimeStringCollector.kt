@@ -1,0 +1,18 @@
+package app.table.flow
+
+import app.poker.ui.formatDuration
+import kotlinx.coroutines.flow.FlowCollector
+
+class TimeStringCollector(
+    val downstream: FlowCollector<String>
+) : FlowCollector<Long?> {
+    override suspend fun emit(value: Long?) {
+        // A null time becomes an empty string, so downstream always gets a String.
+        val formatted = value?.let { seconds ->
+            formatDuration(seconds)
+        }
+        ?: ""  // Default to empty string if null
+        
+        downstream.emit(formatted)  // Emit formatted string
+    }
+}

@@ -1,0 +1,31 @@
+package app.table.flow
+
+import app.lobby2.MultiSourceFlowAdapter
+import app.repo.TournamentRepo
+import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.entities.TournamentAddress
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Switches the downstream to the flow of the current tournament address.
+ */
+class TournamentAddressFlatMapper(
+    private val repo: TournamentRepo
+) {
+    suspend fun invoke(
+        collector: FlowCollector<Any>,
+        value: TournamentAddress?
+    ) {
+        // With no address, the collector gets MultiSourceFlowAdapter(4, null) instead of a
+        // repository flow, so it is not left without a source.
+        U_2.l(
+            collector,
+            if (value == null) {
+                MultiSourceFlowAdapter(4, null)
+            } else {
+                repo.getTournamentsApi().getTournamentFlows()
+                    .forAddress(value)
+            }
+        )
+    }
+}

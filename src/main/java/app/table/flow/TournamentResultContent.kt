@@ -1,0 +1,50 @@
+package app.table.flow
+
+import A9.DeferredProvider
+import A9.FragmentThunk
+import Ba.PlayerResultsDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import io.brivalia.client.ui.table.TableFragment
+
+@Composable
+internal fun TournamentResultContent(fragment: TableFragment) {
+    val rawState = fragment.getViewModel().tournamentVm.resultFlow.collectAsState()
+    val rawFinal = fragment.getViewModel().isResultFinal.collectAsState()
+    val resultState = rawState.value
+    when (resultState) {
+        is TournamentResultUiState.ShowDialog -> {
+            // Reads rawState.value again, which can differ from resultState if the state changed
+            // in between.
+            val state = rawState.value as TournamentResultUiState.ShowDialog
+            val result = state.result
+            val isFinal = rawFinal.value
+            val lobbyClickListener = remember(fragment) { FragmentThunk(1, fragment) }
+            // Keyed on state so a new ShowDialog result builds an action that carries that
+            // result's tournament address.
+            val changeButtonClickListener = remember(fragment, state) { TableCleanupAction(fragment, 0, state) }
+            val leaveListener = remember(fragment) { DeferredProvider(2, fragment) }
+            PlayerResultsDialog(
+                result.place,
+                result.prize,
+                isFinal,
+                result.playersCount,
+                state.details,
+                result.tournamentName,
+                lobbyClickListener,
+                changeButtonClickListener,
+                leaveListener
+            )
+        }
+        is TournamentResultUiState.Leave -> {
+            // The effect is keyed on Unit, so it starts once while Leave stays shown and is not
+            // restarted on recomposition.
+            val effect = remember(fragment) { TournamentResultEffect(fragment, null) }
+            LaunchedEffect(Unit, effect)
+        }
+        else -> {
+        }
+    }
+}

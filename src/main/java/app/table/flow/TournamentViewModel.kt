@@ -1,0 +1,152 @@
+package app.table.flow
+
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.TournamentGameAddress
+import A9.MultiSourceFlowAdapter
+import A9.RelayedFlow
+import A9.MappedTextFlow
+import A9.FanOutFlow
+import U3.GeneralTournamentState
+import R3.Cancelled
+import R3.Finished
+import R3.TournamentStatus
+import com.google.android.gms.measurement.internal.T_2
+import com.google.android.gms.measurement.internal.U_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.repo.GameActivityCombiner
+import app.repo.TournamentRepo
+import app.viewmodel.stateInEagerly
+import app.viewmodel.stateInWithInitial
+import app.shareable.AddressedGameFlow
+import N1.CloseableCoroutineScope
+import N3.TournamentGameState
+import app.poker.ui.TimeProvider
+
+internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<TournamentGameState?>, tournamentRepo: TournamentRepo, address: AbstractGameAddress, timeProvider: TimeProvider) {
+
+    val addressFlow: MultiSourceFlowAdapter
+    val tournamentId: String?
+    val loadingState: MutableStateFlow<Boolean>
+    val loadingFlow: StateFlow<Boolean>
+    val sharedTournament: StateFlow<Boolean?>
+    val tournamentInfo: Flow<GeneralTournamentState>
+    val actionsFlow: StateFlow<Boolean?>
+    val gameState: StateFlow<Boolean?>
+    val statusText: StateFlow<String>
+    val isPlaying: Flow<Boolean>
+    val buttonVisible: StateFlow<Boolean?>
+    val buttonEnabled: StateFlow<Boolean?>
+    val countdownText: StateFlow<String>
+    val timeLabel: StateFlow<String>
+    val dialogFlag: StateFlow<Boolean?>
+    val resultFlow: StateFlow<TournamentResultUiState>
+
+    companion object {
+        // Both entries are Finished and Cancelled, so the set lists the finished or cancelled
+        // tournament status types.
+        private val timeSourceTypes: Set<KClass<out TournamentStatus>> = setOf(
+            Finished::class,
+            Cancelled::class
+        )
+    }
+
+    init {
+        // Yields null when the address is not a tournament address.
+        val addressCast = T_2.c(address)
+        this.addressFlow = MultiSourceFlowAdapter(4, addressCast)
+
+        // Null for addresses that the cast rejects, and then no handled mark is stored against a
+        // real id.
+        this.tournamentId = T_2.c(address)?.tournamentId
+
+        // Starts false; TournamentVmCollector raises it on a true emission and the dialog's change
+        // action lowers it again.
+        this.loadingState = MutableStateFlow(false)
+        this.loadingFlow = U_2.a(loadingState)
+
+        // Started eagerly so the collector launched below and gameState see the value without
+        // waiting for a UI subscriber.
+        this.sharedTournament = stateInEagerly(scope, SharedTournamentFlow(flow))
+
+        val infoAddress = T_2.c(address)
+        // With no tournament address, the placeholder state has empty strings, the status
+        // "unknown", zeros for counts and times, and nulls for the rest.
+        tournamentInfo = if (infoAddress != null) TournamentInfoFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else MultiSourceFlowAdapter(
+            4,
+            GeneralTournamentState(
+                "",
+                "",
+                "unknown",
+                0L,
+                0L,
+                0L,
+                0,
+                0,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null
+            )
+        )
+
+        // The collection runs until the scope is closed; it never resets the flag on false or
+        // null.
+        scope.launch {
+            sharedTournament.collect(TournamentVmCollector(this@TournamentViewModel))
+        }
+
+        // Only tournament game addresses combine table, game state and addressed game streams; any
+        // other address emits false.
+        val gameActiveFlow = if (address is TournamentGameAddress) {
+            val gameRepository = tournamentRepo.gameRepository
+            val tableFlow = GameTableFlow(gameRepository.tableStates.observeTableState(address), 1)
+            val gameStates = gameRepository.gameStates
+            val gameStateFlow = gameStates.observe(address)
+            val addressedFlow = AddressedGameFlow(gameStates.observe(address), address)
+            U_2.h(tableFlow, gameStateFlow, addressedFlow, GameActivityCombiner(4, null))
+        } else {
+            MultiSourceFlowAdapter(4, false)
+        }
+        actionsFlow = stateInWithInitial(gameActiveFlow, scope, false)
+
+        val tournamentDetails = U_2.x(addressFlow, TournamentDetailsLoader(null, tournamentRepo))
+        // Tournament details are shared once here and reused through FanOutFlow below, so the
+        // details loader runs once rather than once per consumer.
+        val statusTicks = U_2.x(stateInEagerly(scope, RelayedFlow(tournamentDetails, 1)), StatusTicker(null, timeProvider))
+        statusText = stateInWithInitial(MappedTextFlow(statusTicks, 1), scope, "")
+        isPlaying = U_2.k(PlayingStateFlow(flow))
+        // Visibility and enablement both derive from the same status text and playing flag and
+        // differ only in the combiner.
+        buttonVisible = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonVisibleCombiner(3, null)))
+        buttonEnabled = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonEnabledCombiner(3, null)))
+
+        val countdownSource = U_2.x(addressFlow, CountdownSourceLoader(null, tournamentRepo))
+        val countdownTicks = U_2.x(CountdownSourceFlow(countdownSource), CountdownTicker(null, timeProvider))
+        countdownText = stateInWithInitial(CountdownTextFlow(countdownTicks), scope, "")
+        // The returned state is not stored, so nothing here reads this countdown flag.
+        stateInWithInitial(CountdownFlagFlow(countdownText), scope, false)
+
+        val timeLabelSource = U_2.x(addressFlow, TimeLabelSourceLoader(null, tournamentRepo))
+        timeLabel = stateInWithInitial(TimeLabelFlow(timeLabelSource), scope, "")
+        // Combines the shared tournament, details and loadingState, so a change to the loading
+        // flag recomputes gameState.
+        gameState = stateInEagerly(scope, U_2.h(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
+        dialogFlag = stateInWithInitial(DialogFlagFlow(timeLabel), scope, false)
+        // Starts Hidden until the five sources produce a result state.
+        resultFlow = stateInWithInitial(
+            U_2.f(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
+            scope,
+            TournamentResultUiState.Hidden
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.tables.host
+
+import androidx.fragment.app.Fragment
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+import app.repo.PeriodFilter
+
+class PreviewViewModelProviderSecond(
+    private val symbol: Int,
+    private val obj: Fragment
+) : Function0<Any?> {
+    public override fun invoke(): Any? {
+        return when (this.symbol) {
+            // Symbol 0 builds the preview view model from provider slot 1; any other symbol makes
+            // obj a MelvaRioAgentsFragment and sets its period filter to this week.
+            0 -> {
+                (obj as TablesHostFragment).jaldafenVmFactoryProvider.get(1).create(JaldafenTablePreviewViewModel::class.java)
+            }
+            else -> {
+                (obj as MelvaRioAgentsFragment).getViewModel().period.value = PeriodFilter.ThisWeek
+                Unit
+            }
+        }
+    }
+}

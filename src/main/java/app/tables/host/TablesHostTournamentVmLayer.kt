@@ -1,0 +1,135 @@
+package app.tables.host
+
+import app.poker.ui.TimeProvider
+import app.repo.OngoingGamesManager
+import app.repo.TournamentRepo
+import app.support.CloseableCoroutineScope
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.TournamentAddress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.t0_2
+
+class TablesHostTournamentVmLayer(
+    coroutineScope: CloseableCoroutineScope,
+    baseGameFlows: i0_2<List<AbstractGameAddress>>,
+    private val tournamentRepo: TournamentRepo,
+    jaldafenRepo: OngoingGamesManager,
+    private val timeProvider: TimeProvider,
+    selectedTable: t0_2<AbstractGameAddress?>,
+) {
+    /**
+     * Only tournaments that are both listed in baseGameFlows and joined get a timer; each change
+     * restarts the per-tournament combine.
+     */
+    val remainingTimeByTournament: Flow<Map<TournamentAddress, Long>> = combine(
+        baseGameFlows.map { addresses -> addresses.filterIsInstance<TournamentAddress>() },
+        jaldafenRepo.joinedActiveTournaments.cache.get(Unit).map { tournaments -> tournaments.toSet() },
+    ) { tournamentAddresses, joinedTournaments ->
+        tournamentAddresses.filter { it in joinedTournaments }
+    }
+        .flatMapLatest { tournamentAddresses ->
+            combine(tournamentAddresses.map { tournamentRepo.getRemainingTime(it) }) { durations ->
+                tournamentAddresses.zip(durations).toMap()
+            }
+        }
+        .distinctUntilChanged()
+
+    /**
+     * Absolute remaining times become values relative to each tick; for example, 120 with now at
+     * 20 gives 100.
+     */
+    private val remainingTimes = remainingTimeByTournament
+        .flatMapLatest { timeByTournament ->
+            timeProvider.ticks.map { now ->
+                timeByTournament.mapValues { (_, time) -> time - now }
+            }
+        }
+        .stateInWhileSubscribed(
+            scope = coroutineScope,
+            initialValue = emptyMap(),
+        )
+
+    /**
+     * True while at least one joined tournament has a timer.
+     */
+    val blindsUpState = remainingTimes
+        .map { it.isNotEmpty() }
+        .shareInWhileSubscribed(
+            scope = coroutineScope,
+        )
+
+    /**
+     * Picks the tournament with the smallest remaining value, or null when the map is empty.
+     */
+    private val imminentTournament = remainingTimes
+        .map { times -> times.minByOrNull { it.value }?.key }
+
+    val blindsUpChanges = imminentTournament
+        .map { tournament -> tournament?.let { tournamentRepo.getBlinds(it) } }
+        .shareInWhileSubscribed(
+            scope = coroutineScope,
+        )
+
+    /**
+     * The imminent tournament only triggers re-evaluation; the result is true if any active
+     * tournament is on a break.
+     */
+    val isOnPause = jaldafenRepo.tournamentRepo.activeTournamentStates
+        .combine(imminentTournament) { tournamentList, _ ->
+            tournamentList.any {
+                it.currentBreak != null
+            }
+        }
+        .stateInWhileSubscribed(
+            scope = coroutineScope,
+            initialValue = false,
+        )
+
+    val pauseStates = imminentTournament
+        .map { it != null }
+        .stateInWhileSubscribed(
+            scope = coroutineScope,
+            initialValue = false,
+        )
+
+    /**
+     * The four selected-table flows each call getRemainingTimeThrottledTimerFlow separately and
+     * each restart when the table changes.
+     */
+    val blindsUp = selectedTable.flatMapLatest {
+        tournamentRepo.getRemainingTimeThrottledTimerFlow(it)
+            .map { timer ->
+                timer.blinds
+            }
+    }
+
+    val isTournamentOnPause = selectedTable.flatMapLatest {
+        tournamentRepo.getRemainingTimeThrottledTimerFlow(it)
+            .map { timer ->
+                timer.pauseState != null
+            }
+    }
+
+    val selectedTableLevel = selectedTable.flatMapLatest {
+        tournamentRepo.getRemainingTimeThrottledTimerFlow(it)
+            .map { blindsUp ->
+                blindsUp.currentBlindsLevel
+            }
+    }
+
+    val selectedTableLevelEnd = selectedTable.flatMapLatest {
+        tournamentRepo.getRemainingTimeThrottledTimerFlow(it)
+            .map { blindsUp ->
+                blindsUp.levelTimeTotal to blindsUp.time
+            }
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package app.tables.host
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+
+class TopUpVisibilityListener(
+    private val fragment: TablesHostFragment
+) : FragmentResultListener {
+    public override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        // Both branches set the same five fields to opposite values, so any new field has to go in
+        // both. While the top-up view shows, pager swipes and selection are locked and all three
+        // previews are visible.
+        if (bundle.getBoolean("topUpViewVisibility")) {
+            fragment.binding.tableHost.setUserInputEnabled(false)
+            fragment.getHostViewModel().selectionLocked = true
+            fragment.getFirstPreviewViewModel().visible = true
+            fragment.getSecondPreviewViewModel().visible = true
+            fragment.getThirdPreviewViewModel().visible = true
+        } else {
+            fragment.binding.tableHost.setUserInputEnabled(true)
+            fragment.getHostViewModel().selectionLocked = false
+            fragment.getFirstPreviewViewModel().visible = false
+            fragment.getSecondPreviewViewModel().visible = false
+            fragment.getThirdPreviewViewModel().visible = false
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.tables.host
+
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.TournamentAddress
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
+
+class TournamentAddressFlatMap(private val owner: TablesHostTournamentVm) {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun flatten(upstream: Flow<AbstractGameAddress?>) = upstream.transformLatest { address ->
+        emitAll(when (address) {
+            is TournamentAddress -> owner.tournamentRepo.tournamentsApi.participants.observe(address)
+            // Null and non-tournament addresses both emit an empty map, so stale participants are
+            // cleared.
+            null -> flowOf(emptyMap())
+            else -> flowOf(emptyMap())
+        })
+    }
+}

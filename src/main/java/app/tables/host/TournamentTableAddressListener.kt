@@ -1,0 +1,22 @@
+package app.tables.host
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+
+class TournamentTableAddressListener(
+    private val fragment: TablesHostFragment
+) : FragmentResultListener {
+    public override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val parcelable = bundle.getParcelable<AbstractGameAddress>("tournament_table_address_arg")
+        // Nothing is added if the address is absent, has no primary id, or the game id does not
+        // match any known address.
+        parcelable?.getPrimaryId()?.let { gameId ->
+            val vm = fragment.getHostViewModel()
+            vm.findAddressByGameId(gameId)?.let { newAddress ->
+                vm.jaldafenRepo.ongoingGames.add(newAddress)
+            }
+        }
+    }
+}

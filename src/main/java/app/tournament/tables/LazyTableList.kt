@@ -1,0 +1,30 @@
+package app.tournament.tables
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+internal class LazyTableList(
+    val items: List<TournamentTableListItem>,
+    val selectedIndex: Int,
+    val highlighted: Boolean,
+    val onClick: (TournamentTableListItem) -> Unit
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        // The count header comes first, then one row per table, then the footer. With an empty
+        // list only the header and footer remain.
+        lazyListScope.item {
+            TableCountItem(this@LazyTableList.selectedIndex)
+        }
+        val items = this@LazyTableList.items
+        // Row keys come from ItemIndexCallback, so they must stay unique across the list.
+        lazyListScope.items(
+            count = items.size,
+            key = ItemIndexCallback(items),
+            itemContent = TableItemRenderer(
+                items,
+                this@LazyTableList.highlighted,
+                this@LazyTableList.onClick
+            )
+        )
+        lazyListScope.item(content = footerItem)
+    }
+}

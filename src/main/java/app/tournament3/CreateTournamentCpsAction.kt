@@ -1,0 +1,25 @@
+package app.tournament3
+
+import rpc.CpsPokerTableImpl
+
+/**
+ * Reports success with the created tournament id, or failure, always through callback exactly
+ * once.
+ */
+internal suspend fun CreateTournamentViewModel.createTournamentCpsAction(
+    callback: (Result<String>) -> Unit
+) {
+    try {
+        val request = buildRequest()
+        // A null request is reported as a failure rather than sent.
+        if (request == null) {
+            callback(Result.failure(IllegalStateException("Tournament creation failed")))
+            return
+        }
+        val tournamentId = CpsPokerTableImpl(createTableRepo.client, "LobbyManager")
+            .createPokerTable(request = request)
+        callback(Result.success(tournamentId))
+    } catch (e: Throwable) {
+        callback(Result.failure(e))
+    }
+}

@@ -1,0 +1,295 @@
+package app.tournament3
+
+import androidx.lifecycle.viewModelScope
+import app.lobby.model.AstronomicBreak
+import app.lobby.model.BlindLevelLateRegistrationParams
+import app.lobby.model.BuyInTournamentRake
+import app.lobby.model.MultiTableTournamentParams
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.PotLimitOmaha4Game
+import app.lobby.model.PotLimitOmaha5Game
+import app.lobby.model.PotLimitOmaha6Game
+import app.lobby.model.SimpleRebuySettings
+import app.lobby.model.TableCreationRequirements
+import app.lobby.model.TurboBlindStructure
+import app.lobby2.MappedBetFlow
+import app.owner.ClubId
+import app.owner.GameOwnerId
+import app.owner.LeagueId
+import app.poker.ui.ErrorHandler
+import app.poker.ui.ResourceLookup
+import app.poker.ui.collectIntoState
+import app.repo.AreaRepo
+import app.repo.CreateTableRepo
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.LobbyRepo
+import app.repo.StickerState
+import app.repo.TournamentAreaId
+import app.viewmodel.CommonViewModel
+import app.viewmodel.shareInWhileSubscribed
+import auth.AuthService
+import auth.User
+import io.brivalia.client.entities.FirebaseEventType
+import io.brivalia.client.ui.addtable.TableType
+import io.brivalia.client.ui.addtable.createtournament.BlindStructureInterval
+import io.brivalia.client.ui.addtable.createtournament.TournamentTableInterval
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class CreateTournamentViewModel(
+	private val tableType: String?,
+	private val errorHandler: ErrorHandler,
+	private val createTableRepo: CreateTableRepo,
+	lobbyRepo: LobbyRepo,
+	private val resourceProvider: ResourceLookup,
+	areaRepo: AreaRepo,
+	authService: AuthService,
+	private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+	private val screenTracker: StickerState,
+	) : CommonViewModel() {
+
+	companion object
+
+	var owner: GameOwnerId? = null
+	private var isLoaded = false
+	private val formState = MutableStateFlow(
+		TournamentsTable(
+			0L,
+			0L,
+			"",
+			TournamentTableInterval.NLH,
+			"100",
+			0L,
+			100L,
+			BlindStructureInterval.TURBO,
+			1000L,
+			false,
+			3L,
+			"9",
+			5,
+			0L,
+			3L,
+			true,
+			2,
+			100,
+			"100",
+			"1",
+			"5",
+		)
+	)
+	private val userIdState: StateFlow<String?> =
+		viewModelScope.shareInWhileSubscribed(UserIdFlow(MappedBetFlow(authService.userFlow(), 1)))
+	private val requirementsFlow: Flow<TableCreationRequirements?> = createTableRepo.requirementsFlow()
+	private val isSubmitEnabled = MutableStateFlow(value = false)
+	private val ownerState: StateFlow<GameOwnerId?> =
+		viewModelScope.shareInWhileSubscribed(OwnerFlow(areaRepo.getTournamentArea()))
+
+	init {
+		viewModelScope.launch {
+			ownerState.collect { game ->
+				owner = game
+			}
+		}
+		viewModelScope.launch {
+			combine(
+				areaRepo.getAreaFlow(),
+				userIdState
+			) { a, b ->
+				a to b
+			}.collect { (area, userId) ->
+				val clubId = area?.clubId
+				// The open event is logged only once both club and user are known, and again on
+				// every later emission of either flow.
+				if (clubId != null && userId != null) {
+					firebaseAnalyticsRepo.log(
+						event = FirebaseEventType.TournamentCreateOpen to hashMapOf(
+							"club_id" to clubId,
+						),
+						owner = userId
+					)
+				}
+			}
+		}
+	}
+
+	val seatCountState = MutableStateFlow(0)
+
+	val doubledSeatCountState = MutableStateFlow(0)
+
+	val originTypeState = MutableStateFlow(
+		value = TournamentTableInterval.NLH
+	)
+	private var hasOwnerData = true
+	private var isPlayersValid = true
+	private var isBuyInValid: Boolean = true
+	private var isStartValid: Boolean = true
+	private var isScheduleValid: Boolean = true
+	val form = formState
+	private val isRebuyEnabled = MutableStateFlow(value = false)
+	private val isBreakTimerEnabled = MutableStateFlow(value = false)
+	private val isLateRegDisabled = MutableStateFlow(value = false)
+	private val isValidated = MutableStateFlow(value = true)
+	private val tablesList: ArrayList<TournamentsTable> = arrayListOf()
+	private val pendingError = MutableStateFlow<String?>(null)
+	/**
+	 * Every value posted to pendingError is copied into errorState within viewModelScope.
+	 */
+	private val errorState = MutableStateFlow<String?>(null).also {
+		pendingError.collectIntoState(it, viewModelScope)
+	}
+
+	init {
+		// This runs in the constructor, before the first init's collector has had a chance to run,
+		// so owner is normally still null here and the lobby observation is skipped unless owner
+		// was set earlier.
+		val currentOwner = owner
+		val ownerId = when (currentOwner) {
+			is LeagueId -> currentOwner.id
+			is ClubId -> currentOwner.id
+			else -> null
+		}
+		if (ownerId != null) {
+			lobbyRepo.observeLobbies(listOf(ownerId))
+				.onEach {
+					isLoaded = true
+					updateSubmitEnabled()
+				}
+				.catch { }
+				.launchIn(viewModelScope)
+		}
+		SeatCountFlow(requirementsFlow)
+			.onEach { seatCountState.value = it }
+			.launchIn(viewModelScope)
+		DoubledSeatCountFlow(requirementsFlow)
+			.onEach { doubledSeatCountState.value = it }
+			.launchIn(viewModelScope)
+	}
+
+	private fun buildRequest(): MultiTableTournamentParams? {
+		val blindLevels = arrayListOf<AstronomicBreak>()
+		// tableType.toString() turns a null type into the text "null", which matches no TableType,
+		// so a null type yields no request.
+		return when (tableType.toString()) {
+			TableType.MTT.typeTable -> {
+				// Without a resolved owner there is no request.
+				owner?.let { it ->
+					val state = form.value
+					MultiTableTournamentParams(
+						owner = it,
+						name = state.name,
+						blindsStructure = TurboBlindStructure(
+							durationMap = state.duration.let { it * 60 * 1000 },
+							levelsList = blindLevels
+						),
+						startingStack = state.startStack.let { it * 100 },
+						buyInMoney = state.buyIn.toLongOrNull()?.let { it * 100 } ?: 100.toLong(),
+						seatCount = state.size.toShort(),
+						gameType = state.type.let { game ->
+							when (game) {
+								// Any type other than NLH, PLO4 or PLO5 is sent as a six-card
+								// Omaha game.
+								TournamentTableInterval.NLH -> NoLimitHoldemGame()
+								TournamentTableInterval.PLO4 -> PotLimitOmaha4Game()
+								TournamentTableInterval.PLO5 -> PotLimitOmaha5Game()
+								else -> PotLimitOmaha6Game()
+							}
+						},
+						minimumPlayers = state.minParticipants,
+						startDate = state.startDate,
+						gtdOffer = state.guarantee?.let { it * 100 },
+						cap = state.maxParticipants,
+						rake = BuyInTournamentRake(currency = state.rake * 100),
+						lateRegistrationTimeLimits = if (form.value.late_registration == true) {
+							// Only read when late registration is true; a null flag counts as off.
+							BlindLevelLateRegistrationParams(level = form.value.upToLevel.toInt())
+						} else {
+							null
+						},
+						breakTimes = if (isBreakTimerEnabled.value) {
+							// Fixed break settings: first break at 3300000 ms (55 minutes),
+							// lasting 5 minutes, repeating every 60 minutes.
+							AstronomicBreak(
+								breakTime = 3300000,
+								breakDuration = 1000 * 60 * 5,
+								breakTimeSpacing = 1000 * 60 * 60
+							)
+						} else {
+							null
+						},
+						rebuySettings = if (isRebuyEnabled.value) {
+							// The same reBuyDuration value drives both the level count and the
+							// duration in minutes, e.g. "5" gives 5 levels and 300000 ms;
+							// unparseable input uses 5.
+							SimpleRebuySettings(
+								rebuyAvailableLevels = form.value.reBuyDuration.toIntOrNull() ?: 5,
+								rebuyAvailableDuration = 60_000 * (form.value.reBuyDuration.toIntOrNull() ?: 5),
+								rebuyPrice = form.value.reBuyCostCount.toLongOrNull()?.let { it * 100} ?: 100L,
+								rebuyCap = if (isLateRegDisabled.value) null else form.value.numberOfReBuys.toIntOrNull()
+							)
+						} else {
+							null
+						}
+					)
+				}
+			}
+			else -> null
+		}
+	}
+
+	private fun updateSubmitEnabled() {
+		// Submit stays disabled until the lobby flow has emitted at least once, any validation
+		// flag is false, or a load is in progress; each flag change must call this again to take
+		// effect.
+		isSubmitEnabled.value = isLoaded && isBuyInValid &&
+			isStartValid && hasOwnerData &&
+			isPlayersValid && isScheduleValid &&
+			!loadingState.value && isValidated.value
+	}
+
+	private class UserIdFlow(private val source: Flow<User>) : Flow<String> {
+		override suspend fun collect(collector: FlowCollector<String>) {
+			source.collect { user ->
+				collector.emit(user.id)
+			}
+		}
+	}
+
+	private class OwnerFlow(private val source: Flow<TournamentAreaId?>) : Flow<GameOwnerId?> {
+		override suspend fun collect(collector: FlowCollector<GameOwnerId?>) {
+			source.collect { id ->
+				val owner = id?.let {
+					// An area flagged as a league becomes a LeagueId; every other area becomes a
+					// ClubId with the same id.
+					if (it.isLeague) LeagueId(it.id) else ClubId(it.id)
+				}
+				collector.emit(owner)
+			}
+		}
+	}
+
+	private class SeatCountFlow(private val source: Flow<TableCreationRequirements?>) : Flow<Int> {
+		override suspend fun collect(collector: FlowCollector<Int>) {
+			// Missing requirements emit 0 rather than null, so the seat count state always holds a
+			// number.
+			source.collect { req ->
+				collector.emit(req?.gemsPerHour ?: 0)
+			}
+		}
+	}
+
+	private class DoubledSeatCountFlow(private val source: Flow<TableCreationRequirements?>) : Flow<Int> {
+		override suspend fun collect(collector: FlowCollector<Int>) {
+			// Twice gemsPerHour, e.g. 7 becomes 14; missing requirements give 0.
+			source.collect { req ->
+				collector.emit((req?.gemsPerHour?.times(2)) ?: 0)
+			}
+		}
+	}
+}

@@ -1,0 +1,323 @@
+package app.transactions
+
+import Vb.Q_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import auth.AuthService
+import app.calendar.isSameDay
+import app.viewmodel.CommonViewModel
+import app.common.shareOf
+import app.common.stateOf
+import app.common.toState
+import app.core.ResourceProvider
+import app.core.failures
+import app.core.resultStateOf
+import app.core.successes
+import app.repository.ClubHostRepository
+import app.repository.ClubsRepository
+import app.repo.WalletRepository
+import app.transactions.model.TransactionKind
+import app.fenvevan.TransactionListItem
+import app.transactions.model.TransactionsMode
+import app.util.appLocale
+import app.util.formatAmount
+import io.brivalia.client.repo.ClubMemberRole
+import io.brivalia.client.repo.UserRole
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+
+class TransactionsViewModel(
+    val clubId: String,
+    melvaRioRepo: ClubHostRepository,
+    walletRepo: WalletRepository,
+    authService: AuthService,
+    clubsRepo: ClubsRepository,
+    private val resourceProvider: ResourceProvider
+) : CommonViewModel() {
+
+    companion object
+
+    val state = TransactionsState()
+
+    val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+    val selectedType = MutableStateFlow(TransactionSelectedType.ALL)
+
+    /**
+     * Callers change this and then call updateMonthLabel. Setting it alone does not refilter the
+     * records.
+     */
+    var selectedMonth: LocalDate = LocalDate.now()
+    val monthLabel = MutableStateFlow("")
+    val monthStart = MutableStateFlow<LocalDate?>(null)
+    val monthEnd = MutableStateFlow<LocalDate?>(null)
+    val monthPickerVisible = MutableStateFlow(false)
+
+    val memberAccountId: StateFlow<String?>
+    val searchQuery = MutableStateFlow("")
+    val reloadRequest = MutableStateFlow<Int?>(null)
+    val loading = MutableStateFlow(false)
+    val isLoading: LiveData<Boolean> = loading.asLiveData(Q_2.a)
+
+    val emptyMessage: StateFlow<String?>
+    val isEmptyMessageVisible: StateFlow<Boolean>
+    val isListEmpty: StateFlow<Boolean>
+    val items: StateFlow<ListState<TransactionListItem>?>
+    val recordsError: LiveData<Throwable>
+    val isAgent: StateFlow<Boolean>
+    val balance: StateFlow<String>
+    val balanceError: LiveData<Throwable>
+
+    init {
+        val userId = authService.session
+            .filterNotNull().map { session -> session.userId }
+
+        // This must run before the record pipeline is built, because that filter force-unwraps
+        // monthStart and monthEnd.
+        updateMonthLabel()
+
+        val club = viewModelScope.shareOf(
+            refreshTrigger.onStart { emit(Unit) }
+                .flatMapLatest { clubsRepo.club(clubId) }
+        )
+
+        memberAccountId = club.map { it?.accountId }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+        val mode = MutableStateFlow<TransactionsMode>(TransactionsMode.ByClub)
+        val pageSize = MutableStateFlow(200L)
+
+        // Nothing loads until reloadRequest gets its first non-null value. refreshTrigger has
+        // replay 1 but no initial emit here, so it must fire at least once before this combine can
+        // emit.
+        val transactions = combine(
+            reloadRequest.filterNotNull(),
+            pageSize,
+            mode,
+            club,
+            refreshTrigger
+        ) { _, limit, selectedMode, selectedClub, _ ->
+            Triple(limit, selectedMode, selectedClub)
+        }.flatMapLatest { (limit, selectedMode, selectedClub) ->
+            val source = when (selectedMode) {
+                is TransactionsMode.ByClub -> walletRepo.fenveVan(
+                    clubId = clubId,
+                    limit = limit,
+                    club = selectedClub,
+                    resourceProvider = resourceProvider
+                )
+                is TransactionsMode.ByMember -> {
+                    // This reads memberAccountId once, when the mode is chosen. A later change to
+                    // the account id alone does not reload the list; a new club emission does.
+                    val accountId = memberAccountId.value
+                    if (!accountId.isNullOrEmpty()) {
+                        walletRepo.memberTransactions(
+                            accountId = accountId,
+                            limit = limit,
+                            club = selectedClub,
+                            resourceProvider = resourceProvider
+                        )
+                    } else {
+                        // With no member account id there is nothing to query, so the list becomes
+                        // empty instead of failing.
+                        flowOf(emptyList())
+                    }
+                }
+            }
+            source.map { records -> Pair(records, selectedMode) }
+        }
+
+        // Keeps only the records of the selected month
+        val rawRecords = viewModelScope.resultStateOf(
+            combine(transactions.filterNotNull(), monthStart, monthEnd) { loaded, start, end ->
+                val filtered = loaded.first.filter { record ->
+                    val date = Instant.ofEpochMilli(record.createdAt)
+                        .atZone(ZoneId.systemDefault()).toLocalDate()
+                    // start and end are never null here because updateMonthLabel runs in init
+                    // before any collector starts, and it fills both bounds together. Both ends
+                    // are inclusive, so a record made on the last day of the month still passes.
+                    !date.isBefore(start!!) && !date.isAfter(end!!)
+                }
+                // The loading flag is sampled at the moment the filter runs, and loading is
+                // cleared just after each emission.
+                ListState(filtered, loading.value)
+            }.onEach { loading.value = false }
+        )
+
+        val filteredByQuery = combine(rawRecords.successes(), searchQuery) { page, query ->
+            val filtered = page.items.filter { record ->
+                record.title.contains(query, ignoreCase = true) ||
+                    record.subtitle.contains(query, ignoreCase = true)
+            }
+            Pair(page, ListState(filtered, page.isLoading))
+        }
+
+        val filteredBySwitches = viewModelScope.shareOf(
+            combine(
+                selectedType,
+                filteredByQuery,
+                state.sentOut,
+                state.claimedBack,
+                state.rake
+            ) { type, pages, sentOut, claimedBack, rake ->
+                when (type) {
+                    // The chosen type sets the switch flows, and those same flows feed this
+                    // combine. Each write can make it run again until the switches match the type.
+                    TransactionSelectedType.ALL -> {
+                        state.claimedBack.value = false
+                        state.sentOut.value = false
+                        state.rake.value = false
+                    }
+                    TransactionSelectedType.RAKE -> {
+                        state.claimedBack.value = false
+                        state.sentOut.value = false
+                        state.rake.value = true
+                    }
+                    TransactionSelectedType.SENT_OUT -> {
+                        state.sentOut.value = true
+                        state.claimedBack.value = false
+                        state.rake.value = false
+                    }
+                    TransactionSelectedType.CLAIMED_BACK -> {
+                        state.claimedBack.value = true
+                        state.sentOut.value = false
+                        state.rake.value = false
+                    }
+                }
+                // With no switch on every record passes
+                val showAll = !(claimedBack || sentOut || rake)
+                // Only one switch is on after syncing. Kinds other than SentOut, ClaimedBack and
+                // Rake show only when every switch is off.
+                val filtered = pages.second.items.filter { record ->
+                    showAll || when (record.kind) {
+                        TransactionKind.SentOut -> sentOut
+                        TransactionKind.ClaimedBack -> claimedBack
+                        TransactionKind.Rake -> rake
+                        else -> false
+                    }
+                }
+                // The unfiltered month page travels alongside the result, so emptyMessage can tell
+                // an empty month from a filter with no matches.
+                Pair(pages.first, ListState(filtered, pages.second.isLoading))
+            }
+        )
+
+        // If the month has no records at all, one message is shown. If records exist but the query
+        // or switches hide them all, a different message is shown. A visible list gets no message.
+        emptyMessage = filteredBySwitches.map { pages ->
+            if (pages.first.items.isEmpty()) {
+                resourceProvider.getString(2132017373)
+            } else if (pages.second.items.isNotEmpty()) {
+                null
+            } else {
+                resourceProvider.getString(2132017393)
+            }
+        }.toState(viewModelScope, null)
+
+        isEmptyMessageVisible = emptyMessage.map { it != null }.toState(viewModelScope, false)
+
+        isListEmpty = filteredBySwitches.map { it.second.items.isEmpty() }.toState(viewModelScope, false)
+
+        // Splits the records into day sections headed by today, yesterday or the full date
+        items = viewModelScope.stateOf(filteredBySwitches.map { pages ->
+            val page = pages.second
+            val records = page.items
+            val grouped = ArrayList<TransactionListItem>()
+            // Today and yesterday are computed once per emission. A list left open past midnight
+            // keeps the old labels until the next emission.
+            val today = Calendar.getInstance()
+            val yesterday = Calendar.getInstance()
+            yesterday.add(Calendar.DAY_OF_YEAR, -1)
+            val locale = appLocale()
+            val format = SimpleDateFormat("d MMMM yyyy, EEEE", locale)
+            var lastHeader: String? = null
+            // Headers are added only when the day changes from the previous record. Records from
+            // the same day that are not next to each other get a repeated header.
+            records.map { record ->
+                val day = Calendar.getInstance()
+                day.timeInMillis = record.createdAt
+                val header = if (isSameDay(day, today)) {
+                    resourceProvider.getString(2132018365)
+                } else if (isSameDay(day, yesterday)) {
+                    resourceProvider.getString(2132017419)
+                } else {
+                    // The pattern puts the date and weekday around ", ", so split gives exactly
+                    // two parts. Only the weekday part is lowercased.
+                    val parts = format.format(day.time).split(", ")
+                    parts[0] + ", " + parts[1].lowercase(appLocale())
+                }
+                if (header != lastHeader) {
+                    grouped.add(TransactionListItem.Header(header))
+                    lastHeader = header
+                }
+                grouped.add(TransactionListItem.Entry(record))
+            }
+            ListState(grouped, page.isLoading)
+        })
+
+        recordsError = rawRecords.failures().asLiveData()
+
+        // This emits once at start, then again on every refresh, so the role reloads with the
+        // club. It stays null until the first role arrives.
+        val userRole = refreshTrigger.onStart { emit(Unit) }
+            .flatMapLatest { melvaRioRepo.memberRole(clubId, null) }
+            .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+        isAgent = userRole.map { role -> role == ClubMemberRole.AGENT }.toState(viewModelScope, false)
+
+        // The result of this flow is never stored, so nothing reads it.
+        melvaRioRepo.userRole(clubId)
+            .map { role -> role == UserRole.SOLO_HOST }
+            .toState(viewModelScope, false)
+
+        val obraLor = viewModelScope.resultStateOf(
+            combine(club, userRole, userId) { selectedClub, role, agent ->
+                if (selectedClub == null) {
+                    flowOf(null)
+                } else if (role == ClubMemberRole.AGENT) {
+                    walletRepo.agentBalance(selectedClub.accountId, selectedClub.id, agent)
+                } else {
+                    walletRepo.obraLor(selectedClub.accountId, selectedClub.id)
+                }
+            }.flatMapLatest { it }
+                .distinctUntilChanged()
+        )
+
+        // A null amount, including the case with no club, shows "0". The empty string appears only
+        // before any success arrives.
+        balance = obraLor.successes().map { amount ->
+            amount?.let { formatAmount(false, it) } ?: "0"
+        }.toState(viewModelScope, "")
+
+        balanceError = obraLor.failures().asLiveData()
+    }
+
+    fun updateMonthLabel() {
+        val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", appLocale())
+        monthLabel.value = selectedMonth.format(formatter)
+        // Example: for 15 March 2024 the label is "March 2024", and the bounds run from 1 March to
+        // 31 March.
+        val yearMonth = YearMonth.of(selectedMonth.year, selectedMonth.month)
+        monthStart.value = yearMonth.atDay(1)
+        monthEnd.value = yearMonth.atEndOfMonth()
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import agent.MelvaRioChangeAgentViewModel;
+
+/**
+ * Base for an agent change list: a header icon, a recycler list and the view model.
+ */
+public abstract class AbstractListBinding extends t1.k_2 {
+
+    public static final int DEFAULT_FLAG;
+    @NonNull
+    public final AppCompatImageView headerIcon;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @Nullable
+    public MelvaRioChangeAgentViewModel viewModel;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public AbstractListBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final AppCompatImageView headerIcon, final RecyclerView recyclerList) {
+        // One observed field, which the implementation registers.
+        super(dataBindingComponent, view, 1);
+        this.headerIcon = headerIcon;
+        this.recyclerList = recyclerList;
+    }
+
+    public abstract void setViewModel(@Nullable final MelvaRioChangeAgentViewModel viewModel);
+}

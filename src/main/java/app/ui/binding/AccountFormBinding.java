@@ -1,0 +1,366 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.callback.ClickHandler;
+import app.callback.TextChangeHandler;
+import app.poker.ui.ViewExtensions;
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+
+/**
+ * Login form binding that also acts as the text and click callback for its listeners.
+ */
+public final class AccountFormBinding extends LoginFormBinding2 implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+  /**
+   * There are 15 binding slots: 0 to 9 are bound views, 10 is the network error include, and 11 to
+   * 14 are views that have ids but no bindings.
+   */
+  public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(15);
+  public static final SparseIntArray sViewsWithIds;
+  // Reads the user input text back when it changes
+  public final t1.g_2 userInputAttrChanged = new t1.g_2() {
+    @Override
+    public final void a() {
+      u1.f_2.a(userInput);
+    }
+  };
+  // Reads the password input text back when it changes
+  public final t1.g_2 passwordProviderAttrChanged = new t1.g_2() {
+    @Override
+    public final void a() {
+      u1.f_2.a(passwordProvider);
+    }
+  };
+  public long mDirtyFlags = -1L;
+  public final ToggleBinding networkError;
+  public final ProgressBar spinner;
+  public final TextChangeHandler mCallback1;
+  public final ClickHandler mCallback5;
+  public final TextChangeHandler mCallback2;
+  public final ClickHandler mCallback3;
+  public final ClickHandler mCallback4;
+
+  static {
+    String[] layouts = {"layout_network_error_new"};
+    sIncludes.a(0, new int[]{10}, new int[]{2131558668}, layouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363063, 11);
+    sViewsWithIds.put(2131362786, 12);
+    sViewsWithIds.put(2131363813, 13);
+    sViewsWithIds.put(2131362165, 14);
+  }
+
+  public AccountFormBinding(@NonNull t1.e_2 dataBindingComponent,
+      @NonNull View root) {
+    this(dataBindingComponent, root, t1.k_2.A(dataBindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+
+  private AccountFormBinding(@NonNull t1.e_2 dataBindingComponent,
+      @NonNull View root, @NonNull Object[] bindings) {
+    // Slot 7, the spinner, is taken separately below because it is not passed to the base class.
+    super(dataBindingComponent, root, (Button)bindings[5]
+        , (MaterialButton)bindings[6]
+        , (Button)bindings[9]
+        , (ConstraintLayout)bindings[0]
+        , (ErrorAwareTextInputLayout)bindings[1]
+        , (ErrorAwareTextInputLayout)bindings[3]
+        , (ErrorAwareEditText)bindings[2]
+        , (ErrorAwareEditText)bindings[4]
+        , (TextView)bindings[8]
+        );
+    this.loginButton.setTag(null);
+    this.registerButton.setTag(null);
+    this.forgotButton.setTag(null);
+    this.formLayout.setTag(null);
+    this.networkError = (ToggleBinding) bindings[10];
+    if (this.networkError != null) {
+      this.networkError.K = this;
+    }
+    this.spinner = (ProgressBar) bindings[7];
+    this.spinner.setTag(null);
+    this.userLayout.setTag(null);
+    this.passwordLayout.setTag(null);
+    this.passwordProvider.setTag(null);
+    this.userInput.setTag(null);
+    this.errorText.setTag(null);
+    K(root);
+    // listeners
+    mCallback1 = new TextChangeHandler(this, 1);
+    mCallback5 = new ClickHandler(this, 5);
+    mCallback2 = new TextChangeHandler(this, 2);
+    mCallback3 = new ClickHandler(this, 3);
+    mCallback4 = new ClickHandler(this, 4);
+    y();
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    boolean changed = false;
+    // Local fields 0 to 6 map to dirty bits 0x1 to 0x40 and field 7 maps to 0x80, each only for
+    // field id 0.
+    switch (localFieldId) {
+      case 0 :
+        return onEmailChanged(fieldId);
+      case 1 :
+        return onUserChanged(fieldId);
+      case 2 :
+        return onPasswordChanged(fieldId);
+      case 3 :
+        return onCodeChanged(fieldId);
+      case 4 :
+        return onPhoneChanged(fieldId);
+      case 5 :
+        return onPasswordInputChanged(fieldId);
+      case 6 :
+        return onErrorChanged(fieldId);
+      case 7 :
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x80L;
+            changed = true;
+          }
+        }
+        return changed;
+      default :
+        return false;
+    }
+  }
+
+  @Override
+  public final void I(@Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
+    super.I(lifecycleOwner);
+    this.networkError.I(lifecycleOwner);
+  }
+
+  public final boolean onPhoneChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x10L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onEmailChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onPasswordChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onPasswordInputChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x20L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onUserChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onErrorChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x40L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onCodeChanged(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x8L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void handleCallback(int sourceId, CharSequence text) {}
+
+  @Override
+  public final void handleClick(int sourceId) {}
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    boolean registerDisabled = false;
+    boolean viewModelIsBusy;
+    // 0x3ff covers the eight field bits, the full-refresh bit 0x200 and 0x100.
+    if ((dirtyFlags & 0x3ffL) != 0) {
+      if ((dirtyFlags & 0x301L) != 0) {
+        t1.n_2.a(this, 0, null);
+      }
+      if ((dirtyFlags & 0x302L) != 0) {
+        t1.n_2.a(this, 1, null);
+      }
+      if ((dirtyFlags & 0x304L) != 0) {
+        t1.n_2.a(this, 2, null);
+      }
+      if ((dirtyFlags & 0x308L) != 0) {
+        t1.n_2.a(this, 3, null);
+      }
+      if ((dirtyFlags & 0x320L) != 0) {
+        t1.n_2.a(this, 5, null);
+      }
+      // Busy state depends on phone, error, field 7 and the full-refresh bits in mask 0x3d0.
+      long busyMask = dirtyFlags & 0x3d0L;
+      if (busyMask != 0) {
+        M(6, null);
+        // H(null) unboxes a null Boolean, so viewModelIsBusy ends up false here.
+        viewModelIsBusy = t1.k_2.H(null);
+        if (busyMask != 0) {
+          if (viewModelIsBusy) {
+            dirtyFlags |= 0x2000L;
+          } else {
+            dirtyFlags |= 0x1000L;
+          }
+        }
+      } else {
+        viewModelIsBusy = false;
+      }
+    } else {
+      viewModelIsBusy = false;
+    }
+    boolean busyOrPending;
+    // Bit 0x1000 is set only when not busy, so field 7 is read only in that case.
+    if ((dirtyFlags & 0x1000L) != 0) {
+      t1.n_2.a(this, 7, null);
+      busyOrPending = t1.k_2.H(null);
+    } else {
+      busyOrPending = false;
+    }
+    long pendingMask = dirtyFlags & 0x3d0L;
+    if (pendingMask != 0) {
+      // Busy always counts as pending, so registration is then disabled regardless of field 7.
+      if (viewModelIsBusy) {
+        busyOrPending = true;
+      }
+      if (pendingMask != 0) {
+        if (busyOrPending) {
+          dirtyFlags |= 0x800L;
+        } else {
+          dirtyFlags |= 0x400L;
+        }
+      }
+    } else {
+      busyOrPending = false;
+    }
+    boolean inputPending;
+    // Bit 0x400 means nothing is busy or pending yet, so field 4 is checked as the last condition.
+    if ((dirtyFlags & 0x400L) != 0) {
+      t1.n_2.a(this, 4, null);
+      inputPending = t1.k_2.H(null);
+    } else {
+      inputPending = false;
+    }
+    long registerMask = dirtyFlags & 0x3d0L;
+    if (registerMask != 0) {
+      registerDisabled = busyOrPending ? true : inputPending;
+    }
+    // Listeners, the end icon and the text watchers are attached once, on a full refresh.
+    if ((dirtyFlags & 0x200L) != 0) {
+      this.loginButton.setOnClickListener(mCallback3);
+      this.registerButton.setOnClickListener(mCallback4);
+      this.forgotButton.setOnClickListener(mCallback5);
+      ErrorAwareTextInputLayout layout = this.passwordLayout;
+      layout.setEndIconDrawable(c0.g_2.c(layout.getContext(), 2131166066));
+      u1.f_2.c(this.userInput, mCallback1, null, userInputAttrChanged);
+      u1.f_2.c(this.passwordProvider, mCallback2, null, passwordProviderAttrChanged);
+    }
+    // Busy disables every input apart from the register button, which has its own condition.
+    if ((dirtyFlags & 0x340L) != 0) {
+      ViewExtensions.setDisabledWithAlpha(this.loginButton, viewModelIsBusy);
+      ViewExtensions.setDisabledWithAlpha(this.forgotButton, viewModelIsBusy);
+      ViewExtensions.setVisibleIf(this.spinner, viewModelIsBusy);
+      ViewExtensions.setDisabledWithAlpha(this.userLayout, viewModelIsBusy);
+      ViewExtensions.setDisabledWithAlpha(this.passwordLayout, viewModelIsBusy);
+      ViewExtensions.setDisabledWithAlpha(this.errorText, viewModelIsBusy);
+    }
+    if (registerMask != 0) {
+      ViewExtensions.setDisabledWithAlpha(this.registerButton, registerDisabled);
+    }
+    if ((dirtyFlags & 0x304L) != 0) {
+      this.networkError.setEnabled(null);
+    }
+    if ((dirtyFlags & 0x301L) != 0) {
+      ViewExtensions.setErrorRes(this.userLayout, null);
+    }
+    if ((dirtyFlags & 0x302L) != 0) {
+      ViewExtensions.setErrorRes(this.passwordLayout, null);
+    }
+    if ((dirtyFlags & 0x308L) != 0) {
+      u1.f_2.b(this.userInput, null);
+    }
+    if ((dirtyFlags & 0x320L) != 0) {
+      u1.f_2.b(this.passwordProvider, null);
+    }
+    // The included network error binding runs after the form's views are written.
+    this.networkError.p();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (networkError.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+        // 0x200 is the full-refresh bit, and the included binding is refreshed along with it.
+        mDirtyFlags = 0x200L;
+    }
+    networkError.y();
+    super.E();
+  }
+}

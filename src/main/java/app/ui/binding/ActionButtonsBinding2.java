@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.melvario.creditchips.MembersFilterViewModel;
+
+/**
+ * Binding for action buttons layout
+ */
+public abstract class ActionButtonsBinding2 extends t1.k_2 {
+
+  public static final int DEFAULT_MODE = 0;
+
+  public MembersFilterViewModel item;
+
+  public final AppCompatButton primaryButton;
+
+  public final AppCompatButton secondaryButton;
+
+  public final AppCompatImageView icon;
+
+  public ActionButtonsBinding2(t1.e_2 _bindingComponent, View _root, @NonNull AppCompatButton primaryButton,
+                               @NonNull AppCompatButton secondaryButton, @NonNull AppCompatImageView icon) {
+    // Four observed local fields, so the concrete subclass may receive change callbacks for field
+    // ids 0 to 3.
+    super(_bindingComponent, _root, 4);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.icon = icon;
+  }
+
+  public abstract void setItem(MembersFilterViewModel item);
+}

@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.core.widgets.analyzer.k_2;
+
+import app.adapters.TextViewBindingAdapter;
+import app.binding.DataBindingComponent;
+import app.melvario.AgentDetailsViewModel;
+import app.compat.ContextCompat;
+import app.poker.ui.ViewExtensions;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Shows one agent's avatar, nickname, enabled badge and note. Bit 1 means a new item, and bit 2
+ * means a full rebind.
+ */
+public final class AvatarBinding extends PlayerAvatarBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362032, 5);
+        sViewsWithIds.put(2131362039, 6);
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(AgentDetailsViewModel vm){
+        super.item = vm;
+        synchronized( this ){
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(126);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings(){
+        long dirtyFlags = 0L;
+        String nickname = null;
+        boolean isEnabled = false;
+        String agentCode = null;
+        String agentNote = null;
+        synchronized( this ){
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        AgentDetailsViewModel vm = item;
+        // With no item, all values stay null or false and the views are cleared. The note still
+        // gets the prefix.
+        if( (3L & dirtyFlags) != 0L){
+            if( vm != null){
+                agentCode = vm.agentCode;
+                isEnabled = vm.agentEnabled;
+                nickname = vm.agentNickname;
+                agentNote = vm.agentNote;
+            }
+            // The "ID: " prefix is applied even when the note is null.
+            agentNote = k_2.a("ID: ", agentNote);
+        }
+        if( (dirtyFlags & 3L) != 0L){
+            CircleImageView targetView = avatarView;
+            // The avatar is loaded from agentCode. A fixed drawable resource is passed along with
+            // it.
+            ViewExtensions.loadImage(targetView, agentCode, null, ContextCompat.getDrawable(targetView.getContext(), 2131165388), null, false, null);
+            TextViewBindingAdapter.setText(nameView, nickname);
+            // When the agent is disabled the badge is hidden but still takes up space, so the
+            // layout does not shift.
+            ViewExtensions.setVisibleOrInvisible(badgeView, isEnabled);
+            TextViewBindingAdapter.setText(statusView, agentNote);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings(){
+        synchronized( this ){
+            if(mDirtyFlags == 0L){
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll(){
+        synchronized( this ){
+            // Bit 2 matches the 3 mask, so invalidating makes executeBindings push the current
+            // item again.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    public AvatarBinding(View view, TextView nameLabel, AppCompatImageView badgeLabel, AppCompatTextView idLabel, CircleImageView avatarLabel, DataBindingComponent component){
+        super(view, nameLabel, badgeLabel, idLabel, avatarLabel, component);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import handler.ClickHandler;
+
+/**
+ * Abstract row binding that holds the layout's root, two images and a title; subclasses supply the
+ * bind and update logic.
+ */
+public abstract class BaseRowBinding extends t1.k_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final TextView titleText;
+
+    public Boolean hasIcon;
+
+    public Boolean hasBadge;
+
+    public ClickHandler primaryItem;
+
+    public ClickHandler secondaryItem;
+
+    public BaseRowBinding(final t1.e_2 component, final View root, final ConstraintLayout rootLayout,
+            final ImageView firstImage, final ImageView secondImage, final TextView titleText) {
+        // Passes zero as the local field count, so this row observes no fields of its own.
+        super(component, root, 0);
+        this.rootLayout = rootLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses store the handler and schedule a rebind; the field above holds the current value.
+     */
+    public abstract void bindPrimary(final ClickHandler primaryItem);
+
+    public abstract void bindSecondary(final ClickHandler secondaryItem);
+
+    public abstract void updateViews();
+
+    public abstract void bindData();
+
+}

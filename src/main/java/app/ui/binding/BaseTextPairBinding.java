@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.followinfo.FollowInfoDialogViewModel;
+
+/**
+ * Base for a title and subtitle pair bound to a FollowInfoDialogViewModel, with one observed local
+ * field.
+ */
+public abstract class BaseTextPairBinding extends t1.k_2 {
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    @Nullable
+    public FollowInfoDialogViewModel mViewModel;
+
+    public BaseTextPairBinding(
+        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final View root,
+        @NonNull final AppCompatTextView subtitleText,
+        @NonNull final AppCompatTextView textView) {
+        super(bindingComponent, root, 1);
+        // The first view parameter, named subtitleText, is stored as titleText, and the second as
+        // subtitleText.
+        titleText = subtitleText;
+        this.subtitleText = textView;
+    }
+
+    public abstract void setViewModel(
+        @Nullable final FollowInfoDialogViewModel viewModel);
+}

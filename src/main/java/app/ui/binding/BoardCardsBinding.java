@@ -1,0 +1,216 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.poker.ui.ViewExtensions;
+import com.gazeborpc.gazebo.tables.poker.Card;
+import io.brivalia.client.ui.util.CardOwner;
+
+import java.util.List;
+
+/**
+ * Binding for a board layout that includes two board_card layouts filling the primary and
+ * secondary card slots, with a text view and a second view.
+ */
+public final class BoardCardsBinding extends TableCardsBinding {
+    public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(5);
+
+    public long mDirtyFlags = -1L;
+
+    public final AppCompatTextView mboundView0;
+    public final View mboundView1;
+
+    static {
+        String[] layouts = {"board_card", "board_card"};
+        // Both includes use the same layout resource and fill binding slots 3 and 4, which the
+        // constructor casts to the two card slots.
+        sIncludes.a(0, new int[]{3, 4}, new int[]{2131558431, 2131558431}, layouts);
+    }
+
+    public BoardCardsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 5, sIncludes, null));
+    }
+
+    private BoardCardsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, (CardBinding2) bindings[3], (CardBinding2) bindings[4]);
+
+        // Setting K to this on each slot's binding points it at this binding.
+        if (primarySlot != null) {
+            primarySlot.K = this;
+        }
+        if (secondarySlot != null) {
+            secondarySlot.K = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        mboundView0 = (AppCompatTextView) bindings[1];
+        mboundView0.setTag(null);
+
+        mboundView1 = (View) bindings[2];
+        mboundView1.setTag(null);
+
+        // y() marks everything dirty so the first o() pass writes every view.
+        K(root);
+        y();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int i, Object obj) {
+        // Field 0 routes to onChangePrimarySlot; field 1 sets bit 2 only for field id 0; any other
+        // field is ignored and reports no change.
+        if (localFieldId != 0) {
+            boolean changed = false;
+            if (localFieldId != 1) {
+                return false;
+            }
+            if (i == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        return onChangePrimarySlot(i);
+    }
+
+    @Override
+    public final void I(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
+        super.I(lifecycleOwner);
+        primarySlot.I(lifecycleOwner);
+        secondarySlot.I(lifecycleOwner);
+    }
+
+    @Override
+    public final void setTitle(@Nullable String value) {
+        this.title = value;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        k(15);
+        super.E();
+    }
+
+    /**
+     * The value is not stored, only bit 0x10 is set, so the card slots always get a null card.
+     */
+    @Override
+    public final void setCards(@Nullable List<Card> value) {
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        k(17);
+        super.E();
+    }
+
+    @Override
+    public final void setActive(@Nullable Boolean value) {
+        this.active = value;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        k(65);
+        super.E();
+    }
+
+    public final boolean onChangePrimarySlot(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        Boolean valueOf = active;
+        String highlightStatus = title;
+        // Mask 0x24 is the active bit 4 plus the full-refresh bit 32, so a null or changed active
+        // value redraws the background.
+        long activeMask = dirtyFlags & 0x24L;
+        boolean safeUnbox;
+        Drawable backgroundDrawable;
+        if (activeMask != 0L) {
+            // H turns the Boolean into a primitive; the chosen drawable depends on it.
+            safeUnbox = t1.k_2.H(valueOf);
+            if (activeMask != 0L) {
+                dirtyFlags |= safeUnbox ? 2048L : 1024L;
+            }
+            backgroundDrawable = c0.g_2.c(mboundView0.getContext(), safeUnbox ? 2131165581 : 2131165580);
+        } else {
+            safeUnbox = false;
+            backgroundDrawable = null;
+        }
+        // Mask 0x30 combines the cards bit and the full-refresh bit.
+        long cardsMask = dirtyFlags & 0x30L;
+        if (cardsMask != 0L) {
+            if (cardsMask != 0L) {
+                dirtyFlags |= 0x40L;
+            }
+            if ((dirtyFlags & 0x30L) != 0L) {
+                dirtyFlags |= 0x100L;
+            }
+        }
+        // Any cards change or full refresh clears both slots to null.
+        if ((0x30L & dirtyFlags) != 0L) {
+            primarySlot.setCard(null);
+            secondarySlot.setCard(null);
+        }
+        // The owner is set only on a full refresh, because no setter sets bit 0x20.
+        if ((0x20L & dirtyFlags) != 0L) {
+            CardOwner owner = CardOwner.HERO;
+            primarySlot.setOwner(owner);
+            secondarySlot.setOwner(owner);
+        }
+        if ((0x24L & dirtyFlags) != 0L) {
+            mboundView0.setBackground(backgroundDrawable);
+            ViewExtensions.setVisibleOrHidden(mboundView1, safeUnbox);
+        }
+        // The title is written when the title bit 8 or the full-refresh bit 32 is set.
+        if ((dirtyFlags & 0x28L) != 0L) {
+            u1.f_2.b(mboundView0, highlightStatus);
+        }
+        // Each slot is run after this binding so that its own pending changes are applied too.
+        primarySlot.p();
+        secondarySlot.p();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            // This binding counts as pending while its own flags or either slot's flags are
+            // non-zero.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (primarySlot.w()) return true;
+        return secondarySlot.w();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 32 is the full-refresh bit, tested by every mask in o().
+            mDirtyFlags = 32L;
+        }
+        primarySlot.y();
+        secondarySlot.y();
+        super.E();
+    }
+}

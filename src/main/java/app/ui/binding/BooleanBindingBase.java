@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base for bindings that hold a single primitive flag.
+ */
+public abstract class BooleanBindingBase extends t1.k_2
+{
+    public boolean flag;
+    
+    public BooleanBindingBase(final Object o, final View view, final int n) {
+        super(o, view, n);
+    }
+    
+    public abstract void setFlag(final boolean p0);
+}

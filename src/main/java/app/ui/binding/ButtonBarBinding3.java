@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.clubdetails.ClubDetailsViewModel;
+import app.melvario.league.MelvaRioLeagueViewModel;
+
+/**
+ * Base binding for a bar with three buttons, an amount view and a chip stack. It observes six
+ * fields, as passed to the base constructor.
+ */
+public abstract class ButtonBarBinding3 extends ViewDataBinding {
+
+    public static final int NO_MODE = 0;
+
+    /**
+     * Both state and viewModel are set through the abstract setters below.
+     */
+    public MelvaRioLeagueViewModel state;
+    public ClubDetailsViewModel viewModel;
+
+    public final MaterialButton raiseButton;
+    public final MaterialButton callButton;
+    public final MaterialButton foldButton;
+    /**
+     * amountView and chipStack are included bindings, not plain views.
+     */
+    public final AbstractSeatBinding amountView;
+    public final ButtonRowBinding3 chipStack;
+
+    public ButtonBarBinding3(DataBindingComponent bindingComponent, View root, MaterialButton raiseButton, MaterialButton callButton, MaterialButton foldButton, AbstractSeatBinding amountView, ButtonRowBinding3 chipStack) {
+        super(bindingComponent, root, 6);
+        this.raiseButton = raiseButton;
+        this.callButton = callButton;
+        this.foldButton = foldButton;
+        this.amountView = amountView;
+        this.chipStack = chipStack;
+    }
+
+    public abstract void setViewModel(ClubDetailsViewModel dataItem);
+
+    public abstract void setState(MelvaRioLeagueViewModel dataItem);
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Shows a string resource, then ": ", then the bound Integer. Bit 0x1 means a new value, 0x2 a
+ * full rebind.
+ */
+public final class ChipCountBinding
+    extends ValueTextBinding {
+
+  public long dirtyFlags;
+
+  public ChipCountBinding(final t1.e_2 bindingComponent, final View root,
+                          final TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  @Override
+  public final void o(
+  ) {
+    long dirtyFlags = 0L;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    // A null value is shown as the text "null", for example "<label>: null".
+    final Integer value = this.boundValue;
+    // 0x3 covers both a new value and a full rebind, so either one rewrites the text.
+    boolean valueBoundValue = ((dirtyFlags & 0x3L) != 0);
+    String valueBoundValueToString = null;
+    if (valueBoundValue) {
+      valueBoundValueToString = textView.getResources().getString(2132017388) + ": " + value;
+    }
+    if (valueBoundValue) {
+      u1.f_2.b(textView, valueBoundValueToString);
+    }
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    switch (localFieldId) {
+      default: 	return false;
+    }
+  }
+
+  /**
+   * The k(24) call uses the id of the bound field this setter notifies.
+   */
+  @Override
+  public final void setValue(final Integer value) {
+    this.boundValue = value;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    k(24);
+    E();
+  }
+
+  @Override
+  public final boolean w(
+  ) {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void y(
+  ) {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    E();
+  }
+}

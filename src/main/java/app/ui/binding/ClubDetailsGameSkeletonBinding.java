@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.poker.ui.ViewExtensions;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Binding for a shimmer skeleton: a shimmer root wrapping a linear layout that holds four included
+ * copies of the same game-row skeleton layout.
+ */
+public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
+  public static final t1.k_2.d_2 INCLUDES;
+
+  public final ShimmerLayout shimmerLayout;
+
+  public final BaseBinding8 gameItemOne;
+
+  public final BaseBinding8 gameItemTwo;
+
+  public final BaseBinding8 gameItemThree;
+
+  public final BaseBinding8 gameItemFour;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Six view slots: 0 is the shimmer root, 1 the linear layout, 2 to 5 the four included rows.
+    INCLUDES = new t1.k_2.d_2(6);
+    String[] layouts = new String[]{"skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game"};
+    // Registers the four includes under parent slot 1, so each row is inflated as a child binding
+    // at slots 2 to 5 in the same order as the layouts array.
+    INCLUDES.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game}, layouts);
+  }
+
+  public ClubDetailsGameSkeletonBinding(t1.e_2 component, View root) {
+    this(component, root, t1.k_2.A(component, root, 6, INCLUDES, null));
+  }
+
+  private ClubDetailsGameSkeletonBinding(t1.e_2 component, View root, Object[] view) {
+    super(component, root, 0);
+    this.shimmerLayout = (ShimmerLayout) view[0];
+    this.shimmerLayout.setTag(null);
+    ((LinearLayoutCompat) view[1]).setTag(null);
+    this.gameItemOne = (app.ui.binding.BaseBinding8) view[2];
+    // Each child binding gets this binding set as its parent so its rebinds are driven through
+    // this one.
+    if (this.gameItemOne != null) {
+      this.gameItemOne.K = this;
+    }
+
+    this.gameItemTwo = (app.ui.binding.BaseBinding8) view[3];
+    if (this.gameItemTwo != null) {
+      this.gameItemTwo.K = this;
+    }
+
+    this.gameItemThree = (app.ui.binding.BaseBinding8) view[4];
+    if (this.gameItemThree != null) {
+      this.gameItemThree.K = this;
+    }
+
+    this.gameItemFour = (app.ui.binding.BaseBinding8) view[5];
+    if (this.gameItemFour != null) {
+      this.gameItemFour.K = this;
+    }
+
+    // Root tagging and the first invalidate must come after every field is assigned, because
+    // invalidate walks all four child rows.
+    this.K(root);
+    this.y();
+  }
+
+  @Override
+  public final boolean C(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+    super.I(lifecycleOwner);
+    this.gameItemOne.I(lifecycleOwner);
+    this.gameItemTwo.I(lifecycleOwner);
+    this.gameItemThree.I(lifecycleOwner);
+    this.gameItemFour.I(lifecycleOwner);
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags;
+    synchronized(this) {
+      // Flags are read and cleared together under the lock so a change that arrives during binding
+      // is kept for the next pass.
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+
+    // Bit 1 is only set by a full invalidate, so the shimmer listener is attached once per
+    // invalidate, not on every pass.
+    if ((dirtyFlags & 1L) != 0L) {
+      ViewExtensions.attachShimmerStateListener(this.shimmerLayout);
+    }
+
+    // Child rows are executed after this binding's own work, in declaration order.
+    this.gameItemOne.p();
+    this.gameItemTwo.p();
+    this.gameItemThree.p();
+    this.gameItemFour.p();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      // Pending work here or in any child row counts as pending for the whole skeleton.
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+
+    if (this.gameItemOne.w()) {
+      return true;
+    } else if (this.gameItemTwo.w()) {
+      return true;
+    } else if (this.gameItemThree.w()) {
+      return true;
+    } else if (this.gameItemFour.w()) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+      // Value 1 is the single "everything" bit that the execute pass checks.
+      this.mDirtyFlags = 1L;
+    }
+
+    this.gameItemOne.y();
+    this.gameItemTwo.y();
+    this.gameItemThree.y();
+    this.gameItemFour.y();
+    this.E();
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.clubs.addmanager.AddManagerViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a layout with a button, an image and a list; the subclass supplies the dirty-flag
+ * logic.
+ */
+public abstract class ClubHeaderBinding extends BindingUtils {
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialButton actionButton;
+
+    public final AppCompatImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public AddManagerViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ClubHeaderBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+        // Two observable local fields are tracked; ToggleButtonsBinding uses slot 0 for the
+        // submitting flow and slot 1 for loading LiveData.
+        super(dataBindingComponent, view, 2);
+        this.actionButton = materialButton;
+        this.imageView = appCompatImageView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(AddManagerViewModel viewModel);
+}

@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.club.members.MemberListItem;
+import app.poker.ui.ViewExtensions;
+import io.brivalia.client.R;
+import io.brivalia.client.repo.ClubMemberRole;
+
+/**
+ * Binds one club member row; bit 0x1 marks a new view model, bit 0x2 a full rebind requested by
+ * y().
+ */
+public final class ClubMemberBinding2 extends PlayerInfoBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.photo, 9);
+		sViewsWithIds.put(R.id.selected_box, 10);
+	}
+
+	public ClubMemberBinding2(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatar, @NonNull MaterialTextView nameText, @NonNull CircleImageView photo, @NonNull MaterialTextView stackText, @NonNull AppCompatCheckBox selectedBox, @NonNull MaterialTextView chipsText, @NonNull TextView statusText, @NonNull AppCompatTextView betText) {
+		super(bindingComponent, root, avatar, nameText, photo, stackText, selectedBox, chipsText, statusText, betText);
+	}
+
+	@Override
+	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+		return false;
+	}
+
+	@Override
+	public final void bindViewModel(@Nullable MemberListItem.MemberItem ViewModel) {
+		this.mViewModel = ViewModel;
+		synchronized (this) {
+			// Mark the view model dirty under the lock so a concurrent o() either sees this bit or
+			// runs after it.
+			this.mDirtyFlags |= 0x1L;
+		}
+		this.k(71);
+		super.E();
+	}
+
+	@Override
+	public final void o() {
+		// Snapshot and clear the flags under the lock; changes arriving during the update set
+		// fresh bits and trigger another pass.
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0;
+		}
+		String imageUrl = null;
+		MemberListItem.MemberItem ViewModel = this.mViewModel;
+		String viewModelName = null;
+		String viewModelDisplayId = null;
+		boolean viewModelIsNew = false;
+		String viewModelDisplayIdJavaLangStringID = null;
+		String viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId = null;
+		String viewModelAgentAmount = null;
+		ClubMemberRole viewModelRole = null;
+		boolean viewModelRoleAgent = false;
+		boolean viewModelIsChecked = false;
+
+		// Any bit set (new view model or full rebind) recomputes every derived value; a null view
+		// model leaves them all null or false.
+		if ((dirtyFlags & 0x3L) != 0) {
+
+			if (ViewModel != null) {
+				// read viewModel.avatar
+				imageUrl = ViewModel.avatar;
+				// read viewModel.role
+				viewModelRole = ViewModel.role;
+				// read viewModel.isNew
+				viewModelIsNew = ViewModel.isNew;
+				// read viewModel.isChecked
+				viewModelIsChecked = ViewModel.isChecked;
+				// read viewModel.displayId
+				viewModelDisplayId = ViewModel.displayId;
+				// read viewModel.agentAmount
+				viewModelAgentAmount = ViewModel.agentAmount;
+				// read viewModel.amount
+				viewModelDisplayIdJavaLangStringID = ViewModel.amount;
+				// read viewModel.name
+				viewModelName = ViewModel.name;
+			}
+
+			// read viewModel.role == ClubMemberRole.AGENT
+			viewModelRoleAgent = viewModelRole == ClubMemberRole.AGENT;
+			// With a null displayId the label is built from the prefix and the null value, so the
+			// view still gets a string.
+			viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", viewModelDisplayId);
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			// The avatar view shows only for agents, and it keeps its layout space when hidden.
+			ViewExtensions.setVisibleOrInvisible(this.avatar, viewModelRoleAgent);
+			u1.f_2.b(this.nameText, viewModelAgentAmount);
+			// The placeholder drawable is resolved from the photo view's own context, so it
+			// follows that view's theme.
+			ViewExtensions.loadImage(this.photo, imageUrl, null, c0.g_2.c(this.photo.getContext(), 2131165388), null, false, null);
+			ViewExtensions.setVisibleIf(this.stackText, viewModelIsNew);
+			u1.b_2.a(this.selectedBox, viewModelIsChecked);
+			u1.f_2.b(this.chipsText, viewModelDisplayIdJavaLangStringID);
+			u1.f_2.b(this.statusText, viewModelName);
+			u1.f_2.b(this.betText, viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId);
+		}
+		// Only a full rebind hides nameText; a plain view model change leaves that visibility
+		// alone, while its text is set on every pass.
+		if ((dirtyFlags & 0x2L) != 0) {
+			ViewExtensions.setVisibleIf(this.nameText, false);
+		}
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			// Assigns rather than ORs the flag, replacing any pending bits with the full-rebind
+			// bit.
+			mDirtyFlags = 0x2L;
+		}
+		super.E();
+	}
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.core.widgets.analyzer.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import c0.g_2;
+import app.cashier2.CashierTransactionMember;
+import io.brivalia.client.repo.ClubMemberRole;
+import u1.f_2;
+import app.poker.ui.ViewExtensions;
+
+/**
+ * Row binding for a cashier transaction member. Bit 1 is the member, bit 2 the initial full
+ * rebind.
+ */
+public final class ClubMemberBinding3 extends ClubItemBinding {
+
+    public long dirtyFlags;
+
+    public ClubMemberBinding3(t1.e_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout) {
+        super(dataBindingComponent, view, appCompatImageView, shapeableImageView, materialTextView, materialTextView2, materialTextView3, constraintLayout);
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(CashierTransactionMember cashierTransactionMember) {
+        this.viewModel = cashierTransactionMember;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        k(71);
+        E();
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CashierTransactionMember cashierTransactionMember = this.viewModel;
+        // Stays 0 unless this is a full rebind.
+        int drawableEnd = 0;
+        String amount = null;
+        boolean isAgent;
+        String avatar;
+        String name;
+        String idLabel;
+        // Mask 3 means either the member changed or a full rebind is running.
+        if ((j & 3) != 0) {
+            String displayId = null;
+            if (cashierTransactionMember != null) {
+                avatar = cashierTransactionMember.avatar;
+                // Only the AGENT role shows the badge. A null member shows no badge.
+                isAgent = cashierTransactionMember.role == ClubMemberRole.AGENT;
+                amount = cashierTransactionMember.amount;
+                name = cashierTransactionMember.name;
+                displayId = cashierTransactionMember.displayId;
+            } else {
+                avatar = null;
+                name = null;
+                isAgent = false;
+            }
+            // The prefix is always added, even when displayId is null.
+            idLabel = k_2.a("ID: ", displayId);
+        } else {
+            name = null;
+            idLabel = null;
+            avatar = null;
+            isAgent = false;
+        }
+        // The amount's end drawable is set only on a full rebind, because it does not depend on
+        // the member.
+        if ((j & 2) != 0) {
+            drawableEnd = 2131165938;
+        }
+        if ((j & 3) != 0) {
+            ViewExtensions.showIf(this.agentBadge, isAgent);
+            ShapeableImageView avatarView = this.avatarImage;
+            // A null avatar falls back to the placeholder drawable handled by loadImage.
+            ViewExtensions.loadImage(avatarView, avatar, null, g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            f_2.b(this.amountText, amount);
+            f_2.b(this.nameText, name);
+            f_2.b(this.idText, idLabel);
+        }
+        if ((j & 2) != 0) {
+            ViewExtensions.setDrawableEnd(this.amountText, drawableEnd);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Initial full rebind, applied by the next o().
+            this.dirtyFlags = 2L;
+        }
+        E();
+    }
+}

@@ -1,0 +1,420 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.poker.ui.ViewExtensions;
+import callback.ClickListener;
+
+public final class ClubStatisticsBindingImpl extends BaseCardBinding implements ClickListener.ClickHandler {
+
+    public static final t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(9);
+
+    static {
+        // Root slot 0 hosts two included layouts in slots 4 and 8; the int arrays pair slot index
+        // with layout id and name by position, so all three arrays must stay the same length.
+        includedLayouts.a(
+            0,
+            new int[] {4, 8},
+            new int[] {2131558899, 2131558611},
+            new String[] {"time_interval_buttons", "layout_club_has_frozen"}
+        );
+        // Slot 2 includes the same statistic item layout three times, in slots 5, 6 and 7, which
+        // become the name, value and subtitle bindings.
+        includedLayouts.a(
+            2,
+            new int[] {5, 6, 7},
+            new int[] {2131558610, 2131558610, 2131558610},
+            new String[] {
+                "layout_club_details_statistic_item", "layout_club_details_statistic_item", "layout_club_details_statistic_item"
+            }
+        );
+    }
+
+    // One bit per observed field; 0x800 requests a full rebind.
+    public long dirtyFlags = -1L;
+
+    public final ItemLabelBinding timeIntervalItem;
+
+    public final ClickListener callback;
+
+    public ClubStatisticsBindingImpl(
+        t1.e_2 bindingComponent,
+        View root
+    ){
+        // Nine view slots are resolved from the root; the array indices used below must match the
+        // included layout table.
+        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 9, includedLayouts, null));
+    }
+
+    private ClubStatisticsBindingImpl(
+        t1.e_2 bindingComponent,
+        View root,
+        Object[] objects
+    ){
+        super(bindingComponent, root, (ConstraintLayout) objects[2], (AppCompatTextView) objects[1], (MaterialButton) objects[3], (TextPairBinding3) objects[5], (TextPairBinding3) objects[6], (TextPairBinding3) objects[7], (TextStateBinding) objects[4]);
+        // Tags are cleared so the bound views are not mistaken for unbound layout roots later.
+        this.rootLayout.setTag(null);
+        ((AppCompatTextView) this.cardView).setTag(null);
+        ((MaterialButton) this.iconView).setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.timeIntervalItem = (ItemLabelBinding) objects[8];
+        if (this.timeIntervalItem != null) {
+            // Each included binding gets this binding as its container so its changes propagate
+            // upward; null checks cover layouts where a slot is absent.
+            this.timeIntervalItem.K = this;
+        }
+        TextPairBinding3 nameBinding = (TextPairBinding3) this.nameView;
+        if (nameBinding != null) {
+            nameBinding.K = this;
+        }
+        TextPairBinding3 valueBinding = (TextPairBinding3) this.valueView;
+        if (valueBinding != null) {
+            valueBinding.K = this;
+        }
+        TextPairBinding3 subtitleBinding = (TextPairBinding3) this.subtitleView;
+        if (subtitleBinding != null) {
+            subtitleBinding.K = this;
+        }
+        TextStateBinding extraBinding = (TextStateBinding) this.extraView;
+        if (extraBinding != null) {
+            extraBinding.K = this;
+        }
+        // Must run before the first rebind request so the root is attached to this binding.
+        K(root);
+        this.callback = new ClickListener(this, 1);
+        // Schedules the initial full rebind once all fields are assigned.
+        y();
+    }
+
+    /**
+     * Maps an observed field id to its dirty bit; only state 0 marks a change, any other state
+     * reports no change.
+     */
+    @Override
+    public final boolean C(
+        int localFieldId,
+        int state,
+        Object variable
+    ){
+        switch (localFieldId) {
+            case 0:
+                {
+                    return onChangeFrozenState(state);
+                }
+            case 1:
+                {
+                    return onChangeStatisticItemSecond(state);
+                }
+            case 2:
+                {
+                    return onChangeStatisticItemThird(state);
+                }
+            case 3:
+                {
+                    return onChangeTimeIntervalButtons(state);
+                }
+            case 4:
+                {
+                    return onChangeStatisticItemFourth(state);
+                }
+            case 5:
+                {
+                    return onChangeStatisticItemSixth(state);
+                }
+            case 6:
+                {
+                    return onChangeStatisticItemFifth(state);
+                }
+            case 7:
+                {
+                    return onChangeStatisticItemSeventh(state);
+                }
+            case 8:
+                {
+                    return onChangeTimeIntervalState(state);
+                }
+            case 9:
+                {
+                    // Field 9 sets bit 0x200, which no mask in o() tests except through the 0xdf8
+                    // group gate, so it triggers no view update by itself.
+                    boolean changed = false;
+                    if (state == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x200L;
+                            changed = true;
+                        }
+                    }
+                    return changed;
+                }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+        // Every included binding gets the same lifecycle owner so their observers share it.
+        super.I(lifecycleOwner);
+        ((TextStateBinding) this.extraView).I(lifecycleOwner);
+        ((TextPairBinding3) this.nameView).I(lifecycleOwner);
+        ((TextPairBinding3) this.valueView).I(lifecycleOwner);
+        ((TextPairBinding3) this.subtitleView).I(lifecycleOwner);
+        this.timeIntervalItem.I(lifecycleOwner);
+    }
+
+    public final boolean onChangeStatisticItemThird(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatisticItemSecond(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFrozenState(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatisticItemSixth(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatisticItemFourth(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTimeIntervalState(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatisticItemFifth(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatisticItemSeventh(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTimeIntervalButtons(int state) {
+        if (state == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int viewId) {
+    }
+
+    @Override
+    public final void o() {
+        // Stays false unless bit 0x100 or 0x800 is set; the visibility block only runs under those
+        // bits, so the default never leaks out.
+        boolean contentVisible = false;
+        long localDirtyFlags;
+        // Snapshot and clear under lock so a change arriving during the rebind sets fresh bits for
+        // the next pass instead of being lost.
+        synchronized (this) {
+            localDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean frozenVisible;
+        String frozenMoneyText;
+
+        // 0xdf8 covers bits 0x8 through 0x800 except 0x200's own handler; 0xc00 in each mask makes
+        // the 0x800 full rebind, plus 0x400, refresh every group.
+        if ((localDirtyFlags & 0xdf8L) != 0L) {
+            if ((localDirtyFlags & 0xc08L) != 0L) {
+                t1.n_2.a(this, 3, null);
+            }
+
+            if ((localDirtyFlags & 0xc10L) != 0L) {
+                t1.n_2.a(this, 4, null);
+            }
+
+            if ((localDirtyFlags & 0xc20L) != 0L) {
+                t1.n_2.a(this, 5, null);
+                // The format argument is null, so the string is formatted with an empty value.
+                frozenMoneyText = ((AppCompatTextView) this.cardView).getResources().getString(2132018573, new Object[] {null});
+            } else {
+                frozenMoneyText = null;
+            }
+
+            if ((localDirtyFlags & 0xc40L) != 0L) {
+                t1.n_2.a(this, 6, null);
+            }
+
+            if ((localDirtyFlags & 0xc80L) != 0L) {
+                t1.n_2.a(this, 7, null);
+            }
+
+            if ((localDirtyFlags & 0xd00L) != 0L) {
+                t1.n_2.a(this, 8, null);
+                // With a null input this evaluates once; contentVisible is the inverse, so frozen
+                // and content views never show together.
+                frozenVisible = t1.k_2.H(null);
+                contentVisible = !frozenVisible;
+            } else {
+                frozenVisible = false;
+            }
+        } else {
+            frozenMoneyText = null;
+            frozenVisible = false;
+        }
+
+        // Same mask as the frozen branch, so contentVisible and frozenVisible were set in this
+        // pass.
+        if ((localDirtyFlags & 0xd00L) != 0L) {
+            ViewExtensions.setVisibleIf(this.rootLayout, contentVisible);
+            ViewExtensions.setVisibleIf((AppCompatTextView) this.cardView, contentVisible);
+            ViewExtensions.setVisibleIf((MaterialButton) this.iconView, contentVisible);
+            ViewExtensions.setVisibleIf(this.timeIntervalItem.E, frozenVisible);
+            ViewExtensions.setVisibleIf(((TextStateBinding) this.extraView).E, contentVisible);
+        }
+
+        if ((localDirtyFlags & 0xc20L) != 0L) {
+            u1.f_2.b((AppCompatTextView) this.cardView, frozenMoneyText);
+        }
+
+        // Static setup that runs only on the full rebind: click listener, button label and icon,
+        // disabled look, and fixed second texts.
+        if ((localDirtyFlags & 0x800L) != 0L) {
+            ((MaterialButton) this.iconView).setOnClickListener(this.callback);
+            MaterialButton button = (MaterialButton) this.iconView;
+            ViewExtensions.setTextWithEndIcon(button, button.getResources().getString(2132017810), c0.g_2.c(((MaterialButton) this.iconView).getContext(), 2131166030), false, false, false);
+            // The button is shown disabled while onClick does nothing.
+            ViewExtensions.setDisabledWithAlpha((MaterialButton) this.iconView, true);
+            ((TextPairBinding3) this.nameView).setSecondText(this.E.getResources().getString(2132017659));
+            ((TextPairBinding3) this.valueView).setSecondText(this.E.getResources().getString(2132018125));
+            ((TextPairBinding3) this.subtitleView).setSecondText(this.E.getResources().getString(2132017407));
+            ((TextStateBinding) this.extraView).setSelected(Boolean.FALSE);
+        }
+
+        // Only the full or 0x400 rebind resets the time interval item.
+        if ((localDirtyFlags & 0xc00L) != 0L) {
+            this.timeIntervalItem.setItem(null);
+        }
+
+        if ((localDirtyFlags & 0xc10L) != 0L) {
+            ((TextPairBinding3) this.nameView).setFirstText(null);
+        }
+
+        if ((localDirtyFlags & 0xc40L) != 0L) {
+            ((TextPairBinding3) this.valueView).setFirstText(null);
+        }
+
+        if ((localDirtyFlags & 0xc80L) != 0L) {
+            ((TextPairBinding3) this.subtitleView).setFirstText(null);
+        }
+
+        if ((localDirtyFlags & 0xc08L) != 0L) {
+            ((TextStateBinding) this.extraView).setState(null);
+        }
+
+        ((TextStateBinding) this.extraView).p();
+        ((TextPairBinding3) this.nameView).p();
+        ((TextPairBinding3) this.valueView).p();
+        ((TextPairBinding3) this.subtitleView).p();
+        // Child bindings execute their own pending changes after this binding has pushed values
+        // into them.
+        this.timeIntervalItem.p();
+    }
+
+    @Override
+    public final boolean w() {
+        // Pending when this binding or any included binding has unapplied changes; checks stop at
+        // the first true.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (((TextStateBinding) this.extraView).w()) {
+            return true;
+        }
+        if (((TextPairBinding3) this.nameView).w()) {
+            return true;
+        }
+        if (((TextPairBinding3) this.valueView).w()) {
+            return true;
+        }
+        if (((TextPairBinding3) this.subtitleView).w()) {
+            return true;
+        }
+        if (this.timeIntervalItem.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 2048 is 0x800, the full-rebind bit, replacing any partial flags.
+            this.dirtyFlags = 2048L;
+        }
+
+        ((TextStateBinding) this.extraView).y();
+        ((TextPairBinding3) this.nameView).y();
+        ((TextPairBinding3) this.valueView).y();
+        ((TextPairBinding3) this.subtitleView).y();
+        this.timeIntervalItem.y();
+        // Requests the rebind after every child has also been invalidated.
+        E();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.gazeborpc.gazebo.tables.poker.Card;
+
+import java.util.List;
+
+import app.binding.e_2;
+import app.binding.k_2;
+
+/**
+ * Base binding for a row of five CardBinding slots with a title and a show-winner flag; subclasses
+ * bind the card list through setCards.
+ */
+public abstract class CommunityCardsBinding extends k_2 {
+    public static final int DEFAULT_SLOT = 0;
+    public final CardBinding firstSlot;
+    public final CardBinding secondSlot;
+    public final CardBinding thirdSlot;
+    public final CardBinding fourthSlot;
+    public final CardBinding fifthSlot;
+    public Boolean showWinner;
+    public String titleText;
+
+    public abstract void setCards(List<Card> list);
+
+    public abstract void setShowWinnerState(Boolean bool);
+
+    public abstract void setTitle(String str);
+
+    public CommunityCardsBinding(e_2 bindingComponent, View root, CardBinding firstSlot, CardBinding secondSlot, CardBinding thirdSlot, CardBinding fourthSlot, CardBinding fifthSlot) {
+        // 5 is passed to k_2 as its count, matching the five included card slots.
+        super(bindingComponent, root, 5);
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.thirdSlot = thirdSlot;
+        this.fourthSlot = fourthSlot;
+        this.fifthSlot = fifthSlot;
+    }
+}

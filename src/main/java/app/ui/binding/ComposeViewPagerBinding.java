@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import app.host.HostFragmentViewModel;
+
+/**
+ * Holds a Compose view and a ViewPager2 from one layout. setViewModel must be supplied by a
+ * subclass.
+ */
+public abstract class ComposeViewPagerBinding extends ViewDataBinding {
+
+    public static final int BINDING_VERSION;
+    public HostFragmentViewModel viewModel;
+    public final ComposeView composeView;
+    public final ViewPager2 viewPager;
+
+    static {
+        BINDING_VERSION = 0;
+    }
+
+    public ComposeViewPagerBinding(DataBindingComponent component, View root, ComposeView composeView, ViewPager2 viewPager) {
+        // The 1 passed to the superclass reserves one observable slot for this binding.
+        super(component, root, 1);
+        this.composeView = composeView;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setViewModel(HostFragmentViewModel viewModel);
+}

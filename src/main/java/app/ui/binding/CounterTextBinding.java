@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import clubs.ClubGroups;
+import u1.f_2;
+
+/**
+ * Header title binding. Bit 1 is the header, bit 2 the initial full rebind.
+ */
+public final class CounterTextBinding extends ToolbarTitleBinding {
+
+    public long dirtyFlags;
+
+    public CounterTextBinding(t1.e_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
+        super(dataBindingComponent, view, appCompatTextView);
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(ClubGroups.Header header) {
+        this.viewModel = header;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        k(71);
+        E();
+    }
+
+    @Override
+    public final void o() {
+        String string;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClubGroups.Header header = this.viewModel;
+        if ((j & 3) != 0) {
+            // A null header formats as count 0. The count is boxed as a Short to fit the format
+            // argument.
+            string = this.titleText.getResources().getString(2132017440, Short.valueOf(header != null ? header.count : (short) 0));
+        } else {
+            string = null;
+        }
+        if ((j & 3) != 0) {
+            f_2.b(this.titleText, string);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // A full rebind makes mask 3 match, so the title is always set once.
+            this.dirtyFlags = 2L;
+        }
+        E();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Base for a layout with a left and right icon and a top and bottom label; it holds views only.
+ */
+public abstract class DualIconBindingBase extends t1.k_2 {
+
+    public final AppCompatImageView rightIcon;
+    public final TextView topLabel;
+    public final AppCompatImageView leftIcon;
+    public final TextView bottomLabel;
+
+    public DualIconBindingBase(t1.e_2 bc, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView topLabel, TextView bottomLabel) {
+        // Passes 0, so this base observes no fields.
+        super(bc, root, 0);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.topLabel = topLabel;
+        this.bottomLabel = bottomLabel;
+    }
+}

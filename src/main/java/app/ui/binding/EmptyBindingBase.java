@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base class that only forwards its arguments to the binding superclass.
+ */
+public abstract class EmptyBindingBase extends t1.k_2 {
+
+    public EmptyBindingBase(final Object unused, final View root, final int minLocalFields) {
+        super(unused, root, minLocalFields);
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.clubdetails.ExportDataDialogViewModel;
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+
+/**
+ * Base for a form card with icon, title, action button and an error-aware input, driven by the
+ * export data dialog model.
+ */
+public abstract class FormBinding3 extends BindingUtils {
+
+    public static final int DEFAULT_LAYOUT = 0;
+
+    public final AppCompatImageView iconView;
+    public final MaterialButton actionButton;
+    public final AppCompatTextView titleView;
+    public final ConstraintLayout container;
+    public final ErrorAwareEditText inputField;
+    public final ErrorAwareTextInputLayout inputLayout;
+    /**
+     * Null until setCardState runs; views read it only on the next rebind.
+     */
+    public ExportDataDialogViewModel cardState;
+
+    public FormBinding3(
+        DataBindingComponent component,
+        View root,
+        AppCompatImageView icon,
+        MaterialButton actionButton,
+        AppCompatTextView titleView,
+        ConstraintLayout container,
+        ErrorAwareEditText inputField,
+        ErrorAwareTextInputLayout inputLayout
+    ) {
+        // Five observable slots for fields of the card model that subclasses watch.
+        super(component, root, 5);
+        this.iconView = icon;
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+        this.container = container;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind.
+     */
+    public abstract void setCardState(ExportDataDialogViewModel state);
+}

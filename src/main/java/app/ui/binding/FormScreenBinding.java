@@ -1,0 +1,564 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.auth.EmailValidator;
+import app.clubdetails.ExportDataDialogViewModel;
+import app.clubdetails.ExportDataLambda;
+import app.poker.ui.ViewExtensions;
+import app.ui.binding.listeners.ClickListener;
+import app.ui.binding.listeners.ValidationListener;
+import app.viewmodel.CommonViewModel;
+import font.CoroutineDispatchers;
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+
+/**
+ * Binds the export-data form: back icon, interval picker, email field with validation, export
+ * button and a progress bar, all driven by the ExportDataDialogViewModel held in cardState.
+ */
+public final class FormScreenBinding
+    extends FormBinding3
+    implements ClickListener.ClickCallback,
+    ValidationListener.Listener {
+
+    /**
+     * Maps extra view ids to binding slots 8 to 10, after the eight bound views in slots 0 to 7,
+     * so eleven slots are requested in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final ClickListener mCallbackPrimary;
+
+    public final ClickListener mCallbackSecondary;
+
+    public final ValidationListener mCallbackInput;
+
+    public final ClickListener mCallbackSubmit;
+
+    public final ProgressBar progressBar;
+
+    /**
+     * Starts with every bit set so a pass before the constructor's y() call would treat everything
+     * as changed; y() then narrows it to 0x40.
+     */
+    public long mDirtyFlags = -1L;
+
+    // Pushes text typed into the email field back into the view model
+    public final t1.g_2 errorTextWatcher =
+        new t1.g_2() {
+            // Runs on each text change, so a null view model or null emailField drops the typed
+            // text instead of failing.
+            @Override
+            public final void a() {
+                String flowValue =
+                    u1.f_2.a(emailEditText);
+
+                ExportDataDialogViewModel viewModel =
+                    cardState;
+
+                if (viewModel != null) {
+                    kotlinx.coroutines.flow.t0_2 emailField =
+                        viewModel.emailField;
+
+                    if (emailField != null) {
+                        emailField.setValue(flowValue);
+                    }
+                }
+            }
+        };
+
+    static {
+        sViewsWithIds.put(2131363975, 8);
+        sViewsWithIds.put(2131362717, 9);
+        sViewsWithIds.put(2131363484, 10);
+    }
+
+    public FormScreenBinding(
+        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final View root) {
+        this(
+            bindingComponent,
+            root,
+            t1.k_2.A(
+                bindingComponent,
+                root,
+                11,
+                null,
+                sViewsWithIds));
+    }
+
+    private FormScreenBinding(
+        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final View root,
+        @NonNull final Object[] bindings) {
+        super(
+            bindingComponent,
+            root,
+            (AppCompatImageView) bindings[1],
+            (MaterialButton) bindings[6],
+            (AppCompatTextView) bindings[3],
+            (ConstraintLayout) bindings[2],
+            (ErrorAwareEditText) bindings[5],
+            (ErrorAwareTextInputLayout) bindings[4]
+        );
+
+        // Clearing the layout tags marks the views as consumed by this binding; the casts above
+        // depend on slot order in bindings.
+        backIcon.setTag(null);
+        exportButton.setTag(null);
+        intervalText.setTag(null);
+        intervalLayout.setTag(null);
+        emailEditText.setTag(null);
+        emailInputLayout.setTag(null);
+
+        ((ConstraintLayout) bindings[0])
+            .setTag(null);
+
+        progressBar = (ProgressBar) bindings[7];
+        progressBar.setTag(null);
+
+        // The root is registered before the listeners are built, and y() runs last so the first
+        // pass sees all views and callbacks set.
+        K(root);
+
+        // The ids passed here are the ones onClickCallback and onValidateClick switch on: 1 back,
+        // 2 interval, 3 email validation, 4 export.
+        mCallbackPrimary =
+            new ClickListener(this, 4);
+
+        mCallbackSecondary =
+            new ClickListener(this, 1);
+
+        mCallbackInput =
+            new ValidationListener(this, 3);
+
+        mCallbackSubmit =
+            new ClickListener(this, 2);
+
+        y();
+    }
+
+    /**
+     * Reads and clears the dirty bits under the lock, then updates views outside it. Bit 0x20 (new
+     * view model) and 0x40 (full rebind) are part of every group mask so all fields reload in
+     * those cases.
+     */
+    @Override
+    public final void o() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags =
+                mDirtyFlags;
+
+            mDirtyFlags =
+                0L;
+        }
+
+        ExportDataDialogViewModel viewModel = cardState;
+        boolean viewModelActionsEnabled = false;
+        androidx.lifecycle.C_2 loadingLive;
+        Boolean loadingValue;
+        Integer error;
+        String interval;
+        boolean viewModelActionsEnabled1;
+        String text;
+        boolean viewModelLoadingIs;
+
+        // 0x7f covers bits 0x01 to 0x40; if none are set, only the later 0x80 branch can still
+        // run.
+        if ((0x7fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x61L) != 0L) {
+                // read viewModel.isLoading.getValue()
+                if (viewModel != null) {
+                    loadingLive = viewModel.isLoading;
+                } else {
+                    loadingLive = null;
+                }
+                // Re-registers the loading observer under local id 0 even when the live data is
+                // null, which drops the old subscription after a view model swap.
+                M(0, loadingLive);
+
+                if (loadingLive != null) {
+                    loadingValue = (Boolean) loadingLive.d();
+                } else {
+                    loadingValue = null;
+                }
+
+                viewModelLoadingIs =
+                    t1.k_2.H(loadingValue);
+            } else {
+                loadingLive = null;
+                loadingValue = null;
+                viewModelLoadingIs = false;
+            }
+
+            if ((dirtyFlags & 0x62L) != 0L) {
+                // read viewModel.emailSuggestion.value
+                kotlinx.coroutines.flow.t0_2 suggestionField;
+                if (viewModel != null) {
+                    suggestionField = viewModel.emailSuggestion;
+                } else {
+                    suggestionField = null;
+                }
+                t1.n_2.a(this, 1, suggestionField);
+
+                error = suggestionField != null ? (Integer) suggestionField.getValue() : null;
+            } else {
+                error = null;
+            }
+
+            if ((dirtyFlags & 0x64L) != 0L) {
+                // read viewModel.finalIntervalText.value
+                kotlinx.coroutines.flow.i0_2 intervalFlow;
+                if (viewModel != null) {
+                    intervalFlow = viewModel.finalIntervalText;
+                } else {
+                    intervalFlow = null;
+                }
+                t1.n_2.a(this, 2, intervalFlow);
+
+                interval = intervalFlow != null ? (String) intervalFlow.B.getValue() : null;
+            } else {
+                interval = null;
+            }
+
+            // Export is enabled bit 0x08 plus the shared 0x20 and 0x40 bits, with 0x01 added so
+            // loading changes also recompute the button state.
+            long exportFlags = dirtyFlags & 0x69L;
+            if (exportFlags != 0L) {
+                // read viewModel.isExportEnabled.value
+                kotlinx.coroutines.flow.i0_2 exportFlow;
+                if (viewModel != null) {
+                    exportFlow = viewModel.isExportEnabled;
+                } else {
+                    exportFlow = null;
+                }
+                t1.n_2.a(this, 3, exportFlow);
+
+                boolean viewModelExportEnabled =
+                    t1.k_2.H(exportFlow != null ? (Boolean) exportFlow.B.getValue() : null);
+
+                viewModelActionsEnabled1 =
+                    !viewModelExportEnabled;
+
+                // Records which branch applies: 0x100 when export is disabled, 0x80 when enabled.
+                // Only 0x80 triggers the extra loading read below.
+                if (exportFlags != 0L) {
+                    if (!viewModelExportEnabled) {
+                        dirtyFlags |= 0x100L;
+                    } else {
+                        dirtyFlags |= 0x80L;
+                    }
+                }
+            } else {
+                viewModelActionsEnabled1 = false;
+            }
+
+            if ((dirtyFlags & 0x70L) != 0L) {
+                // read viewModel.emailField.value
+                kotlinx.coroutines.flow.t0_2 field;
+                if (viewModel != null) {
+                    field = viewModel.emailField;
+                } else {
+                    field = null;
+                }
+                t1.n_2.a(this, 4, field);
+
+                if (field != null) {
+                    text = (String) field.getValue();
+                } else {
+                    text = null;
+                }
+            } else {
+                text = null;
+            }
+        } else {
+            loadingLive = null;
+            loadingValue = null;
+            interval = null;
+            error = null;
+            text = null;
+            viewModelActionsEnabled1 = false;
+            viewModelLoadingIs = false;
+        }
+
+        // When export is enabled the button's state depends on loading, so loading is read here
+        // even if its own bit was not dirty.
+        if ((0x80L & dirtyFlags) != 0L) {
+            // read viewModel.isLoading.getValue()
+            if (viewModel != null) {
+                loadingLive = viewModel.isLoading;
+            }
+            M(0, loadingLive);
+
+            Boolean value =
+                loadingLive != null
+                    ? (Boolean) loadingLive.d()
+                    : loadingValue;
+
+            viewModelLoadingIs =
+                t1.k_2.H(value);
+        }
+
+        long actionFlags = 0x69L & dirtyFlags;
+        if (actionFlags != 0L) {
+            // The export button is disabled when export is not enabled, or otherwise while loading
+            // is in progress.
+            viewModelActionsEnabled =
+                viewModelActionsEnabled1
+                    ? true
+                    : viewModelLoadingIs;
+        }
+
+        // Listeners and the text watcher are attached only on a full rebind, since they do not
+        // depend on view-model values.
+        if ((dirtyFlags & 0x40L) != 0L) {
+            backIcon.setOnClickListener(mCallbackSecondary);
+            exportButton.setOnClickListener(mCallbackPrimary);
+            intervalLayout.setOnClickListener(mCallbackSubmit);
+            u1.f_2.c(emailEditText, null, mCallbackInput, errorTextWatcher);
+        }
+
+        if (actionFlags != 0L) {
+            ViewExtensions.setDisabledWithAlpha(exportButton, viewModelActionsEnabled);
+        }
+
+        if ((dirtyFlags & 0x64L) != 0L) {
+            u1.f_2.b(intervalText, interval);
+        }
+
+        if ((dirtyFlags & 0x70L) != 0L) {
+            u1.f_2.b(emailEditText, text);
+        }
+
+        if ((dirtyFlags & 0x62L) != 0L) {
+            ViewExtensions.setErrorRes(emailInputLayout, error);
+        }
+
+        if ((dirtyFlags & 0x61L) != 0L) {
+            ViewExtensions.setDisabledWithAlpha(emailInputLayout, viewModelLoadingIs);
+            ViewExtensions.setVisibleOrHidden(progressBar, viewModelLoadingIs);
+        }
+    }
+
+    /**
+     * Reports pending work only from this binding's own bits; it has no child bindings.
+     */
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags =
+                64L;
+        }
+
+        E();
+    }
+
+    /**
+     * Local field ids follow the registrations in o(): 0 loading, 1 email error, 2 interval text,
+     * 3 export enabled, 4 email field. Only property id 0 (whole value changed) marks the field
+     * dirty.
+     */
+    @Override
+    public final boolean C(
+        final int mLocalFieldId,
+        final int fieldId,
+        final Object object) {
+        switch (mLocalFieldId) {
+            case 0:
+                return onChangeViewModelEnabled(fieldId);
+
+            case 1:
+                return onChangeViewModelLoading(fieldId);
+
+            case 2:
+                return onChangeViewModelError(fieldId);
+
+            case 3:
+                return onChangeViewModelExport(fieldId);
+
+            case 4:
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized (this) {
+                    mDirtyFlags |=
+                        0x10L;
+                }
+
+                return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeViewModelExport(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                8L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeViewModelError(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                4L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeViewModelLoading(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                2L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeViewModelEnabled(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                1L;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onValidateClick(final int altId) {
+        ExportDataDialogViewModel viewModel =
+            cardState;
+
+        if (viewModel != null) {
+            String typedText =
+                (String) viewModel.emailField.getValue();
+
+            if (typedText != null) {
+                boolean valid =
+                    EmailValidator.isValidEmail(typedText);
+
+                kotlinx.coroutines.flow.t0_2 field =
+                    viewModel.emailInput;
+
+                if (valid) {
+                    field.setValue(null);
+                } else {
+                    Integer resId =
+                        2132017560;
+
+                    field.k(null, resId);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onClickCallback(final int id) {
+        switch (id) {
+            case 1:
+                CommonViewModel viewModel =
+                    cardState;
+
+                if (viewModel != null) {
+                    viewModel.navigateBack();
+                }
+                break;
+
+            case 2:
+                ExportDataDialogViewModel viewModel2 =
+                    cardState;
+
+                if (viewModel2 != null) {
+                    Boolean value =
+                        Boolean.TRUE;
+
+                    kotlinx.coroutines.flow.t0_2 field =
+                        viewModel2.isCustomRange;
+
+                    // Turns on custom-range mode; it sets only the flag and does not open a picker
+                    // here.
+                    field.k(null, value);
+                }
+                break;
+
+            case 4:
+                ExportDataDialogViewModel viewModel3 =
+                    cardState;
+
+                if (viewModel3 != null) {
+                    // Runs the export on the IO dispatcher inside the view model's scope, so
+                    // leaving the screen cancels it with the view model.
+                    A1.k_2.e(
+                        androidx.lifecycle.i0_2.a(viewModel3),
+                        CoroutineDispatchers.io(viewModel3.dispatchers),
+                        null,
+                        new ExportDataLambda(viewModel3, null),
+                        2);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void setCardState(@Nullable final ExportDataDialogViewModel viewModel) {
+        this.cardState =
+            viewModel;
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x20L;
+        }
+
+        k(126);
+
+        E();
+    }
+}

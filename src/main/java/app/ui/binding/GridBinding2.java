@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.lobby2.SeatViewModel;
+
+/**
+ * Abstract binding for a grid of six included cards over a SeatViewModel.
+ */
+public abstract class GridBinding2 extends t1.k_2 {
+  public SeatViewModel viewModel;
+  public final ConstraintLayout containerLayout;
+  public final CardBinding firstContainer;
+  public final CardBinding secondContainer;
+  public final CardBinding thirdContainer;
+  public final CardBinding fourthContainer;
+  public final CardBinding fifthContainer;
+  public final CardBinding sixthContainer;
+  public GridBinding2(t1.e_2 _bindingComponent, View _root, ConstraintLayout containerLayout,
+                      CardBinding firstContainer, CardBinding secondContainer, CardBinding thirdContainer,
+                      CardBinding fourthContainer, CardBinding fifthContainer, CardBinding sixthContainer) {
+      // Passes 25 as the base local field count.
+      super(_bindingComponent, _root, 25);
+      this.containerLayout = containerLayout;
+      this.firstContainer = firstContainer;
+      this.secondContainer = secondContainer;
+      this.thirdContainer = thirdContainer;
+      this.fourthContainer = fourthContainer;
+      this.fifthContainer = fifthContainer;
+      this.sixthContainer = sixthContainer;
+    }
+
+  /**
+   * Subclasses store the model and schedule a rebind.
+   */
+  public abstract void setViewModel(SeatViewModel viewModel);
+}

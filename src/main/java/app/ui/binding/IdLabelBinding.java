@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.melvario.league.MelvaRioLeagueViewModel;
+
+/**
+ * Label showing an "ID: #" prefix for a MelvaRioLeagueViewModel item.
+ */
+public final class IdLabelBinding
+    extends ItemLabelBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362802, 2);
+    }
+
+    public IdLabelBinding(
+        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final View root,
+        final AppCompatTextView labelView) {
+        super(bindingComponent, root, labelView);
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags =
+                mDirtyFlags;
+
+            mDirtyFlags =
+                0L;
+        }
+
+        String text = null;
+
+        // 0x7 covers a field change (0x1), a new item (0x2) and a full rebind (0x4).
+        long itemFlags = dirtyFlags & 0x7L;
+
+        if (itemFlags != 0L) {
+            t1.n_2.a(this, 0, null);
+
+            // Appending a null String writes the text "null", so the label reads "ID: #null".
+            text =
+                new StringBuilder("ID: #").append((String) null).toString();
+        }
+
+        if (itemFlags != 0L) {
+            u1.f_2.b(
+                labelView,
+                text);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags =
+                0x4L;
+        }
+
+        E();
+    }
+
+    @Override
+    public final boolean C(
+        final int mLocalFieldId,
+        final int fieldId,
+        final Object object) {
+        if (mLocalFieldId != 0) {
+            return false;
+        }
+
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x1L;
+        }
+
+        return true;
+    }
+
+    /**
+     * The item argument is not stored; it only marks bit 0x2 dirty and schedules a rebind.
+     */
+    @Override
+    public final void setItem(
+        @Nullable final MelvaRioLeagueViewModel item) {
+        synchronized (this) {
+            mDirtyFlags |=
+                0x2L;
+        }
+
+        k(126);
+
+        E();
+    }
+}

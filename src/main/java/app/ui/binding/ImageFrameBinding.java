@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Has no variables; o() only clears the dirty state.
+ */
+public final class ImageFrameBinding extends EmptyBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131363063, 1);
+    }
+
+    public long dirtyFlags;
+
+    public ImageFrameBinding(t1.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Starts at -1 so the binding counts as dirty until y() runs.
+        this.dirtyFlags = -1L;
+
+        // Resolves 2 views: index 0 is the root and index 1 is the image from sViewsWithIds.
+        final Object[] map = t1.k_2.A(bindingComponent, root, 2, null, sViewsWithIds);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) map[1];
+        final FrameLayout rootView = (FrameLayout)map[0];
+        rootView.setTag(null);
+
+        this.K(root);
+        // Resets the dirty flags to 1 and schedules the first pass.
+        this.y();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.E();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

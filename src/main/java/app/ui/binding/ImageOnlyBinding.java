@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import io.brivalia.client.R;
+
+/**
+ * Binding with no variables; it only records and clears a dirty flag.
+ */
+public final class ImageOnlyBinding extends AvatarBinding2 {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.tile, 1);
+		sViewsWithIds.put(R.id.layout, 2);
+		sViewsWithIds.put(R.id.image_view, 3);
+	}
+
+	public long mDirtyFlags;
+
+	public ImageOnlyBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView icon) {
+		super(bindingComponent, root, icon);
+	}
+
+	@Override
+	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+		return false;
+	}
+
+	@Override
+	public final void o() {
+		// Nothing is bound, so an update only clears the flags.
+		synchronized (this) {
+			this.mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			// Marks a full rebind, which does no work beyond clearing the flag on the next pass.
+			mDirtyFlags = 0x1L;
+		}
+		super.E();
+	}
+}

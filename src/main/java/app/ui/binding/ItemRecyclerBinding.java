@@ -1,0 +1,161 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import agent.MelvaRioChangeAgentViewModel;
+import app.callback.ClickListener;
+import app.poker.ui.ViewExtensions;
+import app.viewmodel.CommonViewModel;
+
+/**
+ * Binds the loading state to the header icon and sends clicks on the icon to navigateBack.
+ */
+public final class ItemRecyclerBinding extends AbstractListBinding implements ClickListener.ClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.back_text, 2);
+    sViewsWithIds.put(R.id.recycler, 3);
+  }
+
+  public final ClickListener clickListener;
+
+  /**
+   * 0x1 means isLoading changed, 0x2 a new view model, and 0x4 a full rebind; 0x7 covers all
+   * three.
+   */
+  public long mDirtyFlags;
+
+  public ItemRecyclerBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ItemRecyclerBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (AppCompatImageView) bindings[1]
+        , (RecyclerView) bindings[3]
+        );
+    mDirtyFlags = -1L;
+    this.headerIcon.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    K(root);
+    // The listener is built before y(), so the first pass can attach it.
+    this.clickListener = new ClickListener(this, 1);
+    y();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean C(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelIsLoading((androidx.lifecycle.C_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelIsLoading(androidx.lifecycle.C_2 ViewModelIsLoading, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable MelvaRioChangeAgentViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    k(126);
+    super.E();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Boolean viewModelIsLoadingGetValue = null;
+    CommonViewModel viewModel = this.viewModel;
+    androidx.lifecycle.C_2 viewModelIsLoading = null;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+      if (viewModel != null) {
+        // read viewModel.isLoading
+        viewModelIsLoading = viewModel.isLoading;
+      }
+      // Registers isLoading under local id 0, or clears that slot when the value is null, so a
+      // later change comes back through C().
+      M(0, viewModelIsLoading);
+
+
+      if (viewModelIsLoading != null) {
+        // read viewModel.isLoading.getValue()
+        viewModelIsLoadingGetValue = (java.lang.Boolean) viewModelIsLoading.d();
+      }
+
+
+      // read safeUnbox(viewModel.isLoading.getValue())
+      androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = t1.k_2.H(viewModelIsLoadingGetValue);
+    }
+    // The listener is attached only on a full rebind, because it never depends on the view model.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      this.headerIcon.setOnClickListener(this.clickListener);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      ViewExtensions.setDisabledWithAlpha(this.headerIcon, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    E();
+  }
+
+  @Override
+  public final void onClick(int callbackArg_0) {
+    // viewModel
+    CommonViewModel viewModel = this.viewModel;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+
+
+
+    // A click before a view model is set is ignored.
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+      viewModel.navigateBack();
+    }
+  }
+
+}

@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.callback.ClickListener;
+import app.di3.ToggleViewModel;
+import app.poker.ui.ViewExtensions;
+
+/**
+ * Binds visibleFlow to the root frame's visibility; a click on either the image or the frame calls
+ * toggle.
+ */
+public final class ItemToggleBinding extends AbstractImageBinding implements ClickListener.ClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.off_text, 2);
+    sViewsWithIds.put(R.id.back_text, 3);
+  }
+
+  @NonNull
+  public final FrameLayout mboundView0;
+  public final ClickListener clickListenerTwo;
+  public final ClickListener clickListenerOne;
+
+  /**
+   * 0x1 means visibleFlow emitted, 0x2 a new view model, and 0x4 a full rebind.
+   */
+  public long mDirtyFlags;
+
+  public ItemToggleBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ItemToggleBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (AppCompatImageView) bindings[1]
+        );
+    mDirtyFlags = -1L;
+    this.image.setTag(null);
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    K(root);
+    // Ids 1 and 2 tell the two click sources apart in onClick, but both of them toggle.
+    this.clickListenerTwo = new ClickListener(this, 2);
+    this.clickListenerOne = new ClickListener(this, 1);
+    y();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean C(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelVisibleFlow((kotlinx.coroutines.flow.g0_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelVisibleFlow(kotlinx.coroutines.flow.g0_2 ViewModelVisibleFlow, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable ToggleViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    k(126);
+    super.E();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Boolean viewModelVisibleFlowGetValue = null;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = false;
+    kotlinx.coroutines.flow.t0_2 viewModelVisibleFlow = null;
+    ToggleViewModel viewModel = this.viewModel;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+      if (viewModel != null) {
+        // read viewModel.visibleFlow
+        viewModelVisibleFlow = viewModel.visibleFlow;
+      }
+      // Subscribes to the flow under local id 0, so each new value marks bit 0x1 dirty.
+      t1.n_2.a(this, 0, viewModelVisibleFlow);
+
+
+      if (viewModelVisibleFlow != null) {
+        // read viewModel.visibleFlow.getValue()
+        viewModelVisibleFlowGetValue = (java.lang.Boolean) viewModelVisibleFlow.getValue();
+      }
+
+
+      // read safeUnbox(viewModel.visibleFlow.getValue())
+      androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = t1.k_2.H(viewModelVisibleFlowGetValue);
+    }
+    // The click listeners are set only on a full rebind, because they do not depend on the view
+    // model.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      this.image.setOnClickListener(this.clickListenerTwo);
+      this.mboundView0.setOnClickListener(this.clickListenerOne);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      ViewExtensions.setVisibleOrHidden(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue);
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    E();
+  }
+
+  @Override
+  public final void onClick(int callbackArg_0) {
+    switch (callbackArg_0) {
+      case 1: {
+        ToggleViewModel viewModel = this.viewModel;
+        // A click before a view model is set does nothing.
+        if (viewModel != null) {
+          viewModel.toggle();
+        }
+        break;
+      }
+      case 2: {
+        ToggleViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+          viewModel.toggle();
+        }
+        break;
+      }
+    }
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list layout with a member RecyclerView, header text views and the adapter to bind.
+ */
+public abstract class ListBindingBase extends t1.k_2 {
+
+    public final static int DEFAULT_TAG = 0;
+    public final RecyclerView memberList;
+    public final TextView nameText;
+    public final AppCompatImageView avatar;
+    public final TextView subtitleText;
+    public final TextView statusText;
+    public final TextView footerText;
+    /**
+     * Stays null until a subclass stores it through bindAdapter.
+     */
+    public assets.MazeAdapter adapter;
+
+    public ListBindingBase(t1.e_2 bindingComponent, View rootView, AppCompatImageView avatar, TextView nameText, TextView subtitleText, RecyclerView memberList, TextView footerText, TextView statusText) {
+        // Passes 5, reserving five observed-field slots for subclasses.
+        super(bindingComponent, rootView, 5);
+
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.subtitleText = subtitleText;
+        this.memberList = memberList;
+        this.footerText= footerText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Subclasses store the adapter and schedule a rebind.
+     */
+    public abstract void bindAdapter(assets.MazeAdapter adapter);
+}

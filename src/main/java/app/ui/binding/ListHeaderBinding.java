@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.poker.results.HandItem;
+
+/**
+ * Base for a list with empty-state title and subtitle, driven by a hand item.
+ */
+public abstract class ListHeaderBinding extends BindingUtils {
+
+    public static final int DEFAULT_COUNT = 0;
+
+    public final RecyclerView recyclerView;
+    public final TextView emptyTitle;
+    public final TextView emptySubtitle;
+    public HandItem listState;
+
+    public ListHeaderBinding(
+        DataBindingComponent component,
+        View root,
+        RecyclerView recyclerView,
+        TextView emptyTitle,
+        TextView emptySubtitle
+    ) {
+        // No observable slots; listState changes only through setListState.
+        super(component, root, 0);
+        this.recyclerView = recyclerView;
+        this.emptyTitle = emptyTitle;
+        this.emptySubtitle = emptySubtitle;
+    }
+
+    /**
+     * Implementations store the state and schedule a rebind.
+     */
+    public abstract void setListState(HandItem state);
+}

@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.lobby2.SplashViewModel;
+import app.poker.ui.ViewExtensions;
+import app.viewmodel.CommonViewModel;
+
+/**
+ * Binding for a loading screen whose progress bar follows the state's isLoading live data.
+ */
+public final class LoadingBinding extends LayoutStateBinding {
+
+  public static final SparseIntArray VIEW_INDEXES;
+
+  static {
+    VIEW_INDEXES = new SparseIntArray();
+    VIEW_INDEXES.put(R.id.loadinImage, 2);
+    VIEW_INDEXES.put(R.id.loadingText, 3);
+  }
+
+  /**
+   * Starting with every bit set means a rebind is pending from construction until the first o().
+   */
+  public long dirtyFlags = -1L;
+  public final ProgressBar progressBar;
+
+  public LoadingBinding(final t1.e_2 bindingComponent, final View root) {
+    // Maps the four views of the root layout once, using VIEW_INDEXES for the image at index 2 and
+    // the text at index 3.
+    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, VIEW_INDEXES));
+  }
+
+  // Receives the views mapped once from the layout so they are looked up a single time.
+  private LoadingBinding(final t1.e_2 bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[0]);
+    final ImageView loadingImage = (ImageView) bindings[2];
+    final TextView loadingText = (TextView) bindings[3];
+    // Tags are cleared after the views are mapped so the tags used for binding are not left on the
+    // views.
+    this.rootLayout.setTag(null);
+    this.progressBar = (ProgressBar) bindings[1];
+    this.progressBar.setTag(null);
+    K(root);
+    // Forces a full bind so the progress bar reflects the state after construction.
+    y();
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int binderIndex,
+      final Object binderObject) {
+    boolean dirtyBindingFlag = false;
+    switch ( localFieldId) {
+      case 0 -> {
+        final androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) binderObject;
+
+        // Bit 1 is for the isLoading live data, and only change index 0 from it counts.
+        if ( binderIndex == 0) {
+          synchronized (this) {
+            dirtyFlags |= 1;
+          }
+          dirtyBindingFlag = true;
+        }
+        return dirtyBindingFlag;
+      }
+
+      default -> {
+        return false;
+      }
+    }
+  }
+
+  @Override
+  public final void setState(final SplashViewModel state) {
+    this.state = state;
+    synchronized (this) {
+      // Bit 2 marks the state as changed; bit 4 is the full-rebind bit from y().
+      dirtyFlags |= 2;
+    }
+    k(126);
+    E();
+  }
+
+  @Override
+  public final void o() {
+    long dirtyFlagsTemp = 0L;
+    synchronized (this) {
+      dirtyFlagsTemp = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final CommonViewModel state = this.state;
+    androidx.lifecycle.C_2 liveDataIsLoading = null;
+    Boolean stateIsLoadingAndroidGet = null;
+    boolean stateIsLoadingAndroidGetSafeUnboxBoolean = false;
+    // Any of bits 1, 2 or 4 causes a recompute; for example, a live data change alone gives 1 & 7,
+    // which is nonzero.
+    long androidCompare = dirtyFlagsTemp & 7L;
+
+    if (androidCompare != 0L) {
+      do {
+        if ( state != null) {
+          liveDataIsLoading = state.isLoading;
+        }
+        // Registers the live data in slot 0, even when it is null, so a new state replaces the old
+        // observation.
+        M(0, liveDataIsLoading);
+        if ( liveDataIsLoading != null) {
+          stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.d();
+        }
+        // A null state, null live data or null value unboxes to false, which hides the progress
+        // bar.
+        stateIsLoadingAndroidGetSafeUnboxBoolean =
+            t1.k_2.H(stateIsLoadingAndroidGet);
+      } while (false);
+    }
+    if (androidCompare != 0L) {
+      {
+        ViewExtensions.setVisibleIf(this.progressBar,
+            stateIsLoadingAndroidGetSafeUnboxBoolean);
+      }
+    }
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      dirtyFlags = 4;
+    }
+    E();
+  }
+}

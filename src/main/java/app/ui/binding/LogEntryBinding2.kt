@@ -1,0 +1,169 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.callback.CopyListener
+import app.poker.ui.CopyLongClickListener
+import app.poker.ui.ViewExtensions
+import io.brivalia.client.devtools.log.LogEntity
+import java.text.DateFormat
+import java.util.Date
+import app.binding.e_2
+import app.binding.k_2
+import u1.f_2
+
+/**
+ * Binds one LogEntity row: payload, formatted time, tag and a background chosen from the entry.
+ */
+class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
+    // values
+    @JvmField
+    var mDirtyFlags: Long = -1L
+
+    // views
+    @JvmField
+    val mirror: ConstraintLayout
+
+    @JvmField
+    val mirror0: View
+
+    // callback
+    @JvmField
+    val mCallback: CopyListener
+
+    constructor(component: e_2, view: View) : this(
+        component,
+        view,
+        k_2.A(component, view, 5, null, null)
+    )
+
+    private constructor(component: e_2, view: View, binds: Array<Any?>) : super(
+        component,
+        view,
+        binds[4] as TextView,
+        binds[2] as TextView,
+        binds[3] as TextView
+    ) {
+        // views
+        this.firstTextView.tag = null
+        this.secondTextView.tag = null
+        this.mirror = binds[0] as ConstraintLayout
+        this.mirror.tag = null
+        this.mirror0 = binds[1] as View
+        this.mirror0.tag = null
+        this.thirdTextView.tag = null
+
+        // values
+        this.K(view)
+        this.mCallback = CopyListener(this, 1)
+        this.y()
+    }
+
+    /**
+     * The entity is stored in mirror1; bit 1 marks it dirty.
+     */
+    override fun setLogEntity(entity: LogEntity?) {
+        this.mirror1 = entity
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L
+        }
+        k(78)
+        E()
+    }
+
+    /**
+     * Returns the payload as the text to copy, or null when no entity is bound.
+     */
+    override fun getLogTitle(): String? {
+        val entity = this.mirror1
+        return if (entity != null)
+            entity.payload
+        else
+            null
+    }
+
+    // listener
+    override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        return false
+    }
+
+    override fun o() {
+        var flags: Long = 0
+        synchronized(this) {
+            flags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+        }
+
+        val entry = this.mirror1
+        var tag: String? = null
+        val timestamp: Long
+        val payload: String?
+        val hasTag: Boolean
+
+        if ((flags and 3L) != 0L) {
+            if (entry != null) {
+                payload = entry.payload
+                timestamp = entry.durationMillis
+                tag = entry.tag
+            } else {
+                // With no entity, the time shows as the epoch (0 ms) and the tag stays null.
+                timestamp = 0L
+                payload = null
+            }
+
+            hasTag = tag != null
+
+            if ((flags and 3L) != 0L) {
+                // Bit 8 records a non-null tag, so the emptiness check below runs only then.
+                flags = if (hasTag) flags or 8L else flags or 4L
+            }
+        } else {
+            // set defaults
+            timestamp = 0L
+            payload = null
+            hasTag = false
+        }
+
+        // read !(tag?.isEmpty() ?: false)
+        val notEmpty = if ((flags and 8L) != 0L) !(tag?.isEmpty() ?: false) else false
+        // The tag view is visible only for a non-null, non-empty tag; for example, "" hides it.
+        val showTag = if ((flags and 3L) != 0L) (if (hasTag) notEmpty else false) else false
+
+        if ((flags and 3L) != 0L) {
+            f_2.b(this.firstTextView, payload)
+
+            // DateFormat style 3 is SHORT for the date and style 1 is LONG for the time.
+            this.secondTextView.text =
+                DateFormat.getDateTimeInstance(3, 1).format(Date(timestamp))
+
+            ViewExtensions.setLogBackground(this.mirror0, entry)
+            ViewExtensions.setVisibleIf(this.thirdTextView, showTag)
+            f_2.b(this.thirdTextView, tag)
+        }
+
+        // The long-click copy listener is attached once, on the full rebind (bit 2).
+        if ((flags and 2L) != 0L) {
+            val view: View = this.mirror
+            val textProvider = this.mCallback
+            view.setOnLongClickListener(CopyLongClickListener(textProvider, view))
+        }
+    }
+
+    override fun y() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L
+        }
+        E()
+    }
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true
+            }
+        }
+
+        return false
+    }
+}

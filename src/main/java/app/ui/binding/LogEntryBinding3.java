@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import io.brivalia.client.devtools.log.LogEntity;
+
+/**
+ * Abstract binding for a row with title, date and message views. The subclass decides how
+ * bindLogEntity fills them.
+ */
+public abstract class LogEntryBinding3
+    extends t1.k_2 {
+
+  public final TextView dateView;
+
+  public final TextView messageView;
+
+  public final TextView titleView;
+
+  public LogEntity logEntity;
+
+  public LogEntryBinding3(final t1.e_2 bindingComponent, final View root, final TextView titleView,
+                          final TextView dateView, final TextView messageView) {
+    // Zero local fields, so nothing in this layout is observed.
+    super(bindingComponent, root, 0);
+    this.titleView = titleView;
+    this.dateView = dateView;
+    this.messageView = messageView;
+  }
+
+  /**
+   * Implementations store the entity and refresh the views bound to it.
+   */
+  public abstract void bindLogEntity(LogEntity logEntity);
+
+  public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,108 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.ScrollView
+import android.widget.TextView
+
+import app.binding.BindingUtils
+import app.binding.DataBindingComponent
+import app.binding.TextViewBindingAdapter
+import app.poker.ui.ViewExtensions
+import io.brivalia.client.devtools.log.LogEntity
+
+import java.text.DateFormat
+import java.util.Date
+
+class LogEntryBinding4 private constructor(
+    component: DataBindingComponent,
+    root: View,
+    bindings: Array<Any?>
+) : BaseLogEntryBinding(
+    component,
+    root,
+    bindings[4] as TextView,
+    bindings[2] as TextView,
+    bindings[3] as TextView
+) {
+    /**
+     * All bits set at construction forces a full first bind.
+     */
+    @JvmField
+    var mDirtyFlags: Long = -1L
+
+    @JvmField
+    val levelIndicator: View
+
+    constructor(component: DataBindingComponent, root: View) : this(
+        component,
+        root,
+        BindingUtils.mapBindings(component, root, 5, null, null)
+    )
+
+    init {
+        tagText.setTag(null)
+        dateText.setTag(null)
+        (bindings[0] as ScrollView).setTag(null)
+        levelIndicator = bindings[1] as View
+        levelIndicator.setTag(null)
+        messageText.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun setEntity(entity: LogEntity?) {
+        this.entity = entity
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+        }
+        notifyPropertyChanged(78)
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        var timestamp = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val entityValue = entity
+        var message: String? = null
+        var tag: String? = null
+        // With a null entity the timestamp stays 0, so the date shows the epoch start formatted in
+        // the local zone.
+        if ((dirtyFlags and 0x3L) != 0L && entityValue != null) {
+            timestamp = entityValue.timestamp
+            message = entityValue.message
+            tag = entityValue.tag
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+            TextViewBindingAdapter.setText(tagText, tag)
+            // Short date with long time, in the device's default locale and time zone.
+            dateText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Date(timestamp))
+            // The entity is passed even when null; handling of null is left to bindLogLevel.
+            ViewExtensions.bindLogLevel(levelIndicator, entityValue)
+            TextViewBindingAdapter.setText(messageText, message)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2
+        }
+        requestRebind()
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.poker.results.MatchResult;
+
+/**
+ * Match result card holding two team bindings, a scores binding, and time and date labels.
+ */
+public abstract class MatchDetailsBinding extends t1.k_2 {
+  public static final int SPACER_ID = 0;
+
+  public final MaterialTextView title;
+
+  public final View divider;
+
+  public final View footer;
+
+  public final TeamItemBinding teamOne;
+
+  public final TeamItemBinding teamTwo;
+
+  public final LayoutBindingBase scores;
+
+  public final TextView timeLabel;
+
+  public final TextView dateLabel;
+
+  public MatchResult viewModel;
+
+  public MatchDetailsBinding(t1.e_2 component, View root, MaterialTextView title, View divider, View footer, TeamItemBinding teamOne, TeamItemBinding teamTwo, LayoutBindingBase scores, TextView timeLabel, TextView dateLabel) {
+    // Three local fields are reserved, presumably one for each nested binding.
+    super(component, root, 3);
+    this.title = title;
+    this.divider = divider;
+    this.footer = footer;
+    this.teamOne = teamOne;
+    this.teamTwo = teamTwo;
+    this.scores = scores;
+    this.timeLabel = timeLabel;
+    this.dateLabel = dateLabel;
+  }
+
+  public abstract void setMatch(MatchResult match);
+}

@@ -1,0 +1,300 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binds five included option rows, all inflated from the same item layout, and tracks changes
+ * through one long bit set.
+ */
+public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
+    public static final t1.k_2.d_2 OPTION_ITEMS = new t1.k_2.d_2(6);
+    public long dirtyFlags;
+
+    static {
+        // The five include tags and layout ids line up by position with the view indexes 1 to 5.
+        String[] strArr = {"layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item"};
+        OPTION_ITEMS.a(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558648, 2131558648, 2131558648, 2131558648, 2131558648}, strArr);
+    }
+
+    @Override
+    public final void I(androidx.lifecycle.y_2 owner) {
+        super.I(owner);
+        this.secondOption.I(owner);
+        this.thirdOption.I(owner);
+        this.fifthOption.I(owner);
+        this.fourthOption.I(owner);
+        this.firstOption.I(owner);
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty only if this binding or one of the five included option bindings has pending
+        // changes; the options are checked after the lock is released.
+        if (this.secondOption.w() || this.thirdOption.w() || this.fifthOption.w() || this.fourthOption.w() || this.firstOption.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 0x1000 makes every part of o() run
+            this.dirtyFlags = 4096;
+        }
+        this.secondOption.y();
+        this.thirdOption.y();
+        this.fifthOption.y();
+        this.fourthOption.y();
+        this.firstOption.y();
+        E();
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        switch (i) {
+            case 0: {
+                LabeledTextBinding option = (LabeledTextBinding) obj;
+                return markDirtyOption1(i2);
+            }
+            case 1: {
+                LabeledTextBinding option = (LabeledTextBinding) obj;
+                return markDirtyOption2(i2);
+            }
+            case 2: {
+                LabeledTextBinding option = (LabeledTextBinding) obj;
+                return markDirtyOption3(i2);
+            }
+            case 3: {
+                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                return markDirtyOption4(i2);
+            }
+            case 4: {
+                LabeledTextBinding option = (LabeledTextBinding) obj;
+                return markDirtyOption5(i2);
+            }
+            case 5: {
+                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                return markDirtyOption6(i2);
+            }
+            case 6: {
+                LabeledTextBinding option = (LabeledTextBinding) obj;
+                return markDirtyOption7(i2);
+            }
+            case 7: {
+                kotlinx.coroutines.flow.g0_2 flow = (kotlinx.coroutines.flow.g0_2) obj;
+                return markDirtyOption8(i2);
+            }
+            case 8: {
+                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                return markDirtyOption10(i2);
+            }
+            case 9: {
+                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                return markDirtyOption9(i2);
+            }
+            case 10: {
+                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                // Field id 10 uses bit 1024, which o() tests through mask 7168 (4096 | 2048 |
+                // 1024).
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1024;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only property id 0 marks the binding dirty; any other id returns false without touching the
+     * flags.
+     */
+    public final boolean markDirtyOption1(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption2(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption3(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption4(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption5(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption6(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption7(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption8(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption9(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 512;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyOption10(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        return true;
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        // Snapshots and clears the flags under the lock, so a change made during this pass sets a
+        // fresh bit and triggers another pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean z = false;
+        // 8104 is 4096 + 2048 + 1024 + 512 + 256 + 128 + 32 + 8, the union of every bit the
+        // registration branches below test.
+        if ((8104 & j) != 0) {
+            if ((j & 6152) != 0) {
+                t1.n_2.a(this, 3, null);
+            }
+            if ((j & 6176) != 0) {
+                t1.n_2.a(this, 5, null);
+            }
+            if ((j & 6272) != 0) {
+                t1.n_2.a(this, 7, null);
+                // z is computed only when bit 128 or the full-rebind bits are set; otherwise it
+                // stays false. The flag loop below uses the same mask, 6272, so it never pushes a
+                // stale false.
+                z = H(null);
+            }
+            if ((j & 6400) != 0) {
+                t1.n_2.a(this, 8, null);
+            }
+            if ((j & 6656) != 0) {
+                t1.n_2.a(this, 9, null);
+            }
+            if ((j & 7168) != 0) {
+                t1.n_2.a(this, 10, null);
+            }
+        }
+        if ((j & 6272) != 0) {
+            this.firstOption.setFlag(z);
+            this.secondOption.setFlag(z);
+            this.thirdOption.setFlag(z);
+            this.fourthOption.setFlag(z);
+            this.fifthOption.setFlag(z);
+        }
+        // Titles come from fixed resources, so they are set only on a full rebind (bit 4096).
+        if ((j & 4096) != 0) {
+            this.firstOption.setTitle(E.getResources().getString(2132017202));
+            this.secondOption.setTitle(E.getResources().getString(2132018082));
+            this.thirdOption.setTitle(E.getResources().getString(2132018546));
+            this.fourthOption.setTitle(E.getResources().getString(2132018558));
+            this.fifthOption.setTitle(E.getResources().getString(2132018560));
+        }
+        if ((j & 6656) != 0) {
+            this.firstOption.setSubtitle(null);
+        }
+        if ((6152 & j) != 0) {
+            this.secondOption.setSubtitle(null);
+        }
+        if ((7168 & j) != 0) {
+            this.thirdOption.setSubtitle(null);
+        }
+        if ((6400 & j) != 0) {
+            this.fourthOption.setSubtitle(null);
+        }
+        if ((6176 & j) != 0) {
+            this.fifthOption.setSubtitle(null);
+        }
+        // Each included option binding runs its own pending updates after this binding has pushed
+        // its values into it.
+        this.secondOption.p();
+        this.thirdOption.p();
+        this.fifthOption.p();
+        this.fourthOption.p();
+        this.firstOption.p();
+    }
+
+    public MemberDetailsOptionsBinding2(t1.e_2 component, View root, LabeledTextBinding firstOption, LabeledTextBinding secondOption, LabeledTextBinding thirdOption, LabeledTextBinding fourthOption, LabeledTextBinding fifthOption) {
+        super(component, root, firstOption, secondOption, thirdOption, fourthOption, fifthOption);
+    }
+}

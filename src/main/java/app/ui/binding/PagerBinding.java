@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.lobby2.MainViewModel;
+
+/**
+ * The 9 passed to the base constructor is the number of observable fields subclasses may track.
+ */
+public abstract class PagerBinding extends t1.k_2 {
+    public final ComposeView composeView;
+    public final TextView titleView;
+    public final ViewPager2 pager;
+    public final CounterItemBinding headerView;
+    public MainViewModel viewModel;
+    public PagerBinding(t1.e_2 dataBindingComponent, View view, ComposeView composeView2, TextView textView, ViewPager2 viewPager2, CounterItemBinding counterItemBinding) {
+        super(dataBindingComponent, view, 9);
+        this.composeView = composeView2;
+        this.titleView = textView;
+        this.pager = viewPager2;
+        this.headerView = counterItemBinding;
+    }
+    public abstract void setViewModel(MainViewModel mainViewModel);
+}

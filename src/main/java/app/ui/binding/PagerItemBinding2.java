@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.lobby3.ListItemTableViewModel;
+import app.binding.e_2;
+import app.binding.k_2;
+
+/**
+ * Holds two included child bindings plus the pager item they are both bound to.
+ */
+public abstract class PagerItemBinding2 extends k_2 {
+    public static final int DEFAULT_VALUE;
+
+    public ListItemTableViewModel pagerItem;
+
+    public final ButtonHolder tableBinding;
+
+    public final FiveSlotLayoutBinding rowBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PagerItemBinding2(e_2 dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
+        // The 2 passed here is this layout's fixed root index, not a caller choice.
+        super(dataBindingComponent, view, 2);
+        this.tableBinding = tableHolder;
+        this.rowBinding = slotLayout;
+    }
+
+    /**
+     * Implementations must push the item to both child bindings on the next rebind.
+     */
+    public abstract void setPagerItem(ListItemTableViewModel itemTable);
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.lobby3.ListItemTableViewModel;
+import app.binding.e_2;
+import app.binding.k_2;
+
+/**
+ * Pager item with a table child binding and a grid child binding.
+ */
+public abstract class PagerItemSplitBinding extends k_2 {
+    public static final int DEFAULT_VALUE;
+
+    public final GridBinding gridBinding;
+
+    public final ButtonHolder tableBinding;
+
+    public ListItemTableViewModel pagerItem;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PagerItemSplitBinding(e_2 dataBindingComponent, View view, ButtonHolder itemTable, GridBinding gridBinding) {
+        // The 2 here is this layout's fixed root index.
+        super(dataBindingComponent, view, 2);
+        this.tableBinding = itemTable;
+        this.gridBinding = gridBinding;
+    }
+
+    /**
+     * Implementations must pass the item to both children.
+     */
+    public abstract void setPagerItem(ListItemTableViewModel listItemTableViewModel);
+}

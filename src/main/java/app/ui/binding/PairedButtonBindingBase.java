@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base holding a primary and a secondary dual-text button binding.
+ */
+public abstract class PairedButtonBindingBase extends t1.k_2 {
+
+    public final DualTextBinding secondaryButton;
+    public final DualTextBinding primaryButton;
+
+    public PairedButtonBindingBase(t1.e_2 bc, View root, DualTextBinding primaryButton, DualTextBinding secondaryButton) {
+        // Passes 2, one observed slot for each included button.
+        super(bc, root, 2);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import common.PokerTableSummary;
+import solneno.SolneNoViewModel;
+
+/**
+ * Abstract binding for a panel with primary and secondary items, skeleton includes, a pager and
+ * empty and loading views.
+ */
+public abstract class PanelBinding extends ViewDataBinding {
+    public PokerTableSummary mPrimaryItem;
+
+    public SolneNoViewModel mSecondaryItem;
+
+    public final View primaryView;
+
+    public final PrimarySkeletonBinding primarySkeleton;
+
+    public final HandSkeletonBinding handSkeleton;
+
+    public final SecondarySkeletonBinding secondarySkeleton;
+
+    public final FooterSkeletonBinding footerSkeleton;
+
+    public final View secondaryView;
+
+    public final ViewPager2 pager;
+    public final View emptyView;
+    public final View loadingView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView footerText;
+
+    public PanelBinding(DataBindingComponent bindingComponent, View root, View primaryView, PrimarySkeletonBinding primarySkeleton, HandSkeletonBinding handSkeleton, SecondarySkeletonBinding secondarySkeleton, FooterSkeletonBinding footerSkeleton, View secondaryView, ViewPager2 pager, View emptyView, View loadingView, TextView titleText, TextView subtitleText, TextView timeText, TextView footerText) {
+        // 17 is the local field count passed to the base binding.
+        super(bindingComponent, root, 17);
+        this.primaryView = primaryView;
+        this.primarySkeleton = primarySkeleton;
+        this.handSkeleton = handSkeleton;
+        this.secondarySkeleton = secondarySkeleton;
+        this.footerSkeleton = footerSkeleton;
+        this.secondaryView = secondaryView;
+        this.pager = pager;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implementations store the item and schedule a rebind.
+     */
+    public abstract void setPrimary(PokerTableSummary primaryItem);
+
+    public abstract void setSecondary(SolneNoViewModel secondaryItem);
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.poker.ui.ViewExtensions;
+
+/**
+ * All fields are bound to constant values, so only the first full rebind changes anything.
+ */
+public final class PlayerCardBinding extends CardItemBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        long j2 = j & 3;
+        if (j2 != 0) {
+            // Builds the badge text from an "ID: " prefix and a null value.
+            str = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", null);
+        } else {
+            str = null;
+        }
+        if (j2 != 0) {
+            ViewExtensions.setVisibleOrInvisible(this.iconView, false);
+            u1.f_2.b(this.titleView, (String) null);
+            ShapeableImageView shapeableImageView = this.imageView;
+            // A null image source falls back to the placeholder drawable passed here.
+            ViewExtensions.loadImage(shapeableImageView, null, null, c0.g_2.c(shapeableImageView.getContext(), 2131165388), null, false, null);
+            u1.f_2.b(this.subtitleView, (String) null);
+            ViewExtensions.setVisibleIf(this.valueView, false);
+            u1.f_2.b(this.detailView, (String) null);
+            u1.f_2.b(this.badgeView, str);
+        }
+        // Bit 2 is only set by y(), so the title stays hidden after every full rebind.
+        if ((j & 2) != 0) {
+            ViewExtensions.setVisibleIf(this.titleView, false);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        E();
+    }
+
+    public PlayerCardBinding(t1.e_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, ConstraintLayout constraintLayout) {
+        super(dataBindingComponent, view, appCompatImageView, materialTextView, shapeableImageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, constraintLayout);
+    }
+}

@@ -1,0 +1,609 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.gazeborpc.gazebo.tables.poker.SeatStatus;
+import com.google.android.material.card.MaterialCardView;
+
+import app.adapters.TextViewBindingAdapter;
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import app.binding.ViewDataBindingKtx;
+import app.poker.ui.ViewExtensions;
+import app.table.flow.TableStateViewModel2;
+import io.brivalia.client.ui.table.TableSeatState;
+import io.brivalia.client.ui.widget.AutoResizeTextView;
+import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.s0_2;
+
+/**
+ * Binds one table seat. Bits 1 to 1024 are the player's flows and seat.ratingsState (slots 0 to
+ * 10), 2048 is the player, 4096 is the seat, and 8192 is a full rebind.
+ */
+public final class PlayerSeatBinding extends TableSeatBinding2 {
+
+    public long mDirtyFlags = -1L;
+    public final MaterialCardView cardView2;
+    public final TextView rankView;
+    public final TextView stackView2;
+
+    public PlayerSeatBinding(DataBindingComponent component, View view){
+        // Seven views are mapped with no includes and no id table, so every view is found by its
+        // tag.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null));
+    }
+
+    // The views are mapped once and handed over before the superclass is built.
+    private PlayerSeatBinding(DataBindingComponent component, View view, Object[] bindings){
+        super(component, view, (TextView) bindings[4], (TextView) bindings[1], (AutoResizeTextView) bindings[2], (TextView) bindings[3]);
+        cardView2 = (MaterialCardView)bindings[0];
+        cardView2.setTag((Object)null);
+        rankView = (TextView)bindings[5];
+        rankView.setTag((Object)null);
+        stackView2 = (TextView)bindings[6];
+        stackView2.setTag((Object)null);
+        nameView.setTag((Object)null);
+        stackView.setTag((Object)null);
+        cardView.setTag((Object)null);
+        timerView.setTag((Object)null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch (localFieldId){
+            case 0: {
+                s0_2 flow = (s0_2) object;
+                return onChangeSeatFlow(fieldId);
+            }
+            case 1: {
+                s0_2 flow = (s0_2) object;
+                return onChangeChipsFlow(fieldId);
+            }
+            case 2: {
+                s0_2 flow = (s0_2) object;
+                return onChangeStackFlow(fieldId);
+            }
+            case 3: {
+                s0_2 flow = (s0_2) object;
+                return onChangeStateFlow(fieldId);
+            }
+            case 4: {
+                s0_2 flow = (s0_2) object;
+                return onChangeRankFlow(fieldId);
+            }
+            case 5: {
+                s0_2 flow = (s0_2) object;
+                return onChangeDimFlow(fieldId);
+            }
+            case 6: {
+                s0_2 flow = (s0_2) object;
+                return onChangeAvatarFlow(fieldId);
+            }
+            case 7: {
+                s0_2 flow = (s0_2) object;
+                return onChangeNameFlow(fieldId);
+            }
+            case 8: {
+                s0_2 flow = (s0_2) object;
+                return onChangeTimerFlow(fieldId);
+            }
+            case 9: {
+                s0_2 flow = (s0_2) object;
+                return onChangeActiveFlow(fieldId);
+            }
+            case 10: {
+                s0_2 flow = (s0_2) object;
+                // Slot 10 is handled inline and uses the same rule as the others: only fieldId 0
+                // sets its bit, 1024.
+                if (fieldId == 0) {
+                    synchronized( this ){
+                        mDirtyFlags |= 1024L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setSeat(TableSeatState state){
+        // A new seat changes only ratingsState, which is the 4096 part of the 0x3904 mask.
+        seat = state;
+        synchronized( this ){
+            mDirtyFlags |= 4096L;
+        }
+        notifyPropertyChanged(113);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPlayer(TableStateViewModel2 playerViewModel){
+        // Bit 2048 is in every per-flow mask, so a new player re-registers all ten of the player's
+        // flows.
+        player = playerViewModel;
+        synchronized( this ){
+            mDirtyFlags |= 2048L;
+        }
+        notifyPropertyChanged(126);
+        requestRebind();
+    }
+
+    public final boolean onChangeStackFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStateFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTimerFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 256L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeAvatarFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 64L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeDimFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeNameFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 128L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeRankFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSeatFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeActiveFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 512L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeChipsFlow(int index) {
+        if (index == 0) {
+            synchronized( this ){
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings(){
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so a change made while binding starts a
+        // new pass.
+        synchronized( this ){
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        TableStateViewModel2 userNameColorFlags = player;
+        TableSeatState currentColorRes = seat;
+        float assignedOptionalOffset = 0.0F;
+        int clockIconColor;
+        String user_2;
+        String foreground;
+        int amountColor;
+        String userNameColor_2;
+        Integer userRank;
+        SeatStatus seatStatus;
+        int buttonVisibility;
+        boolean active;
+        boolean hasAmount;
+        boolean betAmount_1;
+        String betAmount;
+        i0_2 flow_3;
+        String text_2;
+        boolean userVisible;
+        // 0x2ffb covers the player's flows and the player/full bits. Bit 4 (ratings) and 4096
+        // (seat) are handled outside this block.
+        if( (dirtyFlags & 0x2ffbL) != 0L){
+            if( (dirtyFlags & 0x2801L) != 0L){
+                i0_2 seatFlow;
+                if( userNameColorFlags != null){
+                    seatFlow = userNameColorFlags.seatFlow;
+                } else {
+                    seatFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seatFlow);
+                if( seatFlow != null){
+                    seatStatus = (SeatStatus) seatFlow.B.getValue();
+                } else {
+                    seatStatus = null;
+                }
+            } else {
+                seatStatus = null;
+            }
+            // The amount flow decides several things at once: the stroke color, stack visibility,
+            // and whether the card or the timer view is shown.
+            long amountFlags = dirtyFlags & 0x2802L;
+            if( amountFlags != 0L){
+                i0_2 flow_1;
+                if( userNameColorFlags != null){
+                    flow_1 = userNameColorFlags.amountFlow;
+                } else {
+                    flow_1 = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow_1);
+                String betAmount_2;
+                if( flow_1 != null){
+                    betAmount_2 = (String) flow_1.B.getValue();
+                } else {
+                    betAmount_2 = null;
+                }
+                // The format is applied even when the amount is null, so betAmount is never null
+                // here. The timer view is hidden in that case.
+                betAmount = timerView.getResources().getString(2132017640, betAmount_2);
+                betAmount_1 = betAmount_2 == null;
+                hasAmount = betAmount_2 != null;
+                if( amountFlags != 0L){
+                    if(betAmount_1){
+                        // These derived bits are never read in this method. They only record which
+                        // branch was taken.
+                        dirtyFlags |= 0xa00000L;
+                    } else {
+                        dirtyFlags |= 0x500000L;
+                    }
+                }
+                if(betAmount_1){
+                    amountColor = ViewDataBinding.getColorFromResource(cardView2, 2131035113);
+                } else {
+                    amountColor = ViewDataBinding.getColorFromResource(cardView2, 2131035133);
+                }
+                if(!betAmount_1){
+                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. The stack hides only while an
+                    // amount is present.
+                    buttonVisibility = 4;
+                } else {
+                    buttonVisibility = 0;
+                }
+            } else {
+                betAmount = null;
+                amountColor = 0;
+                hasAmount = false;
+                betAmount_1 = false;
+                buttonVisibility = 0;
+            }
+            if( (dirtyFlags & 0x2808L) != 0L){
+                i0_2 flow_2;
+                if( userNameColorFlags != null){
+                    flow_2 = userNameColorFlags.stateFlow;
+                } else {
+                    flow_2 = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow_2);
+                if( flow_2 != null){
+                    userRank = (Integer) flow_2.B.getValue();
+                } else {
+                    userRank = null;
+                }
+            } else {
+                userRank = null;
+            }
+            if( (dirtyFlags & 0x2810L) != 0L){
+                i0_2 chatMessage;
+                if( userNameColorFlags != null){
+                    chatMessage = userNameColorFlags.profileFlow;
+                } else {
+                    chatMessage = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatMessage);
+                if( chatMessage != null){
+                    user_2 = (String) chatMessage.B.getValue();
+                } else {
+                    user_2 = null;
+                }
+            } else {
+                user_2 = null;
+            }
+            long dimFlags = dirtyFlags & 0x2820L;
+            if( dimFlags != 0L){
+                i0_2 flow_4;
+                if( userNameColorFlags != null){
+                    flow_4 = userNameColorFlags.potFlow;
+                } else {
+                    flow_4 = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow_4);
+                boolean editMode = ViewDataBinding.safeUnbox(flow_4 != null ? (Boolean) flow_4.B.getValue() : null);
+                if( dimFlags != 0L){
+                    if(editMode){
+                        dirtyFlags |= 131072L;
+                    } else {
+                        dirtyFlags |= 65536L;
+                    }
+                }
+                if(editMode){
+                    // A true value dims the name, stack and card to alpha 0.5. A false or null
+                    // value gives full opacity 1.0.
+                    assignedOptionalOffset = 0.5f;
+                } else {
+                    assignedOptionalOffset = 1.0f;
+                }
+            }
+            if( (dirtyFlags & 0x2840L) != 0L){
+                i0_2 flow_6;
+                if( userNameColorFlags != null){
+                    flow_6 = userNameColorFlags.combinedFlow;
+                } else {
+                    flow_6 = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow_6);
+                userVisible = ViewDataBinding.safeUnbox(flow_6 != null ? (Boolean) flow_6.B.getValue() : null);
+            } else {
+                userVisible = false;
+            }
+            long colorFlags = dirtyFlags & 0x2880L;
+            if( colorFlags != 0L){
+                i0_2 animationFlow;
+                if( userNameColorFlags != null){
+                    animationFlow = userNameColorFlags.animationFlow;
+                } else {
+                    animationFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, animationFlow);
+                boolean userName_2 = ViewDataBinding.safeUnbox(animationFlow != null ? (Boolean) animationFlow.B.getValue() : null);
+                if( colorFlags != 0L){
+                    if(userName_2){
+                        dirtyFlags |= 32768L;
+                    } else {
+                        dirtyFlags |= 16384L;
+                    }
+                }
+                TextView colorTarget;
+                int colorRes;
+                if(userName_2){
+                    colorTarget = stackView2;
+                    colorRes = 2131035070;
+                } else {
+                    colorTarget = stackView2;
+                    colorRes = 2131035028;
+                }
+                clockIconColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
+            } else {
+                clockIconColor = 0;
+            }
+            if( (dirtyFlags & 0x2900L) != 0L){
+                if( userNameColorFlags != null){
+                    flow_3 = userNameColorFlags.chatFlow;
+                } else {
+                    flow_3 = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow_3);
+                if( flow_3 != null){
+                    text_2 = (String) flow_3.B.getValue();
+                } else {
+                    text_2 = null;
+                }
+                // The chat view is shown only when the chat text is not null. An empty string
+                // still shows it.
+                active = text_2 != null;
+            } else {
+                flow_3 = null;
+                text_2 = null;
+                active = false;
+            }
+            if( (dirtyFlags & 0x2a00L) != 0L){
+                i0_2 nameFlow;
+                if( userNameColorFlags != null){
+                    nameFlow = userNameColorFlags.nameFlow;
+                } else {
+                    nameFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, nameFlow);
+                if( nameFlow != null){
+                    userNameColor_2 = (String) nameFlow.B.getValue();
+                } else {
+                    userNameColor_2 = null;
+                }
+            } else {
+                userNameColor_2 = null;
+            }
+            if( (dirtyFlags & 0x2c00L) != 0L){
+                i0_2 bombPotFlow;
+                if( userNameColorFlags != null){
+                    bombPotFlow = userNameColorFlags.bombPotFlow;
+                } else {
+                    bombPotFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, bombPotFlow);
+                if( bombPotFlow != null){
+                    foreground = (String) bombPotFlow.B.getValue();
+                } else {
+                    foreground = null;
+                }
+            } else {
+                foreground = null;
+            }
+        } else {
+            userRank = null;
+            seatStatus = null;
+            betAmount = null;
+            flow_3 = null;
+            userNameColor_2 = null;
+            text_2 = null;
+            user_2 = null;
+            foreground = null;
+            amountColor = 0;
+            clockIconColor = 0;
+            active = false;
+            buttonVisibility = 0;
+            userVisible = false;
+            betAmount_1 = false;
+            assignedOptionalOffset = 0.0f;
+            hasAmount = false;
+        }
+        // 0x3904 is ratings (4), the chat flow (256), the player (2048), the seat (4096) and a
+        // full rebind (8192).
+        long ratingsFlags = dirtyFlags & 0x3904L;
+        boolean canShowBetAmount_2;
+        if( ratingsFlags != 0L){
+            i0_2 ratingsFlow;
+            if( currentColorRes != null){
+                ratingsFlow = currentColorRes.ratingsState;
+            } else {
+                ratingsFlow = null;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ratingsFlow);
+            canShowBetAmount_2 = ViewDataBinding.safeUnbox(ratingsFlow != null ? (Boolean) ratingsFlow.B.getValue() : null);
+            if( ratingsFlags != 0L){
+                if(canShowBetAmount_2){
+                    // Bit 0x80000 marks ratings as true. It is tested just below, so chat is then
+                    // read again even if the chat block above was skipped.
+                    dirtyFlags |= 0x80000L;
+                } else {
+                    dirtyFlags |= 0x40000L;
+                }
+            }
+        } else {
+            canShowBetAmount_2 = false;
+        }
+        boolean noChat;
+        // If the player is null, flow_3 and text_2 keep their earlier values. Chat then counts as
+        // missing and noChat is true.
+        if( (dirtyFlags & 0x80000L) != 0L){
+            if( userNameColorFlags != null){
+                flow_3 = userNameColorFlags.chatFlow;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow_3);
+            if( flow_3 != null){
+                text_2 = (String) flow_3.B.getValue();
+            }
+            noChat = text_2 == null;
+        } else {
+            noChat = false;
+        }
+        long rankFlags = dirtyFlags & 0x3904L;
+        // The rank view needs ratings enabled and no chat message at the same time.
+        boolean canShowBetAmount = rankFlags != 0L && canShowBetAmount_2 && noChat;
+        if( (dirtyFlags & 0x2802L) != 0L){
+            cardView2.setStrokeColor(amountColor);
+            stackView.setVisibility(buttonVisibility);
+            ViewExtensions.setVisibleOrHidden(cardView, betAmount_1);
+            ViewExtensions.setVisibleOrHidden(timerView, hasAmount);
+            TextViewBindingAdapter.setText(timerView, betAmount);
+        }
+        if( rankFlags != 0L){
+            ViewExtensions.setVisibleIf(rankView, canShowBetAmount);
+        }
+        if( (dirtyFlags & 0x2801L) != 0L){
+            ViewExtensions.setSeatStatusBackground(rankView, seatStatus);
+        }
+        if( (dirtyFlags & 0x2808L) != 0L){
+            ViewExtensions.setTextRes(rankView, userRank);
+        }
+        if( (dirtyFlags & 0x2900L) != 0L){
+            ViewExtensions.setVisibleIf(stackView2, active);
+            TextViewBindingAdapter.setText(stackView2, text_2);
+        }
+        if( (dirtyFlags & 0x2880L) != 0L){
+            stackView2.setTextColor(clockIconColor);
+        }
+        if( (dirtyFlags & 0x2840L) != 0L){
+            ViewExtensions.setVisibleIf(nameView, userVisible);
+        }
+        // Android API level 11 and above supports setAlpha, so this check always passes on current
+        // devices.
+        if( ((dirtyFlags & 0x2820L) != 0L) && (ViewDataBinding.SDK_INT >= 11)){
+            nameView.setAlpha(assignedOptionalOffset);
+            stackView.setAlpha(assignedOptionalOffset);
+            cardView.setAlpha(assignedOptionalOffset);
+        }
+        if( (0x2c00L & dirtyFlags) != 0L){
+            TextViewBindingAdapter.setText(nameView, foreground);
+        }
+        if( (dirtyFlags & 0x2810L) != 0L){
+            TextViewBindingAdapter.setText(stackView, user_2);
+        }
+        if( (0x2a00L & dirtyFlags) != 0L){
+            TextViewBindingAdapter.setText(cardView, userNameColor_2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings(){
+        synchronized( this ){
+            if(mDirtyFlags == 0L){
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll(){
+        synchronized( this ){
+            // Bit 8192 is in every mask, so a full invalidate re-registers all eleven flows and
+            // binds every view.
+            mDirtyFlags = 8192L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,326 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Table binding with three seats, three bets and three dealer overlays included, plus four plain
+ * views that take no binding.
+ */
+public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
+  public static final t1.k_2.d_2 INCLUDES;
+
+  public static final SparseIntArray VIEW_IDS;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Fourteen slots: 0 is the root container, 1 to 9 the nine includes, 10 to 13 the views found
+    // by id.
+    INCLUDES = new t1.k_2.d_2(14);
+    String[] layouts = new String[]{"seat", "bet", "seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay"};
+    // Includes alternate seat and bet from slot 1, then three dealer overlays at 7 to 9; the
+    // superclass arguments below depend on this order.
+    INCLUDES.a(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay}, layouts);
+    VIEW_IDS = new SparseIntArray();
+    // These ids map to slots 10 to 13 and are read only as locals, so nothing else in the binding
+    // uses them.
+    VIEW_IDS.put(R.id.cardtwo_container, 10);
+    VIEW_IDS.put(R.id.stat_1, 11);
+    VIEW_IDS.put(R.id.stat_2, 12);
+    VIEW_IDS.put(R.id.stat_3, 13);
+  }
+
+  public PokerSeatTableBinding(t1.e_2 component, View root) {
+    this(component, root, t1.k_2.A(component, root, 14, INCLUDES, VIEW_IDS));
+  }
+
+  private PokerSeatTableBinding(t1.e_2 component, View root, Object[] view) {
+    // Slots are passed out of order: the seat layouts at 2, 4 and 6 come first, then the overlays,
+    // then the bets at 1, 3 and 5.
+    super(component, root, (AbstractRowBinding) view[2], (AbstractRowBinding) view[4], (AbstractRowBinding) view[6], (BooleanBindingBase) view[7], (BooleanBindingBase) view[8], (BooleanBindingBase) view[9], (PlayerSeatBinding2) view[1], (PlayerSeatBinding2) view[3], (PlayerSeatBinding2) view[5], (ConstraintLayout) view[0]);
+    Space statOneSpace = (Space) view[11];
+    Space statTwoSpace = (Space) view[12];
+    Space statThreeSpace = (Space) view[13];
+    Space cardTwoContainer = (Space) view[10];
+    if (this.slotOne != null) {
+      this.slotOne.K = this;
+    }
+
+    if (this.slotTwo != null) {
+      this.slotTwo.K = this;
+    }
+
+    if (this.slotThree != null) {
+      this.slotThree.K = this;
+    }
+
+    if (this.chipOne != null) {
+      this.chipOne.K = this;
+    }
+
+    if (this.chipTwo != null) {
+      this.chipTwo.K = this;
+    }
+
+    if (this.chipThree != null) {
+      this.chipThree.K = this;
+    }
+
+    if (this.statOne != null) {
+      this.statOne.K = this;
+    }
+
+    if (this.statTwo != null) {
+      this.statTwo.K = this;
+    }
+
+    if (this.statThree != null) {
+      this.statThree.K = this;
+    }
+
+    this.seatContainer.setTag(null);
+    this.K(root);
+    this.y();
+  }
+
+  @Override
+  public final boolean C(int localFieldId, int fieldId, Object object) {
+    // Each observed local field sets its own dirty bit: field 0 sets 1, field 1 sets 2, and so on
+    // up to field 8 setting 256.
+    switch (localFieldId) {
+      case 0:
+        return this.onChangeSeatStatus(fieldId);
+      case 1:
+        return this.onChangeSeatName(fieldId);
+      case 2:
+        return this.onChangeSeatBalance(fieldId);
+      case 3:
+        return this.onChangeDealerOverlay(fieldId);
+      case 4:
+        return this.onChangeBetAmount(fieldId);
+      case 5:
+        return this.onChangeBetLabel(fieldId);
+      case 6:
+        return this.onChangeTableState(fieldId);
+      case 7:
+        return this.onChangeTableCards(fieldId);
+      case 8:
+        // Only a whole-value change (field id 0) marks the binding dirty; property-level ids are
+        // ignored.
+        if (fieldId == 0) {
+          synchronized(this) {
+            this.mDirtyFlags |= 256L;
+            return true;
+          }
+        } else {
+          return false;
+        }
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+    // Every included binding must get the owner too, in the same order used by execute and
+    // invalidate.
+    super.I(lifecycleOwner);
+    this.statOne.I(lifecycleOwner);
+    this.slotOne.I(lifecycleOwner);
+    this.statTwo.I(lifecycleOwner);
+    this.slotTwo.I(lifecycleOwner);
+    this.statThree.I(lifecycleOwner);
+    this.slotThree.I(lifecycleOwner);
+    this.chipOne.I(lifecycleOwner);
+    this.chipTwo.I(lifecycleOwner);
+    this.chipThree.I(lifecycleOwner);
+  }
+
+  /**
+   * Local field 4, dirty bit 16.
+   */
+  public final boolean onChangeBetAmount(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 16L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 3, dirty bit 8.
+   */
+  public final boolean onChangeDealerOverlay(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 8L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 5, dirty bit 32.
+   */
+  public final boolean onChangeBetLabel(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 32L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 1, dirty bit 2.
+   */
+  public final boolean onChangeSeatName(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 2L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 0, dirty bit 1.
+   */
+  public final boolean onChangeSeatStatus(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 1L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 2, dirty bit 4.
+   */
+  public final boolean onChangeSeatBalance(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 4L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 7, dirty bit 128.
+   */
+  public final boolean onChangeTableCards(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 128L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Local field 6, dirty bit 64.
+   */
+  public final boolean onChangeTableState(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.mDirtyFlags |= 64L;
+        return true;
+      }
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final void o() {
+    synchronized(this) {
+      // Flags are cleared without being read, since this binding sets no views itself; only the
+      // includes are executed.
+      this.mDirtyFlags = 0L;
+    }
+
+    this.statOne.p();
+    this.slotOne.p();
+    this.statTwo.p();
+    this.slotTwo.p();
+    this.statThree.p();
+    this.slotThree.p();
+    this.chipOne.p();
+    this.chipTwo.p();
+    this.chipThree.p();
+  }
+
+  @Override
+  public final boolean w() {
+    // Reports pending work if this binding or any of the nine includes is dirty, checking each
+    // include in the fixed order.
+    synchronized(this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+
+    if (this.statOne.w()) {
+      return true;
+    } else if (this.slotOne.w()) {
+      return true;
+    } else if (this.statTwo.w()) {
+      return true;
+    } else if (this.slotTwo.w()) {
+      return true;
+    } else if (this.statThree.w()) {
+      return true;
+    } else if (this.slotThree.w()) {
+      return true;
+    } else if (this.chipOne.w()) {
+      return true;
+    } else if (this.chipTwo.w()) {
+      return true;
+    } else if (this.chipThree.w()) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+      // 512 is the bit just above the nine observable-field bits, 1 through 256, and it marks a
+      // full rebind.
+      this.mDirtyFlags = 512L;
+    }
+
+    this.statOne.y();
+    this.slotOne.y();
+    this.statTwo.y();
+    this.slotTwo.y();
+    this.statThree.y();
+    this.slotThree.y();
+    this.chipOne.y();
+    this.chipTwo.y();
+    this.chipThree.y();
+    this.E();
+  }
+}

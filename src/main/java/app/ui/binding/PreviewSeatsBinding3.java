@@ -1,0 +1,204 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import app.lobby3.ListItemTableViewModel;
+import app.lobby3.SeatPreview;
+
+/**
+ * Shows up to four seat previews taken from the panel's tableRows list.
+ */
+public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
+    public static final t1.k_2.d_2 SEAT_INCLUDES = new t1.k_2.d_2(5);
+    public long dirtyFlags;
+
+    static {
+        String[] strArr = {"preview_seat", "preview_seat", "preview_seat", "preview_seat"};
+        SEAT_INCLUDES.a(0, new int[]{1, 2, 3, 4}, new int[]{2131558836, 2131558836, 2131558836, 2131558836}, strArr);
+    }
+
+    @Override
+    public final void setPanel(ListItemTableViewModel panel) {
+        this.panel = panel;
+        synchronized (this) {
+            // Bit 32 is part of mask 97 (64 + 32 + 1), so a new panel re-reads the rows in o().
+            this.dirtyFlags |= 32;
+        }
+        k(126);
+        E();
+    }
+
+    @Override
+    public final void I(androidx.lifecycle.y_2 owner) {
+        super.I(owner);
+        this.firstSeat.I(owner);
+        this.secondSeat.I(owner);
+        this.thirdSeat.I(owner);
+        this.fourthSeat.I(owner);
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.firstSeat.w() || this.secondSeat.w() || this.thirdSeat.w() || this.fourthSeat.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 64 is the full-rebind bit, which is also part of mask 97.
+            this.dirtyFlags = 64;
+        }
+        this.firstSeat.y();
+        this.secondSeat.y();
+        this.thirdSeat.y();
+        this.fourthSeat.y();
+        E();
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        boolean z = true;
+        if (i == 0) {
+            androidx.lifecycle.C_2 rows = (androidx.lifecycle.C_2) obj;
+            return markDirtyTableRows(i2);
+        }
+        if (i == 1) {
+            AvatarBindingBase seat = (AvatarBindingBase) obj;
+            return markDirtyStack(i2);
+        }
+        if (i == 2) {
+            AvatarBindingBase seat = (AvatarBindingBase) obj;
+            return markDirtyPosition(i2);
+        }
+        if (i == 3) {
+            AvatarBindingBase seat = (AvatarBindingBase) obj;
+            return markDirtyPlayers(i2);
+        }
+        if (i != 4) {
+            return false;
+        }
+        AvatarBindingBase seat = (AvatarBindingBase) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public final boolean markDirtyPlayers(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyStack(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyPosition(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean markDirtyTableRows(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void o() {
+        SeatPreview preview0;
+        SeatPreview preview1;
+        SeatPreview preview2;
+        SeatPreview preview3;
+        androidx.lifecycle.C_2 tableRows;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ListItemTableViewModel listItemTableViewModel = this.panel;
+        long j2 = j & 97;
+        SeatPreview seatPreview = null;
+        if (j2 != 0) {
+            if (listItemTableViewModel != null) {
+                tableRows = listItemTableViewModel.tableRows;
+            } else {
+                tableRows = null;
+            }
+            // Registers tableRows as observed slot 0, or clears it when null, so later row changes
+            // set bit 1.
+            M(0, tableRows);
+            List value = tableRows != null ? (List) tableRows.d() : null;
+            if (value != null) {
+                // Seats that are missing from a shorter list come back from u as null and are
+                // passed to setModel as null.
+                preview0 = (SeatPreview) u(0, value);
+                preview1 = (SeatPreview) u(1, value);
+                preview2 = (SeatPreview) u(2, value);
+                preview3 = (SeatPreview) u(3, value);
+            } else {
+                preview3 = null;
+                preview0 = null;
+                preview1 = null;
+                preview2 = null;
+            }
+            // When mask 97 is clear, every preview stays null, but setModel is not called, so the
+            // seats keep their current models.
+            seatPreview = preview0;
+        } else {
+            preview1 = null;
+            preview3 = null;
+            preview2 = null;
+        }
+        if (j2 != 0) {
+            this.firstSeat.setModel(seatPreview);
+            this.secondSeat.setModel(preview1);
+            this.thirdSeat.setModel(preview2);
+            this.fourthSeat.setModel(preview3);
+        }
+        this.firstSeat.p();
+        this.secondSeat.p();
+        this.thirdSeat.p();
+        this.fourthSeat.p();
+    }
+
+    public PreviewSeatsBinding3(t1.e_2 component, View root, AvatarBindingBase seat0, AvatarBindingBase seat1, AvatarBindingBase seat2, AvatarBindingBase seat3, ConstraintLayout seatsContainer) {
+        super(component, root, seat0, seat1, seat2, seat3, seatsContainer);
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.lifecycle.y_2;
+
+import io.brivalia.client.R;
+import app.lobby3.ListItemTableViewModel;
+
+/**
+ * Parent binding that forwards one ListItemTableViewModel to two included layouts. Bits 1 and 2
+ * are child notices, 4 the model and 8 the initial full rebind.
+ */
+public final class PreviewTableBinding
+            extends ContentBinding {
+
+    public static final t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(3);
+
+    static {
+        // Slot 0 includes the two child layouts at view indices 1 and 2.
+        includedLayouts.a(0,
+            new int[]{1, 2},
+            new int[]{R.layout.pager_item_table_common, R.layout.preview_table_4},
+            new String[]{"pager_item_table_common", "preview_table_4"});
+    }
+
+    public long dirtyFlags;
+
+    public PreviewTableBinding(t1.e_2 dataBindingComponent, View view, ButtonHolder buttonHolder, FooterHolder footerHolder) {
+        super(dataBindingComponent, view, buttonHolder, footerHolder);
+    }
+
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        if (i != 0) {
+            boolean changed = false;
+            if (i != 1) {
+                return false;
+            }
+            FooterHolder footerHolder = (FooterHolder) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        ButtonHolder buttonHolder = (ButtonHolder) obj;
+        return onChangeViewModel(i2);
+    }
+
+    @Override
+    public final void I(y_2 owner) {
+        super.I(owner);
+        this.primaryChild.I(owner);
+        this.secondaryChild.I(owner);
+    }
+
+    @Override
+    public final void setModel(ListItemTableViewModel listItemTableViewModel) {
+        this.model = listItemTableViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(126);
+        E();
+    }
+
+    public final boolean onChangeViewModel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void o() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ListItemTableViewModel viewModel = this.model;
+        // Children are given the model only when it changed or on a full rebind (4|8).
+        if ((j & 12) != 0) {
+            this.primaryChild.setModel(viewModel);
+            this.secondaryChild.setModel(viewModel);
+        }
+        // Children run their pending bindings on every pass, so their own changes apply even when
+        // this binding has nothing dirty.
+        this.primaryChild.p();
+        this.secondaryChild.p();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.primaryChild.w()) return true;
+        return this.secondaryChild.w();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        // A full rebind cascades to both children before this binding is scheduled.
+        this.primaryChild.y();
+        this.secondaryChild.y();
+        E();
+    }
+}

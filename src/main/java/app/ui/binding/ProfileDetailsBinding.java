@@ -1,0 +1,306 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.C_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import avatar.AvatarViewModel;
+import avatar.SaveAvatarCoroutine;
+import callback.ClickHandler;
+import coroutines.CoroutineLauncher;
+import font.CoroutineDispatchers;
+import io.brivalia.client.R;
+import app.poker.ui.ViewExtensions;
+
+/**
+ * Binds the avatar and name editor to an AvatarViewModel. Dirty bits: 1 busy, 2 nameState, 4
+ * isLoading, 8 canSave, 16 controlsDisabled, 32 view model replaced, 64 full rebind.
+ */
+public final class ProfileDetailsBinding extends ClubMembersBinding implements ClickHandler.ClickCallback {
+    public static final SparseIntArray sIdsMap = new SparseIntArray();
+    public long mDirtyFlags;
+    public final ProgressBar topProgress;
+    public final ProgressBar topProgress2;
+    public final ClickHandler clickListener;
+    public final ClickHandler clickListener2;
+    public final ClickHandler clickListener3;
+
+    static {
+        // The body view has no binding expression. Mapping it to slot 9 keeps it in the views
+        // array so mapBindings can size and fill that array.
+        sIdsMap.put(R.id.body, 9);
+    }
+
+    public ProfileDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
+        // The 10 is the length of the views array, slots 0 to 9, that the private constructor
+        // indexes into.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, sIdsMap));
+    }
+
+    private ProfileDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (CircleImageView) objArr[2], (RecyclerView) objArr[3], (AppCompatImageView) objArr[1], (MaterialButton) objArr[6], (MaterialButton) objArr[7], (MaterialButton) objArr[4]);
+        // This sets every bit for a moment. invalidateAll below then narrows the flags to 64,
+        // which triggers the first full bind.
+        this.mDirtyFlags = -1L;
+        this.avatar.setTag(null);
+        this.recycler.setTag(null);
+        this.mboundView1.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.topButton.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.topProgress = (ProgressBar) objArr[5];
+        this.topProgress.setTag(null);
+        this.topProgress2 = (ProgressBar) objArr[8];
+        this.topProgress2.setTag(null);
+        setRootTag(view);
+        // The second argument is the id passed back to handleClick: 3 for the third button, 1 for
+        // mboundView1, 2 for the second button.
+        this.clickListener = new ClickHandler(this, 3);
+        this.clickListener2 = new ClickHandler(this, 1);
+        this.clickListener3 = new ClickHandler(this, 2);
+        invalidateAll();
+    }
+
+    /**
+     * Only change id 0, a change of the whole LiveData value, marks the field dirty. Other ids are
+     * reported as unhandled.
+     */
+    public boolean onChangeViewModelField0(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean onChangeViewModelField1(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean onChangeViewModelField2(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean onChangeViewModelField3(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // callback.ClickHandler.ClickCallback
+    public void handleClick(int i) {
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    AvatarViewModel vm = this.viewModel;
+                    if (vm != null) {
+                        CoroutineLauncher.launch(androidx.lifecycle.i0_2.a(vm), CoroutineDispatchers.contextFor(vm.dispatchers), null, new SaveAvatarCoroutine(vm, null), 2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            AvatarViewModel vm2 = this.viewModel;
+            if (vm2 != null) {
+                vm2.discardPending();
+                vm2.selectedNameState.setValue(vm2.savedName);
+                return;
+            }
+            return;
+        }
+        AvatarViewModel vm3 = this.viewModel;
+        if (vm3 != null && !(Boolean) vm3.isSaving.getValue() && !(Boolean) vm3.busyState.getValue()) {
+            vm3.discardPending();
+            vm3.selectAvatar();
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long j;
+        View.OnClickListener onClickListener;
+        View.OnClickListener onClickListener2;
+        View.OnClickListener onClickListener3;
+        boolean zH;
+        boolean zH2;
+        boolean z;
+        boolean loading;
+        String uri;
+        synchronized (this) {
+            // Taking and clearing the flags under the lock means changes that arrive during this
+            // pass set fresh bits and cause another rebind.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        AvatarViewModel vm = this.viewModel;
+        // 127 is the union of all seven bits. Each mask below is one field's bit plus 32 and 64,
+        // so a new view model or a full rebind re-reads every field. For example, 97 = 1 + 32 +
+        // 64.
+        if ((127 & j) != 0) {
+            if ((j & 97) != 0) {
+                C_2 busy = vm != null ? vm.busy : null;
+                // Registering under local id 0 moves the observer to the new LiveData, or removes
+                // it when that value is null. Ids 0 to 4 must match the branches in C.
+                updateLiveDataRegistration(0, busy);
+                // A missing view model or LiveData unboxes to false, so the progress bar is
+                // hidden.
+                zH = safeUnbox(busy != null ? (Boolean) busy.d() : null);
+            } else {
+                zH = false;
+            }
+            if ((j & 98) != 0) {
+                C_2 nameState = vm != null ? vm.nameState : null;
+                updateLiveDataRegistration(1, nameState);
+                if (nameState != null) {
+                    uri = (String) nameState.d();
+                } else {
+                    uri = null;
+                }
+            } else {
+                uri = null;
+            }
+            if ((j & 100) != 0) {
+                C_2 isLoading = vm != null ? vm.isLoading : null;
+                updateLiveDataRegistration(2, isLoading);
+                zH2 = safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+            } else {
+                zH2 = false;
+            }
+            if ((j & 104) != 0) {
+                C_2 canSave = vm != null ? vm.canSave : null;
+                updateLiveDataRegistration(3, canSave);
+                z = safeUnbox(canSave != null ? (Boolean) canSave.d() : null);
+            } else {
+                z = false;
+            }
+            if ((j & 112) != 0) {
+                C_2 controlsDisabled = vm != null ? vm.controlsDisabled : null;
+                updateLiveDataRegistration(4, controlsDisabled);
+                loading = safeUnbox(controlsDisabled != null ? (Boolean) controlsDisabled.d() : null);
+            } else {
+                loading = false;
+            }
+        } else {
+            zH = false;
+            zH2 = false;
+            z = false;
+            loading = false;
+            uri = null;
+        }
+        if ((j & 98) != 0) {
+            ViewExtensions.loadImage(this.avatar, uri, null, null, null, false, null);
+        }
+        if ((100 & j) != 0) {
+            ViewExtensions.setDisabledWithAlpha(this.recycler, zH2);
+            ViewExtensions.setVisibleIf(this.topProgress2, zH2);
+        }
+        // Click listeners depend on no field, so they are attached only on a full rebind.
+        if ((64 & j) != 0) {
+            onClickListener = this.clickListener2;
+            this.mboundView1.setOnClickListener(onClickListener);
+            onClickListener2 = this.clickListener3;
+            this.secondButton.setOnClickListener(onClickListener2);
+            onClickListener3 = this.clickListener;
+            this.thirdButton.setOnClickListener(onClickListener3);
+        }
+        if ((j & 104) != 0) {
+            ViewExtensions.setDisabledWithAlpha(this.secondButton, z);
+            ViewExtensions.setDisabledWithAlpha(this.topButton, z);
+        }
+        if ((j & 112) != 0) {
+            ViewExtensions.setEnabledWithAlpha(this.thirdButton, loading);
+        }
+        if ((j & 97) != 0) {
+            ViewExtensions.setVisibleIf(this.topProgress, zH);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean C(int i, int i2, Object obj) {
+        if (i == 0) {
+            C_2 liveData = (C_2) obj;
+            return onChangeViewModelField0(i2);
+        }
+        if (i == 1) {
+            C_2 liveData2 = (C_2) obj;
+            return onChangeViewModelField1(i2);
+        }
+        if (i == 2) {
+            C_2 liveData3 = (C_2) obj;
+            return onChangeViewModelField2(i2);
+        }
+        if (i == 3) {
+            C_2 liveData4 = (C_2) obj;
+            return onChangeViewModelField3(i2);
+        }
+        if (i != 4) {
+            return false;
+        }
+        C_2 liveData5 = (C_2) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(AvatarViewModel avatarViewModel) {
+        this.viewModel = avatarViewModel;
+        synchronized (this) {
+            // Bit 32 forces every field to be read again from the new view model, or defaulted
+            // when it is null.
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(126);
+        requestRebind();
+    }
+}

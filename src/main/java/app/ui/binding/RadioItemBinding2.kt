@@ -1,0 +1,92 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.RadioButton
+import app.poker.ui.ViewExtensions
+import language.LanguageItem
+
+/**
+ * Binding for a single radio row built from a LanguageItem; it observes nothing, so only
+ * setSelection or a full rebind marks it dirty.
+ */
+class RadioItemBinding2 : RadioItemBinding {
+
+    /**
+     * Bit 1 marks a new selection and bit 2 a full rebind.
+     */
+    @JvmField
+    var mDirtyFlags: Long = 0
+
+    constructor(
+        bindingComponent: t1.e_2,
+        root: View, radio: RadioButton
+    ) : super(bindingComponent, root, radio)
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun y() {
+        synchronized(this) { this.mDirtyFlags = 2L }
+        E()
+    }
+
+    override fun C(
+        localFieldId: Int,
+        fieldId: Int,
+        `object`: Any?
+    ): Boolean {
+        return false
+    }
+
+    override fun setSelection(selection: LanguageItem?) {
+        this.selection = selection
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+        }
+        // 72 is the variable id for selection passed to k(), not a dirty bit.
+        k(72)
+        E()
+    }
+
+    override fun o() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+        }
+        val formSelect: LanguageItem? = selection
+        var formSelectName: String? = null
+        var selected = false
+        var formSelectEnabled = false
+        if (dirtyFlags and 3L != 0L) {
+            var formSelectDisabled = false
+            // A null selection leaves the radio unchecked, named null and enabled.
+            if (formSelect != null) {
+                formSelectDisabled = formSelect.disabled
+                selected = formSelect.selected
+                formSelectName = formSelect.name
+            }
+            formSelectEnabled = !formSelectDisabled
+        }
+        if (dirtyFlags and 3L != 0L) {
+
+            // The background follows selected on every rebind, so a reused row cannot keep the
+            // previous item's look.
+            if (selected) {
+                mRadio.setBackgroundResource(2131165599)
+            } else {
+                mRadio.setBackgroundResource(2131165600)
+            }
+            u1.b_2.a(mRadio, selected)
+            u1.f_2.b(mRadio, formSelectName)
+
+            ViewExtensions.setEnabledWithAlpha(mRadio, formSelectEnabled)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.followinfo.FollowInfoDialogViewModel;
+
+/**
+ * Abstract dialog binding with a header, a list, a footer and title texts bound to a follow-info
+ * model.
+ */
+public abstract class RecyclerBinding extends t1.k_2 {
+
+    public static final int unusedZero = 0;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final AppCompatImageView iconView;
+    /**
+     * The footer and header are nested bindings and are stored as their binding objects, not as
+     * raw views.
+     */
+    public final AbstractEmptyBinding footerView;
+    public final BaseTextPairBinding headerView;
+    public final RecyclerView itemList;
+
+    public FollowInfoDialogViewModel currentList;
+
+    public RecyclerBinding(
+            final t1.e_2 component,
+            final View root,
+            final AppCompatImageView iconView,
+            final BaseTextPairBinding headerView,
+            final RecyclerView itemList,
+            final AbstractEmptyBinding footerView,
+            final TextView titleText,
+            final TextView subtitleText) {
+        // Reserves five local field slots, so subclasses may observe field IDs 0 to 4.
+        super(component, root, 5);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.iconView = iconView;
+        this.footerView = footerView;
+        this.headerView = headerView;
+        this.itemList = itemList;
+    }
+
+    public abstract void bindList(final FollowInfoDialogViewModel list);
+
+}

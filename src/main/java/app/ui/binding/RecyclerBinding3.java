@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.factory.MelvaRioNewAgentMemberViewModel;
+
+/**
+ * Abstract list screen with an image and a recycler, bound to one view model.
+ */
+public abstract class RecyclerBinding3 extends BindingUtils {
+    public static final int NO_FLAGS = 0;
+    public final RecyclerView recyclerView;
+    public final AppCompatImageView imageView;
+    public MelvaRioNewAgentMemberViewModel model;
+
+    public RecyclerBinding3(DataBindingComponent component, View root, AppCompatImageView imageView, RecyclerView recyclerView) {
+        // One observable field, the model registered by the subclass.
+        super(component, root, 1);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setModel(MelvaRioNewAgentMemberViewModel model);
+}

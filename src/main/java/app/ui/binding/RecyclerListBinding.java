@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tellaria.TellaRiaDialogViewModel;
+
+/**
+ * Leave-club dialog: an icon, a list and a button, with a single observable field.
+ */
+public abstract class RecyclerListBinding extends t1.k_2 {
+  public static final int SPACER_ID = 0;
+
+  public final AppCompatImageView icon;
+
+  public final RecyclerView list;
+
+  public final AppCompatButton button;
+
+  /**
+   * Set through the abstract setter, which schedules the rebind.
+   */
+  public TellaRiaDialogViewModel adapterModel;
+
+  public RecyclerListBinding(t1.e_2 component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
+    super(component, root, 1);
+    this.icon = icon;
+    this.list = list;
+    this.button = button;
+  }
+
+  public abstract void setAdapterModel(TellaRiaDialogViewModel adapterModel);
+}

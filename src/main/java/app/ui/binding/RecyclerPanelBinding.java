@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.factory.MelvaRioNewAgentMemberViewModel;
+import app.poker.ui.ViewExtensions;
+import app.ui.binding.callback.ClickHandler;
+import app.viewmodel.CommonViewModel;
+
+/**
+ * Back-button panel that fades out and disables its controls while the model reports loading.
+ */
+public final class RecyclerPanelBinding extends RecyclerBinding3 implements ClickHandler.ClickCallback {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+    public final ClickHandler callback;
+    static {
+        SparseIntArray sparseIntArray2 = new SparseIntArray();
+        sViewsWithIds = sparseIntArray2;
+        // Maps view ids to their positions in the 6-slot view array built below.
+        sparseIntArray2.put(2131362803, 3);
+        sparseIntArray2.put(2131363975, 4);
+        sparseIntArray2.put(2131362503, 5);
+    }
+    public RecyclerPanelBinding(t1.e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, t1.k_2.A(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+    private RecyclerPanelBinding(t1.e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (AppCompatImageView) objArr[1], (RecyclerView) objArr[2]);
+        // Starts with every bit set, so the first pass binds everything. y() then narrows this to
+        // 4.
+        this.dirtyFlags = -1;
+        this.backButton.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        K(view);
+        // Callback id 1 routes clicks to onClick.
+        this.callback = new ClickHandler(this, 1);
+        y();
+    }
+    @Override
+    public final boolean C(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            return false;
+        }
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+    @Override
+    public final void setModel(MelvaRioNewAgentMemberViewModel melvaRioNewAgentMemberViewModel) {
+        this.model = melvaRioNewAgentMemberViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        k(126);
+        E();
+    }
+    @Override
+    public final void onClick(int i) {
+        CommonViewModel commonViewModel = this.model;
+        // A click with no model attached does nothing.
+        if (commonViewModel != null) {
+            commonViewModel.navigateBack();
+        }
+    }
+    @Override
+    public final void o() {
+        long j;
+        Boolean bool;
+        boolean H;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CommonViewModel commonViewModel = this.model;
+        // Mask 7 combines a change in isLoading (1), a new model (2) and a full rebind (4).
+        long j2 = j & 7;
+        if (j2 != 0) {
+            androidx.lifecycle.C_2 isLoading = commonViewModel != null ? commonViewModel.isLoading : null;
+            // Re-registers the observer on every pass, so swapping the model also moves the
+            // observation to the new LiveData.
+            M(0, isLoading);
+            if (isLoading != null) {
+                bool = (Boolean) isLoading.d();
+            }
+            else {
+                bool = null;
+            }
+            // A null model or a null value counts as not loading.
+            H = t1.k_2.H(bool);
+        }
+        else {
+            H = false;
+        }
+        // The listener only needs attaching once, on a full rebind.
+        if ((j & 4) != 0) {
+            this.backButton.setOnClickListener(this.callback);
+        }
+        if (j2 != 0) {
+            ViewExtensions.setDisabledWithAlpha((View) this.backButton, H);
+            ViewExtensions.setDisabledWithAlpha((View) this.recyclerView, H);
+        }
+    }
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        E();
+    }
+}

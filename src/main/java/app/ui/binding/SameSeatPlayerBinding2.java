@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import io.brivalia.client.ui.table.chat.data.SameSeatPlayerItem;
+
+import app.poker.ui.ViewExtensions;
+
+/**
+ * Shows the avatar and name of one same-seat player.
+ */
+public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131364014, 3);
+    }
+
+    public long dirtyFlags;
+    
+    public SameSeatPlayerBinding2(t1.e_2 bindingComponent, View root, ShapeableImageView actionButton, ConstraintLayout maskLayout, TextView seatNumberText) {
+        super(bindingComponent, root, actionButton, maskLayout, seatNumberText);
+    }
+
+    @Override
+    public final void setItem(SameSeatPlayerItem item) {
+        this.currentItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.k(71);
+        this.E();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 2 is the initial-rebind bit and is covered by the mask of 3 in o().
+            this.dirtyFlags = 2L;
+        }
+        this.E();
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        long avatarUrl2 = 0;
+        synchronized (this) {
+            avatarUrl2 = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        SameSeatPlayerItem item = currentItem;
+        String nickname = null;
+        String name = null;
+        // 3 = item bit | initial bit.
+        long l = 3 & avatarUrl2;
+        // A null item still runs the write below with null image and name, clearing the views.
+        if (((l != 0) != false) && item != null) {
+            // The avatar URL goes into the variable named nickname, and the player name into name.
+            nickname = item.avatarUrl;
+            name = item.playerName;
+        }
+        if ((l != 0) != false) {
+            ViewExtensions.loadImage(avatarView, nickname, null, null, null, false, null);
+            u1.f_2.b(nameText, name);
+        }
+    }
+}

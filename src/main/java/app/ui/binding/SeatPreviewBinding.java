@@ -1,0 +1,249 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import app.lobby3.ListItemTableViewModel;
+import app.lobby3.SeatPreview;
+import java.util.List;
+
+/**
+ * Shows up to five seat previews from the view model's seats list, one per included slot. Bits: 1
+ * seats data, 0x40 view model, 0x80 full rebind; 2 through 0x20 are set by the other field slots.
+ */
+public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    public long mDirtyFlags;
+
+    static {
+        String[] includedLayouts = new String[]{"preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat"};
+        // Includes fill bindings slots 1 through 5, all from the same seat layout.
+        SeatPreviewBinding.sIncludes.setIncludes(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836}, includedLayouts);
+    }
+
+    public SeatPreviewBinding(DataBindingComponent bindingComponent, View root, ItemView slotOne, ItemView slotTwo, ItemView slotThree, ItemView slotFour, ItemView slotFive, ConstraintLayout layout) {
+        super(bindingComponent, root, slotOne, slotTwo, slotThree, slotFour, slotFive, layout);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        switch(localFieldId) {
+            case 0: {
+                return this.onChangeFlag1(fieldId);
+            }
+            case 1: {
+                return this.onChangeFlag2(fieldId);
+            }
+            case 2: {
+                return this.onChangeFlag4(fieldId);
+            }
+            case 3: {
+                return this.onChangeFlag8(fieldId);
+            }
+            case 4: {
+                return this.onChangeFlag16(fieldId);
+            }
+            case 5: {
+                if(fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 0x20;
+                    }
+
+                    return true;
+                }
+
+                return false;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.y_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Each slot gets the owner too, so its own observers stay active.
+        this.slotOne.setLifecycleOwner(lifecycleOwner);
+        this.slotTwo.setLifecycleOwner(lifecycleOwner);
+        this.slotThree.setLifecycleOwner(lifecycleOwner);
+        this.slotFour.setLifecycleOwner(lifecycleOwner);
+        this.slotFive.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(ListItemTableViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // 0x40 is in mask 0xC1, so changing the view model re-reads seats.
+            this.mDirtyFlags |= 0x40;
+        }
+
+        this.notifyPropertyChanged(126);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        ListItemTableViewModel viewModel = this.viewModel;
+        SeatPreview seatOne = null;
+        SeatPreview seatTwo = null;
+        SeatPreview seatThree = null;
+        SeatPreview seatFour = null;
+        SeatPreview seatFive = null;
+        // 0xC1 combines the seats bit 1, the view model bit 0x40 and the full-rebind bit 0x80;
+        // slot-only bits do not re-read the list.
+        if((dirtyFlags & 0xC1) != 0) {
+            androidx.lifecycle.C_2 seatsData;
+            if(viewModel != null) {
+                seatsData = viewModel.seats;
+            }
+            else {
+                seatsData = null;
+            }
+
+            // Registers under local field 0 so seat changes set bit 1 through onChangeFlag1.
+            this.updateRegistration(0, seatsData);
+            List seatList = seatsData != null ? ((List)seatsData.d()) : null;
+            if(seatList != null) {
+                // getFromList gives null for an index outside the list, so with 3 seats slots four
+                // and five get null models.
+                seatFive = (SeatPreview) ViewDataBinding.getFromList(4, seatList);
+                seatThree = (SeatPreview) ViewDataBinding.getFromList(2, seatList);
+                seatFour = (SeatPreview) ViewDataBinding.getFromList(3, seatList);
+                seatOne = (SeatPreview) ViewDataBinding.getFromList(0, seatList);
+                seatTwo = (SeatPreview) ViewDataBinding.getFromList(1, seatList);
+            }
+        }
+
+        if((dirtyFlags & 0xC1) != 0) {
+            // Slots whose seat is null are set to a null model, not left with old data.
+            this.slotOne.setModel(seatOne);
+            this.slotTwo.setModel(seatTwo);
+            this.slotThree.setModel(seatThree);
+            this.slotFour.setModel(seatFour);
+            this.slotFive.setModel(seatFive);
+        }
+
+        // Child slots are always flushed so their own pending changes show in the same frame.
+        this.slotOne.executePendingBindings();
+        this.slotTwo.executePendingBindings();
+        this.slotThree.executePendingBindings();
+        this.slotFour.executePendingBindings();
+        this.slotFive.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Any slot with pending work makes the whole preview pending.
+        if(this.slotOne.hasPendingBindings()) {
+            return true;
+        }
+
+        if(this.slotTwo.hasPendingBindings()) {
+            return true;
+        }
+
+        if(this.slotThree.hasPendingBindings()) {
+            return true;
+        }
+
+        if(this.slotFour.hasPendingBindings()) {
+            return true;
+        }
+
+        if(this.slotFive.hasPendingBindings()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x80;
+        }
+
+        this.slotOne.invalidateAll();
+        this.slotTwo.invalidateAll();
+        this.slotThree.invalidateAll();
+        this.slotFour.invalidateAll();
+        this.slotFive.invalidateAll();
+        this.requestRebind();
+    }
+
+    public final boolean onChangeFlag1(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeFlag16(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 16;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeFlag2(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 2;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeFlag4(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 4;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeFlag8(int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 8;
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+}

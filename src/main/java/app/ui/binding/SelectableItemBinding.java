@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.callback.ClickHandler;
+
+public abstract class SelectableItemBinding extends t1.k_2 {
+    public final TextView textView;
+    public ClickHandler viewModel;
+    public Boolean selectedValue;
+    public Boolean enabledValue;
+    public SelectableItemBinding(t1.e_2 dataBindingComponent, View view, TextView textView2) {
+        super(dataBindingComponent, view, 0);
+        this.textView = textView2;
+    }
+    public abstract void setEnabled(Boolean bool);
+    public abstract void setSelected(Boolean bool);
+    public abstract void setViewModel(ClickHandler clickHandler);
+}

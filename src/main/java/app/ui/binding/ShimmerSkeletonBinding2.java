@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Shimmer placeholder with no variables; the five child views are located only through the sparse
+ * ids.
+ */
+public final class ShimmerSkeletonBinding2 extends PlaceholderBinding4 {
+
+    public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        SPARSE_IDS.put(2131364029, 1);
+        SPARSE_IDS.put(2131362074, 2);
+        SPARSE_IDS.put(2131363051, 3);
+        SPARSE_IDS.put(2131363052, 4);
+        SPARSE_IDS.put(2131363053, 5);
+    }
+
+    public ShimmerSkeletonBinding2(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view) {
+        // Slot 0 is the shimmer root and slots 1 to 5 the views from SPARSE_IDS.
+        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 6, null, SPARSE_IDS);
+        final View boundView2 = (View) bindings[2];
+        final View boundView3 = (View) bindings[3];
+        final View boundView4 = (View) bindings[4];
+        final View boundView5 = (View) bindings[5];
+        final View boundView1 = (View) bindings[1];
+        super(dataBindingComponent, view, 0);
+        ((ShimmerLayout) bindings[0]).setTag(null);
+        K(view);
+        y();
+    }
+
+    @Override
+    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Only the initial-bind bit is used; o() just clears it.
+            this.mDirtyFlags = 1L;
+        }
+        E();
+    }
+}

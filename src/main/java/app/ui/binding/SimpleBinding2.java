@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base for bindings that need only the component, root view and binding count.
+ */
+public abstract class SimpleBinding2 extends t1.k_2 {
+
+    public SimpleBinding2(final Object binderComponent, final View root, final int numBindings) {
+        super(binderComponent, root, numBindings);
+    }
+}

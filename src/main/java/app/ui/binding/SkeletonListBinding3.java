@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Shimmer container with four copies of the same skeleton row. It holds no data of its own, so its
+ * only bit is 1.
+ */
+public final class SkeletonListBinding3
+    extends ItemBinding2 {
+
+  public static final t1.k_2.d_2 includedLayouts;
+
+  /**
+   * -1 keeps w() true until the first o().
+   */
+  public long dirtyFlags = -1L;
+
+  public final DataBindingBase skeletonItem1;
+
+  public final DataBindingBase skeletonItem2;
+
+  public final DataBindingBase skeletonItem3;
+
+  public final DataBindingBase skeletonItem4;
+
+  static {
+    // Slot 1 holds the four included rows in slots 2 to 5, so the array size is 6.
+    includedLayouts = new t1.k_2.d_2(6);
+    includedLayouts.a(1, new int[] {2,3,4,5}, new int[] {2131558736,2131558736,2131558736,2131558736}, new String[] {"list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4"});
+  }
+
+  public SkeletonListBinding3(final t1.e_2 bindingComponent, final View root) {
+    // No id map is passed, because all views are reached through the include table.
+    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 6, includedLayouts, null));
+  }
+
+  private SkeletonListBinding3(final t1.e_2 bindingComponent, final View root, final Object[] mappedBindings) {
+    super(bindingComponent, root, 0);
+    final ShimmerLayout shimmer = (ShimmerLayout) mappedBindings[0];
+    shimmer.setTag(null);
+    final LinearLayoutCompat skeletonContainer = (LinearLayoutCompat) mappedBindings[1];
+    skeletonContainer.setTag(null);
+    this.skeletonItem1 = (DataBindingBase) mappedBindings[2];
+    // Each row gets this as its K parent so its changes can reach this container.
+    if (this.skeletonItem1 != null) {
+      this.skeletonItem1.K = this;
+    }
+    this.skeletonItem2 = (DataBindingBase) mappedBindings[3];
+    if (this.skeletonItem2 != null) {
+      this.skeletonItem2.K = this;
+    }
+    this.skeletonItem3 = (DataBindingBase) mappedBindings[4];
+    if (this.skeletonItem3 != null) {
+      this.skeletonItem3.K = this;
+    }
+    this.skeletonItem4 = (DataBindingBase) mappedBindings[5];
+    if (this.skeletonItem4 != null) {
+      this.skeletonItem4.K = this;
+    }
+    K(root);
+    // invalidate all flags to apply to a view
+    y();
+  }
+
+  /**
+   * Clears this binding's flag, then lets each row apply its own pending changes.
+   */
+  @Override
+  public final void o(
+  ) {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+    this.skeletonItem1.p();
+    this.skeletonItem2.p();
+    this.skeletonItem3.p();
+    this.skeletonItem4.p();
+  }
+
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    switch (localFieldId) {
+      default: 	return false;
+    }
+  }
+
+  /**
+   * The first dirty source ends the check. Rows are checked in order 1 to 4.
+   */
+  @Override
+  public final boolean w(
+  ) {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (skeletonItem1.w()) {
+      return true;
+    }
+    if (skeletonItem2.w()) {
+      return true;
+    }
+    if (skeletonItem3.w()) {
+      return true;
+    }
+    if (skeletonItem4.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Invalidates this binding and all four rows before E().
+   */
+  @Override
+  public final void y(
+  ) {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    skeletonItem1.y();
+    skeletonItem2.y();
+    skeletonItem3.y();
+    skeletonItem4.y();
+    E();
+  }
+
+  @Override
+  public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
+    super.I(lifecycleOwner);
+    skeletonItem1.I(lifecycleOwner);
+    skeletonItem2.I(lifecycleOwner);
+    skeletonItem3.I(lifecycleOwner);
+    skeletonItem4.I(lifecycleOwner);
+  }
+}

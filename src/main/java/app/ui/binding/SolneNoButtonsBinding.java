@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with no bound variables. Its only dirty bit is 1, set by y() and cleared by o().
+ */
+public final class SolneNoButtonsBinding
+    extends IconButtonBinding2 {
+
+  /**
+   * Maps view ids to slots in the mapped-bindings array. Slot 0 is not listed here.
+   */
+  public static final SparseIntArray indexByViewId;
+
+  public long dirtyFlags;
+
+  static {
+    indexByViewId = new SparseIntArray();
+    indexByViewId.put(2131363339,1);
+    indexByViewId.put(2131363956,2);
+    indexByViewId.put(2131363939,3);
+    indexByViewId.put(2131362222,4);
+    indexByViewId.put(2131362268,5);
+    indexByViewId.put(2131362280,6);
+  }
+
+  public SolneNoButtonsBinding(final t1.e_2 bindingComponent, final View root, final AppCompatImageView icon,
+                                   final MaterialButton primaryButton, final MaterialButton secondaryButton) {
+    super(bindingComponent, root, icon, primaryButton, secondaryButton);
+  }
+
+  /**
+   * Nothing is bound, so applying changes only clears the pending flag.
+   */
+  @Override
+  public final void o(
+  ) {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  /**
+   * No observed fields, so a change notification never marks this binding dirty.
+   */
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    switch (localFieldId) {
+      default: 	return false;
+    }
+  }
+
+  /**
+   * Only this binding's own flag counts, because there are no child bindings to ask.
+   */
+  @Override
+  public final boolean w(
+  ) {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Marks the single bit as pending before E() is called.
+   */
+  @Override
+  public final void y(
+  ) {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    E();
+  }
+}

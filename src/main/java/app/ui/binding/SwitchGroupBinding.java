@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.model.switches.SettingsViewModel;
+
+/**
+ * Settings panel binding: an icon and four material switches bound from SettingsViewModel.
+ */
+public abstract class SwitchGroupBinding extends BindingUtils {
+
+   public static final int NO_ID;
+
+   public final AppCompatImageView iconView;
+   public final SwitchMaterial firstSwitch;
+   public final SwitchMaterial secondSwitch;
+   public final SwitchMaterial thirdSwitch;
+   public final SwitchMaterial fourthSwitch;
+
+   public SettingsViewModel viewModel;
+
+   /**
+    * Implementations keep the view model in viewModel and schedule a rebind.
+    */
+   public abstract void setViewModel(SettingsViewModel settingsViewModel);
+
+   public SwitchGroupBinding(final DataBindingComponent component, final View view, final AppCompatImageView iconView, final SwitchMaterial firstSwitch, final SwitchMaterial secondSwitch, final SwitchMaterial thirdSwitch, final SwitchMaterial fourthSwitch) {
+      // The count 4 is passed to BindingUtils without change.
+      super(component, view, 4);
+      this.iconView = iconView;
+      this.firstSwitch = firstSwitch;
+      this.secondSwitch = secondSwitch;
+      this.thirdSwitch = thirdSwitch;
+      this.fourthSwitch = fourthSwitch;
+   }
+
+   static {
+      NO_ID = 0;
+   }
+}

@@ -1,0 +1,262 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.R;
+import app.binding.DataBindingComponent;
+import app.binding.StateFlowBinding;
+import app.binding.ViewDataBinding;
+import app.binding.adapters.CompoundButtonBindingAdapter;
+import app.callback.ClickListener;
+import app.clubs.memberfilter.MemberFilterViewModel;
+import app.poker.ui.ViewExtensions;
+import app.repo.ChatStateProvider;
+import app.repo.ManagerListFilter2;
+import app.viewmodel.CommonViewModel;
+import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.t0_2;
+
+/**
+ * Binds the filter switch row. The switch reflects the view model's filter state flow, and the
+ * four click ids route user actions back into the view model.
+ */
+public final class SwitchRowBinding extends SettingsToggleBinding implements ClickListener.ClickHandler {
+
+    /**
+     * Maps toolbarTitle to binding slot 5. It is passed to mapBindings as the non-included view
+     * ids.
+     */
+    public static final SparseIntArray clickIds;
+
+    static {
+        clickIds = new SparseIntArray();
+        clickIds.put(R.id.toolbarTitle, 5);
+    }
+
+    /**
+     * Starts at all bits set, so hasPendingBindings reports true before the constructor's
+     * invalidateAll runs.
+     */
+    public long pendingFlags = -1L;
+
+    public SwitchRowBinding(
+            final DataBindingComponent bindingComponent,
+            final View root) {
+        this(
+                bindingComponent,
+                root,
+                mapBindings(bindingComponent, root, 6, null, clickIds)
+        );
+    }
+
+    private SwitchRowBinding(
+            final DataBindingComponent bindingComponent,
+            final View root,
+            final Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (AppCompatButton) bindings[4],
+                (AppCompatButton) bindings[3],
+                (AppCompatImageView) bindings[1],
+                (SwitchMaterial) bindings[2]
+        );
+        ((AppCompatButton)this.leftButton).setTag(null);
+        ((AppCompatButton)this.rightButton).setTag(null);
+        ((AppCompatImageView)this.leftImage).setTag(null);
+        ((SwitchMaterial)this.rootSwitch).setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        // Tags are cleared before setting the root tag so that the later tag lookup on the root
+        // finds this binding.
+        setRootTag(root);
+        // The listener ids 1 to 4 must match the cases in onClickCallback. Their pairing with
+        // views is made in executeBindings.
+        this.firstListener = new ClickListener(this, 1);
+        this.fourthListener = new ClickListener(this, 4);
+        this.thirdListener = new ClickListener(this, 3);
+        this.secondListener = new ClickListener(this, 2);
+        // Runs last, after the listeners exist, because the first bind attaches those listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 alone means "attach listeners". The 7 mask in executeBindings also makes this
+            // recompute the switch state.
+            this.pendingFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.pendingFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+        switch (localRowId) {
+            case 0:
+                // Slot 0 is the state flow registered in executeBindings. Other slots are ignored.
+                return onChangeFilterState((s0_2)obj, rowId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeFilterState(final s0_2 flow, final int rowId) {
+        // Only a whole-object change (rowId 0) marks the filter dirty.
+        if (rowId != 0)
+            return false;
+        synchronized (this) {
+            // Bit 1 marks the filter flow as changed.
+            pendingFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(
+            final MemberFilterViewModel item) {
+        this.viewModel = item;
+        synchronized (this) {
+            // Bit 2 marks the view model as replaced, which forces the filter flow to be
+            // registered again.
+            pendingFlags |= 2L;
+        }
+        notifyPropertyChanged(126);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // The flags are taken and cleared under the lock, so a change that lands during binding
+        // schedules a fresh pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0L;
+        }
+        final MemberFilterViewModel item = this.viewModel;
+
+        boolean isEnabled = false;
+
+        // Any of bits 1, 2 or 4 means the switch state must be recomputed. For example, 2|4 = 6
+        // gives 6 & 7 = 6, which is nonzero.
+        long flows = dirtyFlags & 7L;
+        if (flows != 0L) {
+
+            i0_2 isLeagueManagerOnlineFilterEnabled = null;
+            if (item != null)
+                isLeagueManagerOnlineFilterEnabled = item.filterState;
+            // This call is made even when the flow is null, so that the old flow is unregistered
+            // after the view model changes.
+            StateFlowBinding.updateStateFlowRegistration(this, 0, isLeagueManagerOnlineFilterEnabled);
+            Boolean _toggleState = null;
+            if (isLeagueManagerOnlineFilterEnabled != null)
+                _toggleState = (Boolean) isLeagueManagerOnlineFilterEnabled.B.getValue();
+
+            // A null or missing value unboxes to false, so the switch shows as off.
+            isEnabled = ViewDataBinding.safeUnbox(_toggleState);
+        }
+
+        // Listeners are attached only on a full invalidate, because they never change afterwards.
+        if ((dirtyFlags & 4L) != 0L) {
+            ((AppCompatButton)this.leftButton).setOnClickListener(this.fourthListener);
+            ((AppCompatButton)this.rightButton).setOnClickListener(this.thirdListener);
+            ((AppCompatImageView)this.leftImage).setOnClickListener(this.firstListener);
+            ((SwitchMaterial)this.rootSwitch).setOnClickListener(this.secondListener);
+        }
+
+        if (flows != 0L) {
+
+            ViewExtensions.setBackgroundByToggle(this.rootSwitch, isEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.rootSwitch, isEnabled);
+        }
+    }
+
+    @Override
+    public void onClickCallback(final int arg) {
+        switch (arg) {
+            case 1: {
+                final CommonViewModel item_2 = this.viewModel;
+
+                if (item_2 != null)
+                    item_2.navigateBack();
+
+                break;
+            }
+            case 2: {
+                final MemberFilterViewModel item_1 = this.viewModel;
+
+                if (item_1 != null) {
+                    final t0_2 flow = item_1.filterFlow;
+                    final ManagerListFilter2 filter;
+                    // Only one of the two flags is flipped, chosen by the role. The other flag is
+                    // copied through unchanged.
+                    if (item_1.isLeagueManager) {
+                        // Toggle the manager-online flag, keep the league flag
+                        final ManagerListFilter2 value = (ManagerListFilter2) flow.getValue();
+                        filter = new ManagerListFilter2(value.isLeagueManagerOnlineFilterEnabled, !((ManagerListFilter2) flow.getValue()).isManagerOnlineFilterEnabled);
+                    } else {
+                        // Toggle the league-manager-online flag, keep the manager flag
+                        final ManagerListFilter2 value = (ManagerListFilter2) flow.getValue();
+                        filter = new ManagerListFilter2(!((ManagerListFilter2) flow.getValue()).isLeagueManagerOnlineFilterEnabled, value.isManagerOnlineFilterEnabled);
+                    }
+                    // Publishes the new filter immediately. The repository is written only by the
+                    // id 4 click.
+                    flow.k(null, filter);
+                }
+
+                break;
+            }
+            case 3: {
+                final CommonViewModel item = this.viewModel;
+
+                if (item != null)
+                    item.navigateBack();
+
+                break;
+            }
+            case 4: {
+                final MemberFilterViewModel item = this.viewModel;
+
+                // A null view model makes this click do nothing, including no navigation.
+                if (item != null) {
+                    final boolean isLeagueManager = item.isLeagueManager;
+                    final t0_2 filterFlow = item.filterFlow;
+                    final ChatStateProvider filterRepository = item.filterRepository;
+                    // League managers persist with setFilter and others with updateFilter. In both
+                    // branches the current flow value is passed.
+                    if (isLeagueManager) {
+                        filterRepository.setFilter((ManagerListFilter2) filterFlow.getValue());
+                    } else {
+                        filterRepository.updateFilter((ManagerListFilter2) filterFlow.getValue());
+                    }
+                    item.navigateBack();
+                }
+
+                break;
+            }
+        }
+    }
+
+    public final ClickListener firstListener;
+    public final ClickListener fourthListener;
+    public final ClickListener thirdListener;
+    public final ClickListener secondListener;
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.table.SeatViewModel;
+
+/**
+ * Abstract seat binding with included header and footer bindings; three observable fields are
+ * tracked.
+ */
+public abstract class TableActionsBinding2 extends t1.k_2 {
+    public static final int DEFAULT_VALUE;
+    public final StatusTextBinding header;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout container;
+    public final ShopItemBinding footer;
+
+    @Nullable
+    public SeatViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TableActionsBinding2(@NonNull t1.e_2 bindingComponent, @NonNull View root, @Nullable StatusTextBinding headerBinding, @Nullable AppCompatImageView iconView, @Nullable ConstraintLayout containerLayout, @Nullable ShopItemBinding footerBinding) {
+        super(bindingComponent, root, 3);
+        this.header = headerBinding;
+        this.icon = iconView;
+        this.container = containerLayout;
+        this.footer = footerBinding;
+    }
+
+    /**
+     * Subclasses store the view model and bind the included layouts to it.
+     */
+    public abstract void bindViewModel(@Nullable SeatViewModel viewModel);
+}

@@ -1,0 +1,600 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.y_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.binding.InverseBindingListener;
+import app.binding.adapters.TextViewBindingAdapter;
+import app.binding.listener.ClickHandler;
+import app.binding.listener.TextChangeHandler;
+import app.poker.ui.ViewExtensions;
+import app.ui.form.TableViewModel;
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+import kotlinx.coroutines.flow.t0_2;
+
+/**
+ * Form binding with two inputs, a submit button, a progress bar and an included navbar; each
+ * observed value has its own dirty bit.
+ */
+public final class TableControlsBinding extends ErrorFormBinding implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+    /**
+     * Ten binding slots; slot 9 holds the included navbar from the root layout.
+     */
+    public static final BindingUtils.IncludedLayouts sIncludedViews = new BindingUtils.IncludedLayouts(10);
+    public final InverseBindingListener titleWatcher;
+    public final ClickHandler clickListener;
+    public final ProgressBar progressBar;
+    public final TextChangeHandler textWatcher;
+    public long dirtyFlags;
+
+    static {
+        // Include at root index 0 placed in slot 9.
+        sIncludedViews.setIncludes(0, new int[]{9}, new int[]{2131558665}, new String[]{"layout_navbar_transparent"});
+    }
+
+    public TableControlsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludedViews, null));
+    }
+
+    private TableControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialButton) bindings[7], (ErrorAwareEditText) bindings[4], (ErrorAwareTextInputLayout) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0], (ToolbarBinding2) bindings[9], (ErrorAwareEditText) bindings[6], (ErrorAwareTextInputLayout) bindings[5], (TextView) bindings[1]);
+        // Two-way path for the second input: typed text is pushed into emailInput, so a rebind
+        // that sets the same text must not loop.
+        this.titleWatcher = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(TableControlsBinding.this.mSecondEditText);
+                TableViewModel viewModel = TableControlsBinding.this.mViewModel;
+                // Either the view model or emailInput may be absent; text typed then is dropped
+                // rather than stored.
+                if (viewModel != null) {
+                    C_2 emailInput = viewModel.emailInput;
+                    if (emailInput != null) {
+                        emailInput.j(callbackArg_0);
+                    }
+                }
+            }
+        };
+
+        // All bits set so the first pass rebinds everything; invalidateAll below then sets only
+        // bit 0x2000.
+        this.dirtyFlags = -1L;
+        this.mButton.setTag(null);
+        this.mEditText.setTag(null);
+        this.mInputLayout.setTag(null);
+        this.mTitle.setTag(null);
+        this.mContainer.setTag(null);
+        this.progressBar = (ProgressBar) bindings[8];
+        this.progressBar.setTag(null);
+        BindingUtils section = this.mSection;
+        // Links the included binding back so its changes can reach this binding.
+        if (section != null) {
+            section.containingBinding = this;
+        }
+        this.mSecondEditText.setTag(null);
+        this.mSecondInputLayout.setTag(null);
+        this.mSecondTitle.setTag(null);
+        setRootTag(root);
+        // Ids 1 and 2 are passed back as sourceId to onTextChanged and onClick; both handlers
+        // ignore the id.
+        this.textWatcher = new TextChangeHandler(this, 1);
+        this.clickListener = new ClickHandler(this, 2);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included navbar observes LiveData too, so it needs the same owner or it would never
+        // update.
+        this.mSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(TableViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x1000 marks a new view model; every per-value mask includes it, so all values
+            // are read again.
+            this.dirtyFlags |= 4096L;
+        }
+
+        this.notifyPropertyChanged(126);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Each local field id matches the slot given to updateLiveDataRegistration in
+        // executeBindings; slot 9 is the included navbar.
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeTitleText(fieldId);
+            case 1:
+                return this.onChangeMessageText(fieldId);
+            case 2:
+                return this.onChangeSubmitEnabled(fieldId);
+            case 3:
+                return this.onChangeEmailHint(fieldId);
+            case 4:
+                return this.onChangeLoading(fieldId);
+            case 5:
+                return this.onChangeFirstInputText(fieldId);
+            case 6:
+                return this.onChangeSubmitText(fieldId);
+            case 7:
+                return this.onChangeEmailErrorRes(fieldId);
+            case 8:
+                return this.onChangeTitleTextSize(fieldId);
+            case 9:
+                return this.onChangeSection(fieldId);
+            case 10:
+                return this.onChangeFirstInputVisible(fieldId);
+            case 11:
+                // Slot 11 is emailInput, bit 0x800; handled inline rather than by a helper.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2048L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeTitleText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeLoading(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSection(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 512L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeFirstInputText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeEmailHint(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeTitleTextSize(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 256L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeFirstInputVisible(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1024L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeEmailErrorRes(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 128L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeMessageText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSubmitEnabled(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSubmitText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 64L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        TableViewModel viewModel = this.mViewModel;
+        String message;
+        boolean submitDisabled;
+        String emailHint;
+        boolean loading;
+        String firstInputText;
+        String submitText;
+        Integer emailError;
+        boolean firstInputVisible;
+        String email;
+        int titleTextSize;
+        String title;
+        // Each observed LiveData owns one dirty bit; 0x1000 is the view model itself
+        if ((0x3dffL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x3001L) != 0L) {
+                C_2 titleTextData;
+                if (viewModel != null) {
+                    titleTextData = viewModel.titleText;
+                } else {
+                    titleTextData = null;
+                }
+                // Registration happens even for a null source so a previous observer is dropped
+                // when the view model changes.
+                this.updateLiveDataRegistration(0, titleTextData);
+                if (titleTextData != null) {
+                    title = (String) titleTextData.d();
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+
+            if ((dirtyFlags & 0x3002L) != 0L) {
+                C_2 messageTextData;
+                if (viewModel != null) {
+                    messageTextData = viewModel.messageText;
+                } else {
+                    messageTextData = null;
+                }
+                this.updateLiveDataRegistration(1, messageTextData);
+                if (messageTextData != null) {
+                    message = (String) messageTextData.d();
+                } else {
+                    message = null;
+                }
+            } else {
+                message = null;
+            }
+
+            if ((dirtyFlags & 0x3004L) != 0L) {
+                C_2 submitEnabledData;
+                if (viewModel != null) {
+                    submitEnabledData = viewModel.submitEnabled;
+                } else {
+                    submitEnabledData = null;
+                }
+                this.updateLiveDataRegistration(2, submitEnabledData);
+                // A missing value unboxes to false, so the button is disabled until submitEnabled
+                // holds true.
+                submitDisabled = !safeUnboxBoolean(submitEnabledData != null ? (Boolean) submitEnabledData.d() : null);
+            } else {
+                submitDisabled = false;
+            }
+
+            if ((dirtyFlags & 0x3008L) != 0L) {
+                C_2 emailHintData;
+                if (viewModel != null) {
+                    emailHintData = viewModel.emailHint;
+                } else {
+                    emailHintData = null;
+                }
+                this.updateLiveDataRegistration(3, emailHintData);
+                if (emailHintData != null) {
+                    emailHint = (String) emailHintData.d();
+                } else {
+                    emailHint = null;
+                }
+            } else {
+                emailHint = null;
+            }
+
+            if ((dirtyFlags & 0x3010L) != 0L) {
+                C_2 loadingData;
+                if (viewModel != null) {
+                    loadingData = viewModel.loading;
+                } else {
+                    loadingData = null;
+                }
+                this.updateLiveDataRegistration(4, loadingData);
+                loading = safeUnboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+            } else {
+                loading = false;
+            }
+
+            if ((dirtyFlags & 0x3020L) != 0L) {
+                C_2 firstInputTextData;
+                if (viewModel != null) {
+                    firstInputTextData = viewModel.firstInputText;
+                } else {
+                    firstInputTextData = null;
+                }
+                this.updateLiveDataRegistration(5, firstInputTextData);
+                if (firstInputTextData != null) {
+                    firstInputText = (String) firstInputTextData.d();
+                } else {
+                    firstInputText = null;
+                }
+            } else {
+                firstInputText = null;
+            }
+
+            if ((dirtyFlags & 0x3040L) != 0L) {
+                C_2 submitTextData;
+                if (viewModel != null) {
+                    submitTextData = viewModel.submitText;
+                } else {
+                    submitTextData = null;
+                }
+                this.updateLiveDataRegistration(6, submitTextData);
+                if (submitTextData != null) {
+                    submitText = (String) submitTextData.d();
+                } else {
+                    submitText = null;
+                }
+            } else {
+                submitText = null;
+            }
+
+            if ((dirtyFlags & 0x3080L) != 0L) {
+                C_2 emailErrorData;
+                if (viewModel != null) {
+                    emailErrorData = viewModel.emailErrorRes;
+                } else {
+                    emailErrorData = null;
+                }
+                this.updateLiveDataRegistration(7, emailErrorData);
+                if (emailErrorData != null) {
+                    emailError = (Integer) emailErrorData.d();
+                } else {
+                    emailError = null;
+                }
+            } else {
+                emailError = null;
+            }
+
+            if ((dirtyFlags & 0x3100L) != 0L) {
+                C_2 titleTextSizeData;
+                if (viewModel != null) {
+                    titleTextSizeData = viewModel.titleTextSize;
+                } else {
+                    titleTextSizeData = null;
+                }
+                this.updateLiveDataRegistration(8, titleTextSizeData);
+                // A missing size unboxes to 0, which is then applied as a 0 pixel text size.
+                titleTextSize = safeUnboxInt(titleTextSizeData != null ? (Integer) titleTextSizeData.d() : null);
+            } else {
+                titleTextSize = 0;
+            }
+
+            if ((dirtyFlags & 0x3400L) != 0L) {
+                C_2 firstInputVisibleData;
+                if (viewModel != null) {
+                    firstInputVisibleData = viewModel.firstInputVisible;
+                } else {
+                    firstInputVisibleData = null;
+                }
+                this.updateLiveDataRegistration(10, firstInputVisibleData);
+                firstInputVisible = safeUnboxBoolean(firstInputVisibleData != null ? (Boolean) firstInputVisibleData.d() : null);
+            } else {
+                firstInputVisible = false;
+            }
+
+            if ((dirtyFlags & 0x3800L) != 0L) {
+                C_2 emailData;
+                if (viewModel != null) {
+                    emailData = viewModel.emailInput;
+                } else {
+                    emailData = null;
+                }
+                this.updateLiveDataRegistration(11, emailData);
+                if (emailData != null) {
+                    email = (String) emailData.d();
+                } else {
+                    email = null;
+                }
+            } else {
+                email = null;
+            }
+        } else {
+            email = null;
+            firstInputVisible = false;
+            title = null;
+            submitDisabled = false;
+            message = null;
+            emailHint = null;
+            loading = false;
+            firstInputText = null;
+            submitText = null;
+            emailError = null;
+            titleTextSize = 0;
+        }
+
+        // Bit 0x2000 is set only by invalidateAll, so listeners are attached once per full
+        // invalidate, not on every value change.
+        if ((dirtyFlags & 0x2000L) != 0L) {
+            this.mButton.setOnClickListener(this.clickListener);
+            // Passes titleWatcher as the inverse listener so typed text flows back into
+            // emailInput.
+            TextViewBindingAdapter.setTextWatcher(this.mSecondEditText, this.textWatcher, null, this.titleWatcher);
+        }
+
+        if ((dirtyFlags & 0x3040L) != 0L) {
+            TextViewBindingAdapter.setText(this.mButton, submitText);
+        }
+
+        if ((dirtyFlags & 0x3004L) != 0L) {
+            ViewExtensions.setDisabledWithAlpha(this.mButton, submitDisabled);
+        }
+
+        if ((dirtyFlags & 0x3020L) != 0L) {
+            TextViewBindingAdapter.setText(this.mEditText, firstInputText);
+        }
+
+        if ((0x3400L & dirtyFlags) != 0L) {
+            ViewExtensions.setVisibleIf(this.mInputLayout, firstInputVisible);
+        }
+
+        if ((dirtyFlags & 0x3002L) != 0L) {
+            TextViewBindingAdapter.setText(this.mTitle, message);
+        }
+
+        if ((dirtyFlags & 0x3010L) != 0L) {
+            ViewExtensions.setVisibleIf(this.progressBar, loading);
+            ViewExtensions.setDisabledWithAlpha(this.mSecondInputLayout, loading);
+        }
+
+        if ((0x3800L & dirtyFlags) != 0L) {
+            // Fed by emailInput, the same value titleWatcher writes; the adapter is expected to
+            // skip equal text so the cursor is not reset.
+            TextViewBindingAdapter.setText(this.mSecondEditText, email);
+        }
+
+        if ((0x3080L & dirtyFlags) != 0L) {
+            ViewExtensions.setErrorRes(this.mSecondInputLayout, emailError);
+        }
+
+        if ((dirtyFlags & 0x3008L) != 0L) {
+            this.mSecondInputLayout.setHint(emailHint);
+        }
+
+        if ((dirtyFlags & 0x3001L) != 0L) {
+            TextViewBindingAdapter.setText(this.mSecondTitle, title);
+        }
+
+        if ((dirtyFlags & 0x3100L) != 0L) {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so titleTextSize is read as raw pixels.
+            this.mSecondTitle.setTextSize(0, titleTextSize);
+        }
+
+        // Runs the navbar's pending bindings in the same pass so both layouts update together.
+        this.mSection.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Pending if either this binding or the included navbar has work.
+        return (this.mSection.hasPendingBindings()) ? true : false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Only 0x2000 is set, yet every value mask includes it, so a full invalidate rereads
+            // all values and reattaches listeners.
+            this.dirtyFlags = 8192L;
+        }
+
+        // The navbar is invalidated too, otherwise it would keep its old values.
+        this.mSection.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        TableViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            // Without a view model the click does nothing.
+            viewModel.submit();
+        }
+
+    }
+
+    @Override
+    public final void onTextChanged(int sourceId, CharSequence s) {
+        TableViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            // Any edit clears the email error first, then the current text is sent for checking.
+            viewModel.emailErrorState.j(null);
+            String email = viewModel.emailInput.d();
+            // A null input becomes an empty string so the check flow never receives null.
+            String value = email == null ? "" : email;
+            t0_2 emailCheckFlow = viewModel.emailCheckFlow;
+            emailCheckFlow.k(null, value);
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickListener;
+import app.table.flow.TableStateViewModel2;
+import io.brivalia.client.ui.table.TableViewModel;
+import io.brivalia.client.ui.table.helper.MarkToShowActionHandler;
+import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
+
+/**
+ * Abstract binding for the table dialog; the variable fields are set through the abstract setters,
+ * which subclasses implement.
+ */
+public abstract class TableDialogBinding extends t1.k_2 {
+
+    public final TableDialogTimerBinding timer;
+    public final View container;
+    public final TableScreenBinding header;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ConstraintLayout layout;
+    public TableViewModel table;
+    public final BooleanBindingBase chips;
+    public TableStateViewModel2 listener;
+    public final CircularProgressShadow progressShadow;
+    public ClickListener player;
+    public final TableDialogAvatarBinding avatar;
+    public boolean expanded;
+    public MarkToShowActionHandler helper;
+
+    public TableDialogBinding(t1.e_2 bindingComponent, View view, TableDialogTimerBinding tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+        // The 15 passed to the base constructor is its third int argument; its meaning is not
+        // visible here.
+        super(bindingComponent, view, 15);
+        // Every final view and nested binding is assigned once here and never reassigned.
+        this.timer = tableDialogTimerBinding;
+        this.container = view2;
+        this.header = tableScreenBinding;
+        this.avatar = tableDialogAvatarBinding;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.layout = constraintLayout;
+        this.chips = booleanBindingBase;
+        this.progressShadow = circularProgressShadow;
+    }
+
+    /**
+     * The setters are abstract; each subclass decides what it invalidates and when it rebinds.
+     */
+    public abstract void setPresenter(TableStateViewModel2 tableStateViewModel2);
+
+    public abstract void setExpanded(boolean bl);
+
+    public abstract void setPlayer(ClickListener clickListener);
+
+    public abstract void setHelper(MarkToShowActionHandler markToShowActionHandler);
+
+    public abstract void setTable(TableViewModel tableViewModel);
+}

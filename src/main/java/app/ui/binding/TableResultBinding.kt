@@ -1,0 +1,384 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.y_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.s_2
+import app.poker.ui.ViewExtensions
+import app.table.result.TableResultAdapter
+import app.table.result.TableResultViewModel
+import io.brivalia.client.R
+import app.binding.e_2
+import app.binding.k_2
+import app.binding.n_2
+import u1.f_2
+
+/**
+ * Shows two seat lists, a loading bar, an error label and two included header layouts, all driven
+ * by LiveData on the view model.
+ */
+class TableResultBinding : ListStateBinding {
+    // variables
+    @JvmField
+    var mDirtyFlags: Long = 0
+
+    constructor(
+        component: e_2, view: View,
+        b: PlainBinding, progressBar: ProgressBar, recyclerView: RecyclerView,
+        scrollView: NestedScrollView, b2: PlainBinding,
+        recyclerView2: RecyclerView, textView: AppCompatTextView,
+        progressBar2: ProgressBar, textView2: TextView
+    ) : super(
+        component,
+        view,
+        b,
+        progressBar,
+        recyclerView,
+        scrollView,
+        b2,
+        recyclerView2,
+        textView,
+        progressBar2,
+        textView2
+    )
+
+    fun onChangeHeaderState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(0)
+        }
+
+        return true
+    }
+
+    fun onChangeEnabledState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(2)
+        }
+
+        return true
+    }
+
+    // listener
+    override fun I(owner: y_2?) {
+        // The lifecycle owner must reach both included bindings, or their LiveData would not be
+        // observed.
+        super.I(owner)
+        this.footerStateView.I(owner)
+        this.headerStateView.I(owner)
+    }
+
+    override fun setViewModel(viewModel: TableResultViewModel?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            // Bit 7 is part of every mask in o(), so a new view model refreshes all views.
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(7)
+        }
+
+        k(126)
+        E()
+    }
+
+    // listener
+    override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        var changed = false
+        // localFieldId matches the ids passed to M and n_2.a in o(); only fieldId 0, meaning the
+        // whole value, sets a dirty bit.
+        when (localFieldId) {
+            0 -> return onChangeHeaderState(fieldId)
+            1 -> return onChangeListState(fieldId)
+            2 -> return onChangeEnabledState(fieldId)
+            3 -> return onChangeErrorState(fieldId)
+            4 -> return onChangeEmptyState(fieldId)
+            5 -> return onChangeFooterState(fieldId)
+            6 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 0x40L
+                        changed = true
+                    }
+                }
+                return changed
+            }
+        }
+
+        return false
+    }
+
+    fun onChangeListState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(1)
+        }
+
+        return true
+    }
+
+    fun onChangeErrorState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(3)
+        }
+
+        return true
+    }
+
+    fun onChangeEmptyState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(4)
+        }
+
+        return true
+    }
+
+    fun onChangeFooterState(fieldId: Int): Boolean {
+        if (fieldId != 0) {
+            return false
+        }
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L.shl(5)
+        }
+
+        return true
+    }
+
+    override fun o() {
+        var showText = true
+        var progressVisible = false
+        var dirtyFlags: Long = 0
+
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+        }
+
+        val viewModel = this.viewModel
+        val list: List<Any?>?
+        val empty: Boolean
+        val canSitList: List<Any?>?
+        val label: String?
+        val secondProgressVisible: Boolean
+
+        if ((0x1eeL and dirtyFlags) != 0L) {
+            // Mask 0x182 is canLeave, the view model and the full rebind; the other masks follow
+            // the same pattern.
+            if ((dirtyFlags and 0x182L) != 0L) {
+                val canLeave = if (viewModel != null) viewModel.canLeave else null
+
+                // Registering under id 1 routes later canLeave changes back through C to bit 2.
+                this.M(1, canLeave)
+
+                // read viewModel.canLeave.data
+                @Suppress("UNCHECKED_CAST")
+                list = if (canLeave != null) canLeave.d() as List<Any?>? else null
+
+                // An empty-state message needs a loaded, empty list; a null list counts as not
+                // empty.
+                empty = if (list != null) list.isEmpty() else false
+            } else {
+                list = null
+                empty = false
+            }
+
+            val enabledVisible: Boolean
+            if ((dirtyFlags and 0x184L) != 0L) {
+                val enabledState = if (viewModel != null) viewModel.isEnabledState else null
+
+                this.M(2, enabledState)
+
+                // read viewModel.isEnabledState.data
+                enabledVisible = k_2.H(if (enabledState != null) enabledState.d() as Boolean? else null)
+            } else {
+                enabledVisible = false
+            }
+
+            if ((dirtyFlags and 0x188L) != 0L) {
+                val activeSeats = if (viewModel != null) viewModel.activeSeats else null
+
+                n_2.a(this, 3, activeSeats)
+
+                // read viewModel.activeSeats.value
+                val value: String? = if (activeSeats != null) activeSeats.B.value as String? else null
+
+                // The label is always formatted, but a null value hides it through showText.
+                label = this.errorView.resources.getString(2132017638, value)
+                if (value == null) {
+                    showText = false
+                }
+            } else {
+                showText = false
+                label = null
+            }
+
+            if ((dirtyFlags and 0x1a0L) != 0L) {
+                val hasActiveSession = if (viewModel != null) viewModel.hasActiveSession else null
+
+                this.M(5, hasActiveSession)
+
+                // read viewModel.hasActiveSession.data
+                progressVisible =
+                    k_2.H(if (hasActiveSession != null) hasActiveSession.d() as Boolean? else null)
+            }
+
+            if ((dirtyFlags and 0x1c0L) != 0L) {
+                val canSit = if (viewModel != null) viewModel.canSit else null
+
+                this.M(6, canSit)
+
+                // read viewModel.canSit.data
+                @Suppress("UNCHECKED_CAST")
+                canSitList = if (canSit != null) canSit.d() as List<Any?>? else null
+            } else {
+                canSitList = null
+            }
+
+            // hasActiveSession drives the second progress bar and isEnabledState drives the first;
+            // keep this swap if either source changes.
+            secondProgressVisible = progressVisible
+            progressVisible = enabledVisible
+        } else {
+            // set defaults
+            secondProgressVisible = false
+            showText = false
+            label = null
+            canSitList = null
+            list = null
+            empty = false
+        }
+
+        if ((dirtyFlags and 0x184L) != 0L) {
+            ViewExtensions.setVisibleOrGone(this.progressBar, progressVisible)
+        }
+
+        if ((0x1c0L and dirtyFlags) != 0L) {
+            val view: RecyclerView = this.recyclerView
+            if (canSitList != null) {
+                // The adapter is created on first data and reused, so later updates only submit a
+                // new list.
+                if (view.adapter == null) {
+                    view.adapter = TableResultAdapter()
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val listAdapter = view.adapter as TableResultAdapter? as s_2<Any?, *>?
+
+                listAdapter?.n(canSitList)
+            }
+        }
+
+        if ((dirtyFlags and 0x182L) != 0L) {
+            val view: RecyclerView = this.secondRecyclerView
+            if (list != null) {
+                if (view.adapter == null) {
+                    view.adapter = TableResultAdapter()
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val listAdapter = view.adapter as TableResultAdapter? as s_2<Any?, *>?
+
+                listAdapter?.n(list)
+            }
+
+            ViewExtensions.setVisibleOrGone(this.emptyTextView, empty)
+        }
+
+        if ((dirtyFlags and 0x1a0L) != 0L) {
+            ViewExtensions.setVisibleOrGone(this.secondProgressBar, secondProgressVisible)
+        }
+
+        if ((dirtyFlags and 0x188L) != 0L) {
+            ViewExtensions.setVisibleIf(this.errorView, showText)
+            f_2.b(this.errorView, label)
+        }
+
+        // The included headers bind their own pending changes after this binding.
+        this.footerStateView.p()
+        this.headerStateView.p()
+    }
+
+    override fun y() {
+        synchronized(this) {
+            // 256 is bit 8, the full rebind bit; the included bindings are reset too.
+            this.mDirtyFlags = 256L
+        }
+
+        this.footerStateView.y()
+        this.headerStateView.y()
+        E()
+    }
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true
+            }
+        }
+
+        // Pending work in either included header also counts as pending.
+        if (this.footerStateView.w()) {
+            return true
+        }
+
+        if (this.headerStateView.w()) {
+            return true
+        }
+
+        return false
+    }
+
+    companion object {
+        // includes
+        @JvmField
+        val sIncludes: k_2.d_2 = k_2.d_2(20)
+
+        // views
+        @JvmField
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            // Slot 2 includes the same header layout twice, at binding indexes 8 and 9.
+            sIncludes.a(
+                2,
+                intArrayOf(8, 9),
+                intArrayOf(2131558693, 2131558693),
+                arrayOf("layout_table_result_item_header", "layout_table_result_item_header")
+            )
+
+            sViewsWithIds = SparseIntArray()
+
+            sViewsWithIds.put(R.id.title_seats, 10)
+            sViewsWithIds.put(R.id.title_queue, 11)
+            sViewsWithIds.put(R.id.content, 12)
+            sViewsWithIds.put(R.id.list_seats_empty, 13)
+            sViewsWithIds.put(R.id.list_areas_seats, 14)
+            sViewsWithIds.put(R.id.list_areas_queue, 15)
+            sViewsWithIds.put(R.id.list_empty, 16)
+            sViewsWithIds.put(R.id.list_error, 17)
+            sViewsWithIds.put(R.id.list_content, 18)
+            sViewsWithIds.put(R.id.list_loading, 19)
+        }
+    }
+}

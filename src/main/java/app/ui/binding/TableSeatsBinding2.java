@@ -1,0 +1,264 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Seat area with two seats, two bets and two dealer overlays as included bindings. This class
+ * binds no values of its own and only runs the child passes.
+ */
+public final class TableSeatsBinding2 extends DualActionBinding {
+
+    public static final t1.k_2.d_2 sIncludes =
+        new t1.k_2.d_2(10);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        // The six layout names line up by index with slots 1 to 6 and their layout ids. Reordering
+        // one array without the others mismatches the includes.
+        String[] layouts = {"seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay"};
+        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6},
+                new int[]{2131558848, 2131558430, 2131558848, 2131558430, 2131558849, 2131558849}, layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363610, 7);
+        sViewsWithIds.put(2131363595, 8);
+        sViewsWithIds.put(2131363596, 9);
+    }
+
+    public TableSeatsBinding2(
+        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final View root,
+        final PlayerActionListener firstAction,
+        final PlayerActionListener secondAction,
+        final LabelView firstLabel,
+        final LabelView secondLabel,
+        final BetChip firstChip,
+        final BetChip secondChip,
+        final ConstraintLayout layout) {
+        super(bindingComponent, root, firstAction, secondAction, firstLabel, secondLabel, firstChip, secondChip,
+                layout);
+    }
+
+    /**
+     * Clears its own bits without reading them, since no view here depends on them, then always
+     * runs every child pass.
+     */
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags =
+                0L;
+        }
+
+        endLabel.p();
+
+        startLabel.p();
+
+        endButton.p();
+
+        endIcon.p();
+
+        startButton.p();
+
+        startIcon.p();
+    }
+
+    /**
+     * Checks its own bits first, then each child in turn, stopping at the first child with pending
+     * work.
+     */
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (endLabel.w()) {
+            return true;
+        }
+
+        if (startLabel.w()) {
+            return true;
+        }
+
+        if (endButton.w()) {
+            return true;
+        }
+
+        if (endIcon.w()) {
+            return true;
+        }
+
+        if (startButton.w()) {
+            return true;
+        }
+
+        if (startIcon.w()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * 0x40 marks a full rebind. Each child is reset too so the whole tree redraws on the next
+     * pass.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags =
+                0x40L;
+        }
+
+        endLabel.y();
+
+        startLabel.y();
+
+        endButton.y();
+
+        endIcon.y();
+
+        startButton.y();
+
+        startIcon.y();
+
+        E();
+    }
+
+    @Override
+    public final boolean C(
+        final int mLocalFieldId,
+        final int fieldId,
+        final Object object) {
+        // Ids 0 to 4 map to bits 0x1 to 0x10 through the handlers below, and id 5 sets 0x20
+        // directly. Only property id 0 counts as a change.
+        switch (mLocalFieldId) {
+            case 0:
+                return onChangeSeatLabel(fieldId);
+
+            case 1:
+                return onChangeSeatBetRight(fieldId);
+
+            case 2:
+                return onChangeSeatBetLeft(fieldId);
+
+            case 3:
+                return onChangeSeatDealerBet(fieldId);
+
+            case 4:
+                return onChangeSeatDealerOverlay(fieldId);
+
+            case 5:
+                if (fieldId != 0) {
+                    return false;
+                }
+
+                synchronized (this) {
+                    mDirtyFlags |=
+                        0x20L;
+                }
+
+                return true;
+        }
+
+        return false;
+    }
+
+    public final boolean onChangeSeatDealerOverlay(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x10L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeSeatDealerBet(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x8L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeSeatBetLeft(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x4L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeSeatBetRight(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x2L;
+        }
+
+        return true;
+    }
+
+    public final boolean onChangeSeatLabel(
+        final int flag) {
+        if (flag != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |=
+                0x1L;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void I(
+        @Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
+        super.I(lifecycleOwner);
+
+        endLabel.I(lifecycleOwner);
+
+        startLabel.I(lifecycleOwner);
+
+        endButton.I(lifecycleOwner);
+
+        endIcon.I(lifecycleOwner);
+
+        startButton.I(lifecycleOwner);
+
+        startIcon.I(lifecycleOwner);
+    }
+}

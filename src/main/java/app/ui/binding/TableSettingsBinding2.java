@@ -1,0 +1,329 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.adapters.ViewAdapters;
+import app.auth.SelectionState;
+import app.callback.ClickListener;
+import app.callback.ClickListener.ClickHandler;
+import app.directions.DirectionsFactory;
+import app.directions.MainDirections;
+import app.repo.FirebaseAnalyticsTracker;
+
+import io.brivalia.client.entities.FirebaseEventType;
+
+import java.util.Map;
+
+/**
+ * Binding with three buttons, two included layouts and click dispatch through ClickListener ids.
+ * Dirty bits: 0x1 isLoading changed, 0x2 supportInfo changed, 0x4 local field 2 changed, 0x8
+ * selection replaced, 0x10 full rebind.
+ */
+public final class TableSettingsBinding2
+    extends ThreeButtonBinding
+    implements ClickHandler {
+
+  /**
+   * Slot 0 includes support_info_view at slot 7. Slot 5 includes layout_social_networks at slot 6.
+   * Each included binding is cast from that slot in the constructor.
+   */
+  public static final t1.k_2.d_2 includedLayouts;
+
+  public static final SparseIntArray indexByViewId;
+
+  public final ClickListener cardButtonHolder;
+
+  public final ClickListener timeButtonHolder;
+
+  public final ClickListener loginButtonHolder;
+
+  public final ClickListener registerButtonHolder;
+
+  public final ClickListener guestButtonHolder;
+
+  public final ClickListener backButtonHolder;
+
+  /**
+   * Starts with every bit set, so w() reports pending work until the first o() runs.
+   */
+  public long dirtyFlags = -1L;
+
+  public final FrameLayout rootFrame;
+
+  static {
+    includedLayouts = new t1.k_2.d_2(14);
+    includedLayouts.a(0, new int[] {7}, new int[] {2131558884}, new String[] {"support_info_view"});
+    includedLayouts.a(5, new int[] {6}, new int[] {2131558682}, new String[] {"layout_social_networks"});
+    indexByViewId = new SparseIntArray();
+    indexByViewId.put(2131363063,8);
+    indexByViewId.put(2131362786,9);
+    indexByViewId.put(2131363813,10);
+    indexByViewId.put(2131363508,11);
+    indexByViewId.put(2131363629,12);
+    indexByViewId.put(2131362673,13);
+  }
+
+  public TableSettingsBinding2(final t1.e_2 bindingComponent, final View root) {
+    // 14 must match the largest slot used (13) plus one, or indexing mappedBindings goes out of
+    // range.
+    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 14, includedLayouts, indexByViewId));
+  }
+
+  private TableSettingsBinding2(final t1.e_2 bindingComponent, final View root, final Object[] mappedBindings) {
+    // The slot order passed here must match the super constructor's parameter order, or a cast
+    // fails at runtime.
+    super(bindingComponent, root, (MaterialButton) mappedBindings[2], (MaterialButton) mappedBindings[4],
+        (MaterialButton) mappedBindings[3], (ConstraintLayout) mappedBindings[0],
+        (LayoutSocialNetworksBinding) mappedBindings[6], (SupportInfoViewBinding) mappedBindings[7]);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.tertiaryButton.setTag(null);
+    this.contentLayout.setTag(null);
+    this.rootFrame = (FrameLayout) mappedBindings[1];
+    this.rootFrame.setTag(null);
+    final FrameLayout toolbarLayout = (FrameLayout) mappedBindings[5];
+    toolbarLayout.setTag(null);
+    // Children get this as their K parent so their changes can reach this binding.
+    if (socialNetworks != null) {
+      socialNetworks.K = this;
+    }
+    if (supportInfo != null) {
+      supportInfo.K = this;
+    }
+    // The listeners must exist before y(), because o() attaches them when bit 0x10 is set.
+    K(root);
+    // listeners
+    cardButtonHolder = new ClickListener(this, 2);
+    timeButtonHolder = new ClickListener(this, 5);
+    loginButtonHolder = new ClickListener(this, 3);
+    registerButtonHolder = new ClickListener(this, 1);
+    guestButtonHolder = new ClickListener(this, 6);
+    backButtonHolder = new ClickListener(this, 4);
+    // invalidate all flags to apply to a view
+    y();
+  }
+
+  @Override
+  public final void o(
+  ) {
+    // Flags are copied and cleared under the lock, so a change arriving during the apply is kept
+    // for the next pass.
+    long dirtyFlags = 0L;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final SelectionState viewModel = this.selection;
+    Boolean isLoading = null;
+    // 0x19 covers isLoading (0x1), a new selection (0x8) and a full rebind (0x10).
+    boolean isLoadingViewModel = ((dirtyFlags & 0x19L) != 0);
+    if (isLoadingViewModel) {
+      androidx.lifecycle.C_2 isLoading1 = null;
+      if (viewModel != null) {
+        // read viewModel.isLoading
+        isLoading1 = viewModel.isLoading;
+      }
+      // Registers the current isLoading object (null included) as local field 0, so later changes
+      // come back through C with id 0.
+      M(0, isLoading1);
+      if (isLoading1 != null) {
+        isLoading = (Boolean) isLoading1.d();
+      }
+    }
+    // Listeners and fixed states are set only on a full rebind, because they never depend on data.
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.primaryButton.setOnClickListener(cardButtonHolder);
+      ViewAdapters.setHighlighted(this.secondaryButton, true);
+      this.tertiaryButton.setOnClickListener(loginButtonHolder);
+      this.rootFrame.setOnClickListener(registerButtonHolder);
+      this.socialNetworks.enableFirstOption();
+      this.socialNetworks.enableSecondOption();
+      this.socialNetworks.setOptionClickListener(backButtonHolder);
+      this.socialNetworks.setGoogleClickListener(timeButtonHolder);
+      this.supportInfo.setSupportVisible(Boolean.TRUE);
+      this.supportInfo.setSupportClickListener(guestButtonHolder);
+    }
+    // A null viewModel or null isLoading passes null to setLoading.
+    if (isLoadingViewModel) {
+      this.supportInfo.setLoading(isLoading);
+    }
+    // The children are always asked to apply their own changes, even when this binding had no
+    // dirty bits.
+    this.socialNetworks.p();
+    this.supportInfo.p();
+  }
+
+  /**
+   * Reports pending work if this binding or either included binding has flags set.
+   */
+  @Override
+  public final boolean w(
+  ) {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (socialNetworks.w()) {
+      return true;
+    }
+    if (supportInfo.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void y(
+  ) {
+    synchronized(this) {
+      // Assigning rather than OR-ing replaces any earlier bits. 0x10 implies 0x19 in o(), so
+      // everything is recomputed.
+      dirtyFlags = 0x10L;
+    }
+    // Children are invalidated before E() so one pass covers them all.
+    socialNetworks.y();
+    supportInfo.y();
+    E();
+  }
+
+  /**
+   * Passes the same lifecycle owner to the included bindings so their observers share it.
+   */
+  @Override
+  public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
+    super.I(lifecycleOwner);
+    socialNetworks.I(lifecycleOwner);
+    supportInfo.I(lifecycleOwner);
+  }
+
+  /**
+   * localFieldId picks the observed field and fieldId 0 means the whole object changed. Other ids
+   * are ignored and return false.
+   */
+  @Override
+  public final boolean C(final int localFieldId, final int fieldId,
+      final Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIsLoading(fieldId);
+      case 1 :
+        return onChangeSupportInfo(fieldId);
+      case 2 :
+        if (fieldId == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  public final boolean onChangeIsLoading(final int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        {
+          synchronized(this) {
+            dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+    }
+    return false;
+  }
+
+  public final boolean onChangeSupportInfo(final int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        {
+          synchronized(this) {
+            dirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setSelection(final SelectionState selection) {
+    this.selection = selection;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    k(126);
+    E();
+  }
+
+  @Override
+  public final void onClick(final int sourceId) {
+    switch(sourceId) {
+      case 2: {
+        final SelectionState viewModel = this.selection;
+        // viewModel null check
+        if (viewModel != null) {
+          FirebaseAnalyticsTracker firebaseAnalyticsTracker = viewModel.analyticsTracker;
+          final FirebaseEventType firebaseEventType = FirebaseEventType.RegistrationTapButtonFirst;
+          // The analytics event is logged before the navigation request, so it is recorded even if
+          // navigation is not acted on.
+          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, null), null);
+          final P1.a_2 navAction = new P1.a_2(2131362011);
+          viewModel.dialogRequests.k(navAction);
+        }
+        break;
+      }
+      case 5: {
+        final SelectionState viewModel = this.selection;
+        // viewModel null check
+        if (viewModel != null) {
+          FirebaseAnalyticsTracker firebaseAnalyticsTracker = viewModel.analyticsTracker;
+          final FirebaseEventType firebaseEventType = FirebaseEventType.SignupStart;
+          final Map params = EventParams.of("method", "google");
+          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, params), null);
+          // The request carries a null value with TRUE as the second argument.
+          viewModel.googleSignUpRequests.k(null, Boolean.TRUE);
+        }
+        break;
+      }
+      case 3: {
+        final SelectionState viewModel = this.selection;
+        // viewModel null check
+        if (viewModel != null) {
+          FirebaseAnalyticsTracker firebaseAnalyticsTracker = viewModel.analyticsTracker;
+          final FirebaseEventType firebaseEventType = FirebaseEventType.LoginTapButtonFirst;
+          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, null), null);
+          final P1.a_2 navAction = new P1.a_2(2131362008);
+          viewModel.dialogRequests.k(navAction);
+        }
+        break;
+      }
+      case 1: {
+        final SelectionState viewModel = this.selection;
+        // viewModel null check
+        if (viewModel != null) {
+          final P1.a_2 navAction = DirectionsFactory.create(MainDirections.Companion, 2131361930);
+          viewModel.dialogRequests.k(navAction);
+        }
+        break;
+      }
+      case 6: {
+        final SelectionState viewModel = this.selection;
+        // viewModel null check
+        if (viewModel != null) {
+          viewModel.supportRequests.k(null, Boolean.TRUE);
+        }
+        break;
+      }
+      default:
+        break;
+    }
+  }
+}

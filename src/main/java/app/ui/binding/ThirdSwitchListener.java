@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.binding.AttrChangedListener;
+import app.model.switches.SettingsViewModel;
+
+/**
+ * Writes the sound switch state back to the view model when the switch changes.
+ */
+public final class ThirdSwitchListener implements AttrChangedListener {
+    public final SwitchesBinding value;
+
+    public ThirdSwitchListener(SwitchesBinding viewBinder) {
+        this.value = viewBinder;
+    }
+
+    @Override
+    public final void onChange() {
+        boolean checked = value.soundSwitch.isChecked();
+        SettingsViewModel viewModel = value.mViewModel;
+        // Without a view model or LiveData, the toggle is dropped and the switch stays out of sync
+        // until the next bind.
+        if (viewModel != null) {
+            MutableLiveData<Boolean> soundOnState = viewModel.getSoundOnState();
+            if (soundOnState != null) {
+                soundOnState.setValue(checked);
+            }
+        }
+    }
+}

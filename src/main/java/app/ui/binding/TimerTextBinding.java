@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The deadline is boxed, so null means no timer. The caption, hint and active flag are bound by
+ * the subclass.
+ */
+public abstract class TimerTextBinding extends t1.k_2 {
+
+  public final AppCompatTextView titleView;
+
+  public final TextView timeView;
+
+  public Long deadline;
+
+  public String caption;
+
+  public String hint;
+
+  public boolean active;
+
+  /**
+   * Zero observed local fields; values reach the view only through the abstract setters.
+   */
+  public TimerTextBinding(t1.e_2 obj, View root, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView) {
+    super(obj, root, 0);
+    this.titleView = appCompatTextView;
+    this.timeView = textView;
+  }
+
+  public abstract void setDeadline(@Nullable Long deadline);
+
+  public abstract void setActive(boolean active);
+
+  public abstract void setCaption(@Nullable String caption);
+
+  public abstract void setHint(@Nullable String hint);
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.BindingUtils;
+import app.binding.DataBindingComponent;
+import app.soltetia.ToolbarTitleViewModel;
+
+/**
+ * Single-title toolbar bound to its own view model.
+ */
+public abstract class ToolbarTitleBinding extends BindingUtils {
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatTextView titleText;
+
+    public ToolbarTitleViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarTitleBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
+        // Nothing is observed; the title updates only through setViewModel.
+        super(dataBindingComponent, view, 0);
+        this.titleText = appCompatTextView;
+    }
+
+    public abstract void setViewModel(ToolbarTitleViewModel toolbarTitleViewModel);
+}

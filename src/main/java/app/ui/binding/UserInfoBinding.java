@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.clubdetails.ClubDetailsItem;
+import app.poker.ui.ViewExtensions;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Bound rows that show one tournament item; every shown field is refreshed together whenever the
+ * item changes or a full rebind is requested.
+ */
+public final class UserInfoBinding extends AbstractAgentItemBinding {
+    public static final SparseIntArray sViewIds
+            = new SparseIntArray();
+
+    static {
+        sViewIds.put(R.id.center_guideline, 8);
+        sViewIds.put(R.id.parent_constraint, 9);
+    }
+
+    /**
+     * Bit 0x1 marks a new item and bit 0x2 a full rebind; either one makes the next pass refresh
+     * every view.
+     */
+    public long dirtyFlags;
+
+    public UserInfoBinding(t1.e_2 bindingComponent, @NonNull View root, CircleImageView avatarImage,
+            ConstraintLayout parentLayout, AppCompatTextView actionText, AppCompatTextView badgeText,
+            AppCompatTextView detailText, AppCompatTextView footerText, AppCompatTextView nameText,
+            AppCompatTextView statusText) {
+        super(bindingComponent, root, avatarImage, parentLayout, actionText, badgeText, detailText,
+                footerText, nameText, statusText);
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean C(int localFieldId, int fieldId, Object object) {
+        // Nothing here is observed, so no change notification ever marks this binding dirty.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setAgent(@Nullable ClubDetailsItem.ClubDetailsTournamentItem Agent) {
+        // The item is stored before the flag is raised, so the pass that follows reads the new
+        // value.
+        this.agent = Agent;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        k(71);
+        super.E();
+    }
+
+    @Override
+    public final void o() {
+        // The flags are copied and cleared in one locked step, so a change arriving during the
+        // pass is kept for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String totalRake = null;
+        java.lang.String startStack = null;
+        java.lang.String subInfo = null;
+        java.lang.String tournamentStartTime = null;
+        ClubDetailsItem.ClubDetailsTournamentItem agent = this.agent;
+        java.lang.String tournamentGameType = null;
+        java.lang.String tournamentStartDate = null;
+        String androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // With a null item every value stays null, so each text view is set to null and the
+            // avatar falls back to the placeholder.
+            if (agent != null) {
+                // read agent.user_avatar
+                androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar = agent.user_avatar;
+                // read agent.total_rake
+                totalRake = agent.total_rake;
+                // read agent.start_stack
+                startStack = agent.start_stack;
+                // read agent.sub_info
+                subInfo = agent.sub_info;
+                // read agent.tournament_start_time
+                tournamentStartTime = agent.tournament_start_time;
+                // read agent.game_type
+                tournamentGameType = agent.game_type;
+                // read agent.tournament_start_date
+                tournamentStartDate = agent.tournament_start_date;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewExtensions.loadImage(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar, null, c0.g_2.c(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), null, false, null);
+            u1.f_2.b(this.actionText, subInfo);
+            u1.f_2.b(this.badgeText, tournamentStartTime);
+            u1.f_2.b(this.detailText, startStack);
+            u1.f_2.b(this.footerText, totalRake);
+            u1.f_2.b(this.nameText, tournamentGameType);
+            u1.f_2.b(this.statusText, tournamentStartDate);
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Assigns rather than ORs, but 0x2 still lies inside the 0x3 mask, so every view is
+            // rebound.
+            dirtyFlags = 0x2L;
+        }
+        E();
+    }
+}

@@ -1,0 +1,12 @@
+package app.userinfo
+
+import app.rpc.JavascriptError
+
+/**
+ * Service failure raised with only a message and the script error.
+ */
+open class JsErrorException(message: String, javascriptError: JavascriptError) : ServiceException(
+        message,
+        javascriptError
+    ) {
+}

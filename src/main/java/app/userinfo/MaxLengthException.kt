@@ -1,0 +1,10 @@
+package app.userinfo
+
+import app.rpc.JavascriptError
+
+/**
+ * Carries maxLength, the limit the rejected text exceeded.
+ */
+open class MaxLengthException(message: String, javascriptError: JavascriptError, val maxLength: Int) :
+    ServiceException(message, javascriptError) {
+}

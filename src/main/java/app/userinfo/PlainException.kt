@@ -1,0 +1,12 @@
+package app.userinfo
+
+import app.rpc.JavascriptError
+
+/**
+ * Service failure with no extra fields beyond the message and error.
+ */
+open class PlainException(message: String, javascriptError: JavascriptError) : ServiceException(
+        message,
+        javascriptError
+    ) {
+}

@@ -1,0 +1,13 @@
+package app.userinfo
+
+import app.rpc.CommandFailure
+import app.rpc.JavascriptError
+
+/**
+ * Common base for the service's failures, so one catch covers every subtype.
+ */
+open class ServiceException(message: String, javascriptError: JavascriptError) : CommandFailure(
+        message,
+        javascriptError
+    ) {
+}

@@ -1,0 +1,13 @@
+package app.userrelations
+
+import app.bridge.PokerValue
+
+/**
+ * No fields; subclasses override typeName to report their own name.
+ */
+internal open class AbstractComplaintContext : PokerValue {
+    override fun typeName(): String = TYPE_NAME
+    companion object {
+        const val TYPE_NAME = "Gazebo.UserRelations.AbstractComplaintContext"
+    }
+}

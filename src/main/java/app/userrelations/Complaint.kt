@@ -1,0 +1,17 @@
+package app.userrelations
+
+import app.bridge.PokerValue
+
+/**
+ * text may be null, while context is always required.
+ */
+internal open class Complaint(
+    val complaineeUserId: String,
+    val context: AbstractComplaintContext,
+    val text: String?,
+) : PokerValue {
+    override fun typeName(): String = TYPE_NAME
+    companion object {
+        const val TYPE_NAME = "Gazebo.UserRelations.Complaint"
+    }
+}

@@ -1,0 +1,12 @@
+package app.usersessions
+
+import app.rpc.CommandFailure
+import app.rpc.JavascriptError
+
+/**
+ * Service-level failure that keeps the message and script error as a command failure.
+ */
+open class ServiceException(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : CommandFailure(message, javascriptError)

@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import app.support.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+
+private const val STOP_TIMEOUT_MILLIS = 5000L
+
+/**
+ * Starts collecting at once and replays the latest value to each new subscriber.
+ */
+fun <T> Flow<T>.stateInEagerly(scope: CloseableCoroutineScope) = shareIn(
+    scope = scope,
+    started = SharingStarted.Eagerly,
+    replay = 1,
+)
+
+fun <T> Flow<T>.shareInLazily(scope: CloseableCoroutineScope) = stateIn(scope, SharingStarted.Eagerly, null)
+
+/**
+ * Upstream stops 5000 ms after the last subscriber leaves, so a short gap with no subscribers
+ * keeps it running; the value starts as null.
+ */
+fun <T> Flow<T>.shareInWhileSubscribed(scope: CloseableCoroutineScope) =
+    stateIn(scope, started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), initialValue = null)
+
+fun <T> Flow<T>.stateInWhileSubscribed(scope: CoroutineScope, initialValue: T) =
+    stateIn(scope, started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), initialValue)

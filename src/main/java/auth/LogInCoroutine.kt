@@ -1,0 +1,33 @@
+package auth
+
+private suspend fun Auth0AuthServiceImpl.logInCoroutine(
+    usernameOrEmail: String,
+    password: String
+): Boolean {
+    val auth0 = this.authenticationClient
+    val credentialsCall = auth0.login(
+        usernameOrEmail,
+        password
+    )
+        .addParameter(
+            "scope",
+            "openid profile offline_access email read:current_user update:current_user_metadata"
+        )
+        .addParameter(
+            "realm",
+            "Username-Password-Authentication"
+        )
+        .addParameter(
+            "audience",
+            this.audience
+        )
+    // Claim validation is enabled before the call runs.
+    credentialsCall.validateClaims()
+
+    val credentials = runOnIo(credentialsCall)
+    // Credentials are saved before the state goes Idle, so observers of Idle can read them.
+    this.tokenStore.storage.saveCredentials(credentials)
+    this.authState.value = AuthState.Idle
+    // Failures throw rather than returning false.
+    return true
+}

@@ -1,0 +1,22 @@
+package avatar;
+
+import app.auth.EmailValidator;
+import io.brivalia.client.ui.email.EmailManagementAction;
+
+public final class EmailFactoryImpl implements EmailFactoryHolder.EmailFactory {
+    public final EmailFactoryDependencies dependencies;
+
+    public EmailFactoryImpl(EmailFactoryDependencies emailFactoryDependencies) {
+        this.dependencies = emailFactoryDependencies;
+    }
+
+    @Override // avatar.EmailFactoryHolder.EmailFactory
+    public final EmailConfigurationViewModel create(EmailManagementAction emailManagementAction) {
+        EmailFactoryDependencies emailFactoryDependencies = this.dependencies;
+        // Explicit null check: this throws NullPointerException if the dependencies are null
+        // before any provider is touched.
+        emailFactoryDependencies.getClass();
+        // A new EmailValidator is made per view model rather than injected.
+        return new EmailConfigurationViewModel(emailManagementAction, new EmailValidator(), emailFactoryDependencies.playerProvider.get(), emailFactoryDependencies.balanceProvider.get(), emailFactoryDependencies.analyticsProvider.get(), emailFactoryDependencies.serviceProvider.get());
+    }
+}

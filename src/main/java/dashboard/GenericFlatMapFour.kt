@@ -1,0 +1,14 @@
+package dashboard
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class GenericFlatMapFour {
+    /**
+     * Forwards every upstream item unchanged and returns only when upstream completes.
+     */
+    suspend fun invoke(collector: FlowCollector<Any?>, upstream: Flow<Any?>) {
+        collector.emitAll(upstream)
+    }
+}

@@ -1,0 +1,23 @@
+package dashboard
+
+import app.clubdetails.DatePeriod
+import app.extensions.LocaleProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+fun interface ThisWeekDateLoader {
+    operator fun invoke()
+
+    companion object {
+        fun withDashboardViewModel(dashboardViewModel: DashboardViewModel): ThisWeekDateLoader {
+            // Calendar.getInstance uses the device's default time zone, so "today" follows local
+            // time.
+            return ThisWeekDateLoader {
+                dashboardViewModel.dateLabels.value = DatePeriod.Today
+                dashboardViewModel.yesterdayDate.value = DashboardViewModel.getYesterdayLabel()
+                dashboardViewModel.todayDate.value =
+                    SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Calendar.getInstance().time)
+            }
+        }
+    }
+}

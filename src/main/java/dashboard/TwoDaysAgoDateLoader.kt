@@ -1,0 +1,26 @@
+package dashboard
+
+import app.clubdetails.DatePeriod
+import app.extensions.LocaleProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+fun interface TwoDaysAgoDateLoader {
+    operator fun invoke()
+
+    companion object {
+        fun withDashboardViewModel(dashboardViewModel: DashboardViewModel): TwoDaysAgoDateLoader {
+            // The Yesterday period shows two days back as the start and the yesterday label as the
+            // end.
+            return TwoDaysAgoDateLoader {
+                dashboardViewModel.dateLabels.value = DatePeriod.Yesterday
+                val formattedDate = SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Calendar.getInstance().apply {
+                    // Calendar.add rolls across month and year boundaries.
+                    add(Calendar.DATE, -2)
+                }.time)
+                dashboardViewModel.yesterdayDate.value = formattedDate
+                dashboardViewModel.todayDate.value = DashboardViewModel.getYesterdayLabel()
+            }
+        }
+    }
+}

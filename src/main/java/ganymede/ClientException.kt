@@ -1,0 +1,10 @@
+package ganymede
+
+import rpc.CommandFailure
+import rpc.JavascriptError
+
+/**
+ * Failure type for client operations, carrying the message and any script error.
+ */
+public open class ClientException(message: String?, javascriptError: JavascriptError?) :
+    CommandFailure(message, javascriptError)

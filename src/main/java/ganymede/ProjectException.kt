@@ -1,0 +1,10 @@
+package ganymede
+
+import rpc.CommandFailure
+import rpc.JavascriptError
+
+/**
+ * Failure type for project operations, carrying the message and any script error.
+ */
+public open class ProjectException(message: String?, javascriptError: JavascriptError?) :
+    CommandFailure(message, javascriptError)

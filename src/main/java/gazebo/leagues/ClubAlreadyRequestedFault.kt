@@ -1,0 +1,11 @@
+package gazebo.leagues
+
+import proxy.JavascriptError
+
+/**
+ * Leagues failure for a repeated join request; no extra fields.
+ */
+class ClubAlreadyRequestedFault(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : LeaguesFault(message, javascriptError)

@@ -1,0 +1,11 @@
+package gazebo.leagues
+
+import proxy.JavascriptError
+
+/**
+ * Leagues failure for insufficient gems; adds no fields of its own.
+ */
+class NotEnoughGemsFault(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : LeaguesFault(message, javascriptError)

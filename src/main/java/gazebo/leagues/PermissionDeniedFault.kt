@@ -1,0 +1,11 @@
+package gazebo.leagues
+
+import proxy.JavascriptError
+
+/**
+ * Leagues failure for a denied permission; adds no fields of its own.
+ */
+class PermissionDeniedFault(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : LeaguesFault(message, javascriptError)

@@ -1,0 +1,11 @@
+package gazebo.leagues
+
+import proxy.JavascriptError
+
+/**
+ * Leagues failure for rejected input; adds no fields beyond the LeaguesFault base.
+ */
+class ValidationFault(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : LeaguesFault(message, javascriptError)

@@ -1,0 +1,11 @@
+package gazebo.leagues
+
+import proxy.JavascriptError
+
+/**
+ * Leagues failure naming a league mismatch; adds no fields of its own.
+ */
+class WrongLeagueFault(
+    message: String?,
+    javascriptError: JavascriptError?,
+) : LeaguesFault(message, javascriptError)

@@ -1,0 +1,62 @@
+package glacier2
+
+import app.registry.RpcClient
+import bridge.ProxyBase
+
+/**
+ * Client proxy for controlling a session on the remote side.
+ */
+open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
+    ProxyBase(rpc, proxyString) {
+    /**
+     * Remote operation is named adapterIds; the result is a proxy string, not a list.
+     */
+    suspend fun getAdapterIds(): String {
+        return rpc.call(
+            proxyString, typeId, "adapterIds",
+            returnTypes = listOf(String::class)
+        )
+    }
+
+    /**
+     * Remote operation is named categories; it also returns a proxy string.
+     */
+    suspend fun getCategories(): String {
+        return rpc.call(
+            proxyString, typeId, "categories",
+            returnTypes = listOf(String::class)
+        )
+    }
+
+    suspend fun destroy() {
+        return rpc.call(
+            proxyString, typeId, "destroy",
+            returnTypes = listOf(Unit::class)
+        )
+    }
+
+    /**
+     * Timeout as an integer, in whatever unit the remote side uses.
+     */
+    suspend fun getSessionTimeout(): Int {
+        return rpc.call(
+            proxyString, typeId, "getSessionTimeout",
+            returnTypes = listOf(Int::class)
+        )
+    }
+
+    /**
+     * Remote operation is named identities and returns a proxy string.
+     */
+    suspend fun getIdentities(): String {
+        return rpc.call(
+            proxyString, typeId, "identities",
+            returnTypes = listOf(String::class)
+        )
+    }
+
+    companion object {
+        const val typeId = "Glacier2.SessionControl"
+    }
+
+}

@@ -1,0 +1,25 @@
+package glacier2
+
+import app.registry.RpcClient
+import bridge.ProxyBase
+
+/**
+ * Client proxy for a remote session.
+ */
+open class SessionPrx(rpc: RpcClient, proxyString: String) :
+    ProxyBase(rpc, proxyString) {
+    /**
+     * Expects no result; only completion or failure matters.
+     */
+    suspend fun destroy() {
+        return rpc.call(
+            proxyString, typeId, "destroy",
+            returnTypes = listOf(Unit::class)
+        )
+    }
+
+    companion object {
+        const val typeId = "Glacier2.Session"
+    }
+
+}

@@ -1,0 +1,837 @@
+package io.brivalia.client;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.d_2;
+import app.binding.e_2;
+import app.binding.k_2;
+
+import app.ui.binding.ActionPanelBinding;
+import app.ui.binding.AgentPopupBinding;
+import app.ui.binding.AgentsSortBinding;
+import app.ui.binding.AvatarBinding3;
+import app.ui.binding.CardActionBinding;
+import app.ui.binding.CardViewBinding2;
+import app.ui.binding.CashierBalanceBinding;
+import app.ui.binding.ChatMemberBinding;
+import app.ui.binding.ClubDetailsBinding;
+import app.ui.binding.ClubListBinding2;
+import app.ui.binding.ClubMemberBinding2;
+import app.ui.binding.ClubMemberDetailsBindingImpl;
+import app.ui.binding.CountLabelBinding;
+import app.ui.binding.DeleteAccountDialogBinding;
+import app.ui.binding.ErrorAwareInputBinding;
+import app.ui.binding.ErrorStatusBinding;
+import app.ui.binding.FragmentClubDetailsBinding;
+import app.ui.binding.GameDataBinding;
+import app.ui.binding.ImageFragmentBinding;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.ItemRecyclerBinding;
+import app.ui.binding.LabelBinding;
+import app.ui.binding.LeagueClubDetailsBindingImpl;
+import app.ui.binding.MemberDetailsBinding;
+import app.ui.binding.MemberTransactionBinding;
+import app.ui.binding.MembersFilterBinding;
+import app.ui.binding.PasswordFormBinding;
+import app.ui.binding.ProfileBinding;
+import app.ui.binding.ProfileDetailsBinding;
+import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.ScoreRowBinding;
+import app.ui.binding.SearchPanelBinding;
+import app.ui.binding.ShimmerPlaceholderBinding2;
+import app.ui.binding.SortOptionsBinding;
+import app.ui.binding.StateFlagBinding;
+import app.ui.binding.StatsRowBinding;
+import app.ui.binding.StatsTextBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.SwitchBinding2;
+import app.ui.binding.SwitchImageBinding;
+import app.ui.binding.SwitchRowBinding;
+import app.ui.binding.TableCreateBindingImpl;
+import app.ui.binding.TimerBinding;
+import app.ui.binding.ButtonPairBinding2;
+import app.ui.binding.ButtonPanelBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.TitleTextBinding3;
+import app.ui.binding.ToggleButtonsBinding;
+import app.ui.binding.TwoViewBinding;
+import app.ui.binding.UserInfoBinding;
+
+/**
+ * Maps a layout index in the range 1 to 50 to the binding class for that layout. Each index is
+ * also tied to the exact tag string its root view must carry, so the constants, the case labels
+ * and the tag literals have to stay in step. Renumbering a constant without moving its case would
+ * pair a view with the wrong binding class.
+ */
+public class DataBinderMapperImpl extends d_2 {
+
+  private static final int LAYOUT_BET = 1;
+
+  private static final int LAYOUT_BOARDCARD = 2;
+
+  private static final int LAYOUT_BOARDCARDSSKELETON = 3;
+
+  private static final int LAYOUT_BOTTOMSHEETLEAGUEDETAILS = 4;
+
+  private static final int LAYOUT_CASHIERFRAGMENT = 5;
+
+  private static final int LAYOUT_CASHIERSCREENAGENTBALANCE = 6;
+
+  private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
+
+  private static final int LAYOUT_CASHIERSCREENLISTHEADER = 8;
+
+  private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
+
+  private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
+
+  private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
+
+  private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
+
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
+
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
+
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
+
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
+
+  private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+
+  private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
+
+  private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
+
+  private static final int LAYOUT_CREATETABLEDIALOGS = 20;
+
+  private static final int LAYOUT_DIALOGADDMANAGER = 21;
+
+  private static final int LAYOUT_DIALOGCLUBDETAILSMEMBER = 22;
+
+  private static final int LAYOUT_DIALOGDELETEACCOUNT = 23;
+
+  private static final int LAYOUT_DIALOGEXPORTDATA = 24;
+
+  private static final int LAYOUT_DIALOGGAMEDATA = 25;
+
+  private static final int LAYOUT_DIALOGLEAVECLUB = 26;
+
+  private static final int LAYOUT_DIALOGLEAVECLUBFINALSTEP = 27;
+
+  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
+
+  private static final int LAYOUT_DLGADDTABLE = 29;
+
+  private static final int LAYOUT_DLGAVATAR = 30;
+
+  private static final int LAYOUT_DLGCASHIERTRANSACTION = 31;
+
+  private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
+
+  private static final int LAYOUT_DLGCHANGENICKNAME = 33;
+
+  private static final int LAYOUT_DLGCHATINPUT = 34;
+
+  private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
+
+  private static final int LAYOUT_DLGCLUBDETAILS = 36;
+
+  private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
+
+  private static final int LAYOUT_DLGCLUBHOSTAGENTSFILTER = 38;
+
+  private static final int LAYOUT_DLGCLUBSUSPENDED = 39;
+
+  private static final int LAYOUT_DLGCLUBHOSTAGENTDETAILS = 40;
+
+  private static final int LAYOUT_DLGCLUBHOSTAGENTDETAILSFILTER = 41;
+
+  private static final int LAYOUT_DLGCLUBHOSTCHANGEAGENT = 42;
+
+  private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
+
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
+
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSMEMBER = 45;
+
+  private static final int LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER = 46;
+
+  private static final int LAYOUT_DLGCLUBSLIST = 47;
+
+  private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
+
+  private static final int LAYOUT_DLGCONFIRMATION = 49;
+
+  private static final int LAYOUT_DLGCONFIRMATIONLEAVECLUB = 50;
+
+  // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
+  public static k_2 createBindingForLayouts1To50(e_2 bindingComponent, View view, int layoutIndex, Object tag) {
+      switch(layoutIndex) {
+        case  LAYOUT_BET: {
+          // The literal is the receiver of equals, so a null tag simply fails the comparison and
+          // falls through to the throw rather than causing a NullPointerException. The "layout/"
+          // prefix and the "_0" suffix are part of the required value, so a tag of just "bet" is
+          // rejected.
+          if ("layout/bet_0".equals(tag)) {
+            // For most layouts the binding's own constructor takes the component and the view and
+            // does all further setup. Only the cases that build the view array here set up their
+            // fields in this method.
+            return new AvatarBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOARDCARD: {
+          if ("layout/board_card_0".equals(tag)) {
+            return new CardViewBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for board_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOARDCARDSSKELETON: {
+          if ("layout/board_cards_skeleton_0".equals(tag)) {
+            Object viewIds = StatsRowBinding.viewsWithIds;
+            // The count passed here, 6, sets the size of the returned array, so valid indices run
+            // from 0 to 5. Index 0 is read as the root ConstraintLayout, and indices 1 to 5 are
+            // read as plain View placeholders.
+            Object[] bindings = k_2.A(bindingComponent, view, 6, null, StatsRowBinding.viewsWithIds);
+            View placeholder1 = (View) bindings[1];
+            View placeholder2 = (View) bindings[2];
+            View placeholder3 = (View) bindings[3];
+            View placeholder4 = (View) bindings[4];
+            View placeholder5 = (View) bindings[5];
+            StatsRowBinding binding = new StatsRowBinding(bindingComponent, view, 0);
+            // -1L has all 64 bits set, so every dirty flag is raised at once. That covers every
+            // bindable field however many flag bits the class uses.
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // In every hand-built case, tags are cleared and dirtyFlags is set before K(view) and
+            // then y() run. Keep that order when adding or editing a case.
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETLEAGUEDETAILS: {
+          if ("layout/bottom_sheet_league_details_0".equals(tag)) {
+            return new ClubDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_league_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERFRAGMENT: {
+          if ("layout/cashier_fragment_0".equals(tag)) {
+            return new CashierBalanceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENAGENTBALANCE: {
+          if ("layout/cashier_screen_agent_balance_0".equals(tag)) {
+            Object viewIds = StatsTextBinding.viewsWithIds;
+            // Five slots, indices 0 to 4. The constructor receives only the root and the views at
+            // indices 1 and 2, and only those three have their tags cleared below. The views at
+            // indices 3 and 4 are cast, which still checks their types, but they are not passed
+            // on.
+            Object[] bindings = k_2.A(bindingComponent, view, 5, null, StatsTextBinding.viewsWithIds);
+            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+            // The argument order differs from the other bindings: the view and the root come
+            // first, and bindingComponent comes last. A change to this call has to follow the
+            // StatsTextBinding constructor, not the pattern used elsewhere in this file.
+            StatsTextBinding binding = new StatsTextBinding(view, rootLayout, textView1, textView2, bindingComponent);
+            binding.dirtyFlags = -1L;
+            ((MaterialTextView) binding.firstTextView).setTag(null);
+            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            ((MaterialTextView) binding.secondTextView).setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_agent_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENBALANCE: {
+          if ("layout/cashier_screen_balance_0".equals(tag)) {
+            return new ShimmerPlaceholderBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENLISTHEADER: {
+          if ("layout/cashier_screen_list_header_0".equals(tag)) {
+            return new CountLabelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENLISTHEADERITEM: {
+          if ("layout/cashier_screen_list_header_item_0".equals(tag)) {
+            return new TimerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_list_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSEARCHELEMENT: {
+          if ("layout/cashier_search_element_0".equals(tag)) {
+            return new ErrorAwareInputBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_search_element is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBADMINSTATSSKELETON: {
+          if ("layout/club_admin_stats_skeleton_0".equals(tag)) {
+            // Passing null instead of a viewsWithIds table, with a size of 1, means only the root
+            // at index 0 is expected. Here the root is a ShimmerFrameLayout, not a
+            // ConstraintLayout.
+            Object[] bindings = k_2.A(bindingComponent, view, 1, null, null);
+            StateFlagBinding binding = new StateFlagBinding(bindingComponent, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ShimmerFrameLayout) bindings[0]).setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_admin_stats_skeleton is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSFRAGMENT: {
+          if ("layout/club_details_fragment_0".equals(tag)) {
+            return new FragmentClubDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEM: {
+          if ("layout/club_details_member_table_item_0".equals(tag)) {
+            Object viewIds = ProfileBinding.viewsWithIds;
+            // Nine slots, indices 0 to 8. The image at index 8 is cast but not handed to the
+            // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
+            // index order, so swapping two text views here would put values into the wrong fields
+            // without any error.
+            Object[] bindings = k_2.A(bindingComponent, view, 9, null, ProfileBinding.viewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ProfileBinding binding = new ProfileBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView5, textView7, textView6, textView1, textView2);
+            binding.dirtyFlags = -1L;
+            // Eight views have their tags cleared: the avatar, the item layout and six texts.
+            // These are exactly the views given to the constructor.
+            binding.avatarImage.setTag(null);
+            binding.itemLayout.setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.fifthText.setTag(null);
+            binding.sixthText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE: {
+          if ("layout/club_details_member_table_item_league_0".equals(tag)) {
+            Object viewIds = ItemDetailBinding.viewsWithIds;
+            // Same shape as the member table item, with nine slots, but the constructor order here
+            // is 3, 0, 4, 7, 5, 1, 6, 2. The two layouts cannot share one ordering.
+            Object[] bindings = k_2.A(bindingComponent, view, 9, null, ItemDetailBinding.viewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ItemDetailBinding binding = new ItemDetailBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView7, textView5, textView1, textView6, textView2);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.itemLayout.setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.fifthText.setTag(null);
+            binding.sixthText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item_league is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM: {
+          if ("layout/club_details_member_tournament_item_0".equals(tag)) {
+            Object viewIds = ChatMemberBinding.viewsWithIds;
+            // Thirteen slots, indices 0 to 12. The image views at 9, 10, 11 and 12 are cast but
+            // not passed on. The constructor order is 3, 0, 5, 1, 6, 4, 7, 2, 8.
+            Object[] bindings = k_2.A(bindingComponent, view, 13, null, ChatMemberBinding.viewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatImageView imageView12 = (AppCompatImageView) bindings[12];
+            AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
+            AppCompatImageView imageView11 = (AppCompatImageView) bindings[11];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+            ChatMemberBinding binding = new ChatMemberBinding(bindingComponent, view, circleImage3, rootLayout, textView5,
+                textView1, textView6, textView4, textView7, textView2, textView8);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.itemLayout.setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.fifthText.setTag(null);
+            binding.sixthText.setTag(null);
+            // This layout clears a seventh text view that the other member item bindings do not
+            // have.
+            binding.seventhText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE: {
+          if ("layout/club_details_member_tournament_item_league_0".equals(tag)) {
+            Object viewIds = UserInfoBinding.viewsWithIds;
+            // Ten slots, indices 0 to 9. The images at 8 and 9 are cast but not passed on. The
+            // constructor order is 3, 0, 4, 1, 5, 6, 2, 7.
+            Object[] bindings = k_2.A(bindingComponent, view, 10, null, UserInfoBinding.viewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            UserInfoBinding binding = new UserInfoBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView1, textView5, textView6, textView2, textView7);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.itemLayout.setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.fifthText.setTag(null);
+            binding.sixthText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
+          if ("layout/club_host_settings_fragment_0".equals(tag)) {
+            return new SwitchBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COLORTAGITEMTRANSPARENT: {
+          if ("layout/color_tag_item_transparent_0".equals(tag)) {
+            // Three slots. The root at index 0 is cleared between the two images; the order of
+            // these tag clears does not affect the result.
+            Object[] bindings = k_2.A(bindingComponent, view, 3, null, null);
+            ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
+            ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
+            SwitchImageBinding binding = new SwitchImageBinding(bindingComponent, view, imageView1, imageView2);
+            binding.dirtyFlags = -1L;
+            binding.firstImage.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.secondImage.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for color_tag_item_transparent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUNTERLISTITEMCLUBMEMBER: {
+          if ("layout/counter_list_item_club_member_0".equals(tag)) {
+            Object viewIds = ClubMemberBinding2.viewsWithIds;
+            // Eleven slots. The image at index 9 and the LinearLayout at index 10 are cast but not
+            // passed on. Index 3 is a plain TextView and index 5 is an AppCompatTextView, so
+            // changing either widget's type in the layout breaks these casts.
+            Object[] bindings = k_2.A(bindingComponent, view, 11, null, ClubMemberBinding2.viewsWithIds);
+            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+            MaterialTextView textView6 = (MaterialTextView) bindings[6];
+            CircleImageView circleImage1 = (CircleImageView) bindings[1];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            LinearLayout linearLayout10 = (LinearLayout) bindings[10];
+            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+            AppCompatCheckBox checkBox8 = (AppCompatCheckBox) bindings[8];
+            MaterialTextView textView7 = (MaterialTextView) bindings[7];
+            TextView textView3 = (TextView) bindings[3];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            ClubMemberBinding2 binding = new ClubMemberBinding2(bindingComponent, view, imageView2, textView6,
+                circleImage1, textView4, checkBox8, textView7, textView3, textView5);
+            binding.dirtyFlags = -1L;
+            binding.iconImage.setTag(null);
+            binding.firstText.setTag(null);
+            binding.avatarImage.setTag(null);
+            binding.secondText.setTag(null);
+            binding.selectionCheckBox.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.thirdText.setTag(null);
+            binding.fourthText.setTag(null);
+            binding.fifthText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for counter_list_item_club_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREATETABLEDIALOGS: {
+          if ("layout/create_table_dialogs_0".equals(tag)) {
+            return new TableCreateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for create_table_dialogs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGADDMANAGER: {
+          if ("layout/dialog_add_manager_0".equals(tag)) {
+            return new ToggleButtonsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCLUBDETAILSMEMBER: {
+          if ("layout/dialog_club_details_member_0".equals(tag)) {
+            return new MemberDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_club_details_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELETEACCOUNT: {
+          if ("layout/dialog_delete_account_0".equals(tag)) {
+            return new DeleteAccountDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXPORTDATA: {
+          if ("layout/dialog_export_data_0".equals(tag)) {
+            return new FormScreenBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGAMEDATA: {
+          if ("layout/dialog_game_data_0".equals(tag)) {
+            return new GameDataBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_game_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLEAVECLUB: {
+          if ("layout/dialog_leave_club_0".equals(tag)) {
+            return new ActionPanelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_leave_club is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLEAVECLUBFINALSTEP: {
+          if ("layout/dialog_leave_club_final_step_0".equals(tag)) {
+            Object viewIds = ScoreRowBinding.viewsWithIds;
+            // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at
+            // 2 and 1, in that order. Only the two buttons, the root and the two texts have their
+            // tags cleared; the image keeps its tag.
+            Object[] bindings = k_2.A(bindingComponent, view, 6, null, ScoreRowBinding.viewsWithIds);
+            AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+            MaterialButton button4 = (MaterialButton) bindings[4];
+            MaterialButton button3 = (MaterialButton) bindings[3];
+            TextView textView2 = (TextView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            ScoreRowBinding binding = new ScoreRowBinding(bindingComponent, view, imageView5, button4, button3,
+                textView2, textView1);
+            binding.dirtyFlags = -1L;
+            binding.firstButton.setTag(null);
+            binding.secondButton.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
+          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
+            return new SwitchRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGADDTABLE: {
+          if ("layout/dlg_add_table_0".equals(tag)) {
+            return new CardActionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_add_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGAVATAR: {
+          if ("layout/dlg_avatar_0".equals(tag)) {
+            return new ProfileDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCASHIERTRANSACTION: {
+          if ("layout/dlg_cashier_transaction_0".equals(tag)) {
+            return new MemberTransactionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_cashier_transaction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER: {
+          if ("layout/dlg_cashier_transaction_result_informer_0".equals(tag)) {
+            Object viewIds = StatusBinding.viewsWithIds;
+            // Five slots. The TextView at index 4 is cast but is not passed to the constructor or
+            // cleared.
+            Object[] bindings = k_2.A(bindingComponent, view, 5, null, StatusBinding.viewsWithIds);
+            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            TextView textView4 = (TextView) bindings[4];
+            TextView textView1 = (TextView) bindings[1];
+            StatusBinding binding = new StatusBinding(bindingComponent, view, textView2, imageView3, textView1);
+            binding.dirtyFlags = -1L;
+            binding.firstText.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.secondText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCHANGENICKNAME: {
+          if ("layout/dlg_change_nickname_0".equals(tag)) {
+            return new PasswordFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_change_nickname is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCHATINPUT: {
+          if ("layout/dlg_chat_input_0".equals(tag)) {
+            Object viewIds = SearchPanelBinding.viewsWithIds;
+            // Ten slots. The TextInputLayout at 5 and the ConstraintLayout at 4 are cast but not
+            // passed on. Only the input text, the root and the first two lists have their tags
+            // cleared; the buttons and the list at index 8 keep theirs.
+            Object[] bindings = k_2.A(bindingComponent, view, 10, null, SearchPanelBinding.viewsWithIds);
+            ImageButton imageButton9 = (ImageButton) bindings[9];
+            EditText editText3 = (EditText) bindings[3];
+            TextInputLayout inputLayout5 = (TextInputLayout) bindings[5];
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+            RecyclerView recyclerView8 = (RecyclerView) bindings[8];
+            RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+            RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+            ImageButton imageButton6 = (ImageButton) bindings[6];
+            ImageButton imageButton7 = (ImageButton) bindings[7];
+            SearchPanelBinding binding = new SearchPanelBinding(bindingComponent, view, imageButton9, editText3,
+                recyclerView8, recyclerView1, recyclerView2, imageButton6, imageButton7);
+            binding.dirtyFlags = -1L;
+            binding.inputText.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.firstList.setTag(null);
+            binding.secondList.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_chat_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBAPPLICATIONTIPS: {
+          if ("layout/dlg_club_application_tips_0".equals(tag)) {
+            Object viewIds = ErrorStatusBinding.viewsWithIds;
+            // Four slots. The root is read at index 0 and passed in. It is cleared through the
+            // binding's own field, so it is not cast a second time.
+            Object[] bindings = k_2.A(bindingComponent, view, 4, null, ErrorStatusBinding.viewsWithIds);
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextView textView2 = (TextView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            ErrorStatusBinding binding = new ErrorStatusBinding(bindingComponent, view, imageView3, rootLayout,
+                textView2, textView1);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.firstText.setTag(null);
+            binding.secondText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBDETAILS: {
+          if ("layout/dlg_club_details_0".equals(tag)) {
+            return new LeagueClubDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBGAMESNOTFINISHED: {
+          if ("layout/dlg_club_games_not_finished_0".equals(tag)) {
+            return new TitleTextBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_games_not_finished is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTAGENTSFILTER: {
+          if ("layout/dlg_club_host_agents_filter_0".equals(tag)) {
+            return new AgentsSortBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBSUSPENDED: {
+          if ("layout/dlg_club_suspended_0".equals(tag)) {
+            Object viewIds = TwoViewBinding.viewsWithIds;
+            // Three slots. Only the image at index 1 reaches the constructor, and only the root's
+            // tag is cleared. The TextView at index 2 is still type-checked by its cast.
+            Object[] bindings = k_2.A(bindingComponent, view, 3, null, TwoViewBinding.viewsWithIds);
+            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+            TextView textView2 = (TextView) bindings[2];
+            TwoViewBinding binding = new TwoViewBinding(bindingComponent, view, imageView1);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_suspended is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTAGENTDETAILS: {
+          if ("layout/dlg_melvario_agent_details_0".equals(tag)) {
+            return new AgentPopupBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTAGENTDETAILSFILTER: {
+          if ("layout/dlg_melvario_agent_details_filter_0".equals(tag)) {
+            return new SortOptionsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_agent_details_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTCHANGEAGENT: {
+          if ("layout/dlg_melvario_change_agent_0".equals(tag)) {
+            return new ItemRecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
+          if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
+            Object viewIds = LabelBinding.viewsWithIds;
+            // Six slots. The ConstraintLayout at index 2 is cast but not passed on. Only the root
+            // and the message text have their tags cleared.
+            Object[] bindings = k_2.A(bindingComponent, view, 6, null, LabelBinding.viewsWithIds);
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            MaterialButton button5 = (MaterialButton) bindings[5];
+            MaterialButton button4 = (MaterialButton) bindings[4];
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            LabelBinding binding = new LabelBinding(bindingComponent, view, imageView3, button5, button4, textView1);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.messageText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_kick_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
+          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
+            return new MembersFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSMEMBER: {
+          if ("layout/dlg_melvario_members_member_0".equals(tag)) {
+            return new ClubMemberDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER: {
+          if ("layout/dlg_melvario_new_agent_member_0".equals(tag)) {
+            return new RecyclerPanelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_new_agent_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBSLIST: {
+          if ("layout/dlg_clubs_list_0".equals(tag)) {
+            return new ClubListBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_clubs_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCOMMONBOTTOMSHEET: {
+          if ("layout/dlg_common_bottom_sheet_0".equals(tag)) {
+            Object viewIds = ImageFragmentBinding.viewsWithIds;
+            // Three slots. The FragmentContainerView at index 2 is passed in but its tag is not
+            // cleared, so only the root's tag is cleared.
+            Object[] bindings = k_2.A(bindingComponent, view, 3, null, ImageFragmentBinding.viewsWithIds);
+            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+            FragmentContainerView containerView2 = (FragmentContainerView) bindings[2];
+            ImageFragmentBinding binding = new ImageFragmentBinding(bindingComponent, view, imageView1, containerView2);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_common_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCONFIRMATION: {
+          if ("layout/dlg_confirmation_0".equals(tag)) {
+            // No viewsWithIds table, with five slots. Indices 1 to 4 are read in the order 4, 3,
+            // 2, 1 for the constructor. The icon is cleared through a cast of the binding's field,
+            // and the root is cleared directly from bindings[0].
+            Object[] bindings = k_2.A(bindingComponent, view, 5, null, null);
+            AppCompatButton button4 = (AppCompatButton) bindings[4];
+            AppCompatButton button3 = (AppCompatButton) bindings[3];
+            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            ButtonPairBinding2 binding = new ButtonPairBinding2(bindingComponent, view, button4, button3, imageView2,
+                textView1);
+            binding.dirtyFlags = -1L;
+            binding.firstButton.setTag(null);
+            binding.secondButton.setTag(null);
+            ((AppCompatImageView) binding.iconImage).setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.titleText.setTag(null);
+            binding.K(view);
+            binding.y();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCONFIRMATIONLEAVECLUB: {
+          if ("layout/dlg_confirmation_leave_club_0".equals(tag)) {
+            return new ButtonPanelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_confirmation_leave_club is invalid. Received: " + tag);
+        }
+      }
+    // Reached only when no case matches, because every case either returns a binding or throws.
+    return null;
+  }
+
+}

@@ -1,0 +1,705 @@
+package io.brivalia.client;
+import app.ui.binding.TitledTextBinding;
+import app.ui.binding.ArticleDetailBinding;
+import app.ui.binding.TableActionsBinding;
+import app.ui.binding.EmptyStateBinding2;
+import app.ui.binding.FollowInfoFragmentBinding;
+import app.ui.binding.TransferFormBinding;
+import app.ui.binding.FollowInfoSkeletonBinding;
+import app.ui.binding.ItemToggleBinding;
+import app.ui.binding.SortOptionsBinding2;
+import app.ui.binding.CaptionBinding;
+import app.ui.binding.LobbyLayoutBinding;
+import app.ui.binding.ClubInfoBinding;
+import app.ui.binding.ImageOnlyBinding;
+import app.ui.binding.ImageCardBinding;
+import app.ui.binding.EmptyStateBinding4;
+import app.ui.binding.PlaybackControlsBinding;
+import app.ui.binding.LanguagePickerBinding;
+import app.ui.binding.TransactionDetailsBinding;
+import app.ui.binding.SlideActionBinding;
+import app.ui.binding.UserInfoFragmentBinding;
+import app.ui.binding.ImageOnlyLayoutBinding;
+import app.ui.binding.TitleValueBinding;
+import app.ui.binding.ButtonPairBinding3;
+import app.ui.binding.GroupMemberStatisticsBinding;
+import app.ui.binding.SimpleActionBinding;
+import app.ui.binding.RadioGroupBinding;
+import app.ui.binding.MelvaRioMembersBinding;
+import app.ui.binding.ManagerFilterItemBinding;
+import app.ui.binding.CreateLeagueDialogBinding;
+import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.ActionButtonsBinding3;
+import app.ui.binding.AvatarBinding4;
+import app.ui.binding.TextPairBinding9;
+import app.ui.binding.EditFieldBinding;
+import app.ui.binding.InviteFragmentBinding;
+import app.ui.binding.ImageOverlayBinding;
+import app.ui.binding.PlaceholderBinding3;
+import app.ui.binding.ItemDetailBinding2;
+import app.ui.binding.ClickableTextBinding;
+import app.ui.binding.ActionButtonsBinding4;
+import app.ui.binding.SwitchRowBinding2;
+import app.ui.binding.QualityControlBinding;
+import app.ui.binding.EditTextBinding2;
+import app.ui.binding.RebuyInfoBinding;
+import app.ui.binding.LoginFormBinding7;
+import app.ui.binding.SolneNoButtonsBinding;
+import app.ui.binding.DialogButtonBinding;
+import app.ui.binding.InputFieldBinding3;
+import app.ui.binding.ButtonsBinding;
+import app.ui.binding.SwitchesBinding;
+import app.ui.binding.SwitchesBinding.FirstSwitchListener;
+import app.ui.binding.SwitchesBinding.SecondSwitchListener;
+import app.ui.binding.SwitchesBinding.ThirdSwitchListener;
+import app.ui.binding.SwitchesBinding.FourthSwitchListener;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ncorti.slidetoact.SlideToActView;
+
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Maps a layout id and the tag on its inflated root view to the binding class for that layout. The
+ * ids handled here run from 51 to 100 and cover the dialog layouts; any other id returns null, so
+ * callers can tell "not handled here" apart from a tag mismatch.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    // Checks the root tag of the inflated layout and builds its binding.
+    public static ViewDataBinding createBindingForLayoutTag(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+        // The layout id selects the case, and the root tag must then match that layout's
+        // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
+        // their own case, because each case checks a different tag string.
+        switch (layoutId) {
+        // Every case follows the same order: map the views, construct the binding, set
+        // mDirtyFlags, clear the view tags, attach the root tag, and call invalidateAll. That
+        // order means the first rebind sees every field as dirty, and the binding is findable from
+        // its root view before anything is bound.
+        case 51:
+            if ("layout/dlg_confirmation_new_0".equals(tag)) {
+                // The count of 7 is one more than the highest index read below, which is 6.
+                // mapBindings fills the array by walking the view tree, and a count smaller than
+                // the highest index would make the casts below throw
+                // ArrayIndexOutOfBoundsException.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
+                // The array positions depend on the layout's view order and on sViewsWithIds, not
+                // on the local variable names. A cast to the wrong widget type fails at runtime
+                // with ClassCastException.
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                MaterialButton secondButton = (MaterialButton) bindings[4];
+                MaterialButton firstButton = (MaterialButton) bindings[3];
+                // This view is read but never handed to the binding. It stays here so that every
+                // slot of the mapped array is accounted for.
+                LinearLayout linearLayout = (LinearLayout) bindings[5];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ButtonPairBinding3 binding = new ButtonPairBinding3(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
+                // Setting mDirtyFlags to -1 sets all 64 bits. Every binding expression is then
+                // treated as dirty, so the first executePendingBindings pass writes every bound
+                // field.
+                binding.mDirtyFlags = -1L;
+                // These tags are cleared after mapping so that the placeholder tags written by the
+                // layout compiler no longer sit on the views. Any code that looks up a view by tag
+                // will not find them.
+                binding.secondButton.setTag(null);
+                binding.firstButton.setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.secondText.setTag(null);
+                binding.firstText.setTag(null);
+                // setRootTag stores the binding on the root view, so a later lookup on that view
+                // returns this instance instead of inflating a new binding.
+                binding.setRootTag(view);
+                // invalidateAll schedules the first rebind, which runs the pass that the all-ones
+                // dirty flags make complete.
+                binding.invalidateAll();
+                return binding;
+            }
+            // A matching id with a different tag means the inflated view does not belong to this
+            // layout or layout variant. Failing here is better than binding the wrong widgets by
+            // index.
+            throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
+        case 52:
+            if ("layout/dlg_contact_us_0".equals(tag)) {
+                // The count of 5 is one more than the highest index used, which is 4. Both text
+                // views are cast but not passed on, so this binding holds only the image view and
+                // the button.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                Button button = (Button) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SimpleActionBinding binding = new SimpleActionBinding(bindingComponent, view, imageView, button);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_contact_us is invalid. Received: " + tag);
+        case 53:
+            if ("layout/dlg_counter_0".equals(tag)) {
+                // Some binding classes do their own view mapping in the constructor, so this case
+                // only forwards the component and the view.
+                return new MelvaRioMembersBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_counter is invalid. Received: " + tag);
+        case 54:
+            if ("layout/dlg_create_join_league_0".equals(tag)) {
+                return new CreateLeagueDialogBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_join_league is invalid. Received: " + tag);
+        case 55:
+            if ("layout/dlg_create_league_terms_0".equals(tag)) {
+                return new ActionButtonsBinding3(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
+        case 56:
+            if ("layout/dlg_create_table_request_dialog_0".equals(tag)) {
+                // The root at index 0 is passed into this binding as rootLayout. Its tag is then
+                // cleared through the field rather than through the array.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                TextPairBinding9 binding = new TextPairBinding9(bindingComponent, view, imageView, rootLayout, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_table_request_dialog is invalid. Received: " + tag);
+        case 57:
+            if ("layout/dlg_credit_chips_to_new_player_0".equals(tag)) {
+                return new InviteFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_credit_chips_to_new_player is invalid. Received: " + tag);
+        case 58:
+            if ("layout/dlg_daily_reward_0".equals(tag)) {
+                return new PlaceholderBinding3(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_daily_reward is invalid. Received: " + tag);
+        case 59:
+            if ("layout/dlg_daily_reward_success_0".equals(tag)) {
+                return new ClickableTextBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_daily_reward_success is invalid. Received: " + tag);
+        case 60:
+            if ("layout/dlg_deeplink_request_dialog_0".equals(tag)) {
+                // The constructor takes the three text views in the order first, third, second.
+                // That is the order its parameters are declared in, not the order of the array
+                // indices.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
+                TextView firstText = (TextView) bindings[1];
+                TextView thirdText = (TextView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                SwitchRowBinding2 binding = new SwitchRowBinding2(bindingComponent, view, imageView, firstText, thirdText, secondText);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.firstText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_deeplink_request_dialog is invalid. Received: " + tag);
+        case 61:
+            if ("layout/dlg_dev_tools_search_0".equals(tag)) {
+                // The count of 2 covers only the root at index 0 and the input at index 1. The
+                // custom ErrorAwareEditText must be at index 1, or the cast fails.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
+                ErrorAwareEditText searchInput = (ErrorAwareEditText) bindings[1];
+                EditTextBinding2 binding = new EditTextBinding2(bindingComponent, view, searchInput);
+                binding.mDirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_dev_tools_search is invalid. Received: " + tag);
+        case 62:
+            if ("layout/dlg_email_configuration_0".equals(tag)) {
+                return new LoginFormBinding7(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_email_configuration is invalid. Received: " + tag);
+        case 63:
+            if ("layout/dlg_email_confirmation_0".equals(tag)) {
+                // Index 4 holds a second image view that is cast but not passed on. Only the image
+                // at index 2 becomes part of the binding.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                MaterialButton button = (MaterialButton) bindings[5];
+                AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[1];
+                DialogButtonBinding binding = new DialogButtonBinding(bindingComponent, view, imageView, button, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
+        case 64:
+            if ("layout/dlg_email_confirmation_request_0".equals(tag)) {
+                // The count of 5 is one more than the highest index used, which is 4. Both buttons
+                // are AppCompatButton here, while other dialogs use MaterialButton, so the casts
+                // follow each layout's actual widget classes.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
+                AppCompatButton firstButton = (AppCompatButton) bindings[3];
+                AppCompatButton secondButton = (AppCompatButton) bindings[4];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                ButtonsBinding binding = new ButtonsBinding(bindingComponent, view, firstButton, secondButton, textView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
+        case 65:
+            if ("layout/dlg_export_result_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                TitledTextBinding binding = new TitledTextBinding(bindingComponent, view, imageView, rootLayout, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.secondText.setTag(null);
+                binding.firstText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_export_result is invalid. Received: " + tag);
+        case 66:
+            if ("layout/dlg_fold_advice_0".equals(tag)) {
+                return new TableActionsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_fold_advice is invalid. Received: " + tag);
+        case 67:
+            if ("layout/dlg_follow_info_0".equals(tag)) {
+                return new FollowInfoFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_follow_info is invalid. Received: " + tag);
+        case 68:
+            if ("layout/dlg_follow_info_skeleton_0".equals(tag)) {
+                return new FollowInfoSkeletonBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_follow_info_skeleton is invalid. Received: " + tag);
+        case 69:
+            if ("layout/dlg_game_data_sorting_0".equals(tag)) {
+                return new SortOptionsBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
+        case 70:
+            if ("layout/dlg_insurance_0".equals(tag)) {
+                // The count of 38 is one more than the highest index read, which is 37. Only a
+                // subset of the mapped views is passed to the constructor. Layouts 4, 11, 13, 16,
+                // 21, 24 and 28, view 33, and texts 3, 15 and 25 are mapped but left out of the
+                // binding.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.sViewsWithIds);
+                ImageView imageView5 = (ImageView) bindings[5];
+                ImageView imageView6 = (ImageView) bindings[6];
+                ImageView imageView7 = (ImageView) bindings[7];
+                ImageView imageView8 = (ImageView) bindings[8];
+                ImageView imageView9 = (ImageView) bindings[9];
+                MaterialButton button37 = (MaterialButton) bindings[37];
+                AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                MaterialButton button36 = (MaterialButton) bindings[36];
+                LinearLayout layout4 = (LinearLayout) bindings[4];
+                LinearLayout layout28 = (LinearLayout) bindings[28];
+                LinearLayout layout16 = (LinearLayout) bindings[16];
+                LinearLayout layout21 = (LinearLayout) bindings[21];
+                LinearLayout layout27 = (LinearLayout) bindings[27];
+                LinearLayout layout24 = (LinearLayout) bindings[24];
+                LinearLayout layout13 = (LinearLayout) bindings[13];
+                LinearLayout layout11 = (LinearLayout) bindings[11];
+                ImageView imageView17 = (ImageView) bindings[17];
+                ImageView imageView18 = (ImageView) bindings[18];
+                ImageView imageView22 = (ImageView) bindings[22];
+                ImageView imageView23 = (ImageView) bindings[23];
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) bindings[34];
+                FrameLayout frameLayout = (FrameLayout) bindings[32];
+                View view33 = (View) bindings[33];
+                TextView text30 = (TextView) bindings[30];
+                TextView text3 = (TextView) bindings[3];
+                TextView text14 = (TextView) bindings[14];
+                TextView text15 = (TextView) bindings[15];
+                TextView text35 = (TextView) bindings[35];
+                TextView text29 = (TextView) bindings[29];
+                TextView text19 = (TextView) bindings[19];
+                TextView text20 = (TextView) bindings[20];
+                TextView text26 = (TextView) bindings[26];
+                TextView text25 = (TextView) bindings[25];
+                TextView text31 = (TextView) bindings[31];
+                TextView text10 = (TextView) bindings[10];
+                TextView text1 = (TextView) bindings[1];
+                TextView text12 = (TextView) bindings[12];
+                // The order of the constructor arguments must match the parameter list of
+                // LobbyLayoutBinding exactly. Several arguments share a type, so a swap would
+                // still compile but bind the wrong views.
+                LobbyLayoutBinding binding = new LobbyLayoutBinding(bindingComponent, view, imageView5, imageView6, imageView7, imageView8, imageView9,
+                        button37, imageView2, button36, layout27, imageView17, imageView18, imageView22, imageView23, seekBar, frameLayout,
+                        text30, text14, text35, text29, text19, text20, text26, text31, text10, text1, text12);
+                binding.mDirtyFlags = -1L;
+                ((ScrollView) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
+        case 71:
+            if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageOnlyBinding binding = new ImageOnlyBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
+        case 72:
+            if ("layout/dlg_join_league_request_dialog_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView firstText = (TextView) bindings[1];
+                TextView secondText = (TextView) bindings[2];
+                // This constructor takes the view first and the binding component last, which
+                // differs from most bindings here.
+                EmptyStateBinding4 binding = new EmptyStateBinding4(view, firstText, imageView, bindingComponent);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.firstText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_join_league_request_dialog is invalid. Received: " + tag);
+        case 73:
+            if ("layout/dlg_languages_0".equals(tag)) {
+                return new LanguagePickerBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_languages is invalid. Received: " + tag);
+        case 74:
+            if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
+                // The slider at index 4 is a SlideToActView from the slidetoact library. The cast
+                // requires that exact widget class in the layout.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                SlideToActView slider = (SlideToActView) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SlideActionBinding binding = new SlideActionBinding(bindingComponent, view, imageView, slider);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_late_reg_confirmation is invalid. Received: " + tag);
+        case 75:
+            if ("layout/dlg_league_created_0".equals(tag)) {
+                // The root of this layout is a FrameLayout. The second image view at index 2 is
+                // mapped but not kept by the binding.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
+                ImageOnlyLayoutBinding binding = new ImageOnlyLayoutBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 76:
+            if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
+                // This case uses the same indices and widget types as the case for id 51, but it
+                // builds a different binding class.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                MaterialButton secondButton = (MaterialButton) bindings[4];
+                MaterialButton firstButton = (MaterialButton) bindings[3];
+                LinearLayout linearLayout = (LinearLayout) bindings[5];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                TitleValueBinding binding = new TitleValueBinding(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                binding.secondButton.setTag(null);
+                binding.firstButton.setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.secondText.setTag(null);
+                binding.firstText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
+        case 77:
+            if ("layout/dlg_manager_group_details_0".equals(tag)) {
+                return new GroupMemberStatisticsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details is invalid. Received: " + tag);
+        case 78:
+            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
+                return new RadioGroupBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
+        case 79:
+            if ("layout/dlg_manager_rights_0".equals(tag)) {
+                return new ManagerFilterItemBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
+        case 81:
+            if ("layout/dlg_max_tables_reached_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                AvatarBinding4 binding = new AvatarBinding4(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 82:
+            if ("layout/dlg_new_club_0".equals(tag)) {
+                return new EditFieldBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
+        case 83:
+            if ("layout/dlg_not_enough_chips_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageOverlayBinding binding = new ImageOverlayBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_not_enough_chips is invalid. Received: " + tag);
+        case 84:
+            if ("layout/dlg_queue_0".equals(tag)) {
+                return new ItemDetailBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue is invalid. Received: " + tag);
+        case 85:
+            if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
+                return new ActionButtonsBinding4(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
+        case 86:
+            if ("layout/dlg_rate_table_0".equals(tag)) {
+                return new QualityControlBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
+        case 87:
+            if ("layout/dlg_rebuy_0".equals(tag)) {
+                return new RebuyInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
+        case 88:
+            if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
+                // The content layout at index 1 and both text views are read from the array, but
+                // only the image and the two buttons are passed to the binding.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
+                MaterialButton firstButton = (MaterialButton) bindings[5];
+                MaterialButton secondButton = (MaterialButton) bindings[6];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SolneNoButtonsBinding binding = new SolneNoButtonsBinding(bindingComponent, view, imageView, firstButton, secondButton);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_reminder_of_active_games is invalid. Received: " + tag);
+        case 89:
+            if ("layout/dlg_report_user_0".equals(tag)) {
+                // The count of 9 is one more than the highest index used, which is 8. Of the views
+                // mapped between indices 1 and 8, only four become binding fields.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                MaterialButton button = (MaterialButton) bindings[8];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+                TextInputLayout inputLayout = (TextInputLayout) bindings[5];
+                Space space = (Space) bindings[7];
+                TextView secondText = (TextView) bindings[4];
+                TextView firstText = (TextView) bindings[1];
+                EditText input = (EditText) bindings[6];
+                InputFieldBinding3 binding = new InputFieldBinding3(bindingComponent, view, imageView, button, firstText, input);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.firstText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_report_user is invalid. Received: " + tag);
+        case 90:
+            if ("layout/dlg_sound_settings_0".equals(tag)) {
+                // This binding has four switches, and it needs their listeners.
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
+                SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
+                // Array order and field order differ. The third and fourth switches are at indices
+                // 1 and 2, and the first and second are at indices 3 and 4.
+                SwitchMaterial thirdSwitch = (SwitchMaterial) bindings[1];
+                SwitchMaterial fourthSwitch = (SwitchMaterial) bindings[2];
+                TextView textView = (TextView) bindings[7];
+                View separatorView = (View) bindings[5];
+                SwitchesBinding binding = new SwitchesBinding(bindingComponent, view, imageView, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch);
+                // The listeners are created only after the binding exists, because each one is
+                // given the binding it belongs to. They must be assigned before invalidateAll, so
+                // that the first rebind can attach them.
+                binding.firstSwitchListener = new FirstSwitchListener(binding);
+                binding.secondSwitchListener = new SecondSwitchListener(binding);
+                binding.thirdSwitchListener = new ThirdSwitchListener(binding);
+                binding.fourthSwitchListener = new FourthSwitchListener(binding);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.firstSwitch.setTag(null);
+                binding.secondSwitch.setTag(null);
+                binding.thirdSwitch.setTag(null);
+                binding.fourthSwitch.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sound_settings is invalid. Received: " + tag);
+        case 91:
+            if ("layout/dlg_statistics_hint_0".equals(tag)) {
+                return new ArticleDetailBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
+        case 92:
+            if ("layout/dlg_sticker_picker_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
+                // Apart from the component and the view, this constructor takes only the int 0 and
+                // no mapped views. The fragment container at index 1 is mapped but not kept.
+                EmptyStateBinding2 binding = new EmptyStateBinding2(bindingComponent, view, 0);
+                binding.mDirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sticker_picker is invalid. Received: " + tag);
+        case 93:
+            if ("layout/dlg_stop_loss_0".equals(tag)) {
+                return new TransferFormBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
+        case 94:
+            if ("layout/dlg_success_delete_account_0".equals(tag)) {
+                return new ItemToggleBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
+        case 95:
+            if ("layout/dlg_table_closed_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
+                MaterialButton button = (MaterialButton) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                // As with id 72, the view comes first and the component last in this constructor.
+                CaptionBinding binding = new CaptionBinding(view, textView, button, bindingComponent);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
+        case 96:
+            if ("layout/dlg_tips_create_table_0".equals(tag)) {
+                return new ClubInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
+        case 97:
+            if ("layout/dlg_tips_ip_matches_0".equals(tag)) {
+                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                ImageCardBinding binding = new ImageCardBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_tips_ip_matches is invalid. Received: " + tag);
+        case 98:
+            if ("layout/dlg_top_up_0".equals(tag)) {
+                return new PlaybackControlsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_top_up is invalid. Received: " + tag);
+        case 99:
+            if ("layout/dlg_transaction_details_0".equals(tag)) {
+                return new TransactionDetailsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
+        case 100:
+            if ("layout/dlg_user_info_0".equals(tag)) {
+                return new UserInfoFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_user_info is invalid. Received: " + tag);
+        }
+        // Reached only when the layout id has no case in this method. A tag mismatch on a known id
+        // throws instead of returning null.
+        return null;
+    }
+
+}

@@ -1,0 +1,1045 @@
+package io.brivalia.client;
+
+import databinding.CardBinding;
+import databinding.LayoutMemberPopupStatisticViewBindingImpl;
+import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
+import databinding.LayoutMemberRatingBindingImpl;
+import databinding.LayoutMembersDownlineBindingImpl;
+import databinding.LayoutMembersDownlineNewBindingImpl;
+import databinding.LayoutMultitableTableCardsBindingImpl;
+import databinding.LayoutNavbarBindingImpl;
+import databinding.LayoutNavbarTransparentBindingImpl;
+import databinding.LayoutNavbarWithTitleBindingImpl;
+import databinding.LayoutNetworkErrorBindingImpl;
+import databinding.LayoutNetworkErrorNewBindingImpl;
+import databinding.LayoutNetworkErrorOverlayBindingImpl;
+import databinding.LayoutPersonalDataMenuBindingImpl;
+import databinding.LayoutPlayerDlgSmallBindingImpl;
+import databinding.LayoutReactionSelectorBindingImpl;
+import databinding.LayoutRebuyCountInfoItemBindingImpl;
+import databinding.LayoutRectangleTableTypeBindingImpl;
+import databinding.LayoutRoundTabBindingImpl;
+import databinding.LayoutSeatAvatarBindingImpl;
+import databinding.LayoutSeatCardStackBindingImpl;
+import databinding.LayoutSeatNamestackBindingImpl;
+import databinding.LayoutSelfStickerSelectorBindingImpl;
+import databinding.LayoutSidePotBindingImpl;
+import databinding.LayoutSidePotsBindingImpl;
+import databinding.LayoutSocialNetworksBindingImpl;
+import databinding.LayoutSpinnerBindingImpl;
+import databinding.LayoutStatisticOptionsItemBindingImpl;
+import databinding.LayoutStickerAnimationDummiesBindingImpl;
+import databinding.LayoutStickerAnimationDummyBinding;
+import databinding.LayoutStickerAnimationDummyBindingImpl;
+import databinding.LayoutTableCommonBindingImpl;
+import databinding.LayoutTableListTypeBindingImpl;
+import databinding.LayoutTableMenuBindingImpl;
+import databinding.LayoutTableResultBindingImpl;
+import databinding.LayoutTableResultItemBindingImpl;
+import databinding.LayoutTableResultItemHeaderBindingImpl;
+import databinding.LayoutTableToastBindingImpl;
+import databinding.LayoutTechWorksBannerBindingImpl;
+import databinding.LayoutTechWorksMainBindingImpl;
+import databinding.LayoutTechWorksStubBindingImpl;
+import databinding.LayoutToastBindingImpl;
+import databinding.LayoutTransactionTypesBindingImpl;
+import databinding.LeagueClubsDetailsBindingImpl;
+import databinding.LeagueManagementFragmentBindingImpl;
+import databinding.LeavingClubListItemBindingImpl;
+import databinding.ListItemActiveDateIntervalBindingImpl;
+import databinding.ListItemAddManagerBindingImpl;
+import databinding.ListItemAddManagerHeaderBindingImpl;
+import databinding.ListItemAddNewTableTypeBindingImpl;
+import databinding.ListItemAreaBindingImpl;
+import databinding.ListItemAvatarBindingImpl;
+import databinding.StatisticRowBinding;
+import databinding.StatisticSectionBinding;
+import databinding.StatisticSummaryBinding;
+import databinding.TableResultHeaderBinding;
+
+import binding.DataBinderMapper;
+import app.binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.compose.runtime.j_2;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Maps layout ids to binding objects for the layouts this mapper knows. Every case follows one
+ * rule: the root view's tag must match the expected layout tag before any binding is built. An id
+ * outside the switch gets a null result rather than an exception.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // Builds the binding for layouts 201 to 250 after checking the root view's tag.
+  public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case checks the tag first, so a view inflated from another layout is never cast to this
+    // layout's view types. Without that check, the casts below would fail with a
+    // ClassCastException far from the real cause.
+    switch(layoutId)
+    {
+      case  201: {
+        // The "_0" suffix is part of the expected root tag. The comparison is exact and
+        // case-sensitive, and a null tag also fails, because equals is called on the literal.
+        if (!"layout/layout_member_popup_statistic_view_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_member_popup_statistic_view is invalid. Received: "));
+        }
+        Object includes = LayoutMemberPopupStatisticViewBindingImpl.sIncludes;
+        // The count of 10 is the size of the returned array, and index 0 is the root. Every index
+        // read below must be under this count. If a layout gains a bound view, the count and every
+        // index must move together.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutMemberPopupStatisticViewBindingImpl.sIncludes, LayoutMemberPopupStatisticViewBindingImpl.sViewsWithIds);
+        // Slot 9 is read and cast but never passed to the constructor. The cast still fails fast
+        // if that slot holds a view of another type.
+        View plainView = (View) boundViews[9];
+        StatisticRowBinding rowAt8 = (StatisticRowBinding) boundViews[8];
+        StatisticRowBinding rowAt3 = (StatisticRowBinding) boundViews[3];
+        StatisticSectionBinding sectionAt6 = (StatisticSectionBinding) boundViews[6];
+        StatisticRowBinding rowAt5 = (StatisticRowBinding) boundViews[5];
+        StatisticRowBinding rowAt4 = (StatisticRowBinding) boundViews[4];
+        StatisticSummaryBinding summaryAt2 = (StatisticSummaryBinding) boundViews[2];
+        StatisticRowBinding rowAt7 = (StatisticRowBinding) boundViews[7];
+        StatisticRowBinding rowAt1 = (StatisticRowBinding) boundViews[1];
+        // The constructor takes rows and sections in a fixed order that differs from the slot
+        // order: slot 8 comes first and slot 1 last. Swapping two arguments of the same type
+        // compiles without error but binds the wrong view.
+        LayoutMemberPopupStatisticViewBindingImpl binding = new LayoutMemberPopupStatisticViewBindingImpl(component, view, rowAt8, rowAt3, sectionAt6, rowAt5, rowAt4, summaryAt2, rowAt7, rowAt1);
+        // -1L sets every bit of the dirty mask. The first invalidateAll and execution then refresh
+        // every bound expression instead of only the changed ones.
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        // Each included binding is pointed at this outer binding so that its changes can reach the
+        // parent. The null checks allow for an include that the constructor left unset.
+        ViewDataBinding firstRow = binding.statisticRow1;
+        if (firstRow != null) {
+          firstRow.mContainingBinding = binding;
+        }
+        ViewDataBinding secondRow = binding.statisticRow2;
+        if (secondRow != null) {
+          secondRow.mContainingBinding = binding;
+        }
+        ViewDataBinding section = binding.statisticSection;
+        if (section != null) {
+          section.mContainingBinding = binding;
+        }
+        ViewDataBinding thirdRow = binding.statisticRow3;
+        if (thirdRow != null) {
+          thirdRow.mContainingBinding = binding;
+        }
+        ViewDataBinding fourthRow = binding.statisticRow4;
+        if (fourthRow != null) {
+          fourthRow.mContainingBinding = binding;
+        }
+        ViewDataBinding summary = binding.statisticSummary;
+        if (summary != null) {
+          summary.mContainingBinding = binding;
+        }
+        ViewDataBinding fifthRow = binding.statisticRow5;
+        if (fifthRow != null) {
+          fifthRow.mContainingBinding = binding;
+        }
+        ViewDataBinding sixthRow = binding.statisticRow6;
+        if (sixthRow != null) {
+          sixthRow.mContainingBinding = binding;
+        }
+        // The root tag is set only after all the child fields are assigned. Any lookup through the
+        // root view therefore finds a fully built binding.
+        binding.setRootTag(view);
+        // invalidateAll runs last, so the first refresh sees every field and every include wired
+        // up.
+        binding.invalidateAll();
+        return binding;
+      }
+      case  202: {
+        // The short cases build the binding straight from the root view and leave any view mapping
+        // to that constructor. A wrong tag throws after the check, in the same way as the longer
+        // cases.
+        if ("layout/layout_member_popup_statistic_winnings_0".equals(tag)) {
+          return new   LayoutMemberPopupStatisticWinningsBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_member_popup_statistic_winnings is invalid. Received: "));
+      }
+      case  203: {
+        if (!"layout/layout_member_rating_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_member_rating is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutMemberRatingBindingImpl.sViewsWithIds;
+        // Null is passed for the includes because this layout has no included bindings, so only
+        // views with ids are mapped. Four slots are mapped here: the root plus three children.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutMemberRatingBindingImpl.sViewsWithIds);
+        AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
+        AppCompatCheckedTextView checkedTextAt1 = (AppCompatCheckedTextView) boundViews[1];
+        AppCompatCheckedTextView checkedTextAt3 = (AppCompatCheckedTextView) boundViews[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        // Only slots 1 and 0 go to the constructor. Slots 2 and 3 are cast and not stored, so
+        // their types are still checked at bind time.
+        LayoutMemberRatingBindingImpl binding = new LayoutMemberRatingBindingImpl(component, view, checkedTextAt1, rootLayout);
+        binding.mDirtyFlags = -1L;
+        ((AppCompatCheckedTextView) binding.checkedText).setTag(null);
+        ((ConstraintLayout) binding.rootLayout).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  204: {
+        if (!"layout/layout_members_downline_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_members_downline is invalid. Received: "));
+        }
+        Object includes = LayoutMembersDownlineBindingImpl.sIncludes;
+        // Null is passed for the ids table, so only the five included rows and the root fill the
+        // six slots.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, LayoutMembersDownlineBindingImpl.sIncludes, null);
+        StatisticRowBinding rowAt5 = (StatisticRowBinding) boundViews[5];
+        StatisticRowBinding rowAt2 = (StatisticRowBinding) boundViews[2];
+        StatisticRowBinding rowAt3 = (StatisticRowBinding) boundViews[3];
+        StatisticRowBinding rowAt4 = (StatisticRowBinding) boundViews[4];
+        StatisticRowBinding rowAt1 = (StatisticRowBinding) boundViews[1];
+        // The argument order is 5, 2, 3, 4, 1, which does not follow the slot numbers. The binding
+        // fields statisticRow1 to statisticRow5 depend on this exact order.
+        LayoutMembersDownlineBindingImpl binding = new LayoutMembersDownlineBindingImpl(component, view, rowAt5, rowAt2, rowAt3, rowAt4, rowAt1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        ViewDataBinding firstRow = binding.statisticRow1;
+        if (firstRow != null) {
+          firstRow.mContainingBinding = binding;
+        }
+        ViewDataBinding secondRow = binding.statisticRow2;
+        if (secondRow != null) {
+          secondRow.mContainingBinding = binding;
+        }
+        ViewDataBinding thirdRow = binding.statisticRow3;
+        if (thirdRow != null) {
+          thirdRow.mContainingBinding = binding;
+        }
+        ViewDataBinding fourthRow = binding.statisticRow4;
+        if (fourthRow != null) {
+          fourthRow.mContainingBinding = binding;
+        }
+        ViewDataBinding fifthRow = binding.statisticRow5;
+        if (fifthRow != null) {
+          fifthRow.mContainingBinding = binding;
+        }
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  205: {
+        if (!"layout/layout_members_downline_new_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_members_downline_new is invalid. Received: "));
+        }
+        Object includes = LayoutMembersDownlineNewBindingImpl.sIncludes;
+        // Seven slots are mapped: the root, three shimmer views and three included bindings in
+        // slots 4 to 6.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutMembersDownlineNewBindingImpl.sIncludes, null);
+        ShimmerLayout shimmerAt3 = (ShimmerLayout) boundViews[3];
+        ShimmerLayout shimmerAt1 = (ShimmerLayout) boundViews[1];
+        ShimmerLayout shimmerAt2 = (ShimmerLayout) boundViews[2];
+        StatisticSectionBinding sectionAt6 = (StatisticSectionBinding) boundViews[6];
+        StatisticRowBinding rowAt4 = (StatisticRowBinding) boundViews[4];
+        StatisticSummaryBinding summaryAt5 = (StatisticSummaryBinding) boundViews[5];
+        LayoutMembersDownlineNewBindingImpl binding = new LayoutMembersDownlineNewBindingImpl(component, view, shimmerAt3, shimmerAt1, shimmerAt2, sectionAt6, rowAt4, summaryAt5);
+        binding.mDirtyFlags = -1L;
+        // The setTag(null) calls clear the mapping tags on the bound views. The tag slot on those
+        // views is then free again and is not mistaken for a binding marker later.
+        binding.firstShimmer.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.secondShimmer.setTag(null);
+        binding.thirdShimmer.setTag(null);
+        ViewDataBinding section = binding.statisticSection;
+        if (section != null) {
+          section.mContainingBinding = binding;
+        }
+        ViewDataBinding row = binding.statisticRow;
+        if (row != null) {
+          row.mContainingBinding = binding;
+        }
+        ViewDataBinding summary = binding.statisticSummary;
+        if (summary != null) {
+          summary.mContainingBinding = binding;
+        }
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  206: {
+        if ("layout/layout_multitable_table_cards_0".equals(tag)) {
+          return new   LayoutMultitableTableCardsBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_multitable_table_cards is invalid. Received: "));
+      }
+      case  207: {
+        if ("layout/layout_navbar_0".equals(tag)) {
+          return new   LayoutNavbarBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_navbar is invalid. Received: "));
+      }
+      case  208: {
+        if (!"layout/layout_navbar_transparent_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_navbar_transparent is invalid. Received: "));
+        }
+        // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
+        Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        LayoutNavbarTransparentBindingImpl binding = new LayoutNavbarTransparentBindingImpl(component, view, toolbar);
+        binding.mDirtyFlags = -1L;
+        binding.toolbar.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  209: {
+        if ("layout/layout_navbar_with_title_0".equals(tag)) {
+          return new   LayoutNavbarWithTitleBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_navbar_with_title is invalid. Received: "));
+      }
+      case  210: {
+        if ("layout/layout_network_error_0".equals(tag)) {
+          return new   LayoutNetworkErrorBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_network_error is invalid. Received: "));
+      }
+      case  211: {
+        if ("layout/layout_network_error_new_0".equals(tag)) {
+          return new   LayoutNetworkErrorNewBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_network_error_new is invalid. Received: "));
+      }
+      case  212: {
+        if ("layout/layout_network_error_overlay_0".equals(tag)) {
+          return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_network_error_overlay is invalid. Received: "));
+      }
+      case  213: {
+        if ("layout/layout_personal_data_menu_0".equals(tag)) {
+          return new   LayoutPersonalDataMenuBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_personal_data_menu is invalid. Received: "));
+      }
+      case  214: {
+        if ("layout/layout_player_dlg_small_0".equals(tag)) {
+          return new   LayoutPlayerDlgSmallBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_player_dlg_small is invalid. Received: "));
+      }
+      case  215: {
+        if (!"layout/layout_reaction_selector_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_reaction_selector is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutReactionSelectorBindingImpl.sViewsWithIds;
+        // This layout is built from an array that holds only the root view, and the mapping step
+        // is left to that constructor.
+        return new   LayoutReactionSelectorBindingImpl (component, new View   [] {view});
+      }
+      case  216: {
+        if (!"layout/layout_rebuy_count_info_item_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_rebuy_count_info_item is invalid. Received: "));
+        }
+        // No ids table and no includes are passed, so all three slots come from tagged views only.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
+        LayoutRebuyCountInfoItemBindingImpl binding = new LayoutRebuyCountInfoItemBindingImpl(component, view, textAt2, textAt1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.primaryText.setTag(null);
+        binding.secondaryText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  217: {
+        if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_rectangle_table_type is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutRectangleTableTypeBindingImpl.sViewsWithIds;
+        // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
+        // reach the binding.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        Guideline guideline = (Guideline) boundViews[5];
+        TextView textAt3 = (TextView) boundViews[3];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        TextView textAt4 = (TextView) boundViews[4];
+        LayoutRectangleTableTypeBindingImpl binding = new LayoutRectangleTableTypeBindingImpl(component, view, imageAt1, textAt3, imageAt2, textAt4);
+        binding.mDirtyFlags = -1L;
+        binding.firstImage.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.firstText.setTag(null);
+        binding.secondImage.setTag(null);
+        binding.secondText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  218: {
+        if (!"layout/layout_round_tab_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_round_tab is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutRoundTabBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
+        AppCompatImageView iconAt1 = (AppCompatImageView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        // Here the mapped views are cast and the constructor receives 0 instead of them. Only the
+        // root tag is cleared afterwards.
+        LayoutRoundTabBindingImpl binding = new LayoutRoundTabBindingImpl(component, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  219: {
+        if ("layout/layout_seat_avatar_0".equals(tag)) {
+          return new   LayoutSeatAvatarBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_seat_avatar is invalid. Received: "));
+      }
+      case  220: {
+        if (!"layout/layout_seat_card_stack_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_seat_card_stack is invalid. Received: "));
+        }
+        Object includes = LayoutSeatCardStackBindingImpl.sIncludes;
+        // Seven slots hold the root and six included card bindings, one per card position from 1
+        // to 6.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutSeatCardStackBindingImpl.sIncludes, null);
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        CardBinding cardAt1 = (CardBinding) boundViews[1];
+        CardBinding cardAt2 = (CardBinding) boundViews[2];
+        CardBinding cardAt3 = (CardBinding) boundViews[3];
+        CardBinding cardAt4 = (CardBinding) boundViews[4];
+        CardBinding cardAt5 = (CardBinding) boundViews[5];
+        CardBinding cardAt6 = (CardBinding) boundViews[6];
+        // Slot 0 is passed as the root layout field as well as being the root view. Its tag is
+        // cleared through that field next.
+        LayoutSeatCardStackBindingImpl binding = new LayoutSeatCardStackBindingImpl(component, view, rootLayout, cardAt1, cardAt2, cardAt3, cardAt4, cardAt5, cardAt6);
+        binding.mDirtyFlags = -1L;
+        binding.cardStackLayout.setTag(null);
+        ViewDataBinding firstCard = binding.card1;
+        if (firstCard != null) {
+          firstCard.mContainingBinding = binding;
+        }
+        ViewDataBinding secondCard = binding.card2;
+        if (secondCard != null) {
+          secondCard.mContainingBinding = binding;
+        }
+        ViewDataBinding thirdCard = binding.card3;
+        if (thirdCard != null) {
+          thirdCard.mContainingBinding = binding;
+        }
+        ViewDataBinding fourthCard = binding.card4;
+        if (fourthCard != null) {
+          fourthCard.mContainingBinding = binding;
+        }
+        ViewDataBinding fifthCard = binding.card5;
+        if (fifthCard != null) {
+          fifthCard.mContainingBinding = binding;
+        }
+        ViewDataBinding sixthCard = binding.card6;
+        if (sixthCard != null) {
+          sixthCard.mContainingBinding = binding;
+        }
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  221: {
+        if ("layout/layout_seat_namestack_0".equals(tag)) {
+          return new   LayoutSeatNamestackBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_seat_namestack is invalid. Received: "));
+      }
+      case  222: {
+        if ("layout/layout_self_sticker_selector_0".equals(tag)) {
+          return new   LayoutSelfStickerSelectorBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_self_sticker_selector is invalid. Received: "));
+      }
+      case  223: {
+        if ("layout/layout_side_pot_0".equals(tag)) {
+          return new   LayoutSidePotBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_side_pot is invalid. Received: "));
+      }
+      case  224: {
+        if ("layout/layout_side_pots_0".equals(tag)) {
+          return new   LayoutSidePotsBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_side_pots is invalid. Received: "));
+      }
+      case  225: {
+        if (!"layout/layout_social_networks_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_social_networks is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutSocialNetworksBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
+        ImageView imageAt4 = (ImageView) boundViews[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        ImageView imageAt3 = (ImageView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        // Slot 4 is cast but not handed to the binding. The three other children and the root are
+        // handed over in the order root, 2, 3, 1.
+        LayoutSocialNetworksBindingImpl binding = new LayoutSocialNetworksBindingImpl(component, view, rootLayout, imageAt2, imageAt3, textAt1);
+        binding.mDirtyFlags = -1L;
+        binding.socialNetworksLayout.setTag(null);
+        binding.firstNetworkIcon.setTag(null);
+        binding.secondNetworkIcon.setTag(null);
+        binding.titleText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  226: {
+        if (!"layout/layout_spinner_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_spinner is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutSpinnerBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
+        LayoutSpinnerBindingImpl binding = new LayoutSpinnerBindingImpl(component, view, rootLayout);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) binding.spinnerLayout).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  227: {
+        if (!"layout/layout_statistic_options_item_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_statistic_options_item is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        TextView textAt1 = (TextView) boundViews[1];
+        LayoutStatisticOptionsItemBindingImpl binding = new LayoutStatisticOptionsItemBindingImpl(component, view, textAt2, textAt1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.primaryText.setTag(null);
+        binding.secondaryText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  228: {
+        if (!"layout/layout_sticker_animation_dummies_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_sticker_animation_dummies is invalid. Received: "));
+        }
+        Object includes = LayoutStickerAnimationDummiesBindingImpl.sIncludes;
+        // Ten slots hold the root frame plus nine included dummy bindings, and each dummy keeps
+        // its slot number.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutStickerAnimationDummiesBindingImpl.sIncludes, null);
+        LayoutStickerAnimationDummyBinding dummyAt1 = (LayoutStickerAnimationDummyBinding) boundViews[1];
+        LayoutStickerAnimationDummyBinding dummyAt2 = (LayoutStickerAnimationDummyBinding) boundViews[2];
+        LayoutStickerAnimationDummyBinding dummyAt3 = (LayoutStickerAnimationDummyBinding) boundViews[3];
+        LayoutStickerAnimationDummyBinding dummyAt4 = (LayoutStickerAnimationDummyBinding) boundViews[4];
+        LayoutStickerAnimationDummyBinding dummyAt5 = (LayoutStickerAnimationDummyBinding) boundViews[5];
+        LayoutStickerAnimationDummyBinding dummyAt6 = (LayoutStickerAnimationDummyBinding) boundViews[6];
+        LayoutStickerAnimationDummyBinding dummyAt7 = (LayoutStickerAnimationDummyBinding) boundViews[7];
+        LayoutStickerAnimationDummyBinding dummyAt8 = (LayoutStickerAnimationDummyBinding) boundViews[8];
+        LayoutStickerAnimationDummyBinding dummyAt9 = (LayoutStickerAnimationDummyBinding) boundViews[9];
+        LayoutStickerAnimationDummiesBindingImpl binding = new LayoutStickerAnimationDummiesBindingImpl(component, view, dummyAt1, dummyAt2, dummyAt3, dummyAt4, dummyAt5, dummyAt6, dummyAt7, dummyAt8, dummyAt9);
+        binding.mDirtyFlags = -1L;
+        ViewDataBinding firstDummy = binding.dummy1;
+        if (firstDummy != null) {
+          firstDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding secondDummy = binding.dummy2;
+        if (secondDummy != null) {
+          secondDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding thirdDummy = binding.dummy3;
+        if (thirdDummy != null) {
+          thirdDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding fourthDummy = binding.dummy4;
+        if (fourthDummy != null) {
+          fourthDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding fifthDummy = binding.dummy5;
+        if (fifthDummy != null) {
+          fifthDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding sixthDummy = binding.dummy6;
+        if (sixthDummy != null) {
+          sixthDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding seventhDummy = binding.dummy7;
+        if (seventhDummy != null) {
+          seventhDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding eighthDummy = binding.dummy8;
+        if (eighthDummy != null) {
+          eighthDummy.mContainingBinding = binding;
+        }
+        ViewDataBinding ninthDummy = binding.dummy9;
+        if (ninthDummy != null) {
+          ninthDummy.mContainingBinding = binding;
+        }
+        ((FrameLayout) boundViews[0]).setTag(null);
+        // The root frame's tag is cleared only after all nine dummies are linked. The order still
+        // leaves the root tag set last, by setRootTag.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  229: {
+        if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_sticker_animation_dummy is invalid. Received: "));
+        }
+        // The animation view is the root, so slot 0 is both the root and the only bound view.
+        LottieAnimationView animationView = (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        LayoutStickerAnimationDummyBindingImpl binding = new LayoutStickerAnimationDummyBindingImpl(component, view, animationView);
+        binding.mDirtyFlags = -1L;
+        binding.animationView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  230: {
+        if (!"layout/layout_table_common_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_common is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutTableCommonBindingImpl.sViewsWithIds;
+        // Like the reaction selector, this layout hands only the root view to the constructor and
+        // maps its own views.
+        return new   LayoutTableCommonBindingImpl (component, new View   [] {view});
+      }
+      case  231: {
+        if (!"layout/layout_table_list_type_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_list_type is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        LayoutTableListTypeBindingImpl binding = new LayoutTableListTypeBindingImpl(component, view, imageAt1, textAt2, textAt3);
+        binding.mDirtyFlags = -1L;
+        binding.iconImage.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.firstText.setTag(null);
+        binding.secondText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  232: {
+        if ("layout/layout_table_menu_0".equals(tag)) {
+          return new   LayoutTableMenuBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_table_menu is invalid. Received: "));
+      }
+      case  233: {
+        if (!"layout/layout_table_result_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_result is invalid. Received: "));
+        }
+        Object includes = LayoutTableResultBindingImpl.sIncludes;
+        // Twenty slots cover the root, two included headers in slots 8 and 9, and views with ids
+        // up to slot 19. Slots 10, 13 to 19 and slot 2 are cast but not passed in.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 20, LayoutTableResultBindingImpl.sIncludes, LayoutTableResultBindingImpl.sViewsWithIds);
+        Barrier barrierAt19 = (Barrier) boundViews[19];
+        AppCompatTextView textAt18 = (AppCompatTextView) boundViews[18];
+        TableResultHeaderBinding headerAt9 = (TableResultHeaderBinding) boundViews[9];
+        ProgressBar progressAt7 = (ProgressBar) boundViews[7];
+        RecyclerView listAt6 = (RecyclerView) boundViews[6];
+        View viewAt16 = (View) boundViews[16];
+        NestedScrollView scrollAt12 = (NestedScrollView) boundViews[12];
+        TableResultHeaderBinding headerAt8 = (TableResultHeaderBinding) boundViews[8];
+        RecyclerView listAt3 = (RecyclerView) boundViews[3];
+        View viewAt13 = (View) boundViews[13];
+        Barrier barrierAt15 = (Barrier) boundViews[15];
+        AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
+        ProgressBar progressAt5 = (ProgressBar) boundViews[5];
+        TextView textAt17 = (TextView) boundViews[17];
+        TextView textAt14 = (TextView) boundViews[14];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt11 = (TextView) boundViews[11];
+        View viewAt10 = (View) boundViews[10];
+        // Of the nineteen children, only ten are passed, headers first. Slot 2 is a container
+        // whose tag is cleared below even though the binding does not keep it.
+        LayoutTableResultBindingImpl binding = new LayoutTableResultBindingImpl(component, view, headerAt9, progressAt7, listAt6, scrollAt12, headerAt8, listAt3, textAt4, progressAt5, textAt1);
+        binding.mDirtyFlags = -1L;
+        // The first header is linked before its siblings' tags are cleared. Both header links
+        // still happen before setRootTag, so the parent is complete when it is first reached from
+        // the view.
+        ViewDataBinding firstHeaderBinding = binding.firstHeader;
+        if (firstHeaderBinding != null) {
+          firstHeaderBinding.mContainingBinding = binding;
+        }
+        binding.firstProgress.setTag(null);
+        binding.firstList.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        ((ConstraintLayout) boundViews[2]).setTag(null);
+        ViewDataBinding secondHeaderBinding = binding.secondHeader;
+        if (secondHeaderBinding != null) {
+          secondHeaderBinding.mContainingBinding = binding;
+        }
+        binding.secondList.setTag(null);
+        binding.infoText.setTag(null);
+        binding.secondProgress.setTag(null);
+        binding.titleText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  234: {
+        if (!"layout/layout_table_result_item_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_result_item is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt4 = (TextView) boundViews[4];
+        LayoutTableResultItemBindingImpl binding = new LayoutTableResultItemBindingImpl(component, view, textAt2, textAt3, textAt1, textAt4);
+        binding.mDirtyFlags = -1L;
+        binding.firstColumnText.setTag(null);
+        binding.secondColumnText.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.thirdColumnText.setTag(null);
+        binding.fourthColumnText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  235: {
+        if (!"layout/layout_table_result_item_header_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_result_item_header is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutTableResultItemHeaderBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt4 = (TextView) boundViews[4];
+        // The four column texts are cast for type checks only. The constructor gets 0, and only
+        // the root tag is cleared.
+        LayoutTableResultItemHeaderBindingImpl binding = new LayoutTableResultItemHeaderBindingImpl(component, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  236: {
+        if (!"layout/layout_table_toast_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_table_toast is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutTableToastBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
+        TextView textAt3 = (TextView) boundViews[3];
+        ConstraintLayout layoutAt1 = (ConstraintLayout) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        // The root here is a MaterialCardView, not a ConstraintLayout. A layout edit that changes
+        // the root type has to change this cast too.
+        LayoutTableToastBindingImpl binding = new LayoutTableToastBindingImpl(component, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((MaterialCardView) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  237: {
+        if ("layout/layout_tech_works_banner_0".equals(tag)) {
+          return new   LayoutTechWorksBannerBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for layout_tech_works_banner is invalid. Received: "));
+      }
+      case  238: {
+        if (!"layout/layout_tech_works_main_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_tech_works_main is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutTechWorksMainBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
+        MaterialButton buttonAt4 = (MaterialButton) boundViews[4];
+        MaterialButton buttonAt3 = (MaterialButton) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        // Slot 2 is cast and dropped. The two buttons are passed in the order 4, then 3.
+        LayoutTechWorksMainBindingImpl binding = new LayoutTechWorksMainBindingImpl(component, view, buttonAt4, buttonAt3, textAt1);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayoutCompat) boundViews[0]).setTag(null);
+        binding.titleText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  239: {
+        if (!"layout/layout_tech_works_stub_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_tech_works_stub is invalid. Received: "));
+        }
+        Object viewsWithIds = LayoutTechWorksStubBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
+        ImageView imageAt3 = (ImageView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt4 = (TextView) boundViews[4];
+        // The image in slot 3 and the text in slot 4 are type checked but not kept. Only the title
+        // and message texts are bound.
+        LayoutTechWorksStubBindingImpl binding = new LayoutTechWorksStubBindingImpl(component, view, textAt1, textAt2);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayoutCompat) boundViews[0]).setTag(null);
+        binding.titleText.setTag(null);
+        binding.messageText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  240: {
+        if (!"layout/layout_toast_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_toast is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        LayoutToastBindingImpl binding = new LayoutToastBindingImpl(component, view, textAt1);
+        binding.mDirtyFlags = -1L;
+        ((FrameLayout) boundViews[0]).setTag(null);
+        binding.messageText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  241: {
+        if (!"layout/layout_transaction_types_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for layout_transaction_types is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
+        AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        AppCompatTextView textAt3 = (AppCompatTextView) boundViews[3];
+        // The argument order 1, 4, 2, 3 fixes which text becomes each type field. The tags are
+        // then cleared through those fields.
+        LayoutTransactionTypesBindingImpl binding = new LayoutTransactionTypesBindingImpl(component, view, textAt1, textAt4, textAt2, textAt3);
+        binding.mDirtyFlags = -1L;
+        binding.firstTypeText.setTag(null);
+        binding.secondTypeText.setTag(null);
+        binding.thirdTypeText.setTag(null);
+        binding.fourthTypeText.setTag(null);
+        ((LinearLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  242: {
+        if ("layout/league_clubs_details_0".equals(tag)) {
+          return new   LeagueClubsDetailsBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for league_clubs_details is invalid. Received: "));
+      }
+      case  243: {
+        if ("layout/league_management_fragment_0".equals(tag)) {
+          return new   LeagueManagementFragmentBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for league_management_fragment is invalid. Received: "));
+      }
+      case  244: {
+        if (!"layout/leaving_club_list_item_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for leaving_club_list_item is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        AppCompatImageView iconAt4 = (AppCompatImageView) boundViews[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        // The root layout is passed as the last argument and stored as itemLayout, so clearing
+        // that field's tag also clears the root's.
+        LeavingClubListItemBindingImpl binding = new LeavingClubListItemBindingImpl(component, view, textAt3, textAt1, imageAt2, iconAt4, rootLayout);
+        binding.mDirtyFlags = -1L;
+        binding.detailText.setTag(null);
+        binding.nameText.setTag(null);
+        binding.clubImage.setTag(null);
+        binding.statusIcon.setTag(null);
+        binding.itemLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  245: {
+        if (!"layout/list_item_active_date_interval_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for list_item_active_date_interval is invalid. Received: "));
+        }
+        Object viewsWithIds = ListItemActiveDateIntervalBindingImpl.sViewsWithIds;
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
+        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
+        AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
+        // The icon in slot 2 is checked but not kept. Only the interval text and the root stay
+        // linked.
+        ListItemActiveDateIntervalBindingImpl binding = new ListItemActiveDateIntervalBindingImpl(component, view, textAt1);
+        binding.mDirtyFlags = -1L;
+        binding.intervalText.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  246: {
+        if ("layout/list_item_add_manager_0".equals(tag)) {
+          return new   ListItemAddManagerBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException(j_2.a(
+                tag, "The tag for list_item_add_manager is invalid. Received: "));
+      }
+      case  247: {
+        if (!"layout/list_item_add_manager_header_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for list_item_add_manager_header is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        ListItemAddManagerHeaderBindingImpl binding = new ListItemAddManagerHeaderBindingImpl(component, view, textAt1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.headerText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  248: {
+        if (!"layout/list_item_add_new_table_type_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for list_item_add_new_table_type is invalid. Received: "));
+        }
+        Object viewsWithIds = ListItemAddNewTableTypeBindingImpl.sViewsWithIds;
+        // Eight slots are mapped. Slot 7, an inner layout, is cast and not passed, while the other
+        // seven children and the root are.
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, ListItemAddNewTableTypeBindingImpl.sViewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        CardView cardAt1 = (CardView) boundViews[1];
+        ConstraintLayout layoutAt7 = (ConstraintLayout) boundViews[7];
+        ImageView imageAt6 = (ImageView) boundViews[6];
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt5 = (TextView) boundViews[5];
+        TextView textAt4 = (TextView) boundViews[4];
+        TextView textAt2 = (TextView) boundViews[2];
+        // The texts go in as 3, 5, 4, 2. The field names below follow the argument order, not the
+        // slot order.
+        ListItemAddNewTableTypeBindingImpl binding = new ListItemAddNewTableTypeBindingImpl(component, view, rootLayout, cardAt1, imageAt6, textAt3, textAt5, textAt4, textAt2);
+        binding.mDirtyFlags = -1L;
+        binding.itemLayout.setTag(null);
+        ((CardView) binding.tableCard).setTag(null);
+        ((ImageView) binding.tableImage).setTag(null);
+        ((TextView) binding.firstText).setTag(null);
+        ((TextView) binding.secondText).setTag(null);
+        ((TextView) binding.thirdText).setTag(null);
+        ((TextView) binding.fourthText).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  249: {
+        if (!"layout/list_item_area_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for list_item_area is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt1 = (TextView) boundViews[1];
+        // Slot 2 becomes the value text and slot 1 the name text, which is the reverse of the slot
+        // order.
+        ListItemAreaBindingImpl binding = new ListItemAreaBindingImpl(component, view, textAt2, textAt1);
+        binding.mDirtyFlags = -1L;
+        binding.valueText.setTag(null);
+        ((TextView) binding.nameText).setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  250: {
+        if (!"layout/list_item_avatar_0".equals(tag)) {
+          throw new IllegalArgumentException(j_2.a(
+                  tag, "The tag for list_item_avatar is invalid. Received: "));
+        }
+        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        CircleImageView avatarAt1 = (CircleImageView) boundViews[1];
+        AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
+        AppCompatImageView iconAt3 = (AppCompatImageView) boundViews[3];
+        // The round avatar and the two badge icons fill slots 1 to 3 in order, with the root at
+        // slot 0.
+        ListItemAvatarBindingImpl binding = new ListItemAvatarBindingImpl(component, view, avatarAt1, iconAt2, iconAt3);
+        binding.mDirtyFlags = -1L;
+        binding.avatarImage.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.firstBadge.setTag(null);
+        binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      default:
+        // A null here means this id is not handled in this range. A caller can then try another
+        // mapper, so throwing here would break that lookup.
+        return null;
+    }
+  }
+}

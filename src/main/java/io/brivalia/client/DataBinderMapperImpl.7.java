@@ -1,0 +1,960 @@
+package io.brivalia.client;
+
+import app.ui.binding.AvatarSectionBinding;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.AgentItemBinding2;
+import app.ui.binding.ClubDetailBinding;
+import app.ui.binding.MelvaRioAgentBinding;
+import app.ui.binding.ScreenContentBinding;
+import app.ui.binding.RecommendedClubItemBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.ItemListBinding;
+import app.ui.binding.ClubImageBinding;
+import app.ui.binding.ShapedImageBinding;
+import app.ui.binding.LayoutBindingBase;
+import app.ui.binding.ClubListItemBinding;
+import app.ui.binding.BoardCardsBinding;
+import app.ui.binding.RecommendedClubBinding;
+import app.ui.binding.BoardCardsBinding2;
+import app.ui.binding.PlayerCardBinding;
+import app.ui.binding.MemberPopupBinding;
+import app.ui.binding.ClubMemberBinding3;
+import app.ui.binding.CounterTextBinding;
+import app.ui.binding.PlainLayoutBinding;
+import app.ui.binding.PairLayoutBinding;
+import app.ui.binding.LobbyItemBinding;
+import app.ui.binding.TransactionItemBinding;
+import bindings.ClubLeagueItemBinding;
+import bindings.ClubMemberItemBinding;
+import app.ui.binding.ResultsListBinding;
+import app.ui.binding.SingleTextBinding;
+import app.ui.binding.ComplexCardBinding;
+import app.ui.binding.MemberItemBinding2;
+import app.ui.binding.RadioItemBinding2;
+import app.ui.binding.MembersCountBinding;
+import app.ui.binding.AmountBinding2;
+import app.ui.binding.ScoreBinding;
+import app.ui.binding.IntTextBinding;
+import app.ui.binding.ErrorEditTextBinding;
+import app.ui.binding.PlayerInfoBinding2;
+import app.ui.binding.IdOnlyBinding;
+import bindings.ManagersFilterTypeBinding;
+import app.ui.binding.PlayerInfoBinding3;
+import app.ui.binding.ShortTextBinding;
+import app.ui.binding.SimpleViewBinding2;
+import app.ui.binding.TimestampedItemBinding;
+import app.ui.binding.IdCardBinding;
+import app.ui.binding.ProfileCardBinding3;
+import app.ui.binding.DiamondPriceBinding;
+import app.ui.binding.SimpleViewBinding3;
+import app.ui.binding.LottieBinding;
+import app.ui.binding.PlayerRowBinding;
+import app.ui.binding.SingleTextBinding2;
+import app.ui.binding.SingleTextBinding3;
+import app.ui.binding.HhCardStackBinding;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.runtime.j_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+
+import databinding.BaseUrlProvider;
+import app.binding.DataBindingComponent;
+import app.binding.BindingUtils;
+
+/**
+ * Maps layout ids to their generated binding classes for list-item layouts; every case follows the
+ * same tag-check, construct, mark-dirty, clear-tags, invalidate sequence.
+ */
+public class DataBinderMapperImpl extends BaseUrlProvider {
+
+    // Creates the binding for layout ids 251 to 300 after checking the root view's tag.
+    public static BindingUtils getLayoutBinder(DataBindingComponent component, View view, int i, Object obj) {
+        // Only ids 251 to 300 are handled here; any other id falls through to the default and
+        // yields null, so a caller must treat null as "not this range" rather than as an error.
+        switch (i) {
+            case 251:
+                // The tag must match exactly, including the "layout/" prefix and the "_0" suffix;
+                // a null tag fails equals and reaches the throw below instead of a
+                // NullPointerException.
+                if ("layout/list_item_avatar_section_0".equals(obj)) {
+                    return new AvatarSectionBinding(component, view);
+                }
+                // A tag that does not match means the view was inflated from a different layout
+                // than the id claims, so building a binding over it would cast views to the wrong
+                // types.
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_avatar_section is invalid. Received: "));
+            case 252:
+                if ("layout/list_item_club_0".equals(obj)) {
+                    // The count passed to mapBindings sizes the returned array; each index cast
+                    // below must stay below it, here 0 through 9 for a count of 10.
+                    Object[] mapBindings = BindingUtils.mapBindings(component, view, 10, null, null);
+                    TextView textView = (TextView) mapBindings[7];
+                    TextView textView2 = (TextView) mapBindings[5];
+                    TextView textView3 = (TextView) mapBindings[3];
+                    LinearLayout linearLayout = (LinearLayout) mapBindings[6];
+                    ImageView imageView = (ImageView) mapBindings[4];
+                    ImageView imageView2 = (ImageView) mapBindings[2];
+                    ImageView imageView3 = (ImageView) mapBindings[1];
+                    ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
+                    TextView textView4 = (TextView) mapBindings[9];
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[8];
+                    // The constructor arguments follow the binding class's parameter order, not
+                    // the array index order, so reordering the casts above is harmless but
+                    // reordering these arguments is not.
+                    ClubListItemBinding imageButton = new ClubListItemBinding(component, view, textView, textView2, textView3, linearLayout, imageView, imageView2, imageView3, constraintLayout, textView4, appCompatImageView);
+                    // Setting the dirty flags to -1 sets every bit, so the first binding pass
+                    // treats every bound field as changed and writes all of them.
+                    imageButton.mDirtyFlags = -1;
+                    // Each bound view's tag is cleared after mapBindings has used it to locate the
+                    // view, so no layout tag is left on the view.
+                    imageButton.badgeView.setTag((Object) null);
+                    imageButton.avatarView.setTag((Object) null);
+                    imageButton.bannerView.setTag((Object) null);
+                    imageButton.logoView.setTag((Object) null);
+                    imageButton.infoLayout.setTag((Object) null);
+                    imageButton.nameView.setTag((Object) null);
+                    imageButton.membersView.setTag((Object) null);
+                    imageButton.rankView.setTag((Object) null);
+                    imageButton.timeView.setTag((Object) null);
+                    imageButton.cardLayout.setTag((Object) null);
+                    // The root tag is set only after the child tags are cleared, linking the root
+                    // view back to this binding so it can later be found from the view.
+                    imageButton.setRootTag(view);
+                    // invalidateAll runs last, once the fields, flags and tags are all in place,
+                    // so the first scheduled bind sees a fully built object.
+                    imageButton.invalidateAll();
+                    return imageButton;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club is invalid. Received: "));
+            case 253:
+                if ("layout/list_item_club_agent_0".equals(obj)) {
+                    return new AgentItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_agent is invalid. Received: "));
+            case 254:
+                if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
+                    return new MelvaRioAgentBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_agent_header_caption is invalid. Received: "));
+            case 255:
+                if ("layout/list_item_club_avatar_0".equals(obj)) {
+                    return new RecommendedClubItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_avatar is invalid. Received: "));
+            case 256:
+                if ("layout/list_item_club_avatars_0".equals(obj)) {
+                    return new ClubImageBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_avatars is invalid. Received: "));
+            case 257:
+                if ("layout/list_item_club_carousel_0".equals(obj)) {
+                    return new RecommendedClubBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_carousel is invalid. Received: "));
+            case 258:
+                if ("layout/list_item_club_cashier_0".equals(obj)) {
+                    // Eight slots are mapped; the binding takes all eight, with the root
+                    // ConstraintLayout at index 0.
+                    Object[] mapBindings2 = BindingUtils.mapBindings(component, view, 8, null, null);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings2[2];
+                    MaterialTextView materialTextView = (MaterialTextView) mapBindings2[4];
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings2[1];
+                    MaterialTextView materialTextView2 = (MaterialTextView) mapBindings2[5];
+                    MaterialTextView materialTextView3 = (MaterialTextView) mapBindings2[7];
+                    MaterialTextView materialTextView4 = (MaterialTextView) mapBindings2[6];
+                    MaterialTextView materialTextView5 = (MaterialTextView) mapBindings2[3];
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings2[0];
+                    PlayerCardBinding playerCardBinding = new PlayerCardBinding(component, view, appCompatImageView2, materialTextView, shapeableImageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, constraintLayout2);
+                    playerCardBinding.mDirtyFlags = -1;
+                    playerCardBinding.detailView.setTag((Object) null);
+                    playerCardBinding.avatarView.setTag((Object) null);
+                    playerCardBinding.badgeView.setTag((Object) null);
+                    playerCardBinding.iconView.setTag((Object) null);
+                    playerCardBinding.titleView.setTag((Object) null);
+                    playerCardBinding.rootLayout.setTag((Object) null);
+                    playerCardBinding.subtitleView.setTag((Object) null);
+                    playerCardBinding.valueView.setTag((Object) null);
+                    playerCardBinding.setRootTag(view);
+                    playerCardBinding.invalidateAll();
+                    return playerCardBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_cashier is invalid. Received: "));
+            case 259:
+                if ("layout/list_item_club_cashier_transaction_0".equals(obj)) {
+                    // Six slots, 0 through 5, are mapped and all are passed to the binding.
+                    Object[] mapBindings3 = BindingUtils.mapBindings(component, view, 6, null, null);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) mapBindings3[2];
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) mapBindings3[1];
+                    MaterialTextView materialTextView6 = (MaterialTextView) mapBindings3[5];
+                    MaterialTextView materialTextView7 = (MaterialTextView) mapBindings3[3];
+                    MaterialTextView materialTextView8 = (MaterialTextView) mapBindings3[4];
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) mapBindings3[0];
+                    ClubMemberBinding3 clubMemberBinding = new ClubMemberBinding3(component, view, appCompatImageView3, shapeableImageView2, materialTextView6, materialTextView7, materialTextView8, constraintLayout3);
+                    clubMemberBinding.mDirtyFlags = -1;
+                    clubMemberBinding.avatarView.setTag((Object) null);
+                    clubMemberBinding.iconView.setTag((Object) null);
+                    clubMemberBinding.titleView.setTag((Object) null);
+                    clubMemberBinding.rootLayout.setTag((Object) null);
+                    clubMemberBinding.subtitleView.setTag((Object) null);
+                    clubMemberBinding.valueView.setTag((Object) null);
+                    clubMemberBinding.setRootTag(view);
+                    clubMemberBinding.invalidateAll();
+                    return clubMemberBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_cashier_transaction is invalid. Received: "));
+            case 260:
+                if ("layout/list_item_club_empty_state_0".equals(obj)) {
+                    // Only the root at index 0 is mapped; the binding receives a literal 0 rather
+                    // than any mapped view, and the root tag is cleared directly from the array.
+                    Object[] mapBindings4 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    PlainLayoutBinding plainLayoutBinding = new PlainLayoutBinding(component, view, 0);
+                    plainLayoutBinding.mDirtyFlags = -1;
+                    ((LinearLayout) mapBindings4[0]).setTag((Object) null);
+                    plainLayoutBinding.setRootTag(view);
+                    plainLayoutBinding.invalidateAll();
+                    return plainLayoutBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_empty_state is invalid. Received: "));
+            case 261:
+                if ("layout/list_item_club_global_0".equals(obj)) {
+                    Object[] mapBindings5 = BindingUtils.mapBindings(component, view, 3, null, null);
+                    TextView textView5 = (TextView) mapBindings5[2];
+                    TextView textView6 = (TextView) mapBindings5[1];
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) mapBindings5[0];
+                    LobbyItemBinding lobbyItemBinding = new LobbyItemBinding(component, view, textView5, textView6, constraintLayout4);
+                    lobbyItemBinding.mDirtyFlags = -1;
+                    lobbyItemBinding.textView.setTag((Object) null);
+                    lobbyItemBinding.subtitleView.setTag((Object) null);
+                    lobbyItemBinding.rootLayout.setTag((Object) null);
+                    lobbyItemBinding.setRootTag(view);
+                    lobbyItemBinding.invalidateAll();
+                    return lobbyItemBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_global is invalid. Received: "));
+            case 262:
+                if ("layout/list_item_club_league_0".equals(obj)) {
+                    return new ClubLeagueItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_league is invalid. Received: "));
+            case 263:
+                if ("layout/list_item_club_member_0".equals(obj)) {
+                    return new ClubMemberItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member is invalid. Received: "));
+            case 264:
+                if ("layout/list_item_club_member_footer_empty_0".equals(obj)) {
+                    // A non-null id map lets mapBindings also collect views that carry an id
+                    // instead of a binding tag.
+                    Object[] mapBindings6 = BindingUtils.mapBindings(component, view, 2, null, SingleTextBinding.sViewsWithIds);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings6[1];
+                    SingleTextBinding singleTextBinding = new SingleTextBinding(component, view, appCompatTextView);
+                    // This binding names its dirty field pendingFlags; the -1 still means every
+                    // field is marked changed.
+                    singleTextBinding.pendingFlags = -1;
+                    ((ConstraintLayout) mapBindings6[0]).setTag((Object) null);
+                    singleTextBinding.setRootTag(view);
+                    singleTextBinding.invalidateAll();
+                    return singleTextBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_footer_empty is invalid. Received: "));
+            case 265:
+                if ("layout/list_item_club_member_header_members_0".equals(obj)) {
+                    Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
+                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) mapBindings7[2];
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings7[3];
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) mapBindings7[1];
+                    MemberItemBinding2 memberItemBinding = new MemberItemBinding2(component, view, appCompatImageButton, appCompatTextView2, appCompatTextView3);
+                    memberItemBinding.mDirtyFlags = -1;
+                    memberItemBinding.button.setTag((Object) null);
+                    memberItemBinding.titleView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings7[0]).setTag((Object) null);
+                    memberItemBinding.countView.setTag((Object) null);
+                    memberItemBinding.setRootTag(view);
+                    memberItemBinding.invalidateAll();
+                    return memberItemBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_members is invalid. Received: "));
+            case 266:
+                if ("layout/list_item_club_member_header_members_with_selector_0".equals(obj)) {
+                    Object[] mapBindings8 = BindingUtils.mapBindings(component, view, 3, null, null);
+                    SwitchMaterial switchMaterial = (SwitchMaterial) mapBindings8[2];
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) mapBindings8[1];
+                    MembersCountBinding membersCountBinding = new MembersCountBinding(component, view, switchMaterial, appCompatTextView4);
+                    membersCountBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings8[0]).setTag((Object) null);
+                    membersCountBinding.switchView.setTag((Object) null);
+                    membersCountBinding.countView.setTag((Object) null);
+                    membersCountBinding.setRootTag(view);
+                    membersCountBinding.invalidateAll();
+                    return membersCountBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_members_with_selector is invalid. Received: "));
+            case 267:
+                if ("layout/list_item_club_member_header_new_0".equals(obj)) {
+                    Object[] mapBindings9 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    TextView textView7 = (TextView) mapBindings9[1];
+                    ScoreBinding scoreBinding = new ScoreBinding(component, view, textView7);
+                    scoreBinding.pendingFlags = -1;
+                    ((ConstraintLayout) mapBindings9[0]).setTag((Object) null);
+                    scoreBinding.scoreView.setTag((Object) null);
+                    scoreBinding.setRootTag(view);
+                    scoreBinding.invalidateAll();
+                    return scoreBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_new is invalid. Received: "));
+            case 268:
+                if ("layout/list_item_club_member_search_item_0".equals(obj)) {
+                    // Slot 1 is cast but not passed to the binding; only the edit text in slot 2
+                    // becomes a field.
+                    Object[] mapBindings10 = BindingUtils.mapBindings(component, view, 3, null, ErrorEditTextBinding.sIdsMap);
+                    ErrorAwareEditText errorAwareEditText = (ErrorAwareEditText) mapBindings10[2];
+                    ErrorAwareTextInputLayout errorAwareTextInputLayout = (ErrorAwareTextInputLayout) mapBindings10[1];
+                    ErrorEditTextBinding errorEditTextBinding = new ErrorEditTextBinding(component, view, errorAwareEditText);
+                    errorEditTextBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings10[0]).setTag((Object) null);
+                    errorEditTextBinding.setRootTag(view);
+                    errorEditTextBinding.invalidateAll();
+                    return errorEditTextBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_search_item is invalid. Received: "));
+            case 269:
+                if ("layout/list_item_clubs_list_footer_empty_0".equals(obj)) {
+                    // The text view in slot 1 is cast but not handed to the binding, which is
+                    // built with a literal 0.
+                    Object[] mapBindings11 = BindingUtils.mapBindings(component, view, 2, null, IdOnlyBinding.IDS);
+                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) mapBindings11[1];
+                    IdOnlyBinding idOnlyBinding = new IdOnlyBinding(component, view, 0);
+                    idOnlyBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings11[0]).setTag((Object) null);
+                    idOnlyBinding.setRootTag(view);
+                    idOnlyBinding.invalidateAll();
+                    return idOnlyBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_clubs_list_footer_empty is invalid. Received: "));
+            case 270:
+                if ("layout/list_item_daily_reward_0".equals(obj)) {
+                    // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,
+                    // 4, 3 and 1 in that order.
+                    Object[] mapBindings12 = BindingUtils.mapBindings(component, view, 6, null, PlayerInfoBinding3.sViewsWithIds);
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout) mapBindings12[2];
+                    TextView textView8 = (TextView) mapBindings12[4];
+                    TextView textView9 = (TextView) mapBindings12[3];
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) mapBindings12[5];
+                    // A plain View is kept here, so any view type in this slot passes the cast.
+                    View view2 = (View) mapBindings12[1];
+                    PlayerInfoBinding3 playerInfoBinding = new PlayerInfoBinding3(component, view, constraintLayout5, textView8, textView9, view2);
+                    playerInfoBinding.dirtyFlags = -1;
+                    playerInfoBinding.rootLayout.setTag((Object) null);
+                    playerInfoBinding.titleView.setTag((Object) null);
+                    playerInfoBinding.valueView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings12[0]).setTag((Object) null);
+                    playerInfoBinding.iconView.setTag((Object) null);
+                    playerInfoBinding.setRootTag(view);
+                    playerInfoBinding.invalidateAll();
+                    return playerInfoBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_daily_reward is invalid. Received: "));
+            case 271:
+                if ("layout/list_item_empty_manager_0".equals(obj)) {
+                    Object[] mapBindings13 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding2.VIEW_IDS);
+                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) mapBindings13[1];
+                    SimpleViewBinding2 simpleViewBinding = new SimpleViewBinding2(component, view, 0);
+                    simpleViewBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings13[0]).setTag((Object) null);
+                    simpleViewBinding.setRootTag(view);
+                    simpleViewBinding.invalidateAll();
+                    return simpleViewBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_empty_manager is invalid. Received: "));
+            case 272:
+                if ("layout/list_item_follow_0".equals(obj)) {
+                    // Slot 10 is cast but left out of the constructor, which takes ten of the
+                    // eleven mapped views.
+                    Object[] mapBindings14 = BindingUtils.mapBindings(component, view, 11, null, ProfileCardBinding3.VIEW_ID_MAP);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) mapBindings14[2];
+                    MaterialButton materialButton = (MaterialButton) mapBindings14[6];
+                    MaterialButton materialButton2 = (MaterialButton) mapBindings14[7];
+                    MaterialButton materialButton3 = (MaterialButton) mapBindings14[8];
+                    MaterialTextView materialTextView9 = (MaterialTextView) mapBindings14[5];
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) mapBindings14[3];
+                    View view3 = (View) mapBindings14[1];
+                    TextView textView10 = (TextView) mapBindings14[9];
+                    MaterialTextView materialTextView10 = (MaterialTextView) mapBindings14[10];
+                    MaterialTextView materialTextView11 = (MaterialTextView) mapBindings14[4];
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings14[0];
+                    ProfileCardBinding3 profileCardBinding = new ProfileCardBinding3(component, view, shapeableImageView3, materialButton, materialButton2, materialButton3, materialTextView9, appCompatImageView5, view3, textView10, materialTextView11, constraintLayout6);
+                    profileCardBinding.dirtyFlags = -1;
+                    profileCardBinding.avatarView.setTag((Object) null);
+                    profileCardBinding.followButton.setTag((Object) null);
+                    profileCardBinding.unfollowButton.setTag((Object) null);
+                    profileCardBinding.blockButton.setTag((Object) null);
+                    profileCardBinding.nameView.setTag((Object) null);
+                    profileCardBinding.iconView.setTag((Object) null);
+                    profileCardBinding.dividerView.setTag((Object) null);
+                    profileCardBinding.statusView.setTag((Object) null);
+                    profileCardBinding.countView.setTag((Object) null);
+                    profileCardBinding.rootLayout.setTag((Object) null);
+                    profileCardBinding.setRootTag(view);
+                    profileCardBinding.invalidateAll();
+                    return profileCardBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_follow is invalid. Received: "));
+            case 273:
+                if ("layout/list_item_game_data_locked_player_0".equals(obj)) {
+                    // The FrameLayout in slot 1 is cast but not used by the binding.
+                    Object[] mapBindings15 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding3.viewIdToIndex);
+                    FrameLayout frameLayout = (FrameLayout) mapBindings15[1];
+                    SimpleViewBinding3 simpleViewBinding2 = new SimpleViewBinding3(component, view, 0);
+                    simpleViewBinding2.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings15[0]).setTag((Object) null);
+                    simpleViewBinding2.setRootTag(view);
+                    simpleViewBinding2.invalidateAll();
+                    return simpleViewBinding2;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_locked_player is invalid. Received: "));
+            case 274:
+                if ("layout/list_item_game_data_member_0".equals(obj)) {
+                    // Slot 8 is cast but not passed to the constructor, which takes the other nine
+                    // mapped views.
+                    Object[] mapBindings16 = BindingUtils.mapBindings(component, view, 10, null, PlayerRowBinding.sViewsWithIds);
+                    CircleImageView circleImageView2 = (CircleImageView) mapBindings16[2];
+                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) mapBindings16[8];
+                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) mapBindings16[5];
+                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) mapBindings16[7];
+                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) mapBindings16[6];
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings16[0];
+                    Guideline guideline = (Guideline) mapBindings16[1];
+                    TextView textView11 = (TextView) mapBindings16[3];
+                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) mapBindings16[4];
+                    LinearLayout linearLayout2 = (LinearLayout) mapBindings16[9];
+                    PlayerRowBinding playerRowBinding = new PlayerRowBinding(component, view, circleImageView2, appCompatTextView7, appCompatTextView8, appCompatTextView9, constraintLayout7, guideline, textView11, appCompatTextView10, linearLayout2);
+                    playerRowBinding.dirtyFlags = -1;
+                    playerRowBinding.avatarView.setTag((Object) null);
+                    playerRowBinding.nameView.setTag((Object) null);
+                    playerRowBinding.levelView.setTag((Object) null);
+                    playerRowBinding.infoView.setTag((Object) null);
+                    playerRowBinding.rootLayout.setTag((Object) null);
+                    // A Guideline is also cleared of its tag, as it is a bound field like the
+                    // other views.
+                    playerRowBinding.guideline.setTag((Object) null);
+                    playerRowBinding.balanceView.setTag((Object) null);
+                    playerRowBinding.statusView.setTag((Object) null);
+                    playerRowBinding.setRootTag(view);
+                    playerRowBinding.invalidateAll();
+                    return playerRowBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_member is invalid. Received: "));
+            case 275:
+                if ("layout/list_item_game_data_more_hidden_0".equals(obj)) {
+                    Object[] mapBindings17 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    // A count of 1 maps only the root, which is itself the bound text view.
+                    SingleTextBinding2 singleTextBinding2 = new SingleTextBinding2(component, view, (TextView) mapBindings17[0]);
+                    singleTextBinding2.dirtyFlags = -1;
+                    singleTextBinding2.textView.setTag((Object) null);
+                    singleTextBinding2.setRootTag(view);
+                    singleTextBinding2.invalidateAll();
+                    return singleTextBinding2;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_more_hidden is invalid. Received: "));
+            case 276:
+                if ("layout/list_item_game_data_other_clubs_header_0".equals(obj)) {
+                    // mapBindings and the slot 0 cast run inline, since the root text view is the
+                    // only bound view.
+                    SingleTextBinding3 singleTextBinding3 = new SingleTextBinding3(component, view, (TextView) BindingUtils.mapBindings(component, view, 1, null, null)[0]);
+                    singleTextBinding3.mDirtyFlags = -1;
+                    singleTextBinding3.textView.setTag((Object) null);
+                    singleTextBinding3.setRootTag(view);
+                    singleTextBinding3.invalidateAll();
+                    return singleTextBinding3;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_other_clubs_header is invalid. Received: "));
+            case 277:
+                if ("layout/list_item_hand_history_skeleton2_0".equals(obj)) {
+                    // Twelve slots are mapped for this layout; the plain Views in slots 1 to 11
+                    // are cast but none reaches the binding, which takes a literal 0.
+                    Object[] mapBindings18 = BindingUtils.mapBindings(component, view, 12, null, SettingsBinding.viewIndexMap);
+                    View view4 = (View) mapBindings18[2];
+                    View view5 = (View) mapBindings18[10];
+                    View view6 = (View) mapBindings18[3];
+                    View view7 = (View) mapBindings18[6];
+                    View view8 = (View) mapBindings18[7];
+                    View view9 = (View) mapBindings18[8];
+                    View view10 = (View) mapBindings18[9];
+                    View view11 = (View) mapBindings18[5];
+                    View view12 = (View) mapBindings18[4];
+                    View view13 = (View) mapBindings18[1];
+                    View view14 = (View) mapBindings18[11];
+                    SettingsBinding settingsBinding = new SettingsBinding(component, view, 0);
+                    settingsBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings18[0]).setTag((Object) null);
+                    settingsBinding.setRootTag(view);
+                    settingsBinding.invalidateAll();
+                    return settingsBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton2 is invalid. Received: "));
+            case 278:
+                if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
+                    // Thirteen slots are mapped; as in the other skeleton layouts only the root
+                    // tag is cleared, and the other views are not handed to the binding.
+                    Object[] mapBindings19 = BindingUtils.mapBindings(component, view, 13, null, ClubDetailBinding.sparseIds);
+                    View view15 = (View) mapBindings19[2];
+                    View view16 = (View) mapBindings19[11];
+                    View view17 = (View) mapBindings19[3];
+                    View view18 = (View) mapBindings19[4];
+                    View view19 = (View) mapBindings19[5];
+                    View view20 = (View) mapBindings19[7];
+                    View view21 = (View) mapBindings19[8];
+                    View view22 = (View) mapBindings19[9];
+                    View view23 = (View) mapBindings19[10];
+                    View view24 = (View) mapBindings19[6];
+                    View view25 = (View) mapBindings19[1];
+                    View view26 = (View) mapBindings19[12];
+                    ClubDetailBinding clubDetailBinding = new ClubDetailBinding(component, view, 0);
+                    clubDetailBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings19[0]).setTag((Object) null);
+                    clubDetailBinding.setRootTag(view);
+                    clubDetailBinding.invalidateAll();
+                    return clubDetailBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton4 is invalid. Received: "));
+            case 279:
+                if ("layout/list_item_hand_history_skeleton5_0".equals(obj)) {
+                    // Fourteen slots are mapped; slots 1 to 13 are cast and then left unused.
+                    Object[] mapBindings20 = BindingUtils.mapBindings(component, view, 14, null, ScreenContentBinding.SPARSE_IDS);
+                    View view27 = (View) mapBindings20[2];
+                    View view28 = (View) mapBindings20[12];
+                    View view29 = (View) mapBindings20[3];
+                    View view30 = (View) mapBindings20[4];
+                    View view31 = (View) mapBindings20[5];
+                    View view32 = (View) mapBindings20[6];
+                    View view33 = (View) mapBindings20[8];
+                    View view34 = (View) mapBindings20[9];
+                    View view35 = (View) mapBindings20[10];
+                    View view36 = (View) mapBindings20[11];
+                    View view37 = (View) mapBindings20[7];
+                    View view38 = (View) mapBindings20[1];
+                    View view39 = (View) mapBindings20[13];
+                    ScreenContentBinding screenContentBinding = new ScreenContentBinding(component, view, 0);
+                    screenContentBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings20[0]).setTag((Object) null);
+                    screenContentBinding.setRootTag(view);
+                    screenContentBinding.invalidateAll();
+                    return screenContentBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton5 is invalid. Received: "));
+            case 280:
+                if ("layout/list_item_hand_history_skeleton6_0".equals(obj)) {
+                    // Fifteen slots are mapped; slots 1 to 14 are cast and then left unused.
+                    Object[] mapBindings21 = BindingUtils.mapBindings(component, view, 15, null, ToolbarBinding.viewIds);
+                    View view40 = (View) mapBindings21[2];
+                    View view41 = (View) mapBindings21[12];
+                    View view42 = (View) mapBindings21[13];
+                    View view43 = (View) mapBindings21[3];
+                    View view44 = (View) mapBindings21[4];
+                    View view45 = (View) mapBindings21[5];
+                    View view46 = (View) mapBindings21[6];
+                    View view47 = (View) mapBindings21[7];
+                    View view48 = (View) mapBindings21[9];
+                    View view49 = (View) mapBindings21[10];
+                    View view50 = (View) mapBindings21[11];
+                    View view51 = (View) mapBindings21[8];
+                    View view52 = (View) mapBindings21[1];
+                    View view53 = (View) mapBindings21[14];
+                    ToolbarBinding toolbarBinding = new ToolbarBinding(component, view, 0);
+                    toolbarBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings21[0]).setTag((Object) null);
+                    toolbarBinding.setRootTag(view);
+                    toolbarBinding.invalidateAll();
+                    return toolbarBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton6 is invalid. Received: "));
+            case 281:
+                if ("layout/list_item_hero_0".equals(obj)) {
+                    // The plain View in slot 3 is cast but not passed to the binding.
+                    Object[] mapBindings22 = BindingUtils.mapBindings(component, view, 4, null, ShapedImageBinding.VIEW_IDS);
+                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) mapBindings22[2];
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) mapBindings22[0];
+                    TextView textView12 = (TextView) mapBindings22[1];
+                    View view54 = (View) mapBindings22[3];
+                    ShapedImageBinding shapedImageBinding = new ShapedImageBinding(component, view, shapeableImageView4, constraintLayout8, textView12);
+                    shapedImageBinding.dirtyFlags = -1;
+                    shapedImageBinding.imageView.setTag((Object) null);
+                    shapedImageBinding.rootLayout.setTag((Object) null);
+                    shapedImageBinding.titleView.setTag((Object) null);
+                    shapedImageBinding.setRootTag(view);
+                    shapedImageBinding.invalidateAll();
+                    return shapedImageBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero is invalid. Received: "));
+            case 282:
+                if ("layout/list_item_hero_cards_2_0".equals(obj)) {
+                    return new BoardCardsBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_cards_2 is invalid. Received: "));
+            case 283:
+                if ("layout/list_item_hero_cards_5_0".equals(obj)) {
+                    return new BoardCardsBinding2(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_cards_5 is invalid. Received: "));
+            case 284:
+                if ("layout/list_item_hero_club_0".equals(obj)) {
+                    return new MemberPopupBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_club is invalid. Received: "));
+            case 285:
+                if ("layout/list_item_hero_club_header_0".equals(obj)) {
+                    Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) mapBindings23[1];
+                    CounterTextBinding counterTextBinding = new CounterTextBinding(component, view, appCompatTextView11);
+                    counterTextBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings23[0]).setTag((Object) null);
+                    counterTextBinding.textView.setTag((Object) null);
+                    counterTextBinding.setRootTag(view);
+                    counterTextBinding.invalidateAll();
+                    return counterTextBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_club_header is invalid. Received: "));
+            case 286:
+                if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
+                    // Both text views are cast but the binding is built with a literal 0, so only
+                    // the root tag is cleared.
+                    Object[] mapBindings24 = BindingUtils.mapBindings(component, view, 3, null, PairLayoutBinding.sViewsWithIds);
+                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) mapBindings24[1];
+                    AppCompatTextView appCompatTextView16 = (AppCompatTextView) mapBindings24[2];
+                    PairLayoutBinding pairLayoutBinding = new PairLayoutBinding(component, view, 0);
+                    pairLayoutBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings24[0]).setTag((Object) null);
+                    pairLayoutBinding.setRootTag(view);
+                    pairLayoutBinding.invalidateAll();
+                    return pairLayoutBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_clubs_footer_empty is invalid. Received: "));
+            case 287:
+                if ("layout/list_item_hero_message_0".equals(obj)) {
+                    // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.
+                    Object[] mapBindings25 = BindingUtils.mapBindings(component, view, 9, null, TransactionItemBinding.VIEW_ID_TO_INDEX);
+                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) mapBindings25[1];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) mapBindings25[5];
+                    Guideline guideline6 = (Guideline) mapBindings25[8];
+                    ImageView imageView5 = (ImageView) mapBindings25[7];
+                    LinearLayout linearLayout3 = (LinearLayout) mapBindings25[6];
+                    TextView textView13 = (TextView) mapBindings25[2];
+                    TextView textView14 = (TextView) mapBindings25[3];
+                    // The value text view in slot 4 is cast inline as the last constructor
+                    // argument.
+                    TransactionItemBinding transactionItemBinding = new TransactionItemBinding(component, view, shapeableImageView5, textView13, textView14, (TextView) mapBindings25[4]);
+                    transactionItemBinding.mDirtyFlags = -1;
+                    transactionItemBinding.avatarView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
+                    transactionItemBinding.titleView.setTag((Object) null);
+                    transactionItemBinding.subtitleView.setTag((Object) null);
+                    transactionItemBinding.valueView.setTag((Object) null);
+                    transactionItemBinding.setRootTag(view);
+                    transactionItemBinding.invalidateAll();
+                    return transactionItemBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_message is invalid. Received: "));
+            case 288:
+                if ("layout/list_item_hh_page_0".equals(obj)) {
+                    Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);
+                    RecyclerView recyclerView = (RecyclerView) mapBindings26[3];
+                    TextView textView15 = (TextView) mapBindings26[2];
+                    TextView textView16 = (TextView) mapBindings26[1];
+                    ResultsListBinding resultsListBinding = new ResultsListBinding(component, view, recyclerView, textView15, textView16);
+                    resultsListBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings26[0]).setTag((Object) null);
+                    resultsListBinding.recyclerView.setTag((Object) null);
+                    resultsListBinding.emptyTitle.setTag((Object) null);
+                    resultsListBinding.emptySubtitle.setTag((Object) null);
+                    resultsListBinding.setRootTag(view);
+                    resultsListBinding.invalidateAll();
+                    return resultsListBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_page is invalid. Received: "));
+            case 289:
+                if ("layout/list_item_hh_player_double_board_0".equals(obj)) {
+                    // A non-null includes table makes mapBindings build nested bindings for
+                    // included layouts, which is why slots 10 to 15 hold bindings rather than
+                    // views.
+                    Object[] mapBindings27 = BindingUtils.mapBindings(component, view, 21, HhCardStackBinding.sIncludes, HhCardStackBinding.sViewsWithIds);
+                    MaterialTextView materialTextView12 = (MaterialTextView) mapBindings27[2];
+                    TextView textView17 = (TextView) mapBindings27[18];
+                    TextView textView18 = (TextView) mapBindings27[20];
+                    ConstraintLayout constraintLayout11 = (ConstraintLayout) mapBindings27[4];
+                    ConstraintLayout constraintLayout12 = (ConstraintLayout) mapBindings27[7];
+                    View view55 = (View) mapBindings27[5];
+                    View view56 = (View) mapBindings27[8];
+                    Guideline guideline2 = (Guideline) mapBindings27[16];
+                    Guideline guideline3 = (Guideline) mapBindings27[17];
+                    Guideline guideline4 = (Guideline) mapBindings27[19];
+                    View view57 = (View) mapBindings27[3];
+                    // Included layouts come back as binding objects, so these slots are cast to
+                    // binding types instead of view types.
+                    ItemListBinding itemListBinding = (ItemListBinding) mapBindings27[10];
+                    ItemListBinding itemListBinding2 = (ItemListBinding) mapBindings27[13];
+                    ItemListBinding itemListBinding3 = (ItemListBinding) mapBindings27[15];
+                    ItemListBinding itemListBinding4 = (ItemListBinding) mapBindings27[12];
+                    LayoutBindingBase layoutBindingBase = (LayoutBindingBase) mapBindings27[14];
+                    LayoutBindingBase layoutBindingBase2 = (LayoutBindingBase) mapBindings27[11];
+                    TextView textView19 = (TextView) mapBindings27[6];
+                    TextView textView20 = (TextView) mapBindings27[9];
+                    TextView textView21 = (TextView) mapBindings27[1];
+                    // Slots 18 and 20 and the Guidelines in 16, 17 and 19 are cast but not passed
+                    // to this constructor.
+                    HhCardStackBinding hhCardStackBinding = new HhCardStackBinding(component, view, materialTextView12, constraintLayout11, constraintLayout12, view55, view56, view57, itemListBinding, itemListBinding2, itemListBinding3, itemListBinding4, layoutBindingBase, layoutBindingBase2, textView19, textView20, textView21);
+                    hhCardStackBinding.dirtyFlags = -1;
+                    hhCardStackBinding.titleView.setTag((Object) null);
+                    hhCardStackBinding.contentLayout.setTag((Object) null);
+                    hhCardStackBinding.footerLayout.setTag((Object) null);
+                    hhCardStackBinding.topDivider.setTag((Object) null);
+                    hhCardStackBinding.middleDivider.setTag((Object) null);
+                    hhCardStackBinding.bottomDivider.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings27[0]).setTag((Object) null);
+                    // Each included binding is null-checked before it is linked, since an include
+                    // slot can be empty; linking the parent lets a child's changes reach this
+                    // binding.
+                    BindingUtils bindingUtils = hhCardStackBinding.firstBinder;
+                    if (bindingUtils != null) {
+                        bindingUtils.parentBinding = hhCardStackBinding;
+                    }
+                    BindingUtils bindingUtils2 = hhCardStackBinding.secondBinder;
+                    if (bindingUtils2 != null) {
+                        bindingUtils2.parentBinding = hhCardStackBinding;
+                    }
+                    BindingUtils bindingUtils3 = hhCardStackBinding.thirdBinder;
+                    if (bindingUtils3 != null) {
+                        bindingUtils3.parentBinding = hhCardStackBinding;
+                    }
+                    BindingUtils bindingUtils4 = hhCardStackBinding.fourthBinder;
+                    if (bindingUtils4 != null) {
+                        bindingUtils4.parentBinding = hhCardStackBinding;
+                    }
+                    BindingUtils bindingUtils5 = hhCardStackBinding.firstLayout;
+                    if (bindingUtils5 != null) {
+                        bindingUtils5.parentBinding = hhCardStackBinding;
+                    }
+                    BindingUtils bindingUtils6 = hhCardStackBinding.secondLayout;
+                    if (bindingUtils6 != null) {
+                        bindingUtils6.parentBinding = hhCardStackBinding;
+                    }
+                    // These text views are cleared after the include links, keeping the child
+                    // links in place before the root tag and the invalidate.
+                    hhCardStackBinding.firstView.setTag((Object) null);
+                    hhCardStackBinding.secondView.setTag((Object) null);
+                    hhCardStackBinding.thirdView.setTag((Object) null);
+                    hhCardStackBinding.setRootTag(view);
+                    hhCardStackBinding.invalidateAll();
+                    return hhCardStackBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_player_double_board is invalid. Received: "));
+            case 290:
+                if ("layout/list_item_hh_player_row_0".equals(obj)) {
+                    // Eleven slots are mapped with includes; slots 7 to 9 hold nested bindings
+                    // rather than views.
+                    Object[] mapBindings28 = BindingUtils.mapBindings(component, view, 11, ComplexCardBinding.sIncludes, ComplexCardBinding.sViewsWithIds);
+                    MaterialTextView materialTextView13 = (MaterialTextView) mapBindings28[6];
+                    View view58 = (View) mapBindings28[4];
+                    Guideline guideline5 = (Guideline) mapBindings28[10];
+                    View view59 = (View) mapBindings28[2];
+                    ItemListBinding itemListBinding5 = (ItemListBinding) mapBindings28[7];
+                    ItemListBinding itemListBinding6 = (ItemListBinding) mapBindings28[9];
+                    LayoutBindingBase layoutBindingBase3 = (LayoutBindingBase) mapBindings28[8];
+                    TextView textView22 = (TextView) mapBindings28[5];
+                    TextView textView23 = (TextView) mapBindings28[3];
+                    ComplexCardBinding complexCardBinding = new ComplexCardBinding(component, view, materialTextView13, view58, view59, itemListBinding5, itemListBinding6, layoutBindingBase3, textView22, textView23);
+                    complexCardBinding.dirtyFlags = -1;
+                    complexCardBinding.titleView.setTag((Object) null);
+                    complexCardBinding.dividerView.setTag((Object) null);
+                    complexCardBinding.markerView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings28[0]).setTag((Object) null);
+                    ((ConstraintLayout) mapBindings28[1]).setTag((Object) null);
+                    // Each nested binding is null-checked before it gets its parent link, as in
+                    // the double-board layout.
+                    BindingUtils bindingUtils7 = complexCardBinding.firstBinder;
+                    if (bindingUtils7 != null) {
+                        bindingUtils7.parentBinding = complexCardBinding;
+                    }
+                    BindingUtils bindingUtils8 = complexCardBinding.secondBinder;
+                    if (bindingUtils8 != null) {
+                        bindingUtils8.parentBinding = complexCardBinding;
+                    }
+                    BindingUtils bindingUtils9 = complexCardBinding.layoutBinder;
+                    if (bindingUtils9 != null) {
+                        bindingUtils9.parentBinding = complexCardBinding;
+                    }
+                    complexCardBinding.nameView.setTag((Object) null);
+                    complexCardBinding.scoreView.setTag((Object) null);
+                    complexCardBinding.setRootTag(view);
+                    complexCardBinding.invalidateAll();
+                    return complexCardBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_player_row is invalid. Received: "));
+            case 291:
+                if ("layout/list_item_language_0".equals(obj)) {
+                    Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    RadioItemBinding2 radioItemBinding = new RadioItemBinding2(component, view, (RadioButton) mapBindings29[0]);
+                    radioItemBinding.mDirtyFlags = -1;
+                    radioItemBinding.radioButton.setTag((Object) null);
+                    radioItemBinding.setRootTag(view);
+                    radioItemBinding.invalidateAll();
+                    return radioItemBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_language is invalid. Received: "));
+            case 292:
+                if ("layout/list_item_league_club_header_0".equals(obj)) {
+                    Object[] mapBindings30 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    AppCompatTextView appCompatTextView13 = (AppCompatTextView) mapBindings30[1];
+                    AmountBinding2 amountBinding2 = new AmountBinding2(component, view, appCompatTextView13);
+                    amountBinding2.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
+                    amountBinding2.textView.setTag((Object) null);
+                    amountBinding2.setRootTag(view);
+                    amountBinding2.invalidateAll();
+                    return amountBinding2;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_league_club_header is invalid. Received: "));
+            case 293:
+                if ("layout/list_item_league_new_club__request_header_0".equals(obj)) {
+                    Object[] mapBindings31 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    TextView textView24 = (TextView) mapBindings31[1];
+                    IntTextBinding intTextBinding = new IntTextBinding(component, view, textView24);
+                    intTextBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings31[0]).setTag((Object) null);
+                    intTextBinding.textView.setTag((Object) null);
+                    intTextBinding.setRootTag(view);
+                    intTextBinding.invalidateAll();
+                    return intTextBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_league_new_club__request_header is invalid. Received: "));
+            case 294:
+                if ("layout/list_item_manager_0".equals(obj)) {
+                    Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
+                    CircleImageView circleImageView3 = (CircleImageView) mapBindings32[1];
+                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) mapBindings32[6];
+                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) mapBindings32[3];
+                    TextView textView25 = (TextView) mapBindings32[4];
+                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) mapBindings32[2];
+                    AppCompatTextView appCompatTextView14 = (AppCompatTextView) mapBindings32[5];
+                    // This constructor takes the component last rather than first, so the argument
+                    // order differs from the other bindings.
+                    PlayerInfoBinding2 playerInfoBinding2 = new PlayerInfoBinding2(view, textView25, appCompatImageView8, appCompatImageView9, appCompatTextView14, circleImageView3, component);
+                    playerInfoBinding2.dirtyFlags = -1;
+                    playerInfoBinding2.avatarImage.setTag((Object) null);
+                    playerInfoBinding2.nameView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings32[0]).setTag((Object) null);
+                    playerInfoBinding2.levelIcon.setTag((Object) null);
+                    playerInfoBinding2.badgeIcon.setTag((Object) null);
+                    playerInfoBinding2.infoView.setTag((Object) null);
+                    playerInfoBinding2.setRootTag(view);
+                    playerInfoBinding2.invalidateAll();
+                    return playerInfoBinding2;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_manager is invalid. Received: "));
+            case 295:
+                if ("layout/list_item_managers_filter_type_0".equals(obj)) {
+                    return new ManagersFilterTypeBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_managers_filter_type is invalid. Received: "));
+            case 296:
+                if ("layout/list_item_message_prepared_0".equals(obj)) {
+                    Object[] mapBindings33 = BindingUtils.mapBindings(component, view, 4, null, ShortTextBinding.sViewsWithIds);
+                    ImageView imageView4 = (ImageView) mapBindings33[2];
+                    ConstraintLayout constraintLayout14 = (ConstraintLayout) mapBindings33[0];
+                    TextView textView26 = (TextView) mapBindings33[1];
+                    View view60 = (View) mapBindings33[3];
+                    // Slots 2 and 3 are cast but not passed, and the constructor takes the
+                    // component last.
+                    ShortTextBinding shortTextBinding = new ShortTextBinding(view, textView26, constraintLayout14, component);
+                    shortTextBinding.dirtyFlags = -1;
+                    // iconView is cleared although no image view from this method was passed in,
+                    // so the binding must set that field itself.
+                    shortTextBinding.iconView.setTag((Object) null);
+                    shortTextBinding.textView.setTag((Object) null);
+                    shortTextBinding.setRootTag(view);
+                    shortTextBinding.invalidateAll();
+                    return shortTextBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_message_prepared is invalid. Received: "));
+            case 297:
+                if ("layout/list_item_my_message_0".equals(obj)) {
+                    // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
+                    Object[] mapBindings34 = BindingUtils.mapBindings(component, view, 7, null, TimestampedItemBinding.VIEW_IDS);
+                    ConstraintLayout constraintLayout15 = (ConstraintLayout) mapBindings34[3];
+                    ImageView imageView6 = (ImageView) mapBindings34[6];
+                    LinearLayout linearLayout4 = (LinearLayout) mapBindings34[5];
+                    TextView textView27 = (TextView) mapBindings34[1];
+                    TextView textView30 = (TextView) mapBindings34[4];
+                    TextView textView28 = (TextView) mapBindings34[2];
+                    TimestampedItemBinding timestampedItemBinding = new TimestampedItemBinding(component, view, textView27, textView28);
+                    timestampedItemBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings34[0]).setTag((Object) null);
+                    timestampedItemBinding.messageView.setTag((Object) null);
+                    timestampedItemBinding.statusView.setTag((Object) null);
+                    timestampedItemBinding.setRootTag(view);
+                    timestampedItemBinding.invalidateAll();
+                    return timestampedItemBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_my_message is invalid. Received: "));
+            case 298:
+                if ("layout/list_item_public_club_0".equals(obj)) {
+                    // The button in slot 4 is cast but not passed to the binding.
+                    Object[] mapBindings35 = BindingUtils.mapBindings(component, view, 5, null, IdCardBinding.sViewsWithIds);
+                    MaterialButton materialButton4 = (MaterialButton) mapBindings35[4];
+                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) mapBindings35[1];
+                    AppCompatTextView appCompatTextView15 = (AppCompatTextView) mapBindings35[3];
+                    TextView textView29 = (TextView) mapBindings35[2];
+                    IdCardBinding idCardBinding = new IdCardBinding(component, view, shapeableImageView6, appCompatTextView15, textView29);
+                    idCardBinding.mDirtyFlags = -1;
+                    idCardBinding.avatarView.setTag((Object) null);
+                    idCardBinding.nameView.setTag((Object) null);
+                    idCardBinding.statusView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings35[0]).setTag((Object) null);
+                    idCardBinding.setRootTag(view);
+                    idCardBinding.invalidateAll();
+                    return idCardBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_public_club is invalid. Received: "));
+            case 299:
+                if ("layout/list_item_shop_diamond_0".equals(obj)) {
+                    return new DiamondPriceBinding(component, view);
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_shop_diamond is invalid. Received: "));
+            case 300:
+                if ("layout/list_item_sticker_0".equals(obj)) {
+                    Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    // The single mapped slot is the root, which is itself the animation view.
+                    LottieBinding lottieBinding = new LottieBinding(component, view, (LottieAnimationView) mapBindings36[0]);
+                    lottieBinding.dirtyFlags = -1;
+                    lottieBinding.animation.setTag((Object) null);
+                    lottieBinding.setRootTag(view);
+                    lottieBinding.invalidateAll();
+                    return lottieBinding;
+                }
+                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_sticker is invalid. Received: "));
+            default:
+                // Ids outside 251 to 300 return null without checking the tag, so the caller can
+                // try another range.
+                return null;
+        }
+    }
+}

@@ -1,0 +1,1216 @@
+package io.brivalia.client;
+
+import databinding.ListItemTableBinding;
+import databinding.ListItemTournamentBinding;
+import databinding.ListItemTransactionDateBinding;
+import databinding.ListItemTransactionLeagueBinding;
+import databinding.ListItemTransactionUserBinding;
+import databinding.MainActivityBinding;
+import databinding.MainFirstIncludeBinding;
+import databinding.MainSecondIncludeBinding;
+import databinding.ManagerFilterItemBinding;
+import databinding.ManagersFragmentBinding;
+import databinding.MultitableTableCardBinding;
+import databinding.PagerItemTable2Binding;
+import databinding.PagerItemTable3Binding;
+import databinding.PagerItemTable4Binding;
+import databinding.PagerItemTable5Binding;
+import databinding.PagerItemTable6Binding;
+import databinding.PagerItemTable7Binding;
+import databinding.PagerItemTable8Binding;
+import databinding.PagerItemTable9Binding;
+import databinding.PagerItemTableCommonBaseBinding;
+import app.ui.binding.PagerItemTableCommonBinding;
+import databinding.PagerItemTournamentBinding;
+import databinding.PopupClubhostTransactionsFiltersBinding;
+import databinding.PreviewSeatBaseBinding;
+import databinding.PreviewSeatBinding;
+import databinding.PreviewTable2Binding;
+import databinding.PreviewTable3Binding;
+import databinding.PreviewTable4BaseBinding;
+import databinding.PreviewTable4Binding;
+import databinding.PreviewTable5BaseBinding;
+import databinding.PreviewTable5Binding;
+import databinding.PreviewTable6BaseBinding;
+import databinding.PreviewTable6Binding;
+import databinding.PreviewTable7BaseBinding;
+import databinding.PreviewTable7Binding;
+import databinding.PreviewTable8BaseBinding;
+import databinding.PreviewTable8Binding;
+import databinding.PreviewTable9BaseBinding;
+import databinding.PreviewTable9Binding;
+import databinding.QueueNotificationLayoutBinding;
+import databinding.RoundActionButtonBinding;
+import databinding.SameSeatPlayerLitsItemBinding;
+import databinding.SeatBinding;
+import databinding.SeatDealerOverlayBinding;
+import databinding.ShadowedNotificationBinding;
+import databinding.ShopDialogBinding;
+import app.ui.binding.ShopTypeBinding;
+import databinding.SkeletonCarouselBinding;
+import databinding.SkeletonCashierMemberBinding;
+import databinding.SkeletonCashierMemberTransactionBinding;
+import databinding.SkeletonClubBinding;
+import databinding.SkeletonClubhostAgentsBinding;
+import databinding.SkeletonClubhostClubDetailsGameBinding;
+import databinding.SkeletonClubhostMembersBinding;
+import databinding.SkeletonClubhostTransactionsBinding;
+import databinding.SkeletonClubsFiltersBinding;
+import databinding.SkeletonDefaultBinding;
+import databinding.SkeletonFollowInfoBinding;
+import databinding.SkeletonListItemClubBinding;
+import databinding.SkeletonListItemClubDetailsGameBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import callback.CheckedChangeCallback;
+import de.hdodenhof.circleimageview.CircleImageView;
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.d_2;
+import app.binding.e_2;
+import app.binding.k_2;
+
+/**
+ * Maps each layout constant below to its generated binding. The constants run 301 to 350 with no
+ * gaps, one per layout; a new layout needs its own constant and its own case in getDataBinder.
+ */
+public class DataBinderMapperImpl extends d_2 {
+  private static final int LAYOUT_LISTITEMTABLE = 301;
+
+  private static final int LAYOUT_LISTITEMTOURNAMENT = 302;
+
+  private static final int LAYOUT_LISTITEMTRANSACTIONDATE = 303;
+
+  private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
+
+  private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
+
+  private static final int LAYOUT_MAINACTIVITY = 306;
+
+  private static final int LAYOUT_MANAGERFILTERITEM = 307;
+
+  private static final int LAYOUT_MANAGERSFRAGMENT = 308;
+
+  private static final int LAYOUT_MULTITABLETABLECARD = 309;
+
+  private static final int LAYOUT_PAGERITEMTABLE2 = 310;
+
+  private static final int LAYOUT_PAGERITEMTABLE3 = 311;
+
+  private static final int LAYOUT_PAGERITEMTABLE4 = 312;
+
+  private static final int LAYOUT_PAGERITEMTABLE5 = 313;
+
+  private static final int LAYOUT_PAGERITEMTABLE6 = 314;
+
+  private static final int LAYOUT_PAGERITEMTABLE7 = 315;
+
+  private static final int LAYOUT_PAGERITEMTABLE8 = 316;
+
+  private static final int LAYOUT_PAGERITEMTABLE9 = 317;
+
+  private static final int LAYOUT_PAGERITEMTABLECOMMON = 318;
+
+  private static final int LAYOUT_PAGERITEMTOURNAMENT = 319;
+
+  private static final int LAYOUT_POPUPCLUBHOSTTRANSACTIONSFILTERS = 320;
+
+  private static final int LAYOUT_PREVIEWSEAT = 321;
+
+  private static final int LAYOUT_PREVIEWTABLE2 = 322;
+
+  private static final int LAYOUT_PREVIEWTABLE3 = 323;
+
+  private static final int LAYOUT_PREVIEWTABLE4 = 324;
+
+  private static final int LAYOUT_PREVIEWTABLE5 = 325;
+
+  private static final int LAYOUT_PREVIEWTABLE6 = 326;
+
+  private static final int LAYOUT_PREVIEWTABLE7 = 327;
+
+  private static final int LAYOUT_PREVIEWTABLE8 = 328;
+
+  private static final int LAYOUT_PREVIEWTABLE9 = 329;
+
+  private static final int LAYOUT_QUEUENOTIFICATIONLAYOUT = 330;
+
+  private static final int LAYOUT_ROUNDACTIONBUTTON = 331;
+
+  private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
+
+  private static final int LAYOUT_SEAT = 333;
+
+  private static final int LAYOUT_SEATDEALEROVERLAY = 334;
+
+  private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
+
+  private static final int LAYOUT_SHOPDIALOG = 336;
+
+  private static final int LAYOUT_SHOPTYPE = 337;
+
+  private static final int LAYOUT_SKELETONCAROUSEL = 338;
+
+  private static final int LAYOUT_SKELETONCASHIERMEMBER = 339;
+
+  private static final int LAYOUT_SKELETONCASHIERMEMBERTRANSACTION = 340;
+
+  private static final int LAYOUT_SKELETONCLUB = 341;
+
+  private static final int LAYOUT_SKELETONCLUBHOSTAGENTS = 342;
+
+  private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
+
+  private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
+
+  private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
+
+  private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
+
+  private static final int LAYOUT_SKELETONDEFAULT = 347;
+
+  private static final int LAYOUT_SKELETONFOLLOWINFO = 348;
+
+  private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
+
+  private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
+
+  /**
+   * The 387 passed here is only the starting capacity of the SparseIntArray. It does not limit how
+   * many entries it can hold, and nothing in this file adds entries to it.
+   */
+  public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(387);
+
+  @Override
+  public final List<d_2> a() {
+    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
+    return result;
+  }
+
+  // Builds the binding for a layout once its root tag has been checked.
+  public static k_2 getDataBinder(e_2 component, View view, int layoutId,
+      Object tag) {
+    switch(layoutId) {
+      case  LAYOUT_LISTITEMTABLE: {
+        // The tag must match exactly, including the "_0" suffix. Any other tag for this layout is
+        // rejected below, not treated as another variant.
+        if ("layout/list_item_table_0".equals(tag)) {
+          return new ListItemTableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_table is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTOURNAMENT: {
+        if ("layout/list_item_tournament_0".equals(tag)) {
+          return new ListItemTournamentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_tournament is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONDATE: {
+        if ("layout/list_item_transaction_date_0".equals(tag)) {
+          Object viewsWithIds = ListItemTransactionDateBinding.VIEWS_WITH_IDS;
+          // The count 2 equals the highest index read back plus one, since indices 0 and 1 are
+          // used. Index 0 is the root layout throughout this method. If the count drops below a
+          // used index, the read fails with ArrayIndexOutOfBoundsException. If the view at an
+          // index changes type, the cast fails with ClassCastException.
+          Object[] boundViews = k_2.A(component, view, 2, null, ListItemTransactionDateBinding.VIEWS_WITH_IDS);
+          TextView text1 = (TextView) boundViews[1];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          ListItemTransactionDateBinding binding = new ListItemTransactionDateBinding(view, text1, layout0, component);
+          // -1L has all 64 bits set, so every flag in dirtyFlags starts out raised before the
+          // first binding pass.
+          binding.dirtyFlags = -1L;
+          // Clears the tag on the root once it has been matched above. The same is done for each
+          // bound view that the binding keeps.
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONLEAGUE: {
+        if ("layout/list_item_transaction_league_0".equals(tag)) {
+          Object viewsWithIds = ListItemTransactionLeagueBinding.VIEWS_WITH_IDS;
+          // Five slots, indices 0 to 4. Only some of them go into the binding; index 3 and index 4
+          // are read and cast but not passed on.
+          Object[] boundViews = k_2.A(component, view, 5, null, ListItemTransactionLeagueBinding.VIEWS_WITH_IDS);
+          MaterialTextView text1 = (MaterialTextView) boundViews[1];
+          ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
+          MaterialTextView text2 = (MaterialTextView) boundViews[2];
+          MaterialTextView text4 = (MaterialTextView) boundViews[4];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          ListItemTransactionLeagueBinding binding = new ListItemTransactionLeagueBinding(view, layout0, text1, text2, component);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.textView1.setTag(null);
+          binding.textView2.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONUSER: {
+        if ("layout/list_item_transaction_user_0".equals(tag)) {
+          // Ten slots, indices 0 to 9, all passed to the constructor. No views-with-ids table is
+          // given here, unlike the transaction date and league cases.
+          Object[] boundViews = k_2.A(component, view, 10, null, null);
+          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
+          MaterialTextView text9 = (MaterialTextView) boundViews[9];
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ShapeableImageView image1 = (ShapeableImageView) boundViews[1];
+          AppCompatImageView image4 = (AppCompatImageView) boundViews[4];
+          AppCompatImageView image6 = (AppCompatImageView) boundViews[6];
+          AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
+          MaterialTextView text7 = (MaterialTextView) boundViews[7];
+          MaterialTextView text8 = (MaterialTextView) boundViews[8];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          ListItemTransactionUserBinding binding = new ListItemTransactionUserBinding(component, view, image3, text9, image2,
+              image1, image4, image6, image5, text7, text8, layout0);
+          binding.dirtyFlags = -1L;
+          binding.imageView3.setTag(null);
+          binding.textView9.setTag(null);
+          binding.imageView2.setTag(null);
+          binding.imageView1.setTag(null);
+          binding.imageView4.setTag(null);
+          binding.imageView6.setTag(null);
+          binding.imageView5.setTag(null);
+          binding.textView7.setTag(null);
+          binding.textView8.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINACTIVITY: {
+        if ("layout/main_activity_0".equals(tag)) {
+          Object includes = MainActivityBinding.INCLUDES;
+          // Three slots: index 0 is the FrameLayout, and indices 1 and 2 come back as bindings of
+          // included layouts rather than plain views.
+          Object[] boundViews = k_2.A(component, view, 3, MainActivityBinding.INCLUDES, null);
+          FrameLayout frame0 = (FrameLayout) boundViews[0];
+          MainFirstIncludeBinding first = (MainFirstIncludeBinding) boundViews[1];
+          MainSecondIncludeBinding second = (MainSecondIncludeBinding) boundViews[2];
+          MainActivityBinding binding = new MainActivityBinding(component, view, frame0, first, second);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
+          k_2 included1 = binding.firstInclude;
+          // An include may be absent, so the field is set only when it is non-null. This is done
+          // before binding.K(view) and binding.y() run, so both see the includes already linked to
+          // this binding.
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.secondInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MANAGERFILTERITEM: {
+        if ("layout/manager_filter_item_0".equals(tag)) {
+          return new ManagerFilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for manager_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MANAGERSFRAGMENT: {
+        if ("layout/managers_fragment_0".equals(tag)) {
+          return new ManagersFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for managers_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MULTITABLETABLECARD: {
+        if ("layout/multitable_table_card_0".equals(tag)) {
+          return new MultitableTableCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for multitable_table_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE2: {
+        if ("layout/pager_item_table_2_0".equals(tag)) {
+          return new PagerItemTable2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE3: {
+        if ("layout/pager_item_table_3_0".equals(tag)) {
+          return new PagerItemTable3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE4: {
+        if ("layout/pager_item_table_4_0".equals(tag)) {
+          Object includes = PagerItemTable4Binding.INCLUDES;
+          // Index 1 holds the common include and index 2 the preview include. The root at index 0
+          // is cast and its tag cleared without being stored in the binding.
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable4Binding.INCLUDES, null);
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PreviewTable4BaseBinding preview = (PreviewTable4BaseBinding) boundViews[2];
+          PagerItemTable4Binding binding = new PagerItemTable4Binding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included1 = binding.commonInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.previewInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE5: {
+        if ("layout/pager_item_table_5_0".equals(tag)) {
+          Object includes = PagerItemTable5Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable5Binding.INCLUDES, null);
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PreviewTable5BaseBinding preview = (PreviewTable5BaseBinding) boundViews[2];
+          PagerItemTable5Binding binding = new PagerItemTable5Binding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included1 = binding.commonInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.previewInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_5 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE6: {
+        if ("layout/pager_item_table_6_0".equals(tag)) {
+          Object includes = PagerItemTable6Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable6Binding.INCLUDES, null);
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PreviewTable6BaseBinding preview = (PreviewTable6BaseBinding) boundViews[2];
+          PagerItemTable6Binding binding = new PagerItemTable6Binding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included1 = binding.commonInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.previewInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_6 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE7: {
+        if ("layout/pager_item_table_7_0".equals(tag)) {
+          Object includes = PagerItemTable7Binding.INCLUDES;
+          // Here the constructor takes the preview include before the common one, the reverse of
+          // the other pager table cases. Keep the argument order if the constructor changes.
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable7Binding.INCLUDES, null);
+          PreviewTable7BaseBinding preview = (PreviewTable7BaseBinding) boundViews[2];
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PagerItemTable7Binding binding = new PagerItemTable7Binding(component, view, preview, common);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included1 = binding.previewInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.commonInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_7 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE8: {
+        if ("layout/pager_item_table_8_0".equals(tag)) {
+          Object includes = PagerItemTable8Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable8Binding.INCLUDES, null);
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PreviewTable8BaseBinding preview = (PreviewTable8BaseBinding) boundViews[2];
+          PagerItemTable8Binding binding = new PagerItemTable8Binding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          // In this case the common include is linked before the root tag is cleared. The root's
+          // tag is cleared between the two include links rather than after both.
+          k_2 included1 = binding.commonInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included2 = binding.previewInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_8 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLE9: {
+        if ("layout/pager_item_table_9_0".equals(tag)) {
+          Object includes = PagerItemTable9Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable9Binding.INCLUDES, null);
+          PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
+          PreviewTable9BaseBinding preview = (PreviewTable9BaseBinding) boundViews[2];
+          PagerItemTable9Binding binding = new PagerItemTable9Binding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          k_2 included1 = binding.commonInclude;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.previewInclude;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_9 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTABLECOMMON: {
+        if ("layout/pager_item_table_common_0".equals(tag)) {
+          Object viewsWithIds = PagerItemTableCommonBinding.VIEWS_WITH_IDS;
+          // Unlike the other cases, the root is passed wrapped in a one-element View array, and no
+          // further setup is done here.
+          return new PagerItemTableCommonBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERITEMTOURNAMENT: {
+        if ("layout/pager_item_tournament_0".equals(tag)) {
+          Object viewsWithIds = PagerItemTournamentBinding.VIEWS_WITH_IDS;
+          // 21 slots, indices 0 to 20. Of the views read, index 14, index 16 to 20, index 13 and
+          // index 15 are cast but not passed to the constructor.
+          Object[] boundViews = k_2.A(component, view, 21, null, PagerItemTournamentBinding.VIEWS_WITH_IDS);
+          AppCompatImageView image14 = (AppCompatImageView) boundViews[14];
+          AppCompatTextView text8 = (AppCompatTextView) boundViews[8];
+          AppCompatTextView text19 = (AppCompatTextView) boundViews[19];
+          ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
+          FrameLayout frame1 = (FrameLayout) boundViews[1];
+          View plainView17 = (View) boundViews[17];
+          AppCompatTextView text9 = (AppCompatTextView) boundViews[9];
+          AppCompatTextView text4 = (AppCompatTextView) boundViews[4];
+          AppCompatTextView text16 = (AppCompatTextView) boundViews[16];
+          AppCompatTextView text13 = (AppCompatTextView) boundViews[13];
+          AppCompatTextView text5 = (AppCompatTextView) boundViews[5];
+          AppCompatTextView text18 = (AppCompatTextView) boundViews[18];
+          AppCompatTextView text10 = (AppCompatTextView) boundViews[10];
+          AppCompatTextView text20 = (AppCompatTextView) boundViews[20];
+          AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
+          AppCompatTextView text15 = (AppCompatTextView) boundViews[15];
+          MaterialButton button11 = (MaterialButton) boundViews[11];
+          AppCompatTextView text6 = (AppCompatTextView) boundViews[6];
+          AppCompatTextView text7 = (AppCompatTextView) boundViews[7];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          MaterialButton button12 = (MaterialButton) boundViews[12];
+          PagerItemTournamentBinding binding = new PagerItemTournamentBinding(component, view, text8, layout2, frame1, text9,
+              text4, text5, text10, text3, button11, text6, text7, layout0, button12);
+          binding.dirtyFlags = -1L;
+          binding.textView8.setTag(null);
+          binding.layout2.setTag(null);
+          binding.frameLayout1.setTag(null);
+          binding.textView9.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView10.setTag(null);
+          binding.textView3.setTag(null);
+          binding.button11.setTag(null);
+          binding.textView6.setTag(null);
+          binding.textView7.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.button12.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_tournament is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPCLUBHOSTTRANSACTIONSFILTERS: {
+        if ("layout/popup_melvario_transactions_filters_0".equals(tag)) {
+          // Three slots: index 0 is the LinearLayoutCompat root and indices 1 and 2 are the two
+          // check boxes. The constructor receives them in the order 2, then 1.
+          Object[] boundViews = k_2.A(component, view, 3, null, null);
+          CheckBox box2 = (CheckBox) boundViews[2];
+          CheckBox box1 = (CheckBox) boundViews[1];
+          PopupClubhostTransactionsFiltersBinding binding = new PopupClubhostTransactionsFiltersBinding(component, view, box2, box1);
+          binding.dirtyFlags = -1L;
+          ((CheckBox) binding.checkBox2).setTag(null);
+          ((CheckBox) binding.checkBox1).setTag(null);
+          ((LinearLayoutCompat) boundViews[0]).setTag(null);
+          binding.K(view);
+          // Each CheckedChangeCallback receives the binding and an int, 2 here and 1 on the next
+          // line. The ints match the boundViews indices of the two check boxes.
+          new CheckedChangeCallback(binding, 2);
+          new CheckedChangeCallback(binding, 1);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for popup_melvario_transactions_filters is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWSEAT: {
+        if ("layout/preview_seat_0".equals(tag)) {
+          // Four slots, indices 0 to 3. The two CircleImageView avatars sit at indices 1 and 2 and
+          // the image view at index 3.
+          Object[] boundViews = k_2.A(component, view, 4, null, null);
+          CircleImageView avatar1 = (CircleImageView) boundViews[1];
+          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
+          CircleImageView avatar2 = (CircleImageView) boundViews[2];
+          PreviewSeatBinding binding = new PreviewSeatBinding(component, view, avatar1, image3, avatar2);
+          binding.dirtyFlags = -1L;
+          binding.avatarView1.setTag(null);
+          binding.imageView3.setTag(null);
+          binding.avatarView2.setTag(null);
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_seat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE2: {
+        if ("layout/preview_table_2_0".equals(tag)) {
+          Object includes = PreviewTable2Binding.INCLUDES;
+          // The count is the seat count plus one for the root. For example, 2 seats give 3 slots,
+          // with the seats at indices 1 and 2 and the root at index 0. The later preview table
+          // cases follow the same rule, up to 10 slots for 9 seats.
+          Object[] boundViews = k_2.A(component, view, 3, PreviewTable2Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable2Binding binding = new PreviewTable2Binding(component, view, seatBinding1, seatBinding2, layout0);
+          binding.dirtyFlags = -1L;
+          // Each non-null seat include is linked back to this binding before binding.K(view) and
+          // binding.y() are called.
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          // In the preview table cases, the root's tag is cleared only after all seat includes
+          // have been linked.
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE3: {
+        if ("layout/preview_table_3_0".equals(tag)) {
+          Object includes = PreviewTable3Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 4, PreviewTable3Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable3Binding binding = new PreviewTable3Binding(component, view, seatBinding1, seatBinding2, seatBinding3, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE4: {
+        if ("layout/preview_table_4_0".equals(tag)) {
+          Object includes = PreviewTable4Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 5, PreviewTable4Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable4Binding binding = new PreviewTable4Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE5: {
+        if ("layout/preview_table_5_0".equals(tag)) {
+          Object includes = PreviewTable5Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 6, PreviewTable5Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          PreviewSeatBaseBinding seatBinding5 = (PreviewSeatBaseBinding) boundViews[5];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable5Binding binding = new PreviewTable5Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          k_2 included5 = binding.seat5;
+          if (included5 != null) {
+            included5.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_5 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE6: {
+        if ("layout/preview_table_6_0".equals(tag)) {
+          Object includes = PreviewTable6Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 7, PreviewTable6Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          PreviewSeatBaseBinding seatBinding5 = (PreviewSeatBaseBinding) boundViews[5];
+          PreviewSeatBaseBinding seatBinding6 = (PreviewSeatBaseBinding) boundViews[6];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable6Binding binding = new PreviewTable6Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, seatBinding6, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          k_2 included5 = binding.seat5;
+          if (included5 != null) {
+            included5.K = binding;
+          }
+          k_2 included6 = binding.seat6;
+          if (included6 != null) {
+            included6.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_6 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE7: {
+        if ("layout/preview_table_7_0".equals(tag)) {
+          Object includes = PreviewTable7Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 8, PreviewTable7Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          PreviewSeatBaseBinding seatBinding5 = (PreviewSeatBaseBinding) boundViews[5];
+          PreviewSeatBaseBinding seatBinding6 = (PreviewSeatBaseBinding) boundViews[6];
+          PreviewSeatBaseBinding seatBinding7 = (PreviewSeatBaseBinding) boundViews[7];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable7Binding binding = new PreviewTable7Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, seatBinding6, seatBinding7, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          k_2 included5 = binding.seat5;
+          if (included5 != null) {
+            included5.K = binding;
+          }
+          k_2 included6 = binding.seat6;
+          if (included6 != null) {
+            included6.K = binding;
+          }
+          k_2 included7 = binding.seat7;
+          if (included7 != null) {
+            included7.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_7 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE8: {
+        if ("layout/preview_table_8_0".equals(tag)) {
+          Object includes = PreviewTable8Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 9, PreviewTable8Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          PreviewSeatBaseBinding seatBinding5 = (PreviewSeatBaseBinding) boundViews[5];
+          PreviewSeatBaseBinding seatBinding6 = (PreviewSeatBaseBinding) boundViews[6];
+          PreviewSeatBaseBinding seatBinding7 = (PreviewSeatBaseBinding) boundViews[7];
+          PreviewSeatBaseBinding seatBinding8 = (PreviewSeatBaseBinding) boundViews[8];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable8Binding binding = new PreviewTable8Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, seatBinding6, seatBinding7, seatBinding8, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          k_2 included5 = binding.seat5;
+          if (included5 != null) {
+            included5.K = binding;
+          }
+          k_2 included6 = binding.seat6;
+          if (included6 != null) {
+            included6.K = binding;
+          }
+          k_2 included7 = binding.seat7;
+          if (included7 != null) {
+            included7.K = binding;
+          }
+          k_2 included8 = binding.seat8;
+          if (included8 != null) {
+            included8.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_8 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWTABLE9: {
+        if ("layout/preview_table_9_0".equals(tag)) {
+          Object includes = PreviewTable9Binding.INCLUDES;
+          Object[] boundViews = k_2.A(component, view, 10, PreviewTable9Binding.INCLUDES, null);
+          PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
+          PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
+          PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
+          PreviewSeatBaseBinding seatBinding4 = (PreviewSeatBaseBinding) boundViews[4];
+          PreviewSeatBaseBinding seatBinding5 = (PreviewSeatBaseBinding) boundViews[5];
+          PreviewSeatBaseBinding seatBinding6 = (PreviewSeatBaseBinding) boundViews[6];
+          PreviewSeatBaseBinding seatBinding7 = (PreviewSeatBaseBinding) boundViews[7];
+          PreviewSeatBaseBinding seatBinding8 = (PreviewSeatBaseBinding) boundViews[8];
+          PreviewSeatBaseBinding seatBinding9 = (PreviewSeatBaseBinding) boundViews[9];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          PreviewTable9Binding binding = new PreviewTable9Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, seatBinding6, seatBinding7, seatBinding8, seatBinding9, layout0);
+          binding.dirtyFlags = -1L;
+          k_2 included1 = binding.seat1;
+          if (included1 != null) {
+            included1.K = binding;
+          }
+          k_2 included2 = binding.seat2;
+          if (included2 != null) {
+            included2.K = binding;
+          }
+          k_2 included3 = binding.seat3;
+          if (included3 != null) {
+            included3.K = binding;
+          }
+          k_2 included4 = binding.seat4;
+          if (included4 != null) {
+            included4.K = binding;
+          }
+          k_2 included5 = binding.seat5;
+          if (included5 != null) {
+            included5.K = binding;
+          }
+          k_2 included6 = binding.seat6;
+          if (included6 != null) {
+            included6.K = binding;
+          }
+          k_2 included7 = binding.seat7;
+          if (included7 != null) {
+            included7.K = binding;
+          }
+          k_2 included8 = binding.seat8;
+          if (included8 != null) {
+            included8.K = binding;
+          }
+          k_2 included9 = binding.seat9;
+          if (included9 != null) {
+            included9.K = binding;
+          }
+          binding.rootLayout.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_9 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUEUENOTIFICATIONLAYOUT: {
+        if ("layout/queue_notification_layout_0".equals(tag)) {
+          Object viewsWithIds = QueueNotificationLayoutBinding.VIEWS_WITH_IDS;
+          // Only the root at index 0 has its tag cleared. The views at indices 1 and 2 are cast
+          // but not handed to the binding, which is built with 0 as its third argument.
+          Object[] boundViews = k_2.A(component, view, 3, null, QueueNotificationLayoutBinding.VIEWS_WITH_IDS);
+          AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
+          MaterialButton button2 = (MaterialButton) boundViews[2];
+          QueueNotificationLayoutBinding binding = new QueueNotificationLayoutBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for queue_notification_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUNDACTIONBUTTON: {
+        if ("layout/round_action_button_0".equals(tag)) {
+          Object[] boundViews = k_2.A(component, view, 3, null, null);
+          TextView text2 = (TextView) boundViews[2];
+          MaterialButton button1 = (MaterialButton) boundViews[1];
+          // The root view is passed first here and the component last, unlike most other cases
+          // where the component comes first.
+          RoundActionButtonBinding binding = new RoundActionButtonBinding(view, text2, button1, component);
+          binding.dirtyFlags = -1L;
+          binding.textView2.setTag(null);
+          binding.button1.setTag(null);
+          ((LinearLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for round_action_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SAMESEATPLAYERLITSITEM: {
+        if ("layout/same_seat_player_lits_item_0".equals(tag)) {
+          Object viewsWithIds = SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS;
+          Object[] boundViews = k_2.A(component, view, 4, null, SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS);
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          TextView text1 = (TextView) boundViews[1];
+          View plainView3 = (View) boundViews[3];
+          SameSeatPlayerLitsItemBinding binding = new SameSeatPlayerLitsItemBinding(component, view, image2, layout0, text1);
+          binding.dirtyFlags = -1L;
+          binding.imageView2.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.textView1.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEAT: {
+        if ("layout/seat_0".equals(tag)) {
+          return new SeatBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATDEALEROVERLAY: {
+        if ("layout/seat_dealer_overlay_0".equals(tag)) {
+          return new SeatDealerOverlayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHADOWEDNOTIFICATION: {
+        if ("layout/shadowed_notification_0".equals(tag)) {
+          Object[] boundViews = k_2.A(component, view, 2, null, null);
+          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
+          ShadowedNotificationBinding binding = new ShadowedNotificationBinding(component, view, text1);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.textView1.setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for shadowed_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPDIALOG: {
+        if ("layout/shop_dialog_0".equals(tag)) {
+          return new ShopDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPTYPE: {
+        if ("layout/shop_type_0".equals(tag)) {
+          Object[] boundViews = k_2.A(component, view, 4, null, null);
+          AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
+          AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
+          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
+          ShopTypeBinding binding = new ShopTypeBinding(component, view, text2, text3, text1);
+          binding.dirtyFlags = -1L;
+          binding.textView2.setTag(null);
+          binding.textView3.setTag(null);
+          binding.textView1.setTag(null);
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCAROUSEL: {
+        if ("layout/skeleton_carousel_0".equals(tag)) {
+          // A single slot: the layout holds only its shimmer root, whose tag is cleared before
+          // binding.K(view) runs.
+          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          SkeletonCarouselBinding binding = new SkeletonCarouselBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_carousel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCASHIERMEMBER: {
+        if ("layout/skeleton_cashier_member_0".equals(tag)) {
+          return new SkeletonCashierMemberBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_cashier_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCASHIERMEMBERTRANSACTION: {
+        if ("layout/skeleton_cashier_member_transaction_0".equals(tag)) {
+          Object viewsWithIds = SkeletonCashierMemberTransactionBinding.VIEWS_WITH_IDS;
+          // Five slots, indices 0 to 4. The four placeholder views are cast but not stored, so a
+          // type change among them still throws here even though the binding never uses them.
+          Object[] boundViews = k_2.A(component, view, 5, null, SkeletonCashierMemberTransactionBinding.VIEWS_WITH_IDS);
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder2 = (View) boundViews[2];
+          View placeholder3 = (View) boundViews[3];
+          SkeletonCashierMemberTransactionBinding binding = new SkeletonCashierMemberTransactionBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_cashier_member_transaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUB: {
+        if ("layout/skeleton_club_0".equals(tag)) {
+          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          SkeletonClubBinding binding = new SkeletonClubBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_club is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTAGENTS: {
+        if ("layout/skeleton_melvario_agents_0".equals(tag)) {
+          return new SkeletonClubhostAgentsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_agents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME: {
+        if ("layout/skeleton_melvario_club_details_game_0".equals(tag)) {
+          return new SkeletonClubhostClubDetailsGameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
+        if ("layout/skeleton_melvario_members_0".equals(tag)) {
+          return new SkeletonClubhostMembersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
+        if ("layout/skeleton_melvario_transactions_0".equals(tag)) {
+          return new SkeletonClubhostTransactionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_transactions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBSFILTERS: {
+        if ("layout/skeleton_clubs_filters_0".equals(tag)) {
+          // One slot holding the ShimmerLayout root. The skeleton cases differ in whether the root
+          // is a ShimmerLayout or a ShimmerFrameLayout, and the cast must match the layout.
+          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          SkeletonClubsFiltersBinding binding = new SkeletonClubsFiltersBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_clubs_filters is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONDEFAULT: {
+        if ("layout/skeleton_default_0".equals(tag)) {
+          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          SkeletonDefaultBinding binding = new SkeletonDefaultBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_default is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONFOLLOWINFO: {
+        if ("layout/skeleton_follow_info_0".equals(tag)) {
+          Object viewsWithIds = SkeletonFollowInfoBinding.VIEWS_WITH_IDS;
+          Object[] boundViews = k_2.A(component, view, 3, null, SkeletonFollowInfoBinding.VIEWS_WITH_IDS);
+          View placeholder1 = (View) boundViews[1];
+          View placeholder2 = (View) boundViews[2];
+          SkeletonFollowInfoBinding binding = new SkeletonFollowInfoBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_follow_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUB: {
+        if ("layout/skeleton_list_item_club_0".equals(tag)) {
+          Object viewsWithIds = SkeletonListItemClubBinding.VIEWS_WITH_IDS;
+          Object[] boundViews = k_2.A(component, view, 5, null, SkeletonListItemClubBinding.VIEWS_WITH_IDS);
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder2 = (View) boundViews[2];
+          View placeholder3 = (View) boundViews[3];
+          SkeletonListItemClubBinding binding = new SkeletonListItemClubBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
+        if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {
+          Object viewsWithIds = SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS;
+          // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
+          // index 0.
+          Object[] boundViews = k_2.A(component, view, 7, null, SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS);
+          View placeholder3 = (View) boundViews[3];
+          View placeholder6 = (View) boundViews[6];
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder5 = (View) boundViews[5];
+          View placeholder2 = (View) boundViews[2];
+          SkeletonListItemClubDetailsGameBinding binding = new SkeletonListItemClubDetailsGameBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.K(view);
+          binding.y();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of the constants above.
+    return null;
+  }
+}

@@ -1,0 +1,69 @@
+package io.brivalia.client.jsonrpc
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlin.reflect.KClass
+
+class SubscribeBlock(
+    private val service: KtorWebsocketService,
+    private val session: SharedSocketSession,
+    private val subscriptionId: String,
+    private val dataTypes: List<KClass<*>>,
+    private val subscriptionJob: Job,
+    private val proxyString: String,
+    private val interfaceName: String,
+    private val methodName: String,
+    private val param: List<*>
+) {
+    /**
+     * Subscribes on the server and returns the idling-wrapped flow of decoded values.
+     */
+    suspend fun CoroutineScope.invokeSuspend(): Any {
+        // Messages are requested before the subscribe call is launched.
+        val messages = service
+            .getSubscriptionMessages(
+                session = session,
+                subscriptionId = subscriptionId
+            )
+        // A failing subscribe request releases the subscription
+        launch(CoroutineExceptionHandler { _, _ ->
+            service.releaseSubscription(subscriptionId, session, subscriptionJob)
+        }) {
+            service.oldValueSb(
+                "subscribe",
+                listOf(
+                    proxyString,
+                    interfaceName,
+                    methodName,
+                    subscriptionId,
+                    param
+                ),
+                listOf(Unit::class)
+            )
+        }
+        // Shared with the latest value replayed; upstream errors reach every collector
+        val shared = service
+            .handleSubscriptionMessages(messages, dataTypes)
+            .map { Result.success(it) }
+            .catch { e -> emit(Result.failure(e)) }
+            .shareIn(session + subscriptionJob, SharingStarted.Eagerly, 1)
+        return service.handleIdlingResourceHandler(
+            source = flow { shared.collect { emit(it.getOrThrow()) } }
+                .onCompletion {
+                    // Runs on every completion, normal, failed or cancelled, so each collector's
+                    // end releases the subscription.
+                    service.releaseSubscription(subscriptionId, session, subscriptionJob)
+                },
+            types = dataTypes
+        )
+    }
+}

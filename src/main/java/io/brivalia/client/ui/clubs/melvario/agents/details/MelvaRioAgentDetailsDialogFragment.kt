@@ -1,0 +1,127 @@
+package io.brivalia.client.ui.clubs.melvario.agents.details
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import clubdetails.DetailsClickListener
+import app.melvario.AgentDetailsClickListener
+import melvario.AgentDetailsErrorHandler
+import app.melvario.AgentDetailsFactoryHolder
+import app.melvario.AgentDetailsViewModel
+import app.melvario.AgentStatusClickListener
+import app.melvario.MelvaRioAgentDetailsDialogFragmentArgs
+import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
+import app.melvario.MemberListAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.TableSeatsBinding
+import extensions.appScope
+import extensions.configureBottomSheet
+import extensions.observeDialogState
+import extensions.observeViewModel
+import io.brivalia.client.R
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersHolder
+import util.expandBottomSheet
+import util.observeLiveDataEvents
+
+public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
+
+    public lateinit var injector: AgentDetailsFactoryHolder
+
+    public val args: MelvaRioAgentDetailsDialogFragmentArgs by navArgs()
+    /**
+     * The factory is read lazily on first access of viewModel, so injector must be set in onCreate
+     * before any view callback touches it.
+     */
+    private val viewModel: AgentDetailsViewModel by viewModels { injector.detailsFactory }
+
+    private val adapter: MemberListAdapter = MemberListAdapter(
+        onFilterClickListener = ::showFilter,
+        onSearchListener = ::showMemberDetails
+    )
+
+    private lateinit var binding: TableSeatsBinding
+
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated with a null parent and not attached; the dialog hosts the returned root itself.
+        binding = TableSeatsBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding.apply {
+            // Bound to the view lifecycle so data binding stops observing when the view is
+            // destroyed while the fragment lives on.
+            lifecycleOwner = viewLifecycleOwner
+            seatViewModel = viewModel
+        }
+        return binding.root
+    }
+
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after the view is torn down, expanding the sheet once this dialog's view is gone.
+        expandBottomSheet()
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        configureBottomSheet(true)
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, roundedMainBackground = true)
+
+        binding.seatList.adapter = adapter
+        binding.seatList.layoutManager = LinearLayoutManager(requireContext())
+
+        // Each emitted list replaces the adapter contents; observation ends with the view
+        // lifecycle, so no stale view is updated.
+        viewModel.visibleMembers.observe(viewLifecycleOwner, adapter::submitList)
+        viewModel.error.observeLiveDataEvents(viewLifecycleOwner, AgentDetailsErrorHandler(this))
+
+        binding.actionBar.apply {
+            // The 1 is passed unchanged to DetailsClickListener along with this fragment.
+            firstButton.setOnClickListener(DetailsClickListener(1, this@MelvaRioAgentDetailsDialogFragment))
+            iconView.setOnClickListener(AgentStatusClickListener(this@MelvaRioAgentDetailsDialogFragment))
+            secondButton.setOnClickListener(AgentDetailsClickListener(this@MelvaRioAgentDetailsDialogFragment))
+        }
+    }
+
+    // Opens fully expanded; the sheet cannot be hidden by dragging.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.apply {
+                isHideable = false
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                // Peek height is still set although skipCollapsed and STATE_EXPANDED mean the
+                // sheet opens expanded.
+                peekHeight = requireContext().resources.getDimensionPixelSize(R.dimen.peek_dialog_height)
+            }
+        }
+    }
+
+    private fun showFilter() {
+        // Navigation goes through the view model's dialogRequests rather than a direct navigate
+        // call, so observeDialogState handles it.
+        viewModel.dialogRequests.value = ClubMembersHolder.actionGlobalAgentDetailsFilter()
+    }
+
+    /**
+     * Opens member details for the tapped member id, scoped to this club and the current agent.
+     */
+    private fun showMemberDetails(id: String) {
+        viewModel.run {
+            dialogRequests.value =
+                MelvaRioAgentDetailsDialogFragmentDirections
+                    .actionGlobalMemberDetails(id, clubId, agentDetails.agentId)
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before the view model is first used, since its factory comes from
+        // injector.
+        appScope().inject(this)
+    }
+}

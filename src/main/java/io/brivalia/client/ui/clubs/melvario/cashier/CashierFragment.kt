@@ -1,0 +1,131 @@
+package io.brivalia.client.ui.clubs.melvario.cashier
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cashier.CashierFragmentArgs
+import app.cashier.CashierViewModel
+import cashierlist.CashierItemDecoration
+import cashierlist.CashierListAdapter
+import cashierpresenter.CashierPresenter
+import common.collectWithLifecycle
+import databinding.FormBinding
+import extensions.appComponent
+import extensions.observeDialogState
+import extensions.observeViewModel
+import io.brivalia.client.R
+import javax.inject.Inject
+
+/**
+ * Cashier screen: a filterable member list plus a Compose header showing balances.
+ */
+class CashierFragment : Fragment(){
+
+    @Inject
+    lateinit var presenter: CashierPresenter
+
+    private val args: CashierFragmentArgs by navArgs()
+
+    /**
+     * The presenter is the view model factory, so viewModel must not be touched before onCreate
+     * injects it.
+     */
+    private val viewModel: CashierViewModel by viewModels { presenter }
+
+    private lateinit var binding : FormBinding
+
+    private val adapter by lazy { CashierListAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent(this).inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
+
+        binding = FormBinding.inflate(inflater)
+        binding.state = viewModel
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Subscriptions are refreshed on every resume, not only on first creation.
+        viewModel.updateSubscriptions()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(this, viewModel)
+        observeDialogState(this, viewModel, true)
+
+        val divider = CashierItemDecoration()
+        // The looked-up dimension is not used
+        resources.getDimensionPixelSize(R.dimen.mini_padding)
+
+        // Tapping outside an input clears focus, for example from the search field.
+        binding.root.setOnClickListener {
+            requireActivity().currentFocus?.clearFocus()
+        }
+
+        binding.recyclerView.also {
+            it.adapter = adapter
+            it.addItemDecoration(divider)
+            it.layoutManager = LinearLayoutManager(requireContext())
+
+        }
+
+        // Each new query is passed to the adapter's filter, which runs the filtering
+        // asynchronously.
+        collectWithLifecycle(viewModel.searchQueryFlow, viewLifecycleOwner) { search ->
+            adapter.filter.filter(search)
+        }
+
+        with(binding.composeView)
+        {
+            // Dispose of the Composition when the view's LifecycleOwner
+            // is destroyed
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(8.dp))
+                {
+                    // observeAsState starts at null, so CashierBalances must accept null values
+                    // until each LiveData emits.
+                    CashierBalances(
+                        modifier = Modifier.fillMaxWidth(),
+                        memberBalance = viewModel.memberBalance.observeAsState(initial = null).value,
+                        obraLor =  viewModel.obraLor.observeAsState(initial = null).value,
+                        agentBalance = viewModel.agentBalance.observeAsState(initial = null).value,
+                        selectedBalance = viewModel.selectedBalance.observeAsState(initial = null).value,
+                        selectBalance = viewModel::selectTypeBalance,
+                    )
+                }
+            }
+        }
+
+
+        // The list is submitted while the view lifecycle is active; the filter set above is not
+        // re-applied here.
+        collectWithLifecycle(viewModel.memberItems, viewLifecycleOwner) { cashierItemList ->
+            adapter.submitList(cashierItemList)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package io.brivalia.client.ui.clubs.melvario.clubdetails
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.clubdetails.ExportDataDialogArgs
+import clubdetails.ExportDataDialogDirections
+import clubdetails.ExportDataDialogViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.FormBinding3
+import app.stats.ReportRepository
+import extensions.appScope
+import extensions.observeViewModel
+import javax.inject.Inject
+import utils.collectWhenStarted
+import utils.expandBottomSheet
+
+class ExportDataDialog : BottomSheetDialogFragment() {
+    private lateinit var binding: FormBinding3
+    private val args: ExportDataDialogArgs by navArgs()
+    private val viewModel: ExportDataDialogViewModel by viewModels { reportRepository }
+    @Inject
+    lateinit var reportRepository: ReportRepository
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This uses the fragment's context rather than the passed inflater, so the views do not
+        // take the dialog's theme.
+        val windowInflater = LayoutInflater.from(requireContext())
+        binding = FormBinding3.inflate(windowInflater, null, false).also {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.model = viewModel
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Expands again on each start, such as after returning from a child dialog.
+        expandBottomSheet()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+
+        viewModel.isSubmitting.collectWhenStarted(viewLifecycleOwner) {
+            // Any false emission opens the result dialog.
+            if (!it) findNavController().navigate(ExportDataDialogDirections.exportResultDialog())
+        }
+
+        viewModel.isCustomRange.collectWhenStarted(viewLifecycleOwner) {
+            // Only a true value opens the date picker.
+            if (it) findNavController().navigate(ExportDataDialogDirections.exportDatePickerDialog())
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
+        (this as BottomSheetDialog).behavior.also {
+            // Not draggable, not hideable and skipping the collapsed state, the sheet can only
+            // stay fully expanded.
+            it.isDraggable = false
+            it.isHideable = false
+            it.skipCollapsed = true
+            it.state = BottomSheetBehavior.STATE_EXPANDED
+            it.peekHeight = resources.getDimensionPixelSize(com.airbnb.paris.R.dimen.paris_attr_bottomSheetDialogTheme_bottomSheetStyle)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().inject(this)
+    }
+}

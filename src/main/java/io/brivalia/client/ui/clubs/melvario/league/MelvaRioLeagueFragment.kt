@@ -1,0 +1,117 @@
+package io.brivalia.client.ui.clubs.melvario.league
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.clubdetails.ClubDetailsViewModel
+import clubfactory.ClubDetailsViewModelFactory
+import app.melvario.league.MelvaRioLeagueFragmentArgs
+import app.melvario.league.MelvaRioLeagueViewModel
+import clubleague.MelvaRioLeagueViewModelFactory
+import databinding.LeagueBinding
+import extensions.appScope
+import extensions.observeDialogState
+import extensions.observeViewModel
+import flowutils.collectWhenStarted
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import leaguelist.LeagueAdapter
+import leaguelist.LeagueItemDecoration
+
+class MelvaRioLeagueFragment : Fragment() {
+    @Inject
+    lateinit var leagueViewModelFactory: MelvaRioLeagueViewModelFactory
+
+    @Inject
+    lateinit var clubDetailsViewModelFactory: ClubDetailsViewModelFactory
+
+    private val navArgs by navArgs<MelvaRioLeagueFragmentArgs>()
+    private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer = {
+        leagueViewModelFactory
+    })
+
+    private val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
+        clubDetailsViewModelFactory
+    })
+
+    lateinit var binding: LeagueBinding
+    private val leagueAdapter by lazy { LeagueAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must finish before the view models are first read, since their factory
+        // producers read the lateinit factories and would throw if unset.
+        appScope().register(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return with(LeagueBinding.inflate(inflater, container, false)) {
+            binding = this
+
+            // Default dialogs are turned off for the league view model, so only its custom dialog
+            // states are shown.
+            observeDialogState(leagueViewModel, showDefaultDialogs = false)
+            observeViewModel(leagueViewModel)
+            observeViewModel(hostViewModel)
+
+            seatState = leagueViewModel
+            stake = hostViewModel
+            lifecycleOwner = viewLifecycleOwner
+
+            leagueViewModel.clubState.collectWhenStarted(viewLifecycleOwner) {
+            }
+
+            val itemDecoration = LeagueItemDecoration()
+            binding.listBinding.recyclerView.apply {
+                adapter = leagueAdapter
+                addItemDecoration(itemDecoration)
+                layoutManager = LinearLayoutManager(requireContext())
+            }
+
+            hostViewModel.itemsState.collectWhenStarted(viewLifecycleOwner) {
+                leagueAdapter.submitList(it)
+            }
+
+            // A refresh request redraws every row without a new list, since submitList skips a
+            // list it sees as unchanged.
+            hostViewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) {
+                leagueAdapter.notifyDataSetChanged()
+            }
+
+            // Item decorations can depend on the total count, so they are redrawn when its text
+            // changes.
+            hostViewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) {
+                binding.listBinding.recyclerView.invalidateItemDecorations()
+            }
+
+            root
+        }
+    }
+
+    /**
+     * Runs on every start, so subscriptions are renewed and host data refetched each time the
+     * screen returns to the foreground.
+     */
+    override fun onStart() {
+        super.onStart()
+        val viewModel = leagueViewModel
+        // The coroutine lives in the view model's scope, so it outlives this fragment's view and
+        // is cancelled only when the view model is cleared.
+        viewModel.viewModelScope.launch {
+            viewModel.updateSubscriptions()
+        }
+        hostViewModel.refresh()
+    }
+
+    companion object
+}

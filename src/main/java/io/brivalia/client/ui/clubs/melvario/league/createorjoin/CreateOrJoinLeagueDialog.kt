@@ -1,0 +1,157 @@
+package io.brivalia.client.ui.clubs.melvario.league.createorjoin
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.ImageTextBinding
+import app.ui.binding.RegistrationFormBinding
+import extensions.appComponent
+import extensions.observeViewModel
+import flows.collectWhenStarted
+import io.brivalia.client.R
+import javax.inject.Inject
+import melvario.league.createorjoin.CreateOrJoinLeagueDialogArgs
+import melvario.league.createorjoin.CreateOrJoinLeagueViewModel
+import leaguecreation.CreateOrJoinLeagueViewModelFactory
+import app.res.FragmentResultApi
+
+/**
+ * Dialog that lets the host create a new league or join an existing one.
+ * Messages published by the view model are shown as toasts.
+ */
+class CreateOrJoinLeagueDialog : DialogFragment() {
+    private val navArgs: CreateOrJoinLeagueDialogArgs by navArgs()
+    /**
+     * The factory is read lazily on first access, which happens in onCreateView, so
+     * appComponent().inject(this) must have run before then.
+     */
+    private val viewModel: CreateOrJoinLeagueViewModel by viewModels { dialogFactory }
+
+    @Inject
+    lateinit var dialogFactory: CreateOrJoinLeagueViewModelFactory
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Observing happens before the binding is created, so the view model is already in use
+        // from this point.
+        observeViewModel(viewModel)
+
+        val binding = RegistrationFormBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@CreateOrJoinLeagueDialog.viewModel
+        }
+
+        // The logo in emailLayout starts league creation, and the checkbox passes the terms state
+        // to the view model.
+        binding.emailLayout.apply {
+            logoView.setOnClickListener {
+                viewModel.onCreateLeagueClicked()
+            }
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.onTermsChecked(isChecked)
+            }
+        }
+
+        binding.headerView.apply {
+            // The header icon starts the join flow.
+            iconView.setOnClickListener {
+                viewModel.onJoinLeagueClicked()
+            }
+        }
+
+        binding.cancelButton.setOnClickListener {
+            viewModel.onCancelNavigation()
+        }
+
+        // Each message is shown once: after a non-empty value is handled it is reset to "", and
+        // the empty check skips that reset value so no blank toast appears.
+        viewModel.nameInput.collectWhenStarted(viewLifecycleOwner) { message: String ->
+            if (message.isNotEmpty()) {
+                run {
+                    // With no attached context nothing is shown, but the message is still cleared
+                    // below.
+                    context?.let { context: Context ->
+                        Toast(context).apply {
+                            setDuration(Toast.LENGTH_SHORT)
+
+                            // From Android R on, the toast only gets plain text; older versions
+                            // get a custom view built from ImageTextBinding.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                setText(message)
+                                show()
+                            } else {
+                                // Uses a layout for the toast
+                                @Suppress("NAME_SHADOWING") val inflater = ContextCompat.getSystemService(
+                                    context,
+                                    LayoutInflater::class.java
+                                )
+
+                                // If no LayoutInflater is available, no toast is shown on older
+                                // versions, yet the message is still cleared.
+                                inflater?.let {
+                                    setGravity(Gravity.TOP, 0, 0)
+
+                                    val toastBinding = ImageTextBinding.inflate(it)
+                                    toastBinding.iconView.text = message
+
+                                    // Only the top padding is replaced; the left, right and bottom
+                                    // padding from the layout are kept.
+                                    val topPadding =
+                                        context.resources.getDimensionPixelSize(R.dimen.size_board_card_padding)
+                                    toastBinding.root.let { root ->
+                                        root.setPadding(
+                                            root.paddingLeft,
+                                            topPadding,
+                                            root.paddingRight,
+                                            root.paddingBottom
+                                        )
+                                    }
+                                    // The toast layout has no badge, so its count is set to null.
+                                    toastBinding.badgeCount = null
+
+                                    view = toastBinding.root
+                                    // show the toast
+                                    show()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Resetting the value stops the same message from being shown again when
+                // collection restarts, for example after the dialog goes back to the started
+                // state.
+                viewModel.nameInput.value = ""
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun J() {
+        super.J()
+        FragmentResultApi.setResultListener(this, "result_key") {
+        }
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        super.z(savedInstanceState)
+        // Injection comes after the super call and fills dialogFactory, which the viewModel
+        // delegate needs.
+        appComponent().inject(this)
+    }
+
+    override fun a0(): Int {
+        return R.style.FullscreenDialogTheme
+    }
+}

@@ -1,0 +1,102 @@
+package io.brivalia.client.ui.clubs.melvario.league.management
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.melvario.league.ClubListAdapter
+import app.melvario.league.ItemSpacingDecoration
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.lobby2.FragmentThunk
+import databinding.ActionListBinding
+import extensions.appScope
+import extensions.observeViewModel
+import io.brivalia.client.R
+import javax.inject.Inject
+import league.clubs.ClubsViewModelHolder
+import league.clubs.DialogClickListener
+import league.clubs.LeagueClubsDialogArgs
+import league.clubs.LeagueClubsDialogViewModel
+import league.clubs.LeagueClubsViewModelProvider
+import ui.collectWhenStarted
+import ui.expandBottomSheet
+
+/**
+ * Bottom sheet listing a league's clubs; the dialog cannot be swiped away and always opens fully
+ * expanded.
+ */
+internal class LeagueClubsDialog : BottomSheetDialogFragment() {
+
+    @Inject lateinit var factory: ClubsViewModelHolder
+    private val args by navArgs<LeagueClubsDialogArgs>()
+    private val viewModel: LeagueClubsDialogViewModel by viewModels(factoryProducer = FragmentThunk(1, this))
+    private val adapter: ClubListAdapter by lazy(LeagueClubsViewModelProvider(this))
+    private lateinit var binding: ActionListBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The binding is kept in a field because onViewCreated reads it again to reach the done
+        // button.
+        binding = ActionListBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            model = viewModel
+            actionList.apply {
+                addItemDecoration(ItemSpacingDecoration())
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@LeagueClubsDialog.adapter
+            }
+        }
+        observeViewModel(viewModel)
+        // Lists go through the adapter's differ, so each emission is diffed against the previous
+        // list rather than rebinding every row.
+        viewModel.clubItems.collectWhenStarted(viewLifecycleOwner) { clubItems ->
+            adapter.differ.submitList(clubItems)
+        }
+        return binding.root
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bottom sheet is re-expanded when this view is torn down.
+        expandBottomSheet()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.isLoading.collectWhenStarted(viewLifecycleOwner) { isLoading ->
+            binding.doneButton.isEnabled = isLoading
+        }
+        binding.root.setOnClickListener(DialogClickListener(this, 0))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Not hideable and skipCollapsed together keep the sheet out of the hidden and
+            // collapsed states; peekHeight applies only if the sheet is collapsed some other way.
+            with((this as BottomSheetDialog).behavior) {
+                isHideable = false
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                peekHeight = resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run in onCreate, before the view model is first read, because its factory
+        // comes from the injected holder.
+        appScope.inject(this)
+    }
+
+    companion object
+}

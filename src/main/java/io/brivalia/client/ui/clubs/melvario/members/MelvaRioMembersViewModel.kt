@@ -1,0 +1,249 @@
+package io.brivalia.client.ui.clubs.melvario.members
+
+import Q8.MembersComparator
+import R8.MemberStatsMapper
+import V3.User
+import W7.AuthService
+import androidx.lifecycle.viewModelScope
+import app.extensions.LocaleProvider
+import app.extensions.TimeFormatter
+import app.repo.MelvaRioListFilter
+import app.repo.MelvarioRepo
+import app.repo.MembersListParams
+import app.repo.PeriodFilter
+import app.viewmodel.CommonViewModel
+import app.viewmodel.stateInEagerly
+import app.viewmodel.stateInWhileSubscribed
+import io.brivalia.client.repo.MembersOrder
+import io.brivalia.client.repo.UserRole
+import io.brivalia.client.ui.util.roleOf
+import io.brivalia.client.ui.widget.compose.MembersTab
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.poker.ui.ErrorHandler
+import app.poker.ui.LoadableContent
+import app.poker.ui.ResourceLookup
+import app.poker.ui.loadableStateIn
+import app.poker.ui.mapContent
+import app.poker.ui.toDateRange
+import app.poker.ui.toTimespan
+import app.melvario.ui.MembersItem
+import app.clubs2.Club
+import app.clubs2.ClubScoped
+import app.clubs2.LeagueScoped
+import java.util.Locale
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class MelvaRioMembersViewModel(
+    private val clubId: String,
+    private val melvaRioRepo: MelvarioRepo,
+    private val errorHandler: ErrorHandler,
+    authService: AuthService,
+    private val mapper: MemberStatsMapper,
+    filter: MelvaRioListFilter,
+    private val resourceProvider: ResourceLookup,
+) : CommonViewModel() {
+    lateinit var listParams: StateFlow<MembersListParams>
+
+    private val userRoleFlow = melvaRioRepo.observeClubData(clubId)
+    val tabState = MutableStateFlow<MembersTab?>(null)
+    val isHostInLeague = userRoleFlow.map { it == UserRole.HOST_IN_LEAGUE }.stateInWhileSubscribed(viewModelScope, false)
+
+    init {
+        viewModelScope.launch {
+            userRoleFlow.collect {
+                // LEAGUE_HEAD opens on the league tab; every other role, including HOST_IN_LEAGUE,
+                // opens on the club tab.
+                tabState.value = if (it == UserRole.LEAGUE_HEAD) MembersTab.LEAGUE else MembersTab.CLUB
+            }
+        }
+    }
+
+    /**
+     * Read once at construction; with no signed-in user the id is empty and matches no manager id.
+     */
+    private val currentUserId = authService.currentUser.value?.id ?: ""
+    val searchQuery = MutableStateFlow("")
+    private val isEnglish = LocaleProvider.current().equals(Locale.ENGLISH)
+    private val listDisplayParams = combine(filter.getCurrent(), searchQuery) { params, query ->
+        Pair(params, query)
+    }
+    val filterState = MutableStateFlow<PeriodFilter>(PeriodFilter.Today)
+    val refreshing = MutableStateFlow(false)
+    val refreshRequests = MutableSharedFlow<Unit>()
+
+    private val newMembers = melvaRioRepo.observeNewMembers(clubId)
+    private val clubFlow = melvaRioRepo.resolveClub(clubId)
+
+    /**
+     * Nothing is emitted until refreshRequests emits at least once, because combine waits for
+     * every source; a refresh request must be sent before member stats load.
+     */
+    private val clubMembersStats = combine(filterState, refreshRequests, tabState, userRoleFlow) { period, _, tab, role ->
+        if (tab == null) {
+            // Until the role has set a tab, the list stays in the loading state instead of
+            // querying stats without a scope.
+            flowOf<LoadableContent<List<MembersItem>>>(LoadableContent.Loading())
+        } else {
+            val statsScope = when (role) {
+                UserRole.HOST_IN_LEAGUE -> {
+                    if (tab == MembersTab.CLUB) ClubScoped() else LeagueScoped()
+                }
+                UserRole.SOLO_HOST -> ClubScoped()
+                else -> null
+            }
+            // Any role other than HOST_IN_LEAGUE or SOLO_HOST passes a null scope to the
+            // repository.
+            loadableStateIn(viewModelScope, melvaRioRepo.observeMembersStats(clubId, statsScope, period.toTimespan()))
+        }
+    }.flatMapLatest { it }
+
+    private val downLineSummaryItem = combine(clubFlow, filterState, tabState) { club, period, tab ->
+        if (club == null) {
+            return@combine flowOf(EMPTY_ITEM)
+        }
+        if (tab == null) {
+            return@combine flowOf(EMPTY_ITEM)
+        }
+        val managerIds = club.managerIds
+        // When the user manages the club, the summary shows that user's own stats for the selected
+        // tab; otherwise it shows downline stats for the whole club.
+        if (managerIds != null && managerIds.contains(currentUserId)) {
+            // the current user manages the club, so the summary shows the user's own stats
+            val statsScope = if (tab == MembersTab.CLUB) ClubScoped() else LeagueScoped()
+            val ownStats = melvaRioRepo.observeStats(clubId, listOf(currentUserId), period, statsScope)
+                .map { it?.firstOrNull() }
+            // The loading flag follows the loadable state, so the summary keeps its last content
+            // while a new period loads.
+            return@combine loadableStateIn(viewModelScope, ownStats).map { loadable ->
+                val isLoading = loadable is LoadableContent.Loading
+                val stats = loadable.content
+                val profit = TimeFormatter.format(true, stats?.profit ?: 0L)
+                val rake = formatCount(stats?.rake)
+                val hands = stats?.handsCount?.toString() ?: ""
+                val fee = formatCount(stats?.fee)
+                val bonus = formatCount(stats?.bonus)
+                MelvaRioMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, isLoading)
+            }
+        }
+        melvaRioRepo.getDownlineStats(clubId, period)
+            .map { stats ->
+                val profit = TimeFormatter.format(true, stats?.profit ?: 0L)
+                val rake = formatCount(stats?.rake)
+                val hands = stats?.handsCount?.toString() ?: ""
+                val fee = formatCount(stats?.fee)
+                val bonus = formatCount(stats?.bonus)
+                MelvaRioMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, false)
+            }
+            .onStart {
+                // Shows zeros with the loading flag set until the first downline stats arrive.
+                emit(MelvaRioMembersItem.DownlineSummary("0", "0", "0", "0", "0", true))
+            }
+    }.flatMapLatest { it }
+
+    private val members = loadableStateIn(
+        viewModelScope,
+        combine(
+            listDisplayParams,
+            clubFlow,
+            newMembers,
+            clubMembersStats,
+            stateInEagerly(viewModelScope, downLineSummaryItem),
+            ::combineMembers,
+        ),
+    )
+
+    val resolvedMembersFlow = stateInEagerly(viewModelScope, mapContent(members))
+
+    val noMembers = members.map {
+        // True only while loading with no content yet; an empty list that has finished loading
+        // gives false.
+        it is LoadableContent.Loading && it.content.isNullOrEmpty()
+    }.stateInWhileSubscribed(viewModelScope, true)
+
+    private fun combineMembers(
+        displayParams: Pair<MembersListParams, String>,
+        club: Club?,
+        newMembers: List<User>,
+        stats: LoadableContent<List<MembersItem>>,
+        downLineSummary: MelvaRioMembersItem.DownlineSummary?,
+    ): List<MelvaRioMembersItem> {
+        val listParams = displayParams.first
+        val query = displayParams.second
+        if (club == null) {
+            return emptyList()
+        }
+        val activeFilter = if (listParams.onlyActive) 1 else 0
+        val isLoading = stats is LoadableContent.Loading
+        val content = stats.content
+        val order = listParams.order
+        // the active-only switch and a non-default order each count as an applied filter
+        val appliedFilters = if (order != MembersOrder.RATING) activeFilter + 1 else activeFilter
+        // Sorting runs before mapping and filtering, so the search and active filters keep the
+        // comparator's order.
+        val clubMembers = content
+            ?.sortedWith(MembersComparator(order))
+            ?.map { mapper.map(it, club.roleOf(it.userId), order) }
+            ?.filter { it.name.contains(query, ignoreCase = true) || it.displayId.contains(query, ignoreCase = true) }
+            ?.filter { it.isActive || activeFilter == 0 }
+            ?: emptyList()
+        // Pending members have no activity, so they are hidden while only-active is on.
+        val pendingMembers: List<MelvaRioMembersItem.Member> = if (activeFilter != 0) {
+            emptyList()
+        } else {
+            newMembers.map { mapper.mapUser(it) }
+                .filter { it.name.contains(query, ignoreCase = true) || it.displayId.contains(query, ignoreCase = true) }
+        }
+        val filtersHeader: List<MelvaRioMembersItem> = listOf(
+            MelvaRioMembersItem.FiltersHeader(appliedFilters.toString(), clubMembers.size, true, appliedFilters > 0)
+        )
+        val newMembersHeader: List<MelvaRioMembersItem> = if (pendingMembers.isNotEmpty()) {
+            listOf(MelvaRioMembersItem.NewMembersHeader(pendingMembers.size))
+        } else {
+            emptyList()
+        }
+        val membersSection = filtersHeader + clubMembers
+        // While searching, matching pending members appear without their section header.
+        val newMembersSection = if (query.isBlank()) newMembersHeader + pendingMembers else pendingMembers
+        val period = filterState.value
+        val periodTitle = if (period == PeriodFilter.AllTime) {
+            resourceProvider.getString(2132017416)
+        } else {
+            // Both date bounds come from the same period that is shown in the selector.
+            resourceProvider.getString(2132017434, period.toDateRange().from, period.toDateRange().to)
+        }
+        val topItems = listOf<MelvaRioMembersItem>(
+            MelvaRioMembersItem.PeriodTitle(periodTitle),
+            MelvaRioMembersItem.PeriodSelector(filterState.value, isEnglish),
+            downLineSummary ?: EMPTY_ITEM,
+            MelvaRioMembersItem.SearchBar,
+        )
+        // Loading takes priority, so the empty state appears only after stats have loaded and
+        // nothing matched.
+        return when {
+            isLoading -> topItems + MelvaRioMembersItem.Loading
+            pendingMembers.isEmpty() && clubMembers.isEmpty() -> topItems + membersSection + MelvaRioMembersItem.Empty
+            else -> topItems + newMembersSection + membersSection
+        }
+    }
+
+    /**
+     * A null count shows as "0" rather than an empty string.
+     */
+    private fun formatCount(count: Long?): String = count?.let { TimeFormatter.format(false, it) } ?: "0"
+
+    companion object {
+        /**
+         * Empty strings with the loading flag set, used while there is no club or tab yet.
+         */
+        val EMPTY_ITEM = MelvaRioMembersItem.DownlineSummary("", "", "", "", "", true)
+    }
+}

@@ -1,0 +1,11 @@
+package io.brivalia.client.ui.gamedata
+
+/**
+ * Sort keys for the game data list.
+ */
+internal enum class GameDataSortedBy {
+    RAKE,
+    WINNINGS,
+    HANDS,
+    PLACE
+}

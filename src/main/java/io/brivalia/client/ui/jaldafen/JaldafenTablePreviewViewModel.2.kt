@@ -1,0 +1,270 @@
+package io.brivalia.client.ui.jaldafen
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.CommonViewModel
+import common.nullableStateIn
+import common.stateInWhileSubscribed
+import jaldafen.CardVisibilityFlow
+import handcards.HandCardsState
+import io.brivalia.client.entities.FirebaseEventType
+import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
+import io.brivalia.client.ui.util.GameType
+import io.brivalia.client.ui.util.ViewVisibility
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import app.table.flow.CardRanking
+import app.repo.ClubRepo
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.GameByIndexFlow
+import app.repo.OngoingGamesManager
+import app.repo.PersonalDataRepo
+import app.repo.TableRepo
+import app.model.switches.SettingsRepository
+import app.poker.model.OccupiedSeat
+import app.poker.model.TableMessageAwaiting
+import app.poker.model.TableState
+import app.poker.ui.TimeProvider
+
+class JaldafenTablePreviewViewModel(
+    index: Int,
+    private val timerModifier: AdviceDurationCalculator,
+    settingsRepo: SettingsRepository,
+    jaldafenRepo: OngoingGamesManager,
+    private val tableRepo: TableRepo,
+    private val timeProvider: TimeProvider,
+    private val clubsRepo: ClubRepo,
+    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    private val personalDataRepo: PersonalDataRepo
+) : CommonViewModel() {
+
+    /** Sorting preference taken while no hand cards are dealt, so it only changes between hands. */
+    private var sortHandCards = false
+    var isTableOpenLogged = false
+    var isAlertShown = false
+
+    /**
+     * The game is looked up by its position among active tables, so this preview follows whatever
+     * game occupies that index.
+     */
+    private val jaldafenGameFlow = GameByIndexFlow(jaldafenRepo.store.activeTables(), index)
+
+    val tableFlow = jaldafenGameFlow
+        .mapLatest { game -> tableRepo.tableState(game) }
+        .stateInWhileSubscribed(viewModelScope, null)
+
+    init {
+        viewModelScope.launch {
+            // Only the first non-null table is logged for the life of this view model. Later table
+            // updates, including a switch to another game at this index, are not logged.
+            tableFlow.filterNotNull().collect { table ->
+                if (!isTableOpenLogged) {
+                    isTableOpenLogged = true
+                    logTableOpen(table)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null seated result, whether before the first check or with no game, is treated as not
+     * seated.
+     */
+    val isSeated = nullableStateIn(
+        viewModelScope,
+        jaldafenGameFlow.mapLatest { game -> tableRepo.isSeated(game) }
+    )
+        .map { it == true }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    /**
+     * The name is shown whenever a game exists at this index.
+     */
+    val nameVisibilityState = jaldafenGameFlow
+        .map { it != null }
+        .stateInWhileSubscribed(viewModelScope, false)
+    val isOwnTurn = jaldafenGameFlow
+        .map { it?.isOwnTurn == true }
+        .stateInWhileSubscribed(viewModelScope, false)
+    val isSpectator = jaldafenGameFlow
+        .map { it?.isSpectator == true }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    /**
+     * Selection is set from outside and gates both the alert and the bet-seek button.
+     */
+    val selectedFlow = MutableStateFlow(false)
+
+    val isTimerRunning = nullableStateIn(viewModelScope, settingsRepo.isTimerRunningWithoutAdvice)
+
+    val handCards = tableFlow
+        .map { table ->
+            val gameType = table?.game?.gameType?.let(GameType::parse) ?: GameType.NLHE
+            val pocketCards = table?.let { state ->
+                state.seats
+                    ?.filterIsInstance<OccupiedSeat>()
+                    ?.find { seat -> seat.index == state.ownSeatIndex }
+            }?.pocketCards
+            // The sorting preference is latched only while no pocket cards are dealt. Toggling the
+            // setting mid-hand does not reorder cards already on screen. The new value takes
+            // effect at the next empty hand.
+            if (pocketCards?.cards.isNullOrEmpty() && settingsRepo.isCardSortingEnabled.value == false) {
+                sortHandCards = false
+            }
+            if (pocketCards?.cards.isNullOrEmpty() && settingsRepo.isCardSortingEnabled.value == true) {
+                sortHandCards = true
+            }
+            // Ordering depends only on the latched flag. Both ranked branches produce the same
+            // result, so cards stay ranked for the rest of the hand even if the setting is turned
+            // off.
+            val cards = if (settingsRepo.isCardSortingEnabled.value == true && sortHandCards) {
+                CardRanking().rank(pocketCards?.cards ?: emptyList())
+            } else if (settingsRepo.isCardSortingEnabled.value == false && sortHandCards) {
+                CardRanking().rank(pocketCards?.cards ?: emptyList())
+            } else {
+                pocketCards?.cards ?: emptyList()
+            }
+            HandCardsState(
+                gameType.numberOfHandCards,
+                cards.map { it.id },
+                pocketCards?.isRevealed ?: false
+            )
+        }
+        .stateInWhileSubscribed(
+            viewModelScope,
+            HandCardsState(GameType.NLHE.numberOfHandCards, emptyList(), false)
+        )
+
+    val areCardsRevealed = handCards
+        .map { it.isRevealed }
+        .stateInWhileSubscribed(viewModelScope, false)
+
+    /**
+     * getOrNull yields null for any slot beyond the number of cards held, e.g. slots 3 to 6 with
+     * two cards.
+     */
+    val slot1State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(0) })
+    val slot2State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(1) })
+    val slot3State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(2) })
+    val slot4State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(3) })
+    val slot5State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(4) })
+    val slot6State = nullableStateIn(viewModelScope, handCards.map { it.cards.getOrNull(5) })
+
+    /**
+     * The first two slots fall back to INVISIBLE so they keep their layout space. Slots 3 to 6
+     * fall back to GONE and collapse when not seated.
+     */
+    val slot1Visibility = combine(slotVisibility(0), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.INVISIBLE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.INVISIBLE)
+    val slot2Visibility = combine(slotVisibility(1), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.INVISIBLE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.INVISIBLE)
+    val slot3Visibility = combine(slotVisibility(2), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.GONE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+    val slot4Visibility = combine(slotVisibility(3), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.GONE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+    val slot5Visibility = combine(slotVisibility(4), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.GONE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+    val slot6Visibility = combine(slotVisibility(5), isSeated) { visibility, seated ->
+        if (seated) visibility else ViewVisibility.GONE
+    }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+
+    val progressStateLiveData: LiveData<ProgressState>
+    val tableState: LiveData<TableLogoState>
+    val showBetSeekButton: LiveData<Boolean>
+    val hasAlert: Flow<Boolean>
+
+    init {
+        // Downstream preview state is recomputed only when the game id changes. The current time
+        // is therefore read once per game, not on every table update.
+        val distinctGameFlow = tableFlow
+            .map { it?.game }
+            .distinctUntilChangedBy { it?.id }
+        // This is shared with replay 1 so that the progress, bet-seek and alert flows all reuse
+        // one computation. With Lazily it starts at the first subscriber and then stays active for
+        // the whole view model scope.
+        val previewStateFlow = distinctGameFlow
+            .map { game -> timerModifier.previewState(game, timeProvider.currentTimeMillis()) }
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
+        progressStateLiveData = previewStateFlow
+            .map { it.progressState }
+            .distinctUntilChanged()
+            .asLiveData(Dispatchers.Default)
+        tableState = distinctGameFlow
+            .mapLatest { game -> clubsRepo.tableLogoState(game) }
+            .shareIn(viewModelScope, SharingStarted.Lazily, 1)
+            .asLiveData(Dispatchers.Default)
+        // The bet-seek button is hidden while this preview is selected, even if the preview state
+        // allows seeking.
+        showBetSeekButton = combine(previewStateFlow, selectedFlow) { previewState, selected ->
+            !selected && previewState.canSeekBet
+        }.asLiveData(Dispatchers.Default)
+        hasAlert = previewStateFlow
+            .map { it.hasAlert }
+            .distinctUntilChanged()
+    }
+
+    val alertTexts = nullableStateIn(
+        viewModelScope,
+        hasAlert.mapLatest { active -> timerModifier.alertText(active, timeProvider.currentTimeMillis()) }
+    )
+
+    /**
+     * Once set, this hides the alert regardless of later alert changes, until it is reset.
+     */
+    val isAlertDismissed = MutableStateFlow(false)
+
+    val alertVisibility = nullableStateIn(
+        viewModelScope,
+        combine(
+            hasAlert.mapLatest { active -> active && !isAlertShown },
+            isAlertDismissed,
+            selectedFlow
+        ) { alertAllowed, dismissed, selected ->
+            if (alertAllowed && !dismissed && !selected) ViewVisibility.VISIBLE else ViewVisibility.GONE
+        }
+    )
+
+    private suspend fun logTableOpen(table: TableState) {
+        // Suspends until an active screen name is known, so the event is sent with a non-null
+        // screen.
+        val screenName = personalDataRepo.activeScreen.filterNotNull().first()
+        firebaseAnalyticsRepo.logEvent(
+            FirebaseEventType.TableOpen to mapOf(
+                ANALYTICS_KEY_GAME_TYPE to table.game.gameType
+                    ?.let(GameType::parse)?.name.orEmpty(),
+                ANALYTICS_KEY_SEAT_AVAILABLE to table.seats.any { it is TableMessageAwaiting },
+            ),
+            screenName,
+        )
+    }
+
+    private fun slotVisibility(slot: Int) = CardVisibilityFlow(handCards, slot)
+
+    enum class ProgressState {
+        NORMAL,
+        DARKENED,
+        HIGHLIGHTED
+    }
+
+    companion object {
+        private const val ANALYTICS_KEY_GAME_TYPE = "game_type"
+        private const val ANALYTICS_KEY_SEAT_AVAILABLE = "is_seat_available"
+    }
+}

@@ -1,0 +1,25 @@
+package io.brivalia.client.ui.jaldafen
+
+import io.brivalia.client.ui.util.PokerCardUtils
+import app.lobby2.LocalTurnTimer
+import app.poker.model.TurnTimerEvent
+
+/**
+ * Collector for mapping turn timer to local turn timer
+ */
+internal class MappedModelFlowCollector(
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<LocalTurnTimer?>,
+    private val model: JaldafenTablePreviewViewModel,
+) : kotlinx.coroutines.flow.FlowCollector<TurnTimerEvent?> {
+    /**
+     * A null event emits null without reading the clock or calling the timer modifier.
+     */
+    override suspend fun emit(value: TurnTimerEvent?) {
+        val localTurnTimer = value?.let { event ->
+            val turnTimer = PokerCardUtils.toTimeInterval(event, model.timeProvider.now())
+            // The modifier's result is what gets emitted, so any change it makes reaches the UI.
+            model.timerModifier.modify(turnTimer)
+        }
+        downstream.emit(localTurnTimer)
+    }
+}

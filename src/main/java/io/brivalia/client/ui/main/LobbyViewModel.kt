@@ -1,0 +1,489 @@
+package io.brivalia.client.ui.main
+
+import analytics.LobbyEventTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import auth.AuthService
+import auth.UserState
+import app.viewmodel.CommonViewModel
+import base.stateInScope
+import base.stateOf
+import app.config.AppConfigValues
+import app.email.EmailManagementRepo
+import io.brivalia.client.entities.TournamentAddress
+import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.isDisconnected
+import io.brivalia.client.ui.common.LogoutHandler
+import io.brivalia.client.ui.table.helper.TableStateMessageHandler
+import io.brivalia.client.ui.tournament.v2.lobby.Tabs
+import kotlin.reflect.KClass
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.lobby3.LobbyItem.TournamentLobbyItem
+import locale.currentLocale
+import navigation.MainGraphDirections
+import navigation.MainGraphDirections.DeleteTableRequest
+import navigation.MainGraphDirections.DeleteTournamentRequest
+import navigation.MainGraphDirections.TablesHostAction
+import navigation.MainGraphDirections.TournamentLobbyAction
+import navigation.actionOnly
+import app.tournament.LateRegEvent
+import app.repo.AreaRepo
+import app.repo.ClubRepo
+import app.repo.MelvarioRepo
+import app.repo.LobbyRepo
+import app.repo.OngoingGamesManager
+import app.repo.PersonalDataRepo
+import app.repo.SharedStateHolder
+import app.repo.TableRepo
+import app.repo.TournamentRepo
+import app.repo.UserInfoRepo
+import app.repo.WalletRepository
+import app.logout.LogoutService
+import app.logout.OnboardingPreferences
+import app.model.switches.SettingsRepository
+import tournament.Cancelled
+import tournament.Finished
+import status.TournamentStatus
+import app.poker.ui.Event
+import util.Resource
+import app.poker.ui.ResourceLookup
+import app.poker.ui.TimeProvider
+import util.flattenCombine
+import util.loadingState
+import util.replayLatest
+import util.successData
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class LobbyViewModel(initialLoading: Boolean,
+                     walletRepo: WalletRepository,
+                     lobbyRepo: LobbyRepo,
+                     jaldafenRepo: OngoingGamesManager,
+                     // Service used for checking service status.
+                     serviceStatusService: ServiceStatusService,
+                     // Repository used for managing email settings.
+                     emailManagementRepo: EmailManagementRepo,
+                     logoutService: LogoutService,
+                     auth: AuthService,
+                     tracker: LobbyEventTracker,
+                     config: AppConfigValues,
+                     personalDataRepo: PersonalDataRepo,
+                     areaRepo: AreaRepo,
+                     persistentSettingsRepo: OnboardingPreferences,
+                     tableRepo: TableRepo,
+                     resourceProvider: ResourceLookup,
+                     clubsRepo: ClubRepo,
+                     settingsRepo: SettingsRepository,
+                     timeProvider: TimeProvider,
+                     notificationRepo: SharedStateHolder,
+                     tournamentRepo: TournamentRepo,
+                     userInfoRepo: UserInfoRepo,
+                     tableStateMessageHandler: TableStateMessageHandler,
+                     melvaRioRepo: MelvarioRepo) : CommonViewModel() {
+
+    private var tournamentGameAddress: TournamentGameAddress? = null
+
+    lateinit var userStateFlow: StateFlow<UserState>
+
+    private val lobbyRepository = lobbyRepo
+
+    private val jaldafenRepository = jaldafenRepo
+
+    private val authService = auth
+
+    private val analyticsTracker = tracker
+
+    private val areaRepository = areaRepo
+
+    private val persistentSettingsRepository = persistentSettingsRepo
+
+    private val tableRepository = tableRepo
+
+    private val resourceProvider = resourceProvider
+
+    private val clubsRepository = clubsRepo
+
+    private val settingsRepository = settingsRepo
+
+    private val timeProvider = timeProvider
+
+    private val tournamentRepository = tournamentRepo
+
+    private val userInfoRepository = userInfoRepo
+
+    init {
+        stateOf(viewModelScope, personalDataRepo.userName())
+    }
+
+    val filtersFlow = MutableStateFlow(emptyList<Any>())
+
+    val isRefreshing = MutableStateFlow(false)
+
+    val isSearchOpened = MutableStateFlow(false)
+
+    init {
+        serviceStatusService.isDisconnected()
+    }
+
+    val loadingFlow = MutableStateFlow(initialLoading)
+
+    val isFirstLoad = MutableStateFlow(true)
+
+    init {
+        val selectedItems = MutableStateFlow(emptyMap<Any, Any>())
+        selectedItems.asLiveData(Dispatchers.Default)
+        MutableLiveData(false)
+        selectedItems.map { it.isNotEmpty() }.asLiveData(Dispatchers.Default)
+        val range = MutableStateFlow(Pair(0, 100))
+        range.map { it.first }.asLiveData(Dispatchers.Default)
+        range.map { it.second }.asLiveData(Dispatchers.Default)
+    }
+
+    private val _uiEvent = MutableStateFlow<Event<Any>>(Event(null))
+
+    val uiEvent: StateFlow<Event<Any>> = _uiEvent
+
+    val openedGames = jaldafenRepo.gamesStore.games()
+            .map { games -> games.map { it.address } }
+            .stateInScope(viewModelScope, emptyList())
+
+    init {
+        stateOf(viewModelScope, auth.userFlow().map { it.isLoggedIn })
+    }
+
+    private val tableCache = LinkedHashMap<String, Any>()
+
+    val selectedClubModelFlow = areaRepo.selectedClub
+
+    init {
+        walletRepo.balance().map { it.toString() }.stateInScope(viewModelScope, "0")
+    }
+
+    val addressesFlow = jaldafenRepo.gamesStore.games().stateInScope(viewModelScope, emptyList())
+
+    private val tournamentGames = addressesFlow
+            .map { games -> games.map { it.address }.filterIsInstance<TournamentGameAddress>() }
+            .stateInScope(viewModelScope, emptyList())
+
+    val tournamentStatuses = tournamentGames
+            .map { addresses -> addresses.map { it.tournament } }
+            .flatMapLatest { addresses: List<TournamentAddress> ->
+                if (addresses.isEmpty()) {
+                    // combine over an empty list would never emit, so an empty address list maps
+                    // to an explicit empty result instead.
+                    flowOf(emptyList<Pair<TournamentAddress, Boolean>>())
+                } else {
+                    // Each address is zipped with its own done flag; the combined list emits only
+                    // after every per-tournament status flow has emitted at least once.
+                    combine(addresses.map { address ->
+                        tournamentRepository.statuses(address)
+                                .map { states -> states.any { it::class in acceptableStates } }
+                    }) { finished -> addresses.zip(finished) }
+                }
+            }
+
+    /**
+     * Only the first opened tournament game feeds table messages; distinctUntilChanged keeps the
+     * message subscription from restarting while that address stays the same.
+     */
+    private val openedTables = tournamentGames
+            .map { addresses -> addresses.firstOrNull() }
+            .filterNotNull()
+            .distinctUntilChanged()
+            .map { tableStateMessageHandler.messages(it) }
+            .flattenCombine()
+            .stateInScope(viewModelScope, emptySet())
+
+    val lobbyTables = openedTables.map { it.toList() }.stateInScope(viewModelScope, emptyList())
+
+    val hasOpenedGames = addressesFlow.map { it.isNotEmpty() }.stateInScope(viewModelScope, false)
+
+    val hasOpenedTables = addressesFlow
+            .map { games -> games.any { it.address !is TournamentGameAddress } }
+            .stateInScope(viewModelScope, false)
+
+    val hasOpenedTournaments = addressesFlow
+            .map { games -> games.any { it.address is TournamentGameAddress } }
+            .stateInScope(viewModelScope, false)
+
+    /**
+     * Starts as true, so the club is treated as missing until the selected club first arrives;
+     * ClubInfo.NONE also counts as missing.
+     */
+    val isClubMissing = selectedClubModelFlow.filterNotNull()
+            .replayLatest()
+            .map { it == ClubInfo.NONE }
+            .stateInScope(viewModelScope, true)
+
+    val clubName = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { resourceProvider.clubTitle(it) })
+
+    val clubAvatar = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.avatarUrl })
+
+    val isMelvaRio = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { melvaRioRepo.isHost(it.id) })
+
+    val isPrivateClub = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.isPrivate })
+
+    val clubDescription = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.description })
+
+    val clubMembersText = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { resourceProvider.membersText(it.membersCount) })
+
+    /**
+     * Null and ClubInfo.NONE both mean the user is outside a club.
+     */
+    val isInClub = selectedClubModelFlow
+            .map { it != null && it != ClubInfo.NONE }
+            .stateInScope(viewModelScope, false)
+
+    val isRussianLocale = currentLocale().language == "ru"
+
+    /**
+     * isMelvaRio may still hold null before the host check answers, so only an explicit true
+     * enables host tools.
+     */
+    val showHostTools = stateOf(viewModelScope, combine(isMelvaRio, isInClub) { host, inClub ->
+        host == true && inClub
+    })
+
+    val areaItems = stateOf(viewModelScope, areaRepo.areas.map { areas ->
+        areas.map { resourceProvider.areaTitle(it) }
+    })
+
+    /**
+     * Holds the balance of the selected club; it starts as Loading, and successData leaves the
+     * value null until a successful result arrives.
+     */
+    val currentTimeFlow = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { walletRepo.obraLor(it.id) }
+            .stateInScope(viewModelScope, Resource.Loading())
+            .successData()
+            .distinctUntilChanged())
+
+    /**
+     * Null balances are dropped, so hasBalance stays unset until a real value arrives, then is
+     * true only for a strictly positive amount.
+     */
+    val hasBalance = stateOf(viewModelScope, currentTimeFlow.filterNotNull().map { it > 0 })
+
+    val showTournaments = settingsRepo.tournamentsEnabled().stateInScope(viewModelScope, true)
+
+    val showTournamentsTab = stateOf(viewModelScope, showTournaments.distinctUntilChanged()
+            .map { it })
+
+    val showCashTab = stateOf(viewModelScope, showTournaments.map { !it }
+            .distinctUntilChanged()
+            .map { it })
+
+    val ticker: Flow<Long> = timeProvider.ticker(1.seconds)
+
+    /**
+     * flatMapLatest drops the previous club's lobby stream whenever the selected club changes.
+     */
+    private val lobbyResource = selectedClubModelFlow
+            .flatMapLatest { club -> lobbyRepository.lobby(club, initialLoading) }
+            .stateInScope(viewModelScope, Resource.Loading())
+
+    val lobbyItems = lobbyResource.successData().stateInScope(viewModelScope, emptyList())
+
+    init {
+        MutableStateFlow(false)
+    }
+
+    /**
+     * With no club selected the lobby is never shown as loading, so the progress indicator cannot
+     * hang while there is nothing to load.
+     */
+    private val isLobbyLoading = combine(lobbyResource.loadingState().distinctUntilChanged(), isClubMissing) { loading, noClub ->
+        loading && !noClub
+    }.stateInScope(viewModelScope, true)
+
+    /**
+     * The empty hint shows only when tournaments are enabled and the lobby list is empty.
+     */
+    val showEmptyHint = combine(lobbyItems, showTournaments) { items, tournaments ->
+        items.isEmpty() && tournaments
+    }.distinctUntilChanged().stateInScope(viewModelScope, false)
+
+    /**
+     * onStart emits true first so progress is visible before the loading state is known.
+     */
+    val showProgress = isLobbyLoading.onStart { emit(true) }.stateInScope(viewModelScope, true)
+
+    /**
+     * isLobbyEmpty and isLobbyVisible are never both true; while loading, both are false.
+     */
+    val isLobbyEmpty = combine(isLobbyLoading, lobbyItems) { loading, items ->
+        !loading && items.isEmpty()
+    }.distinctUntilChanged().stateInScope(viewModelScope, false)
+
+    val isLobbyVisible = combine(isLobbyLoading, lobbyItems) { loading, items ->
+        !loading && items.isNotEmpty()
+    }.distinctUntilChanged().stateInScope(viewModelScope, false)
+
+    init {
+        isLobbyLoading.map { !it }
+                .map { it }
+                .onEach { }
+                .distinctUntilChanged()
+                .stateInScope(viewModelScope, false)
+    }
+
+    val lobbyItemsCount = lobbyItems.map { it.size }.distinctUntilChanged().stateInScope(viewModelScope, 0)
+
+    val selectedItemId = MutableStateFlow<String?>(null)
+
+    val selectedTab = MutableStateFlow(0)
+
+    val tabItems = stateOf(viewModelScope, combine(selectedTab, lobbyItems) { tab, items ->
+        items.filter { it.tab == tab }
+    })
+
+    // Position of the selected item, emitted once the item is present in the lobby list.
+    val scrollPosition = combine(
+            combine(lobbyItems.filterNotNull(), selectedItemId) { items, id ->
+                items.indexOfFirst { it.id == id }.takeIf { it >= 0 }
+            }.filterNotNull(),
+            selectedTab) { index, tab -> index to tab }
+            .distinctUntilChanged()
+            .map { it.first }
+
+    /**
+     * Any tournament item in the lobby list counts as a running tournament here.
+     */
+    private val hasRunningTournaments = lobbyItems
+            .map { items -> items.any { it is TournamentLobbyItem } }
+            .stateInScope(viewModelScope, false)
+
+    init {
+        emailManagementRepo.store.unconfirmedEmail()
+                .filterNotNull()
+                .map { it.isNotEmpty() }
+                .stateInScope(viewModelScope, false)
+    }
+
+    val logoutHandler = LogoutHandler(logoutService, viewModelScope, this, jaldafenRepository)
+
+    /**
+     * The badge is hidden whenever the lobby counts as empty, even if tournament items exist.
+     */
+    val showRegistrationBadge = combine(hasRunningTournaments, isLobbyEmpty) { running, empty ->
+        running && !empty
+    }.stateInScope(viewModelScope, false)
+
+    init {
+        // Eagerly starts the club activity subscription at construction time instead of waiting
+        // for a collector; with no real club the value is false.
+        selectedClubModelFlow.flatMapLatest { club ->
+            if (club == null || club == ClubInfo.NONE) {
+                flowOf(false)
+            } else {
+                clubsRepository.clubUpdates(club.id).map { it.isActive }
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        areaRepository.refresh(viewModelScope)
+        viewModelScope.launch { }
+    }
+
+    // Opens the multitable screen when the table is already among the ongoing games.
+    private suspend fun tryOpenMultitable(tableId: String): Boolean {
+        // Returns true only when the table was already open and the multitable screen was
+        // requested; callers can fall back to another route on false.
+        if (jaldafenRepository.openIfExists(tableId)) {
+            dialogRequests.value = MainGraphDirections.actionOnly(2131361937)
+            return true
+        }
+        return false
+    }
+
+    fun openTableScreen(tableId: String, screenType: String?) {
+        dialogRequests.value = DeleteTableRequest(tableId, screenType)
+    }
+
+    fun openTableNamed(tableId: String, tableName: String) {
+        dialogRequests.value = DeleteTournamentRequest(tableId, tableName)
+    }
+
+    fun onTournamentClicked(item: TournamentLobbyItem) {
+        val currentClub = selectedClubModelFlow.value
+        // ClubInfo.NONE is passed on as a null club id in the tournament address.
+        val club = if (currentClub == null || currentClub == ClubInfo.NONE) {
+            null
+        } else {
+            currentClub.id
+        }
+        val address = TournamentGameAddress(item.tournamentId, club)
+        viewModelScope.launch { analyticsTracker.trackTournamentOpened(item) }
+        dialogRequests.value = TournamentLobbyAction(address, false, Tabs.GENERAL, false, item.isTableResultShown)
+    }
+
+    fun openTournament(item: TournamentLobbyItem) {
+        val address = item.address
+        // The last address acted on is kept in tournamentGameAddress.
+        tournamentGameAddress = address
+        when (item.cmd) {
+            LateRegEvent.Idle -> {
+                dialogRequests.value = TablesHostAction(address)
+            }
+            LateRegEvent.Pending -> {
+                if (loadingFlow.value) {
+                    dialogRequests.value = ActionOnlyNavDirections(2131361983)
+                } else {
+                    dialogRequests.value = ActionOnlyNavDirections(2131361983)
+                }
+            }
+            else -> {
+                // Without a known balance, -1 is used, so any item whose startTimeVisibility is 0
+                // or more is treated as not shown.
+                val time = currentTimeFlow.value ?: -1L
+                // Registration proceeds only when startTimeVisibility does not exceed the current
+                // value; for example 50 against 100 registers, 150 against 100 opens the dialog.
+                val show = item.startTimeVisibility <= time
+                if (show) {
+                    viewModelScope.launch { tournamentRepository.register(address) }
+                } else {
+                    if (loadingFlow.value) {
+                        dialogRequests.value = ActionOnlyNavDirections(2131361985)
+                    } else {
+                        dialogRequests.value = ActionOnlyNavDirections(2131361985)
+                    }
+                }
+            }
+        }
+    }
+
+    fun openGameAt(index: Int) {
+        // An index outside the current list is ignored instead of throwing.
+        val item = addressesFlow.value.getOrNull(index)
+        item?.let {
+            dialogRequests.value = TablesHostAction(it.address)
+        }
+    }
+
+    companion object {
+
+        private val acceptableStates: Set<KClass<out TournamentStatus>> = setOf(Finished::class, Cancelled::class)
+    }
+}

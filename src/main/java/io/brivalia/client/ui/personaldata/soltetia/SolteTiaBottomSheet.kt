@@ -1,0 +1,93 @@
+package io.brivalia.client.ui.personaldata.soltetia
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.melvario.league.ItemSpacingDecoration
+import app.extensions.appScope
+import app.extensions.observeViewModel
+import app.soltetia.SolteTiaViewModel
+import app.soltetia.SearchAdapter
+import app.poker.ui.collectWhenStarted
+import app.poker.ui.expandBottomSheet
+import app.ui.binding.SolteTiaBottomSheetBinding
+import app.viewmodel.ViewModelFactory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.brivalia.client.R
+import javax.inject.Inject
+
+/**
+ * Bottom sheet that lists clubs from SolteTiaViewModel and closes itself once a club is selected.
+ */
+class SolteTiaBottomSheet : BottomSheetDialogFragment() {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+    /**
+     * Lazy delegate, so the factory is only read after onCreate has run the injection.
+     */
+    private val viewModel by viewModels<app.soltetia.SolteTiaViewModel> { factory }
+    private val adapter by lazy { SearchAdapter(viewModel) }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run before the first viewModel access, which happens in onCreateView.
+        appScope().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding =
+            SolteTiaBottomSheetBinding.inflate(inflater, container, false).apply {
+                // Binding expressions follow the view lifecycle, so updates stop once the view is
+                // destroyed.
+                lifecycleOwner = viewLifecycleOwner
+                seatModel = viewModel
+                findClubsRecycler.addItemDecoration(ItemSpacingDecoration())
+                findClubsRecycler.layoutManager = LinearLayoutManager(findClubsRecycler.context)
+                findClubsRecycler.adapter = adapter
+
+            }
+
+        observeViewModel(viewModel)
+
+        // Each emitted club group replaces the adapter contents, only while the view is at least
+        // started.
+        viewModel.clubs.collectWhenStarted(viewLifecycleOwner) { group -> adapter.setGroup(group) }
+
+        // Any selection event closes the sheet.
+        viewModel.selectClicked.collectWhenStarted(viewLifecycleOwner) { dismiss() }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        expandBottomSheet(this)
+    }
+
+    /**
+     * The dialog opens fully expanded and cannot be swiped away or left collapsed.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+        behavior.apply {
+            isHideable = false
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            // Peek height is only used if the sheet ever collapses, which skipCollapsed otherwise
+            // avoids.
+            peekHeight = resources.getDimensionPixelSize(R.dimen.swipe_peek_height)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package io.brivalia.client.ui.rate
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.extensions.appScope
+import app.extensions.observeViewModel
+import app.poker.ui.NonNullObserver
+import app.ui.binding.QualityRatingBarBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.brivalia.client.R
+import javax.inject.Inject
+import ui.ratetable.RateTableDependencies
+import ui.ratetable.RateTableFragmentArgs
+import ui.ratetable.RateTableViewModel
+
+/**
+ * Dialog for rating a table, built around the quality rating bar layout.
+ */
+class RateTableDialogFragment : DialogFragment() {
+
+    @Inject
+    lateinit var factory: RateTableDependencies
+
+    private val navArgs: RateTableFragmentArgs by navArgs()
+    /**
+     * The view model is built from the navigation arguments, so it needs factory injected first.
+     */
+    private val viewModel by viewModels<RateTableViewModel> { factory.create(navArgs) }
+    private val presenter by lazy { factory.heroViewModel }
+
+    private lateinit var binding: QualityRatingBarBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().inject(this)
+
+        // Back press dismisses only when the dialog is cancelable, and notifies the view model
+        // before closing.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (isCancelable) {
+                viewModel.handleEscape()
+                dismiss()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding is assigned in onCreateDialog, which DialogFragment calls before onCreateView,
+        // so it is set here.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        observeViewModel(viewModel)
+
+        presenter.setupWithQualityBar(binding.ratingSeekbar, binding.ratingIndicator, viewModel)
+
+        // Any non-null navigation state closes the dialog.
+        viewModel.navigateAwayState.observe(
+            viewLifecycleOwner,
+            NonNullObserver { dismiss() }
+        )
+
+        return binding.root
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Inflated without a parent because the builder supplies the container via setView.
+        binding = QualityRatingBarBinding.inflate(LayoutInflater.from(requireContext()))
+
+        return MaterialAlertDialogBuilder(requireContext())
+            .setBackground(resources.getDrawable(R.drawable.ic_icon_feedback_green, null))
+            .setView(binding.root)
+            .create()
+    }
+}

@@ -1,0 +1,84 @@
+package io.brivalia.client.ui.table
+
+import androidx.lifecycle.viewModelScope
+import app.poker.command.OptimisticCommand
+import app.poker.model.AvatarRpcSource
+import app.poker.model.JsCallException
+import app.repo.FirebaseAnalyticsTracker
+import app.table.flow.CallbackHolder
+import app.util.Logger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class ExecuteCommandLambda(
+    private val tableViewModel: TableViewModel,
+    private val command: OptimisticCommand,
+    private val callbacks: CallbackHolder?
+) {
+    /**
+     * Returns the state version the command was applied to, or null when there is no table id, on
+     * the legacy path, or on any failure.
+     */
+    suspend operator fun invoke(): String? {
+        val tableId = tableViewModel.tableData.tableId.value ?: return null
+        val tableState = tableViewModel.tableData.tableStates
+            .value.getOrNull(0)
+        // A first table state with no version, or no state at all, selects the legacy subscription
+        // path.
+        val usingLegacySubscriptions = tableState?.version == null
+        return try {
+            val applyResult = if (usingLegacySubscriptions) {
+                tableViewModel.tableRepo.subscribeTable(tableId, command)
+                null
+            } else {
+                tableViewModel.tableRepo.getTable(tableId, command)
+            }
+            // On the legacy path a null result is expected; otherwise null from getTable means the
+            // command was not sent, so it is logged and confirmed.
+            if (usingLegacySubscriptions || applyResult != null) {
+                applyResult?.appliedToStateVersion
+            } else {
+                tableViewModel.logUnsentCommand(tableId, command)
+                callbacks?.confirm()
+                null
+            }
+        } catch (e: AvatarRpcSource) {
+            // Analytics runs in the view model scope so the lookups do not delay the return; the
+            // table id falls back to "table".
+            tableViewModel.viewModelScope.launch {
+                val tableName = tableViewModel.screenTracker.tableIdFlow.first() ?: "table"
+                val nickname = tableViewModel.personalDataRepo.observeUserName().first()
+                val event = FirebaseAnalyticsTracker.errorShownEvent(
+                    errorType = "SameIPNotAllowed",
+                    tableId = tableName,
+                    area = "seat_take"
+                )
+                tableViewModel.firebaseAnalyticsRepo.logEvent(event, nickname)
+            }
+
+            // The helper callback receives the message, or an empty string when it is null.
+            callbacks?.helper?.invoke(e.message.orEmpty())
+            null
+        } catch (e: JsCallException) {
+            tableViewModel.viewModelScope.launch {
+                val tableName = tableViewModel.screenTracker.tableIdFlow.first() ?: "table"
+                val nickname = tableViewModel.personalDataRepo.observeUserName().first()
+                val event = FirebaseAnalyticsTracker.errorShownEvent(
+                    errorType = "NotEnoughChips",
+                    tableId = tableName,
+                    area = "seat_take"
+                )
+                tableViewModel.firebaseAnalyticsRepo.logEvent(event, nickname)
+            }
+
+            // Unlike the helper branch, the raw message is passed, so it may be null.
+            callbacks?.onDismiss?.invoke(e.message)
+            null
+        } catch (e: Throwable) {
+            // Any other failure still confirms the callbacks, so the caller is not left waiting.
+            callbacks?.confirm()
+            Logger.e(e) { "Error while executing command: $command" }
+            null
+        }
+    }
+}

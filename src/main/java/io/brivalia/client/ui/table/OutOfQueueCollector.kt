@@ -1,0 +1,10 @@
+package io.brivalia.client.ui.table
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class OutOfQueueCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<QueueMembership?> {
+    /**
+     * A null membership gives false, so unknown state reads as not out of queue.
+     */
+    override suspend fun emit(value: QueueMembership?) = downstream.emit(value == QueueMembership.OutOfQueue)
+}

@@ -1,0 +1,20 @@
+package io.brivalia.client.ui.table
+
+import app.poker.command.Check
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits once per incoming list, so downstream sees null whenever no matching entry is present.
+ */
+class SecondaryEventFilter(private val downstream: FlowCollector<Check?>) :
+    FlowCollector<List<AbstractExtraAction>> {
+
+    override suspend fun emit(value: List<AbstractExtraAction>) {
+        // First entry of the wanted type, or null when there is none
+        val filteredList =
+            value.filterIsInstance<Check>().firstOrNull()
+        // Null is emitted rather than skipped, so a matching entry leaving the list is reported
+        // downstream.
+        downstream.emit(filteredList)
+    }
+}

@@ -1,0 +1,268 @@
+package io.brivalia.client.ui.table
+
+import android.animation.ValueAnimator
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import callbacks.BetSliderStateCallback
+import callbacks.TableEventCallback
+import callbacks.TableNoticeCallback
+import data.AvatarSelection
+import data.TableDataSource
+import databinding.FragmentTableBinding
+import databinding.ToastMessageBinding
+import extensions.addBackPressedCallback
+import extensions.appComponent
+import extensions.observeDialogState
+import extensions.observeViewModel
+import app.table.flow.TableMessageHandler
+import io.brivalia.client.ui.table.helper.FxHandler
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import providers.ViewModelFactoryProvider
+import repository.AnalyticsTracker
+import repository.ChatRepository
+import repository.PersonalDataRepository
+import repository.UserInfoRepository
+import repository.UserRelationsRepository
+import shared.AppSettings
+import shared.SharedTableViewModel
+import tableview.BetBarListener
+import tableview.HistoryClickListener
+import tableview.HistoryCollector
+import tableview.MenuClickListener
+import tableview.ScreenStateCollector
+import tableview.SeatStateCollector
+import tableview.SharedStateJob
+import tableview.TableComposeContent
+import app.table.flow.TableFragmentArgs
+import tableview.TableInputState
+import tableview.TableUpdateCollector
+import tableview.TableViewModelFactoryProvider
+import tableview.TableViewStateJob
+import tableview.ToolbarStateObserver
+import util.EventObserver
+import util.ResourceProvider
+import app.poker.ui.TimeProvider
+import util.collectOn
+import util.collectWhenStarted
+import util.observeOn
+import v0.O1_2
+
+/**
+ * Fragment for one poker table; injected fields are set in onCreate, so touching them earlier
+ * throws UninitializedPropertyAccessException.
+ */
+class TableFragment : Fragment() {
+    @Inject lateinit var tableInputState: TableInputState
+    @Inject lateinit var tableEffects: TableDataSource
+    @Inject lateinit var avatarSelection: AvatarSelection
+    @Inject lateinit var fxHandler: FxHandler
+    @Inject lateinit var appSettings: AppSettings
+    @Inject lateinit var userInfoRepo: UserInfoRepository
+    @Inject lateinit var chatRepo: ChatRepository
+    @Inject lateinit var userRelationsRepo: UserRelationsRepository
+    @Inject lateinit var resourceProvider: ResourceProvider
+    @Inject lateinit var timeProvider: TimeProvider
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var personalDataRepo: PersonalDataRepository
+
+    private lateinit var binding: FragmentTableBinding
+    private val navArgs by navArgs<TableFragmentArgs>()
+
+    /**
+     * Both view models are scoped to this fragment, so they survive view recreation but are
+     * cleared when the fragment is destroyed.
+     */
+    private val sharedViewModel: SharedTableViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = ViewModelFactoryProvider(1, this),
+    )
+
+    private val tableViewModel: TableViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = TableViewModelFactoryProvider(0, this),
+    )
+
+    val viewModel: TableViewModel get() = tableViewModel
+
+    /**
+     * Insertion order is kept, so iterating these maps follows the order in which entries were
+     * added.
+     */
+    private val listenerMap = LinkedHashMap<Any, Any>()
+    private val callbackMap = LinkedHashMap<Any, Any>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Binding is rebuilt on every view creation; executePendingBindings applies the initial
+        // values before any observer fires.
+        binding = FragmentTableBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@TableFragment.viewModel
+            fragment = this@TableFragment
+            executePendingBindings()
+        }
+
+        addBackPressedCallback(viewModel.backPressHandling, viewModel::onBackPressed)
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
+
+        // Drop observers left from an earlier view before observing again
+        viewModel.betSliderState.removeObservers(viewLifecycleOwner)
+        // Registered after the removal above, so exactly one slider observer is attached to this
+        // view's lifecycle.
+        viewModel.betSliderState.observe(viewLifecycleOwner, BetSliderStateCallback(1, this))
+        binding.betSlider.apply {
+            setOnRevealed(viewModel::onBetSliderRevealed)
+            setBarEventListener(BetBarListener(this@TableFragment))
+        }
+
+        // Passes the tournament table result on to the parent fragment
+        viewModel.tournament.tableFreeResult.collectWhenStarted(viewLifecycleOwner) { result ->
+            if (result != null && result.first) {
+                // Only a result whose first element is true is forwarded; null or false results
+                // are ignored, and the parent must listen on the same key to receive it.
+                parentFragmentManager.setFragmentResult(
+                    "tournament_table_free_result_key",
+                    bundleOf("tournament_table_address_arg" to result.second),
+                )
+            }
+        }
+        // EventObserver wraps the callback, so each event is expected to be handled once even if
+        // the view is recreated.
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(TableEventCallback(1, this)))
+
+        // Shows a pending message as a toast and clears it
+        viewModel.toastMessage.collectWhenStarted(viewLifecycleOwner) { message ->
+            if (message.isNotEmpty()) {
+                // The fragment may be detached when the message arrives; with no context the toast
+                // is skipped but the message is still cleared below.
+                val toastContext = context
+                if (toastContext != null) {
+                    val toast = Toast(toastContext)
+                    toast.duration = Toast.LENGTH_SHORT
+                    // From API 30 custom toast views are no longer shown for apps in the
+                    // background, so the plain text toast is used there.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        toast.setText(message)
+                        toast.show()
+                    } else {
+                        val toastInflater = ContextCompat.getSystemService(toastContext, LayoutInflater::class.java)
+                        if (toastInflater != null) {
+                            toast.setGravity(Gravity.TOP, 0, 0)
+                            val toastBinding = ToastMessageBinding.inflate(toastInflater)
+                            toastBinding.message.text = message
+                            // Top padding pushes the custom toast below the top edge, since its
+                            // gravity is set to the top of the screen.
+                            val topPadding = toastContext.resources.getDimensionPixelSize(2131100816)
+                            val toastView = toastBinding.root
+                            toastView.setPadding(
+                                toastView.paddingLeft,
+                                topPadding,
+                                toastView.paddingRight,
+                                toastView.paddingBottom,
+                            )
+                            // No icon is shown for these messages.
+                            toastBinding.icon = null
+                            toast.view = toastView
+                            toast.show()
+                        }
+                    }
+                }
+                // Resetting to empty marks the message as consumed; the empty check above stops
+                // this reset from showing a blank toast.
+                viewModel.toastMessage.value = ""
+            }
+        }
+
+        viewModel.tableEvents.tableEventMessage.observeOn(viewLifecycleOwner, TableMessageHandler(1, this))
+        // Tied to the view lifecycle scope, so the job is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = TableViewStateJob(this, null))
+        // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
+        // the fragment's started state.
+        viewModel.screenState.collectWhenStarted(this, ScreenStateCollector(this, null))
+        binding.tableDialog.apply {
+            viewModel = this@TableFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        binding.sharedDialog.apply {
+            viewModel = sharedViewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        observeDialogState(sharedViewModel, false)
+        // Runs in the fragment scope, not the view scope, so it outlives a destroyed view until
+        // the fragment itself is destroyed.
+        lifecycleScope.launch(block = SharedStateJob(this, null))
+        binding.historyPanel.apply {
+            viewModel = this@TableFragment.viewModel.history
+            lifecycleOwner = viewLifecycleOwner
+            root.setOnClickListener(HistoryClickListener(0, this@TableFragment))
+        }
+        viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
+
+        val menuClickListener = MenuClickListener(binding)
+        binding.menuButton.setOnClickListener(menuClickListener)
+
+        // Also owned by the fragment, not the view lifecycle owner.
+        viewModel.tableUpdates.collectWhenStarted(this, TableUpdateCollector(this, null))
+        binding.composeView.apply {
+            // The strategy decides when the composition is disposed relative to the view and
+            // fragment lifecycle.
+            setViewCompositionStrategy(O1_2.a_2)
+            setContent { TableComposeContent(this@TableFragment) }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Observers here use viewLifecycleOwner, so they stop when the view is destroyed and are
+        // attached again for a new view.
+        viewModel.toolbar.state.observeOn(viewLifecycleOwner, ToolbarStateObserver(this))
+        viewModel.tableEvents.tableNotice.observeOn(viewLifecycleOwner, TableNoticeCallback(2, this))
+        val model = viewModel
+        model.seatStates.collectOn(viewLifecycleOwner, SeatStateCollector(this))
+
+        // Every effect stream is handed to the effect handler
+        val effects = viewModel.effects
+        // All eight effect streams go to one handler; a stream left out of this list is never
+        // played.
+        for (effectFlow in listOf(
+            effects.chipEffects,
+            effects.cardEffects,
+            effects.seatEffects,
+            effects.winEffects,
+            effects.actionEffects,
+            effects.timerEffects,
+            effects.soundEffects,
+            effects.potEffects,
+        )) {
+            effectFlow.collectOn(viewLifecycleOwner, fxHandler::handleEffect)
+        }
+        // Starts an animator with no listener; nothing observes its values.
+        ValueAnimator.ofFloat(0F, 1F).start()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent().inject(this)
+        // The handler is added as an observer of the fragment lifecycle, so it follows the
+        // fragment rather than the view.
+        lifecycle.addObserver(fxHandler)
+    }
+
+    companion object
+}

@@ -1,0 +1,67 @@
+package io.brivalia.client.ui.table.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.ui.binding.SwitchGroupBinding
+import app.model.switches.SettingsViewModel
+import extensions.appScope
+import extensions.observeViewModel
+import javax.inject.Inject
+import app.viewmodel.ViewModelFactory
+
+class SoundSettingsDialog : DialogFragment() {
+
+    private lateinit var binding: SwitchGroupBinding
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * The factory must be injected before this property is first read, which onCreate does.
+     */
+    private val viewModel: SettingsViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs in onCreate, before onCreateView reads the view model through the
+        // factory.
+        appScope().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = SwitchGroupBinding.inflate(LayoutInflater.from(requireContext())).apply {
+            // Data-bound views observe LiveData only while the view lifecycle is active.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@SoundSettingsDialog.viewModel
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        // The second lambda argument is the switch's checked state, whatever its name.
+        binding.soundSwitch.setOnCheckedChangeListener { _, hasFocus: Boolean ->
+            if (hasFocus) {
+                // One switch drives all four sound-related flags, so they are always set to the
+                // same value.
+                viewModel.soundSettingsEnabled.value = true
+                viewModel.pushSoundEnabled.value = true
+                viewModel.isSoundEnabled.value = true
+                viewModel.isRealChipBetEnabled.value = true
+            } else {
+                viewModel.soundSettingsEnabled.value = false
+                viewModel.pushSoundEnabled.value = false
+                viewModel.isSoundEnabled.value = false
+                viewModel.isRealChipBetEnabled.value = false
+            }
+        }
+        binding.button.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.brivalia.client.ui.table.helper;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderHelper {
+}

@@ -1,0 +1,25 @@
+package io.brivalia.client.ui.table.helper;
+
+import config.NetworkConfig;
+
+import dagger.internal.Factory;
+
+import app.di.ConfigFactory;
+
+/**
+ * Dagger factory that builds a VersionLabelProvider from the NetworkConfig supplied by the wrapped
+ * ConfigFactory.
+ */
+public final class PotCalculatorFactory implements Factory {
+	public final ConfigFactory chipStackProvider;
+
+	public PotCalculatorFactory(ConfigFactory chipStackProvider) {
+		this.chipStackProvider = chipStackProvider;
+	}
+
+	@Override
+	public final Object get() {
+		NetworkConfig networkConfig = (NetworkConfig) this.chipStackProvider.get();
+		return new VersionLabelProvider(networkConfig);
+	}
+}

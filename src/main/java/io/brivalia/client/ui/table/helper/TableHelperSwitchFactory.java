@@ -1,0 +1,42 @@
+package io.brivalia.client.ui.table.helper;
+
+import app.clubmembers.MemberStatsMapperFactory;
+
+import config.AdviceConfig;
+
+import dagger.internal.Factory;
+
+import app.devtools.logging.RemoteConfigDebugSummary;
+
+import app.di.CoreServiceFactory;
+
+import remoteconfig.ConfigRepository;
+
+/**
+ * Serves two bindings; caseIndex selects which one get() builds.
+ */
+public final class TableHelperSwitchFactory implements Factory {
+	public final int caseIndex;
+	public final Factory delegateProvider;
+
+	public TableHelperSwitchFactory(Factory delegateProvider, int caseIndex) {
+		this.caseIndex = caseIndex;
+		this.delegateProvider = delegateProvider;
+	}
+
+	@Override
+	public final Object get() {
+		switch (this.caseIndex) {
+			case 0:
+				// The cast requires the delegate for case 0 to be a MemberStatsMapperFactory. A
+				// mismatch throws ClassCastException.
+				AdviceConfig adviceConfig = (AdviceConfig) ((MemberStatsMapperFactory) this.delegateProvider).get();
+				return new AdviceDurationCalculator(adviceConfig);
+			default:
+				// Every non-zero index casts the delegate to CoreServiceFactory, so the delegate
+				// must match the index chosen at construction.
+				ConfigRepository configRepository = (ConfigRepository) ((CoreServiceFactory) this.delegateProvider).get();
+				return new RemoteConfigDebugSummary(configRepository);
+		}
+	}
+}

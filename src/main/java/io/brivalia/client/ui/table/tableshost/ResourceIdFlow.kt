@@ -1,0 +1,26 @@
+package io.brivalia.client.ui.table.tableshost
+
+import app.poker.ui.ResourceLookup
+import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.i0_2
+
+internal class ResourceIdFlow(
+    private val source: i0_2<BannerViewState?>,
+    private val lookup: ResourceLookup,
+) : Flow<Int> {
+
+    /**
+     * Every banner state maps to one integer, using the lookup's fallback when the banner is null,
+     * so collectors never see a gap.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.B.collect(
+            ResourceIdCollector(
+                downstream = collector,
+                lookup = lookup,
+            )
+        )
+    }
+}

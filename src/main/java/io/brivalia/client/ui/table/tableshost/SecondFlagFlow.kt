@@ -1,0 +1,17 @@
+package io.brivalia.client.ui.table.tableshost
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Exposes index 1 of each flag list that ModalFlagsFlow emits, one Boolean per list.
+ */
+class SecondFlagFlow(
+    private val source: ModalFlagsFlow
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(
+            SecondFlagCollector(collector)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package io.brivalia.client.ui.table.tableshost
+
+/**
+ * Animation states for showing and hiding the hand history panel.
+ */
+enum class SolneNoSlide {
+    CREATE,
+    SLIDEIN,
+    SLIDEOUT,
+    HIDE_WITH_FADE_OUT
+}

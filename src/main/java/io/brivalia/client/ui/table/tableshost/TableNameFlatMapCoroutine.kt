@@ -1,0 +1,19 @@
+package io.brivalia.client.ui.table.tableshost
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import app.repo.ClubRepo
+
+internal suspend fun FlowCollector<Double?>.tableNameFlatMap(
+    it: String?,
+    clubRepo: ClubRepo
+) {
+    emitAll(
+        when {
+            // A null name emits one null balance instead of querying the repo.
+            it == null -> flowOf(null)
+            else -> clubRepo.createObraLor(it)
+        }
+    )
+}

@@ -1,0 +1,230 @@
+package io.brivalia.client.ui.table.tableshost
+
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.HandHistoryFlingAction
+import app.queue.QueueCallback
+import app.queue.QueueClickListener
+import databinding.TableHostOverlaysBindingBase
+import extensions.appScope
+import extensions.observeDialogState
+import extensions.observePaused
+import extensions.observeResumed
+import extensions.observeViewModel
+import extensions.setUpConditionalOnBackPressedCallback
+import app.poker.ui.GestureTouchListener
+import flows.collectFlow
+import flows.collectWhenStarted
+import app.res.FragmentResultApi
+import fragmentresults.TournamentBalloon
+import solneno.SolneNoAdapter
+import solneno.SolneNoViewModel
+import injection.TablesHostViewModelFactory
+import insets.applyInsets
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.util.FlingDetector
+import io.brivalia.client.ui.util.InterceptorConstraintLayout
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.z_2
+import jaldafen.ViewModelFactoryHolder
+import pager.TablesPagerAdapter
+import app.table.result.TableResultViewModel
+import app.tables.host.SolneNoPagerUpdate
+import tableshost.LayoutChangeListener
+import app.tables.host.LeaveConfirmationCoroutine
+import app.tables.host.LoopingPageChangeCallback
+import app.tables.host.NestedScrollListener
+import app.tables.host.PagerTabsCoroutine
+import app.tables.host.PreviewSelectionUpdate
+import app.tables.host.PreviewVisibilityUpdate
+import app.tables.host.ReBuyCountdownUpdate
+import app.tables.host.ReBuyStatusUpdate
+import app.tables.host.TableArgResultListener
+import app.tables.host.TableClosedDialogHandler
+import app.tables.host.TablesHostFragmentArgs
+import app.tables.host.TopUpVisibilityListener
+import app.tables.host.TournamentBalloonCoroutine
+import app.tables.host.TournamentTableAddressListener
+import transformers.TablePageTransformer
+import app.viewmodel.ViewModelFactory
+import windowinsets.InsetsHandler
+
+class TablesHostFragment : Fragment() {
+    lateinit var viewModelFactory: TablesHostViewModelFactory
+    lateinit var topUpFactory: ViewModelFactory
+    lateinit var tablePreviewFactory: ViewModelFactoryHolder
+    lateinit var binding: TableHostOverlaysBindingBase
+
+    private val args: TablesHostFragmentArgs by navArgs()
+
+    /**
+     * Each preview uses its own key, so one factory yields three separate instances. Lazy creation
+     * waits until tablePreviewFactory has been set.
+     */
+    private val firstPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory)["firstPreview", JaldafenTablePreviewViewModel::class.java]
+    }
+    private val secondPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory)["secondPreview", JaldafenTablePreviewViewModel::class.java]
+    }
+    private val thirdPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+        ViewModelProvider(this, tablePreviewFactory)["thirdPreview", JaldafenTablePreviewViewModel::class.java]
+    }
+    /**
+     * These view models share a factory but are keyed by type, so each keeps its own instance.
+     */
+    private val hostViewModel: TablesHostViewModel by viewModels { viewModelFactory }
+    private val topUpViewModel: TableResultViewModel by viewModels { topUpFactory }
+    private val handsViewModel: SolneNoViewModel by viewModels { viewModelFactory }
+
+    override fun C(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TableHostOverlaysBindingBase.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setTableHost(hostViewModel)
+        // Registered with viewLifecycleOwner so the callback is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(
+            true
+        ) {
+            override fun handleOnBackPressed() {
+                findNavController().n()
+            }
+        })
+        // Added after the unconditional callback. The dispatcher tries the most recent enabled
+        // callback first, so this one takes over while backPressEnabled allows it.
+        setUpConditionalOnBackPressedCallback(hostViewModel.backPressEnabled, hostViewModel::onBackPressed)
+        return binding.root
+    }
+
+    override fun J() {
+        super.J()
+        // With no initial table in the arguments, the host opens a default table itself.
+        if (args.initialTable == null) {
+            hostViewModel.openDefaultTable()
+        }
+    }
+
+    override fun N(view: View) {
+        binding.insets.applyInsets(InsetsHandler())
+
+        val adapter = TablesPagerAdapter(this)
+        binding.tablesPager.apply {
+            (getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
+            // tabsResult is shared by the tabs collector and the page callback, so both work on
+            // the same state.
+            val tabsResult = z_2()
+            setPageTransformer(TablePageTransformer())
+            this.setAdapter(adapter)
+            // Keeps up to four pages on each side of the current one alive off screen.
+            offscreenPageLimit = 4
+
+            hostViewModel.tabsState.collectWhenStarted(viewLifecycleOwner, PagerTabsCoroutine(tabsResult, adapter, this, null))
+            registerOnPageChangeCallback(LoopingPageChangeCallback(tabsResult, this))
+        }
+
+        hostViewModel.previewVisibility.collectWhenStarted(viewLifecycleOwner, PreviewVisibilityUpdate(this, null))
+
+        binding.firstPreview.setViewModel(firstPreviewViewModel)
+        binding.secondPreview.setViewModel(secondPreviewViewModel)
+        binding.thirdPreview.setViewModel(thirdPreviewViewModel)
+
+        hostViewModel.reBuyStatus.collectWhenStarted(viewLifecycleOwner, ReBuyStatusUpdate(this, null))
+        hostViewModel.previewSelection.collectWhenStarted(viewLifecycleOwner, PreviewSelectionUpdate(this, null))
+
+        // This listener is set on the activity's fragment manager, so only results posted there
+        // reach it.
+        activity
+            ?.supportFragmentManager
+            ?.setFragmentResultListener("topUpViewVisibilityKey", viewLifecycleOwner, TopUpVisibilityListener(this))
+
+        FragmentResultApi.setResultListener(this, "TABLE_CLOSED_DIALOG_RESULT", TableClosedDialogHandler(this))
+        f().setFragmentResultListener("tournament_table_free_result_key", viewLifecycleOwner, TournamentTableAddressListener(this))
+
+        hostViewModel.queueState.collectFlow(viewLifecycleOwner, QueueCallback(1, this))
+        observeViewModel(hostViewModel)
+        observeViewModel(firstPreviewViewModel)
+        observeViewModel(secondPreviewViewModel)
+        observeViewModel(thirdPreviewViewModel)
+        observeViewModel(hostViewModel)
+        observeDialogState(hostViewModel, false)
+        observePaused(0, this)
+        observeResumed(0, this)
+
+        binding.tableResults.setViewModel(topUpViewModel)
+        binding.tableResults.lifecycleOwner = viewLifecycleOwner
+        binding.tableResults.contentScrollView.apply {
+            setOnScrollChangeListener(NestedScrollListener(this@TablesHostFragment))
+            getChildAt(0).addOnLayoutChangeListener(LayoutChangeListener(this@TablesHostFragment))
+        }
+
+        binding.solneNo.run {
+            (root as InterceptorConstraintLayout).run {
+                // Only rightward flings on the panel trigger the hand history action.
+                val flingDetector = FlingDetector(FlingDetector.Direction.RIGHT, HandHistoryFlingAction(1, binding.solneNo))
+                val gestureDetector = GestureDetector(context, flingDetector)
+                // Interception lets the detector see touches that child views would otherwise
+                // consume.
+                setOnTouchInterceptedListener(gestureDetector::onTouchEvent)
+                setOnTouchListener(GestureTouchListener(gestureDetector))
+            }
+            setViewModel(handsViewModel)
+            lifecycleOwner = viewLifecycleOwner
+            val solneNoAdapter = SolneNoAdapter(SolneNoAdapter.DIFF_CALLBACK)
+            pagerHands.apply {
+                // Swipes are turned off because paging through hands is driven by pageAndIndex.
+                isUserInputEnabled = false
+                setAdapter(solneNoAdapter)
+            }
+            handsViewModel.pageAndIndex.collectWhenStarted(viewLifecycleOwner, SolneNoPagerUpdate(solneNoAdapter, pagerHands, null))
+        }
+
+        hostViewModel.reBuyCountdown.collectWhenStarted(viewLifecycleOwner, ReBuyCountdownUpdate(this, null))
+
+        hostViewModel.errorMessage.collectWhenStarted(viewLifecycleOwner, LeaveConfirmationCoroutine(this, null))
+
+        // The dialog collector fills this ref and the queue button reads it, so a click sees the
+        // latest balloon.
+        val target = Ref.ObjectRef<TournamentBalloon>()
+
+        hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner, TournamentBalloonCoroutine(target, this, null))
+        binding.queueButton.setOnClickListener(QueueClickListener(1, target))
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        super.z(savedInstanceState)
+        // Injection runs here, before any view model delegate or lazy preview is first read.
+        appScope(this).inject(this)
+        FragmentResultApi.setResultListener(this, "BUILD_IN_CLUB_FRAGMENT_ARG_KEY", TableArgResultListener(this))
+    }
+
+    // Appends the pending sessions once the content is scrolled to its bottom.
+    fun updateScrollState() {
+        val scrollView = binding.tableResults.contentScrollView
+        val totalHeight = scrollView.getChildAt(0).bottom
+        val height = scrollView.height
+        // The content is scrolled to its end when its bottom fits in the visible area. For
+        // example, with child bottom 1200, scrollY 400 and height 800, 1200 <= 1200, so the
+        // sessions are appended.
+        if (totalHeight <= scrollView.scrollY + height) {
+            val viewModel = topUpViewModel
+            viewModel.completedSessionsState.value =
+                viewModel.completedSessionsState.value + viewModel.completedSessions
+            // Cleared after appending so the same sessions are not added twice.
+            viewModel.completedSessions = listOf()
+        }
+    }
+}

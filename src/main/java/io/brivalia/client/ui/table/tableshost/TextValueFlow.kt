@@ -1,0 +1,21 @@
+package io.brivalia.client.ui.table.tableshost
+
+import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.i0_2
+
+internal class TextValueFlow(
+    private val source: i0_2<BannerViewState?>,
+) : Flow<String?> {
+
+    /**
+     * Each collect starts a fresh collection of the source, emitting one body value per banner
+     * state.
+     */
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        source.B.collect(
+            TextValueCollector(collector)
+        )
+    }
+}

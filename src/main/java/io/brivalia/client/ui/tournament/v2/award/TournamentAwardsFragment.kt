@@ -1,0 +1,62 @@
+package io.brivalia.client.ui.tournament.v2.award
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.ui.members.AwardsAction
+import app.ui.members.AwardsContent
+import awards.AwardsViewModel
+import app.ui.members.TournamentAwardsFragmentArgs
+import extensions.addBackPressedCallback
+import extensions.appScope
+import extensions.observeDialogState
+import extensions.observeViewModel
+import io.brivalia.client.R
+import javax.inject.Inject
+import app.tournament2.TournamentEntryModule
+
+class TournamentAwardsFragment : Fragment(R.layout.layout_compose_container) {
+    private val args by navArgs<TournamentAwardsFragmentArgs>()
+
+    @Inject
+    lateinit var adapter: TournamentEntryModule
+
+    /**
+     * The factory lambda runs on first access to viewModel, which happens in onViewCreated, after
+     * onCreate has injected adapter; touching viewModel before injection throws on the
+     * uninitialized lateinit.
+     */
+    private val viewModel: AwardsViewModel by viewModels { adapter.create(args) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must follow super.onCreate and precede any use of adapter, since the
+        // viewModels factory reads it.
+        appScope.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
+
+        // Back presses go to the view model as an action instead of popping directly, so
+        // navigation stays under its control.
+        addBackPressedCallback { _, _ -> viewModel.submit(AwardsAction.Back) }
+
+        view.findViewById<ComposeView>(R.id.content)
+            .apply {
+                // Compositions are disposed with the view tree's lifecycle, not the fragment's, so
+                // a recreated view starts a fresh composition.
+                setViewCompositionStrategy(
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                )
+            }
+            .setContent {
+                AwardsContent(viewModel = viewModel)
+            }
+    }
+}

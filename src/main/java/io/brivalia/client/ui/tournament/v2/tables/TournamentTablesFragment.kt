@@ -1,0 +1,56 @@
+package io.brivalia.client.ui.tournament.v2.tables
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import extensions.addBackPressedCallback
+import extensions.appScope
+import extensions.observeDialogState
+import extensions.observeViewModel
+import io.brivalia.client.R
+import javax.inject.Inject
+import app.tournament.tables.TournamentTablesArgs
+import app.tournament.tables.TournamentTablesContent
+import app.tournament.tables.TournamentTablesViewModel
+import app.tournament2.TableStateModule
+import v0.O1_2
+
+class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
+
+    @Inject
+    lateinit var navigator: TableStateModule
+
+    private val args by navArgs<TournamentTablesArgs>()
+
+    /**
+     * The factory reads both navigator and args, so the view model must not be touched before
+     * onCreate has run the injection.
+     */
+    private val viewModel: TournamentTablesViewModel by viewModels { navigator.createFactory(args) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
+        // Back press closes the whole tournament instead of popping just this screen.
+        addBackPressedCallback { navigator.closeTournament() }
+        view.findViewById<ComposeView>(R.id.tournaments_tables_view).apply {
+            // The composition is disposed according to the strategy O1_2.a_2.a, not the
+            // ComposeView default.
+            setViewCompositionStrategy(O1_2.a_2.a)
+            setContent { TournamentTablesContent(viewModel) }
+        }
+    }
+
+    /**
+     * Injection happens in onCreate, before onViewCreated, because viewModel's factory needs
+     * navigator to be set.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // inject all dependencies
+        appScope().inject(this)
+    }
+}

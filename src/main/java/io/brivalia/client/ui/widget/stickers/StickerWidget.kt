@@ -1,0 +1,49 @@
+package io.brivalia.client.ui.widget.stickers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.extensions.appScope
+import app.ui.binding.TabsBinding
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+import stickers.AvatarViewModel
+
+class StickerWidget : Fragment() {
+    @Inject
+    lateinit var factory: ViewModelFactory
+    private val viewModel by viewModels<AvatarViewModel> { factory }
+    private lateinit var binding: TabsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Injection must run before the lazy viewModel is first read, since its factory comes from
+        // here; onPause and onViewCreated both read it later.
+        appScope().inject(this)
+        return TabsBinding.inflate(inflater).also {
+            it.lifecycleOwner = viewLifecycleOwner
+        }.also {
+            binding = it
+        }.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stores the selected tab in the view model, which outlives this view, so the choice can
+        // be restored when the view is recreated.
+        viewModel.tabState.selectedTab = binding.tabLayout.selectedTabPosition
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Forces pending bindings to run now, so the layout reflects each selection change at
+        // once.
+        viewModel.selection.observe(viewLifecycleOwner) { binding.executePendingBindings() }
+    }
+}

@@ -1,0 +1,20 @@
+package jaldafen
+
+import io.brivalia.client.ui.util.ViewVisibility
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i0_2
+
+class CardVisibilityFlow(
+    val source: i0_2<TableState>,
+    val tableIndex: Int,
+) : Flow<ViewVisibility> {
+
+    /**
+     * Each collection starts a fresh collection of the source, emitting one visibility per table
+     * state.
+     */
+    override suspend fun collect(collector: FlowCollector<ViewVisibility>) {
+        source.B.collect(CardVisibilityCollector(collector, tableIndex))
+    }
+}

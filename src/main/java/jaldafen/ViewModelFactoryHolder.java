@@ -1,0 +1,25 @@
+package jaldafen;
+
+import app.viewmodel.ProviderViewModelFactory;
+
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
+
+public final class ViewModelFactoryHolder {
+    public interface ViewModelCreator {
+        JaldafenTablePreviewViewModel create(int i);
+    }
+
+
+    public final ViewModelCreator creator;
+
+
+    public ViewModelFactoryHolder(ViewModelCreator creator) {
+        this.creator = creator;
+    }
+
+    public final ProviderViewModelFactory provideViewModel(int index) {
+        // Each call wraps a fresh provider bound to this index; the creator runs only when that
+        // provider is invoked.
+        return new ProviderViewModelFactory(new TablePreviewProvider(this, index));
+    }
+}

@@ -1,0 +1,30 @@
+package language;
+
+import app.di2.PreferenceStoreFactory;
+
+import app.model.switches.SettingsRepository;
+
+import text.TextFormatter;
+
+import app.poker.ui.ResourceLookup;
+
+/**
+ * Factory that builds a new languages view model, with its own text formatter, each time get is
+ * called.
+ */
+public final class DialogPresenterFactory implements dagger.internal.b_2 {
+    public final PreferenceStoreFactory contextProvider;
+    public final za.a_2<ResourceLookup> repoProvider;
+
+    public DialogPresenterFactory(PreferenceStoreFactory preferenceStoreFactory, za.a_2 provider) {
+        this.contextProvider = preferenceStoreFactory;
+        this.repoProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The preference factory is expected to yield a settings repository; the cast fails
+        // otherwise.
+        return new LanguagesViewModel((SettingsRepository) this.contextProvider.get(), new TextFormatter(), this.repoProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package league.clubs;
+
+/**
+ * Deferred builder for the club detail view model; league, club and season ids are fixed at
+ * construction.
+ */
+public final class LeagueLoader implements functions.Function0 {
+    public final LeagueLoaderHolder factory;
+    public final String leagueId;
+    public final String clubId;
+    public final String seasonId;
+
+    public LeagueLoader(LeagueLoaderHolder loader, String leagueId, String clubId, String seasonId) {
+        this.factory = loader;
+        this.leagueId = leagueId;
+        this.clubId = clubId;
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Delegates to the creator on each call rather than caching the result.
+        return factory.creator.createLoader(leagueId, clubId, seasonId);
+    }
+}

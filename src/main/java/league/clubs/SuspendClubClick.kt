@@ -1,0 +1,16 @@
+package league.clubs
+
+/**
+ * The click toggles suspension using the stop-loss flag: when it is not selected the club is
+ * suspended, otherwise it is unsuspended.
+ */
+class SuspendClubClick(private val viewModel: LeagueClubDetailDialogViewModel) {
+    suspend fun run() {
+        val leagueRepo = viewModel.leagueRepo
+        if (!viewModel.clubState.isStopLossSelected.value) {
+            leagueRepo.leaguesService.suspendClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
+        } else {
+            leagueRepo.leaguesService.unsuspendClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
+        }
+    }
+}

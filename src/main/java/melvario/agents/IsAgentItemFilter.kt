@@ -1,0 +1,14 @@
+package melvario.agents
+
+import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
+
+/**
+ * Matches only HeaderCaption items, whatever the class name suggests.
+ */
+internal class IsAgentItemFilter : (AgentListItem) -> Boolean
+{
+    override fun invoke(p1: AgentListItem): Boolean
+    {
+        return p1 is AgentListItem.HeaderCaption
+    }
+}

@@ -1,0 +1,14 @@
+package melvario.agents
+
+import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
+
+/**
+ * Matches only Footer items; all other item kinds return false.
+ */
+internal class IsFooterItemFilter : (AgentListItem) -> Boolean
+{
+    override fun invoke(p1: AgentListItem): Boolean
+    {
+        return p1 is AgentListItem.Footer
+    }
+}

@@ -1,0 +1,28 @@
+package melvario.league.createorjoin;
+
+import app.poker.ui.ResourceProvider;
+
+import app.repo.LeagueRepo;
+
+import di.LeagueDependencies;
+
+import za.a_2;
+
+public final class LeagueFactoryImpl implements LeagueFactoryHolder.LeagueFactory {
+    public final LeagueDependencies dependencies;
+
+    public LeagueFactoryImpl(LeagueDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final CreateOrJoinLeagueViewModel createLeague(String leagueName, boolean replaceExisting) {
+        LeagueDependencies deps = dependencies;
+        // Both providers are queried on every createLeague call, so each view model gets whatever
+        // get() returns at that moment.
+        LeagueRepo leagueRepo = (LeagueRepo) ((a_2) deps.first).get();
+        ResourceProvider resourceProvider = (ResourceProvider) ((a_2) deps.second).get();
+        // The constructor takes the flag before the name, unlike createLeague.
+        return new CreateOrJoinLeagueViewModel(replaceExisting, leagueName, leagueRepo, resourceProvider);
+    }
+}

@@ -1,0 +1,9 @@
+package melvario.managers
+
+/**
+ * Matches only the filter header row.
+ */
+private class HeaderFilterPredicate : Function1<ManagerListItem, Boolean> {
+
+    override fun invoke(p1: ManagerListItem): Boolean = p1 is ManagerListItem.HeaderFilter
+}

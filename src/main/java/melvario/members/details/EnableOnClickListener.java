@@ -1,0 +1,25 @@
+package melvario.members.details;
+
+import android.view.View;
+
+import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
+
+import kotlinx.coroutines.flow.t0_2;
+
+public final class EnableOnClickListener implements View.OnClickListener {
+
+	public final MelvaRioMemberDetailsDialogFragment fragment;
+
+	public EnableOnClickListener(MelvaRioMemberDetailsDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		MelvaRioMemberDetailsViewModel viewModel = fragment.getViewModel();
+		t0_2 state = viewModel.loadingState4;
+		// getClass forces a NullPointerException here if the state is null.
+		state.getClass();
+		state.k(null, true);
+	}
+}

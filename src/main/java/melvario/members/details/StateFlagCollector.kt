@@ -1,0 +1,10 @@
+package melvario.members.details
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StateFlagCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Boolean?> {
+    override suspend fun emit(value: Boolean?) {
+        // Throws if the upstream emits null, which ends collection with an exception.
+        collector.emit(value!!)
+    }
+}

@@ -1,0 +1,38 @@
+package solneno
+
+import welbebex.SolneNoService
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.jsonrpc.RpcService
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.s_2
+import app.repo.TableRepo
+import util.suspendFlow
+
+class SolneNoRepoImpl(
+    service: RpcService,
+    private val gameRepo: TableRepo
+) : AreaRepo {
+
+    private val rpcClient = SolneNoService(service, "SolneNo")
+
+    override fun observeSolneNo(gameAddresses: List<AbstractGameAddress>): s_2<*> {
+        return suspendFlow {
+            // One flow per table: follows the table's current game id and pairs that id with its hand history.
+            val flows = gameAddresses.map { address ->
+                gameRepo.observeGameState(address)
+                    .map { it.tableId }
+                    .distinctUntilChanged()
+                    .flatMapLatest { gameId ->
+                        rpcClient.subscribeToSolneNo(gameId).map { gameId to it }
+                    }
+            }
+
+            // Emits only after every table's flow has emitted once. With duplicate game ids, the
+            // later pair wins in the map.
+            combine(flows) { it.toMap() }
+        }
+    }
+}

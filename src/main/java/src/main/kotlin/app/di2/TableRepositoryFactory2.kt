@@ -1,0 +1,26 @@
+package app.di2
+
+import solneno.SolneNoRepoImpl
+import app.repo.TableRepo
+import dagger.internal.Factory
+import io.brivalia.client.jsonrpc.RpcService
+import javax.inject.Provider
+
+public class TableRepositoryFactory2(
+
+  public val module: NetworkModule,
+
+  public val rpcProvider: Provider<RpcService>,
+
+  public val tableRepoProvider: Provider<TableRepo>,
+
+) : Factory<SolneNoRepoImpl> {
+  /**
+   * Pairs the RpcService with TableRepo to build SolneNoRepoImpl; the module is held but never
+   * read.
+   */
+  public override fun `get`(): SolneNoRepoImpl = SolneNoRepoImpl(
+      rpcProvider.get(),
+      tableRepoProvider.get(),
+  )
+}

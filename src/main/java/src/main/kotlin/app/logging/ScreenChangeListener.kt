@@ -1,0 +1,41 @@
+package app.logging
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+
+class ScreenChangeListener(private val owner: AvatarSelection) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        // For a non-null bundle the header value is left empty and its entries follow below, one
+        // per line.
+        val argsString = if (arguments == null) "null" else ""
+        if (Oc.a_2.e() > 0) {
+            val message = StringBuilder().append("Screen changed:\n")
+                .append(" destination: ")
+                .append(destination.D)
+                .appendLine()
+                .append(" args: $argsString")
+                .appendLine()
+                .apply {
+                    arguments?.let { bundle ->
+                        bundle.keySet()?.let { keys ->
+                            for (key in keys) {
+                                // Values print through string templates, so nested objects show
+                                // their toString form.
+                                this.append("  $key: ${bundle.get(key)}")
+                                    .appendLine()
+                            }
+                        }
+                    }
+                }
+                .run { deleteCharAt(length - 1) }
+                .toString()
+            Oc.a_2.c(null, message)
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package tournament
+
+/**
+ * A break is a lifecycle state, so it arrives through the lifecycle subscription.
+ */
+open class AbstractBreak: AbstractTournamentLifecycleState() {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.AbstractBreak"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

@@ -1,0 +1,17 @@
+package tournament
+
+import bridge.PokerValue
+
+/**
+ * Prize distribution snapshot, carrying the same tournamentId and version pair.
+ */
+open class AbstractTournamentPrizeDistributionState(
+	val tournamentId: String,
+	val version: String
+): PokerValue {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.AbstractTournamentPrizeDistributionState"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

@@ -1,0 +1,14 @@
+package tournament
+
+import bridge.PokerValue
+
+/**
+ * The state version that the command was applied to, for matching against later snapshots.
+ */
+open class ApplyCommandResult(val appliedToStateVersion: String): PokerValue {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.ApplyCommandResult"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

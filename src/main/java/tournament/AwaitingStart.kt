@@ -1,0 +1,13 @@
+package tournament
+
+/**
+ * A null startAtMs means no start time is scheduled.
+ */
+open class AwaitingStart(val startAtMs: Long?) : AbstractTournamentLifecycleState() {
+    companion object {
+        const val TYPE_NAME = "Gazebo.Tournaments.AwaitingStart"
+    }
+
+    override val typeName: String
+        get() = TYPE_NAME
+}

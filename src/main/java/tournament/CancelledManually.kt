@@ -1,0 +1,12 @@
+package tournament
+
+/**
+ * Cancellation reason with no data of its own.
+ */
+open class CancelledManually: AbstractCancellationReason() {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.CancelledManually"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

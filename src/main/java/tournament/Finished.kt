@@ -1,0 +1,13 @@
+package tournament
+
+/**
+ * A null disappearAt means no removal time has been given.
+ */
+open class Finished(val disappearAt: Long?) : AbstractTournamentLifecycleState() {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.Finished"
+	}
+
+	override val typeName: String
+		get() = TYPE_NAME
+}

@@ -1,0 +1,12 @@
+package tournament
+
+/**
+ * Marker lifecycle state with no fields.
+ */
+open class InProgress: AbstractTournamentLifecycleState() {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.InProgress"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

@@ -1,0 +1,12 @@
+package tournament
+
+/**
+ * Losing result. It holds no amount, unlike GameWon.
+ */
+open class Lost: AbstractGameResult() {
+	companion object {
+		const val TYPE_NAME = "Gazebo.Tournaments.Lost"
+	}
+	override val typeName: String
+		get() = TYPE_NAME
+}

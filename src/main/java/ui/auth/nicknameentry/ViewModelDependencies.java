@@ -1,0 +1,39 @@
+package ui.auth.nicknameentry;
+
+import app.logout.ClockProvider;
+import app.poker.ui.ResourceLookup;
+import app.repo.FirebaseAnalyticsTracker;
+import app.repo.OngoingGamesManager;
+import app.repo.PersonalDataRepo;
+
+import inject.Provider;
+
+public final class ViewModelDependencies {
+  public final Provider<PersonalDataRepo> personalDataRepoProvider;
+
+  public final Provider<ResourceLookup> resourceLookupProvider;
+
+  public final Provider<OngoingGamesManager> ongoingGamesManagerProvider;
+
+  /**
+   * Unlike the other fields, this one has no type parameter; its get() result is cast to
+   * LogoutService by the factory.
+   */
+  public final ClockProvider logoutServiceProvider;
+
+  public final Provider<FirebaseAnalyticsTracker> analyticsTrackerProvider;
+
+  /**
+   * The raw Provider parameters are assigned to typed fields unchecked, so a mismatched type fails
+   * only when a value is used.
+   */
+  public ViewModelDependencies(Provider personalDataRepoProvider, Provider resourceLookupProvider,
+      Provider ongoingGamesManagerProvider, ClockProvider logoutServiceProvider,
+      Provider analyticsTrackerProvider) {
+    this.personalDataRepoProvider = personalDataRepoProvider;
+    this.resourceLookupProvider = resourceLookupProvider;
+    this.ongoingGamesManagerProvider = ongoingGamesManagerProvider;
+    this.logoutServiceProvider = logoutServiceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+}

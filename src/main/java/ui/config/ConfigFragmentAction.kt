@@ -1,0 +1,42 @@
+package ui.config
+
+import activity.PermissionRequester
+import android.Manifest
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.MemberItemBinding
+import app.melvario.MemberListAdapter
+import compat.ColorResolver
+import databinding.BaseBinding
+import io.brivalia.client.R
+import io.brivalia.client.ui.config.ConfigFragment
+
+class ConfigFragmentAction(val kind: Int, val target: Any) : (Any) -> Any? {
+    override fun invoke(input: Any): Any? {
+        // Kind 0 treats the target as a ConfigFragment and ignores the input; any other kind
+        // expects a ViewGroup input and a MemberListAdapter target.
+        when (kind) {
+            0 -> {
+                val fragment = target as ConfigFragment
+                // A nonzero result means write storage access is not granted, so it is requested
+                // with request code 0.
+                if (ColorResolver.checkPermission(fragment.S(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    val fragment2 = fragment.Q();
+                    val permissions = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    PermissionRequester.requestPermissions(0, fragment2, permissions)
+                }
+                // Permission outcome is not awaited here; the action returns right after the
+                // request is sent.
+                return Unit
+            }
+            else -> {
+                val parent = input as ViewGroup
+                val inflater = LayoutInflater.from(parent.getContext())
+                // Inflated without attaching to the parent; the holder is attached later by its
+                // adapter.
+                val binding = BaseBinding.inflateLayout(inflater, R.layout.member_item, parent, false, null) as MemberItemBinding
+                return (target as MemberListAdapter).MemberViewHolder(binding)
+            }
+        }
+    }
+}

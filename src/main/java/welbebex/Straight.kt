@@ -1,0 +1,14 @@
+package welbebex
+
+/**
+ * Identified on the wire only by its typeName string; keep it unique.
+ */
+class Straight : CombinationType() {
+    override fun typeName(): String {
+        return TYPE_NAME
+    }
+
+    companion object {
+        const val TYPE_NAME = "Gazebo.SolneNo.Straight"
+    }
+}
