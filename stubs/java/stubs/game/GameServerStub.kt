@@ -47,7 +47,7 @@ class GameServerStub private constructor(private val server: ServerSocket) {
                     val body = headers["content-length"]?.toIntOrNull()?.let { n -> ByteArray(n).also { DataInputStream(input).readFully(it) } } ?: ByteArray(0)
                     val reply = http(method, target, headers, body)
                     val out = socket.getOutputStream()
-                    out.write("HTTP/1.1 ${reply.first} X\r\nContent-Type: ${reply.third}\r\nContent-Length: ${reply.second.size}\r\nConnection: close\r\n\r\n".toByteArray())
+                    out.write("HTTP/1.1 ${reply.first} ${if (reply.first == 200) "OK" else "Error"}\r\nContent-Type: ${reply.third}\r\nContent-Length: ${reply.second.size}\r\nConnection: close\r\n\r\n".toByteArray())
                     out.write(reply.second)
                     out.flush()
                 }

@@ -36,7 +36,9 @@ class PokerTable(
     val seats = arrayOfNulls<Seat>(size)
     val completed = ArrayList<Completed>()
     val summaries = ArrayList<Map<String, Any?>>()
+    var updatedAtMs = System.currentTimeMillis()
     var version = 0L
+        set(value) { field = value; updatedAtMs = System.currentTimeMillis() }
     var closed = false
     var paused = false
     var handActive = false

@@ -781,7 +781,7 @@ class World {
         }
         return obj("Gazebo.Tables.Poker.TableState", "id" to t.id, "name" to t.name,
             "game" to obj("Gazebo.Tables.Poker.Game", "isActive" to !t.closed, "timestamp" to t.createdAtMs, "gameType" to t.gameType, "handId" to "${t.id}-${t.handNo}", "tournamentId" to t.tournamentId),
-            "seats" to seats, "commandVariants" to variants, "updatedAtMs" to System.currentTimeMillis(),
+            "seats" to seats, "commandVariants" to variants, "updatedAtMs" to t.updatedAtMs,
             "smallBlindAmount" to t.smallBlind, "bigBlindAmount" to t.bigBlind, "anteAmount" to null, "straddleAmount" to null, "heroSeatIndex" to hero,
             "hand" to (if (t.handNo == 0) null else obj("Gazebo.Tables.Poker.Hand", "id" to "${t.id}-${t.handNo}", "dealerButtonSeatIndex" to maxOf(t.dealer, 0),
                 "board" to t.board.toList(), "boards" to listOf(t.board.toList()), "potsWithBets" to t.pot + t.players().sumOf { it.bet },
@@ -855,7 +855,7 @@ class World {
             "Gazebo.Tables.Poker.Table.subscribeToState" -> { { table(target).let { mapOf(it.id to tableState(it, u)) } } }
             "Gazebo.Tables.Poker.Table.subscribeToUserTableTimers" -> { { tables.values.filter { it.handActive && it.seats.getOrNull(it.toAct)?.userId == u.id }.associate { it.id to timer(it) } } }
             "Gazebo.SolneNo.Service.subscribeToPlayerTurnTimer" -> { { table(a.req(0)).let { t -> if (t.handActive && t.seats.getOrNull(t.toAct)?.userId == u.id)
-                mapOf(t.id to obj("Gazebo.SolneNo.TimerNotification", "heroTurnEndsAtMs" to t.turnStartedAtMs + TURN_MS, "heroTurnStartsAtMs" to t.turnStartedAtMs, "nowMs" to System.currentTimeMillis())) else emptyMap() } } }
+                mapOf(t.id to obj("Gazebo.SolneNo.TimerNotification", "heroTurnEndsAtMs" to t.turnStartedAtMs + TURN_MS, "heroTurnStartsAtMs" to t.turnStartedAtMs, "nowMs" to t.turnStartedAtMs)) else emptyMap() } } }
             "Gazebo.SolneNo.Service.subscribeToSolneNo" -> { { table(a.req(0)).summaries.associate { it["handId"] as String to handSummary(it, u) } } }
             "Gazebo.TableResults.Service.subscribeToCurrentSessions" -> { { table(a.req(0)).players().associate { s ->
                 s.userId to obj("Gazebo.TableResults.CurrentSession", "sessionId" to "${a.s(0)}/${s.userId}/${s.startedAtMs}", "userId" to s.userId,
