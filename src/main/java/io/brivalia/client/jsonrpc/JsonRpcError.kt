@@ -3,4 +3,4 @@ package io.brivalia.client.jsonrpc
 /**
  * Error object with a typed data payload.
  */
-class JsonRpcError<T>(val code: Int, val message: String, val data: T)
+class JsonRpcError<T>(val code: Int, val message: String, val data: T?)

@@ -1,0 +1,93 @@
+package io.brivalia.client.jsonrpc
+
+import bridge.JavascriptError
+import bridge.PokerValue
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.brivalia.client.jsonrpc.moshi.CollectionSubscriberNotificationAdapter
+import io.brivalia.client.jsonrpc.moshi.KotlinEnumAdapter
+import io.brivalia.client.jsonrpc.moshi.MappedTypeAdapterFactory
+import io.brivalia.client.jsonrpc.moshi.RpcMapAdapter
+import io.brivalia.client.jsonrpc.moshi.SubscriptionErrorAdapter
+import io.brivalia.client.jsonrpc.moshi.UnitAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import rpc.CommandFailure
+import rpc.KeyedMap
+
+class MoshJsonRpcMarshallerTest {
+    enum class Street { PREFLOP, FLOP }
+    class Seat(val player: String, val street: Street) : PokerValue {
+        override fun typeName() = "Gazebo.Tables.Poker.Seat"
+    }
+    class ClubNotExists(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
+
+    // Built the way app/di2/MoshiFactory builds it, with a two-entry type map.
+    private val marshaller = MoshJsonRpcMarshaller(
+        Moshi.Builder()
+            .add(Unit::class.java, UnitAdapter())
+            .add(KotlinEnumAdapter.factory)
+            .add(RpcMapAdapter.factory)
+            .add(CollectionSubscriberNotificationAdapter.factory)
+            .add(SubscriptionErrorAdapter.factory)
+            .add(MappedTypeAdapterFactory(mapOf(
+                "Gazebo.Tables.Poker.Seat" to Seat::class,
+                "Gazebo.Clubs.ClubNotExists" to ClubNotExists::class,
+                "NEVER" to CommandFailure::class), "@class"))
+            .add(KotlinJsonAdapterFactory())
+            .build()
+    )
+
+    @Test
+    fun invokeRequestKeepsPositionalParamsAndTypeLabels() {
+        val json = marshaller.buildJsonRpcRequest("abc--invoke", "invoke",
+            "Table/7", "Gazebo.Tables.Poker.Table", "sit", listOf("idem", Seat("p1", Street.FLOP), null))
+        assertEquals(
+            """{"jsonrpc":"2.0","method":"invoke","params":["Table/7","Gazebo.Tables.Poker.Table","sit",""" +
+                """["idem",{"@class":"Gazebo.Tables.Poker.Seat","player":"p1","street":"FLOP"},null]],"id":"abc--invoke"}""",
+            json)
+    }
+
+    @Test
+    fun responseCarriesResultOrTypedFailure() {
+        val ok = marshaller.parseJsonRpcResponse<List<Seat>>(
+            """{"jsonrpc":"2.0","id":"1","result":[{"@class":"Gazebo.Tables.Poker.Seat","player":"p2","street":"PREFLOP"}]}""",
+            listOf(List::class, Seat::class))
+        assertEquals("p2", ok.result!!.single().player)
+        assertEquals(Street.PREFLOP, ok.result!!.single().street)
+        assertNull(ok.error)
+
+        val unit = marshaller.parseJsonRpcResponse<Unit>("""{"jsonrpc":"2.0","id":"2","result":{"any":1}}""", listOf(Unit::class))
+        assertNull(unit.error)
+
+        val failed = marshaller.parseJsonRpcResponse<Unit>(
+            """{"jsonrpc":"2.0","id":"3","error":{"code":1,"message":"no club","data":{"@class":"Gazebo.Clubs.ClubNotExists","message":"no club"}}}""",
+            listOf(Unit::class))
+        assertEquals("3", failed.id)
+        assertTrue(failed.error!!.data is ClubNotExists)
+        assertEquals("no club", failed.error!!.message)
+
+        val untyped = marshaller.parseJsonRpcResponse<Unit>("""{"id":"4","error":{"code":2,"message":"boom"}}""", listOf(Unit::class))
+        assertNull(untyped.error!!.data)
+    }
+
+    @Test
+    fun notifyAndErrorNotificationsParse() {
+        val notify = marshaller.parseJsonRpcNotification<Seat>(
+            """{"jsonrpc":"2.0","method":"notify","params":["sub--subscribeToState",""" +
+                """[{"key":"s1","value":{"@class":"Gazebo.Tables.Poker.Seat","player":"p3","street":"FLOP"}}],["s0"]]}""",
+            listOf(Seat::class))
+        val params = notify.params
+        assertEquals("sub--subscribeToState", params.subscriptionId)
+        assertEquals("p3", params.updates["s1"]!!.player)
+        assertEquals(listOf("s0"), params.deletedKeys)
+
+        val error = marshaller.parseJsonRpcErrorNotification<CommandFailure>(
+            """{"jsonrpc":"2.0","method":"error","params":["sub--x",{"code":5,"message":"gone","data":null}]}""",
+            listOf(CommandFailure::class))
+        assertEquals("sub--x", error.params!!.subscriptionId)
+        assertEquals(5, error.params!!.error!!.code)
+    }
+}
