@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,14 +13,14 @@ import app.poker.results.ResultsViewModel;
 /**
  * Base for one icon bound to a results view model; no fields are observed.
  */
-public abstract class AbstractIconBinding extends t1.k_2 {
+public abstract class AbstractIconBinding extends BindingUtils {
 
     @NonNull
     public final AppCompatImageView icon;
     @Nullable
     public ResultsViewModel viewModel;
 
-    public AbstractIconBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final AppCompatImageView icon) {
+    public AbstractIconBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final AppCompatImageView icon) {
         super(dataBindingComponent, view, 0);
         this.icon = icon;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,14 +13,14 @@ import app.di3.ImageViewModel;
 /**
  * Base for a single image bound to an image view model with one observed field.
  */
-public abstract class AbstractImageBinding extends t1.k_2 {
+public abstract class AbstractImageBinding extends BindingUtils {
 
     @NonNull
     public final AppCompatImageView image;
     @Nullable
     public ImageViewModel viewModel;
 
-    public AbstractImageBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final AppCompatImageView image) {
+    public AbstractImageBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final AppCompatImageView image) {
         super(dataBindingComponent, view, 1);
         this.image = image;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with eight rows under a top container. Each row has an included row
  * binding, a progress flag and a top label, matched by ordinal name (first to eighth).
  */
-public abstract class AbstractLayoutBinding extends ViewDataBinding {
+public abstract class AbstractLayoutBinding extends BindingUtils {
     public final AbstractRowBinding eighthView;
     public final BooleanLiveData eighthViewProgress;
     public final AbstractRowBinding fifthView;

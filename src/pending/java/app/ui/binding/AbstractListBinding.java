@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import agent.MelvaRioChangeAgentViewModel;
 /**
  * Base for an agent change list: a header icon, a recycler list and the view model.
  */
-public abstract class AbstractListBinding extends t1.k_2 {
+public abstract class AbstractListBinding extends BindingUtils {
 
     public static final int DEFAULT_FLAG;
     @NonNull
@@ -26,7 +28,7 @@ public abstract class AbstractListBinding extends t1.k_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public AbstractListBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final AppCompatImageView headerIcon, final RecyclerView recyclerList) {
+    public AbstractListBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final AppCompatImageView headerIcon, final RecyclerView recyclerList) {
         // One observed field, which the implementation registers.
         super(dataBindingComponent, view, 1);
         this.headerIcon = headerIcon;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a label inside a container bound to agent details with two observed fields.
  */
-public abstract class AbstractTextBinding extends t1.k_2 {
+public abstract class AbstractTextBinding extends BindingUtils {
 
     @NonNull
     public final ConstraintLayout container;
@@ -21,7 +23,7 @@ public abstract class AbstractTextBinding extends t1.k_2 {
     @Nullable
     public AgentDetailsViewModel viewModel;
 
-    public AbstractTextBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final MaterialTextView label, final ConstraintLayout container) {
+    public AbstractTextBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final MaterialTextView label, final ConstraintLayout container) {
         super(dataBindingComponent, view, 2);
         this.label = label;
         this.container = container;

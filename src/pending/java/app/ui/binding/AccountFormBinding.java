@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,20 +29,20 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
    * There are 15 binding slots: 0 to 9 are bound views, 10 is the network error include, and 11 to
    * 14 are views that have ids but no bindings.
    */
-  public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(15);
+  public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(15);
   public static final SparseIntArray sViewsWithIds;
   // Reads the user input text back when it changes
-  public final t1.g_2 userInputAttrChanged = new t1.g_2() {
+  public final androidx.databinding.InverseBindingListener userInputAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      u1.f_2.a(userInput);
+    public final void onChange() {
+      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userInput);
     }
   };
   // Reads the password input text back when it changes
-  public final t1.g_2 passwordProviderAttrChanged = new t1.g_2() {
+  public final androidx.databinding.InverseBindingListener passwordProviderAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      u1.f_2.a(passwordProvider);
+    public final void onChange() {
+      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordProvider);
     }
   };
   public long mDirtyFlags = -1L;
@@ -61,12 +64,12 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     sViewsWithIds.put(2131362165, 14);
   }
 
-  public AccountFormBinding(@NonNull t1.e_2 dataBindingComponent,
+  public AccountFormBinding(@NonNull DataBindingComponent dataBindingComponent,
       @NonNull View root) {
-    this(dataBindingComponent, root, t1.k_2.A(dataBindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(dataBindingComponent, root, BindingUtils.mapBindings(dataBindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private AccountFormBinding(@NonNull t1.e_2 dataBindingComponent,
+  private AccountFormBinding(@NonNull DataBindingComponent dataBindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {
     // Slot 7, the spinner, is taken separately below because it is not passed to the base class.
     super(dataBindingComponent, root, (Button)bindings[5]
@@ -94,18 +97,18 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     this.passwordProvider.setTag(null);
     this.userInput.setTag(null);
     this.errorText.setTag(null);
-    K(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new TextChangeHandler(this, 1);
     mCallback5 = new ClickHandler(this, 5);
     mCallback2 = new TextChangeHandler(this, 2);
     mCallback3 = new ClickHandler(this, 3);
     mCallback4 = new ClickHandler(this, 4);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Local fields 0 to 6 map to dirty bits 0x1 to 0x40 and field 7 maps to 0x80, each only for
     // field id 0.
@@ -138,9 +141,9 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
   }
 
   @Override
-  public final void I(@Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    this.networkError.I(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.networkError.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onPhoneChanged(int fieldId) {
@@ -220,7 +223,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
   public final void handleClick(int sourceId) {}
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -231,26 +234,26 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     // 0x3ff covers the eight field bits, the full-refresh bit 0x200 and 0x100.
     if ((dirtyFlags & 0x3ffL) != 0) {
       if ((dirtyFlags & 0x301L) != 0) {
-        t1.n_2.a(this, 0, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
       }
       if ((dirtyFlags & 0x302L) != 0) {
-        t1.n_2.a(this, 1, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
       }
       if ((dirtyFlags & 0x304L) != 0) {
-        t1.n_2.a(this, 2, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
       }
       if ((dirtyFlags & 0x308L) != 0) {
-        t1.n_2.a(this, 3, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
       }
       if ((dirtyFlags & 0x320L) != 0) {
-        t1.n_2.a(this, 5, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
       }
       // Busy state depends on phone, error, field 7 and the full-refresh bits in mask 0x3d0.
       long busyMask = dirtyFlags & 0x3d0L;
       if (busyMask != 0) {
-        M(6, null);
+        updateLiveDataRegistration(6, null);
         // H(null) unboxes a null Boolean, so viewModelIsBusy ends up false here.
-        viewModelIsBusy = t1.k_2.H(null);
+        viewModelIsBusy = BindingUtils.safeUnbox(null);
         if (busyMask != 0) {
           if (viewModelIsBusy) {
             dirtyFlags |= 0x2000L;
@@ -267,8 +270,8 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     boolean busyOrPending;
     // Bit 0x1000 is set only when not busy, so field 7 is read only in that case.
     if ((dirtyFlags & 0x1000L) != 0) {
-      t1.n_2.a(this, 7, null);
-      busyOrPending = t1.k_2.H(null);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
+      busyOrPending = BindingUtils.safeUnbox(null);
     } else {
       busyOrPending = false;
     }
@@ -291,8 +294,8 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     boolean inputPending;
     // Bit 0x400 means nothing is busy or pending yet, so field 4 is checked as the last condition.
     if ((dirtyFlags & 0x400L) != 0) {
-      t1.n_2.a(this, 4, null);
-      inputPending = t1.k_2.H(null);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
+      inputPending = BindingUtils.safeUnbox(null);
     } else {
       inputPending = false;
     }
@@ -332,35 +335,35 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
       ViewExtensions.setErrorRes(this.passwordLayout, null);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      u1.f_2.b(this.userInput, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userInput, null);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      u1.f_2.b(this.passwordProvider, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordProvider, null);
     }
     // The included network error binding runs after the form's views are written.
-    this.networkError.p();
+    this.networkError.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (networkError.w()) {
+    if (networkError.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x200 is the full-refresh bit, and the included binding is refreshed along with it.
         mDirtyFlags = 0x200L;
     }
-    networkError.y();
+    networkError.invalidateAll();
     super.E();
   }
 }

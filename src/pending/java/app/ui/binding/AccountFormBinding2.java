@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.AttrChangedListener;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.adapters.TextAdapters;
 import app.compat.Drawables;
 import app.listeners.ClickListener;
@@ -33,13 +33,13 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  */
 public final class AccountFormBinding2 extends LoginFormBinding5 implements ValueChangeHandler.ClickListener, ClickListener.ClickHandler {
 
-    public static final BindingUtils.Includes includedLayouts;
+    public static final BindingUtils.IncludedLayouts includedLayouts;
 
     static {
         // The included status layout sits at binding slot 10 of the 15 slots that mapBindings
         // fills.
         String[] strArr = {"layout_network_error_new"};
-        BindingUtils.Includes l = new BindingUtils.Includes(15);
+        BindingUtils.IncludedLayouts l = new BindingUtils.IncludedLayouts(15);
         includedLayouts = l;
         l.setIncludes(0, new int[]{10}, new int[]{2131558668}, strArr);
     }
@@ -83,7 +83,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
      */
     public long dirtyFlags = -1L;
 
-    public AccountFormBinding2(BindingComponent bindingComponent, View view) {
+    public AccountFormBinding2(DataBindingComponent bindingComponent, View view) {
         Object[] t = BindingUtils.mapBindings(bindingComponent, view, 15, AccountFormBinding2.includedLayouts, AccountFormBinding2.sViewIds);
         Space space = (Space) t[14];
         MaterialButton materialButton = (MaterialButton) t[5];
@@ -104,7 +104,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         // The include may be null, so the parent link is set only when it exists. Later calls on
         // statusInclude still dereference it without a check.
         if (this.statusInclude != null) {
-            this.statusInclude.containingBinding = this;
+            setContainedBinding(this.statusInclude);
         }
         this.progressBar = (ProgressBar) t[7];
         this.progressBar.setTag(null);
@@ -279,19 +279,19 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
             // Each mask is the source's own bit plus 768 (bits 256 and 512). For example, 769 = 1
             // + 256 + 512 rebinds source 0 on its own change or on a full rebind.
             if ((dirty & 769L) != 0L) {
-                StateFlowBinding.bindFlow(this, 0, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             }
             if ((dirty & 770L) != 0L) {
-                StateFlowBinding.bindFlow(this, 1, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
             }
             if ((dirty & 772L) != 0L) {
-                StateFlowBinding.bindFlow(this, 2, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
             }
             if ((dirty & 776L) != 0L) {
-                StateFlowBinding.bindFlow(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
             if ((dirty & 800L) != 0L) {
-                StateFlowBinding.bindFlow(this, 5, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
             }
             // 976 = 16 + 64 + 128 + 256 + 512. The enabled, error and id 7 sources together decide
             // the button states.
@@ -317,7 +317,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         }
         boolean z3;
         if ((dirty & 0x1000L) != 0L) {
-            StateFlowBinding.bindFlow(this, 7, null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
             z3 = BindingUtils.safeUnbox(null);
         } else {
             z3 = false;
@@ -341,7 +341,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         }
         boolean z4;
         if ((dirty & 1024L) != 0L) {
-            StateFlowBinding.bindFlow(this, 4, null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
             z4 = BindingUtils.safeUnbox(null);
         } else {
             z4 = false;

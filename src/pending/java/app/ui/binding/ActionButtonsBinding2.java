@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import app.melvario.creditchips.MembersFilterViewModel;
 /**
  * Binding for action buttons layout
  */
-public abstract class ActionButtonsBinding2 extends t1.k_2 {
+public abstract class ActionButtonsBinding2 extends BindingUtils {
 
   public static final int DEFAULT_MODE = 0;
 
@@ -23,7 +25,7 @@ public abstract class ActionButtonsBinding2 extends t1.k_2 {
 
   public final AppCompatImageView icon;
 
-  public ActionButtonsBinding2(t1.e_2 _bindingComponent, View _root, @NonNull AppCompatButton primaryButton,
+  public ActionButtonsBinding2(DataBindingComponent _bindingComponent, View _root, @NonNull AppCompatButton primaryButton,
                                @NonNull AppCompatButton secondaryButton, @NonNull AppCompatImageView icon) {
     // Four observed local fields, so the concrete subclass may receive change callbacks for field
     // ids 0 to 3.

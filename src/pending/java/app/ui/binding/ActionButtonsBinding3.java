@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.i0_2;
 
 /**
  * Binding for a seven-slot layout with a label, a check box and confirm/cancel buttons, driven by
@@ -45,7 +45,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
     }
 
     public ActionButtonsBinding3(DataBindingComponent parent, View root) {
-        this(parent, root, ViewDataBinding.mapBindings(parent, root, 7, null, viewIndexById));
+        this(parent, root, BindingUtils.mapBindings(parent, root, 7, null, viewIndexById));
     }
 
     private ActionButtonsBinding3(DataBindingComponent parent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the registration slot used in updateStateFlowRegistration: 0 is
         // memberCount and 1 is isLoading2.
         switch (localFieldId) {
@@ -144,7 +144,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
         boolean z2;
         String str2;
         boolean z4;
-        i0_2 liveDataFlow;
+        StateFlow liveDataFlow;
         String str3;
         long pendingFlags;
         // The flags are read and cleared under the lock, so a change arriving during binding sets
@@ -167,7 +167,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataFlow);
                 if (liveDataFlow != null) {
-                    str3 = (String) liveDataFlow.B.getValue();
+                    str3 = (String) liveDataFlow.getValue();
                 } else {
                     str3 = null;
                 }
@@ -183,7 +183,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
             if ((14 & pendingFlags) != 0) {
                 StateFlowImpl flowValue7 = createOrJoinLeagueViewModel != null ? createOrJoinLeagueViewModel.isLoading2 : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowValue7);
-                z4 = ViewDataBinding.safeUnbox(flowValue7 != null ? (Boolean) flowValue7.getValue() : null);
+                z4 = BindingUtils.safeUnbox(flowValue7 != null ? (Boolean) flowValue7.getValue() : null);
                 z2 = !z4;
                 // Bits 4 or 8 make the confirm button visible. This does not depend on the loading
                 // value.

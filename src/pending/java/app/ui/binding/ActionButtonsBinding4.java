@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +33,7 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -40,19 +43,19 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -70,8 +73,8 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     @Override
@@ -88,9 +91,9 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
-        kotlinx.coroutines.flow.i0_2 secondsFlow;
+        kotlinx.coroutines.flow.StateFlow secondsFlow;
         Integer num;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -107,9 +110,9 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
             }
             // Re-registers the flow on every change of the view model, so the timer follows the
             // current model's flow or stops observing when the model is null.
-            t1.n_2.a(this, 0, secondsFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondsFlow);
             if (secondsFlow != null) {
-                num = (Integer) secondsFlow.B.getValue();
+                num = (Integer) secondsFlow.getValue();
             } else {
                 num = null;
             }
@@ -125,11 +128,11 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
         }
     }
 
-    public ActionButtonsBinding4(t1.e_2 component, View root) {
-        this(component, root, t1.k_2.A(component, root, 7, null, VIEW_ID_MAP));
+    public ActionButtonsBinding4(DataBindingComponent component, View root) {
+        this(component, root, BindingUtils.mapBindings(component, root, 7, null, VIEW_ID_MAP));
     }
 
-    private ActionButtonsBinding4(t1.e_2 component, View root, Object[] bindings) {
+    private ActionButtonsBinding4(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatImageView) bindings[2], (MaterialButton) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         TextView leaveQueueView = (TextView) bindings[4];
@@ -139,11 +142,11 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.timerView.setTag(null);
-        K(root);
-        // The listeners are created before y(), because the rebind in o() attaches them and they
+        setRootTag(root);
+        // The listeners are created before invalidateAll(), because the rebind in o() attaches them and they
         // would still be null otherwise.
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 }

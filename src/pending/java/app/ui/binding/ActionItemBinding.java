@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import app.soltetia.ClubItems.ClubItem;
  * Row binding for a club item. It declares no observable fields, hence the 0 passed to the base
  * constructor.
  */
-public abstract class ActionItemBinding extends t1.k_2 {
+public abstract class ActionItemBinding extends BindingUtils {
     public final MaterialButton button;
     public final ShapeableImageView imageView;
     public final AppCompatTextView textView;
@@ -27,7 +29,7 @@ public abstract class ActionItemBinding extends t1.k_2 {
      * Subclasses set this field in setState; it is not assigned here.
      */
     public ClubItem state;
-    public ActionItemBinding(t1.e_2 dataBindingComponent, View view, MaterialButton materialButton, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, ShapeableImageView shapeableImageView2) {
+    public ActionItemBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, ShapeableImageView shapeableImageView2) {
         super(dataBindingComponent, view, 0);
         this.button = materialButton;
         this.imageView = shapeableImageView;

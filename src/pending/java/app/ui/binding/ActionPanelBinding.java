@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.coroutines.CoroutineLauncher;
 import app.tellaria.TellaRiaCoroutine;
 import app.tellaria.TellaRiaDialogViewModel;
@@ -41,12 +41,12 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
         ActionPanelBinding.idToIndex.put(2131362458, 5);
     }
 
-    public ActionPanelBinding(final BindingComponent bindingComponent, final View view) {
+    public ActionPanelBinding(final DataBindingComponent bindingComponent, final View view) {
         // Six slots: indexes 0 to 2 are tagged views, 3 to 5 come from idToIndex.
         this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 6, null, ActionPanelBinding.idToIndex));
     }
 
-    private ActionPanelBinding(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private ActionPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         // The icon, list and button are handed to the superclass, which exposes them as icon and
         // button fields used below.
         super(bindingComponent, view, (AppCompatImageView) mapBindings[1], (RecyclerView) mapBindings[5], (AppCompatButton) mapBindings[2]);
@@ -83,13 +83,13 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only local field 0, the noneSelected flow, is observed; any other id is ignored.
         if (localFieldId != 0) {
             return false;
         }
-        final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+        final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -139,15 +139,15 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
         // Bit 0: selection flow changed, bit 1: view model set, bit 2: full rebind.
         final long modelChanged = 0x7L & dirtyFlags;
         if (modelChanged != 0L) {
-            kotlinx.coroutines.flow.i0_2 noneSelectedFlow;
+            kotlinx.coroutines.flow.StateFlow noneSelectedFlow;
             if (adapterModel != null) {
                 noneSelectedFlow = adapterModel.noneSelected;
             }
             else {
                 noneSelectedFlow = null;
             }
-            StateFlowBinding.bindFlow(this, 0, noneSelectedFlow);
-            noneSelected = BindingUtils.getPrimitiveBoolean(noneSelectedFlow != null ? (Boolean) noneSelectedFlow.B.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, noneSelectedFlow);
+            noneSelected = BindingUtils.safeUnbox(noneSelectedFlow != null ? (Boolean) noneSelectedFlow.getValue() : null);
         }
         // Listeners are attached only on a full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x4L) != 0x0L) {

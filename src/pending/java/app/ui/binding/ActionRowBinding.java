@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import listeners.ClickListener;
  * Exposes a title, an icon, two buttons and two text views. The label, timestamp, enabled state
  * and three click actions are set by the subclass.
  */
-public abstract class ActionRowBinding extends t1.k_2 {
+public abstract class ActionRowBinding extends BindingUtils {
 
   public final TextView titleView;
 
@@ -46,7 +48,7 @@ public abstract class ActionRowBinding extends t1.k_2 {
    * Button order matters: the first MaterialButton becomes confirmButton and the second becomes
    * cancelButton.
    */
-  public ActionRowBinding(final t1.e_2 obj, final View view, final TextView textView, final AppCompatImageView appCompatImageView, final MaterialButton materialButton, final MaterialButton materialButton2, final TextView textView2, final TextView textView3) {
+  public ActionRowBinding(final DataBindingComponent obj, final View view, final TextView textView, final AppCompatImageView appCompatImageView, final MaterialButton materialButton, final MaterialButton materialButton2, final TextView textView2, final TextView textView3) {
     super(obj, view, 0);
     this.titleView = textView;
     this.iconView = appCompatImageView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;
  * Base binding for a row with an icon, two buttons, a check box and a label. It observes two
  * fields, as passed to the base constructor.
  */
-public abstract class ActionRowBinding2 extends ViewDataBinding {
+public abstract class ActionRowBinding2 extends BindingUtils {
 
     /**
      * Set through setItem, which subclasses implement.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -39,13 +41,13 @@ public final class AgentItemBinding2 extends AgentItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AgentItemBinding2(t1.e_2 bindingComponent, View root) {
+    public AgentItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Eleven slots cover the root at 0, the bound views at 1 to 7 and the ID-only views at 8
         // to 10.
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private AgentItemBinding2(final t1.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private AgentItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The array indices must match the layout's tag order; a wrong index causes a
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root, (CircleImageView) bindings[1], (AppCompatCheckedTextView) bindings[7], (AppCompatCheckedTextView) bindings[5], (TextView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatCheckedTextView) bindings[6]);
@@ -59,13 +61,13 @@ public final class AgentItemBinding2 extends AgentItemBinding {
         this.icon.setTag(null);
         this.rankText.setTag(null);
         this.checkBox.setTag(null);
-        K(root);
+        setRootTag(root);
         // Requests a full rebind, so the views are filled before the first frame.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes the flags and clears them under the lock, so a change that arrives during binding
         // is kept for the next pass.
@@ -124,40 +126,40 @@ public final class AgentItemBinding2 extends AgentItemBinding {
             // Each box is shown only when its value is non-null, so a missing statistic hides it.
             ViewExtensions.setVisibleOrHidden(this.selectedBox, viewSelectedBoxVisibleModelHandsNull);
             this.selectedBox.setChecked(viewSelectedBoxVisibleModelSortingProgramHANDS);
-            u1.f_2.b(this.selectedBox, textViewSelectedBoxAndroidStringAgentDetailsHands);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedBox, textViewSelectedBoxAndroidStringAgentDetailsHands);
             ViewExtensions.setVisibleOrHidden(this.activeBox, viewActiveBoxVisibleModelAgentGroupMembersNull);
             this.activeBox.setChecked(viewActiveBoxVisibleModelSortingProgramAGENTMEMBERCOUNT);
-            u1.f_2.b(this.activeBox, modelAgentGroupMembers);
-            u1.f_2.b(this.nameText, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeBox, modelAgentGroupMembers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
             // Uses invisible rather than gone, so an offline agent keeps the icon's space and the
             // layout does not shift.
             ViewExtensions.setVisibleOrInvisible(this.icon, viewIvVisibleAgentIsOnline);
-            u1.f_2.b(this.rankText, textViewRankTextAndroidStringMelvaRioIdModelDisplayId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, textViewRankTextAndroidStringMelvaRioIdModelDisplayId);
             ViewExtensions.setVisibleOrHidden(this.checkBox, viewCheckBoxVisibleModelRakeNull);
             this.checkBox.setChecked(viewCheckBoxVisibleModelSortingProgramRAKE);
-            u1.f_2.b(this.checkBox, textViewCheckBoxAndroidStringAgentDetailsRake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, textViewCheckBoxAndroidStringAgentDetailsRake);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit and clears any pending model bit, since a full rebind
             // covers both.
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -170,8 +172,8 @@ public final class AgentItemBinding2 extends AgentItemBinding {
             mDirtyFlags |= 1;
         }
         // Notifies listeners of the agent property change before scheduling the rebind.
-        k(71);
-        E();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,15 +18,15 @@ import app.poker.ui.ViewExtensions;
  */
 public final class AlriNoBinding extends FrameContainerBinding
 {
-    public static final t1.k_2.d_2 INCLUDES = new t1.k_2.d_2(3);
+    public static final BindingUtils.IncludedLayouts INCLUDES = new BindingUtils.IncludedLayouts(3);
     public long mDirtyFlags;
 
-    public AlriNoBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final FrameLayout frameLayout, final ButtonPairBinding4 buttonPairBinding4, final TextPairBinding6 textPairBinding6) {
+    public AlriNoBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final FrameLayout frameLayout, final ButtonPairBinding4 buttonPairBinding4, final TextPairBinding6 textPairBinding6) {
         super(dataBindingComponent, view, frameLayout, buttonPairBinding4, textPairBinding6);
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids 0 to 3 are the four flows registered in o(); 4 and 5 are the included
         // bindings.
         switch (localFieldId) {
@@ -48,29 +51,29 @@ public final class AlriNoBinding extends FrameContainerBinding
                 return this.onChangeMainTitle(fieldId);
             }
             case 3: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeMainButton(fieldId);
             }
             case 2: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeMainSubtitle(fieldId);
             }
             case 1: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeMainFlagB(fieldId);
             }
             case 0: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeMainFlagA(fieldId);
             }
         }
     }
 
     @Override
-    public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.contentHolder.I(lifecycleOwner);
-        this.overlayHolder.I(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentHolder.setLifecycleOwner(lifecycleOwner);
+        this.overlayHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,8 +84,8 @@ public final class AlriNoBinding extends FrameContainerBinding
             // all flows.
             this.mDirtyFlags |= 0x40L;
         }
-        this.k(126);
-        E();
+        this.notifyPropertyChanged(126);
+        requestRebind();
     }
 
     public final boolean onChangeMainTitle(final int fieldId) {
@@ -136,7 +139,7 @@ public final class AlriNoBinding extends FrameContainerBinding
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -151,7 +154,7 @@ public final class AlriNoBinding extends FrameContainerBinding
         // 0x80.
         if ((mDirtyFlags & 0xCFL) != 0L) {
             if ((mDirtyFlags & 0xC1L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 loggedOutState;
+                kotlinx.coroutines.flow.StateFlow loggedOutState;
                 if (presenter != null) {
                     loggedOutState = presenter.loggedOutState;
                 }
@@ -159,35 +162,35 @@ public final class AlriNoBinding extends FrameContainerBinding
                     loggedOutState = null;
                 }
                 // Registers the flow under local id 0 so its emissions reach C() and set bit 1.
-                t1.n_2.a(this, 0, loggedOutState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loggedOutState);
                 // A null state or null value reads as false.
-                loggedOutVisible = t1.k_2.H(loggedOutState != null ? (Boolean) loggedOutState.B.getValue() : null);
+                loggedOutVisible = BindingUtils.safeUnbox(loggedOutState != null ? (Boolean) loggedOutState.getValue() : null);
             } else {
                 loggedOutVisible = false;
             }
             if ((mDirtyFlags & 0xC2L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 loggedInState;
+                kotlinx.coroutines.flow.StateFlow loggedInState;
                 if (presenter != null) {
                     loggedInState = presenter.loggedInState;
                 }
                 else {
                     loggedInState = null;
                 }
-                t1.n_2.a(this, 1, loggedInState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loggedInState);
                 // loggedInVisible stays false from its declaration when this branch is skipped.
-                loggedInVisible = t1.k_2.H(loggedInState != null ? (Boolean) loggedInState.B.getValue() : null);
+                loggedInVisible = BindingUtils.safeUnbox(loggedInState != null ? (Boolean) loggedInState.getValue() : null);
             }
             if ((mDirtyFlags & 0xC4L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 loginStatusFlow;
+                kotlinx.coroutines.flow.StateFlow loginStatusFlow;
                 if (presenter != null) {
                     loginStatusFlow = presenter.loginStatusFlow;
                 }
                 else {
                     loginStatusFlow = null;
                 }
-                t1.n_2.a(this, 2, loginStatusFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loginStatusFlow);
                 if (loginStatusFlow != null) {
-                    loginStatus = (String) loginStatusFlow.B.getValue();
+                    loginStatus = (String) loginStatusFlow.getValue();
                 } else {
                     loginStatus = null;
                 }
@@ -195,16 +198,16 @@ public final class AlriNoBinding extends FrameContainerBinding
                 loginStatus = null;
             }
             if ((mDirtyFlags & 0xC8L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 timeLabelFlow;
+                kotlinx.coroutines.flow.StateFlow timeLabelFlow;
                 if (presenter != null) {
                     timeLabelFlow = presenter.timeLabelFlow;
                 }
                 else {
                     timeLabelFlow = null;
                 }
-                t1.n_2.a(this, 3, timeLabelFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, timeLabelFlow);
                 if (timeLabelFlow != null) {
-                    timeLabel = (String) timeLabelFlow.B.getValue();
+                    timeLabel = (String) timeLabelFlow.getValue();
                 } else {
                     timeLabel = null;
                 }
@@ -224,49 +227,49 @@ public final class AlriNoBinding extends FrameContainerBinding
         if ((mDirtyFlags & 0xC2L) != 0L) {
             // The content layout follows the logged-in state and the overlay follows the
             // logged-out state.
-            ViewExtensions.setVisibleIf(this.contentHolder.E, loggedInVisible);
+            ViewExtensions.setVisibleIf(this.contentHolder.getRoot(), loggedInVisible);
         }
         if ((mDirtyFlags & 0xC8L) != 0L) {
             this.overlayHolder.setTimeLabel(timeLabel);
         }
         if ((mDirtyFlags & 0xC1L) != 0L) {
-            ViewExtensions.setVisibleIf(this.overlayHolder.E, loggedOutVisible);
+            ViewExtensions.setVisibleIf(this.overlayHolder.getRoot(), loggedOutVisible);
         }
         // Included bindings run their pending work after the parent has pushed new values into
         // them.
-        this.contentHolder.p();
-        this.overlayHolder.p();
+        this.contentHolder.executePendingBindings();
+        this.overlayHolder.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.contentHolder.w()) {
+        if (this.contentHolder.hasPendingBindings()) {
             return true;
         }
-        if (this.overlayHolder.w()) {
+        if (this.overlayHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x80 forces a full first bind; the included bindings are reset too.
             this.mDirtyFlags = 128L;
         }
-        this.contentHolder.y();
-        this.overlayHolder.y();
-        E();
+        this.contentHolder.invalidateAll();
+        this.overlayHolder.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Registers the two included layouts at slots 1 and 2 of the root.
-        AlriNoBinding.INCLUDES.a(0, new int[] { 1, 2 }, new int[] { 2131558696, 2131558697 }, new String[] { "layout_tech_works_main", "layout_tech_works_stub" });
+        AlriNoBinding.INCLUDES.setIncludes(0, new String[] { "layout_tech_works_main", "layout_tech_works_stub" }, new int[] { 1, 2 }, new int[] { 2131558696, 2131558697 });
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melvario.league.ClubListItem;
 
 /**
@@ -47,7 +47,7 @@ public final class AmountBinding2 extends LabelBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             default:
                 return false;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import app.lobby2.SeatViewModel;
  * Abstract binding whose subclass shows SeatViewModel data in four text views.
  */
 public abstract class AutoResizeTextBinding
-    extends t1.k_2 {
+    extends BindingUtils {
 
   public final TextView subtitleView;
 
@@ -23,7 +25,7 @@ public abstract class AutoResizeTextBinding
 
   public SeatViewModel userInfo;
 
-  public AutoResizeTextBinding(final t1.e_2 bindingComponent, final View root,
+  public AutoResizeTextBinding(final DataBindingComponent bindingComponent, final View root,
                                final TextView titleView, final TextView subtitleView,
                                final AutoResizeTextView valueView, final TextView captionView) {
     // 13 observable local fields are reserved for the subclass, and they are indexed 0 to 12.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.core.widgets.analyzer.k_2;
 
 import app.adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.melvario.AgentDetailsViewModel;
 import app.compat.ContextCompat;
 import app.poker.ui.ViewExtensions;
@@ -30,7 +30,7 @@ public final class AvatarBinding extends PlayerAvatarBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

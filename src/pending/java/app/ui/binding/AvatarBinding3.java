@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lobby2.SeatViewModel;
 import compat.DrawableResources;
 
@@ -45,14 +45,14 @@ public final class AvatarBinding3 extends AbstractRowBinding
    * Local field 0 is the occupant flow, local field 1 the title flow.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object fieldObj) {
+  public final boolean onFieldChange(int localFieldId, Object fieldObj, int fieldId) {
     // Any id other than 0 or 1 is ignored and reports no change.
     if (localFieldId != 0) {
         boolean changed = false;
         if (localFieldId != 1) {
             return false;
         }
-        kotlinx.coroutines.flow.s0_2 showCardsFlow = (kotlinx.coroutines.flow.s0_2) fieldObj;
+        kotlinx.coroutines.flow.StateFlow showCardsFlow = (kotlinx.coroutines.flow.StateFlow) fieldObj;
         // Only fieldId 0, the value itself, marks bit 0x2.
         if (fieldId == 0) {
             synchronized (this) {
@@ -62,7 +62,7 @@ public final class AvatarBinding3 extends AbstractRowBinding
         }
         return changed;
     }
-    kotlinx.coroutines.flow.s0_2 enabledFlow = (kotlinx.coroutines.flow.s0_2) fieldObj;
+    kotlinx.coroutines.flow.StateFlow enabledFlow = (kotlinx.coroutines.flow.StateFlow) fieldObj;
     return onChangeModelEnabled(fieldId);
   }
 
@@ -102,7 +102,7 @@ public final class AvatarBinding3 extends AbstractRowBinding
     // 0xf covers the occupant (1), title (2), model (4) and all (8) bits.
     if ((dirtyFlags & 0xfL) != 0L) {
         if ((dirtyFlags & 0xdL) != 0L) {
-            kotlinx.coroutines.flow.i0_2 modelEnabledLive;
+            kotlinx.coroutines.flow.StateFlow modelEnabledLive;
             if (model != null) {
                 modelEnabledLive = model.seatHasOccupant;
             } else {
@@ -110,22 +110,22 @@ public final class AvatarBinding3 extends AbstractRowBinding
             }
             // Rebinding slot 0 replaces the previous subscription, so a new model stops updates
             // from the old flow.
-            StateFlowBinding.bindFlow(this, 0, modelEnabledLive);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelEnabledLive);
             // A missing model or a null flow value unboxes to false, which hides the row.
-            modelEnabled = BindingUtils.unboxBoolean(modelEnabledLive != null ? (Boolean) modelEnabledLive.B.getValue() : null);
+            modelEnabled = BindingUtils.safeUnbox(modelEnabledLive != null ? (Boolean) modelEnabledLive.getValue() : null);
         } else {
             modelEnabled = false;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            kotlinx.coroutines.flow.i0_2 modelShowCardsLive;
+            kotlinx.coroutines.flow.StateFlow modelShowCardsLive;
             if (model != null) {
                 modelShowCardsLive = model.seatShowCards;
             } else {
                 modelShowCardsLive = null;
             }
-            StateFlowBinding.bindFlow(this, 1, modelShowCardsLive);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelShowCardsLive);
             if (modelShowCardsLive != null) {
-                modelShowCards = (String) modelShowCardsLive.B.getValue();
+                modelShowCards = (String) modelShowCardsLive.getValue();
             } else {
                 modelShowCards = null;
             }

@@ -15,7 +15,7 @@ public final class AvatarBinding4 extends AvatarImageBinding {
     public static final SparseIntArray viewIndexById;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

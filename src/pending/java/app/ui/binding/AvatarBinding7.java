@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
 import app.ui.binding.click.ClickHandler;
@@ -26,12 +26,12 @@ public final class AvatarBinding7 extends AvatarBinding6 {
    public final View divider;
    public final TextView label;
 
-   public AvatarBinding7(BindingComponent component, View view) {
+   public AvatarBinding7(DataBindingComponent component, View view) {
       // Seven views are mapped; viewIdMap adds slots 5 and 6, and slot 6 feeds the animation view.
       this(component, view, BindingUtils.mapBindings(component, view, 7, null, viewIdMap));
    }
 
-   private AvatarBinding7(BindingComponent component, View view, Object[] bindings) {
+   private AvatarBinding7(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (CircleImageView) bindings[2], (LottieAnimationView) bindings[6], (AppCompatImageView) bindings[1]);
       // All bits set so the first executeBindings applies every value, before invalidateAll
       // narrows it to 64.
@@ -50,7 +50,7 @@ public final class AvatarBinding7 extends AvatarBinding6 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

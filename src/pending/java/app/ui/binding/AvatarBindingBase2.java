@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Base for a member avatar row; the subclass binds viewModel through setAvatarModel.
  */
-public abstract class AvatarBindingBase2 extends ViewDataBinding {
+public abstract class AvatarBindingBase2 extends BindingUtils {
     public final AppCompatImageView badgeImage;
     public final CircleImageView avatarCircle;
     public final TextView nameText;

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.core.widgets.analyzer.k_2;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 import app.poker.ui.ViewExtensions;
 
@@ -37,23 +37,23 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
      * the bit each one sets.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // the observed object is type-checked before the flag is set
         switch (i) {
             case 0: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeNameFlow(i2);
             }
             case 1: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeStatusFlow(i2);
             }
             case 2: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeIdFlow(i2);
             }
             case 3: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 boolean z = false;
                 // Only change id 0 counts as a value change. Any other id leaves the flags alone
                 // and returns false, so no rebind is requested.
@@ -139,29 +139,29 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
             if ((j & 49) != 0) {
                 // A null model registers a null flow, which drops the old subscription. safeUnbox
                 // then turns the missing value into false.
-                kotlinx.coroutines.flow.i0_2 badgeVisibleFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.badgeVisibleFlow : null;
-                StateFlowBinding.updateStateFlowRegistration(this, 0, badgeVisibleFlow);
-                z = BindingUtils.safeUnbox(badgeVisibleFlow != null ? (Boolean) badgeVisibleFlow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow badgeVisibleFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.badgeVisibleFlow : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, badgeVisibleFlow);
+                z = BindingUtils.safeUnbox(badgeVisibleFlow != null ? (Boolean) badgeVisibleFlow.getValue() : null);
             }
             if ((50 & j) != 0) {
-                kotlinx.coroutines.flow.i0_2 avatarUrlFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.avatarUrlFlow : null;
-                StateFlowBinding.updateStateFlowRegistration(this, 1, avatarUrlFlow);
-                str = avatarUrlFlow != null ? (String) avatarUrlFlow.B.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow avatarUrlFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.avatarUrlFlow : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, avatarUrlFlow);
+                str = avatarUrlFlow != null ? (String) avatarUrlFlow.getValue() : null;
             } else {
                 str = null;
             }
             if ((j & 52) != 0) {
-                kotlinx.coroutines.flow.i0_2 nameFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.nameFlow : null;
-                StateFlowBinding.updateStateFlowRegistration(this, 2, nameFlow);
-                str2 = nameFlow != null ? (String) nameFlow.B.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow nameFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.nameFlow : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
+                str2 = nameFlow != null ? (String) nameFlow.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 56) != 0) {
-                kotlinx.coroutines.flow.i0_2 idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.idFlow : null;
-                StateFlowBinding.updateStateFlowRegistration(this, 3, idFlow);
+                kotlinx.coroutines.flow.StateFlow idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.idFlow : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, idFlow);
                 // The "ID: " prefix is added even when idFlow or its value is null.
-                str3 = k_2.a("ID: ", idFlow != null ? (String) idFlow.B.getValue() : null);
+                str3 = k_2.a("ID: ", idFlow != null ? (String) idFlow.getValue() : null);
             } else {
                 str3 = null;
             }

@@ -69,7 +69,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is bits 0, 2 and 3: a profile change, a new model, or a full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
-                kotlinx.coroutines.flow.i0_2 profileState;
+                kotlinx.coroutines.flow.StateFlow profileState;
                 if (viewModel != null) {
                     profileState = viewModel.profileState;
                 } else {
@@ -79,7 +79,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User profile;
                 if (profileState != null) {
-                    profile = (User) profileState.B.getValue();
+                    profile = (User) profileState.getValue();
                 } else {
                     profile = null;
                 }
@@ -110,7 +110,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             }
             // 0xe is bits 1, 2 and 3, so a membership change alone does not reload the avatar.
             if ((dirtyFlags & 0xeL) != 0) {
-                kotlinx.coroutines.flow.i0_2 membershipState;
+                kotlinx.coroutines.flow.StateFlow membershipState;
                 if (viewModel != null) {
                     membershipState = viewModel.membershipState;
                 } else {
@@ -118,7 +118,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, membershipState);
                 // A missing flow or null value counts as not a member and hides the badge.
-                member = safeUnbox(membershipState != null ? (Boolean) membershipState.B.getValue() : null);
+                member = safeUnbox(membershipState != null ? (Boolean) membershipState.getValue() : null);
             } else {
                 member = false;
             }
@@ -161,7 +161,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             if (localFieldId != 1) {
                 return false;
             }
-            kotlinx.coroutines.flow.s0_2 membershipState = (kotlinx.coroutines.flow.s0_2) object;
+            kotlinx.coroutines.flow.StateFlow membershipState = (kotlinx.coroutines.flow.StateFlow) object;
             // Only property id 0 counts as a value change.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -171,7 +171,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             }
             return changed;
         }
-        kotlinx.coroutines.flow.s0_2 profileState = (kotlinx.coroutines.flow.s0_2) object;
+        kotlinx.coroutines.flow.StateFlow profileState = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeProfileState(fieldId);
     }
 

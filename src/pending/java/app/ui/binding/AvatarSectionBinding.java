@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 import avatar.ProfileItem;
 import io.brivalia.client.ui.personaldata.AvatarSectionType;
@@ -121,7 +121,7 @@ public final class AvatarSectionBinding extends ListBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing in this layout is observed, so no field change can dirty it.
         return false;
     }

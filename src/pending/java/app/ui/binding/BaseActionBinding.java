@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import app.table.flow.TableStateViewModel;
  * Base for action-panel bindings that show an image, two buttons and two texts for a
  * TableStateViewModel. It requests four observed local fields from the parent.
  */
-public abstract class BaseActionBinding extends t1.k_2 {
+public abstract class BaseActionBinding extends BindingUtils {
 
     public final AppCompatImageView imageView;
 
@@ -33,7 +35,7 @@ public abstract class BaseActionBinding extends t1.k_2 {
     public static final int DEFAULT_INCLUDE_INDEX = 0;
 
     public BaseActionBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final AppCompatImageView imageView,
         @NonNull final MaterialButton primaryButton,

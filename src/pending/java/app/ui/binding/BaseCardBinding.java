@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * bindings depending on the constructor used, so callers must cast to the type that constructor
  * set.
  */
-public abstract class BaseCardBinding extends t1.k_2 {
+public abstract class BaseCardBinding extends BindingUtils {
 
     public final ConstraintLayout rootLayout;
     public final View cardView;
@@ -33,7 +35,7 @@ public abstract class BaseCardBinding extends t1.k_2 {
     public final Object extraView;
 
     public BaseCardBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final ConstraintLayout rootLayout,
         @NonNull final CardView cardView,
@@ -56,7 +58,7 @@ public abstract class BaseCardBinding extends t1.k_2 {
     }
 
     public BaseCardBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final ConstraintLayout rootLayout,
         @NonNull final AppCompatTextView cardView,
@@ -81,7 +83,7 @@ public abstract class BaseCardBinding extends t1.k_2 {
     }
 
     public BaseCardBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final AppCompatImageView cardView,
         @NonNull final MaterialButton iconView,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 /**
  * Holds the login form views and a JoinClubViewModel; its subclasses do the binding.
  */
-public abstract class BaseLoginBinding extends t1.k_2 {
+public abstract class BaseLoginBinding extends BindingUtils {
   public static final int DEFAULT_FLAGS;
   @NonNull
   public final MaterialButton cancelButton;
@@ -39,7 +41,7 @@ public abstract class BaseLoginBinding extends t1.k_2 {
     DEFAULT_FLAGS = 0;
   }
 
-  public BaseLoginBinding(t1.e_2 _bindingComponent, View _root,
+  public BaseLoginBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView logoImage, MaterialButton passwordButton, MaterialButton cancelButton,
       ErrorAwareEditText emailInput, ErrorAwareEditText passwordInput,
       ErrorAwareTextInputLayout emailLayout, ErrorAwareTextInputLayout passwordLayout) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import app.devtools.logging.RemoteConfigDebugSummary;
  * Abstract base binding holding a root layout and one label; subclasses implement how a debug
  * summary view model is applied.
  */
-public abstract class BaseRelationBinding extends ViewDataBinding {
+public abstract class BaseRelationBinding extends BindingUtils {
 
     public static final int DEFAULT_LAYOUT_ID = 0;
     @Nullable

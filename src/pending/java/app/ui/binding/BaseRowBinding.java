@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import handler.ClickHandler;
  * Abstract row binding that holds the layout's root, two images and a title; subclasses supply the
  * bind and update logic.
  */
-public abstract class BaseRowBinding extends t1.k_2 {
+public abstract class BaseRowBinding extends BindingUtils {
 
     public final ConstraintLayout rootLayout;
     public final ImageView firstImage;
@@ -27,7 +29,7 @@ public abstract class BaseRowBinding extends t1.k_2 {
 
     public ClickHandler secondaryItem;
 
-    public BaseRowBinding(final t1.e_2 component, final View root, final ConstraintLayout rootLayout,
+    public BaseRowBinding(final DataBindingComponent component, final View root, final ConstraintLayout rootLayout,
             final ImageView firstImage, final ImageView secondImage, final TextView titleText) {
         // Passes zero as the local field count, so this row observes no fields of its own.
         super(component, root, 0);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import app.followinfo.FollowInfoDialogViewModel;
  * Base for a title and subtitle pair bound to a FollowInfoDialogViewModel, with one observed local
  * field.
  */
-public abstract class BaseTextPairBinding extends t1.k_2 {
+public abstract class BaseTextPairBinding extends BindingUtils {
 
     public final AppCompatTextView titleText;
 
@@ -22,7 +24,7 @@ public abstract class BaseTextPairBinding extends t1.k_2 {
     public FollowInfoDialogViewModel mViewModel;
 
     public BaseTextPairBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final AppCompatTextView subtitleText,
         @NonNull final AppCompatTextView textView) {

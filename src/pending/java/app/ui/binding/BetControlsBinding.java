@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -17,7 +19,7 @@ import io.brivalia.client.ui.widget.ProgressMaterialButton;
  * Bet panel views: chip stack, amount, raise and call buttons, step buttons and four preset
  * buttons, each paired with a slider shadow.
  */
-public abstract class BetControlsBinding extends t1.k_2 {
+public abstract class BetControlsBinding extends BindingUtils {
 
 	public static final int ROOT_INDEX = 0;
 
@@ -53,7 +55,7 @@ public abstract class BetControlsBinding extends t1.k_2 {
 
 	public final FrameLayout sliderContainer;
 
-	public BetControlsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull ChipStackView chipStack, @NonNull TextView amountView, @NonNull Space spacer, @NonNull ProgressMaterialButton raiseButton, @NonNull ProgressMaterialButton callButton, @NonNull AppCompatImageButton plusButton, @NonNull AppCompatImageButton minusButton, @NonNull AppCompatButton betPresetOne, @NonNull BetSliderButtonShadow sliderOne, @NonNull AppCompatButton betPresetTwo, @NonNull BetSliderButtonShadow sliderTwo, @NonNull AppCompatButton betPresetThree, @NonNull BetSliderButtonShadow sliderThree, @NonNull AppCompatButton betPresetFour, @NonNull BetSliderButtonShadow sliderFour, @NonNull FrameLayout sliderContainer) {
+	public BetControlsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull ChipStackView chipStack, @NonNull TextView amountView, @NonNull Space spacer, @NonNull ProgressMaterialButton raiseButton, @NonNull ProgressMaterialButton callButton, @NonNull AppCompatImageButton plusButton, @NonNull AppCompatImageButton minusButton, @NonNull AppCompatButton betPresetOne, @NonNull BetSliderButtonShadow sliderOne, @NonNull AppCompatButton betPresetTwo, @NonNull BetSliderButtonShadow sliderTwo, @NonNull AppCompatButton betPresetThree, @NonNull BetSliderButtonShadow sliderThree, @NonNull AppCompatButton betPresetFour, @NonNull BetSliderButtonShadow sliderFour, @NonNull FrameLayout sliderContainer) {
 		// No observable slots, so nothing here is watched for changes.
 		super(bindingComponent, root, 0);
 		this.chipStack = chipStack;

@@ -13,7 +13,7 @@ import io.brivalia.client.ui.widget.BetSliderButtonShadow;
 import io.brivalia.client.ui.widget.ChipStackView;
 import io.brivalia.client.ui.widget.ProgressMaterialButton;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bet slider layout that can have several roots; it binds no values, only sets up views.
@@ -89,7 +89,7 @@ public final class BetSliderBinding extends BetControlsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class BlindIntervalBinding2 extends BlindIntervalBinding {
 	public long dirtyFlags;
 
 	@Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import java.util.List;
  * secondary card slots, with a text view and a second view.
  */
 public final class BoardCardsBinding extends TableCardsBinding {
-    public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(5);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(5);
 
     public long mDirtyFlags = -1L;
 
@@ -33,19 +35,19 @@ public final class BoardCardsBinding extends TableCardsBinding {
         sIncludes.a(0, new int[]{3, 4}, new int[]{2131558431, 2131558431}, layouts);
     }
 
-    public BoardCardsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 5, sIncludes, null));
+    public BoardCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
-    private BoardCardsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private BoardCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (CardBinding2) bindings[3], (CardBinding2) bindings[4]);
 
         // Setting K to this on each slot's binding points it at this binding.
         if (primarySlot != null) {
-            primarySlot.K = this;
+            this.setContainedBinding(primarySlot);
         }
         if (secondarySlot != null) {
-            secondarySlot.K = this;
+            this.setContainedBinding(secondarySlot);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -56,13 +58,13 @@ public final class BoardCardsBinding extends TableCardsBinding {
         mboundView1 = (View) bindings[2];
         mboundView1.setTag(null);
 
-        // y() marks everything dirty so the first o() pass writes every view.
-        K(root);
-        y();
+        // invalidateAll() marks everything dirty so the first o() pass writes every view.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Field 0 routes to onChangePrimarySlot; field 1 sets bit 2 only for field id 0; any other
         // field is ignored and reports no change.
         if (localFieldId != 0) {
@@ -82,10 +84,10 @@ public final class BoardCardsBinding extends TableCardsBinding {
     }
 
     @Override
-    public final void I(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        primarySlot.I(lifecycleOwner);
-        secondarySlot.I(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        primarySlot.setLifecycleOwner(lifecycleOwner);
+        secondarySlot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        k(15);
+        notifyPropertyChanged(15);
         super.E();
     }
 
@@ -106,7 +108,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(17);
+        notifyPropertyChanged(17);
         super.E();
     }
 
@@ -116,7 +118,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        k(65);
+        notifyPropertyChanged(65);
         super.E();
     }
 
@@ -131,7 +133,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +149,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
         Drawable backgroundDrawable;
         if (activeMask != 0L) {
             // H turns the Boolean into a primitive; the chosen drawable depends on it.
-            safeUnbox = t1.k_2.H(valueOf);
+            safeUnbox = BindingUtils.safeUnbox(valueOf);
             if (activeMask != 0L) {
                 dirtyFlags |= safeUnbox ? 2048L : 1024L;
             }
@@ -183,15 +185,15 @@ public final class BoardCardsBinding extends TableCardsBinding {
         }
         // The title is written when the title bit 8 or the full-refresh bit 32 is set.
         if ((dirtyFlags & 0x28L) != 0L) {
-            u1.f_2.b(mboundView0, highlightStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, highlightStatus);
         }
         // Each slot is run after this binding so that its own pending changes are applied too.
-        primarySlot.p();
-        secondarySlot.p();
+        primarySlot.executePendingBindings();
+        secondarySlot.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This binding counts as pending while its own flags or either slot's flags are
             // non-zero.
@@ -199,18 +201,18 @@ public final class BoardCardsBinding extends TableCardsBinding {
                 return true;
             }
         }
-        if (primarySlot.w()) return true;
-        return secondarySlot.w();
+        if (primarySlot.hasPendingBindings()) return true;
+        return secondarySlot.hasPendingBindings();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the full-refresh bit, tested by every mask in o().
             mDirtyFlags = 32L;
         }
-        primarySlot.y();
-        secondarySlot.y();
+        primarySlot.invalidateAll();
+        secondarySlot.invalidateAll();
         super.E();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 import com.gazeborpc.gazebo.tables.poker.Card;
@@ -63,23 +63,23 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
         // Each included slot gets this binding as its container so changes inside it can reach
         // this binding; a slot is null when its include is absent.
         if (this.firstSlot != null) {
-            this.firstSlot.containingBinding = this;
+            setContainedBinding(this.firstSlot);
         }
 
         if (this.secondSlot != null) {
-            this.secondSlot.containingBinding = this;
+            setContainedBinding(this.secondSlot);
         }
 
         if (this.thirdSlot != null) {
-            this.thirdSlot.containingBinding = this;
+            setContainedBinding(this.thirdSlot);
         }
 
         if (this.fourthSlot != null) {
-            this.fourthSlot.containingBinding = this;
+            setContainedBinding(this.fourthSlot);
         }
 
         if (this.fifthSlot != null) {
-            this.fifthSlot.containingBinding = this;
+            setContainedBinding(this.fifthSlot);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -162,7 +162,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
         long winnerFlags = dirtyFlags & 288L;
         if (winnerFlags != 0L) {
             // A null Boolean counts as false here.
-            winner = BindingUtils.toBoolean(showWinnerValue);
+            winner = BindingUtils.safeUnbox(showWinnerValue);
             // The extra bits set here and below are only added to the local copy and are not read
             // again in this method.
             if (winnerFlags != 0L) {
@@ -288,7 +288,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeSlot0(fieldId);

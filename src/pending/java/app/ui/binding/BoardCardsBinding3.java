@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingBase;
 import binding.BindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import app.table.flow.TableViewModel;
 
@@ -87,34 +87,34 @@ public final class BoardCardsBinding3 extends TableBinding {
         // Each child binding is linked back to this binding. The null checks let a layout variant
         // leave an include out without crashing construction.
         if (this.statCell1 != null) {
-            this.statCell1.containingBinding = this;
+            setContainedBinding(this.statCell1);
         }
         if (this.statCell2 != null) {
-            this.statCell2.containingBinding = this;
+            setContainedBinding(this.statCell2);
         }
         if (this.statCell3 != null) {
-            this.statCell3.containingBinding = this;
+            setContainedBinding(this.statCell3);
         }
         if (this.statCell4 != null) {
-            this.statCell4.containingBinding = this;
+            setContainedBinding(this.statCell4);
         }
         if (this.statCell5 != null) {
-            this.statCell5.containingBinding = this;
+            setContainedBinding(this.statCell5);
         }
         if (this.statCell6 != null) {
-            this.statCell6.containingBinding = this;
+            setContainedBinding(this.statCell6);
         }
         if (this.statCell7 != null) {
-            this.statCell7.containingBinding = this;
+            setContainedBinding(this.statCell7);
         }
         if (this.statCell8 != null) {
-            this.statCell8.containingBinding = this;
+            setContainedBinding(this.statCell8);
         }
         if (this.statCell9 != null) {
-            this.statCell9.containingBinding = this;
+            setContainedBinding(this.statCell9);
         }
         if (this.statCell10 != null) {
-            this.statCell10.containingBinding = this;
+            setContainedBinding(this.statCell10);
         }
         // Clearing the tags lets the binding framework treat these views as handled rather than as
         // unbound tagged views.
@@ -122,10 +122,10 @@ public final class BoardCardsBinding3 extends TableBinding {
         this.footerContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.leftPanel != null) {
-            this.leftPanel.containingBinding = this;
+            setContainedBinding(this.leftPanel);
         }
         if (this.rightPanel != null) {
-            this.rightPanel.containingBinding = this;
+            setContainedBinding(this.rightPanel);
         }
         // Tags the root with this binding so it can be looked up from the view.
         setRootTag(root);
@@ -571,15 +571,15 @@ public final class BoardCardsBinding3 extends TableBinding {
         // recomputed.
         if ((dirtyFlags & 0x5c82aedl) != 0) {
             if ((dirtyFlags & 0x5000001l) != 0) {
-                kotlinx.coroutines.flow.i0_2 stateTimerFlow = null;
+                kotlinx.coroutines.flow.StateFlow stateTimerFlow = null;
                 if (state != null) {
                     stateTimerFlow = state.timerFlow;
                 }
                 // Passing null when there is no state drops any earlier registration under id 0.
-                StateFlowBinding.bindFlow(this, 0, stateTimerFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateTimerFlow);
                 // safeUnbox turns a null Boolean into false, so a missing state or flow hides the
                 // second row.
-                timerFlowValue = BindingBase.safeUnbox(stateTimerFlow != null ? (Boolean) stateTimerFlow.B.getValue() : null);
+                timerFlowValue = BindingBase.safeUnbox(stateTimerFlow != null ? (Boolean) stateTimerFlow.getValue() : null);
             }
             // 0x5000080 is the full-rebind bit, the state bit and the appearance bit 0x80.
             long appearanceFlags = dirtyFlags & 0x5000080l;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows firstText in the value view, secondText in the title, and hides the value unless flag is
@@ -75,7 +75,7 @@ public final class BoolTextBinding extends TextPairBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int operation, Object fieldValue) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldValue, int operation) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.SeatPreview;
 import app.poker.ui.ViewExtensions;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -15,7 +15,7 @@ public final class BorderedAvatarBinding extends AvatarBindingBase {
     public long dirtyFlags = 0;
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

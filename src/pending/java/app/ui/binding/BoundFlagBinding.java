@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +17,12 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
 {
     public long dirtyFlags;
     
-    public BoundFlagBinding(final t1.e_2 dataBindingComponent, final View view, final AppCompatTextView appCompatTextView, final TextView textView) {
+    public BoundFlagBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView appCompatTextView, final TextView textView) {
         super(dataBindingComponent, view, appCompatTextView, textView);
     }
     
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -31,8 +33,8 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.k(50);
-        this.E();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
     
     @Override
@@ -41,8 +43,8 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.k(67);
-        this.E();
+        this.notifyPropertyChanged(67);
+        this.requestRebind();
     }
     
     /**
@@ -55,8 +57,8 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.k(82);
-        this.E();
+        this.notifyPropertyChanged(82);
+        this.requestRebind();
     }
     
     @Override
@@ -65,12 +67,12 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.k(123);
-        this.E();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
     
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,13 +88,13 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         // Mask 0x1A is subtitle, flagB or full rebind; both the colour and the underline rely on
         // flagB.
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            final boolean flagBSet = t1.k_2.H(flagB);
+            final boolean flagBSet = BindingUtils.safeUnbox(flagB);
             if ((dirtyFlags & 0x18L) != 0x0L) {
                 dirtyFlags |= flagBSet ? 64L : 32L;
             }
             // The colour is read only when flagB or a full rebind is dirty; otherwise it stays 0
             // and is not applied.
-            textColor = (dirtyFlags & 0x18L) != 0x0L ? t1.k_2.t(this.titleView, flagBSet ? 2131035126 : 2131034145) : 0;
+            textColor = (dirtyFlags & 0x18L) != 0x0L ? BindingUtils.getColorFromResource(this.titleView, flagBSet ? 2131035126 : 2131034145) : 0;
             flagBUnset = !flagBSet;
         }
         else {
@@ -101,7 +103,7 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
         }
         final long flagAFlags = dirtyFlags & 0x14L;
         if (flagAFlags != 0L) {
-            flagAUnset = !t1.k_2.H(flagA);
+            flagAUnset = !BindingUtils.safeUnbox(flagA);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
             this.titleView.setTextColor(textColor);
@@ -115,12 +117,12 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
             ViewExtensions.setVisibleOrHidden(this.subtitleView, flagAUnset);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            u1.f_2.b(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
     
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -130,10 +132,10 @@ public final class BoundFlagBinding extends AbstractBooleanBinding
     }
     
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

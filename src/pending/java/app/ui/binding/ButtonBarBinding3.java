@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +15,7 @@ import app.melvario.league.MelvaRioLeagueViewModel;
  * Base binding for a bar with three buttons, an amount view and a chip stack. It observes six
  * fields, as passed to the base constructor.
  */
-public abstract class ButtonBarBinding3 extends ViewDataBinding {
+public abstract class ButtonBarBinding3 extends BindingUtils {
 
     public static final int NO_MODE = 0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import avatar.PersonalDataViewModel;
 
@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding4 extends BindingUtils {
     public final AppCompatButton fifthButton;
     public PersonalDataViewModel viewModel;
 
-    public ButtonBarBinding4(BindingComponent bindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatButton appCompatButton4, AppCompatButton appCompatButton5) {
+    public ButtonBarBinding4(DataBindingComponent bindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatButton appCompatButton4, AppCompatButton appCompatButton5) {
         super(bindingComponent, view, 0);
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;

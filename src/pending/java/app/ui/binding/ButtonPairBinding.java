@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,7 +13,7 @@ import app.melvario.AgentDetailsFilterViewModel;
  * Abstract filter-button binding with two buttons and an icon bound to an agent-details filter
  * model.
  */
-public abstract class ButtonPairBinding extends t1.k_2 {
+public abstract class ButtonPairBinding extends BindingUtils {
 
     public static final int unusedZero = 0;
 
@@ -22,7 +24,7 @@ public abstract class ButtonPairBinding extends t1.k_2 {
     public AgentDetailsFilterViewModel currentItem;
 
     public ButtonPairBinding(
-            final t1.e_2 component,
+            final DataBindingComponent component,
             final View root,
             final AppCompatButton firstButton,
             final AppCompatButton secondButton,

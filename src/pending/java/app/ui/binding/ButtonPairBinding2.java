@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,9 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.poker.ui.ViewExtensions;
-import app.binding.e_2;
-import app.binding.n_2;
-import u1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Button bar whose four observed fields each drive one view, with every source null here.
@@ -18,7 +19,7 @@ public final class ButtonPairBinding2 extends ButtonBarBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long changes;
         int state;
         int state2;
@@ -32,24 +33,24 @@ public final class ButtonPairBinding2 extends ButtonBarBinding2 {
             // Mask 49 is bit 1 plus bits 16 and 32, so a rebind also resets field 0.
             if ((changes & 49) != 0) {
                 // Re-registers field 0 with no source, which detaches any previous observable.
-                n_2.a(this, 0, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             }
             if ((changes & 50) != 0) {
-                n_2.a(this, 1, null);
-                // F(null) gives the unboxed int for each field, used as text or image resource.
-                state = F(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
+                // BindingUtils.safeUnbox((Integer) null) gives the unboxed int for each field, used as text or image resource.
+                state = BindingUtils.safeUnbox((Integer) null);
             } else {
                 state = 0;
             }
             if ((changes & 52) != 0) {
-                n_2.a(this, 2, null);
-                state2 = F(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
+                state2 = BindingUtils.safeUnbox((Integer) null);
             } else {
                 state2 = 0;
             }
             if ((changes & 56) != 0) {
-                n_2.a(this, 3, null);
-                state3 = F(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
+                state3 = BindingUtils.safeUnbox((Integer) null);
             } else {
                 state3 = 0;
             }
@@ -73,28 +74,28 @@ public final class ButtonPairBinding2 extends ButtonBarBinding2 {
         }
         if ((changes & 49) != 0) {
             // The text of the fourth view is cleared whenever field 0 or a rebind is dirty.
-            f_2.b(this.fourthButton, null);
+            TextViewBindingAdapter.setText(this.fourthButton, null);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is in every mask, so a full rebind refreshes all four views.
             this.mDirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Field ids 0 to 3 set bits 1, 2, 4 and 8 respectively.
         if (localFieldId == 0) {
             return onChangeTitle(i);
@@ -148,7 +149,7 @@ public final class ButtonPairBinding2 extends ButtonBarBinding2 {
         return false;
     }
 
-    public ButtonPairBinding2(e_2 dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, TextView textView) {
+    public ButtonPairBinding2(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, TextView textView) {
         super(dataBindingComponent, view, appCompatButton, appCompatButton2, appCompatImageView, textView);
     }
 }

@@ -74,7 +74,7 @@ public final class ButtonPanelBinding extends ChipPairBinding {
     }
 
     @Override
-    public final boolean C(int index, int id, Object entry) {
+    public final boolean onFieldChange(int index, Object entry, int id) {
         return false;
     }
 

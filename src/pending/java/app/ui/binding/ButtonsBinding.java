@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a button pair with a label. No values are bound, so it only tracks a single
@@ -25,13 +25,13 @@ public final class ButtonsBinding extends ButtonPairBinding6 {
 
   public long mDirtyFlags;
 
-  public ButtonsBinding(BindingComponent bindingComponent,
+  public ButtonsBinding(DataBindingComponent bindingComponent,
       View root, AppCompatButton firstButton, AppCompatButton secondButton, TextView labelView) {
     super(bindingComponent, root, firstButton, secondButton, labelView);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,41 +20,41 @@ public final class CaptionBinding extends CaptionBindingBase {
     }
 
     /**
-     * Starts at 0 and the constructor does not call y(). w() reports nothing pending until y()
+     * Starts at 0 and the constructor does not call invalidateAll(). w() reports nothing pending until invalidateAll()
      * sets 0x1.
      */
     public long dirtyFlags;
 
-    public CaptionBinding(View view, TextView titleText, MaterialButton closeButton, t1.e_2 bindingComponent) {
+    public CaptionBinding(View view, TextView titleText, MaterialButton closeButton, DataBindingComponent bindingComponent) {
         super(view, titleText, closeButton, bindingComponent);
     }
 
     @Override
-    public final boolean C(int localFieldId, int index, Object state) {
+    public final boolean onFieldChange(int localFieldId, Object state, int index) {
         // No observed fields, so this is always false.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.listeners.ClickListener;
 import app.viewmodel.CommonViewModel;
@@ -32,7 +32,7 @@ public final class CardActionBinding extends ContainerBinding2 implements ClickL
     public final ClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public CardActionBinding(BindingComponent bindingComponent, View view) {
+    public CardActionBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots, no includes. The id table fills slots 2 and 3.
         Object[] t = BindingUtils.mapBindings(bindingComponent, view, 4, null, CardActionBinding.sViewIds);
         AppCompatImageView appCompatImageView = (AppCompatImageView) t[1];

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,11 +29,11 @@ public final class CardBinding extends AbstractIconBinding {
   @NonNull
   public final View selectionOverlay;
 
-  public CardBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 3, null, null));
+  public CardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private CardBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatImageView) bindings[2]
         );
@@ -41,12 +43,12 @@ public final class CardBinding extends AbstractIconBinding {
     this.cardContainer.setTag(null);
     this.selectionOverlay = (View) bindings[1];
     this.selectionOverlay.setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +58,7 @@ public final class CardBinding extends AbstractIconBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -66,12 +68,12 @@ public final class CardBinding extends AbstractIconBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    k(16);
+    notifyPropertyChanged(16);
     super.E();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -155,18 +157,18 @@ public final class CardBinding extends AbstractIconBinding {
       ViewExtensions.setVisibleIf(this.cardContainer, viewModelJavaLangObjectNull);
       ViewExtensions.setBackgroundRes(this.selectionOverlay, viewModelVisibleViewSelectionOverlayBackgroundR_drawableSeatMeBackgroundViewSelectionOverlayBackgroundJavaLangObjectNull);
       // The alpha is applied only when P is 11 or more.
-      if ((t1.k_2.P >= 11)) {
+      if ((BindingUtils.getBuildSdkInt() >= 11)) {
           this.icon.setAlpha(androidxDatabindingViewDataBindingSafeUnboxViewModelDimmedViewAlpha05F10F);
       }
     }
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A full rebind lies inside the 0x3 mask, so every view is set again.
       mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +15,7 @@ import io.brivalia.client.ui.util.CardOwner;
  * Holds the card's display state; subclasses implement each setter to store the value and schedule
  * a rebind.
  */
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class CardBinding2 extends BindingUtils {
 
     public Card card;
     public boolean isFaceUp;

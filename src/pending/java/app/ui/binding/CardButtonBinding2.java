@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class CardButtonBinding2 extends BaseBinding6 implements ClickHandl
     public CardButtonBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Two views, the card root and the button. There is no id map because every view is
         // tagged.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (BindingUtils.IncludedLayouts) null, (SparseIntArray) null));
     }
 
     private CardButtonBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -74,7 +75,7 @@ public final class CardButtonBinding2 extends BaseBinding6 implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -93,7 +93,7 @@ public final class CardButtonsBinding extends ButtonBarBinding2 implements callb
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int operation, Object fieldValue) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldValue, int operation) {
         return false;
     }
 

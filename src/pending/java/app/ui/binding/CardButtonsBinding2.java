@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -32,12 +33,12 @@ public final class CardButtonsBinding2 extends FooterBinding2 implements ClickHa
     public final ClickHandler option6ClickHandler;
 
     @Override
-    public final boolean onFieldChange(int field, int index, Object binding) {
+    public final boolean onFieldChange(int field, Object binding, int index) {
         return false;
     }
 
     public CardButtonsBinding2(DataBindingComponent parent, View root) {
-        this(parent, root, ViewDataBinding.mapBindings(parent, root, 7, null, null));
+        this(parent, root, BindingUtils.mapBindings(parent, root, 7, null, null));
     }
 
     private CardButtonsBinding2(DataBindingComponent parent, View root, Object[] bindings) {

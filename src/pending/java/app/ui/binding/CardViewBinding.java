@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.gazeborpc.gazebo.tables.poker.Card;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a single card icon; it holds no observable slots, so the base gets a count of

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,33 +26,33 @@ public final class ChatMemberBinding extends AgentRowBinding {
         ChatMemberBinding.sViewsWithIds.put(2131362862, 12);
     }
 
-    public ChatMemberBinding(t1.e_2 bindingComponent, View root, CircleImageView actionButton, ConstraintLayout mapsView, AppCompatTextView titleText, AppCompatTextView favoriteIdText, AppCompatTextView placeText, AppCompatTextView idText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView countText) {
+    public ChatMemberBinding(DataBindingComponent bindingComponent, View root, CircleImageView actionButton, ConstraintLayout mapsView, AppCompatTextView titleText, AppCompatTextView favoriteIdText, AppCompatTextView placeText, AppCompatTextView idText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView countText) {
         super(bindingComponent, root, actionButton, mapsView, titleText, favoriteIdText, placeText, idText, labelText, valueText, countText);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first pass through the 0x3 mask.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (ChatMemberBinding.this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,13 +97,13 @@ public final class ChatMemberBinding extends AgentRowBinding {
             ViewExtensions.loadImage(avatarView, userAvatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
             // Fields go to views whose names don't match, for example rake is shown in nameText;
             // keep this pairing when editing the layout.
-            u1.f_2.b(nameText, rake);
-            u1.f_2.b(idText, tournamentDurationMs);
-            u1.f_2.b(roleText, tournamentStartTime);
-            u1.f_2.b(statusText, tournamentStartDate);
-            u1.f_2.b(countText, tournamentGameType);
-            u1.f_2.b(nicknameText, tournamentName);
-            u1.f_2.b(labelText, startStack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, rake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(idText, tournamentDurationMs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(roleText, tournamentStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, tournamentStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, tournamentGameType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, tournamentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, startStack);
         }
     }
 
@@ -113,7 +114,7 @@ public final class ChatMemberBinding extends AgentRowBinding {
             // Set before k and E so the scheduled pass sees the new model.
             this.dirtyFlags |= 0x1L;
         }
-        this.k(71);
-        this.E();
+        this.notifyPropertyChanged(71);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +18,7 @@ import cashier.CashierTransactionViewModel;
  * Binding for the chat panel, which holds input, send, close, proceed and add-chips buttons plus
  * the chat list, a chip stack and a status line.
  */
-public abstract class ChatPanelBinding extends t1.k_2 {
+public abstract class ChatPanelBinding extends BindingUtils {
 
     /**
      * Views in this binding start visible by default.
@@ -35,7 +37,7 @@ public abstract class ChatPanelBinding extends t1.k_2 {
     public final ChipStack chipStack;
     public final MaterialTextView status;
 
-    public ChatPanelBinding(final t1.e_2 bindingComponent, final View root,
+    public ChatPanelBinding(final DataBindingComponent bindingComponent, final View root,
             final TextInputEditText chatInput, final MaterialTextView title,
             final AppCompatButton sendButton, final ImageView icon,
             final AppCompatButton closeButton, final MaterialButton proceedButton,

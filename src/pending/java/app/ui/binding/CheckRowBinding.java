@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +17,12 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Holds four views under shared field names; the two constructors pass very different widget types
  * into the same fields.
  */
-public abstract class CheckRowBinding extends t1.k_2 {
+public abstract class CheckRowBinding extends BindingUtils {
   public final View divider;
   public final TextView title;
   public final TextView subtitle;
   public final View toggleSwitch;
-  public CheckRowBinding(t1.e_2 _bindingComponent, View _root,
+  public CheckRowBinding(DataBindingComponent _bindingComponent, View _root,
                          AppCompatCheckedTextView divider, AppCompatCheckedTextView title,
                          AppCompatCheckedTextView subtitle, SwitchMaterial toggleSwitch) {
       // Passes 0 as the local field count here and 4 in the other constructor.
@@ -31,7 +33,7 @@ public abstract class CheckRowBinding extends t1.k_2 {
       this.toggleSwitch = toggleSwitch;
   }
 
-  public CheckRowBinding(t1.e_2 _bindingComponent, View _root, AppCompatImageView divider,
+  public CheckRowBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView divider,
                          TextView title, ErrorAwareEditText subtitle, ErrorAwareTextInputLayout toggleSwitch) {
       super(_bindingComponent, _root, 4);
       this.divider = divider;

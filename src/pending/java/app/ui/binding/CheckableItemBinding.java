@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,12 +28,12 @@ public final class CheckableItemBinding extends TextPairBinding {
 
 	public long mDirtyFlags;
 
-	public CheckableItemBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatCheckedTextView titleView, @NonNull ConstraintLayout contentView) {
+	public CheckableItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatCheckedTextView titleView, @NonNull ConstraintLayout contentView) {
 		super(bindingComponent, root, titleView, contentView);
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		boolean result = false;
 		switch (localFieldId) {
 			case 0:
@@ -48,7 +50,7 @@ public final class CheckableItemBinding extends TextPairBinding {
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -57,16 +59,16 @@ public final class CheckableItemBinding extends TextPairBinding {
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			// Slot 0 is unregistered on every pass that has any dirty bit.
-			t1.n_2.a(this, 0, null);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The title text is cleared on any update.
-			u1.f_2.b((AppCompatCheckedTextView) this.titleView, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatCheckedTextView) this.titleView, null);
 		}
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -76,7 +78,7 @@ public final class CheckableItemBinding extends TextPairBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Full rebind uses bit 0x4, distinct from the slot change bit 0x1.
 			mDirtyFlags = 0x4L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
 
-public abstract class CheckableItemBinding2 extends ViewDataBinding {
+public abstract class CheckableItemBinding2 extends BindingUtils {
     public final AppCompatCheckedTextView checkedView;
     public MelvaRioMemberDetailsViewModel item;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,10 +28,10 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
   // 0x1: item, 0x2: all views
   public long mDirtyFlags = -1L;
 
-  public CheckableItemBinding4(t1.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 8, null, sViewsWithIds));
+  public CheckableItemBinding4(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private CheckableItemBinding4(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private CheckableItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatCheckBox) bindings[6]
@@ -47,21 +49,21 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     this.itemLayout.setTag(null);
     this.statusView.setTag(null);
     this.scoreView.setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 requests a full rebind; 0x1 marks only an item change.
         mDirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +73,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -81,12 +83,12 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(71);
-    E();
+    notifyPropertyChanged(71);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -144,12 +146,12 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         CircleImageView avatarView = this.avatar;
         // The extra drawable is passed with the URL to loadImage.
         ViewExtensions.loadImage(avatarView, avatarUrl, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
-        u1.b_2.a(this.checkBox, itemChecked);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
         ViewExtensions.setVisibleIf(this.nameView, nickNameNotNull);
-        u1.f_2.b(this.nameView, nickName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nickName);
         this.itemLayout.setBackground(background);
-        u1.f_2.b(this.statusView, name);
-        u1.f_2.b(this.scoreView, idText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, idText);
     }
   }
 }

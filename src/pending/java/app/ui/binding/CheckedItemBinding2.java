@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Checked text item whose text comes from a StateFlow in slot 0.
@@ -24,7 +24,7 @@ public final class CheckedItemBinding2 extends CheckBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only slot 0 is observed; 0x1 marks its value change and 0x4 a full rebind.
         switch (n) {
             default: {
@@ -55,7 +55,7 @@ public final class CheckedItemBinding2 extends CheckBinding {
         final long n = 0x7L & dirtyFlags;
         if (n != 0L) {
             // Binding slot 0 to null drops any flow previously observed there.
-            StateFlowBinding.bindFlow(this, 0, null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
         }
         if (n != 0L) {
             // The text is set to null, so the item always shows empty text.

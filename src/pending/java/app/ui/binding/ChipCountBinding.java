@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ public final class ChipCountBinding
 
   public long dirtyFlags;
 
-  public ChipCountBinding(final t1.e_2 bindingComponent, final View root,
+  public ChipCountBinding(final DataBindingComponent bindingComponent, final View root,
                           final TextView textView) {
     super(bindingComponent, root, textView);
   }
@@ -34,20 +35,19 @@ public final class ChipCountBinding
       valueBoundValueToString = textView.getResources().getString(2132017388) + ": " + value;
     }
     if (valueBoundValue) {
-      u1.f_2.b(textView, valueBoundValueToString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, valueBoundValueToString);
     }
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       default: 	return false;
     }
   }
 
   /**
-   * The k(24) call uses the id of the bound field this setter notifies.
+   * The notifyPropertyChanged(24) call uses the id of the bound field this setter notifies.
    */
   @Override
   public final void setValue(final Integer value) {
@@ -55,8 +55,8 @@ public final class ChipCountBinding
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(24);
-    E();
+    notifyPropertyChanged(24);
+    requestRebind();
   }
 
   @Override
@@ -76,6 +76,6 @@ public final class ChipCountBinding
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

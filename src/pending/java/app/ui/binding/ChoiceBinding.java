@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.model.UserInfoViewModel;
 
@@ -24,7 +24,7 @@ public abstract class ChoiceBinding extends BindingUtils {
 
    public abstract void setState(UserInfoViewModel state);
 
-   public ChoiceBinding(BindingComponent component, View view, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, TextView subtitleView) {
+   public ChoiceBinding(DataBindingComponent component, View view, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, TextView subtitleView) {
       // The 3 is the number of local field slots the superclass tracks for observable
       // registrations.
       super(component, view, 3);

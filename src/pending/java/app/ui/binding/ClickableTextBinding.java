@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,7 @@ public final class ClickableTextBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -33,22 +35,22 @@ public final class ClickableTextBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the rebind bit; masks 9, 12 and 10 each contain it, so a full rebind refreshes
             // the label and clears both click listeners.
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj2) {
+    public final boolean onFieldChange(int i, Object obj2, int i2) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -60,7 +62,7 @@ public final class ClickableTextBinding extends IconTextBinding2 {
             str2 = this.labelView.getResources().getString(2132017439, new Object[]{null});
         }
         if ((j & 9) != 0) {
-            u1.f_2.b(this.labelView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str2);
         }
         if ((j & 12) != 0) {
             this.iconView.setOnClickListener(null);
@@ -70,12 +72,12 @@ public final class ClickableTextBinding extends IconTextBinding2 {
         }
     }
 
-    public ClickableTextBinding(t1.e_2 component, View root) {
+    public ClickableTextBinding(DataBindingComponent component, View root) {
         // 7 slots: container 0, label 1, icon 2, and the mapped views 3 to 6.
-        this(component, root, t1.k_2.A(component, root, 7, null, VIEW_ID_MAP));
+        this(component, root, BindingUtils.mapBindings(component, root, 7, null, VIEW_ID_MAP));
     }
 
-    private ClickableTextBinding(t1.e_2 component, View root, Object[] bindings) {
+    private ClickableTextBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(root, (TextView) bindings[1], (AppCompatImageView) bindings[2], component);
         this.dirtyFlags = -1;
         ConstraintLayout clickableTextContainer = (ConstraintLayout) bindings[3];
@@ -86,7 +88,7 @@ public final class ClickableTextBinding extends IconTextBinding2 {
         this.iconView.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

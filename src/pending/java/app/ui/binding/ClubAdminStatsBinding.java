@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import app.poker.ui.ViewExtensions;
  * Admin stat binding; the skeleton is shown while loading and hides the label.
  */
 public final class ClubAdminStatsBinding extends AdminStatsBinding {
-    public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(5);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     public final BaseViewBinding2 mboundView1;
     public long dirtyFlags = -1L;
@@ -27,11 +29,11 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         sViewsWithIds.put(R.id.admin_stats_eye, 4);
     }
 
-    public ClubAdminStatsBinding(t1.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, t1.k_2.A(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ClubAdminStatsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ClubAdminStatsBinding(t1.e_2 bindingComponent, View view, Object[] bindings) {
+    private ClubAdminStatsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The value is slot 2 and the label is slot 1.
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         ImageView imageView = (ImageView) bindings[4];
@@ -44,42 +46,42 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         }
         this.valueView.setTag(null);
         this.labelView.setTag(null);
-        this.K(view);
-        this.y();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Dirty if either this binding or the skeleton has pending work.
-        if (this.mboundView1.w()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is a full refresh; 9, 10 and 12 each combine it with one property bit.
             this.dirtyFlags = 8L;
         }
-        this.mboundView1.y();
-        this.E();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 y_2) {
-        super.I(y_2);
-        this.mboundView1.I(y_2);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner y_2) {
+        super.setLifecycleOwner(y_2);
+        this.mboundView1.setLifecycleOwner(y_2);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -100,17 +102,17 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
             ViewExtensions.setVisibleOrHidden(this.labelView, labelVisible);
         }
         if (valueChanged) {
-            u1.f_2.b(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
         if (labelChanged) {
-            u1.f_2.b(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         // The skeleton child executes its own bindings after the parent.
-        this.mboundView1.p();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -121,8 +123,8 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.k(67);
-        this.E();
+        this.notifyPropertyChanged(67);
+        this.requestRebind();
     }
 
     @Override
@@ -132,8 +134,8 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.k(82);
-        this.E();
+        this.notifyPropertyChanged(82);
+        this.requestRebind();
     }
 
     @Override
@@ -143,7 +145,7 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(123);
-        this.E();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,17 +19,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Shows the member text when not loading and the included skeleton while loading.
  */
 public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
-  public static final t1.k_2.d_2 sIncludes;
+  public static final BindingUtils.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Four slots: 0 is the root, 1 the label, 2 the included skeleton, and 3 the stats view.
-    sIncludes = new t1.k_2.d_2(4);
-    sIncludes.a(0,
-        new int[]{2},
-        new int[]{R.layout.club_admin_stats_skeleton},
-        new String[]{"club_admin_stats_skeleton"});
+    sIncludes = new BindingUtils.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[]{"club_admin_stats_skeleton"}, new int[]{2}, new int[]{R.layout.club_admin_stats_skeleton});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.stats, 3);
   }
@@ -37,11 +37,11 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
   public long mDirtyFlags;
   public final BaseViewBinding2 statsSkeleton;
 
-  public ClubAdminStatsBinding2(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ClubAdminStatsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ClubAdminStatsBinding2(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private ClubAdminStatsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialTextView) bindings[1]
         , (ConstraintLayout) bindings[0]
@@ -53,30 +53,30 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
     if (this.statsSkeleton != null) {
       this.statsSkeleton.K = this;
     }
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (statsSkeleton.w()) {
+    if (statsSkeleton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoading(fieldId);
       case 1 :
-        return onChangeViewModelMembers((kotlinx.coroutines.flow.s0_2) object, fieldId);
+        return onChangeViewModelMembers((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
@@ -89,7 +89,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelMembers(kotlinx.coroutines.flow.s0_2 ViewModelMembers, int fieldId) {
+  private boolean onChangeViewModelMembers(kotlinx.coroutines.flow.StateFlow ViewModelMembers, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -100,9 +100,9 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
   }
 
   @Override
-  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    statsSkeleton.I(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    statsSkeleton.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -111,12 +111,12 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    k(126);
+    notifyPropertyChanged(126);
     super.E();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -124,8 +124,8 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
     }
     java.lang.String viewModelMembersGetValue = null;
     java.lang.Boolean viewModelLoadingGetValue = null;
-    kotlinx.coroutines.flow.i0_2 viewModelMembers = null;
-    kotlinx.coroutines.flow.i0_2 viewModelLoading = null;
+    kotlinx.coroutines.flow.StateFlow viewModelMembers = null;
+    kotlinx.coroutines.flow.StateFlow viewModelLoading = null;
     AgentDetailsViewModel viewModel = this.viewModel;
     boolean viewModelLoadingGetValueNot = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
@@ -138,17 +138,17 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
         viewModelLoading = viewModel.loading;
       }
       // Subscribes to loading under id 0; with a null view model this clears the old subscription.
-      t1.n_2.a(this, 0, viewModelLoading);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
 
 
       if (viewModelLoading != null) {
         // read viewModel.loading.getValue()
-        viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.B.getValue();
+        viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.getValue();
       }
 
 
       // read safeUnbox(viewModel.loading.getValue())
-      androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = t1.k_2.H(viewModelLoadingGetValue);
+      androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = BindingUtils.safeUnbox(viewModelLoadingGetValue);
       // read !safeUnbox(viewModel.loading.getValue())
       viewModelLoadingGetValueNot = !androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue;
     }
@@ -160,34 +160,34 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
         viewModelMembers = viewModel.members;
       }
       // Subscribes to members under id 1 so that new values set bit 0x2.
-      t1.n_2.a(this, 1, viewModelMembers);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelMembers);
 
 
       if (viewModelMembers != null) {
         // read viewModel.members.getValue()
-        viewModelMembersGetValue = (java.lang.String) viewModelMembers.B.getValue();
+        viewModelMembersGetValue = (java.lang.String) viewModelMembers.getValue();
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // the label shows when not loading, the skeleton while loading
       ViewExtensions.setVisibleOrHidden(this.label, viewModelLoadingGetValueNot);
-      ViewExtensions.setVisibleOrHidden(this.statsSkeleton.E, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
+      ViewExtensions.setVisibleOrHidden(this.statsSkeleton.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      u1.f_2.b(this.label, viewModelMembersGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelMembersGetValue);
     }
     // The skeleton's own pending bindings run at the end of every pass.
-    statsSkeleton.p();
+    statsSkeleton.executePendingBindings();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
     // The skeleton is marked for rebind together with this binding.
-    statsSkeleton.y();
-    E();
+    statsSkeleton.invalidateAll();
+    requestRebind();
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import app.poker.ui.ViewExtensions;
  */
 public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
 {
-    public static final t1.k_2.d_2 includes;
+    public static final BindingUtils.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final AvatarSection avatarSection;
@@ -24,16 +26,16 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
     static {
         // The include table covers 5 binding slots; only slot 0 declares the included skeleton
         // layout.
-        includes = new t1.k_2.d_2(5);
-        ClubAdminStatsBinding3.includes.a(0, new int[] { 3 }, new int[] { 2131558443 }, new String[] { "club_admin_stats_skeleton" });
+        includes = new BindingUtils.IncludedLayouts(5);
+        ClubAdminStatsBinding3.includes.setIncludes(0, new String[] { "club_admin_stats_skeleton" }, new int[] { 3 }, new int[] { 2131558443 });
         final SparseIntArray sparseIntArray = viewIds = new SparseIntArray();
         sparseIntArray.put(2131362987, 4);
     }
     
-    public ClubAdminStatsBinding3(final t1.e_2 dataBindingComponent, final View view) {
+    public ClubAdminStatsBinding3(final DataBindingComponent dataBindingComponent, final View view) {
         // The view array is filled before super runs, because the super call needs the text views
         // at slots 1 and 2.
-        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 5, ClubAdminStatsBinding3.includes, ClubAdminStatsBinding3.viewIds);
+        final Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 5, ClubAdminStatsBinding3.includes, ClubAdminStatsBinding3.viewIds);
         final LinearLayout linearLayout = (LinearLayout)bindings[4];
         super(dataBindingComponent, view, (AppCompatTextView)bindings[2], (TextView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -45,20 +47,20 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         }
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        // The tag must be cleared and the root registered before y() requests the first full bind.
-        this.K(view);
-        this.y();
+        // The tag must be cleared and the root registered before invalidateAll() requests the first full bind.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public void I(final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.avatarSection.I(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarSection.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -67,8 +69,8 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.k(67);
-        this.E();
+        this.notifyPropertyChanged(67);
+        this.requestRebind();
     }
     
     @Override
@@ -77,8 +79,8 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.k(82);
-        this.E();
+        this.notifyPropertyChanged(82);
+        this.requestRebind();
     }
     
     @Override
@@ -87,12 +89,12 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.k(123);
-        this.E();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
     
     @Override
-    public void o() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,43 +112,43 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         // show together.
         final boolean disabled = enabledFlags != 0L ? !enabled : false;
         if (enabledFlags != 0L) {
-            ViewExtensions.setVisibleOrHidden(this.avatarSection.E, enabled);
+            ViewExtensions.setVisibleOrHidden(this.avatarSection.getRoot(), enabled);
             ViewExtensions.setVisibleOrHidden(this.subtitleView, disabled);
         }
         if (subtitleFlags != 0L) {
             // Subtitle goes to titleView and title to subtitleView; the setters and these lines
             // must be changed together.
-            u1.f_2.b(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if (titleFlags != 0L) {
-            u1.f_2.b(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // The include is always flushed in the same pass, whatever bits were dirty.
-        this.avatarSection.p();
+        this.avatarSection.executePendingBindings();
     }
     
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here too.
-        if (this.avatarSection.w()) {
+        if (this.avatarSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing is enough here, because bit 8 already forces every
             // field to be rebound.
             this.dirtyFlags = 8L;
         }
-        this.avatarSection.y();
-        this.E();
+        this.avatarSection.invalidateAll();
+        this.requestRebind();
     }
 }

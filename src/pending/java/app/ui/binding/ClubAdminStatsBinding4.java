@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -22,11 +22,7 @@ public final class ClubAdminStatsBinding4 extends RowView {
     static {
         // Slot 3 of the mapped bindings receives the included skeleton layout, attached under the
         // root at index 0.
-        INCLUDES.setIncludes(
-                0,
-                new int[]{3},
-                new int[]{R.layout.club_admin_stats_skeleton},
-                new String[]{"club_admin_stats_skeleton"});
+        INCLUDES.setIncludes(0, new String[]{"club_admin_stats_skeleton"}, new int[]{3}, new int[]{R.layout.club_admin_stats_skeleton});
     }
 
     public final AvatarSection statsSkeleton;
@@ -48,7 +44,7 @@ public final class ClubAdminStatsBinding4 extends RowView {
         statsSkeleton = (AvatarSection) bindings[3];
         if (statsSkeleton != null) {
             // Links the child back so its changes can reach this binding.
-            statsSkeleton.containingBinding = this;
+            this.setContainedBinding(statsSkeleton);
         }
         primaryText.setTag(null);
         secondaryText.setTag(null);
@@ -118,7 +114,7 @@ public final class ClubAdminStatsBinding4 extends RowView {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, int localFieldID, Object observable) {
+    public boolean onFieldChange(int variableId, Object observable, int localFieldID) {
         return false;
     }
 

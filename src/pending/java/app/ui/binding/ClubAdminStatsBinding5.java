@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Admin stats row: a title, a subtitle and an included skeleton layout, with the skeleton and
@@ -43,7 +43,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
     // container.
     this.mStatsSkeleton = (AvatarSection) bindings[3];
     if (this.mStatsSkeleton != null) {
-      this.mStatsSkeleton.containingBinding = this;
+      setContainedBinding(this.mStatsSkeleton);
     }
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
@@ -52,12 +52,12 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included skeleton observes the same lifecycle.
     mStatsSkeleton.setLifecycleOwner(lifecycleOwner);

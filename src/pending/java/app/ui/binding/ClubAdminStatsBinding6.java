@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
 
@@ -22,10 +22,7 @@ public final class ClubAdminStatsBinding6 extends MemberBalanceBinding {
         // Four binding slots: 0 is the root layout, 1 the checked text view, 2 the included
         // skeleton layout, 3 a view found by id.
         INCLUDES = new IncludedLayouts(4);
-        INCLUDES.setIncludes(0,
-            new int[] {2},
-            new int[] {R.layout.club_admin_stats_skeleton},
-            new String[] {"club_admin_stats_skeleton"});
+        INCLUDES.setIncludes(0, new String[] {"club_admin_stats_skeleton"}, new int[] {2}, new int[] {R.layout.club_admin_stats_skeleton});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The view with this id is placed in binding slot 3.
         VIEWS_WITH_IDS.put(2131362108, 3);
@@ -50,7 +47,7 @@ public final class ClubAdminStatsBinding6 extends MemberBalanceBinding {
         // through this binding.
         this.mboundView00 = ((BaseViewBinding2) bindings[2]);
         if (this.mboundView00 != null) {
-            this.mboundView00.containingBinding = this;
+            setContainedBinding(this.mboundView00);
         }
         setRootTag(root);
         // Marks everything dirty and schedules the first bind, once the views and the included
@@ -87,22 +84,22 @@ public final class ClubAdminStatsBinding6 extends MemberBalanceBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(final y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView00.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field 0 is the stats flow and field 1 the loading flow, matching the slots registered in
         // executeBindings. Any other id is ignored.
         switch (localFieldId) {
             case 0 : {
-                kotlinx.coroutines.flow.s0_2 stats = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow stats = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeStats(fieldId);
             }
             case 1 : {
-                kotlinx.coroutines.flow.g0_2 isLoading = (kotlinx.coroutines.flow.g0_2) object;
+                kotlinx.coroutines.flow.Flow isLoading = (kotlinx.coroutines.flow.Flow) object;
                 // Only field id 0, the flow's own value, marks the binding dirty. Other property
                 // ids are ignored.
                 if (fieldId == 0) {
@@ -155,26 +152,26 @@ public final class ClubAdminStatsBinding6 extends MemberBalanceBinding {
         if (( dirtyFlags & 0xfL) != 0) {
             // 0xd means stats, item or invalidate all.
             if (( dirtyFlags & 0xdL) != 0) {
-                kotlinx.coroutines.flow.i0_2 statsFlow = null;
+                kotlinx.coroutines.flow.StateFlow statsFlow = null;
                 if (item != null) {
                     statsFlow = item.stats;
                 }
                 // Called even when the flow is null, so a new or null item drops the old stats
                 // subscription.
-                StateFlowBinding.updateStateFlowRegistration(this, 0, statsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statsFlow);
 
                 if (statsFlow != null) {
                     // Stays null when there is no item or no flow, which leaves the text empty.
-                    stats = (String) statsFlow.B.getValue();
+                    stats = (String) statsFlow.getValue();
                 }
             }
             // 0xe means loading, item or invalidate all.
             if (( dirtyFlags & 0xeL) != 0) {
-                kotlinx.coroutines.flow.t0_2 loadingFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
                 if (item != null) {
                     loadingFlow = item.isLoading;
                 }
-                StateFlowBinding.updateStateFlowRegistration(this, 1, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
 
                 // A null item, a null flow or a null value all unbox to false, which counts as not
                 // loading.

@@ -5,19 +5,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
     public static final BindingUtils.IncludedLayouts INCLUDES = new BindingUtils.IncludedLayouts(4);
@@ -68,7 +67,7 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The skeleton needs the same owner as this binding, or its own observers would not follow
         // the lifecycle.
@@ -93,24 +92,24 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
         if ((dirtyFlags & 15) != 0) {
             // Mask 13 = 1 (name flow changed) | 4 (model) | 8 (all).
             if ((dirtyFlags & 13) != 0) {
-                i0_2 displayNameFlow = null;
+                StateFlow displayNameFlow = null;
                 if (viewModel != null) {
                     displayNameFlow = viewModel.displayName;
                 }
                 // Slot 0 is registered even when the flow is null. This keeps the registration in
                 // step with the current model.
-                StateFlowBinding.bindFlow(this, 0, displayNameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, displayNameFlow);
                 if (displayNameFlow != null) {
-                    displayName = (String) displayNameFlow.B.getValue();
+                    displayName = (String) displayNameFlow.getValue();
                 }
             }
             // Mask 14 = 2 (loading flow changed) | 4 (model) | 8 (all).
             if ((dirtyFlags & 14) != 0) {
-                t0_2 loadingFlow = null;
+                MutableStateFlow loadingFlow = null;
                 if (viewModel != null) {
                     loadingFlow = viewModel.loadingState;
                 }
-                StateFlowBinding.bindFlow(this, 1, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
                     loading = (Boolean) loadingFlow.getValue();
                 }
@@ -132,11 +131,11 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and local field 1 sets bit 2. Any other id is not handled here.
         if (localFieldId != 0) {
             if (localFieldId != 1) return false;
-            g0_2 flowField = (g0_2) object;
+            Flow flowField = (Flow) object;
             switch (fieldId) {
                 case 0:
                     synchronized (this) {
@@ -147,7 +146,7 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
                     return false;
             }
         }
-        s0_2 flowSource = (s0_2) object;
+        StateFlow flowSource = (StateFlow) object;
         return onChangeSkeleton(fieldId);
     }
 
@@ -177,7 +176,7 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
         this.skeletonBinding = (BaseViewBinding2) bindings[2];
         // Linking back lets the skeleton's changes reach this binding.
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.containingBinding = this;
+            setContainedBinding(this.skeletonBinding);
         }
         setRootTag(root);
         invalidateAll();

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -16,7 +16,7 @@ import app.poker.ui.ViewExtensions;
  * subtitle, 2 title, 4 flag, 8 full rebind.
  */
 public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(4);
     public long mDirtyFlags;
     public final BaseViewBinding2 mboundView2;
 
@@ -27,7 +27,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
     }
 
     public ClubAdminStatsBinding8(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, ClubAdminStatsBinding8.sIncludes, null);
+        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 4, ClubAdminStatsBinding8.sIncludes, null);
         super(bindingComponent, root, ((AppCompatTextView)bindings[2]), ((TextView)bindings[1]));
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -35,7 +35,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
         this.mboundView2 = skeleton;
         if(skeleton != null) {
             // Links the include back so its changes can reach this binding.
-            skeleton.mContainingBinding = this;
+            this.setContainedBinding(skeleton);
         }
 
         this.titleView.setTag(null);
@@ -72,7 +72,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same owner to observe its own live data.
         this.mboundView2.setLifecycleOwner(lifecycleOwner);

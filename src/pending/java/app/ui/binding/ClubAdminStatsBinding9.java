@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -43,7 +43,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
         this.skeletonBinding = (BaseViewBinding2) bindings[3];
         // Linking back lets a change in the included binding trigger a rebind of this one.
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.containingBinding = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.iconView.setTag(null);
         this.labelView.setTag(null);
@@ -56,13 +56,13 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
 
     static {
         // Slot 3 of the root (index 0) is filled by the included skeleton layout.
-        sIncludes.setIncludes(0, new int[]{3}, new int[]{2131558443}, new String[]{"club_admin_stats_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"club_admin_stats_skeleton"}, new int[]{3}, new int[]{2131558443});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.labelDivider, 4);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so field changes never request a rebind.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,45 +18,45 @@ import app.poker.ui.ViewExtensions;
  */
 public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
 
-    public static final t1.k_2.d_2 INCLUDES = new t1.k_2.d_2(4);
+    public static final BindingUtils.IncludedLayouts INCLUDES = new BindingUtils.IncludedLayouts(4);
     /**
-     * Starts with every bit set so the first pass counts as dirty before y() narrows it to the
+     * Starts with every bit set so the first pass counts as dirty before invalidateAll() narrows it to the
      * initial-bind bit.
      */
     public long mDirtyFlags = -1L;
     public final StatsSkeletonBinding mboundView1;
 
     static {
-        INCLUDES.a(0, new int[]{3}, new int[]{2131558443}, new String[]{"club_admin_stats_skeleton"});
+        INCLUDES.setIncludes(0, new String[]{"club_admin_stats_skeleton"}, new int[]{3}, new int[]{2131558443});
     }
 
-    public ClubAdminStatsSkeletonBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
+    public ClubAdminStatsSkeletonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root layout, 1 and 2 the two text views and 3 the included skeleton
         // binding, as registered in INCLUDES.
-        Object[] bindings = t1.k_2.A(bindingComponent, root, 4, INCLUDES, null);
+        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 4, INCLUDES, null);
         super(bindingComponent, root, (AppCompatTextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView1 = (StatsSkeletonBinding) bindings[3];
         if (mboundView1 != null) {
             // Links the included binding back to this one so its changes reach the parent.
-            mboundView1.K = this;
+            this.setContainedBinding(mboundView1);
         }
         labelView.setTag(null);
         valueView.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included skeleton needs the same lifecycle owner or its own observers would not run.
-        mboundView1.I(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -65,8 +67,8 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
             // initial-bind bit 8.
             mDirtyFlags |= 4L;
         }
-        k(67);
-        E();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
@@ -75,8 +77,8 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        k(82);
-        E();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +87,12 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        k(123);
-        E();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +101,7 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
         String firstText = this.firstText;
         String secondText = this.secondText;
         boolean flag = this.flag;
-        // Each mask joins one field bit with bit 8, so after y() every view is written once; for
+        // Each mask joins one field bit with bit 8, so after invalidateAll() every view is written once; for
         // example 9 is 1 plus 8.
         long firstTextDirty = 9L & dirtyFlags;
         long secondTextDirty = 0xaL & dirtyFlags;
@@ -111,36 +113,36 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
             ViewExtensions.setVisibleOrHidden(valueView, inverseFlag);
         }
         if (secondTextDirty != 0L) {
-            u1.f_2.b(labelView, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, secondText);
         }
         if (firstTextDirty != 0L) {
-            u1.f_2.b(valueView, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, firstText);
         }
         // Runs the included binding's pending work after this binding's own.
-        mboundView1.p();
+        mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in the included skeleton counts as pending for this binding too.
-        if (mboundView1.w()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every view to be written on the next pass.
             mDirtyFlags = 8L;
         }
-        mboundView1.y();
-        E();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 }

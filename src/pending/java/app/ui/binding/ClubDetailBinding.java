@@ -36,7 +36,7 @@ public final class ClubDetailBinding extends DataBindingBase {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Nothing is bound, so executing the bindings only clears the pending flag.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -44,23 +44,23 @@ public final class ClubDetailBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the one bit makes a rebind pending until the next execution clears it.
             dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.clubdetails.ClubDetailsViewModel;
 import app.clubdetails.DatePeriod;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import listener.ClickHandler;
 
@@ -64,8 +64,8 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
     static {
         // Slot 21 under the root (slot 0) holds the skeleton include. Slots 18 to 20 under slot 7
         // hold three copies of the same statistic item layout, so they differ only by index.
-        INCLUDES.setIncludes(0, new int[] { 21 }, new int[] { R.layout.skeleton_melvario_club_details_game }, new String[] { "skeleton_melvario_club_details_game" });
-        INCLUDES.setIncludes(7, new int[] { 18, 19, 20 }, new int[] { R.layout.layout_club_details_statistic_item, R.layout.layout_club_details_statistic_item, R.layout.layout_club_details_statistic_item }, new String[] { "layout_club_details_statistic_item", "layout_club_details_statistic_item", "layout_club_details_statistic_item" });
+        INCLUDES.setIncludes(0, new String[] { "skeleton_melvario_club_details_game" }, new int[] { 21 }, new int[] { R.layout.skeleton_melvario_club_details_game });
+        INCLUDES.setIncludes(7, new String[] { "layout_club_details_statistic_item", "layout_club_details_statistic_item", "layout_club_details_statistic_item" }, new int[] { 18, 19, 20 }, new int[] { R.layout.layout_club_details_statistic_item, R.layout.layout_club_details_statistic_item, R.layout.layout_club_details_statistic_item });
         // Views that have an id but no binding expression get slots 22 to 25, after the bound
         // ones.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -125,19 +125,19 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
         // is checked for null first.
         BindingUtils skeleton = this.skeleton;
         if (skeleton != null) {
-            skeleton.containingBinding = this;
+            this.setContainedBinding(skeleton);
         }
         BindingUtils statisticItemOne = this.statisticItemOne;
         if (statisticItemOne != null) {
-            statisticItemOne.containingBinding = this;
+            this.setContainedBinding(statisticItemOne);
         }
         BindingUtils statisticItemTwo = this.statisticItemTwo;
         if (statisticItemTwo != null) {
-            statisticItemTwo.containingBinding = this;
+            this.setContainedBinding(statisticItemTwo);
         }
         BindingUtils statisticItemThree = this.statisticItemThree;
         if (statisticItemThree != null) {
-            statisticItemThree.containingBinding = this;
+            this.setContainedBinding(statisticItemThree);
         }
         this.emptyText.setTag(null);
         // Links the root view to this binding, so the binding can be looked up later from the
@@ -159,7 +159,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -448,7 +448,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
                 StateFlow<String> itemsFlow = model != null ? model.items : null;
                 // Re-registers the listener under local id 2. With a null model it passes null,
                 // which leaves no flow bound to that id.
-                StateFlowBinding.bindFlow(this, 2, itemsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsFlow);
                 itemsText = itemsFlow != null ? itemsFlow.getValue() : null;
             } else {
                 itemsText = null;
@@ -456,7 +456,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             long periodFlags = dirtyFlags & 0x3020L;
             if (periodFlags != 0L) {
                 MutableStateFlow<DatePeriod> periodFlow = model != null ? model.openGameDetails : null;
-                StateFlowBinding.bindFlow(this, 5, periodFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, periodFlow);
                 DatePeriod period = periodFlow != null ? periodFlow.getValue() : null;
                 // Several of these can be false at once: a null or unknown period leaves every
                 // period tab unselected.
@@ -486,7 +486,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
                 StateFlow<Boolean> emptyFlow = model != null ? model.emptyMemberList : null;
-                StateFlowBinding.bindFlow(this, 6, emptyFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, emptyFlow);
                 // safeUnbox turns a null flow or a null value into false.
                 emptyMemberList = BindingUtils.safeUnbox(emptyFlow != null ? emptyFlow.getValue() : null);
             } else {
@@ -494,14 +494,14 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
                 MutableStateFlow<String> totalVolumeFlow = model != null ? model.totalVolumeText : null;
-                StateFlowBinding.bindFlow(this, 7, totalVolumeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, totalVolumeFlow);
                 totalVolumeText = totalVolumeFlow != null ? totalVolumeFlow.getValue() : null;
             } else {
                 totalVolumeText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
                 MutableStateFlow<Boolean> loadingFlow = model != null ? model.loading : null;
-                StateFlowBinding.bindFlow(this, 8, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadingFlow);
                 // The boxed value is kept because the statistic items receive it as is, null
                 // included.
                 loadingValue = loadingFlow != null ? loadingFlow.getValue() : null;
@@ -515,7 +515,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             long gameTypeFlags = dirtyFlags & 0x3200L;
             if (gameTypeFlags != 0L) {
                 MutableStateFlow<GameType> gameTypeFlow = model != null ? model.gameTypeFilter : null;
-                StateFlowBinding.bindFlow(this, 9, gameTypeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, gameTypeFlow);
                 GameType gameType = gameTypeFlow != null ? gameTypeFlow.getValue() : null;
                 GameType ploType = GameType.PLO;
                 // Starts at 1 and is cleared below unless the type is NLH. A null filter therefore
@@ -559,7 +559,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
                 MutableStateFlow<String> membersFlow = model != null ? model.membersText : null;
-                StateFlowBinding.bindFlow(this, 10, membersFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, membersFlow);
                 membersText = membersFlow != null ? membersFlow.getValue() : null;
             } else {
                 membersText = null;
@@ -568,7 +568,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             // null.
             if ((dirtyFlags & 0x3800L) != 0L) {
                 MutableStateFlow<String> totalCountFlow = model != null ? model.totalCountText : null;
-                StateFlowBinding.bindFlow(this, 11, totalCountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, totalCountFlow);
                 if (totalCountFlow != null) {
                     totalCountText = totalCountFlow.getValue();
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +15,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * copies of the same game-row skeleton layout.
  */
 public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
-  public static final t1.k_2.d_2 INCLUDES;
+  public static final BindingUtils.IncludedLayouts INCLUDES;
 
   public final ShimmerLayout shimmerLayout;
 
@@ -29,18 +31,18 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
 
   static {
     // Six view slots: 0 is the shimmer root, 1 the linear layout, 2 to 5 the four included rows.
-    INCLUDES = new t1.k_2.d_2(6);
+    INCLUDES = new BindingUtils.IncludedLayouts(6);
     String[] layouts = new String[]{"skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game"};
     // Registers the four includes under parent slot 1, so each row is inflated as a child binding
     // at slots 2 to 5 in the same order as the layouts array.
     INCLUDES.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game}, layouts);
   }
 
-  public ClubDetailsGameSkeletonBinding(t1.e_2 component, View root) {
-    this(component, root, t1.k_2.A(component, root, 6, INCLUDES, null));
+  public ClubDetailsGameSkeletonBinding(DataBindingComponent component, View root) {
+    this(component, root, BindingUtils.mapBindings(component, root, 6, INCLUDES, null));
   }
 
-  private ClubDetailsGameSkeletonBinding(t1.e_2 component, View root, Object[] view) {
+  private ClubDetailsGameSkeletonBinding(DataBindingComponent component, View root, Object[] view) {
     super(component, root, 0);
     this.shimmerLayout = (ShimmerLayout) view[0];
     this.shimmerLayout.setTag(null);
@@ -69,26 +71,26 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
 
     // Root tagging and the first invalidate must come after every field is assigned, because
     // invalidate walks all four child rows.
-    this.K(root);
-    this.y();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    this.gameItemOne.I(lifecycleOwner);
-    this.gameItemTwo.I(lifecycleOwner);
-    this.gameItemThree.I(lifecycleOwner);
-    this.gameItemFour.I(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.gameItemOne.setLifecycleOwner(lifecycleOwner);
+    this.gameItemTwo.setLifecycleOwner(lifecycleOwner);
+    this.gameItemThree.setLifecycleOwner(lifecycleOwner);
+    this.gameItemFour.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared together under the lock so a change that arrives during binding
@@ -104,14 +106,14 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
     }
 
     // Child rows are executed after this binding's own work, in declaration order.
-    this.gameItemOne.p();
-    this.gameItemTwo.p();
-    this.gameItemThree.p();
-    this.gameItemFour.p();
+    this.gameItemOne.executePendingBindings();
+    this.gameItemTwo.executePendingBindings();
+    this.gameItemThree.executePendingBindings();
+    this.gameItemFour.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Pending work here or in any child row counts as pending for the whole skeleton.
       if (this.mDirtyFlags != 0L) {
@@ -119,13 +121,13 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
       }
     }
 
-    if (this.gameItemOne.w()) {
+    if (this.gameItemOne.hasPendingBindings()) {
       return true;
-    } else if (this.gameItemTwo.w()) {
+    } else if (this.gameItemTwo.hasPendingBindings()) {
       return true;
-    } else if (this.gameItemThree.w()) {
+    } else if (this.gameItemThree.hasPendingBindings()) {
       return true;
-    } else if (this.gameItemFour.w()) {
+    } else if (this.gameItemFour.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -133,16 +135,16 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Value 1 is the single "everything" bit that the execute pass checks.
       this.mDirtyFlags = 1L;
     }
 
-    this.gameItemOne.y();
-    this.gameItemTwo.y();
-    this.gameItemThree.y();
-    this.gameItemFour.y();
-    this.E();
+    this.gameItemOne.invalidateAll();
+    this.gameItemTwo.invalidateAll();
+    this.gameItemThree.invalidateAll();
+    this.gameItemFour.invalidateAll();
+    this.requestRebind();
   }
 }

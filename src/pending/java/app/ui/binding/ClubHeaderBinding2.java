@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,12 +27,12 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
     VIEW_IDS.put(R.id.btnAddClub, 6);
   }
 
-  public ClubHeaderBinding2(View root, TextView nameView, AppCompatImageView iconView, AppCompatTextView subtitleView, CircleImageView avatarView, t1.e_2 component) {
+  public ClubHeaderBinding2(View root, TextView nameView, AppCompatImageView iconView, AppCompatTextView subtitleView, CircleImageView avatarView, DataBindingComponent component) {
     super(root, nameView, iconView, subtitleView, avatarView, component);
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return this.onChangeClubId(fieldId);
@@ -55,8 +58,8 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
       this.mDirtyFlags |= 8L;
     }
 
-    this.k(126);
-    this.E();
+    this.notifyPropertyChanged(126);
+    this.requestRebind();
   }
 
   public final boolean onChangeClubName(int fieldId) {
@@ -82,7 +85,7 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -95,17 +98,17 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
     // refreshes every view.
     if ((dirtyFlags & 31L) != 0L) {
       if ((dirtyFlags & 25L) != 0L) {
-        t1.n_2.a(this, 0, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
         // Unboxing a null Boolean gives the default false here, so the icon stays invisible.
-        iconVisible = t1.k_2.H((Boolean) null);
+        iconVisible = BindingUtils.safeUnbox((Boolean) null);
       }
 
       if ((dirtyFlags & 26L) != 0L) {
-        t1.n_2.a(this, 1, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
       }
 
       if ((dirtyFlags & 28L) != 0L) {
-        t1.n_2.a(this, 2, null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
         // The id is never read, so the text is always the literal "ID: null" once bit 4 or a
         // rebind is set.
         clubIdText = "ID: null";
@@ -124,11 +127,11 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
 
     if ((dirtyFlags & 28L) != 0L) {
       // The club id text goes into the name view, not a separate id view.
-      u1.f_2.b(this.nameView, clubIdText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, clubIdText);
     }
 
     if ((dirtyFlags & 26L) != 0L) {
-      u1.f_2.b(this.subtitleView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
     }
 
     if ((dirtyFlags & 25L) != 0L) {
@@ -138,18 +141,18 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 16L;
     }
 
-    this.E();
+    this.requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,7 +24,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
     public long dirtyFlags;
 
     public ClubMemberBinding(
-            final t1.e_2 component,
+            final DataBindingComponent component,
             final View view,
             final AppCompatImageView icon,
             final MaterialTextView titleText,
@@ -39,7 +40,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -284,7 +285,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
         if (viewsDirty != 0x0L) {
             ViewExtensions.setVisibleOrInvisible(this.icon, iconVisible);
             ViewExtensions.setTextColorByState(this.titleText, itemDirection);
-            u1.f_2.b(this.titleText, itemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemAmount);
             ViewExtensions.setVisibleOrHidden(this.avatarOne, avatarOneVisible);
             // The first avatar gets a placeholder drawable; the second one does not.
             final ShapeableImageView avatarOne = this.avatarOne;
@@ -294,8 +295,8 @@ public final class ClubMemberBinding extends MatchItemBinding {
             ViewExtensions.setVisibleOrInvisible(this.badgeOne, badgeOneVisible);
             ViewExtensions.setVisibleOrInvisible(this.badgeTwo, badgeTwoVisible);
             ViewExtensions.setVisibleOrInvisible(this.arrow, arrowVisible);
-            u1.f_2.b(this.statusText, itemPartyName);
-            u1.f_2.b(this.scoreText, itemPartyId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemPartyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, itemPartyId);
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             ViewExtensions.setEndDrawable(this.titleText, endDrawableRes);
@@ -303,24 +304,24 @@ public final class ClubMemberBinding extends MatchItemBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending item bit, since a full rebind also recomputes everything
             // derived from the item.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -330,7 +331,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(71);
-        E();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 }

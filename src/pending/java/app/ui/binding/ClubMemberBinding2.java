@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import io.brivalia.client.repo.ClubMemberRole;
 
 /**
  * Binds one club member row; bit 0x1 marks a new view model, bit 0x2 a full rebind requested by
- * y().
+ * invalidateAll().
  */
 public final class ClubMemberBinding2 extends PlayerInfoBinding {
 
@@ -34,12 +35,12 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 		sViewsWithIds.put(R.id.selected_box, 10);
 	}
 
-	public ClubMemberBinding2(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatar, @NonNull MaterialTextView nameText, @NonNull CircleImageView photo, @NonNull MaterialTextView stackText, @NonNull AppCompatCheckBox selectedBox, @NonNull MaterialTextView chipsText, @NonNull TextView statusText, @NonNull AppCompatTextView betText) {
+	public ClubMemberBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView avatar, @NonNull MaterialTextView nameText, @NonNull CircleImageView photo, @NonNull MaterialTextView stackText, @NonNull AppCompatCheckBox selectedBox, @NonNull MaterialTextView chipsText, @NonNull TextView statusText, @NonNull AppCompatTextView betText) {
 		super(bindingComponent, root, avatar, nameText, photo, stackText, selectedBox, chipsText, statusText, betText);
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		return false;
 	}
 
@@ -51,12 +52,12 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			// runs after it.
 			this.mDirtyFlags |= 0x1L;
 		}
-		this.k(71);
+		this.notifyPropertyChanged(71);
 		super.E();
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		// Snapshot and clear the flags under the lock; changes arriving during the update set
 		// fresh bits and trigger another pass.
 		long dirtyFlags = 0;
@@ -108,15 +109,15 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The avatar view shows only for agents, and it keeps its layout space when hidden.
 			ViewExtensions.setVisibleOrInvisible(this.avatar, viewModelRoleAgent);
-			u1.f_2.b(this.nameText, viewModelAgentAmount);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelAgentAmount);
 			// The placeholder drawable is resolved from the photo view's own context, so it
 			// follows that view's theme.
 			ViewExtensions.loadImage(this.photo, imageUrl, null, c0.g_2.c(this.photo.getContext(), 2131165388), null, false, null);
 			ViewExtensions.setVisibleIf(this.stackText, viewModelIsNew);
-			u1.b_2.a(this.selectedBox, viewModelIsChecked);
-			u1.f_2.b(this.chipsText, viewModelDisplayIdJavaLangStringID);
-			u1.f_2.b(this.statusText, viewModelName);
-			u1.f_2.b(this.betText, viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectedBox, viewModelIsChecked);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipsText, viewModelDisplayIdJavaLangStringID);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.betText, viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId);
 		}
 		// Only a full rebind hides nameText; a plain view model change leaves that visibility
 		// alone, while its text is set on every pass.
@@ -126,7 +127,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -136,7 +137,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs the flag, replacing any pending bits with the full-rebind
 			// bit.

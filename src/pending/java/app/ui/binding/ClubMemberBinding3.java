@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import c0.g_2;
 import app.cashier2.CashierTransactionMember;
 import io.brivalia.client.repo.ClubMemberRole;
-import u1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -23,12 +24,12 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
 
     public long dirtyFlags;
 
-    public ClubMemberBinding3(t1.e_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout) {
+    public ClubMemberBinding3(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout) {
         super(dataBindingComponent, view, appCompatImageView, shapeableImageView, materialTextView, materialTextView2, materialTextView3, constraintLayout);
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -38,12 +39,12 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(71);
-        E();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -90,9 +91,9 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
             ShapeableImageView avatarView = this.avatarImage;
             // A null avatar falls back to the placeholder drawable handled by loadImage.
             ViewExtensions.loadImage(avatarView, avatar, null, g_2.c(avatarView.getContext(), 2131165388), null, false, null);
-            f_2.b(this.amountText, amount);
-            f_2.b(this.nameText, name);
-            f_2.b(this.idText, idLabel);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.idText, idLabel);
         }
         if ((j & 2) != 0) {
             ViewExtensions.setDrawableEnd(this.amountText, drawableEnd);
@@ -100,7 +101,7 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,11 +111,11 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial full rebind, applied by the next o().
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

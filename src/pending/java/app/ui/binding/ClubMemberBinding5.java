@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem;
 
 /**
@@ -27,7 +27,7 @@ public final class ClubMemberBinding5 extends MemberItemBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import avatar.AvatarViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 

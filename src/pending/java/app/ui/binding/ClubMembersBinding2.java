@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel;
 
 public abstract class ClubMembersBinding2 extends BindingUtils {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -35,22 +35,22 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
         // Each included row is linked back only when present so its rebind requests reach this
         // binding.
         if (this.firstItemBinding != null) {
-            this.firstItemBinding.containingBinding = this;
+            setContainedBinding(this.firstItemBinding);
         }
         this.fourthItemBinding = (PlainBindingBase)values[3];
         if (this.fourthItemBinding != null) {
-            this.fourthItemBinding.containingBinding = this;
+            setContainedBinding(this.fourthItemBinding);
         }
         this.thirdItemBinding = (PlainBindingBase)values[4];
         if (this.thirdItemBinding != null) {
-            this.thirdItemBinding.containingBinding = this;
+            setContainedBinding(this.thirdItemBinding);
         }
         this.setRootTag(view);
         this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -113,6 +113,6 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
     }
 
     static {
-        (INCLUDES = new BindingUtils.IncludedLayouts(5)).setIncludes(1, new int[] { 2, 3, 4 }, new int[] { 2131558870, 2131558870, 2131558870 }, new String[] { "skeleton_list_item_club_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member" });
+        (INCLUDES = new BindingUtils.IncludedLayouts(5)).setIncludes(1, new String[] { "skeleton_list_item_club_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member" }, new int[] { 2, 3, 4 }, new int[] { 2131558870, 2131558870, 2131558870 });
     }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import app.binding.BindingUtils;
 import app.lobby2.LobbyViewModel;
 import app.lobby2.MainFragmentDirections;
 import app.poker.ui.ViewExtensions;
@@ -25,15 +25,15 @@ import compat.ResourcesCompat;
 import io.brivalia.client.R;
 import io.brivalia.client.repo.ClubMemberRole;
 import io.brivalia.client.ui.lobby.RecommendedClub;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds one recommended-club lobby row: twelve flows on the item drive icon, avatar, text and
  * visibility state, and four click handlers forward taps to the item's view model.
  */
 public final class ClubRecommendationBinding extends PlayerCardBinding2 implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final BindingUtils.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener firstClickListener;
     public final ClickListener secondClickListener;
@@ -46,12 +46,8 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
     static {
         // Fifteen bindable slots; slot 12 receives the included layout_chip binding and is passed
         // to the superclass as the LabelBinding2.
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(
-                0, new int[]{12},
-                new int[]{R.layout.layout_chip},
-                new String[]{"layout_chip"}
-        );
+        sIncludes = new BindingUtils.IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[]{"layout_chip"}, new int[]{12}, new int[]{R.layout.layout_chip});
         sViewsWithIds = new SparseIntArray();
         // Slots 13 and 14 hold views that are located by id but never bound to anything.
         sViewsWithIds.put(R.id.left_contour, 13);
@@ -85,7 +81,7 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
         // The include may be absent from the layout, so it is linked back only when present; later
         // methods do not repeat this null check.
         if (this.includedItem != null) {
-            this.includedItem.containingBinding = this;
+            setContainedBinding(this.includedItem);
         }
         setRootTag(root);
         this.firstClickListener = new ClickListener(this, 1);
@@ -97,7 +93,7 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId is the slot passed to bindFlow; each case sets the matching bit (slot n
         // sets 1L << n) so executeBindings knows which flow changed.
         switch (localFieldId) {
@@ -196,7 +192,7 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
         boolean isConnecting;
         Drawable rightIconDrawable;
         String name;
-        i0_2 russianProcess;
+        StateFlow russianProcess;
         ClubMemberRole role;
         Boolean russianValue;
         boolean isShowingIcon;
@@ -210,44 +206,44 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
             // Each flow uses its own bit plus 0x6000; for example 0x6001 means the clubs flow
             // changed, the item changed, or a full rebind is running.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                final i0_2 clubsFlow = ((item != null) ? item.clubsFlow : null);
-                StateFlowBinding.bindFlow(this, 0, clubsFlow);
-                club = ((clubsFlow != null) ? (RecommendedClub) clubsFlow.B.getValue() : null);
+                final StateFlow clubsFlow = ((item != null) ? item.clubsFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, clubsFlow);
+                club = ((clubsFlow != null) ? (RecommendedClub) clubsFlow.getValue() : null);
             } else {
                 club = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                final i0_2 openTournamentFlow = ((item != null) ? item.openTournamentFlow : null);
-                StateFlowBinding.bindFlow(this, 1, openTournamentFlow);
-                tournamentTitle = ((openTournamentFlow != null) ? (String) openTournamentFlow.B.getValue() : null);
+                final StateFlow openTournamentFlow = ((item != null) ? item.openTournamentFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, openTournamentFlow);
+                tournamentTitle = ((openTournamentFlow != null) ? (String) openTournamentFlow.getValue() : null);
             } else {
                 tournamentTitle = null;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                final i0_2 refreshFlow = ((item != null) ? item.walletStatus : null);
-                StateFlowBinding.bindFlow(this, 3, refreshFlow);
-                name = ((refreshFlow != null) ? (String) refreshFlow.B.getValue() : null);
+                final StateFlow refreshFlow = ((item != null) ? item.walletStatus : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshFlow);
+                name = ((refreshFlow != null) ? (String) refreshFlow.getValue() : null);
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                final i0_2 settingsFlow = ((item != null) ? item.settingsFlow : null);
-                StateFlowBinding.bindFlow(this, 4, settingsFlow);
-                avatarImage = ((settingsFlow != null) ? (String) settingsFlow.B.getValue() : null);
+                final StateFlow settingsFlow = ((item != null) ? item.settingsFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, settingsFlow);
+                avatarImage = ((settingsFlow != null) ? (String) settingsFlow.getValue() : null);
             } else {
                 avatarImage = null;
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
-                final i0_2 combinedFlow = ((item != null) ? item.combinedFlow : null);
-                StateFlowBinding.bindFlow(this, 5, combinedFlow);
-                isShowingIcon = ViewDataBinding.unboxBoolean((combinedFlow != null) ? (Boolean) combinedFlow.B.getValue() : null);
+                final StateFlow combinedFlow = ((item != null) ? item.combinedFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, combinedFlow);
+                isShowingIcon = BindingUtils.safeUnbox((combinedFlow != null) ? (Boolean) combinedFlow.getValue() : null);
             } else {
                 isShowingIcon = false;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                final i0_2 avatarFlow = ((item != null) ? item.avatarFlow : null);
-                StateFlowBinding.bindFlow(this, 7, avatarFlow);
-                avatarPath = ((avatarFlow != null) ? (String) avatarFlow.B.getValue() : null);
+                final StateFlow avatarFlow = ((item != null) ? item.avatarFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, avatarFlow);
+                avatarPath = ((avatarFlow != null) ? (String) avatarFlow.getValue() : null);
             } else {
                 avatarPath = null;
             }
@@ -255,9 +251,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
             // visibility and the title visibility read this value.
             if ((dirtyFlags & 0x6140L) != 0L) {
                 russianProcess = ((item != null) ? item.russianFlow : null);
-                StateFlowBinding.bindFlow(this, 8, russianProcess);
-                russianValue = ((russianProcess != null) ? (Boolean) russianProcess.B.getValue() : null);
-                isProcessRussian = ViewDataBinding.unboxBoolean(russianValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, russianProcess);
+                russianValue = ((russianProcess != null) ? (Boolean) russianProcess.getValue() : null);
+                isProcessRussian = BindingUtils.safeUnbox(russianValue);
                 // These high bits exist only inside this local copy; they mark which branch was
                 // taken so the later isRussian3/isRussian4 and hasClub/noClub steps evaluate only
                 // the side that is needed.
@@ -290,9 +286,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
                 isLabelVisible = false;
             }
             if ((0x6304L & dirtyFlags) != 0x0L) {
-                final i0_2 languageFlow = ((item != null) ? item.languageFlow : null);
-                StateFlowBinding.bindFlow(this, 9, languageFlow);
-                final boolean isLanguageRussian = ViewDataBinding.unboxBoolean((languageFlow != null) ? (Boolean) languageFlow.B.getValue() : null);
+                final StateFlow languageFlow = ((item != null) ? item.languageFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, languageFlow);
+                final boolean isLanguageRussian = BindingUtils.safeUnbox((languageFlow != null) ? (Boolean) languageFlow.getValue() : null);
                 if ((dirtyFlags & 0x6200L) != 0x0L) {
                     if (isLanguageRussian) {
                         dirtyFlags |= 0x10000L;
@@ -304,9 +300,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
                     if (isLanguageRussian) {
                         // The color is resolved from priceText's own resources, so it follows that
                         // view's theme.
-                        priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, 2131034297);
+                        priceTextColor = BindingUtils.getColorFromResource(this.priceText, 2131034297);
                     } else {
-                        priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, 2131034234);
+                        priceTextColor = BindingUtils.getColorFromResource(this.priceText, 2131034234);
                     }
                 } else {
                     priceTextColor = 0;
@@ -328,9 +324,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
             }
             final long connectingFlags = dirtyFlags & 0x6400L;
             if (connectingFlags != 0x0L) {
-                final i0_2 connectedFlow = ((item != null) ? item.settingsState : null);
-                StateFlowBinding.bindFlow(this, 10, connectedFlow);
-                isConnecting = ViewDataBinding.unboxBoolean((connectedFlow != null) ? (Boolean) connectedFlow.B.getValue() : null);
+                final StateFlow connectedFlow = ((item != null) ? item.settingsState : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, connectedFlow);
+                isConnecting = BindingUtils.safeUnbox((connectedFlow != null) ? (Boolean) connectedFlow.getValue() : null);
                 if (connectingFlags != 0x0L) {
                     if (isConnecting) {
                         // 4563402752 is 0x110020000 and 2281701376 is 0x88010000; bit 0x100000000
@@ -366,9 +362,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
                 isConnecting2 = false;
             }
             if ((0x6800L & dirtyFlags) != 0x0L) {
-                final i0_2 clubRoleFlow = ((item != null) ? item.melvaRioFlow : null);
-                StateFlowBinding.bindFlow(this, 11, clubRoleFlow);
-                role = ((clubRoleFlow != null) ? (ClubMemberRole) clubRoleFlow.B.getValue() : null);
+                final StateFlow clubRoleFlow = ((item != null) ? item.melvaRioFlow : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, clubRoleFlow);
+                role = ((clubRoleFlow != null) ? (ClubMemberRole) clubRoleFlow.getValue() : null);
             } else {
                 role = null;
             }
@@ -397,11 +393,11 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
             if (item != null) {
                 russianProcess = item.russianFlow;
             }
-            StateFlowBinding.bindFlow(this, 8, russianProcess);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, russianProcess);
             if (russianProcess != null) {
-                russianValue = (Boolean) russianProcess.B.getValue();
+                russianValue = (Boolean) russianProcess.getValue();
             }
-            isProcessRussian = ViewDataBinding.unboxBoolean(russianValue);
+            isProcessRussian = BindingUtils.safeUnbox(russianValue);
             if ((dirtyFlags & 0x6100L) != 0x0L) {
                 if (isProcessRussian) {
                     dirtyFlags |= 0x1400000000L;
@@ -456,9 +452,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
         // 0x100000 is set only when canShowIcon is true, so connectedFlow is subscribed only while
         // the icon could appear.
         if ((dirtyFlags & 0x100000L) != 0x0L) {
-            final t0_2 connectedFlow = ((item != null) ? item.connectedFlow : null);
-            StateFlowBinding.bindFlow(this, 2, connectedFlow);
-            isNotConnected = !ViewDataBinding.unboxBoolean((connectedFlow != null) ? (Boolean) connectedFlow.getValue() : null);
+            final MutableStateFlow connectedFlow = ((item != null) ? item.connectedFlow : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, connectedFlow);
+            isNotConnected = !BindingUtils.safeUnbox((connectedFlow != null) ? (Boolean) connectedFlow.getValue() : null);
         } else {
             isNotConnected = false;
         }
@@ -478,9 +474,9 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
         boolean noClub;
         boolean hasClub;
         if ((dirtyFlags & 0x5000000L) != 0x0L) {
-            final i0_2 clubsFlow = ((item != null) ? item.clubsFlow : null);
-            StateFlowBinding.bindFlow(this, 6, clubsFlow);
-            final RecommendedClub recommendedClub = ((clubsFlow != null) ? (RecommendedClub) clubsFlow.B.getValue() : null);
+            final StateFlow clubsFlow = ((item != null) ? item.clubsFlow : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, clubsFlow);
+            final RecommendedClub recommendedClub = ((clubsFlow != null) ? (RecommendedClub) clubsFlow.getValue() : null);
             // The branch bits decide which result is needed; a club missing or present sets
             // exactly one of the two values.
             hasClub = ((dirtyFlags & 0x1000000L) != 0x0L && recommendedClub != null);
@@ -616,7 +612,7 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
                 LobbyViewModel lobbyViewModel = item;
                 if (lobbyViewModel != null) {
                     final Boolean b = true;
-                    final t0_2 refreshingFlag = lobbyViewModel.refreshingFlag;
+                    final MutableStateFlow refreshingFlag = lobbyViewModel.refreshingFlag;
                     // Sets the refreshing flag to true.
                     refreshingFlag.k(null, b);
                     break;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +18,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Abstract binding for the club statistics layout; the subclass supplies the view model wiring and
  * rebinding.
  */
-public abstract class ClubStatisticsBinding extends t1.k_2 {
+public abstract class ClubStatisticsBinding extends BindingUtils {
 
     public static final int STATE_NONE = 0;
 
@@ -31,7 +33,7 @@ public abstract class ClubStatisticsBinding extends t1.k_2 {
 
 
     public ClubStatisticsBinding(
-        t1.e_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         AppCompatImageView imageView,
         MaterialButton actionButton,

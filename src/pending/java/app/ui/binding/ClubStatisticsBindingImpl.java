@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,27 +15,17 @@ import callback.ClickListener;
 
 public final class ClubStatisticsBindingImpl extends BaseCardBinding implements ClickListener.ClickHandler {
 
-    public static final t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(9);
+    public static final BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(9);
 
     static {
         // Root slot 0 hosts two included layouts in slots 4 and 8; the int arrays pair slot index
         // with layout id and name by position, so all three arrays must stay the same length.
-        includedLayouts.a(
-            0,
-            new int[] {4, 8},
-            new int[] {2131558899, 2131558611},
-            new String[] {"time_interval_buttons", "layout_club_has_frozen"}
-        );
+        includedLayouts.setIncludes(0, new String[] {"time_interval_buttons", "layout_club_has_frozen"}, new int[] {4, 8}, new int[] {2131558899, 2131558611});
         // Slot 2 includes the same statistic item layout three times, in slots 5, 6 and 7, which
         // become the name, value and subtitle bindings.
-        includedLayouts.a(
-            2,
-            new int[] {5, 6, 7},
-            new int[] {2131558610, 2131558610, 2131558610},
-            new String[] {
+        includedLayouts.setIncludes(2, new String[] {
                 "layout_club_details_statistic_item", "layout_club_details_statistic_item", "layout_club_details_statistic_item"
-            }
-        );
+            }, new int[] {5, 6, 7}, new int[] {2131558610, 2131558610, 2131558610});
     }
 
     // One bit per observed field; 0x800 requests a full rebind.
@@ -43,16 +36,16 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
     public final ClickListener callback;
 
     public ClubStatisticsBindingImpl(
-        t1.e_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root
     ){
         // Nine view slots are resolved from the root; the array indices used below must match the
         // included layout table.
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 9, includedLayouts, null));
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 9, includedLayouts, null));
     }
 
     private ClubStatisticsBindingImpl(
-        t1.e_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] objects
     ){
@@ -70,25 +63,25 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
         }
         TextPairBinding3 nameBinding = (TextPairBinding3) this.nameView;
         if (nameBinding != null) {
-            nameBinding.K = this;
+            this.setContainedBinding(nameBinding);
         }
         TextPairBinding3 valueBinding = (TextPairBinding3) this.valueView;
         if (valueBinding != null) {
-            valueBinding.K = this;
+            this.setContainedBinding(valueBinding);
         }
         TextPairBinding3 subtitleBinding = (TextPairBinding3) this.subtitleView;
         if (subtitleBinding != null) {
-            subtitleBinding.K = this;
+            this.setContainedBinding(subtitleBinding);
         }
         TextStateBinding extraBinding = (TextStateBinding) this.extraView;
         if (extraBinding != null) {
-            extraBinding.K = this;
+            this.setContainedBinding(extraBinding);
         }
         // Must run before the first rebind request so the root is attached to this binding.
-        K(root);
+        setRootTag(root);
         this.callback = new ClickListener(this, 1);
         // Schedules the initial full rebind once all fields are assigned.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -157,14 +150,14 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every included binding gets the same lifecycle owner so their observers share it.
-        super.I(lifecycleOwner);
-        ((TextStateBinding) this.extraView).I(lifecycleOwner);
-        ((TextPairBinding3) this.nameView).I(lifecycleOwner);
-        ((TextPairBinding3) this.valueView).I(lifecycleOwner);
-        ((TextPairBinding3) this.subtitleView).I(lifecycleOwner);
-        this.timeIntervalItem.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TextStateBinding) this.extraView).setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding3) this.nameView).setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding3) this.valueView).setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding3) this.subtitleView).setLifecycleOwner(lifecycleOwner);
+        this.timeIntervalItem.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeStatisticItemThird(int state) {
@@ -262,7 +255,7 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Stays false unless bit 0x100 or 0x800 is set; the visibility block only runs under those
         // bits, so the default never leaks out.
         boolean contentVisible = false;
@@ -280,15 +273,15 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
         // the 0x800 full rebind, plus 0x400, refresh every group.
         if ((localDirtyFlags & 0xdf8L) != 0L) {
             if ((localDirtyFlags & 0xc08L) != 0L) {
-                t1.n_2.a(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
 
             if ((localDirtyFlags & 0xc10L) != 0L) {
-                t1.n_2.a(this, 4, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
             }
 
             if ((localDirtyFlags & 0xc20L) != 0L) {
-                t1.n_2.a(this, 5, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
                 // The format argument is null, so the string is formatted with an empty value.
                 frozenMoneyText = ((AppCompatTextView) this.cardView).getResources().getString(2132018573, new Object[] {null});
             } else {
@@ -296,18 +289,18 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
             }
 
             if ((localDirtyFlags & 0xc40L) != 0L) {
-                t1.n_2.a(this, 6, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
             }
 
             if ((localDirtyFlags & 0xc80L) != 0L) {
-                t1.n_2.a(this, 7, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
             }
 
             if ((localDirtyFlags & 0xd00L) != 0L) {
-                t1.n_2.a(this, 8, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, null);
                 // With a null input this evaluates once; contentVisible is the inverse, so frozen
                 // and content views never show together.
-                frozenVisible = t1.k_2.H(null);
+                frozenVisible = BindingUtils.safeUnbox(null);
                 contentVisible = !frozenVisible;
             } else {
                 frozenVisible = false;
@@ -323,12 +316,12 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
             ViewExtensions.setVisibleIf(this.rootLayout, contentVisible);
             ViewExtensions.setVisibleIf((AppCompatTextView) this.cardView, contentVisible);
             ViewExtensions.setVisibleIf((MaterialButton) this.iconView, contentVisible);
-            ViewExtensions.setVisibleIf(this.timeIntervalItem.E, frozenVisible);
+            ViewExtensions.setVisibleIf(this.timeIntervalItem.getRoot(), frozenVisible);
             ViewExtensions.setVisibleIf(((TextStateBinding) this.extraView).E, contentVisible);
         }
 
         if ((localDirtyFlags & 0xc20L) != 0L) {
-            u1.f_2.b((AppCompatTextView) this.cardView, frozenMoneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.cardView, frozenMoneyText);
         }
 
         // Static setup that runs only on the full rebind: click listener, button label and icon,
@@ -366,17 +359,17 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
             ((TextStateBinding) this.extraView).setState(null);
         }
 
-        ((TextStateBinding) this.extraView).p();
-        ((TextPairBinding3) this.nameView).p();
-        ((TextPairBinding3) this.valueView).p();
-        ((TextPairBinding3) this.subtitleView).p();
+        ((TextStateBinding) this.extraView).executePendingBindings();
+        ((TextPairBinding3) this.nameView).executePendingBindings();
+        ((TextPairBinding3) this.valueView).executePendingBindings();
+        ((TextPairBinding3) this.subtitleView).executePendingBindings();
         // Child bindings execute their own pending changes after this binding has pushed values
         // into them.
-        this.timeIntervalItem.p();
+        this.timeIntervalItem.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         // Pending when this binding or any included binding has unapplied changes; checks stop at
         // the first true.
         synchronized (this) {
@@ -384,37 +377,37 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
                 return true;
             }
         }
-        if (((TextStateBinding) this.extraView).w()) {
+        if (((TextStateBinding) this.extraView).hasPendingBindings()) {
             return true;
         }
-        if (((TextPairBinding3) this.nameView).w()) {
+        if (((TextPairBinding3) this.nameView).hasPendingBindings()) {
             return true;
         }
-        if (((TextPairBinding3) this.valueView).w()) {
+        if (((TextPairBinding3) this.valueView).hasPendingBindings()) {
             return true;
         }
-        if (((TextPairBinding3) this.subtitleView).w()) {
+        if (((TextPairBinding3) this.subtitleView).hasPendingBindings()) {
             return true;
         }
-        if (this.timeIntervalItem.w()) {
+        if (this.timeIntervalItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit, replacing any partial flags.
             this.dirtyFlags = 2048L;
         }
 
-        ((TextStateBinding) this.extraView).y();
-        ((TextPairBinding3) this.nameView).y();
-        ((TextPairBinding3) this.valueView).y();
-        ((TextPairBinding3) this.subtitleView).y();
-        this.timeIntervalItem.y();
+        ((TextStateBinding) this.extraView).invalidateAll();
+        ((TextPairBinding3) this.nameView).invalidateAll();
+        ((TextPairBinding3) this.valueView).invalidateAll();
+        ((TextPairBinding3) this.subtitleView).invalidateAll();
+        this.timeIntervalItem.invalidateAll();
         // Requests the rebind after every child has also been invalidated.
-        E();
+        requestRebind();
     }
 }

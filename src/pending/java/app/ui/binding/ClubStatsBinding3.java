@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.adapters.TextAdapters;
 import app.poker.ui.ViewExtensions;
@@ -17,11 +17,11 @@ import app.poker.ui.ViewExtensions;
  */
 public final class ClubStatsBinding3 extends TextPairBinding7 {
 
-    public static final BindingUtils.Includes includedLayouts;
+    public static final BindingUtils.IncludedLayouts includedLayouts;
 
     static {
         String[] strArr = {"club_admin_stats_skeleton"};
-        BindingUtils.Includes l = new BindingUtils.Includes(4);
+        BindingUtils.IncludedLayouts l = new BindingUtils.IncludedLayouts(4);
         includedLayouts = l;
         l.setIncludes(0, new int[]{3}, new int[]{2131558443}, strArr);
     }
@@ -29,7 +29,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
     public long dirtyFlags = -1L;
     public final BaseViewBinding2 skeletonInclude;
 
-    public ClubStatsBinding3(BindingComponent bindingComponent, View view) {
+    public ClubStatsBinding3(DataBindingComponent bindingComponent, View view) {
         // The include takes slot 3 of 4. No id table is given, so only tagged views are mapped.
         Object[] t = BindingUtils.mapBindings(bindingComponent, view, 4, ClubStatsBinding3.includedLayouts, null);
         // Slot 2 becomes titleText and slot 1 becomes subtitleText.
@@ -37,7 +37,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
         ((ConstraintLayout) t[0]).setTag(null);
         this.skeletonInclude = (BaseViewBinding2) t[3];
         if (this.skeletonInclude != null) {
-            this.skeletonInclude.containingBinding = this;
+            setContainedBinding(this.skeletonInclude);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
 
@@ -25,7 +25,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
     public final BaseViewBinding2 skeletonBinding;
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -118,7 +118,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
     static {
         BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(4);
         includes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.club_admin_stats_skeleton}, new String[]{"club_admin_stats_skeleton"});
+        includedLayouts.setIncludes(0, new String[]{"club_admin_stats_skeleton"}, new int[]{3}, new int[]{R.layout.club_admin_stats_skeleton});
     }
 
     public ClubStatsBinding4(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ import app.lobby3.ListItemTableViewModel;
  * ListItemTableViewModel.
  */
 public abstract class ColorPickerBinding
-    extends t1.k_2 {
+    extends BindingUtils {
 
   public final AvatarBindingBase redButton;
 
@@ -37,7 +39,7 @@ public abstract class ColorPickerBinding
    * The constructor takes the buttons in a different order than the fields are declared. Callers
    * must follow the parameter order.
    */
-  public ColorPickerBinding(final t1.e_2 bindingComponent, final View root,
+  public ColorPickerBinding(final DataBindingComponent bindingComponent, final View root,
                             final AvatarBindingBase redButton, final AvatarBindingBase orangeButton,
                             final AvatarBindingBase yellowButton, final AvatarBindingBase greenButton,
                             final AvatarBindingBase blueButton, final AvatarBindingBase whiteButton,

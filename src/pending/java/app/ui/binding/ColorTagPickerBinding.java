@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +25,7 @@ public final class ColorTagPickerBinding extends SeatAvatarsBinding implements C
     /**
      * Seven slots: 0 the root, 1 to 5 the avatars, 6 the included badge binding.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(7);
     public final ClickHandler mCallback17;
     public final ClickHandler mCallback18;
     public final ClickHandler mCallback19;

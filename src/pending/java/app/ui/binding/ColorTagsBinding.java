@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,12 +58,12 @@ public final class ColorTagsBinding
     indexByViewId.put(2131362464,13);
   }
 
-  public ColorTagsBinding(final t1.e_2 bindingComponent, final View root) {
+  public ColorTagsBinding(final DataBindingComponent bindingComponent, final View root) {
     // Size 14 covers slots 0 to 13. Slot 13 is the only one reached through the id map.
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 14, null, indexByViewId));
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 14, null, indexByViewId));
   }
 
-  private ColorTagsBinding(final t1.e_2 bindingComponent, final View root, final Object[] mappedBindings) {
+  private ColorTagsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mappedBindings) {
     // Slot order must match the super constructor's frame parameters, or a cast fails at runtime.
     super(bindingComponent, root, (FrameLayout) mappedBindings[9], (ConstraintLayout) mappedBindings[11],
         (FrameLayout) mappedBindings[7], (FrameLayout) mappedBindings[3], (FrameLayout) mappedBindings[1],
@@ -84,7 +87,7 @@ public final class ColorTagsBinding
     this.avatarView5 = (CircleImageView) mappedBindings[8];
     this.avatarView5.setTag(null);
     this.data.setTag(null);
-    K(root);
+    setRootTag(root);
     // listeners
     this.redListener = new ClickListener(this, 1);
     this.blueListener = new ClickListener(this, 5);
@@ -93,7 +96,7 @@ public final class ColorTagsBinding
     this.whiteListener = new ClickListener(this, 6);
     this.greenListener = new ClickListener(this, 4);
     // invalidate all flags to apply to a view
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -115,7 +118,7 @@ public final class ColorTagsBinding
     int orangeColor;
     if (colorTagDirty != 0) {
       ColorTags selectedTag = null;
-      kotlinx.coroutines.flow.t0_2 colorTag;
+      kotlinx.coroutines.flow.MutableStateFlow colorTag;
       if (viewModel != null) {
         colorTag = viewModel.colorTag;
       } else {
@@ -123,7 +126,7 @@ public final class ColorTagsBinding
       }
       // Registers the colorTag flow as local field 0, so its emissions arrive in C and set bit
       // 0x1.
-      t1.n_2.a(this, 0, colorTag);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, colorTag);
       if (colorTag != null) {
         selectedTag = (ColorTags) colorTag.getValue();
       }
@@ -154,11 +157,11 @@ public final class ColorTagsBinding
       }
       // The selected tag gets the first color resource and all others the second. At most one
       // avatar is highlighted.
-      redColor = isRed ? t1.k_2.t(avatarView2, 2131035118) : t1.k_2.t(avatarView2, 2131035113);
-      yellowColor = isYellow ? t1.k_2.t(avatarView4, 2131035118) : t1.k_2.t(avatarView4, 2131035113);
-      greenColor = isGreen ? t1.k_2.t(avatarView5, 2131035118) : t1.k_2.t(avatarView5, 2131035113);
-      orangeColor = isOrange ? t1.k_2.t(avatarView3, 2131035118) : t1.k_2.t(avatarView3, 2131035113);
-      blueColor = isBlue ? t1.k_2.t(avatarView1, 2131035118) : t1.k_2.t(avatarView1, 2131035113);
+      redColor = isRed ? BindingUtils.getColorFromResource(avatarView2, 2131035118) : BindingUtils.getColorFromResource(avatarView2, 2131035113);
+      yellowColor = isYellow ? BindingUtils.getColorFromResource(avatarView4, 2131035118) : BindingUtils.getColorFromResource(avatarView4, 2131035113);
+      greenColor = isGreen ? BindingUtils.getColorFromResource(avatarView5, 2131035118) : BindingUtils.getColorFromResource(avatarView5, 2131035113);
+      orangeColor = isOrange ? BindingUtils.getColorFromResource(avatarView3, 2131035118) : BindingUtils.getColorFromResource(avatarView3, 2131035113);
+      blueColor = isBlue ? BindingUtils.getColorFromResource(avatarView1, 2131035118) : BindingUtils.getColorFromResource(avatarView1, 2131035113);
     } else {
       // When nothing changed, these zeros are never applied, because the setters below need the
       // same 0x7 mask.
@@ -206,15 +209,14 @@ public final class ColorTagsBinding
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * Only local field 0 (colorTag) is observed, and fieldId 0 marks it changed.
    */
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -234,8 +236,8 @@ public final class ColorTagsBinding
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(126);
-    E();
+    notifyPropertyChanged(126);
+    requestRebind();
   }
 
   @Override

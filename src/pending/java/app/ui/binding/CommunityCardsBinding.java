@@ -6,14 +6,14 @@ import com.gazeborpc.gazebo.tables.poker.Card;
 
 import java.util.List;
 
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Base binding for a row of five CardBinding slots with a title and a show-winner flag; subclasses
  * bind the card list through setCards.
  */
-public abstract class CommunityCardsBinding extends k_2 {
+public abstract class CommunityCardsBinding extends BindingUtils {
     public static final int DEFAULT_SLOT = 0;
     public final CardBinding firstSlot;
     public final CardBinding secondSlot;
@@ -29,8 +29,8 @@ public abstract class CommunityCardsBinding extends k_2 {
 
     public abstract void setTitle(String str);
 
-    public CommunityCardsBinding(e_2 bindingComponent, View root, CardBinding firstSlot, CardBinding secondSlot, CardBinding thirdSlot, CardBinding fourthSlot, CardBinding fifthSlot) {
-        // 5 is passed to k_2 as its count, matching the five included card slots.
+    public CommunityCardsBinding(DataBindingComponent bindingComponent, View root, CardBinding firstSlot, CardBinding secondSlot, CardBinding thirdSlot, CardBinding fourthSlot, CardBinding fifthSlot) {
+        // 5 is passed to BindingUtils as its count, matching the five included card slots.
         super(bindingComponent, root, 5);
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;

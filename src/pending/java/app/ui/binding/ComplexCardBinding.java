@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.TextViewBindingAdapter;
 import app.poker.results.Balance;
 import app.poker.results.BoardCard;
@@ -100,7 +100,7 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 map to bits 0x1, 0x2 and 0x4; only fieldId 0, a whole-object
         // change, is handled.
         switch (localFieldId) {

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.host.HostFragmentViewModel;
 
 /**
  * Holds a Compose view and a ViewPager2 from one layout. setViewModel must be supplied by a
  * subclass.
  */
-public abstract class ComposeViewPagerBinding extends ViewDataBinding {
+public abstract class ComposeViewPagerBinding extends BindingUtils {
 
     public static final int BINDING_VERSION;
     public HostFragmentViewModel viewModel;

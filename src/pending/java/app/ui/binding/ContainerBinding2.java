@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +14,7 @@ import dradaro.AddTableViewModel;
  * Base binding for an image above a fragment container. It has no observed fields, so the base
  * constructor gets a count of 0.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends BindingUtils {
 
     public static final int NO_ID = 0;
 

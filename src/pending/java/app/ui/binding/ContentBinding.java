@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 
 /**

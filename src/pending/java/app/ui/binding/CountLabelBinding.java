@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -19,7 +19,7 @@ public final class CountLabelBinding extends BaseBinding10 {
     public final TextView mboundView1;
 
     public CountLabelBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 2, null, null);
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         ConstraintLayout layout = (ConstraintLayout)bindings[0];
@@ -49,7 +49,7 @@ public final class CountLabelBinding extends BaseBinding10 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import clubs.ClubGroups;
-import u1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header title binding. Bit 1 is the header, bit 2 the initial full rebind.
@@ -14,12 +15,12 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
 
     public long dirtyFlags;
 
-    public CounterTextBinding(t1.e_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
+    public CounterTextBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView) {
         super(dataBindingComponent, view, appCompatTextView);
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -29,12 +30,12 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(71);
-        E();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String string;
         long j;
         synchronized (this) {
@@ -50,12 +51,12 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
             string = null;
         }
         if ((j & 3) != 0) {
-            f_2.b(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,11 +66,11 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind makes mask 3 match, so the title is always set once.
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

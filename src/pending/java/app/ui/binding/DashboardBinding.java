@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
 /**
@@ -35,7 +35,7 @@ public abstract class DashboardBinding extends BindingUtils {
     public final PlayerSeatBinding2 seventhToggle;
     public final ConstraintLayout rootLayout;
 
-    public DashboardBinding(BindingComponent bindingComponent, View view, AbstractRowBinding abstractRowBinding, AbstractRowBinding abstractRowBinding2, AbstractRowBinding abstractRowBinding3, AbstractRowBinding abstractRowBinding4, AbstractRowBinding abstractRowBinding5, AbstractRowBinding abstractRowBinding6, AbstractRowBinding abstractRowBinding7, BooleanBindingBase booleanBindingBase, BooleanBindingBase booleanBindingBase2, BooleanBindingBase booleanBindingBase3, BooleanBindingBase booleanBindingBase4, BooleanBindingBase booleanBindingBase5, BooleanBindingBase booleanBindingBase6, BooleanBindingBase booleanBindingBase7, PlayerSeatBinding2 playerSeatBinding2, PlayerSeatBinding2 playerSeatBinding22, PlayerSeatBinding2 playerSeatBinding23, PlayerSeatBinding2 playerSeatBinding24, PlayerSeatBinding2 playerSeatBinding25, PlayerSeatBinding2 playerSeatBinding26, PlayerSeatBinding2 playerSeatBinding27, ConstraintLayout constraintLayout) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View view, AbstractRowBinding abstractRowBinding, AbstractRowBinding abstractRowBinding2, AbstractRowBinding abstractRowBinding3, AbstractRowBinding abstractRowBinding4, AbstractRowBinding abstractRowBinding5, AbstractRowBinding abstractRowBinding6, AbstractRowBinding abstractRowBinding7, BooleanBindingBase booleanBindingBase, BooleanBindingBase booleanBindingBase2, BooleanBindingBase booleanBindingBase3, BooleanBindingBase booleanBindingBase4, BooleanBindingBase booleanBindingBase5, BooleanBindingBase booleanBindingBase6, BooleanBindingBase booleanBindingBase7, PlayerSeatBinding2 playerSeatBinding2, PlayerSeatBinding2 playerSeatBinding22, PlayerSeatBinding2 playerSeatBinding23, PlayerSeatBinding2 playerSeatBinding24, PlayerSeatBinding2 playerSeatBinding25, PlayerSeatBinding2 playerSeatBinding26, PlayerSeatBinding2 playerSeatBinding27, ConstraintLayout constraintLayout) {
         // The count 21 is the number of observed fields, matching the 21 child bindings.
         super(bindingComponent, view, 21);
         // The constructor order fixes the fields: seven rows, then seven inputs, then seven

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
@@ -8,7 +10,7 @@ import melvario.members.details.MelvaRioMemberDetailsViewModel;
  * Binds the member-detail popup: one item row, one rake row and six hands rows, driven by the
  * detail view model.
  */
-public abstract class DetailBinding extends t1.k_2 {
+public abstract class DetailBinding extends BindingUtils {
 
     public final PopupStatisticItemBinding thirdBinder;
     public final PopupStatisticHandsBinding secondBinder;
@@ -20,7 +22,7 @@ public abstract class DetailBinding extends t1.k_2 {
     public final PopupStatisticHandsBinding firstBinder;
     public MelvaRioMemberDetailsViewModel detail;
 
-    public DetailBinding(t1.e_2 component, View view, PopupStatisticHandsBinding firstBinder, PopupStatisticHandsBinding secondBinder, PopupStatisticItemBinding thirdBinder, PopupStatisticHandsBinding fourthBinder, PopupStatisticHandsBinding fifthBinder, PopupStatisticRakeBinding sixthBinder, PopupStatisticHandsBinding seventhBinder, PopupStatisticHandsBinding eighthBinder) {
+    public DetailBinding(DataBindingComponent component, View view, PopupStatisticHandsBinding firstBinder, PopupStatisticHandsBinding secondBinder, PopupStatisticItemBinding thirdBinder, PopupStatisticHandsBinding fourthBinder, PopupStatisticHandsBinding fifthBinder, PopupStatisticRakeBinding sixthBinder, PopupStatisticHandsBinding seventhBinder, PopupStatisticHandsBinding eighthBinder) {
         // This layout reserves 17 local fields, more than its eight child bindings. The count
         // covers everything the subclass observes, not just the children.
         super(component, view, 17);

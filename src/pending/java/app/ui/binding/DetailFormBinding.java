@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import league.clubs.LeagueClubDetailDialogViewModel;
 /**
  * Abstract binding for the league club detail sheet, made mostly of included label and value rows.
  */
-public abstract class DetailFormBinding extends t1.k_2 {
+public abstract class DetailFormBinding extends BindingUtils {
   /**
    * Constant kept at zero; nothing else in this class reads it.
    */
@@ -48,7 +50,7 @@ public abstract class DetailFormBinding extends t1.k_2 {
     NONE = 0;
   }
 
-  public DetailFormBinding(t1.e_2 _bindingComponent, View _root,
+  public DetailFormBinding(DataBindingComponent _bindingComponent, View _root,
                            TextPairBinding2 addressRow, AppCompatImageView avatarView, ConstraintLayout dataLayout,
                            ConstraintLayout contentLayout, TextView titleSheet, MaterialButton headerButton,
                            TextPairBinding2 mainRow, MaterialButton navButton, AppCompatTextView guideView,

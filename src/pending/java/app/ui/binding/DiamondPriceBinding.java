@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import io.brivalia.client.ui.shop.DiamondType;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -55,7 +55,7 @@ public final class DiamondPriceBinding extends ImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 
 	public long mDirtyFlags;
 
-	public DrawableImageBinding2(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView imageView) {
+	public DrawableImageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView imageView) {
 		super(bindingComponent, root, imageView);
 	}
 
@@ -25,12 +26,12 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
-		this.k(30);
+		this.notifyPropertyChanged(30);
 		super.E();
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -46,12 +47,12 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -61,7 +62,7 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, replacing pending bits with the full-rebind bit.
 			mDirtyFlags = 0x2L;

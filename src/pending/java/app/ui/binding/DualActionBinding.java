@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with mirrored start and end controls, each side holding a button, a label
  * and an icon binding.
  */
-public abstract class DualActionBinding extends ViewDataBinding {
+public abstract class DualActionBinding extends BindingUtils {
 
     public final AbstractRowBinding startButton;
     public final AbstractRowBinding endButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.R;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 
@@ -24,6 +24,6 @@ public abstract class EditTextBinding extends BindingUtils {
      * Inflates without attaching to viewGroup; the caller adds the root view.
      */
     public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-        return (EditTextBinding) BindingUtils.inflateLayout(inflater, R.layout.profile_edittext, viewGroup, false, null);
+        return (EditTextBinding) BindingUtils.inflateInternal(inflater, R.layout.profile_edittext, viewGroup, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,21 +17,21 @@ public final class EditTextBinding2 extends ErrorEditBinding {
     sViewsWithIds.put(2131362923, 1);
   }
 
-  public EditTextBinding2(t1.e_2 bindingComponent, View root, ErrorAwareEditText editText) {
+  public EditTextBinding2(DataBindingComponent bindingComponent, View root, ErrorAwareEditText editText) {
     super(bindingComponent, root, editText);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces the flags so w() reports pending work until o() clears them.
         mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -40,12 +41,12 @@ public final class EditTextBinding2 extends ErrorEditBinding {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -21,7 +21,7 @@ public final class EmptyStateBinding2 extends BlankStateBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -31,16 +31,16 @@ public final class EmptyStateBinding2 extends BlankStateBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full refresh that does nothing.
             this.dirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // There are no views to update, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class EmptyStateBinding2 extends BlankStateBinding {
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

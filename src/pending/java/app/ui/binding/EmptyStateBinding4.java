@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,11 +23,11 @@ public final class EmptyStateBinding4 extends IconTextBinding {
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -35,11 +36,11 @@ public final class EmptyStateBinding4 extends IconTextBinding {
         // Only a full rebind (bit 2) sets the message. Nothing else ever marks this binding dirty.
         if ((j & 2) != 0) {
             TextView textView = this.messageView;
-            u1.f_2.b(textView, textView.getResources().getString(2132017222));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, textView.getResources().getString(2132017222));
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -48,13 +49,13 @@ public final class EmptyStateBinding4 extends IconTextBinding {
         }
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
-    public EmptyStateBinding4(View view, TextView textView, AppCompatImageView appCompatImageView, t1.e_2 dataBindingComponent) {
+    public EmptyStateBinding4(View view, TextView textView, AppCompatImageView appCompatImageView, DataBindingComponent dataBindingComponent) {
         super(view, textView, appCompatImageView, dataBindingComponent);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.TextChangeHandler;
 
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
@@ -23,7 +23,7 @@ public final class ErrorAwareInputBinding extends CheckBinding implements TextCh
     public final TextChangeHandler textListener;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

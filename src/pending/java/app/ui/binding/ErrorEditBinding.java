@@ -5,7 +5,7 @@ import android.view.View;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a single ErrorAwareEditText; there are no bound variables and zero local field slots.

@@ -52,7 +52,7 @@ public final class ErrorEditTextBinding extends EditTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Abstract base holding the view references of an email-style form with two labelled inputs, a
  * button and an included toolbar. Subclasses supply the view-model wiring.
  */
-public abstract class ErrorFormBinding extends ViewDataBinding {
+public abstract class ErrorFormBinding extends BindingUtils {
 
     public static final int INITIAL_STATE;
 

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import ui.auth.nicknameentry.NicknameEntryViewModel;
 
 /**
  * Nickname-entry form binding with five views and one included child binding.
  */
-public abstract class ErrorFormBinding2 extends k_2 {
+public abstract class ErrorFormBinding2 extends BindingUtils {
     public static final int DEFAULT_VALUE;
 
     public final MaterialButton actionButton;
@@ -40,7 +40,7 @@ public abstract class ErrorFormBinding2 extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ErrorFormBinding2(e_2 dataBindingComponent, View view,
+    public ErrorFormBinding2(DataBindingComponent dataBindingComponent, View view,
         MaterialButton actionButton,
         TextView messageText,
         ConstraintLayout formLayout,

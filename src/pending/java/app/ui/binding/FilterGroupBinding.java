@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import language.LanguagesViewModel;
 
 import com.google.android.material.button.MaterialButton;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import io.brivalia.client.R;
 
@@ -22,7 +22,7 @@ public final class FilterSeekbarBinding extends PairedButtonBindingBase {
         // from the same thumb layout.
         INCLUDES = new IncludedLayouts(13);
         // Both includes reuse one layout, so the two entries differ only by slot index.
-        FilterSeekbarBinding.INCLUDES.setIncludes(0, new int[] { 1, 2 }, new int[] { R.layout.layout_filter_seekbar_thumb, R.layout.layout_filter_seekbar_thumb }, new String[] { "layout_filter_seekbar_thumb", "layout_filter_seekbar_thumb" });
+        FilterSeekbarBinding.INCLUDES.setIncludes(0, new String[] { "layout_filter_seekbar_thumb", "layout_filter_seekbar_thumb" }, new int[] { 1, 2 }, new int[] { R.layout.layout_filter_seekbar_thumb, R.layout.layout_filter_seekbar_thumb });
         SPARSE_VIEW_IDS = new SparseIntArray();
         FilterSeekbarBinding.SPARSE_VIEW_IDS.put(R.id.textViewFilterMin, 3);
         FilterSeekbarBinding.SPARSE_VIEW_IDS.put(R.id.textViewFilterMax, 4);
@@ -47,7 +47,7 @@ public final class FilterSeekbarBinding extends PairedButtonBindingBase {
      * Local field 0 marks bit 0x1 and field 1 marks bit 0x2; any other id reports no change.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // The cast value is unused; only the field id decides the dirty bit.

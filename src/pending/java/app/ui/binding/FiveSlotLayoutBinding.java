@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import app.lobby3.ListItemTableViewModel;
 /**
  * Holds five avatar sub-bindings and their container for a table list item.
  */
-public abstract class FiveSlotLayoutBinding extends ViewDataBinding {
+public abstract class FiveSlotLayoutBinding extends BindingUtils {
 
     public ListItemTableViewModel mViewModel;
 	public FiveSlotLayoutBinding(DataBindingComponent bindingComponent, View view, AvatarBindingBase avatarOne, AvatarBindingBase avatarTwo, AvatarBindingBase avatarThree, AvatarBindingBase avatarFour, AvatarBindingBase avatarFive, ConstraintLayout root) {

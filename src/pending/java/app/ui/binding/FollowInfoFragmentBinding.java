@@ -11,15 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
 import app.callback.ClickHandler;
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the follow info dialog: title and subtitle follow the following state, and the empty
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.s0_2;
  */
 public final class FollowInfoFragmentBinding extends RecyclerBinding implements ClickHandler.ClickCallback {
 
-    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
+    public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ClickHandler mFollowClickCallback;
@@ -47,7 +46,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
     public FollowInfoFragmentBinding(DataBindingComponent component, View view){
         // Seven slots are mapped, indices 0 to 6. This count must match the casts the private
         // constructor makes on the array.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, sViewsWithIds));
+        this(component, view, BindingUtils.mapBindings(component, view, 7, includes, sViewsWithIds));
     }
 
     // The views are mapped once and handed over before the superclass is built.
@@ -57,15 +56,15 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
         // Tags are cleared after mapping so that a later binding pass does not match these views
         // again.
         imgClose.setTag((Object)null);
-        ViewDataBinding buttons = followTextPair;
+        BindingUtils buttons = followTextPair;
         // Linking each included binding back to this one lets its changes mark this binding dirty
         // as well.
         if( buttons != null)
-            buttons.mContainingBinding = this;
+            this.setContainedBinding(buttons);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        ViewDataBinding skeleton = layoutEmpty1;
+        BindingUtils skeleton = layoutEmpty1;
         if( skeleton != null)
-            skeleton.mContainingBinding = this;
+            this.setContainedBinding(skeleton);
         titleText.setTag((Object)null);
         subtitleText.setTag((Object)null);
         setRootTag(view);
@@ -77,14 +76,14 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId){
             case 0: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeIsFollowingFlow(fieldId);
             }
             case 1: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeTitleFlow(fieldId);
             }
             case 2: {
@@ -92,7 +91,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
                 return onChangeLayoutEmpty1(fieldId);
             }
             case 3: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeCountFlow(fieldId);
             }
             case 4: {
@@ -185,7 +184,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
         }
         FollowInfoDialogViewModel item = currentList;
         Boolean relationsValue = null;
-        i0_2 flow_4 = null;
+        StateFlow flow_4 = null;
         boolean flowValue_3;
         boolean flowValue_4;
         String title;
@@ -196,7 +195,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
             // 97 is 1|32|64: the following flow, a new view model, or a full rebind.
             long followingFlags = flagToCheck & 97L;
             if( followingFlags != 0L){
-                i0_2 followingFlow;
+                StateFlow followingFlow;
                 if( item != null){
                     followingFlow = item.isFollowing;
                 } else {
@@ -205,7 +204,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, followingFlow);
                 // A null flow or null value unboxes to false, so the "not following" strings are
                 // shown.
-                boolean shouldBind = ViewDataBinding.safeUnbox(followingFlow != null ? (Boolean) followingFlow.B.getValue() : null);
+                boolean shouldBind = BindingUtils.safeUnbox(followingFlow != null ? (Boolean) followingFlow.getValue() : null);
                 if( followingFlags != 0L){
                     if(shouldBind){
                         // These bits are only derived branch markers. In this method only bit
@@ -236,14 +235,14 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
             // relations.
             long emptyFlags = flagToCheck & 106L;
             if( emptyFlags != 0L){
-                i0_2 flow_3;
+                StateFlow flow_3;
                 if( item != null){
                     flow_3 = item.isEmpty;
                 } else {
                     flow_3 = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow_3);
-                flowValue_3 = ViewDataBinding.safeUnbox(flow_3 != null ? (Boolean) flow_3.B.getValue() : null);
+                flowValue_3 = BindingUtils.safeUnbox(flow_3 != null ? (Boolean) flow_3.getValue() : null);
                 if( emptyFlags != 0L){
                     if(flowValue_3){
                         // Bit 1024 marks that the list is empty. Only then is relations needed to
@@ -264,9 +263,9 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow_4);
                 if( flow_4 != null){
-                    relationsValue = (Boolean) flow_4.B.getValue();
+                    relationsValue = (Boolean) flow_4.getValue();
                 }
-                flowValue_4 = ViewDataBinding.safeUnbox(relationsValue);
+                flowValue_4 = BindingUtils.safeUnbox(relationsValue);
             } else {
                 flowValue_4 = false;
                 relationsValue = null;
@@ -286,7 +285,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
                 flow_4 = item.relations;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow_4);
-            flowValue_4 = ViewDataBinding.safeUnbox(flow_4 != null ? (Boolean) flow_4.B.getValue() : relationsValue);
+            flowValue_4 = BindingUtils.safeUnbox(flow_4 != null ? (Boolean) flow_4.getValue() : relationsValue);
             shouldSetVisibility = !flowValue_4;
         } else {
             shouldSetVisibility = false;
@@ -314,8 +313,8 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
             TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         // The included bindings are executed last, after this binding's own views are set.
-        followTextPair.p();
-        layoutEmpty1.p();
+        followTextPair.executePendingBindings();
+        layoutEmpty1.executePendingBindings();
     }
 
     @Override

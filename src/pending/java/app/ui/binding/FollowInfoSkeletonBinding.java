@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,14 +13,11 @@ import androidx.annotation.Nullable;
  * from rebinds and from its children.
  */
 public final class FollowInfoSkeletonBinding extends AbstractEmptyBinding {
-  public static final t1.k_2.d_2 sIncludes;
+  public static final BindingUtils.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new t1.k_2.d_2(6);
-    sIncludes.a(0,
-        new int[]{1, 2, 3, 4, 5},
-        new int[]{R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton},
-        new String[]{"item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton"});
+    sIncludes = new BindingUtils.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[]{"item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton", "item_follow_info_skeleton"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton, R.layout.item_follow_info_skeleton});
   }
 
   public long mDirtyFlags;
@@ -28,11 +27,11 @@ public final class FollowInfoSkeletonBinding extends AbstractEmptyBinding {
   public final AbstractBinding4 itemFour;
   public final AbstractBinding4 itemFive;
 
-  public FollowInfoSkeletonBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 6, sIncludes, null));
+  public FollowInfoSkeletonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 6, sIncludes, null));
   }
 
-  private FollowInfoSkeletonBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private FollowInfoSkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // Starting with every bit set makes the first pass treat everything as changed.
     mDirtyFlags = -1L;
@@ -57,12 +56,12 @@ public final class FollowInfoSkeletonBinding extends AbstractEmptyBinding {
     if (this.itemFive != null) {
       this.itemFive.K = this;
     }
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,64 +69,64 @@ public final class FollowInfoSkeletonBinding extends AbstractEmptyBinding {
     }
     // Each child is asked only after this binding's own flags come back clean, and the first dirty
     // child ends the check.
-    if (itemOne.w()) {
+    if (itemOne.hasPendingBindings()) {
       return true;
     }
-    if (itemTwo.w()) {
+    if (itemTwo.hasPendingBindings()) {
       return true;
     }
-    if (itemThree.w()) {
+    if (itemThree.hasPendingBindings()) {
       return true;
     }
-    if (itemFour.w()) {
+    if (itemFour.hasPendingBindings()) {
       return true;
     }
-    if (itemFive.w()) {
+    if (itemFive.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No slots are observed, so no notification is ever handled.
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    itemOne.p();
-    itemTwo.p();
-    itemThree.p();
-    itemFour.p();
-    itemFive.p();
+    itemOne.executePendingBindings();
+    itemTwo.executePendingBindings();
+    itemThree.executePendingBindings();
+    itemFour.executePendingBindings();
+    itemFive.executePendingBindings();
   }
 
   @Override
-  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    itemOne.I(lifecycleOwner);
-    itemTwo.I(lifecycleOwner);
-    itemThree.I(lifecycleOwner);
-    itemFour.I(lifecycleOwner);
-    itemFive.I(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    itemOne.setLifecycleOwner(lifecycleOwner);
+    itemTwo.setLifecycleOwner(lifecycleOwner);
+    itemThree.setLifecycleOwner(lifecycleOwner);
+    itemFour.setLifecycleOwner(lifecycleOwner);
+    itemFive.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag this binding uses; the children are marked for rebind before the pass
       // is scheduled.
       mDirtyFlags = 0x1L;
     }
-    itemOne.y();
-    itemTwo.y();
-    itemThree.y();
-    itemFour.y();
-    itemFive.y();
-    E();
+    itemOne.invalidateAll();
+    itemTwo.invalidateAll();
+    itemThree.invalidateAll();
+    itemFour.invalidateAll();
+    itemFive.invalidateAll();
+    requestRebind();
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -28,8 +31,8 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 public final class FormBinding extends BaseLoginBinding implements ValueChangeHandler.Handler, ClickListener.ClickHandler
 {
     public static final SparseIntArray viewIds;
-    public final t1.g_2 firstFieldListener;
-    public final t1.g_2 secondFieldListener;
+    public final androidx.databinding.InverseBindingListener firstFieldListener;
+    public final androidx.databinding.InverseBindingListener secondFieldListener;
     public long dirtyFlags;
     public final ProgressBar progressBar;
     public final ValueChangeHandler passwordChangeHandler;
@@ -43,9 +46,9 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         FormBinding.viewIds.put(2131363813, 9);
     }
     
-    public FormBinding(final t1.e_2 dataBindingComponent, final View view) {
+    public FormBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Ten slots; only slot 9 is found by id, the rest come from tagged views.
-        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 10, null, FormBinding.viewIds);
+        final Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 10, null, FormBinding.viewIds);
         final AppCompatImageView logoImage = (AppCompatImageView)bindings[1];
         final MaterialButton submitButton = (MaterialButton)bindings[8];
         final MaterialButton cancelButton = (MaterialButton)bindings[6];
@@ -55,30 +58,30 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         final ErrorAwareTextInputLayout passwordLayout = (ErrorAwareTextInputLayout)bindings[2];
         final TextView textView = (TextView)bindings[9];
         super(dataBindingComponent, view, logoImage, submitButton, cancelButton, emailInput, passwordInput, emailLayout, passwordLayout);
-        this.firstFieldListener = new t1.g_2() {
+        this.firstFieldListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Two-way binding: email text is written into toastMessage, which the join click
                 // later reads.
-                final String text = u1.f_2.a(FormBinding.this.emailInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.emailInput);
                 final JoinClubViewModel viewModel = FormBinding.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.C_2 to = viewModel.toastMessage;
+                    final androidx.lifecycle.LiveData to = viewModel.toastMessage;
                     if (to != null) {
                         to.j(text);
                     }
                 }
             }
         };
-        this.secondFieldListener = new t1.g_2() {
+        this.secondFieldListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Password text is written into navigationTarget, the same field o() reads back
                 // into this input.
-                final String text = u1.f_2.a(FormBinding.this.passwordInput);
+                final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.passwordInput);
                 final JoinClubViewModel viewModel = FormBinding.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.C_2 to = viewModel.navigationTarget;
+                    final androidx.lifecycle.LiveData to = viewModel.navigationTarget;
                     if (to != null) {
                         to.j(text);
                     }
@@ -96,7 +99,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.progressBar = (ProgressBar)bindings[7];
         this.progressBar.setTag(null);
-        this.K(view);
+        this.setRootTag(view);
         // The ids 2 to 5 and 1 are what onTextChanged and onClick switch on; changing one needs
         // both places changed.
         this.passwordChangeHandler = new ValueChangeHandler(this, 3);
@@ -104,20 +107,20 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         this.backClickListener = new ClickListener(this, 1);
         this.emailChangeHandler = new ValueChangeHandler(this, 2);
         this.joinClubClickListener = new ClickListener(this, 4);
-        this.y();
+        this.invalidateAll();
     }
     
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
-                final androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2)o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)o;
                 // Case numbers must match the slot indexes passed to M and t1.n_2.a in o(); only
                 // property id 0 marks anything dirty.
                 return onChangeLabelFlag(n2);
             }
             case 1: {
-                final androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2)o;
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)o;
                 return onChangeFieldFlag(n2);
             }
             case 2: {
@@ -125,7 +128,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 return onChangeOwnerFlag(n2);
             }
             case 3: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 return onChangeViewModelFlag(n2);
             }
             case 4: {
@@ -152,8 +155,8 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.k(53);
-        this.E();
+        this.notifyPropertyChanged(53);
+        this.requestRebind();
     }
     
     @Override
@@ -162,8 +165,8 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.k(126);
-        this.E();
+        this.notifyPropertyChanged(126);
+        this.requestRebind();
     }
     
     public boolean onChangeViewModelFlag(final int n) {
@@ -257,7 +260,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
     }
     
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -268,7 +271,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         boolean loading;
         int visibility;
         Integer messageRes;
-        androidx.lifecycle.C_2 toastMessage;
+        androidx.lifecycle.LiveData toastMessage;
         Integer errorRes;
         String navigationText;
         String toastText;
@@ -276,14 +279,14 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         // new view model or a full rebind refreshes every field.
         if ((dirtyFlags & 0xBFL) != 0x0L) {
             if ((dirtyFlags & 0xA5L) != 0x0L) {
-                androidx.lifecycle.C_2 isLoading = null;
+                androidx.lifecycle.LiveData isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
                 // The field must be registered before it is read, so later changes reach C with
                 // slot 0.
-                this.M(0, isLoading);
-                loading = t1.k_2.H((isLoading != null) ? ((Boolean)isLoading.d()) : null);
+                this.updateLiveDataRegistration(0, isLoading);
+                loading = BindingUtils.safeUnbox((isLoading != null) ? ((Boolean)isLoading.d()) : null);
                 if ((dirtyFlags & 0xA1L) != 0x0L) {
                     dirtyFlags |= loading ? 512L : 256L;
                 }
@@ -303,11 +306,11 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 visibility = 0;
             }
             if ((dirtyFlags & 0xA2L) != 0x0L) {
-                androidx.lifecycle.C_2 messageResIdLive = null;
+                androidx.lifecycle.LiveData messageResIdLive = null;
                 if (viewModel != null) {
                     messageResIdLive = viewModel.messageResIdLive;
                 }
-                this.M(1, messageResIdLive);
+                this.updateLiveDataRegistration(1, messageResIdLive);
                 messageRes = (messageResIdLive != null) ? ((Integer)messageResIdLive.d()) : null;
             }
             else {
@@ -315,7 +318,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             }
             if ((dirtyFlags & 0xA4L) != 0x0L) {
                 toastMessage = (viewModel != null) ? viewModel.toastMessage : null;
-                this.M(2, toastMessage);
+                this.updateLiveDataRegistration(2, toastMessage);
                 toastText = (toastMessage != null) ? ((String)toastMessage.d()) : null;
             }
             else {
@@ -323,24 +326,24 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 toastText = null;
             }
             if ((dirtyFlags & 0xA8L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 errorResIdState = null;
+                kotlinx.coroutines.flow.StateFlow errorResIdState = null;
                 if (viewModel != null) {
                     errorResIdState = viewModel.errorResIdState;
                 }
                 // The state flow goes through a different registration helper than the LiveData
                 // fields, but it uses the same slot 3.
-                t1.n_2.a(this, 3, errorResIdState);
-                errorRes = (errorResIdState != null) ? ((Integer)errorResIdState.B.getValue()) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, errorResIdState);
+                errorRes = (errorResIdState != null) ? ((Integer)errorResIdState.getValue()) : null;
             }
             else {
                 errorRes = null;
             }
             if ((dirtyFlags & 0xB0L) != 0x0L) {
-                androidx.lifecycle.C_2 navigationTarget = null;
+                androidx.lifecycle.LiveData navigationTarget = null;
                 if (viewModel != null) {
                     navigationTarget = viewModel.navigationTarget;
                 }
-                this.M(4, navigationTarget);
+                this.updateLiveDataRegistration(4, navigationTarget);
                 navigationText = (navigationTarget != null) ? ((String)navigationTarget.d()) : null;
             }
             else {
@@ -357,7 +360,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             visibility = 0;
         }
         final long visibleFlags = dirtyFlags & 0xC0L;
-        final boolean isVisible = (visibleFlags != 0L) ? t1.k_2.H(visible) : false;
+        final boolean isVisible = (visibleFlags != 0L) ? BindingUtils.safeUnbox(visible) : false;
         // the join button is disabled while loading or while no text has been entered
         boolean joinDisabled;
         // Bit 1024 is set only in the not-loading branch; then the join button is disabled when
@@ -366,7 +369,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if (viewModel != null) {
                 toastMessage = viewModel.toastMessage;
             }
-            this.M(2, toastMessage);
+            this.updateLiveDataRegistration(2, toastMessage);
             if (toastMessage != null) {
                 toastText = (String)toastMessage.d();
             }
@@ -404,10 +407,10 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             ViewExtensions.setDisabledWithAlpha(this.cancelButton, joinDisabled);
         }
         if ((dirtyFlags & 0xA4L) != 0x0L) {
-            u1.f_2.b(this.emailInput, toastText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, toastText);
         }
         if ((dirtyFlags & 0xB0L) != 0x0L) {
-            u1.f_2.b(this.passwordInput, navigationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, navigationText);
         }
         if ((dirtyFlags & 0xA8L) != 0x0L) {
             ViewExtensions.setErrorRes(this.emailLayout, errorRes);
@@ -421,7 +424,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
     }
     
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -431,11 +434,11 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
     }
     
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 128 forces listener setup and, through the masks, every field.
             this.dirtyFlags = 128L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
@@ -32,7 +32,7 @@ public abstract class FormBinding4 extends BindingUtils {
     public final TextView subtitleView;
     public RestorePasswordViewModel viewModel;
 
-    public FormBinding4(final BindingComponent component, final View root, final MaterialButton submitButton,
+    public FormBinding4(final DataBindingComponent component, final View root, final MaterialButton submitButton,
                         final ImageView iconView, final ConstraintLayout rootLayout, final AppCompatEditText passwordInput,
                         final ErrorAwareEditText emailInput, final ErrorAwareTextInputLayout emailLayout,
                         final ErrorAwareEditText phoneInput, final ErrorAwareTextInputLayout phoneLayout,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Base binding for a sign-up form. The 9 passed up is the number of observable fields that
  * subclasses may register.
  */
-public abstract class FormBinding5 extends ViewDataBinding {
+public abstract class FormBinding5 extends BindingUtils {
     /**
      * This constant is not read by any code in this class.
      */

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import app.cashier.CashierViewModel;
  * Base for the cashier form. The subclass binds the CashierViewModel state to the input, caption,
  * list, compose view and the two buttons.
  */
-public abstract class FormBinding6 extends ViewDataBinding {
+public abstract class FormBinding6 extends BindingUtils {
     public static final int DEFAULT_FLAG = 0;
     public final TextView captionView;
     public final ComposeView composeView;

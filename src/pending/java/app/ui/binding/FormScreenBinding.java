@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -49,26 +52,26 @@ public final class FormScreenBinding
     public final ProgressBar progressBar;
 
     /**
-     * Starts with every bit set so a pass before the constructor's y() call would treat everything
-     * as changed; y() then narrows it to 0x40.
+     * Starts with every bit set so a pass before the constructor's invalidateAll() call would treat everything
+     * as changed; invalidateAll() then narrows it to 0x40.
      */
     public long mDirtyFlags = -1L;
 
     // Pushes text typed into the email field back into the view model
-    public final t1.g_2 errorTextWatcher =
-        new t1.g_2() {
+    public final androidx.databinding.InverseBindingListener errorTextWatcher =
+        new androidx.databinding.InverseBindingListener() {
             // Runs on each text change, so a null view model or null emailField drops the typed
             // text instead of failing.
             @Override
             public final void a() {
                 String flowValue =
-                    u1.f_2.a(emailEditText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
 
                 ExportDataDialogViewModel viewModel =
                     cardState;
 
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.t0_2 emailField =
+                    kotlinx.coroutines.flow.MutableStateFlow emailField =
                         viewModel.emailField;
 
                     if (emailField != null) {
@@ -85,12 +88,12 @@ public final class FormScreenBinding
     }
 
     public FormScreenBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         this(
             bindingComponent,
             root,
-            t1.k_2.A(
+            BindingUtils.mapBindings(
                 bindingComponent,
                 root,
                 11,
@@ -99,7 +102,7 @@ public final class FormScreenBinding
     }
 
     private FormScreenBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final Object[] bindings) {
         super(
@@ -128,9 +131,9 @@ public final class FormScreenBinding
         progressBar = (ProgressBar) bindings[7];
         progressBar.setTag(null);
 
-        // The root is registered before the listeners are built, and y() runs last so the first
+        // The root is registered before the listeners are built, and invalidateAll() runs last so the first
         // pass sees all views and callbacks set.
-        K(root);
+        setRootTag(root);
 
         // The ids passed here are the ones onClickCallback and onValidateClick switch on: 1 back,
         // 2 interval, 3 email validation, 4 export.
@@ -146,7 +149,7 @@ public final class FormScreenBinding
         mCallbackSubmit =
             new ClickListener(this, 2);
 
-        y();
+        invalidateAll();
     }
 
     /**
@@ -155,7 +158,7 @@ public final class FormScreenBinding
      * those cases.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -168,7 +171,7 @@ public final class FormScreenBinding
 
         ExportDataDialogViewModel viewModel = cardState;
         boolean viewModelActionsEnabled = false;
-        androidx.lifecycle.C_2 loadingLive;
+        androidx.lifecycle.LiveData loadingLive;
         Boolean loadingValue;
         Integer error;
         String interval;
@@ -188,7 +191,7 @@ public final class FormScreenBinding
                 }
                 // Re-registers the loading observer under local id 0 even when the live data is
                 // null, which drops the old subscription after a view model swap.
-                M(0, loadingLive);
+                updateLiveDataRegistration(0, loadingLive);
 
                 if (loadingLive != null) {
                     loadingValue = (Boolean) loadingLive.d();
@@ -197,7 +200,7 @@ public final class FormScreenBinding
                 }
 
                 viewModelLoadingIs =
-                    t1.k_2.H(loadingValue);
+                    BindingUtils.safeUnbox(loadingValue);
             } else {
                 loadingLive = null;
                 loadingValue = null;
@@ -206,13 +209,13 @@ public final class FormScreenBinding
 
             if ((dirtyFlags & 0x62L) != 0L) {
                 // read viewModel.emailSuggestion.value
-                kotlinx.coroutines.flow.t0_2 suggestionField;
+                kotlinx.coroutines.flow.MutableStateFlow suggestionField;
                 if (viewModel != null) {
                     suggestionField = viewModel.emailSuggestion;
                 } else {
                     suggestionField = null;
                 }
-                t1.n_2.a(this, 1, suggestionField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, suggestionField);
 
                 error = suggestionField != null ? (Integer) suggestionField.getValue() : null;
             } else {
@@ -221,15 +224,15 @@ public final class FormScreenBinding
 
             if ((dirtyFlags & 0x64L) != 0L) {
                 // read viewModel.finalIntervalText.value
-                kotlinx.coroutines.flow.i0_2 intervalFlow;
+                kotlinx.coroutines.flow.StateFlow intervalFlow;
                 if (viewModel != null) {
                     intervalFlow = viewModel.finalIntervalText;
                 } else {
                     intervalFlow = null;
                 }
-                t1.n_2.a(this, 2, intervalFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, intervalFlow);
 
-                interval = intervalFlow != null ? (String) intervalFlow.B.getValue() : null;
+                interval = intervalFlow != null ? (String) intervalFlow.getValue() : null;
             } else {
                 interval = null;
             }
@@ -239,16 +242,16 @@ public final class FormScreenBinding
             long exportFlags = dirtyFlags & 0x69L;
             if (exportFlags != 0L) {
                 // read viewModel.isExportEnabled.value
-                kotlinx.coroutines.flow.i0_2 exportFlow;
+                kotlinx.coroutines.flow.StateFlow exportFlow;
                 if (viewModel != null) {
                     exportFlow = viewModel.isExportEnabled;
                 } else {
                     exportFlow = null;
                 }
-                t1.n_2.a(this, 3, exportFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, exportFlow);
 
                 boolean viewModelExportEnabled =
-                    t1.k_2.H(exportFlow != null ? (Boolean) exportFlow.B.getValue() : null);
+                    BindingUtils.safeUnbox(exportFlow != null ? (Boolean) exportFlow.getValue() : null);
 
                 viewModelActionsEnabled1 =
                     !viewModelExportEnabled;
@@ -268,13 +271,13 @@ public final class FormScreenBinding
 
             if ((dirtyFlags & 0x70L) != 0L) {
                 // read viewModel.emailField.value
-                kotlinx.coroutines.flow.t0_2 field;
+                kotlinx.coroutines.flow.MutableStateFlow field;
                 if (viewModel != null) {
                     field = viewModel.emailField;
                 } else {
                     field = null;
                 }
-                t1.n_2.a(this, 4, field);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, field);
 
                 if (field != null) {
                     text = (String) field.getValue();
@@ -301,7 +304,7 @@ public final class FormScreenBinding
             if (viewModel != null) {
                 loadingLive = viewModel.isLoading;
             }
-            M(0, loadingLive);
+            updateLiveDataRegistration(0, loadingLive);
 
             Boolean value =
                 loadingLive != null
@@ -309,7 +312,7 @@ public final class FormScreenBinding
                     : loadingValue;
 
             viewModelLoadingIs =
-                t1.k_2.H(value);
+                BindingUtils.safeUnbox(value);
         }
 
         long actionFlags = 0x69L & dirtyFlags;
@@ -336,11 +339,11 @@ public final class FormScreenBinding
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
-            u1.f_2.b(intervalText, interval);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(intervalText, interval);
         }
 
         if ((dirtyFlags & 0x70L) != 0L) {
-            u1.f_2.b(emailEditText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEditText, text);
         }
 
         if ((dirtyFlags & 0x62L) != 0L) {
@@ -357,7 +360,7 @@ public final class FormScreenBinding
      * Reports pending work only from this binding's own bits; it has no child bindings.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -368,13 +371,13 @@ public final class FormScreenBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =
                 64L;
         }
 
-        E();
+        requestRebind();
     }
 
     /**
@@ -383,10 +386,7 @@ public final class FormScreenBinding
      * dirty.
      */
     @Override
-    public final boolean C(
-        final int mLocalFieldId,
-        final int fieldId,
-        final Object object) {
+    public final boolean onFieldChange(final int mLocalFieldId, final Object object, final int fieldId) {
         switch (mLocalFieldId) {
             case 0:
                 return onChangeViewModelEnabled(fieldId);
@@ -485,7 +485,7 @@ public final class FormScreenBinding
                 boolean valid =
                     EmailValidator.isValidEmail(typedText);
 
-                kotlinx.coroutines.flow.t0_2 field =
+                kotlinx.coroutines.flow.MutableStateFlow field =
                     viewModel.emailInput;
 
                 if (valid) {
@@ -520,7 +520,7 @@ public final class FormScreenBinding
                     Boolean value =
                         Boolean.TRUE;
 
-                    kotlinx.coroutines.flow.t0_2 field =
+                    kotlinx.coroutines.flow.MutableStateFlow field =
                         viewModel2.isCustomRange;
 
                     // Turns on custom-range mode; it sets only the flag and does not open a picker
@@ -557,8 +557,8 @@ public final class FormScreenBinding
                 0x20L;
         }
 
-        k(126);
+        notifyPropertyChanged(126);
 
-        E();
+        requestRebind();
     }
 }

@@ -17,10 +17,10 @@ import app.auth4.CommonAuthViewModel;
 import app.auth4.SignUpAction;
 import app.auth4.SignUpViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.TextChangeHandler;
 import app.nav.actions.NavActionFactory;
@@ -59,7 +59,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
     public final ProgressBar progressBar;
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         // localFieldId is the registration slot passed to bindFlow/updateRegistration; slot 8 is
         // the email validity flow and maps to bit 256.
         switch (localFieldId) {
@@ -280,7 +280,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
                 MutableStateFlow emailErrorResFlow = viewModel != null ? viewModel.emailErrorRes : null;
                 // Registering even a null flow drops any earlier subscription in slot 0, so a
                 // replaced view model is no longer observed.
-                StateFlowBinding.bindFlow(this, 0, emailErrorResFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailErrorResFlow);
                 if (emailErrorResFlow != null) {
                     emailErrorRes = (Integer) emailErrorResFlow.getValue();
                 } else {
@@ -291,7 +291,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
             }
             if ((flags & 1538) != 0) {
                 StateFlow passwordErrorResFlow = viewModel != null ? viewModel.passwordErrorRes : null;
-                StateFlowBinding.bindFlow(this, 1, passwordErrorResFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, passwordErrorResFlow);
                 if (passwordErrorResFlow != null) {
                     passwordErrorRes = (Integer) passwordErrorResFlow.getValue();
                 } else {
@@ -302,7 +302,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
             }
             if ((flags & 1540) != 0) {
                 StateFlow networkEnabledFlow = viewModel != null ? viewModel.networkEnabled : null;
-                StateFlowBinding.bindFlow(this, 2, networkEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkEnabledFlow);
                 if (networkEnabledFlow != null) {
                     networkEnabled = (Boolean) networkEnabledFlow.getValue();
                 } else {
@@ -313,7 +313,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
             }
             if ((flags & 1544) != 0) {
                 MutableStateFlow emailFlow = viewModel != null ? viewModel.email : null;
-                StateFlowBinding.bindFlow(this, 3, emailFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emailFlow);
                 if (emailFlow != null) {
                     email = (String) emailFlow.getValue();
                 } else {
@@ -324,7 +324,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
             }
             if ((flags & 1568) != 0) {
                 MutableStateFlow passwordFlow = viewModel != null ? viewModel.password : null;
-                StateFlowBinding.bindFlow(this, 5, passwordFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, passwordFlow);
                 if (passwordFlow != null) {
                     password = (String) passwordFlow.getValue();
                 } else {
@@ -344,7 +344,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
                 } else {
                     isLoading = null;
                 }
-                loading = BindingUtils.unboxOrFalse(isLoading);
+                loading = BindingUtils.safeUnbox(isLoading);
                 // Bits 16384 and 8192 are scratch bits for this pass only: loading or not loading
                 // picks which branch below runs.
                 if (loadingFlags != 0) {
@@ -372,8 +372,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
         // Bit 8192 means not loading; while loading the email validity flow is left unregistered.
         if ((flags & 8192) != 0) {
             StateFlow emailValidFlow = viewModel != null ? viewModel.emailValid : null;
-            StateFlowBinding.bindFlow(this, 8, emailValidFlow);
-            submitBlocked = BindingUtils.unboxOrFalse(emailValidFlow != null ? (Boolean) emailValidFlow.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, emailValidFlow);
+            submitBlocked = BindingUtils.safeUnbox(emailValidFlow != null ? (Boolean) emailValidFlow.getValue() : null);
         } else {
             submitBlocked = false;
         }
@@ -398,8 +398,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
         boolean submitDisabled;
         if ((flags & 2048) != 0) {
             StateFlow passwordValidFlow = viewModel != null ? viewModel.passwordValid : null;
-            StateFlowBinding.bindFlow(this, 4, passwordValidFlow);
-            submitDisabled = BindingUtils.unboxOrFalse(passwordValidFlow != null ? (Boolean) passwordValidFlow.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, passwordValidFlow);
+            submitDisabled = BindingUtils.safeUnbox(passwordValidFlow != null ? (Boolean) passwordValidFlow.getValue() : null);
         } else {
             submitDisabled = false;
         }
@@ -490,7 +490,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
         includes = includedLayouts;
         // Root slot 0 includes two layouts mapped to array slots 9 and 10; the order of these
         // arrays must match the ids.
-        includedLayouts.setIncludes(0, new int[]{9, 10}, new int[]{R.layout.layout_network_error_new, R.layout.support_info_view}, new String[]{"layout_network_error_new", "support_info_view"});
+        includedLayouts.setIncludes(0, new String[]{"layout_network_error_new", "support_info_view"}, new int[]{9, 10}, new int[]{R.layout.layout_network_error_new, R.layout.support_info_view});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.formContentLayout, 11);
         viewIdToIndex.put(R.id.headerGuideLine, 12);

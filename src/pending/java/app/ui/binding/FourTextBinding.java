@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.table.result.ResultFormModel;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Four text views bound from a result form model.
  */
-public abstract class FourTextBinding extends k_2 {
+public abstract class FourTextBinding extends BindingUtils {
     public static final int DEFAULT_VALUE;
 
     public final TextView firstText;
@@ -27,7 +27,7 @@ public abstract class FourTextBinding extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public FourTextBinding(e_2 dataBindingComponent, View view, TextView textView,
+    public FourTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView,
             TextView textView2, TextView textView3, TextView textView4) {
         // The root index is fixed at 0.
         super(dataBindingComponent, view, 0);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.clubdetails.ClubDetailsViewModel;
 import app.clubdetails.DatePeriod;
@@ -23,9 +23,9 @@ import io.brivalia.client.ui.clubs.melvario.clubdetails.GameType;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
 import io.brivalia.client.ui.widget.compose.StatType;
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View binding for the club details screen. Every bit of mDirtyFlags stands for one input.
@@ -138,22 +138,22 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       // Each included binding is told its parent, so that a change inside it can ask this binding
       // to rebind.
       if (included != null) {
-         included.mContainingBinding = this;
+         this.setContainedBinding(included);
       }
 
       included = this.volumeStatistic;
       if (included != null) {
-         included.mContainingBinding = this;
+         this.setContainedBinding(included);
       }
 
       included = this.countStatistic;
       if (included != null) {
-         included.mContainingBinding = this;
+         this.setContainedBinding(included);
       }
 
       included = this.memberStatistic;
       if (included != null) {
-         included.mContainingBinding = this;
+         this.setContainedBinding(included);
       }
 
       this.emptyMembersView.setTag(null);
@@ -179,7 +179,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
     * dirty. The return value tells the caller whether a rebind is needed.
     */
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
          case 0:
@@ -209,7 +209,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          case 12:
             // Field 12 is the member count flow. The cast value is not used; only the bit, 4096,
             // matters.
-            g0_2 flow = (g0_2)object;
+            Flow flow = (Flow)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 4096L;
@@ -496,7 +496,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          }
 
          if ((dirtyFlags & 0x6004L) != 0L) {
-            i0_2 items;
+            StateFlow items;
             if (model != null) {
                items = model.items;
             } else {
@@ -505,9 +505,9 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
             // Each bindFlow call with a field id also subscribes this binding to that flow, so
             // later emissions come back through onFieldChange with the same id.
-            StateFlowBinding.bindFlow(this, 2, items);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, items);
             if (items != null) {
-               itemsText = (String)items.B.getValue();
+               itemsText = (String)items.getValue();
             } else {
                itemsText = null;
             }
@@ -517,14 +517,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
          long periodFlags = dirtyFlags & 0x6020L;
          if (periodFlags != 0L) {
-            t0_2 openGameDetails;
+            MutableStateFlow openGameDetails;
             if (model != null) {
                openGameDetails = model.openGameDetails;
             } else {
                openGameDetails = null;
             }
 
-            StateFlowBinding.bindFlow(this, 5, openGameDetails);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, openGameDetails);
             DatePeriod period;
             if (openGameDetails != null) {
                period = (DatePeriod)openGameDetails.getValue();
@@ -563,37 +563,37 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          }
 
          if ((dirtyFlags & 0x6040L) != 0L) {
-            i0_2 emptyMemberList;
+            StateFlow emptyMemberList;
             if (model != null) {
                emptyMemberList = model.emptyMemberList;
             } else {
                emptyMemberList = null;
             }
 
-            StateFlowBinding.bindFlow(this, 6, emptyMemberList);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, emptyMemberList);
             // A null flow or a null value is treated as false, so the empty members view stays
             // hidden.
-            emptyMembers = BindingUtils.unboxOrFalse(emptyMemberList != null ? (Boolean)emptyMemberList.B.getValue() : null);
+            emptyMembers = BindingUtils.safeUnbox(emptyMemberList != null ? (Boolean)emptyMemberList.getValue() : null);
          } else {
             emptyMembers = false;
          }
 
          if ((dirtyFlags & 0x6100L) != 0L) {
-            t0_2 loadingFlow;
+            MutableStateFlow loadingFlow;
             if (model != null) {
                loadingFlow = model.loading;
             } else {
                loadingFlow = null;
             }
 
-            StateFlowBinding.bindFlow(this, 8, loadingFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadingFlow);
             if (loadingFlow != null) {
                loadingValue = (Boolean)loadingFlow.getValue();
             } else {
                loadingValue = null;
             }
 
-            loading = BindingUtils.unboxOrFalse(loadingValue);
+            loading = BindingUtils.safeUnbox(loadingValue);
             // Both loading and notLoading are false when the loading inputs are not dirty. They
             // are only applied under the 0x6100 mask.
             notLoading = !loading;
@@ -605,14 +605,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
          long filterFlags = dirtyFlags & 0x6200L;
          if (filterFlags != 0L) {
-            t0_2 gameTypeFilter;
+            MutableStateFlow gameTypeFilter;
             if (model != null) {
                gameTypeFilter = model.gameTypeFilter;
             } else {
                gameTypeFilter = null;
             }
 
-            StateFlowBinding.bindFlow(this, 9, gameTypeFilter);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 9, gameTypeFilter);
             GameType gameType;
             if (gameTypeFilter != null) {
                gameType = (GameType)gameTypeFilter.getValue();
@@ -702,14 +702,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          }
 
          if ((dirtyFlags & 0x6400L) != 0L) {
-            t0_2 membersTextFlow;
+            MutableStateFlow membersTextFlow;
             if (model != null) {
                membersTextFlow = model.membersText;
             } else {
                membersTextFlow = null;
             }
 
-            StateFlowBinding.bindFlow(this, 10, membersTextFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 10, membersTextFlow);
             if (membersTextFlow != null) {
                membersTextValue = (String)membersTextFlow.getValue();
             } else {
@@ -782,14 +782,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       // 0x21000000000 combines a bit from each branch. Total volume is needed in both cases, as
       // the member text for a league head and as the count text for everyone else.
       if ((dirtyFlags & 0x21000000000L) != 0L) {
-         t0_2 totalVolumeFlow;
+         MutableStateFlow totalVolumeFlow;
          if (model != null) {
             totalVolumeFlow = model.totalVolumeText;
          } else {
             totalVolumeFlow = null;
          }
 
-         StateFlowBinding.bindFlow(this, 7, totalVolumeFlow);
+         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, totalVolumeFlow);
          if (totalVolumeFlow != null) {
             totalVolumeText = (String)totalVolumeFlow.getValue();
          } else {
@@ -808,14 +808,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
       String leagueCountText;
       if ((dirtyFlags & 0x40000000000L) != 0L) {
-         t0_2 leagueCountFlow;
+         MutableStateFlow leagueCountFlow;
          if (model != null) {
             leagueCountFlow = model.leagueCountText;
          } else {
             leagueCountFlow = null;
          }
 
-         StateFlowBinding.bindFlow(this, 11, leagueCountFlow);
+         ViewDataBindingKtx.updateStateFlowRegistration(this, 11, leagueCountFlow);
          if (leagueCountFlow != null) {
             leagueCountText = (String)leagueCountFlow.getValue();
          } else {
@@ -827,14 +827,14 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
       String memberCountText;
       if ((dirtyFlags & 0x800000000L) != 0L) {
-         t0_2 memberCountFlow;
+         MutableStateFlow memberCountFlow;
          if (model != null) {
             memberCountFlow = model.memberCountText;
          } else {
             memberCountFlow = null;
          }
 
-         StateFlowBinding.bindFlow(this, 12, memberCountFlow);
+         ViewDataBindingKtx.updateStateFlowRegistration(this, 12, memberCountFlow);
          if (memberCountFlow != null) {
             memberCountText = (String)memberCountFlow.getValue();
          } else {

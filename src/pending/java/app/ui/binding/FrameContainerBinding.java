@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,7 @@ import ui.main.activity.MainActivityViewModel;
 /**
  * Wraps a frame plus two included bindings; mPresenter stays null until setPresenter is called.
  */
-public abstract class FrameContainerBinding extends t1.k_2 {
+public abstract class FrameContainerBinding extends BindingUtils {
 
     public final FrameLayout layoutView;
 
@@ -18,7 +20,7 @@ public abstract class FrameContainerBinding extends t1.k_2 {
 
     public MainActivityViewModel mPresenter;
 
-    public FrameContainerBinding(final t1.e_2 bindingComponent, final View root,
+    public FrameContainerBinding(final DataBindingComponent bindingComponent, final View root,
     final FrameLayout layoutView, final InfoPanelBinding infoView,
     final TextPairBinding overlayView) {
         // Passes 6 as the third base argument.

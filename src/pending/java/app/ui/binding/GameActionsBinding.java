@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ import melvario.members.details.MelvaRioMemberDetailsViewModel;
  * Abstract binding for the club host member details screen; it holds many direct views plus five
  * included bindings and tracks seventeen observable fields.
  */
-public abstract class GameActionsBinding extends t1.k_2 {
+public abstract class GameActionsBinding extends BindingUtils {
     public static final int DEFAULT_VALUE;
     public final CheckableItemBinding2 toolbar;
     public final AppCompatTextView titleText;
@@ -49,7 +51,7 @@ public abstract class GameActionsBinding extends t1.k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public GameActionsBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @Nullable CheckableItemBinding2 toolbarBinding, @Nullable AppCompatTextView title, @Nullable AppCompatButton leftButtonView, @Nullable AppCompatImageView logoView, @Nullable AppCompatButton rightButtonView, @Nullable AppCompatTextView subtitleText, @Nullable AppCompatTextView captionText, @Nullable AppCompatTextView footnoteText, @Nullable AppCompatTextView hintText, @Nullable AppCompatTextView counterText, @Nullable AppCompatButton optionAButton, @Nullable AppCompatButton optionBButton, @Nullable AppCompatButton optionCButton, @Nullable AppCompatButton optionDButton, @Nullable AppCompatButton optionEButton, @Nullable AppCompatButton optionFButton, @Nullable ComposeView composeHost, @Nullable AppCompatTextView errorText, @Nullable ConstraintLayout mainLayout, @Nullable ProfileCardBinding sheetBinding, @Nullable AvatarBindingBase2 chipsBinding, @Nullable DetailBinding progressBinding, @Nullable TextStateBinding bannerBinding) {
+    public GameActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable CheckableItemBinding2 toolbarBinding, @Nullable AppCompatTextView title, @Nullable AppCompatButton leftButtonView, @Nullable AppCompatImageView logoView, @Nullable AppCompatButton rightButtonView, @Nullable AppCompatTextView subtitleText, @Nullable AppCompatTextView captionText, @Nullable AppCompatTextView footnoteText, @Nullable AppCompatTextView hintText, @Nullable AppCompatTextView counterText, @Nullable AppCompatButton optionAButton, @Nullable AppCompatButton optionBButton, @Nullable AppCompatButton optionCButton, @Nullable AppCompatButton optionDButton, @Nullable AppCompatButton optionEButton, @Nullable AppCompatButton optionFButton, @Nullable ComposeView composeHost, @Nullable AppCompatTextView errorText, @Nullable ConstraintLayout mainLayout, @Nullable ProfileCardBinding sheetBinding, @Nullable AvatarBindingBase2 chipsBinding, @Nullable DetailBinding progressBinding, @Nullable TextStateBinding bannerBinding) {
         // 17 is the number of observable fields that subclasses track through C().
         super(bindingComponent, root, 17);
         this.toolbar = toolbarBinding;

@@ -156,7 +156,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
             // rebind. Any of these re-reads the period.
             long periodDirty = dirtyFlags & 0x19L;
             if (periodDirty != 0L) {
-                kotlinx.coroutines.flow.t0_2 periodFlow;
+                kotlinx.coroutines.flow.MutableStateFlow periodFlow;
                 if (viewModel != null) {
                     periodFlow = viewModel.periodFlow;
                 } else {
@@ -209,7 +209,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
             // full rebind.
             long gameTypeDirty = dirtyFlags & 0x1aL;
             if (gameTypeDirty != 0L) {
-                kotlinx.coroutines.flow.t0_2 gameTypeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow gameTypeFlow;
                 if (viewModel != null) {
                     gameTypeFlow = viewModel.gameTypeFlow;
                 } else {
@@ -257,7 +257,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
             // 0x1c is bits 2, 3 and 4. A text-flow change alone touches only the label, not the
             // tab styles.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                kotlinx.coroutines.flow.i0_2 finalWeekTextFlow;
+                kotlinx.coroutines.flow.StateFlow finalWeekTextFlow;
                 if (viewModel != null) {
                     finalWeekTextFlow = viewModel.finalWeekText;
                 } else {
@@ -267,7 +267,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
                 if (finalWeekTextFlow != null) {
                     // The value is read from the flow's state field, not from a collected
                     // emission, so it is whatever is current when the rebind runs.
-                    finalWeekText = (String) finalWeekTextFlow.B.getValue();
+                    finalWeekText = (String) finalWeekTextFlow.getValue();
                 } else {
                     finalWeekText = null;
                 }
@@ -451,15 +451,15 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
         // text.
         switch (localFieldId) {
             case 0: {
-                kotlinx.coroutines.flow.g0_2 periodFlow = (kotlinx.coroutines.flow.g0_2) object;
+                kotlinx.coroutines.flow.Flow periodFlow = (kotlinx.coroutines.flow.Flow) object;
                 return onChangePeriodFlow(fieldId);
             }
             case 1: {
-                kotlinx.coroutines.flow.g0_2 gameTypeFlow = (kotlinx.coroutines.flow.g0_2) object;
+                kotlinx.coroutines.flow.Flow gameTypeFlow = (kotlinx.coroutines.flow.Flow) object;
                 return onChangeGameTypeFlow(fieldId);
             }
             case 2: {
-                kotlinx.coroutines.flow.s0_2 finalWeekTextFlow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow finalWeekTextFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only property id 0 counts as a value change; other ids are ignored and do not
                 // request a rebind.
                 if (fieldId == 0) {
@@ -536,7 +536,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
                     // Both the period container (2) and the custom tab (7) raise the same
                     // custom-period request.
                     Boolean value = Boolean.TRUE;
-                    kotlinx.coroutines.flow.t0_2 request = viewModel.customPeriodRequest;
+                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.customPeriodRequest;
                     request.k(null, value);
                     break;
                 }
@@ -558,7 +558,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
                 }
                 case 7: {
                     Boolean value = Boolean.TRUE;
-                    kotlinx.coroutines.flow.t0_2 request = viewModel.customPeriodRequest;
+                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.customPeriodRequest;
                     request.k(null, value);
                     break;
                 }

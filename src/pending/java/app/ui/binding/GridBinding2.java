@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +11,7 @@ import app.lobby2.SeatViewModel;
 /**
  * Abstract binding for a grid of six included cards over a SeatViewModel.
  */
-public abstract class GridBinding2 extends t1.k_2 {
+public abstract class GridBinding2 extends BindingUtils {
   public SeatViewModel viewModel;
   public final ConstraintLayout containerLayout;
   public final CardBinding firstContainer;
@@ -18,7 +20,7 @@ public abstract class GridBinding2 extends t1.k_2 {
   public final CardBinding fourthContainer;
   public final CardBinding fifthContainer;
   public final CardBinding sixthContainer;
-  public GridBinding2(t1.e_2 _bindingComponent, View _root, ConstraintLayout containerLayout,
+  public GridBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout containerLayout,
                       CardBinding firstContainer, CardBinding secondContainer, CardBinding thirdContainer,
                       CardBinding fourthContainer, CardBinding fifthContainer, CardBinding sixthContainer) {
       // Passes 25 as the base local field count.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,12 +15,12 @@ public final class HandListBinding extends RecyclerBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean C(int fieldId, int localFieldId, @Nullable Object caller) {
+    public final boolean onFieldChange(int fieldId, @Nullable Object caller, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // There are no expressions, so running it only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -27,7 +28,7 @@ public final class HandListBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -37,7 +38,7 @@ public final class HandListBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough, as the full refresh is the only state.
             mDirtyFlags = 0x1L;
@@ -45,7 +46,7 @@ public final class HandListBinding extends RecyclerBinding2 {
         super.E();
     }
 
-    public HandListBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, RecyclerView recyclerView) {
+    public HandListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 }

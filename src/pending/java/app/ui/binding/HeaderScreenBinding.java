@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import app.lobby2.LobbyViewModel;
  * Lobby screen binding. It holds the header, tabs, list, pager and nested child bindings, all
  * driven by LobbyViewModel.
  */
-public abstract class HeaderScreenBinding extends t1.k_2 {
+public abstract class HeaderScreenBinding extends BindingUtils {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -45,7 +47,7 @@ public abstract class HeaderScreenBinding extends t1.k_2 {
      * Parameters are assigned one-to-one to the fields of the same name. Callers must keep this
      * exact order because several neighbouring parameters share a type.
      */
-    public HeaderScreenBinding(t1.e_2 component, View view, PlayerCardBinding2 playerCard, AppCompatImageButton actionButton, ConstraintLayout header, ChipPairBinding chipPair, TextView subtitle, LinearLayout tabsRow, TablePreviewBinding tablePreview, RecyclerView list,
+    public HeaderScreenBinding(DataBindingComponent component, View view, PlayerCardBinding2 playerCard, AppCompatImageButton actionButton, ConstraintLayout header, ChipPairBinding chipPair, TextView subtitle, LinearLayout tabsRow, TablePreviewBinding tablePreview, RecyclerView list,
                                ConstraintLayout contentLayout, ImageView badge, DataBindingBase2 icon, ViewPager2 viewPager, TextView footerText, AppCompatTextView titleText, BaseDataBinding tabOne,
                                BaseDataBinding tabTwo, BaseDataBinding tabThree) {
         // 23 local fields are reserved, more than the 17 views stored here. The count also covers

@@ -38,7 +38,7 @@ public final class HeaderSectionBinding extends BaseBinding8 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing ever reports a change.
         return false;
     }

@@ -4,12 +4,12 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import app.binding.BindingUtils;
 import app.listener.ClickListener;
 import app.poker.model.PocketCard;
 import app.poker.ui.CardStackParams;
@@ -23,8 +23,7 @@ import io.brivalia.client.ui.util.ViewVisibility;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds one root layout holding six included card layouts. Each card has a fixed slot index 0-5:
@@ -37,7 +36,7 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
      * Seven binding slots: index 0 is the root and indexes 1-6 are the included cards, matching
      * the bindings array read in the constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(7);
     // One bit per observed field; bit 32 marks a full rebind.
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
@@ -51,13 +50,13 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
     static {
         // All six includes use the same layout and tag name, so each card binding is told apart
         // only by its position in the array.
-        sIncludes.setIncludes(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558595, 2131558595, 2131558595, 2131558595, 2131558595, 2131558595}, new String[]{"hero_card", "hero_card", "hero_card", "hero_card", "hero_card", "hero_card"});
+        sIncludes.setIncludes(0, new String[]{"hero_card", "hero_card", "hero_card", "hero_card", "hero_card", "hero_card"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558595, 2131558595, 2131558595, 2131558595, 2131558595, 2131558595});
     }
 
     public HeroCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 7 must agree with sIncludes, otherwise mapBindings returns an array too short
         // for the casts in the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, null));
+        this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 7, sIncludes, null));
     }
 
     private HeroCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -66,27 +65,27 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
         super(dataBindingComponent, view, (CheckableBinding) bindings[1], (CheckableBinding) bindings[2], (CheckableBinding) bindings[3], (CheckableBinding) bindings[4], (CheckableBinding) bindings[5], (CheckableBinding) bindings[6]);
         // Each included binding points back to this one as its container so its own rebind
         // requests can reach the parent.
-        ViewDataBinding viewDataBinding = this.seatsView;
+        BindingUtils viewDataBinding = this.seatsView;
         if (viewDataBinding != null) {
             viewDataBinding.containedBinding = this;
         }
-        ViewDataBinding viewDataBinding2 = this.potView;
+        BindingUtils viewDataBinding2 = this.potView;
         if (viewDataBinding2 != null) {
             viewDataBinding2.containedBinding = this;
         }
-        ViewDataBinding viewDataBinding3 = this.chipsView;
+        BindingUtils viewDataBinding3 = this.chipsView;
         if (viewDataBinding3 != null) {
             viewDataBinding3.containedBinding = this;
         }
-        ViewDataBinding viewDataBinding4 = this.actionsView;
+        BindingUtils viewDataBinding4 = this.actionsView;
         if (viewDataBinding4 != null) {
             viewDataBinding4.containedBinding = this;
         }
-        ViewDataBinding viewDataBinding5 = this.timerView;
+        BindingUtils viewDataBinding5 = this.timerView;
         if (viewDataBinding5 != null) {
             viewDataBinding5.containedBinding = this;
         }
-        ViewDataBinding viewDataBinding6 = this.infoView;
+        BindingUtils viewDataBinding6 = this.infoView;
         if (viewDataBinding6 != null) {
             viewDataBinding6.containedBinding = this;
         }
@@ -110,7 +109,7 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
     }
 
     @Override // app.binding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBit0(fieldId);
@@ -186,7 +185,7 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
     }
 
     @Override // app.binding.ViewDataBinding
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is passed down to every included card so their own observers run on the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -592,12 +591,12 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
         // bit 29 + bit 10, the cardsSelected registration.
         if ((dirtyFlags & 0x1387cf770L) != 0L) {
             if ((dirtyFlags & 0x120000400L) != 0L) {
-                C_2 cardsSelected = tableViewModel != null ? tableViewModel.cardsSelected : null;
+                LiveData cardsSelected = tableViewModel != null ? tableViewModel.cardsSelected : null;
                 // Registering again on every pass replaces the observer on id 10. When the model
                 // is null, a null is registered, which drops the old one.
                 updateRegistration(10, cardsSelected);
                 // A null model or a null value unboxes to false.
-                selected = ViewDataBinding.unboxBoolean(cardsSelected != null ? (Boolean) cardsSelected.d() : null);
+                selected = BindingUtils.safeUnbox(cardsSelected != null ? (Boolean) cardsSelected.d() : null);
             } else {
                 selected = false;
             }
@@ -607,43 +606,43 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
                     // The registration id is separate from the list index: index 3 is registered
                     // as id 4. Each id's bit must match the mask in the guard above and the mask
                     // on the matching view update below.
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(3, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 4, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(3, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                     visibility3 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility3 = null;
                 }
                 if ((dirtyFlags & 0x120001000L) != 0L) {
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(0, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 12, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(0, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
                     visibility0 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility0 = null;
                 }
                 if ((dirtyFlags & 0x120002000L) != 0L) {
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(4, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 13, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(4, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flow);
                     visibility4 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility4 = null;
                 }
                 if ((dirtyFlags & 0x120040000L) != 0L) {
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(1, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 18, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(1, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 18, flow);
                     visibility1 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility1 = null;
                 }
                 if ((dirtyFlags & 0x120400000L) != 0L) {
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(5, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 22, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(5, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 22, flow);
                     visibility5 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility5 = null;
                 }
                 if ((dirtyFlags & 0x128000000L) != 0L) {
-                    s0_2 flow = cardVisibilities != null ? (s0_2) ViewDataBinding.getFlowAt(2, cardVisibilities) : null;
-                    StateFlowBinding.bindFlow(this, 27, flow);
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(2, cardVisibilities) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 27, flow);
                     visibility2 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility2 = null;
@@ -661,9 +660,9 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             // fallbacks are never applied to the views.
             SparseBooleanArray visibleStates = null;
             if ((dirtyFlags & 0x120100000L) != 0L) {
-                i0_2 visibleCardsFlow = tableViewModel != null ? tableViewModel.visibleCards : null;
-                StateFlowBinding.bindFlow(this, 20, visibleCardsFlow);
-                visibleStates = visibleCardsFlow != null ? (SparseBooleanArray) visibleCardsFlow.B.getValue() : null;
+                StateFlow visibleCardsFlow = tableViewModel != null ? tableViewModel.visibleCards : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 20, visibleCardsFlow);
+                visibleStates = visibleCardsFlow != null ? (SparseBooleanArray) visibleCardsFlow.getValue() : null;
             }
             if (visibleStates != null) {
                 // A missing key reads as false, so a sparse array that lacks a slot hides that
@@ -685,43 +684,43 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             if ((dirtyFlags & 0x13020c060L) != 0L) {
                 ArrayList pocketCards = tableViewModel != null ? tableViewModel.pocketCards : null;
                 if ((dirtyFlags & 0x120000020L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(5, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 5, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(5, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                     pocketCard5 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard5 = null;
                 }
                 if ((dirtyFlags & 0x120000040L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(1, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 6, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(1, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                     pocketCard1 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard1 = null;
                 }
                 if ((dirtyFlags & 0x120004000L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(4, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 14, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(4, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                     pocketCard4 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard4 = null;
                 }
                 if ((dirtyFlags & 0x120008000L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(0, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 15, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(0, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow);
                     pocketCard0 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard0 = null;
                 }
                 if ((dirtyFlags & 0x120200000L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(3, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 21, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(3, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 21, flow);
                     pocketCard3 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard3 = null;
                 }
                 if ((dirtyFlags & 0x130000000L) != 0L) {
-                    s0_2 flow = pocketCards != null ? (s0_2) ViewDataBinding.getFlowAt(2, pocketCards) : null;
-                    StateFlowBinding.bindFlow(this, 28, flow);
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(2, pocketCards) : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flow);
                     pocketCard2 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard2 = null;
@@ -737,26 +736,26 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             if ((dirtyFlags & 0x120080300L) != 0L) {
                 HeroCardsState heroCards = tableViewModel != null ? tableViewModel.heroCards : null;
                 if ((dirtyFlags & 0x120000100L) != 0L) {
-                    i0_2 checkedFlow = heroCards != null ? heroCards.checked : null;
-                    StateFlowBinding.bindFlow(this, 8, checkedFlow);
+                    StateFlow checkedFlow = heroCards != null ? heroCards.checked : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 8, checkedFlow);
                     // The same checked flow is registered under two ids. Id 8 drives cards 1-5
                     // (checkedRest) and id 19 drives card 0 (checkedFirst), so each group is
                     // rebound only when its own bit is set.
-                    checkedRest = ViewDataBinding.unboxBoolean(checkedFlow != null ? (Boolean) checkedFlow.B.getValue() : null);
+                    checkedRest = BindingUtils.safeUnbox(checkedFlow != null ? (Boolean) checkedFlow.getValue() : null);
                 } else {
                     checkedRest = false;
                 }
                 if ((dirtyFlags & 0x120000200L) != 0L) {
-                    i0_2 stackParamsFlow = heroCards != null ? heroCards.stackParams : null;
-                    StateFlowBinding.bindFlow(this, 9, stackParamsFlow);
-                    stackParams = stackParamsFlow != null ? (CardStackParams) stackParamsFlow.B.getValue() : null;
+                    StateFlow stackParamsFlow = heroCards != null ? heroCards.stackParams : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 9, stackParamsFlow);
+                    stackParams = stackParamsFlow != null ? (CardStackParams) stackParamsFlow.getValue() : null;
                 } else {
                     stackParams = null;
                 }
                 if ((dirtyFlags & 0x120080000L) != 0L) {
-                    i0_2 checkedFlow = heroCards != null ? heroCards.checked : null;
-                    StateFlowBinding.bindFlow(this, 19, checkedFlow);
-                    checkedFirst = ViewDataBinding.unboxBoolean(checkedFlow != null ? (Boolean) checkedFlow.B.getValue() : null);
+                    StateFlow checkedFlow = heroCards != null ? heroCards.checked : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 19, checkedFlow);
+                    checkedFirst = BindingUtils.safeUnbox(checkedFlow != null ? (Boolean) checkedFlow.getValue() : null);
                 } else {
                     checkedFirst = false;
                 }
@@ -805,44 +804,44 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             if ((dirtyFlags & 0x180000004L) != 0L) {
                 // The flow for slot 5 is registered as id 2 and slot 2 as id 3. These ids are not
                 // in slot order, so keep each id, its guard mask and its setExpanded mask in step.
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(5, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 2, flow);
-                expanded5 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(5, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
+                expanded5 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded5 = false;
             }
             if ((dirtyFlags & 0x180000008L) != 0L) {
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(2, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 3, flow);
-                expanded2 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(2, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
+                expanded2 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded2 = false;
             }
             if ((dirtyFlags & 0x180000800L) != 0L) {
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(1, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 11, flow);
-                expanded1 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(1, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flow);
+                expanded1 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded1 = false;
             }
             if ((dirtyFlags & 0x180020000L) != 0L) {
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(0, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 17, flow);
-                expanded0 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(0, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, flow);
+                expanded0 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded0 = false;
             }
             if ((dirtyFlags & 0x182000000L) != 0L) {
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(4, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 25, flow);
-                expanded4 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(4, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flow);
+                expanded4 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded4 = false;
             }
             if ((dirtyFlags & 0x184000000L) != 0L) {
-                s0_2 flow = markFlags != null ? (s0_2) ViewDataBinding.getFlowAt(3, markFlags) : null;
-                StateFlowBinding.bindFlow(this, 26, flow);
-                expanded3 = ViewDataBinding.unboxBoolean(flow != null ? (Boolean) flow.getValue() : null);
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(3, markFlags) : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 26, flow);
+                expanded3 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded3 = false;
             }

@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.results.ResultItem;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class HhCardsBinding extends ItemListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every included card gets the same owner, so lifecycle-aware values inside the cards
         // follow this binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

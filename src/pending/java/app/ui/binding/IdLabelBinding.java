@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,14 +26,14 @@ public final class IdLabelBinding
     }
 
     public IdLabelBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         final AppCompatTextView labelView) {
         super(bindingComponent, root, labelView);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -48,7 +50,7 @@ public final class IdLabelBinding
         long itemFlags = dirtyFlags & 0x7L;
 
         if (itemFlags != 0L) {
-            t1.n_2.a(this, 0, null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
 
             // Appending a null String writes the text "null", so the label reads "ID: #null".
             text =
@@ -56,14 +58,14 @@ public final class IdLabelBinding
         }
 
         if (itemFlags != 0L) {
-            u1.f_2.b(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 labelView,
                 text);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -74,20 +76,17 @@ public final class IdLabelBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =
                 0x4L;
         }
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(
-        final int mLocalFieldId,
-        final int fieldId,
-        final Object object) {
+    public final boolean onFieldChange(final int mLocalFieldId, final Object object, final int fieldId) {
         if (mLocalFieldId != 0) {
             return false;
         }
@@ -115,8 +114,8 @@ public final class IdLabelBinding
                 0x2L;
         }
 
-        k(126);
+        notifyPropertyChanged(126);
 
-        E();
+        requestRebind();
     }
 }

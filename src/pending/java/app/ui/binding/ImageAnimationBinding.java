@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import c0.g_2;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Binding for a grid of twelve DrawableImageBinding cards and twenty-seven image views whose
@@ -20,7 +20,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * Include table sized for 40 binding slots; the static block fills indexes 28 through 39 with
      * the twelve included card layouts.
      */
-    public static final k_2.d_2 ITEM_LAYOUTS = new k_2.d_2(40);
+    public static final BindingUtils.IncludedLayouts ITEM_LAYOUTS = new BindingUtils.IncludedLayouts(40);
     /**
      * Bits 1 through 2048 mark changes in the twelve included cards, 4096 marks a new selection
      * value and 8192 marks a full rebind.
@@ -40,7 +40,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 2131558633, 2131558633, 2131558633, 2131558633, 2131558633}, layouts);
     }
 
-    public ImageAnimationBinding(e_2 bindingComponent, View root, DrawableImageBinding w1, DrawableImageBinding w2, DrawableImageBinding w3, DrawableImageBinding w4, DrawableImageBinding w5, DrawableImageBinding w6, DrawableImageBinding w7, DrawableImageBinding w8, DrawableImageBinding w9, DrawableImageBinding w10, DrawableImageBinding w11, DrawableImageBinding w12, AppCompatImageView v1, AppCompatImageView v2, AppCompatImageView v3, AppCompatImageView v4, AppCompatImageView v5, AppCompatImageView v6, AppCompatImageView v7, AppCompatImageView v8, AppCompatImageView v9, AppCompatImageView v10, AppCompatImageView v11, AppCompatImageView v12, AppCompatImageView v13, AppCompatImageView v14, AppCompatImageView v15, AppCompatImageView v16, AppCompatImageView v17, AppCompatImageView v18, AppCompatImageView v19, AppCompatImageView v20, AppCompatImageView v21, AppCompatImageView v22, AppCompatImageView v23, AppCompatImageView v24, AppCompatImageView v25, AppCompatImageView v26, AppCompatImageView v27) {
+    public ImageAnimationBinding(DataBindingComponent bindingComponent, View root, DrawableImageBinding w1, DrawableImageBinding w2, DrawableImageBinding w3, DrawableImageBinding w4, DrawableImageBinding w5, DrawableImageBinding w6, DrawableImageBinding w7, DrawableImageBinding w8, DrawableImageBinding w9, DrawableImageBinding w10, DrawableImageBinding w11, DrawableImageBinding w12, AppCompatImageView v1, AppCompatImageView v2, AppCompatImageView v3, AppCompatImageView v4, AppCompatImageView v5, AppCompatImageView v6, AppCompatImageView v7, AppCompatImageView v8, AppCompatImageView v9, AppCompatImageView v10, AppCompatImageView v11, AppCompatImageView v12, AppCompatImageView v13, AppCompatImageView v14, AppCompatImageView v15, AppCompatImageView v16, AppCompatImageView v17, AppCompatImageView v18, AppCompatImageView v19, AppCompatImageView v20, AppCompatImageView v21, AppCompatImageView v22, AppCompatImageView v23, AppCompatImageView v24, AppCompatImageView v25, AppCompatImageView v26, AppCompatImageView v27) {
         super(bindingComponent, root, w1, w2, w3, w4, w5, w6, w7, w8, w9, w10, w11, w12, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24, v25, v26, v27);
     }
 
@@ -49,7 +49,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * counts as a change, any other field or an unknown index reports no change.
      */
     @Override
-    public final boolean C(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         // Only case 11 reads this; the other cases return straight from their helper.
         boolean changed = false;
         switch (index) {
@@ -236,7 +236,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * own pending bindings.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying before clearing means a change that arrives during binding sets fresh bits for
         // the next pass instead of being wiped.
@@ -284,9 +284,9 @@ public final class ImageAnimationBinding extends CardGridBinding {
         Context context;
         int drawableRes;
         if (selectionDirty != 0) {
-            // A null selection value is passed to k_2.H as well, so the unselected drawables must
+            // A null selection value is passed to BindingUtils.H as well, so the unselected drawables must
             // cover that case.
-            boolean isSelected = k_2.H(checked);
+            boolean isSelected = BindingUtils.safeUnbox(checked);
             if (selectionDirty != 0) {
                 if (isSelected) {
                     // These masks only add to the local copy of the flags; after this branch the
@@ -596,18 +596,18 @@ public final class ImageAnimationBinding extends CardGridBinding {
         }
         // Included cards are always asked to execute their own bindings, even when this binding
         // has nothing of its own to apply.
-        this.cardSlot1.p();
-        this.cardSlot2.p();
-        this.cardSlot3.p();
-        this.cardSlot4.p();
-        this.cardSlot5.p();
-        this.cardSlot6.p();
-        this.cardSlot7.p();
-        this.cardSlot8.p();
-        this.cardSlot9.p();
-        this.cardSlot10.p();
-        this.cardSlot11.p();
-        this.cardSlot12.p();
+        this.cardSlot1.executePendingBindings();
+        this.cardSlot2.executePendingBindings();
+        this.cardSlot3.executePendingBindings();
+        this.cardSlot4.executePendingBindings();
+        this.cardSlot5.executePendingBindings();
+        this.cardSlot6.executePendingBindings();
+        this.cardSlot7.executePendingBindings();
+        this.cardSlot8.executePendingBindings();
+        this.cardSlot9.executePendingBindings();
+        this.cardSlot10.executePendingBindings();
+        this.cardSlot11.executePendingBindings();
+        this.cardSlot12.executePendingBindings();
     }
 
     /**
@@ -615,13 +615,13 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * bindings.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 || this.dirtyFlags2 != 0) {
                 return true;
             }
         }
-        if (this.cardSlot1.w() || this.cardSlot2.w() || this.cardSlot3.w() || this.cardSlot4.w() || this.cardSlot5.w() || this.cardSlot6.w() || this.cardSlot7.w() || this.cardSlot8.w() || this.cardSlot9.w() || this.cardSlot10.w() || this.cardSlot11.w() || this.cardSlot12.w()) {
+        if (this.cardSlot1.hasPendingBindings() || this.cardSlot2.hasPendingBindings() || this.cardSlot3.hasPendingBindings() || this.cardSlot4.hasPendingBindings() || this.cardSlot5.hasPendingBindings() || this.cardSlot6.hasPendingBindings() || this.cardSlot7.hasPendingBindings() || this.cardSlot8.hasPendingBindings() || this.cardSlot9.hasPendingBindings() || this.cardSlot10.hasPendingBindings() || this.cardSlot11.hasPendingBindings() || this.cardSlot12.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -632,24 +632,24 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * card before scheduling this binding.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
             this.dirtyFlags2 = 0;
         }
-        this.cardSlot1.y();
-        this.cardSlot2.y();
-        this.cardSlot3.y();
-        this.cardSlot4.y();
-        this.cardSlot5.y();
-        this.cardSlot6.y();
-        this.cardSlot7.y();
-        this.cardSlot8.y();
-        this.cardSlot9.y();
-        this.cardSlot10.y();
-        this.cardSlot11.y();
-        this.cardSlot12.y();
-        E();
+        this.cardSlot1.invalidateAll();
+        this.cardSlot2.invalidateAll();
+        this.cardSlot3.invalidateAll();
+        this.cardSlot4.invalidateAll();
+        this.cardSlot5.invalidateAll();
+        this.cardSlot6.invalidateAll();
+        this.cardSlot7.invalidateAll();
+        this.cardSlot8.invalidateAll();
+        this.cardSlot9.invalidateAll();
+        this.cardSlot10.invalidateAll();
+        this.cardSlot11.invalidateAll();
+        this.cardSlot12.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -657,20 +657,20 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * as this binding.
      */
     @Override
-    public final void I(y_2 owner) {
-        super.I(owner);
-        this.cardSlot1.I(owner);
-        this.cardSlot2.I(owner);
-        this.cardSlot3.I(owner);
-        this.cardSlot4.I(owner);
-        this.cardSlot5.I(owner);
-        this.cardSlot6.I(owner);
-        this.cardSlot7.I(owner);
-        this.cardSlot8.I(owner);
-        this.cardSlot9.I(owner);
-        this.cardSlot10.I(owner);
-        this.cardSlot11.I(owner);
-        this.cardSlot12.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.cardSlot1.setLifecycleOwner(owner);
+        this.cardSlot2.setLifecycleOwner(owner);
+        this.cardSlot3.setLifecycleOwner(owner);
+        this.cardSlot4.setLifecycleOwner(owner);
+        this.cardSlot5.setLifecycleOwner(owner);
+        this.cardSlot6.setLifecycleOwner(owner);
+        this.cardSlot7.setLifecycleOwner(owner);
+        this.cardSlot8.setLifecycleOwner(owner);
+        this.cardSlot9.setLifecycleOwner(owner);
+        this.cardSlot10.setLifecycleOwner(owner);
+        this.cardSlot11.setLifecycleOwner(owner);
+        this.cardSlot12.setLifecycleOwner(owner);
     }
 
     /**
@@ -683,7 +683,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        k(57);
-        E();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.di3.ButtonModel;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Image, button, edit text and label, bound from one button model.
  */
-public abstract class ImageButtonFieldBinding extends k_2 {
+public abstract class ImageButtonFieldBinding extends BindingUtils {
     public static final int DEFAULT_VALUE;
 
     public final MaterialButton button;
@@ -32,7 +32,7 @@ public abstract class ImageButtonFieldBinding extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ImageButtonFieldBinding(e_2 dataBindingComponent, View view,
+    public ImageButtonFieldBinding(DataBindingComponent dataBindingComponent, View view,
         AppCompatImageView image,
         MaterialButton materialButton,
         ErrorAwareEditText errorAwareEditText,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,17 +25,17 @@ public final class ImageCardBinding extends IconBinding {
 
 	public long mDirtyFlags;
 
-	public ImageCardBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView badge) {
+	public ImageCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView badge) {
 		super(bindingComponent, root, badge);
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		// Nothing is bound, so an update only clears the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -42,7 +43,7 @@ public final class ImageCardBinding extends IconBinding {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -52,7 +53,7 @@ public final class ImageCardBinding extends IconBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Marks a full rebind, which only clears the flag on the next pass.
 			mDirtyFlags = 0x1L;

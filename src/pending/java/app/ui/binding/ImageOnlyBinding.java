@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,17 +26,17 @@ public final class ImageOnlyBinding extends AvatarBinding2 {
 
 	public long mDirtyFlags;
 
-	public ImageOnlyBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull AppCompatImageView icon) {
+	public ImageOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView icon) {
 		super(bindingComponent, root, icon);
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		// Nothing is bound, so an update only clears the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -43,7 +44,7 @@ public final class ImageOnlyBinding extends AvatarBinding2 {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -53,7 +54,7 @@ public final class ImageOnlyBinding extends AvatarBinding2 {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Marks a full rebind, which does no work beyond clearing the flag on the next pass.
 			mDirtyFlags = 0x1L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageOverlayBinding extends ImageOnlyBinding4 {
     public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
@@ -38,7 +38,7 @@ public final class ImageOverlayBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so field changes never mark it dirty.
         return false;
     }

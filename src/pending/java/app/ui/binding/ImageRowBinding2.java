@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import app.addtable.AddNewTableViewModel;
 /**
  * Row of three images and three table-type items, bound to an add-table view model.
  */
-public abstract class ImageRowBinding2 extends t1.k_2 {
+public abstract class ImageRowBinding2 extends BindingUtils {
   public static final int SPACER_ID = 0;
 
   public final AppCompatImageView imageOne;
@@ -30,7 +32,7 @@ public abstract class ImageRowBinding2 extends t1.k_2 {
 
   public AddNewTableViewModel viewModel;
 
-  public ImageRowBinding2(t1.e_2 component, View root, AppCompatImageView imageOne, ImageView imageTwo, ImageView imageThree, TableTypeItemBinding itemOne, TableTypeItemBinding itemTwo, TableTypeItemBinding itemThree, LinearLayout container) {
+  public ImageRowBinding2(DataBindingComponent component, View root, AppCompatImageView imageOne, ImageView imageTwo, ImageView imageThree, TableTypeItemBinding itemOne, TableTypeItemBinding itemTwo, TableTypeItemBinding itemThree, LinearLayout container) {
     // Four local fields are reserved for observables that the subclass watches.
     super(component, root, 4);
     this.imageOne = imageOne;

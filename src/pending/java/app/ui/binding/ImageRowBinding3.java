@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.R;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound variables. executeBindings only clears the dirty flag, so the views keep
@@ -57,7 +57,7 @@ public final class ImageRowBinding3 extends SingleImageBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         // No fields are observed, so every change notification is declined.
         switch (localRowId) {
             default:

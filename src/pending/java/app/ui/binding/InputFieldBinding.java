@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import avatar.EmailConfigurationViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 

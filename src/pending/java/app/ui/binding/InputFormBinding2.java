@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import counter.CounterDialogViewModel;
 
 /**

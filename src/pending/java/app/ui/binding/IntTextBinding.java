@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IntTextBinding extends CounterBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         return false;
     }
 

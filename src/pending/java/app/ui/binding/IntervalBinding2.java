@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.addtable.createtournament.TournamentTableInterval;
 
@@ -18,7 +18,7 @@ public final class IntervalBinding2 extends TournamentIntervalBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

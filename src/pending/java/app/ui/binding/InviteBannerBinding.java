@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ public final class InviteBannerBinding extends BaseRowBinding {
 
     public long dirtyFlags;
 
-    public InviteBannerBinding(t1.e_2 bindingComponent, View root, ConstraintLayout primaryContainer, ImageView primaryActionButton, ImageView secondaryActionButton, TextView primaryTextView) {
+    public InviteBannerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout primaryContainer, ImageView primaryActionButton, ImageView secondaryActionButton, TextView primaryTextView) {
         super(bindingComponent, root, primaryContainer, primaryActionButton, secondaryActionButton, primaryTextView);
     }
 
@@ -37,8 +39,8 @@ public final class InviteBannerBinding extends BaseRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.k(85);
-        this.E();
+        this.notifyPropertyChanged(85);
+        this.requestRebind();
     }
 
     @Override
@@ -48,8 +50,8 @@ public final class InviteBannerBinding extends BaseRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(84);
-        this.E();
+        this.notifyPropertyChanged(84);
+        this.requestRebind();
     }
 
     @Override
@@ -59,8 +61,8 @@ public final class InviteBannerBinding extends BaseRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.k(29);
-        this.E();
+        this.notifyPropertyChanged(29);
+        this.requestRebind();
     }
 
     @Override
@@ -70,34 +72,34 @@ public final class InviteBannerBinding extends BaseRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.k(50);
-        this.E();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks the one-time static setup; it joins each mask below, so the first pass
             // writes every view.
             this.dirtyFlags = 16L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Reads and clears under the lock so a setter running during the pass marks the next
@@ -115,13 +117,13 @@ public final class InviteBannerBinding extends BaseRowBinding {
         // 18 = 16|2: icon visibility.
         final long dirtyFlag2 = dirtyFlags & 18L;
         if (dirtyFlag2 != 0L) {
-            condition = t1.k_2.H(hasIcon);
+            condition = BindingUtils.safeUnbox(hasIcon);
         }
         // 20 = 16|4: enabled state of the root.
         final long dirtyFlag3 = dirtyFlags & 20L;
         boolean b2 = false;
         if (dirtyFlag3 != 0L) {
-            b2 = t1.k_2.H(hasBadge);
+            b2 = BindingUtils.safeUnbox(hasBadge);
         }
         // 24 = 16|8: the second-image listener.
         final long n6 = dirtyFlags & 24L;

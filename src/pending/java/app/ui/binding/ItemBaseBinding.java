@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import app.lobby3.ListItemTableViewModel;
 /**
  * Base for a list item that holds two included bindings and a table item view model.
  */
-public abstract class ItemBaseBinding extends t1.k_2 {
+public abstract class ItemBaseBinding extends BindingUtils {
 
 	public static final int ROOT_INDEX = 0;
 
@@ -20,7 +22,7 @@ public abstract class ItemBaseBinding extends t1.k_2 {
 
 	public ListItemTableViewModel item;
 
-	public ItemBaseBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull PlayerCardBinding3 contentBinding, @NonNull PlayerPanelBinding secondaryBinding) {
+	public ItemBaseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull PlayerCardBinding3 contentBinding, @NonNull PlayerPanelBinding secondaryBinding) {
 		// The 2 passed up is the count of observable slots this layout reserves.
 		super(bindingComponent, root, 2);
 		this.contentBinding = contentBinding;

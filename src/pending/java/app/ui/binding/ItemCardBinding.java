@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.adapters.TextViewAdapters;
 import app.model.UserInfoViewModel;
 import app.poker.ui.ViewExtensions;
@@ -38,12 +38,12 @@ public final class ItemCardBinding extends TextTripletBinding {
    * 0x20 is invalidate all. The initial -1 forces a full first pass.
    */
   public long mDirtyFlags = -1;
-  public ItemCardBinding(BindingComponent bindingComponent, View root) {
+  public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private ItemCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 5, 3 and 1 are passed to the superclass as subtitle, detail and title views, in that
     // order.
     super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
@@ -62,7 +62,7 @@ public final class ItemCardBinding extends TextTripletBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel0(fieldId);
@@ -143,7 +143,7 @@ public final class ItemCardBinding extends TextTripletBinding {
         }
         // Re-registering at local id 0 swaps the title observer to the current flow, or clears it
         // when the flow is null.
-        StateFlowBinding.updateStateFlowRegistration(this, 0, viewModelTitle);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTitle);
 
 
         if (viewModelTitle != null) {
@@ -157,7 +157,7 @@ public final class ItemCardBinding extends TextTripletBinding {
           // read viewModel.isReady
           viewModelIsReady1 = viewModel.isReady();
         }
-        StateFlowBinding.updateStateFlowRegistration(this, 2, viewModelIsReady1);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsReady1);
 
 
         // read viewModel.isReady.getValue()
@@ -171,7 +171,7 @@ public final class ItemCardBinding extends TextTripletBinding {
           // read viewModel.subtitle
           viewModelSubtitle = viewModel.getSubtitle();
         }
-        StateFlowBinding.updateStateFlowRegistration(this, 1, viewModelSubtitle);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSubtitle);
 
 
         if (viewModelSubtitle != null) {
@@ -185,7 +185,7 @@ public final class ItemCardBinding extends TextTripletBinding {
           // read viewModel.detail
           viewModelDetail = viewModel.getDetail();
         }
-        StateFlowBinding.updateStateFlowRegistration(this, 3, viewModelDetail);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelDetail);
 
 
         if (viewModelDetail != null) {

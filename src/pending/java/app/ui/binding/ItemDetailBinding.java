@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public final class ItemDetailBinding extends CircleProfileBinding {
         sViewsWithIds.put(R.id.item_table_status, 8);
     }
 
-    public ItemDetailBinding(t1.e_2 bindingComponent, View view, CircleImageView circleImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View view, CircleImageView circleImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
         super(bindingComponent, view, circleImageView, constraintLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -39,12 +40,12 @@ public final class ItemDetailBinding extends CircleProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(71);
-        this.E();
+        this.notifyPropertyChanged(71);
+        this.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         // Flags are read and cleared under the lock, so a concurrent setter's bit is either seen
         // now or kept for the next pass.
@@ -89,17 +90,17 @@ public final class ItemDetailBinding extends CircleProfileBinding {
             ViewExtensions.setBackgroundByGameType(this.rootLayout, gameType);
             ViewExtensions.setLargeBackgroundByGameType(this.nameText, gameType);
             // The name view shows the game type, not a name.
-            u1.f_2.b(this.nameText, gameType);
-            u1.f_2.b(this.levelText, totalRake);
-            u1.f_2.b(this.chipsText, blinds);
-            u1.f_2.b(this.statusText, tableStartDate);
-            u1.f_2.b(this.balanceText, subInfo);
-            u1.f_2.b(this.positionText, tableStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, gameType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, totalRake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipsText, blinds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, tableStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, subInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, tableStartTime);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -109,12 +110,12 @@ public final class ItemDetailBinding extends CircleProfileBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // A full refresh replaces the flags with bit 2 rather than OR-ing, dropping bits not yet
         // bound.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

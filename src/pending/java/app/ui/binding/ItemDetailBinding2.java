@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.queue.QueueViewModel;
 import app.ui.binding.click.ClickListener;
 import app.viewmodel.CommonViewModel;
 import io.brivalia.client.R;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds five text flows from a QueueViewModel. The avatar click calls navigateBack() on the model.
@@ -49,29 +48,29 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         // Local fields 0 to 4 set dirty bits 1, 2, 4, 8 and 16. Only field id 0 counts as a
         // change.
         switch (localFieldId) {
             case 0: {
-                s0_2 titleFlow = (s0_2) object;
+                StateFlow titleFlow = (StateFlow) object;
                 return onChangeTitleFlow(fieldId);
             }
             case 1: {
-                s0_2 nameFlow = (s0_2) object;
+                StateFlow nameFlow = (StateFlow) object;
                 return onChangeNameFlow(fieldId);
             }
             case 2: {
-                s0_2 seatsFlow = (s0_2) object;
+                StateFlow seatsFlow = (StateFlow) object;
                 return onChangeSeatsFlow(fieldId);
             }
             case 3: {
-                s0_2 rankFlow = (s0_2) object;
+                StateFlow rankFlow = (StateFlow) object;
                 return onChangeRankFlow(fieldId);
             }
             case 4: {
-                s0_2 gameTypeFlow = (s0_2) object;
+                StateFlow gameTypeFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // The game type flow shares the title text with stakes, so bit 16 is in
@@ -171,13 +170,13 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             // Mask 97 = 1|32|64. This is the table name flow in slot 0, which is shown in
             // statusText.
             if ((dirtyFlags & 97) != 0) {
-                i0_2 tableNameFlow = null;
+                StateFlow tableNameFlow = null;
                 if (viewModel != null) {
                     tableNameFlow = viewModel.tableName;
                 }
-                StateFlowBinding.bindFlow(this, 0, tableNameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tableNameFlow);
                 if (tableNameFlow != null) {
-                    tableName = (String) tableNameFlow.B.getValue();
+                    tableName = (String) tableNameFlow.getValue();
                 } else {
                     tableName = null;
                 }
@@ -187,16 +186,16 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             // Mask 114 = 2|16|32|64. Stakes is in slot 1 and game type in slot 4, and both are
             // needed for one title string.
             if ((dirtyFlags & 114) != 0) {
-                i0_2 stakesFlow = null;
-                i0_2 gameTypeFlow = null;
+                StateFlow stakesFlow = null;
+                StateFlow gameTypeFlow = null;
                 if (viewModel != null) {
                     stakesFlow = viewModel.stakesText;
                     gameTypeFlow = viewModel.gameTypeText;
                 }
-                StateFlowBinding.bindFlow(this, 1, stakesFlow);
-                StateFlowBinding.bindFlow(this, 4, gameTypeFlow);
-                String stakes = stakesFlow != null ? (String) stakesFlow.B.getValue() : null;
-                String gameType = gameTypeFlow != null ? (String) gameTypeFlow.B.getValue() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stakesFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, gameTypeFlow);
+                String stakes = stakesFlow != null ? (String) stakesFlow.getValue() : null;
+                String gameType = gameTypeFlow != null ? (String) gameTypeFlow.getValue() : null;
                 // The game type and the stakes fill a format string. Null values are still passed
                 // in as arguments.
                 gameTitle = this.nameText.getResources().getString(2132017653, gameType, stakes);
@@ -205,13 +204,13 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             }
             // Mask 100 = 4|32|64. This is the seats flow in slot 2, which is shown in footerText.
             if ((dirtyFlags & 100) != 0) {
-                i0_2 seatsFlow = null;
+                StateFlow seatsFlow = null;
                 if (viewModel != null) {
                     seatsFlow = viewModel.seatsText;
                 }
-                StateFlowBinding.bindFlow(this, 2, seatsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seatsFlow);
                 if (seatsFlow != null) {
-                    seatsText = (String) seatsFlow.B.getValue();
+                    seatsText = (String) seatsFlow.getValue();
                 } else {
                     seatsText = null;
                 }
@@ -221,13 +220,13 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             // Mask 104 = 8|32|64. This is the player count flow in slot 3. A null count is still
             // formatted.
             if ((dirtyFlags & 104) != 0) {
-                i0_2 playerCountFlow = null;
+                StateFlow playerCountFlow = null;
                 if (viewModel != null) {
                     playerCountFlow = viewModel.playerCount;
                 }
-                StateFlowBinding.bindFlow(this, 3, playerCountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, playerCountFlow);
                 if (playerCountFlow != null) {
-                    playerCount = (Integer) playerCountFlow.B.getValue();
+                    playerCount = (Integer) playerCountFlow.getValue();
                 }
                 playersText = this.subtitleText.getResources().getString(2132018130, playerCount);
             }

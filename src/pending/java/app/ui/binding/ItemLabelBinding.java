@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +12,7 @@ import app.melvario.league.MelvaRioLeagueViewModel;
 /**
  * Binding for one label whose content comes from setItem.
  */
-public abstract class ItemLabelBinding extends ViewDataBinding {
+public abstract class ItemLabelBinding extends BindingUtils {
 
     public final AppCompatTextView labelView;
 

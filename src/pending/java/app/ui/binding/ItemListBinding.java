@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import app.poker.results.ResultEntry;
  * Binds six card slots and the result list. Each CardItemState is fixed at construction, while
  * items can be replaced through setItems.
  */
-public abstract class ItemListBinding extends t1.k_2 {
+public abstract class ItemListBinding extends BindingUtils {
 
     public final CardItemState firstBinder;
     public final CardItemState sixthBinder;
@@ -20,7 +22,7 @@ public abstract class ItemListBinding extends t1.k_2 {
     public final CardItemState fourthBinder;
     public List<ResultEntry> items;
 
-    public ItemListBinding(t1.e_2 component, View view, CardItemState firstBinder, CardItemState secondBinder, CardItemState thirdBinder, CardItemState fourthBinder, CardItemState fifthBinder, CardItemState sixthBinder) {
+    public ItemListBinding(DataBindingComponent component, View view, CardItemState firstBinder, CardItemState secondBinder, CardItemState thirdBinder, CardItemState fourthBinder, CardItemState fifthBinder, CardItemState sixthBinder) {
         // The third argument is the local field count, as BaseBinding2 names that parameter. Here
         // it is 6.
         super(component, view, 6);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,11 +36,11 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
    */
   public long mDirtyFlags;
 
-  public ItemRecyclerBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, sViewsWithIds));
+  public ItemRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ItemRecyclerBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatImageView) bindings[1]
         , (RecyclerView) bindings[3]
@@ -46,14 +48,14 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
     mDirtyFlags = -1L;
     this.headerIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    K(root);
-    // The listener is built before y(), so the first pass can attach it.
+    setRootTag(root);
+    // The listener is built before invalidateAll(), so the first pass can attach it.
     this.clickListener = new ClickListener(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,14 +65,14 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsLoading((androidx.lifecycle.C_2) object, fieldId);
+        return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoading(androidx.lifecycle.C_2 ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData ViewModelIsLoading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -86,12 +88,12 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    k(126);
+    notifyPropertyChanged(126);
     super.E();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -99,7 +101,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
     }
     java.lang.Boolean viewModelIsLoadingGetValue = null;
     CommonViewModel viewModel = this.viewModel;
-    androidx.lifecycle.C_2 viewModelIsLoading = null;
+    androidx.lifecycle.LiveData viewModelIsLoading = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -111,7 +113,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
       }
       // Registers isLoading under local id 0, or clears that slot when the value is null, so a
       // later change comes back through C().
-      M(0, viewModelIsLoading);
+      updateLiveDataRegistration(0, viewModelIsLoading);
 
 
       if (viewModelIsLoading != null) {
@@ -121,7 +123,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
 
 
       // read safeUnbox(viewModel.isLoading.getValue())
-      androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = t1.k_2.H(viewModelIsLoadingGetValue);
+      androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = BindingUtils.safeUnbox(viewModelIsLoadingGetValue);
     }
     // The listener is attached only on a full rebind, because it never depends on the view model.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -135,11 +137,11 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,11 +38,11 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
    */
   public long mDirtyFlags;
 
-  public ItemToggleBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, sViewsWithIds));
+  public ItemToggleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ItemToggleBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemToggleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatImageView) bindings[1]
         );
@@ -47,15 +50,15 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
     this.image.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    K(root);
+    setRootTag(root);
     // Ids 1 and 2 tell the two click sources apart in onClick, but both of them toggle.
     this.clickListenerTwo = new ClickListener(this, 2);
     this.clickListenerOne = new ClickListener(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,14 +68,14 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVisibleFlow((kotlinx.coroutines.flow.g0_2) object, fieldId);
+        return onChangeViewModelVisibleFlow((kotlinx.coroutines.flow.Flow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelVisibleFlow(kotlinx.coroutines.flow.g0_2 ViewModelVisibleFlow, int fieldId) {
+  private boolean onChangeViewModelVisibleFlow(kotlinx.coroutines.flow.Flow ViewModelVisibleFlow, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -88,12 +91,12 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    k(126);
+    notifyPropertyChanged(126);
     super.E();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -101,7 +104,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
     }
     java.lang.Boolean viewModelVisibleFlowGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = false;
-    kotlinx.coroutines.flow.t0_2 viewModelVisibleFlow = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelVisibleFlow = null;
     ToggleViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -112,7 +115,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
         viewModelVisibleFlow = viewModel.visibleFlow;
       }
       // Subscribes to the flow under local id 0, so each new value marks bit 0x1 dirty.
-      t1.n_2.a(this, 0, viewModelVisibleFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVisibleFlow);
 
 
       if (viewModelVisibleFlow != null) {
@@ -122,7 +125,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
 
 
       // read safeUnbox(viewModel.visibleFlow.getValue())
-      androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = t1.k_2.H(viewModelVisibleFlowGetValue);
+      androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = BindingUtils.safeUnbox(viewModelVisibleFlowGetValue);
     }
     // The click listeners are set only on a full rebind, because they do not depend on the view
     // model.
@@ -138,11 +141,11 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
   }
 
   @Override

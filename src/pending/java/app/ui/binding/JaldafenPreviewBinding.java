@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
 
 /**
  * Base for the jaldafen preview, which shows up to six table cards plus an action button, a
  * badge and an icon; setViewModel is left to generated subclasses.
  */
-public abstract class JaldafenPreviewBinding extends ViewDataBinding {
+public abstract class JaldafenPreviewBinding extends BindingUtils {
     public final AppCompatImageButton actionButton;
     public final View divider;
     public final CardViewBinding firstTableView;

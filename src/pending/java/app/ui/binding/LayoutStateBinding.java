@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import app.lobby2.SplashViewModel;
  * Base for a root layout driven by a SplashViewModel state. One local observable field is reserved
  * for the subclass.
  */
-public abstract class LayoutStateBinding extends ViewDataBinding {
+public abstract class LayoutStateBinding extends BindingUtils {
     public static final int DEFAULT_FLAG = 0;
     public final ConstraintLayout rootLayout;
     public SplashViewModel state;

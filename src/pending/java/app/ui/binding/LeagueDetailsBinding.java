@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.melvario.league.MelvaRioLeagueViewModel;
 import app.poker.ui.ViewExtensions;
 import app.res.ResourceResolver;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.i0_2;
 
 /**
  * Dirty bits: 1 is memberCount, 2 is showManagement, 4 is hasClub, 8 is showClubInLeague, 16 is
@@ -31,13 +31,13 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
     public final ClickHandler submitClickHandler;
     public final ClickHandler cancelClickHandler;
     public final ClickHandler primaryClickHandler;
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final BindingUtils.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexById;
 
     static {
         // Slots 5 and 6 inside slot 0 are filled with included layouts, so they arrive in the
         // bindings array as child bindings rather than views.
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(8);
+        BindingUtils.IncludedLayouts includedLayouts2 = new BindingUtils.IncludedLayouts(8);
         includedLayouts = includedLayouts2;
         int[] iArr = {5, 6};
         int[] iArr2 = {2131558434, 2131558701};
@@ -50,7 +50,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
     }
 
     public LeagueDetailsBinding(DataBindingComponent parent, View root) {
-        this(parent, root, ViewDataBinding.mapBindings(parent, root, 8, includedLayouts, viewIndexById));
+        this(parent, root, BindingUtils.mapBindings(parent, root, 8, includedLayouts, viewIndexById));
     }
 
     private LeagueDetailsBinding(DataBindingComponent parent, View root, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
         // Linking the child bindings to this one lets their rebind requests go through this
         // binding.
         if ((binding = this.amountView) != null) {
-            binding.mContainingBinding = this;
+            this.setContainedBinding(binding);
         }
 
         ViewDataBinding binding2;
         if ((binding2 = this.chipStack) != null) {
-            binding2.mContainingBinding = this;
+            this.setContainedBinding(binding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -83,7 +83,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int field, int index, Object binding) {
+    public final boolean onFieldChange(int field, Object binding, int index) {
         // Slots 0 to 3 are seat-state flows. Slots 4 and 5 are the included child bindings. Each
         // one only reacts to field id 0.
         switch (field) {
@@ -244,14 +244,14 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
         if ((flags & 0x14f) != 0) {
             long memo1 = flags & 0x141;
             if (memo1 != 0) {
-                i0_2 memberCountFlow = null;
+                StateFlow memberCountFlow = null;
                 if (seatState2 != null) {
                     memberCountFlow = seatState2.memberCount;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, memberCountFlow);
                 memberCountValue = null;
                 if (memberCountFlow != null) {
-                    memberCountValue = (String) memberCountFlow.B.getValue();
+                    memberCountValue = (String) memberCountFlow.getValue();
                 }
                 memberCount = this.callButton.getResources().getString(2132017505, memberCountValue);
             } else {
@@ -261,26 +261,26 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
 
             long memo2 = flags & 0x142;
             if (memo2 != 0) {
-                i0_2 isLoadingFlow = null;
+                StateFlow isLoadingFlow = null;
                 if (seatState2 != null) {
                     isLoadingFlow = seatState2.showManagement;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLoadingFlow);
-                isLoading = ViewDataBinding.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.B.getValue() : null);
+                isLoading = BindingUtils.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
             } else {
                 isLoading = false;
             }
 
             long memo3 = flags & 0x144;
             if (memo3 != 0) {
-                i0_2 hasClubFlow = null;
+                StateFlow hasClubFlow = null;
                 if (seatState2 != null) {
                     hasClubFlow = seatState2.hasClub;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasClubFlow);
                 // hasClub holds the negation, so the root layout is shown when the flow is false
                 // or missing.
-                hasClub = !ViewDataBinding.safeUnbox(hasClubFlow != null ? (Boolean) hasClubFlow.B.getValue() : null);
+                hasClub = !BindingUtils.safeUnbox(hasClubFlow != null ? (Boolean) hasClubFlow.getValue() : null);
             } else {
                 hasClub = false;
             }
@@ -294,12 +294,12 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
 
             long memo5 = flags & 0x148;
             if (memo5 != 0) {
-                i0_2 showClubInLeagueFlow = null;
+                StateFlow showClubInLeagueFlow = null;
                 if (seatState2 != null) {
                     showClubInLeagueFlow = seatState2.showClubInLeague;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showClubInLeagueFlow);
-                amountHintDarkValue = ViewDataBinding.safeUnbox(showClubInLeagueFlow != null ? (Boolean) showClubInLeagueFlow.B.getValue() : null);
+                amountHintDarkValue = BindingUtils.safeUnbox(showClubInLeagueFlow != null ? (Boolean) showClubInLeagueFlow.getValue() : null);
             } else {
                 amountHintDarkValue = false;
             }

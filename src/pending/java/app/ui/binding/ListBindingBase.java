@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a list layout with a member RecyclerView, header text views and the adapter to bind.
  */
-public abstract class ListBindingBase extends t1.k_2 {
+public abstract class ListBindingBase extends BindingUtils {
 
     public final static int DEFAULT_TAG = 0;
     public final RecyclerView memberList;
@@ -23,7 +25,7 @@ public abstract class ListBindingBase extends t1.k_2 {
      */
     public assets.MazeAdapter adapter;
 
-    public ListBindingBase(t1.e_2 bindingComponent, View rootView, AppCompatImageView avatar, TextView nameText, TextView subtitleText, RecyclerView memberList, TextView footerText, TextView statusText) {
+    public ListBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatImageView avatar, TextView nameText, TextView subtitleText, RecyclerView memberList, TextView footerText, TextView statusText) {
         // Passes 5, reserving five observed-field slots for subclasses.
         super(bindingComponent, rootView, 5);
 

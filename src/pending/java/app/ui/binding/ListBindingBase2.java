@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import avatar.AvatarSection;
 /**
  * Base for an avatar list section; no observable fields are tracked.
  */
-public abstract class ListBindingBase2 extends ViewDataBinding {
+public abstract class ListBindingBase2 extends BindingUtils {
     public static final int DEFAULT_INDEX = 0;
     public final ConstraintLayout containerLayout;
     public final TextView emptyText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import melvario.managers.MelvaRioManagersViewModel;
 /**
  * Binds the managers screen: an action button above a list, driven by MelvaRioManagersViewModel.
  */
-public abstract class ListButtonBinding extends t1.k_2 {
+public abstract class ListButtonBinding extends BindingUtils {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -20,7 +22,7 @@ public abstract class ListButtonBinding extends t1.k_2 {
 
     public MelvaRioManagersViewModel state;
 
-    public ListButtonBinding(t1.e_2 component, View view, MaterialButton button, androidx.recyclerview.widget.RecyclerView list) {
+    public ListButtonBinding(DataBindingComponent component, View view, MaterialButton button, androidx.recyclerview.widget.RecyclerView list) {
         super(component, view, DEFAULT_INDEX);
         this.button = button;
         this.list = list;

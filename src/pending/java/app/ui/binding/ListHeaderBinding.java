@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.results.HandItem;
 
 /**

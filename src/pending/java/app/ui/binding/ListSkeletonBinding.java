@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.clubs.MainClubsViewModel;
 import app.host.HostInfo;
 import app.poker.ui.ViewExtensions;
@@ -22,7 +22,7 @@ import callback.ClickListener;
 
 import message.ResourceMessage;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -40,10 +40,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
   static {
     // 13 slots. Slot 9 is the included skeleton_club layout, handed to super as a SpacerBinding.
     sIncludes = new IncludedLayouts(13);
-    sIncludes.setIncludes(0,
-        new int[] {9},
-        new int[] {R.layout.skeleton_club},
-        new String[] {"skeleton_club"});
+    sIncludes.setIncludes(0, new String[] {"skeleton_club"}, new int[] {9}, new int[] {R.layout.skeleton_club});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.viewPager2, 10);
     sViewsWithIds.put(R.id.placeholder, 11);
@@ -94,7 +91,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
     // child rebind this parent.
     BindingUtils tabsBinding = this.tabs;
     if (tabsBinding != null) {
-      tabsBinding.containingBinding = this;
+      this.setContainedBinding(tabsBinding);
     }
     this.titleView.setTag(null);
     setRootTag(rootView);
@@ -133,8 +130,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId must match the slot passed to StateFlowBinding.bindFlow: 0 hint, 1 clubCount, 2
     // arrowsVisible, 3 displayedPage, 4 hasClubsState.
     switch (localFieldId) {
@@ -260,7 +256,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
         }
         // Binding a null flow drops any earlier subscription in slot 0, so swapping models stops
         // updates from the old one.
-        StateFlowBinding.bindFlow(this, 0, hintVisibleState1);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hintVisibleState1);
         if (hintVisibleState1 != null) {
           // read pagerModel.hintVisibleState.getValue()
           hint = hintVisibleState1.getValue();
@@ -277,8 +273,8 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
           // read pagerModel.displayedPage
           pagerModelDisplayedPage = pagerModel.getDisplayedPage();
         }
-        StateFlowBinding.bindFlow(this, 1, clubCount);
-        StateFlowBinding.bindFlow(this, 3, pagerModelDisplayedPage);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, clubCount);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pagerModelDisplayedPage);
         Integer pagerModelClubCountValue = null;
         if (clubCount != null) {
           // read pagerModel.clubCount.getValue()
@@ -299,7 +295,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
           // read pagerModel.arrowsVisible
           pagerModelArrowsVisible = pagerModel.getArrowsVisible();
         }
-        StateFlowBinding.bindFlow(this, 2, pagerModelArrowsVisible);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pagerModelArrowsVisible);
         Boolean pagerModelArrowsVisibleValue = null;
         if (pagerModelArrowsVisible != null) {
           // read pagerModel.arrowsVisible.getValue()
@@ -315,7 +311,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
           // read pagerModel.hasClubsState
           pagerModelHasClubsState = pagerModel.getHasClubsState();
         }
-        StateFlowBinding.bindFlow(this, 4, pagerModelHasClubsState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, pagerModelHasClubsState);
         if (pagerModelHasClubsState != null) {
           // read pagerModel.hasClubsState.getValue()
           pagerModelHasClubsSafeBox = pagerModelHasClubsState.getValue();
@@ -343,7 +339,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
         // read pagerModel.hintVisibleState
         hintVisibleState1 = pagerModel.getHintVisibleState();
       }
-      StateFlowBinding.bindFlow(this, 0, hintVisibleState1);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hintVisibleState1);
       if (hintVisibleState1 != null) {
         // read pagerModel.hintVisibleState.getValue()
         hint = hintVisibleState1.getValue();

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.table.result.TableResultViewModel;
 
 /**
  * Base for a table-result list screen with two lists, progress bars, empty and error views, and
  * included header and footer state layouts.
  */
-public abstract class ListStateBinding extends ViewDataBinding {
+public abstract class ListStateBinding extends BindingUtils {
     public final PlainBinding headerStateView;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,14 +33,14 @@ public final class LoadingBinding extends LayoutStateBinding {
   public long dirtyFlags = -1L;
   public final ProgressBar progressBar;
 
-  public LoadingBinding(final t1.e_2 bindingComponent, final View root) {
+  public LoadingBinding(final DataBindingComponent bindingComponent, final View root) {
     // Maps the four views of the root layout once, using VIEW_INDEXES for the image at index 2 and
     // the text at index 3.
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, VIEW_INDEXES));
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, null, VIEW_INDEXES));
   }
 
   // Receives the views mapped once from the layout so they are looked up a single time.
-  private LoadingBinding(final t1.e_2 bindingComponent, final View root, final Object[] bindings) {
+  private LoadingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0]);
     final ImageView loadingImage = (ImageView) bindings[2];
     final TextView loadingText = (TextView) bindings[3];
@@ -47,18 +49,17 @@ public final class LoadingBinding extends LayoutStateBinding {
     this.rootLayout.setTag(null);
     this.progressBar = (ProgressBar) bindings[1];
     this.progressBar.setTag(null);
-    K(root);
+    setRootTag(root);
     // Forces a full bind so the progress bar reflects the state after construction.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int binderIndex,
-      final Object binderObject) {
+  public final boolean onFieldChange(final int localFieldId, final Object binderObject, final int binderIndex) {
     boolean dirtyBindingFlag = false;
     switch ( localFieldId) {
       case 0 -> {
-        final androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) binderObject;
+        final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) binderObject;
 
         // Bit 1 is for the isLoading live data, and only change index 0 from it counts.
         if ( binderIndex == 0) {
@@ -80,22 +81,22 @@ public final class LoadingBinding extends LayoutStateBinding {
   public final void setState(final SplashViewModel state) {
     this.state = state;
     synchronized (this) {
-      // Bit 2 marks the state as changed; bit 4 is the full-rebind bit from y().
+      // Bit 2 marks the state as changed; bit 4 is the full-rebind bit from invalidateAll().
       dirtyFlags |= 2;
     }
-    k(126);
-    E();
+    notifyPropertyChanged(126);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlagsTemp = 0L;
     synchronized (this) {
       dirtyFlagsTemp = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     final CommonViewModel state = this.state;
-    androidx.lifecycle.C_2 liveDataIsLoading = null;
+    androidx.lifecycle.LiveData liveDataIsLoading = null;
     Boolean stateIsLoadingAndroidGet = null;
     boolean stateIsLoadingAndroidGetSafeUnboxBoolean = false;
     // Any of bits 1, 2 or 4 causes a recompute; for example, a live data change alone gives 1 & 7,
@@ -109,14 +110,14 @@ public final class LoadingBinding extends LayoutStateBinding {
         }
         // Registers the live data in slot 0, even when it is null, so a new state replaces the old
         // observation.
-        M(0, liveDataIsLoading);
+        updateLiveDataRegistration(0, liveDataIsLoading);
         if ( liveDataIsLoading != null) {
           stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.d();
         }
         // A null state, null live data or null value unboxes to false, which hides the progress
         // bar.
         stateIsLoadingAndroidGetSafeUnboxBoolean =
-            t1.k_2.H(stateIsLoadingAndroidGet);
+            BindingUtils.safeUnbox(stateIsLoadingAndroidGet);
       } while (false);
     }
     if (androidCompare != 0L) {
@@ -128,7 +129,7 @@ public final class LoadingBinding extends LayoutStateBinding {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -138,10 +139,10 @@ public final class LoadingBinding extends LayoutStateBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    E();
+    requestRebind();
   }
 }

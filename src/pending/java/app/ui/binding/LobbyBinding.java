@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import app.replayer.ReplayerViewModel;
  * Abstract binding for the lobby/replayer screen, with nested bindings for the toolbar, info,
  * seats, rows and skeleton.
  */
-public abstract class LobbyBinding extends t1.k_2 {
+public abstract class LobbyBinding extends BindingUtils {
     /**
      * The constant is always zero in this class.
      */
@@ -47,7 +49,7 @@ public abstract class LobbyBinding extends t1.k_2 {
      * Constructor arguments do not follow field order: the skeleton comes after listView, and the
      * seat and row bindings alternate.
      */
-    public LobbyBinding(t1.e_2 bindingComponent, View view, TableBinding tableBinding, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, AppCompatImageButton appCompatImageButton2, MaterialButton materialButton2, MaterialButton materialButton3, AppCompatImageButton appCompatImageButton3, TableInfoBinding tableInfoBinding, TextView textView, TableScreenBinding tableScreenBinding, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView, ShimmerSkeletonBinding shimmerSkeletonBinding, PlayerSeatBinding2 playerSeatBinding2, AbstractRowBinding abstractRowBinding, PlayerSeatBinding2 playerSeatBinding22, AbstractRowBinding abstractRowBinding2, TextView textView2) {
+    public LobbyBinding(DataBindingComponent bindingComponent, View view, TableBinding tableBinding, AppCompatImageButton appCompatImageButton, MaterialButton materialButton, AppCompatImageButton appCompatImageButton2, MaterialButton materialButton2, MaterialButton materialButton3, AppCompatImageButton appCompatImageButton3, TableInfoBinding tableInfoBinding, TextView textView, TableScreenBinding tableScreenBinding, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView, ShimmerSkeletonBinding shimmerSkeletonBinding, PlayerSeatBinding2 playerSeatBinding2, AbstractRowBinding abstractRowBinding, PlayerSeatBinding2 playerSeatBinding22, AbstractRowBinding abstractRowBinding2, TextView textView2) {
         // The 20 passed here is the base's int argument; its meaning is not visible here.
         super(bindingComponent, view, 20);
         this.toolbar = tableBinding;

@@ -35,7 +35,7 @@ public final class LobbyBinding2 extends SimpleBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so nothing ever marks this binding dirty except
         // invalidateAll.
         return false;

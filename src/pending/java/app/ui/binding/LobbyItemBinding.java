@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import content.DrawableLoader;
 import io.brivalia.client.ui.lobby.ClubListItem;
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one club row: name, display id, and a background chosen by selection state.
@@ -98,7 +98,7 @@ public final class LobbyItemBinding extends TwoTextRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int operation, Object fieldValue) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldValue, int operation) {
         return false;
     }
 

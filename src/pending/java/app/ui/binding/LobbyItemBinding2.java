@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import io.brivalia.client.ui.lobby.ClubListItem;
 /**
  * Abstract binding for a club list row that holds the bound ClubItem and its views.
  */
-public abstract class LobbyItemBinding2 extends t1.k_2 {
+public abstract class LobbyItemBinding2 extends BindingUtils {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout container;
     public final AppCompatImageView badgeView;
@@ -26,7 +28,7 @@ public abstract class LobbyItemBinding2 extends t1.k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public LobbyItemBinding2(t1.e_2 component, View root,  TextView titleView,
+    public LobbyItemBinding2(DataBindingComponent component, View root,  TextView titleView,
                                   TextView subtitleView, ImageView iconView, AppCompatImageView badgeView,
                                  ConstraintLayout container) {
         super(component, root, 0);

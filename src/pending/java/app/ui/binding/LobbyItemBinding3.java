@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class LobbyItemBinding3 extends LobbyItemBinding2 {
     }
 
 	@Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,8 +86,8 @@ public final class LobbyItemBinding3 extends LobbyItemBinding2 {
                 // this point.
                 flags |= selected ? 0x8L : 0x4L;
             }
-            checkedValue = ViewDataBinding.safeUnbox(checked);
-            boolean highlightedValue = ViewDataBinding.safeUnbox(highlighted);
+            checkedValue = BindingUtils.safeUnbox(checked);
+            boolean highlightedValue = BindingUtils.safeUnbox(highlighted);
             Context backgroundContext;
             int backgroundRes;
             if (selected) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import io.brivalia.client.ui.lobby.ClubListItem;
  * Exposes the table row views. The current item is stored in selectedPlayer and applied through
  * setSeat.
  */
-public abstract class LobbyTableBinding extends t1.k_2 {
+public abstract class LobbyTableBinding extends BindingUtils {
 
   public static final int DEFAULT_FLAGS = 0;
 
@@ -50,7 +52,7 @@ public abstract class LobbyTableBinding extends t1.k_2 {
    * Text views come in a fixed order: name, stack, pot, and later time. Image views come as
    * avatar, flag, icon, and the badge comes last.
    */
-  public LobbyTableBinding(t1.e_2 obj, View root, @NonNull TextView textView, @NonNull TextView textView2,
+  public LobbyTableBinding(DataBindingComponent obj, View root, @NonNull TextView textView, @NonNull TextView textView2,
                            @NonNull TextView textView3, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView,
                            @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ConstraintLayout constraintLayout,
                            @NonNull TextView textView4, @NonNull AppCompatImageView appCompatImageView) {

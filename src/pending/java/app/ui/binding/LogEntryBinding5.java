@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.core.widgets.analyzer.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.TextViewBindingAdapter;
 import app.devtools.logging.DevToolsLoggingViewModel;
 import io.brivalia.client.devtools.log.LogEntity;
@@ -43,8 +43,8 @@ public final class LogEntryBinding5 extends ListScreenBinding {
          // 0x1B covers level, count, view model and full invalidate, so the title is recomputed
          // only when one of its inputs changed.
          if ((dirtyFlags & 0x1BL) != 0L) {
-            C_2 filteredLogs;
-            C_2 logCount;
+            LiveData filteredLogs;
+            LiveData logCount;
             if (viewModel != null) {
                filteredLogs = viewModel.filteredLogs;
                logCount = viewModel.logCount;
@@ -67,7 +67,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             levelAndSize = null;
          }
          if ((dirtyFlags & 0x1CL) != 0L) {
-            C_2 filteredByQuery;
+            LiveData filteredByQuery;
             if (viewModel != null) {
                filteredByQuery = viewModel.filteredByQuery;
             }
@@ -134,13 +134,13 @@ public final class LogEntryBinding5 extends ListScreenBinding {
     * counts as a change.
     */
    @Override
-   public final boolean onFieldChange(final int n, final int n2, final Object o) {
+   public final boolean onFieldChange(final int n, final Object o, final int n2) {
       boolean b = false;
       switch (n) {
          default:
             return false;
          case 2: {
-            final C_2 lobbyTableViewModel = (C_2)o;
+            final LiveData lobbyTableViewModel = (LiveData)o;
             if (n2 != 0) {
                return false;
             }
@@ -150,12 +150,12 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             }
          }
          case 1: {
-            final C_2 lobbyTableViewModel2 = (C_2)o;
+            final LiveData lobbyTableViewModel2 = (LiveData)o;
             b = this.onChangeViewModelQuery(n2);
             return b;
          }
          case 0: {
-            final C_2 lobbyTableViewModel3 = (C_2)o;
+            final LiveData lobbyTableViewModel3 = (LiveData)o;
             b = this.onChangeViewModelState(n2);
             return b;
          }

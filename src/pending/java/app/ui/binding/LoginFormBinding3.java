@@ -43,7 +43,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
             String text = TextViewBindingAdapter.getTextString(binding.inputField);
             EmailConfigurationViewModel viewModel = binding.form;
             if (viewModel != null) {
-                kotlinx.coroutines.flow.t0_2 emailInput = viewModel.emailInput;
+                kotlinx.coroutines.flow.MutableStateFlow emailInput = viewModel.emailInput;
                 if (emailInput != null) {
                     emailInput.setValue(text);
                 }
@@ -117,7 +117,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
     }
 
     @Override
-    public final boolean C(int index, int id, Object entry) {
+    public final boolean onFieldChange(int index, Object entry, int id) {
         // Index is the local field id used when registering: 0 loading, 1 error message, 2
         // registered email, 3 button enabled, 4 email input.
         switch (index) {
@@ -257,7 +257,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 isLoading2 = false;
             }
             if ((flags & 98) != 0) {
-                kotlinx.coroutines.flow.i0_2 errorMessageFlow;
+                kotlinx.coroutines.flow.StateFlow errorMessageFlow;
                 if (emailConfigurationViewModel != null) {
                     errorMessageFlow = emailConfigurationViewModel.errorMessage;
                 } else {
@@ -265,7 +265,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorMessageFlow);
                 if (errorMessageFlow != null) {
-                    errorMessage = (Integer) errorMessageFlow.B.getValue();
+                    errorMessage = (Integer) errorMessageFlow.getValue();
                 } else {
                     errorMessage = null;
                 }
@@ -273,7 +273,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 errorMessage = null;
             }
             if ((flags & 100) != 0) {
-                kotlinx.coroutines.flow.i0_2 registeredEmail;
+                kotlinx.coroutines.flow.StateFlow registeredEmail;
                 if (emailConfigurationViewModel != null) {
                     registeredEmail = emailConfigurationViewModel.registeredEmail;
                 } else {
@@ -281,7 +281,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, registeredEmail);
                 if (registeredEmail != null) {
-                    currentEmail = (String) registeredEmail.B.getValue();
+                    currentEmail = (String) registeredEmail.getValue();
                 } else {
                     currentEmail = null;
                 }
@@ -289,7 +289,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 currentEmail = null;
             }
             if ((flags & 104) != 0) {
-                kotlinx.coroutines.flow.i0_2 buttonEnabled;
+                kotlinx.coroutines.flow.StateFlow buttonEnabled;
                 if (emailConfigurationViewModel != null) {
                     buttonEnabled = emailConfigurationViewModel.linkEmailButtonEnabled;
                 } else {
@@ -298,12 +298,12 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, buttonEnabled);
                 // Enabled is inverted because setDisabledWithAlpha takes a disabled flag; a
                 // missing value disables the button.
-                submitButton2 = !safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.B.getValue() : null);
+                submitButton2 = !safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.getValue() : null);
             } else {
                 submitButton2 = false;
             }
             if ((flags & 112) != 0) {
-                kotlinx.coroutines.flow.t0_2 emailInput;
+                kotlinx.coroutines.flow.MutableStateFlow emailInput;
                 if (emailConfigurationViewModel != null) {
                     emailInput = emailConfigurationViewModel.emailInput;
                 } else {

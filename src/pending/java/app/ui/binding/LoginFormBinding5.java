@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
 /**
  * Abstract login form binding. The subclass supplies the actual binding logic.
  */
-public abstract class LoginFormBinding5 extends ViewDataBinding {
+public abstract class LoginFormBinding5 extends BindingUtils {
 
     public final MaterialButton formOkButton;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText;
  * Binding for a login-style form with password input, login and register buttons, several text
  * views and a constraint layout.
  */
-public abstract class LoginFormBinding6 extends t1.k_2 {
+public abstract class LoginFormBinding6 extends BindingUtils {
 
   public static final int DEFAULT_VISIBILITY = View.VISIBLE;
   public CreditChipsToNewPlayerDialogViewModel viewModel;
@@ -39,7 +41,7 @@ public abstract class LoginFormBinding6 extends t1.k_2 {
    */
   public abstract void setState(final CreditChipsToNewPlayerDialogViewModel state);
 
-  public LoginFormBinding6(final t1.e_2 bindingComponent, final View root,
+  public LoginFormBinding6(final DataBindingComponent bindingComponent, final View root,
                               final ErrorAwareEditText passwordInput, final AppCompatImageView logo, final MaterialButton loginButton,
                               final MaterialButton registerButton, final TextView errorText, final TextView helperText,
                               final TextView hintText, final ConstraintLayout constraintLayout,

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickHandler;
 import app.binding.callback.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
@@ -39,25 +39,25 @@ public final class LoginFormBinding7 extends LoginFormBindingBase implements Tex
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // the observed object is type-checked before the flag is set
         boolean z = false;
         // Field 0 is a LiveData and fields 1 to 3 are flows. Only change id 0 marks a field dirty.
         switch (i) {
             case 0: {
-                androidx.lifecycle.C_2 source = (androidx.lifecycle.C_2) obj;
+                androidx.lifecycle.LiveData source = (androidx.lifecycle.LiveData) obj;
                 return onChangeFlow1(i2);
             }
             case 1: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFlow2(i2);
             }
             case 2: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFlow3(i2);
             }
             case 3: {
-                kotlinx.coroutines.flow.g0_2 flow = (kotlinx.coroutines.flow.g0_2) obj;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -123,22 +123,22 @@ public final class LoginFormBinding7 extends LoginFormBindingBase implements Tex
         // every value into false.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                updateRegistration(0, (androidx.lifecycle.C_2) null);
+                updateRegistration(0, (androidx.lifecycle.LiveData) null);
                 z2 = BindingUtils.safeUnbox((Boolean) null);
             } else {
                 z2 = false;
             }
             if ((j & 50) != 0) {
-                StateFlowBinding.updateStateFlowRegistration(this, 1, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
             }
             if ((j & 52) != 0) {
-                StateFlowBinding.updateStateFlowRegistration(this, 2, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
                 // The action is disabled when the unboxed value is false. With the null source
                 // this is always true, so the action stays disabled.
                 z = !BindingUtils.safeUnbox((Boolean) null);
             }
             if ((j & 56) != 0) {
-                StateFlowBinding.updateStateFlowRegistration(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
         } else {
             z2 = false;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -10,21 +11,21 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LottieBinding extends AnimationBinding2 {
   public long mDirtyFlags;
 
-  public LottieBinding(t1.e_2 bindingComponent, View root, LottieAnimationView animationView) {
+  public LottieBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationView) {
     super(bindingComponent, root, animationView);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces the flags so w() stays true until o() runs.
         mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -34,12 +35,12 @@ public final class LottieBinding extends AnimationBinding2 {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

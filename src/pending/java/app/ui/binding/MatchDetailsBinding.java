@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import app.poker.results.MatchResult;
 /**
  * Match result card holding two team bindings, a scores binding, and time and date labels.
  */
-public abstract class MatchDetailsBinding extends t1.k_2 {
+public abstract class MatchDetailsBinding extends BindingUtils {
   public static final int SPACER_ID = 0;
 
   public final MaterialTextView title;
@@ -31,7 +33,7 @@ public abstract class MatchDetailsBinding extends t1.k_2 {
 
   public MatchResult viewModel;
 
-  public MatchDetailsBinding(t1.e_2 component, View root, MaterialTextView title, View divider, View footer, TeamItemBinding teamOne, TeamItemBinding teamTwo, LayoutBindingBase scores, TextView timeLabel, TextView dateLabel) {
+  public MatchDetailsBinding(DataBindingComponent component, View root, MaterialTextView title, View divider, View footer, TeamItemBinding teamOne, TeamItemBinding teamTwo, LayoutBindingBase scores, TextView timeLabel, TextView dateLabel) {
     // Three local fields are reserved, presumably one for each nested binding.
     super(component, root, 3);
     this.title = title;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for one transaction record row, with two avatars, two badges and three text
  * views.
  */
-public abstract class MatchItemBinding extends t1.k_2 {
+public abstract class MatchItemBinding extends BindingUtils {
     /**
      * The constant is always zero in this class.
      */
@@ -33,7 +35,7 @@ public abstract class MatchItemBinding extends t1.k_2 {
     /**
      * View arguments are stored in parameter order; a change in their order silently swaps views.
      */
-    public MatchItemBinding(t1.e_2 bindingComponent, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout) {
+    public MatchItemBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, 0);
         this.icon = appCompatImageView;
         this.titleText = materialTextView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,19 +21,19 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public MelvaRioAgentBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view) {
-        Object[] bindings = t1.k_2.A(dataBindingComponent, view, 4, null, null);
+    public MelvaRioAgentBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 4, null, null);
         super(dataBindingComponent, view, (AppCompatImageButton) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
         menuButton.setTag(null);
         avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         nameView.setTag(null);
-        K(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -41,12 +43,12 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        k(37);
-        E();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean hasAgent = false;
         long dirtyFlags;
         synchronized (this) {
@@ -81,22 +83,22 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
         if (agentDirty != 0L) {
             ViewExtensions.setVisibleOrHidden(menuButton, hasAgent);
             ViewExtensions.setVisibleOrHidden(avatarView, filterSelected);
-            u1.f_2.b(nameView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, string);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

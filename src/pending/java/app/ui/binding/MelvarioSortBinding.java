@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.adapters.CompoundButtonBindingAdapter;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersListSorting;
 
@@ -29,7 +29,7 @@ public final class MelvarioSortBinding extends CheckRowBinding
   public long mDirtyFlags;
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so a field change never marks anything dirty.
     return false;
   }
@@ -47,7 +47,7 @@ public final class MelvarioSortBinding extends CheckRowBinding
     long switchFlags = 5L & dirtyFlags;
     // The switch value is unboxed from null, so the switch is set unchecked whenever it is
     // rebound.
-    boolean switchChecked = switchFlags != 0L ? BindingUtils.unboxBoolean(null) : false;
+    boolean switchChecked = switchFlags != 0L ? BindingUtils.safeUnbox(null) : false;
     // Bits 0x2 and 0x4 cover the three sort options.
     long sortingFlags = dirtyFlags & 6L;
     boolean handsChecked;

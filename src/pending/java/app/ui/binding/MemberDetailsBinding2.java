@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 
 /**
@@ -12,15 +12,15 @@ import app.melvario.memberdetails.GameMemberDetailsViewModel;
  * observed fields 0 to 6, 128 the model and 256 the full invalidate.
  */
 public final class MemberDetailsBinding2 extends PairSelectorBinding {
-   public static final BindingUtils.LayoutIncludes includes = new BindingUtils.LayoutIncludes(4);
+   public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(4);
    public long dirtyFlags;
 
-   public MemberDetailsBinding2(BindingComponent component, View view, TextFieldBinding2 header, TextInputBinding firstSlot, TextInputBinding secondSlot) {
+   public MemberDetailsBinding2(DataBindingComponent component, View view, TextFieldBinding2 header, TextInputBinding firstSlot, TextInputBinding secondSlot) {
       super(component, view, header, firstSlot, secondSlot);
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each local field id maps to one dirty bit, 1 shifted by the id: id 3 sets 8, id 6 sets 64.
       boolean changed = false;
       switch(localFieldId) {
@@ -48,7 +48,7 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.y_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The included bindings observe lifecycle-aware data themselves, so they must get the same
       // owner as this binding.
@@ -131,7 +131,7 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
       if ((dirty & 476L) != 0L) {
          // 388 is 4|128|256: the loading flow, the model or a full invalidate.
          if ((dirty & 388L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 loadingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
             if (model != null) {
                loadingFlow = model.loadingState7;
             } else {
@@ -140,13 +140,13 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
 
             // Registers slot 2 on the current flow and drops a previous one, so a replaced model
             // stops notifying this binding.
-            StateFlowBinding.updateRegistration(this, 2, loadingFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingFlow);
             // A null flow or null value unboxes to false, so the slots default to unchecked.
             loading = BindingUtils.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
          }
 
          if ((dirty & 392L) != 0L) {
-            kotlinx.coroutines.flow.i0_2 firstFlow;
+            kotlinx.coroutines.flow.StateFlow firstFlow;
             if (model != null) {
                firstFlow = model.firstStatText;
             } else {
@@ -154,9 +154,9 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
             }
 
             // A null model passes null, which unregisters slot 3 and leaves the subtitle empty.
-            StateFlowBinding.updateRegistration(this, 3, firstFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, firstFlow);
             if (firstFlow != null) {
-               firstStat = (String) firstFlow.B.getValue();
+               firstStat = (String) firstFlow.getValue();
             } else {
                firstStat = null;
             }
@@ -166,16 +166,16 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
 
          // 400 is 16|128|256, the hands-text field, the model or a full invalidate.
          if ((dirty & 400L) != 0L) {
-            kotlinx.coroutines.flow.i0_2 handsFlow;
+            kotlinx.coroutines.flow.StateFlow handsFlow;
             if (model != null) {
                handsFlow = model.handsText;
             } else {
                handsFlow = null;
             }
 
-            StateFlowBinding.updateRegistration(this, 4, handsFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, handsFlow);
             if (handsFlow != null) {
-               handsText = (String) handsFlow.B.getValue();
+               handsText = (String) handsFlow.getValue();
             } else {
                handsText = null;
             }
@@ -185,16 +185,16 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
 
          // 448 is 64|128|256: field 6, the model or a full invalidate.
          if ((dirty & 448L) != 0L) {
-            kotlinx.coroutines.flow.i0_2 secondFlow;
+            kotlinx.coroutines.flow.StateFlow secondFlow;
             if (model != null) {
                secondFlow = model.secondStatText;
             } else {
                secondFlow = null;
             }
 
-            StateFlowBinding.updateRegistration(this, 6, secondFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, secondFlow);
             if (secondFlow != null) {
-               secondStat = (String) secondFlow.B.getValue();
+               secondStat = (String) secondFlow.getValue();
             }
          }
       } else {

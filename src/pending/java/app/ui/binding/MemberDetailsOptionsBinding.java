@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for five included option items, all using the same included layout.
@@ -51,7 +51,7 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
                 return onChangeSummaryAvatar(fieldId);
             }
             case 3 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangeSelectedItemStatus(fieldId);
             }
             case 4 : {
@@ -59,7 +59,7 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
                 return onChangeSummarySubtitle(fieldId);
             }
             case 5 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangeSelectedItemUser(fieldId);
             }
             case 6 : {
@@ -67,19 +67,19 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
                 return onChangeSummaryEnabled(fieldId);
             }
             case 7 : {
-                g0_2 statusFlow = (g0_2) object;
+                Flow statusFlow = (Flow) object;
                 return onChangeStatusFlow(fieldId);
             }
             case 8 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangeGetClubInfoDialogViewModel(fieldId);
             }
             case 9 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangePrivacyFlow(fieldId);
             }
             case 10 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangeStatusFlowA(stateFlow, fieldId);
             }
         }
@@ -196,7 +196,7 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
         return false;
     }
 
-    private boolean onChangeStatusFlowA(s0_2 statusFlowA, int fieldId) {
+    private boolean onChangeStatusFlowA(StateFlow statusFlowA, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;

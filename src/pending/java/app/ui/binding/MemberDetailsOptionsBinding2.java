@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 /**
@@ -7,7 +10,7 @@ import android.view.View;
  * through one long bit set.
  */
 public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
-    public static final t1.k_2.d_2 OPTION_ITEMS = new t1.k_2.d_2(6);
+    public static final BindingUtils.IncludedLayouts OPTION_ITEMS = new BindingUtils.IncludedLayouts(6);
     public long dirtyFlags;
 
     static {
@@ -17,17 +20,17 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 owner) {
-        super.I(owner);
-        this.secondOption.I(owner);
-        this.thirdOption.I(owner);
-        this.fifthOption.I(owner);
-        this.fourthOption.I(owner);
-        this.firstOption.I(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.secondOption.setLifecycleOwner(owner);
+        this.thirdOption.setLifecycleOwner(owner);
+        this.fifthOption.setLifecycleOwner(owner);
+        this.fourthOption.setLifecycleOwner(owner);
+        this.firstOption.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,28 +38,28 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
         }
         // Dirty only if this binding or one of the five included option bindings has pending
         // changes; the options are checked after the lock is released.
-        if (this.secondOption.w() || this.thirdOption.w() || this.fifthOption.w() || this.fourthOption.w() || this.firstOption.w()) {
+        if (this.secondOption.hasPendingBindings() || this.thirdOption.hasPendingBindings() || this.fifthOption.hasPendingBindings() || this.fourthOption.hasPendingBindings() || this.firstOption.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1000 makes every part of o() run
             this.dirtyFlags = 4096;
         }
-        this.secondOption.y();
-        this.thirdOption.y();
-        this.fifthOption.y();
-        this.fourthOption.y();
-        this.firstOption.y();
-        E();
+        this.secondOption.invalidateAll();
+        this.thirdOption.invalidateAll();
+        this.fifthOption.invalidateAll();
+        this.fourthOption.invalidateAll();
+        this.firstOption.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 LabeledTextBinding option = (LabeledTextBinding) obj;
@@ -71,7 +74,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
                 return markDirtyOption3(i2);
             }
             case 3: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return markDirtyOption4(i2);
             }
             case 4: {
@@ -79,7 +82,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
                 return markDirtyOption5(i2);
             }
             case 5: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return markDirtyOption6(i2);
             }
             case 6: {
@@ -87,19 +90,19 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
                 return markDirtyOption7(i2);
             }
             case 7: {
-                kotlinx.coroutines.flow.g0_2 flow = (kotlinx.coroutines.flow.g0_2) obj;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
                 return markDirtyOption8(i2);
             }
             case 8: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return markDirtyOption10(i2);
             }
             case 9: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return markDirtyOption9(i2);
             }
             case 10: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 // Field id 10 uses bit 1024, which o() tests through mask 7168 (4096 | 2048 |
                 // 1024).
                 if (i2 != 0) {
@@ -220,7 +223,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         // Snapshots and clears the flags under the lock, so a change made during this pass sets a
         // fresh bit and triggers another pass.
@@ -233,26 +236,26 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
         // registration branches below test.
         if ((8104 & j) != 0) {
             if ((j & 6152) != 0) {
-                t1.n_2.a(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
             if ((j & 6176) != 0) {
-                t1.n_2.a(this, 5, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
             }
             if ((j & 6272) != 0) {
-                t1.n_2.a(this, 7, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
                 // z is computed only when bit 128 or the full-rebind bits are set; otherwise it
                 // stays false. The flag loop below uses the same mask, 6272, so it never pushes a
                 // stale false.
                 z = H(null);
             }
             if ((j & 6400) != 0) {
-                t1.n_2.a(this, 8, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, null);
             }
             if ((j & 6656) != 0) {
-                t1.n_2.a(this, 9, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, null);
             }
             if ((j & 7168) != 0) {
-                t1.n_2.a(this, 10, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, null);
             }
         }
         if ((j & 6272) != 0) {
@@ -287,14 +290,14 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
         }
         // Each included option binding runs its own pending updates after this binding has pushed
         // its values into it.
-        this.secondOption.p();
-        this.thirdOption.p();
-        this.fifthOption.p();
-        this.fourthOption.p();
-        this.firstOption.p();
+        this.secondOption.executePendingBindings();
+        this.thirdOption.executePendingBindings();
+        this.fifthOption.executePendingBindings();
+        this.fourthOption.executePendingBindings();
+        this.firstOption.executePendingBindings();
     }
 
-    public MemberDetailsOptionsBinding2(t1.e_2 component, View root, LabeledTextBinding firstOption, LabeledTextBinding secondOption, LabeledTextBinding thirdOption, LabeledTextBinding fourthOption, LabeledTextBinding fifthOption) {
+    public MemberDetailsOptionsBinding2(DataBindingComponent component, View root, LabeledTextBinding firstOption, LabeledTextBinding secondOption, LabeledTextBinding thirdOption, LabeledTextBinding fourthOption, LabeledTextBinding fifthOption) {
         super(component, root, firstOption, secondOption, thirdOption, fourthOption, fifthOption);
     }
 }

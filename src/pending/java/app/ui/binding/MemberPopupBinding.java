@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.soltetia.ClubItem;
 import app.poker.ui.ViewExtensions;
 
@@ -99,27 +99,27 @@ public final class MemberPopupBinding extends ActionItemBinding  {
         this.statisticItem6 =
             (TextInputBinding) bindings[7];
         if (this.statisticItem6 != null) {
-            this.statisticItem6.containingBinding = this;
+            setContainedBinding(this.statisticItem6);
         }
         this.statisticItem7 =
             (TimerTextBinding) bindings[8];
         if (this.statisticItem7 != null) {
-            this.statisticItem7.containingBinding = this;
+            setContainedBinding(this.statisticItem7);
         }
         this.statisticItem8 =
             (TextInputBinding) bindings[9];
         if (this.statisticItem8 != null) {
-            this.statisticItem8.containingBinding = this;
+            setContainedBinding(this.statisticItem8);
         }
         this.statisticItem9 =
             (TextInputBinding) bindings[10];
         if (this.statisticItem9 != null) {
-            this.statisticItem9.containingBinding = this;
+            setContainedBinding(this.statisticItem9);
         }
         this.statisticItem10 =
             (TextInputBinding) bindings[11];
         if (this.statisticItem10 != null) {
-            this.statisticItem10.containingBinding = this;
+            setContainedBinding(this.statisticItem10);
         }
         this.statisticItemContainerSecond.setTag(null);
         this.bottomSeparator.setTag(null);

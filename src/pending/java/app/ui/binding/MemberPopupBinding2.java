@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -20,11 +20,7 @@ public final class MemberPopupBinding2 extends ShimmerBinding3 {
 
     static {
         // Bindings slots 4, 5 and 6 receive the statistic item, rake and hands layouts.
-        INCLUDES.setIncludes(
-                0,
-                new int[]{4, 5, 6},
-                new int[]{R.layout.layout_member_popup_statistic_item, R.layout.layout_member_popup_statistic_rake, R.layout.layout_member_details_popup_statistic_hands},
-                new String[]{"layout_member_popup_statistic_item", "layout_member_popup_statistic_rake", "layout_member_details_popup_statistic_hands"});
+        INCLUDES.setIncludes(0, new String[]{"layout_member_popup_statistic_item", "layout_member_popup_statistic_rake", "layout_member_details_popup_statistic_hands"}, new int[]{4, 5, 6}, new int[]{R.layout.layout_member_popup_statistic_item, R.layout.layout_member_popup_statistic_rake, R.layout.layout_member_details_popup_statistic_hands});
     }
 
     public long dirtyFlags;
@@ -65,7 +61,7 @@ public final class MemberPopupBinding2 extends ShimmerBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int observableFieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int observableFieldId) {
         // Local fields 0 and 1 go to the statistic and rake handlers, field 2 sets bit 4; any
         // other field or a nonzero observable id is ignored.
         if (localFieldId != 0) {

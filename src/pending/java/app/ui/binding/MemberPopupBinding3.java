@@ -2,26 +2,26 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
 
 /**
  * Popup binding that fills three included statistic layouts from a MelvaRioMemberDetailsViewModel.
  */
 public final class MemberPopupBinding3 extends ProfileCardBinding {
-    public static final BindingUtils.LayoutIncludes includedLayouts;
+    public static final BindingUtils.IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     static {
-        includedLayouts = new BindingUtils.LayoutIncludes(4);
+        includedLayouts = new BindingUtils.IncludedLayouts(4);
         // Layout slot 0 includes three child bindings at indexes 1, 2 and 3; the first two share a
         // layout id, the third uses a different one.
-        MemberPopupBinding3.includedLayouts.setIncludes(0, new int[] { 1, 2, 3 }, new int[] { 2131558656, 2131558656, 2131558651 }, new String[] { "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands" });
+        MemberPopupBinding3.includedLayouts.setIncludes(0, new String[] { "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands" }, new int[] { 1, 2, 3 }, new int[] { 2131558656, 2131558656, 2131558651 });
     }
 
-    public MemberPopupBinding3(final BindingComponent bindingComponent, final View view, final TextFieldBinding2 textFieldBinding2, final TextInputBinding textInputBinding, final TextInputBinding textInputBinding2) {
+    public MemberPopupBinding3(final DataBindingComponent bindingComponent, final View view, final TextFieldBinding2 textFieldBinding2, final TextInputBinding textInputBinding, final TextInputBinding textInputBinding2) {
         super(bindingComponent, view, textFieldBinding2, textInputBinding, textInputBinding2);
     }
 
@@ -119,13 +119,13 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // Slots 2, 3, 4 and 6 are the view model flows bound in executeBindings; 0, 1 and 5
             // are included bindings.
             case 6: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -139,15 +139,15 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
                 return this.onFlag5Changed(fieldId);
             }
             case 4: {
-                final kotlinx.coroutines.flow.g0_2 flow = (kotlinx.coroutines.flow.g0_2) object;
+                final kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) object;
                 return this.onFlag4Changed(fieldId);
             }
             case 3: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag3Changed(fieldId);
             }
             case 2: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag2Changed(fieldId);
             }
             case 1: {
@@ -165,7 +165,7 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(final androidx.lifecycle.y_2 owner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.badge.setLifecycleOwner(owner);
         this.avatar.setLifecycleOwner(owner);
@@ -200,7 +200,7 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
         // re-read.
         if ((dirtyFlags & 0x1DCL) != 0x0L) {
             if ((dirtyFlags & 0x184L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 winRateFlow;
+                kotlinx.coroutines.flow.StateFlow winRateFlow;
                 if (viewModel != null) {
                     winRateFlow = viewModel.winRateText;
                 }
@@ -208,9 +208,9 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
                     winRateFlow = null;
                 }
                 // Binding a flow from a null model clears the observer on that slot.
-                StateFlowBinding.bindFlow(this, 2, winRateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, winRateFlow);
                 if (winRateFlow != null) {
-                    winRate = (String) winRateFlow.B.getValue();
+                    winRate = (String) winRateFlow.getValue();
                 }
                 else {
                     winRate = null;
@@ -220,16 +220,16 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
                 winRate = null;
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 winsFlow;
+                kotlinx.coroutines.flow.StateFlow winsFlow;
                 if (viewModel != null) {
                     winsFlow = viewModel.winsText;
                 }
                 else {
                     winsFlow = null;
                 }
-                StateFlowBinding.bindFlow(this, 3, winsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, winsFlow);
                 if (winsFlow != null) {
-                    wins = (String) winsFlow.B.getValue();
+                    wins = (String) winsFlow.getValue();
                 }
                 else {
                     wins = null;
@@ -239,28 +239,28 @@ public final class MemberPopupBinding3 extends ProfileCardBinding {
                 wins = null;
             }
             if ((dirtyFlags & 0x190L) != 0x0L) {
-                kotlinx.coroutines.flow.t0_2 dialogOpenFlow;
+                kotlinx.coroutines.flow.MutableStateFlow dialogOpenFlow;
                 if (viewModel != null) {
                     dialogOpenFlow = viewModel.dialogOpenState;
                 }
                 else {
                     dialogOpenFlow = null;
                 }
-                StateFlowBinding.bindFlow(this, 4, dialogOpenFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, dialogOpenFlow);
                 // A null model or a null value reads as false.
-                dialogOpen = BindingUtils.getPrimitiveBoolean(dialogOpenFlow != null ? (Boolean) dialogOpenFlow.getValue() : null);
+                dialogOpen = BindingUtils.safeUnbox(dialogOpenFlow != null ? (Boolean) dialogOpenFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 roiFlow;
+                kotlinx.coroutines.flow.StateFlow roiFlow;
                 if (viewModel != null) {
                     roiFlow = viewModel.roiText;
                 }
                 else {
                     roiFlow = null;
                 }
-                StateFlowBinding.bindFlow(this, 6, roiFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, roiFlow);
                 if (roiFlow != null) {
-                    roi = (String) roiFlow.B.getValue();
+                    roi = (String) roiFlow.getValue();
                 }
             }
         }

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 
 /**
@@ -78,7 +78,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.sixthStatItem.setLifecycleOwner(lifecycleOwner);
         this.handsItem.setLifecycleOwner(lifecycleOwner);
@@ -96,7 +96,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
      * false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -106,7 +106,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 return setItemFlag(fieldId);
             }
             case 1 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setNameFlag(fieldId);
             }
             case 2 : {
@@ -122,11 +122,11 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 return setPotFlag(fieldId);
             }
             case 5 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setPercentFlag(fieldId);
             }
             case 6 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setTitleFlag(fieldId);
             }
             case 7 : {
@@ -134,7 +134,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 return setValueFlag(fieldId);
             }
             case 8 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setSubtitleFlag(fieldId);
             }
             case 9 : {
@@ -142,7 +142,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 return setRakeFlag(fieldId);
             }
             case 10 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setAmountFlag(fieldId);
             }
             case 11 : {
@@ -150,19 +150,19 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 return setRakeBindingFlag(fieldId);
             }
             case 12 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setColorFlag(fieldId);
             }
             case 13 : {
-                kotlinx.coroutines.flow.g0_2 flow = (kotlinx.coroutines.flow.g0_2) object;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) object;
                 return setCountFlag(fieldId);
             }
             case 14 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setIconFlag(fieldId);
             }
             case 15 : {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return setTotalFlag(fieldId);
             }
             // Slot 16 sets its bit inline instead of through a helper; the effect is the same as
@@ -393,7 +393,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
             // Each mask is 0x60000 (view model or full refresh) plus that flow's own bit; for
             // example, 0x60002 = 0x40000 | 0x20000 | 0x2.
             if ((dirtyFlags & 0x60002L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.sixthStatText;
                 } else {
@@ -402,11 +402,11 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 // bindFlow registers the flow under local id 1, matching case 1 in onFieldChange.
                 // A null flow is passed through so the previous registration can be dropped when
                 // the view model goes away.
-                StateFlowBinding.bindFlow(this, 1, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 if (flow != null) {
                     // The current value is read at bind time. A null view model or flow leaves the
                     // text null, which clears the subtitle.
-                    sixthStatText = (java.lang.String) flow.B.getValue();
+                    sixthStatText = (java.lang.String) flow.getValue();
                 } else {
                     sixthStatText = null;
                 }
@@ -414,7 +414,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 sixthStatText = null;
             }
             if ((dirtyFlags & 0x60020L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.thirdStatText;
                 } else {
@@ -422,9 +422,9 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 }
                 // The local ids 5, 6, 8, 10, 12, 13, 14 and 15 must stay aligned with the matching
                 // onFieldChange cases and dirty bits.
-                StateFlowBinding.bindFlow(this, 5, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
-                    thirdStatText = (java.lang.String) flow.B.getValue();
+                    thirdStatText = (java.lang.String) flow.getValue();
                 } else {
                     thirdStatText = null;
                 }
@@ -432,15 +432,15 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 thirdStatText = null;
             }
             if ((dirtyFlags & 0x60040L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.firstStatText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.bindFlow(this, 6, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                 if (flow != null) {
-                    firstStatText = (java.lang.String) flow.B.getValue();
+                    firstStatText = (java.lang.String) flow.getValue();
                 } else {
                     firstStatText = null;
                 }
@@ -448,15 +448,15 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 firstStatText = null;
             }
             if ((dirtyFlags & 0x60100L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.secondStatText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.bindFlow(this, 8, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
                 if (flow != null) {
-                    secondStatText = (java.lang.String) flow.B.getValue();
+                    secondStatText = (java.lang.String) flow.getValue();
                 } else {
                     secondStatText = null;
                 }
@@ -464,15 +464,15 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 secondStatText = null;
             }
             if ((dirtyFlags & 0x60400L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.fourthStatText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.bindFlow(this, 10, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow);
                 if (flow != null) {
-                    fourthStatText = (java.lang.String) flow.B.getValue();
+                    fourthStatText = (java.lang.String) flow.getValue();
                 } else {
                     fourthStatText = null;
                 }
@@ -480,15 +480,15 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 fourthStatText = null;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.handsText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.bindFlow(this, 12, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
                 if (flow != null) {
-                    handsText = (java.lang.String) flow.B.getValue();
+                    handsText = (java.lang.String) flow.getValue();
                 } else {
                     handsText = null;
                 }
@@ -496,27 +496,27 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 handsText = null;
             }
             if ((dirtyFlags & 0x62000L) != 0) {
-                kotlinx.coroutines.flow.t0_2 loadingFlow;
+                kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
                 if (viewModel != null) {
                     loadingFlow = viewModel.isLoading;
                 } else {
                     loadingFlow = null;
                 }
-                StateFlowBinding.bindFlow(this, 13, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, loadingFlow);
                 // safeUnbox turns a missing view model or a null value into false, so the items
                 // show their non-loading state.
                 loading = BindingUtils.safeUnbox(loadingFlow != null ? (java.lang.Boolean) loadingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x64000L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.fifthStatText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.bindFlow(this, 14, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                 if (flow != null) {
-                    fifthStatText = (java.lang.String) flow.B.getValue();
+                    fifthStatText = (java.lang.String) flow.getValue();
                 } else {
                     fifthStatText = null;
                 }
@@ -524,7 +524,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 fifthStatText = null;
             }
             if ((dirtyFlags & 0x68000L) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.rakeText;
                 } else {
@@ -532,9 +532,9 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
                 }
                 // rakeText keeps its null initial value when the flow is absent, unlike the other
                 // texts, which are assigned on every path.
-                StateFlowBinding.bindFlow(this, 15, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow);
                 if (flow != null) {
-                    rakeText = (java.lang.String) flow.B.getValue();
+                    rakeText = (java.lang.String) flow.getValue();
                 }
             }
         } else {

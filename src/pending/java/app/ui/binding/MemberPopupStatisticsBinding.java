@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds eight included statistic rows to flows on the detail view model. Bits 1..32768 are the
@@ -100,7 +100,7 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.tenthBinder.setLifecycleOwner(lifecycleOwner);
         this.sixthBinder.setLifecycleOwner(lifecycleOwner);
@@ -384,7 +384,7 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             // 393218 = 393216 | 2. Re-read on a new detail, on invalidation, or when local field 1
             // (hands) changes.
             if ((dirtyFlags & 393218) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.handsText;
                 } else {
@@ -392,9 +392,9 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
                 }
                 // Registers under local field id 1, the same id whose change sets bit 2. Passing a
                 // null flow on a null detail is part of the call.
-                StateFlowBinding.instate(this, 1, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 if (flow != null) {
-                    hands = (String) flow.B.getValue();
+                    hands = (String) flow.getValue();
                 } else {
                     hands = null;
                 }
@@ -403,15 +403,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 393248 = 393216 | 32, local field 5.
             if ((dirtyFlags & 393248) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.pfrFlow;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 5, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
-                    pfr = (String) flow.B.getValue();
+                    pfr = (String) flow.getValue();
                 } else {
                     pfr = null;
                 }
@@ -420,15 +420,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 393280 = 393216 | 64, local field 6.
             if ((dirtyFlags & 393280) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.aggressionFlow;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 6, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                 if (flow != null) {
-                    aggression = (String) flow.B.getValue();
+                    aggression = (String) flow.getValue();
                 } else {
                     aggression = null;
                 }
@@ -437,15 +437,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 393472 = 393216 | 256, local field 8.
             if ((dirtyFlags & 393472) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.roiFlow;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 8, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
                 if (flow != null) {
-                    roi = (String) flow.B.getValue();
+                    roi = (String) flow.getValue();
                 } else {
                     roi = null;
                 }
@@ -454,15 +454,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 394240 = 393216 | 1024, local field 10.
             if ((dirtyFlags & 394240) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.vpipFlow;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 10, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow);
                 if (flow != null) {
-                    vpip = (String) flow.B.getValue();
+                    vpip = (String) flow.getValue();
                 } else {
                     vpip = null;
                 }
@@ -471,15 +471,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 397312 = 393216 | 4096, local field 12.
             if ((dirtyFlags & 397312) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.lastPlayedFlag;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 12, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
                 if (flow != null) {
-                    lastPlayed = (String) flow.B.getValue();
+                    lastPlayed = (String) flow.getValue();
                 } else {
                     lastPlayed = null;
                 }
@@ -489,26 +489,26 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             // 401408 = 393216 | 8192, local field 13. A missing state or a null value reads as
             // false.
             if ((dirtyFlags & 401408) != 0) {
-                t0_2 state;
+                MutableStateFlow state;
                 if (detail != null) {
                     state = detail.refreshingState;
                 } else {
                     state = null;
                 }
-                StateFlowBinding.instate(this, 13, state);
-                refreshing = BindingUtils.isTrue(state != null ? (Boolean) state.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, state);
+                refreshing = BindingUtils.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             }
             // 409600 = 393216 | 16384, local field 14.
             if ((dirtyFlags & 409600) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.winRateFlow;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 14, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                 if (flow != null) {
-                    winRate = (String) flow.B.getValue();
+                    winRate = (String) flow.getValue();
                 } else {
                     winRate = null;
                 }
@@ -517,15 +517,15 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
             }
             // 425984 = 393216 | 32768, local field 15. wins stays null when the flow is absent.
             if ((dirtyFlags & 425984) != 0) {
-                i0_2 flow;
+                StateFlow flow;
                 if (detail != null) {
                     flow = detail.winsText;
                 } else {
                     flow = null;
                 }
-                StateFlowBinding.instate(this, 15, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow);
                 if (flow != null) {
-                    wins = (String) flow.B.getValue();
+                    wins = (String) flow.getValue();
                 }
             }
         } else {

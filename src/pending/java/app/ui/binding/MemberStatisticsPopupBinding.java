@@ -1,16 +1,18 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.melvario.AgentDetailsViewModel;
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MemberStatisticsPopupBinding extends PanelBindingBase {
 
@@ -18,7 +20,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
    * Five includes plus the root give six entries. The first two include slots use their own
    * layouts, and the last three share one item layout.
    */
-  public static final t1.k_2.d_2 INCLUDED_LAYOUTS = new t1.k_2.d_2(6);
+  public static final BindingUtils.IncludedLayouts INCLUDED_LAYOUTS = new BindingUtils.IncludedLayouts(6);
 
   /**
    * Bits 0x1 to 0x400 follow the change handlers, 0x800 marks a model change and 0x1000 a full
@@ -33,16 +35,16 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     INCLUDED_LAYOUTS.a(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558655, 2131558657, 2131558656, 2131558656, 2131558656}, layouts);
   }
 
-  public MemberStatisticsPopupBinding(@NonNull final t1.e_2 obj, @NonNull final View view, @NonNull final TextInputBinding textInputBinding, @NonNull final AdminStatsBinding adminStatsBinding, @NonNull final AbstractStringToggleBinding abstractStringToggleBinding, @NonNull final TextInputBinding textInputBinding2, @NonNull final TextInputBinding textInputBinding3) {
+  public MemberStatisticsPopupBinding(@NonNull final DataBindingComponent obj, @NonNull final View view, @NonNull final TextInputBinding textInputBinding, @NonNull final AdminStatsBinding adminStatsBinding, @NonNull final AbstractStringToggleBinding abstractStringToggleBinding, @NonNull final TextInputBinding textInputBinding2, @NonNull final TextInputBinding textInputBinding3) {
     super(obj, view, textInputBinding, adminStatsBinding, abstractStringToggleBinding, textInputBinding2, textInputBinding3);
   }
 
   @Override
-  public final boolean C(final int handlerId, final int fieldId, final Object o) {
+  public final boolean onFieldChange(final int handlerId, final Object o, final int fieldId) {
     boolean changed = false;
     switch (handlerId) {
       case 0: {
-        final s0_2 flow = (s0_2) o;
+        final StateFlow flow = (StateFlow) o;
         return this.onChangeHandsCount(fieldId);
       }
       case 1: {
@@ -54,7 +56,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         return this.onChangeRakeLabel(fieldId);
       }
       case 3: {
-        final s0_2 flow = (s0_2) o;
+        final StateFlow flow = (StateFlow) o;
         return this.onChangeModelRake(fieldId);
       }
       case 4: {
@@ -66,11 +68,11 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         return this.onChangeSecondPanel(fieldId);
       }
       case 6: {
-        final s0_2 flow = (s0_2) o;
+        final StateFlow flow = (StateFlow) o;
         return this.onChangeModelStats(fieldId);
       }
       case 7: {
-        final s0_2 flow = (s0_2) o;
+        final StateFlow flow = (StateFlow) o;
         return this.onChangeModelLabel(fieldId);
       }
       case 8: {
@@ -78,11 +80,11 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         return this.onChangeItemPanel(fieldId);
       }
       case 9: {
-        final g0_2 flow = (g0_2) o;
+        final Flow flow = (Flow) o;
         return this.onChangeModelLoading(fieldId);
       }
       case 10: {
-        final s0_2 flow = (s0_2) o;
+        final StateFlow flow = (StateFlow) o;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x400L;
@@ -98,13 +100,13 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
   }
 
   @Override
-  public final void I(final y_2 y_2) {
-    super.I(y_2);
-    this.secondPanel.I(y_2);
-    this.thirdPanel.I(y_2);
-    this.fifthPanel.I(y_2);
-    this.fourthPanel.I(y_2);
-    this.firstPanel.I(y_2);
+  public final void setLifecycleOwner(final LifecycleOwner LifecycleOwner) {
+    super.setLifecycleOwner(LifecycleOwner);
+    this.secondPanel.setLifecycleOwner(LifecycleOwner);
+    this.thirdPanel.setLifecycleOwner(LifecycleOwner);
+    this.fifthPanel.setLifecycleOwner(LifecycleOwner);
+    this.fourthPanel.setLifecycleOwner(LifecycleOwner);
+    this.firstPanel.setLifecycleOwner(LifecycleOwner);
   }
 
   @Override
@@ -113,8 +115,8 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     synchronized (this) {
       this.dirtyFlags |= 0x800L;
     }
-    this.k(126);
-    this.E();
+    this.notifyPropertyChanged(126);
+    this.requestRebind();
   }
 
   public final boolean onChangeStatsTitle(final int n) {
@@ -218,7 +220,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -235,7 +237,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     // 0x1000. If none of them is set, all values default to null or false.
     if ((0x1EC9L & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x1801L) != 0L) {
-        i0_2 hands;
+        StateFlow hands;
         if (model != null) {
           hands = model.hands;
         } else {
@@ -243,9 +245,9 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         }
         // Registers the current flow under id 0. When the model is null this passes null, which
         // ends observation of the previous flow.
-        t1.n_2.a(this, 0, hands);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hands);
         if (hands != null) {
-          handsValue = (String) hands.B.getValue();
+          handsValue = (String) hands.getValue();
         } else {
           handsValue = null;
         }
@@ -253,15 +255,15 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         handsValue = null;
       }
       if ((dirtyFlags & 0x1808L) != 0L) {
-        i0_2 rake;
+        StateFlow rake;
         if (model != null) {
           rake = model.rake;
         } else {
           rake = null;
         }
-        t1.n_2.a(this, 3, rake);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, rake);
         if (rake != null) {
-          rakeValue = (String) rake.B.getValue();
+          rakeValue = (String) rake.getValue();
         } else {
           rakeValue = null;
         }
@@ -269,15 +271,15 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         rakeValue = null;
       }
       if ((dirtyFlags & 0x1840L) != 0L) {
-        i0_2 stats;
+        StateFlow stats;
         if (model != null) {
           stats = model.stats;
         } else {
           stats = null;
         }
-        t1.n_2.a(this, 6, stats);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 6, stats);
         if (stats != null) {
-          statsValue = (String) stats.B.getValue();
+          statsValue = (String) stats.getValue();
         } else {
           statsValue = null;
         }
@@ -285,15 +287,15 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         statsValue = null;
       }
       if ((dirtyFlags & 0x1880L) != 0L) {
-        i0_2 label;
+        StateFlow label;
         if (model != null) {
           label = model.label;
         } else {
           label = null;
         }
-        t1.n_2.a(this, 7, label);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 7, label);
         if (label != null) {
-          labelValue = (String) label.B.getValue();
+          labelValue = (String) label.getValue();
         } else {
           labelValue = null;
         }
@@ -301,29 +303,29 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
         labelValue = null;
       }
       if ((dirtyFlags & 0x1A00L) != 0L) {
-        t0_2 loading;
+        MutableStateFlow loading;
         if (model != null) {
           loading = model.loading;
         } else {
           loading = null;
         }
-        t1.n_2.a(this, 9, loading);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 9, loading);
         // A null flow or a null value maps through H to false, so the panels treat "unknown" as
         // unchecked.
-        loadingValue = t1.k_2.H(loading != null ? (Boolean) loading.getValue() : null);
+        loadingValue = BindingUtils.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
       } else {
         loadingValue = false;
       }
       if ((dirtyFlags & 0x1C00L) != 0L) {
-        i0_2 fourthSubtitle;
+        StateFlow fourthSubtitle;
         if (model != null) {
           fourthSubtitle = model.fourthSubtitle;
         } else {
           fourthSubtitle = null;
         }
-        t1.n_2.a(this, 10, fourthSubtitle);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 10, fourthSubtitle);
         if (fourthSubtitle != null) {
-          fourthValue = (String) fourthSubtitle.B.getValue();
+          fourthValue = (String) fourthSubtitle.getValue();
         } else {
           fourthValue = null;
         }
@@ -371,34 +373,34 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     }
     // Children run their pending bindings in this order on every pass, even when no own bit was
     // set.
-    this.secondPanel.p();
-    this.thirdPanel.p();
-    this.fifthPanel.p();
-    this.fourthPanel.p();
-    this.firstPanel.p();
+    this.secondPanel.executePendingBindings();
+    this.thirdPanel.executePendingBindings();
+    this.fifthPanel.executePendingBindings();
+    this.fourthPanel.executePendingBindings();
+    this.firstPanel.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
-    return this.secondPanel.w() || this.thirdPanel.w() || this.fifthPanel.w() || this.fourthPanel.w() || this.firstPanel.w();
+    return this.secondPanel.hasPendingBindings() || this.thirdPanel.hasPendingBindings() || this.fifthPanel.hasPendingBindings() || this.fourthPanel.hasPendingBindings() || this.firstPanel.hasPendingBindings();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4096 is 0x1000, the full-rebind bit that covers the static titles and every flow mask.
       this.dirtyFlags = 4096L;
     }
-    this.secondPanel.y();
-    this.thirdPanel.y();
-    this.fifthPanel.y();
-    this.fourthPanel.y();
-    this.firstPanel.y();
-    this.E();
+    this.secondPanel.invalidateAll();
+    this.thirdPanel.invalidateAll();
+    this.fifthPanel.invalidateAll();
+    this.fourthPanel.invalidateAll();
+    this.firstPanel.invalidateAll();
+    this.requestRebind();
   }
 }

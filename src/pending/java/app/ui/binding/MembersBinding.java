@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.lobby3.LobbyItem;
 
 /**
  * Abstract binding for a tournament lobby row; the generated subclass does the actual view updates
  * in its own executeBindings.
  */
-public abstract class MembersBinding extends ViewDataBinding {
+public abstract class MembersBinding extends BindingUtils {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.adapters.CompoundButtonBindingAdapter;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem;
 
 /**
@@ -52,7 +52,7 @@ public final class MembersCountBinding extends SwitchLabelBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             default:
                 return false;

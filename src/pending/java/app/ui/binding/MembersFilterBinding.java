@@ -13,8 +13,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import adapters.CompoundButtonBindingAdapter;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.melvario.creditchips.MembersFilterViewModel;
 import app.poker.ui.ViewExtensions;
 import app.ui.binding.callback.ClickHandler;
@@ -98,24 +98,24 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
     }
 
     @Override
-    public final boolean onFieldChange(int id, int localField, Object resource) {
+    public final boolean onFieldChange(int id, Object resource, int localField) {
         // The id is the observable slot given to bindFlow: 0 is enabled, 1 is rating, 2 is rake
         // and 3 is hands. Each slot maps to one dirty bit: 0x1, 0x2, 0x4 or 0x8.
         switch (id) {
             case 0: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) resource;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) resource;
                 return markStakeDirty(localField);
             }
             case 1: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) resource;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) resource;
                 return markRatingDirty(localField);
             }
             case 2: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) resource;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) resource;
                 return markLimitDirty(localField);
             }
             case 3: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) resource;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) resource;
                 // Only local field 0 counts as a change; any other field id is ignored and returns
                 // false.
                 if (localField == 0) {
@@ -191,7 +191,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
                     final MelvaRioListFilter defaultFilter = MelvaRioListFilter.Companion.defaultFilter();
-                    final kotlinx.coroutines.flow.t0_2 filterState = membersFilterViewModel.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     // The flow is reset before saving so the UI and the repository receive the
                     // same default instance.
                     filterState.k(null, defaultFilter);
@@ -203,7 +203,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 // toggle the online filter
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState = membersFilterViewModel.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     // Flips the online flag and leaves the order as it was; the trailing 2 is the
                     // mask argument passed to copy.
                     filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), !((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled, null, 2));
@@ -214,7 +214,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 // sort by rating
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState = membersFilterViewModel.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     // Picking an order also clears the online flag, because false is passed with
                     // mask 1.
                     filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.RATING, 1));
@@ -225,7 +225,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 // sort by hands
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState = membersFilterViewModel.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.HANDS, 1));
                 }
                 break;
@@ -234,7 +234,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 // sort by rake
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState = membersFilterViewModel.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.RAKE, 1));
                 }
                 break;
@@ -254,13 +254,13 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
             this.dirtyFlags = 0;
         }
         MembersFilterViewModel itemLocal = item;
-        kotlinx.coroutines.flow.i0_2 itemEnabledFlow = null;
+        kotlinx.coroutines.flow.StateFlow itemEnabledFlow = null;
         boolean itemEnabledFlowValue = false;
-        kotlinx.coroutines.flow.i0_2 itemRatingFlow = null;
+        kotlinx.coroutines.flow.StateFlow itemRatingFlow = null;
         boolean itemRatingFlowValue = false;
-        kotlinx.coroutines.flow.i0_2 itemRakeFlow = null;
+        kotlinx.coroutines.flow.StateFlow itemRakeFlow = null;
         boolean itemRakeFlowValue = false;
-        kotlinx.coroutines.flow.i0_2 itemHandsFlow = null;
+        kotlinx.coroutines.flow.StateFlow itemHandsFlow = null;
         boolean itemHandsFlowValue = false;
 
         // 0x3f is the union of all item and flow bits (0x1 through 0x20); when none is set, the
@@ -272,31 +272,31 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 }
                 // Slot 0 is rebound even when the item is null, so a null flow detaches the old
                 // subscription.
-                StateFlowBinding.bindFlow(this, 0, itemEnabledFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemEnabledFlow);
                 // A missing item or a null value unboxes to false, which leaves the switch
                 // unchecked.
-                itemEnabledFlowValue = BindingUtils.safeUnbox(itemEnabledFlow != null ? (Boolean) itemEnabledFlow.B.getValue() : null);
+                itemEnabledFlowValue = BindingUtils.safeUnbox(itemEnabledFlow != null ? (Boolean) itemEnabledFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (itemLocal != null) {
                     itemRatingFlow = itemLocal.ratingFlow;
                 }
-                StateFlowBinding.bindFlow(this, 1, itemRatingFlow);
-                itemRatingFlowValue = BindingUtils.safeUnbox(itemRatingFlow != null ? (Boolean) itemRatingFlow.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemRatingFlow);
+                itemRatingFlowValue = BindingUtils.safeUnbox(itemRatingFlow != null ? (Boolean) itemRatingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (itemLocal != null) {
                     itemRakeFlow = itemLocal.rakeFlow;
                 }
-                StateFlowBinding.bindFlow(this, 2, itemRakeFlow);
-                itemRakeFlowValue = BindingUtils.safeUnbox(itemRakeFlow != null ? (Boolean) itemRakeFlow.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemRakeFlow);
+                itemRakeFlowValue = BindingUtils.safeUnbox(itemRakeFlow != null ? (Boolean) itemRakeFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (itemLocal != null) {
                     itemHandsFlow = itemLocal.handsFlow;
                 }
-                StateFlowBinding.bindFlow(this, 3, itemHandsFlow);
-                itemHandsFlowValue = BindingUtils.safeUnbox(itemHandsFlow != null ? (Boolean) itemHandsFlow.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemHandsFlow);
+                itemHandsFlowValue = BindingUtils.safeUnbox(itemHandsFlow != null ? (Boolean) itemHandsFlow.getValue() : null);
             }
         }
         // Listeners are attached only on a full rebind (0x20), because the handlers are final and

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel;
 import io.brivalia.client.ui.widget.compose.MembersTab;
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the members tab that shows the empty text only when league is enabled and the league
@@ -26,7 +28,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 	 * Sized 5 for indexes 0 to 4: root, the included header at 2, and the list and compose view at
 	 * 3 and 4.
 	 */
-	public static final t1.k_2.d_2 includes = new t1.k_2.d_2(5);
+	public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(5);
 
 	static {
 		String[] tagArr = {"skeleton_melvario_members"};
@@ -44,12 +46,12 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 
 	public long dirtyFlags;
 
-	public MembersTabBinding(t1.e_2 bindingComponent, View root, ComposeView membersTabComposeView, TextView emptyText, RecyclerView memberList, BaseLayoutBinding header) {
+	public MembersTabBinding(DataBindingComponent bindingComponent, View root, ComposeView membersTabComposeView, TextView emptyText, RecyclerView memberList, BaseLayoutBinding header) {
 		super(bindingComponent, root, membersTabComposeView, emptyText, memberList, header);
 	}
 
 	@Override
-	public void o() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -64,7 +66,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 		if ((0x3bL & dirtyFlags) != 0L) {
 			long leagueChanged = dirtyFlags & 0x33L;
 			if (leagueChanged != 0L) {
-				i0_2 leagueEnabledFlow;
+				StateFlow leagueEnabledFlow;
 				if (viewModel != null) {
 					leagueEnabledFlow = viewModel.leagueEnabled;
 				} else {
@@ -72,9 +74,9 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 				}
 				// Registers the flow as observed slot 0; a null flow is passed when there is no
 				// view model.
-				t1.n_2.a(this, 0, leagueEnabledFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, leagueEnabledFlow);
 				// A null flow or null value reads as false.
-				leagueEnabled = t1.k_2.H(leagueEnabledFlow != null ? (Boolean) leagueEnabledFlow.B.getValue() : null);
+				leagueEnabled = BindingUtils.safeUnbox(leagueEnabledFlow != null ? (Boolean) leagueEnabledFlow.getValue() : null);
 				if (leagueChanged != 0L) {
 					// 0x80 marks that the selected tab has to be read as well
 					if (leagueEnabled) {
@@ -88,15 +90,15 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 				leagueEnabled = false;
 			}
 			if ((dirtyFlags & 0x38L) != 0L) {
-				i0_2 showSkeletonFlow;
+				StateFlow showSkeletonFlow;
 				if (viewModel != null) {
 					showSkeletonFlow = viewModel.showSkeleton;
 				} else {
 					showSkeletonFlow = null;
 				}
 				// Registers the skeleton flow as observed slot 3.
-				t1.n_2.a(this, 3, showSkeletonFlow);
-				skeletonVisible = t1.k_2.H(showSkeletonFlow != null ? (Boolean) showSkeletonFlow.B.getValue() : null);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showSkeletonFlow);
+				skeletonVisible = BindingUtils.safeUnbox(showSkeletonFlow != null ? (Boolean) showSkeletonFlow.getValue() : null);
 			} else {
 				skeletonVisible = false;
 			}
@@ -108,14 +110,14 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 		// The tab is read only when league is enabled, so a disabled league leaves the empty text
 		// hidden.
 		if ((0x80L & dirtyFlags) != 0L) {
-			t0_2 selectedTab;
+			MutableStateFlow selectedTab;
 			if (viewModel != null) {
 				selectedTab = viewModel.selectedTab;
 			} else {
 				selectedTab = null;
 			}
 			leagueTabSelected = true;
-			t1.n_2.a(this, 1, selectedTab);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedTab);
 			// A null tab counts as not the league tab.
 			if ((selectedTab != null ? (MembersTab) selectedTab.getValue() : null) != MembersTab.LEAGUE) {
 				leagueTabSelected = false;
@@ -134,30 +136,30 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 			ViewExtensions.setSkeletonVisible(header.skeletonContainer, skeletonVisible);
 		}
 		// Always executed so pending changes inside the header are applied.
-		header.p();
+		header.executePendingBindings();
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (header.w()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x20 is the full-rebind bit and lies inside every mask checked in o().
 			dirtyFlags = 0x20L;
 		}
-		header.y();
-		E();
+		header.invalidateAll();
+		requestRebind();
 	}
 
 	public boolean onChangeSlot0(int localFieldId) {
@@ -191,16 +193,16 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 	}
 
 	@Override
-	public boolean C(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			default:
 				return false;
 			case 0: {
-				s0_2 flow = (s0_2) object;
+				StateFlow flow = (StateFlow) object;
 				return onChangeSlot0(fieldId);
 			}
 			case 1: {
-				g0_2 flow = (g0_2) object;
+				Flow flow = (Flow) object;
 				return onChangeSlot1(fieldId);
 			}
 			case 2: {
@@ -208,7 +210,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 				return onChangeSlot2(fieldId);
 			}
 			case 3: {
-				s0_2 flow = (s0_2) object;
+				StateFlow flow = (StateFlow) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -221,9 +223,9 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 	}
 
 	@Override
-	public void I(LifecycleOwner lifecycleOwner) {
-		super.I(lifecycleOwner);
-		this.header.I(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.header.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -232,7 +234,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
-		k(126);
-		E();
+		notifyPropertyChanged(126);
+		requestRebind();
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,37 +19,37 @@ import app.poker.ui.ViewExtensions;
  */
 public final class NetworkErrorBinding extends ComposeViewPagerBinding {
 
-    public static final t1.k_2.d_2 INCLUDES = new t1.k_2.d_2(4);
+    public static final BindingUtils.IncludedLayouts INCLUDES = new BindingUtils.IncludedLayouts(4);
     public static final SparseIntArray SPARSE_IDS;
     /**
-     * All bits set until y() narrows them to the initial bind.
+     * All bits set until invalidateAll() narrows them to the initial bind.
      */
     public long mDirtyFlags = -1L;
     public final PlainViewBinding errorOverlay;
 
-    public NetworkErrorBinding(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view) {
+    public NetworkErrorBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Slot 1 is the compose view, 2 the included overlay and 3 the pager found through
         // SPARSE_IDS.
-        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 4, NetworkErrorBinding.INCLUDES, NetworkErrorBinding.SPARSE_IDS);
+        final Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 4, NetworkErrorBinding.INCLUDES, NetworkErrorBinding.SPARSE_IDS);
         super(dataBindingComponent, view, (ComposeView) bindings[1], (ViewPager2) bindings[3]);
         composeView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.errorOverlay = (PlainViewBinding) bindings[2];
         if (errorOverlay != null) {
-            errorOverlay.K = this;
+            this.setContainedBinding(errorOverlay);
         }
-        K(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only local id 0, the disconnected live data registered in o(), is observed.
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.C_2 isDisconnected = (androidx.lifecycle.C_2) object;
+        final androidx.lifecycle.LiveData isDisconnected = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -58,9 +60,9 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
     }
 
     @Override
-    public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        errorOverlay.I(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,12 +73,12 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
             // bit 4.
             mDirtyFlags |= 0x2L;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +89,7 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
         final long viewModelDirty = dirtyFlags & 0x7L;
         boolean disconnected;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.C_2<Boolean> isDisconnected;
+            androidx.lifecycle.LiveData<Boolean> isDisconnected;
             if (viewModel != null) {
                 isDisconnected = viewModel.isDisconnected;
             }
@@ -96,9 +98,9 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
             }
             // Re-registers the live data under id 0 so a new view model replaces the old
             // observation.
-            this.M(0, isDisconnected);
+            this.updateLiveDataRegistration(0, isDisconnected);
             // A null source or null value reads as connected.
-            disconnected = t1.k_2.H(isDisconnected != null ? isDisconnected.d() : null);
+            disconnected = BindingUtils.safeUnbox(isDisconnected != null ? isDisconnected.d() : null);
             // The pager stays clickable only while connected.
             clickable = !disconnected;
         }
@@ -110,34 +112,34 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
             // The overlay's root visibility follows the disconnected state.
             ViewExtensions.setVisibilityAfterDetach(errorOverlay.E, disconnected);
         }
-        errorOverlay.p();
+        errorOverlay.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (errorOverlay.w()) {
+        if (errorOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
         // Resets the included overlay so it also binds fully on the next pass.
-        errorOverlay.y();
-        E();
+        errorOverlay.invalidateAll();
+        requestRebind();
     }
 
     static {
-        INCLUDES.a(0, new int[] { 2 }, new int[] { 2131558669 }, new String[] { "layout_network_error_overlay" });
+        INCLUDES.setIncludes(0, new String[] { "layout_network_error_overlay" }, new int[] { 2 }, new int[] { 2131558669 });
         SPARSE_IDS = new SparseIntArray();
         SPARSE_IDS.put(2131363076, 3);
     }

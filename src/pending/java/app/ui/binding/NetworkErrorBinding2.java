@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Wraps the included network-error layout and forwards invalidation, pending-checks, lifecycle and
@@ -15,16 +15,12 @@ import app.binding.ViewDataBinding;
  */
 public final class NetworkErrorBinding2 extends NetworkErrorScreenBinding {
 
-    public static final ViewDataBinding.IncludedLayouts clickIds;
+    public static final BindingUtils.IncludedLayouts clickIds;
 
     static {
         // Two binding slots. Slot 0 (the root) includes layout_network_error_new at slot 1.
-        clickIds = new ViewDataBinding.IncludedLayouts(2);
-        clickIds.setIncludes(
-                0,
-                new int[] {1},
-                new int[] {R.layout.layout_network_error_new},
-                new String[]{"layout_network_error_new"});
+        clickIds = new BindingUtils.IncludedLayouts(2);
+        clickIds.setIncludes(0, new String[]{"layout_network_error_new"}, new int[] {1}, new int[] {R.layout.layout_network_error_new});
     }
 
     public final NetworkErrorBinding networkErrorLayout;
@@ -49,7 +45,7 @@ public final class NetworkErrorBinding2 extends NetworkErrorScreenBinding {
         this.networkErrorLayout = (NetworkErrorBinding)bindings[1];
         // Linking back lets the included binding route its rebind requests through this parent.
         if (networkErrorLayout != null)
-            this.networkErrorLayout.containingBinding = this;
+            setContainedBinding(this.networkErrorLayout);
         ((ConstraintLayout)bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -80,7 +76,7 @@ public final class NetworkErrorBinding2 extends NetworkErrorScreenBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             default:
                 return false;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +13,13 @@ import app.lobby2.MainViewModel;
 /**
  * The 9 passed to the base constructor is the number of observable fields subclasses may track.
  */
-public abstract class PagerBinding extends t1.k_2 {
+public abstract class PagerBinding extends BindingUtils {
     public final ComposeView composeView;
     public final TextView titleView;
     public final ViewPager2 pager;
     public final CounterItemBinding headerView;
     public MainViewModel viewModel;
-    public PagerBinding(t1.e_2 dataBindingComponent, View view, ComposeView composeView2, TextView textView, ViewPager2 viewPager2, CounterItemBinding counterItemBinding) {
+    public PagerBinding(DataBindingComponent dataBindingComponent, View view, ComposeView composeView2, TextView textView, ViewPager2 viewPager2, CounterItemBinding counterItemBinding) {
         super(dataBindingComponent, view, 9);
         this.composeView = composeView2;
         this.titleView = textView;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 
 /**
@@ -15,12 +15,7 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
     static {
         // Three slots; the included layouts fill slots 1 and 2 under the root at slot 0.
         INCLUDES = new BindingUtils.IncludedLayouts(3);
-        INCLUDES.setIncludes(
-            0,
-            new int[] { 1, 2 },
-            new int[] { 2131558833, 2131558841 },
-            new String[] { "pager_item_table_common", "preview_table_6" }
-        );
+        INCLUDES.setIncludes(0, new String[] { "pager_item_table_common", "preview_table_6" }, new int[] { 1, 2 }, new int[] { 2131558833, 2131558841 });
     }
 
     public long dirtyFlags;
@@ -79,7 +74,7 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object binding) {
+    public final boolean onFieldChange(int localFieldId, Object binding, int fieldId) {
         switch (localFieldId) {
             case 0:
                 var playerCardBinding = (PlayerCardBinding3) binding;
@@ -111,7 +106,7 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.y_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.playerCard.setLifecycleOwner(owner);
         this.grid.setLifecycleOwner(owner);

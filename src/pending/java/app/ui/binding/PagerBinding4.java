@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,8 +15,8 @@ import app.lobby3.ListItemTableViewModel;
  */
 public final class PagerBinding4 extends ScreenBinding {
 
-    public static final t1.k_2.d_2 sIncludes =
-        new t1.k_2.d_2(3);
+    public static final BindingUtils.IncludedLayouts sIncludes =
+        new BindingUtils.IncludedLayouts(3);
 
     public long mDirtyFlags;
 
@@ -26,7 +28,7 @@ public final class PagerBinding4 extends ScreenBinding {
     }
 
     public PagerBinding4(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         final SevenItemBinding sevenItemBinding,
         final ButtonHolder buttonHolder) {
@@ -34,7 +36,7 @@ public final class PagerBinding4 extends ScreenBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -55,8 +57,8 @@ public final class PagerBinding4 extends ScreenBinding {
             cardView.setViewModel(viewModel);
         }
 
-        cardView.p();
-        secondaryButton.p();
+        cardView.executePendingBindings();
+        secondaryButton.executePendingBindings();
     }
 
     /**
@@ -64,18 +66,18 @@ public final class PagerBinding4 extends ScreenBinding {
      * updates.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (cardView.w()) {
+        if (cardView.hasPendingBindings()) {
             return true;
         }
 
-        if (secondaryButton.w()) {
+        if (secondaryButton.hasPendingBindings()) {
             return true;
         }
 
@@ -83,23 +85,20 @@ public final class PagerBinding4 extends ScreenBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =
                 8L;
         }
 
-        cardView.y();
-        secondaryButton.y();
+        cardView.invalidateAll();
+        secondaryButton.invalidateAll();
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(
-        final int mLocalFieldId,
-        final int fieldId,
-        final Object object) {
+    public final boolean onFieldChange(final int mLocalFieldId, final Object object, final int fieldId) {
         switch (mLocalFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -139,12 +138,12 @@ public final class PagerBinding4 extends ScreenBinding {
      * lifecycle.
      */
     @Override
-    public final void I(
-        @Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(
+        @Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        cardView.I(lifecycleOwner);
-        secondaryButton.I(lifecycleOwner);
+        cardView.setLifecycleOwner(lifecycleOwner);
+        secondaryButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,8 +157,8 @@ public final class PagerBinding4 extends ScreenBinding {
                 0x4L;
         }
 
-        k(126);
+        notifyPropertyChanged(126);
 
-        E();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 
 /**
@@ -31,12 +31,12 @@ public final class PagerItemBinding extends ItemBaseBinding {
         // Includes sit at indexes 1 and 2 of a three-slot array, index 0 is the root.
         super(component, root, (PlayerCardBinding3) bindings[1], (PlayerPanelBinding) bindings[2]);
         if (this.contentBinding != null) {
-            this.contentBinding.containingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (this.secondaryBinding != null) {
-            this.secondaryBinding.containingBinding = this;
+            setContainedBinding(this.secondaryBinding);
         }
 
         this.setRootTag(root);
@@ -102,7 +102,7 @@ public final class PagerItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeModel(fieldId);

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import app.lobby3.ListItemTableViewModel;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Holds two included child bindings plus the pager item they are both bound to.
  */
-public abstract class PagerItemBinding2 extends k_2 {
+public abstract class PagerItemBinding2 extends BindingUtils {
     public static final int DEFAULT_VALUE;
 
     public ListItemTableViewModel pagerItem;
@@ -22,7 +22,7 @@ public abstract class PagerItemBinding2 extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerItemBinding2(e_2 dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
+    public PagerItemBinding2(DataBindingComponent dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
         // The 2 passed here is this layout's fixed root index, not a caller choice.
         super(dataBindingComponent, view, 2);
         this.tableBinding = tableHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 
 /**
@@ -77,7 +77,7 @@ public final class PagerItemBinding3 extends SelectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and field 1 sets 0x2, only for whole-object changes with fieldId
         // 0.
         switch (localFieldId) {

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import app.lobby3.ListItemTableViewModel;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Pager item with a table child binding and a grid child binding.
  */
-public abstract class PagerItemSplitBinding extends k_2 {
+public abstract class PagerItemSplitBinding extends BindingUtils {
     public static final int DEFAULT_VALUE;
 
     public final GridBinding gridBinding;
@@ -22,7 +22,7 @@ public abstract class PagerItemSplitBinding extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerItemSplitBinding(e_2 dataBindingComponent, View view, ButtonHolder itemTable, GridBinding gridBinding) {
+    public PagerItemSplitBinding(DataBindingComponent dataBindingComponent, View view, ButtonHolder itemTable, GridBinding gridBinding) {
         // The 2 here is this layout's fixed root index.
         super(dataBindingComponent, view, 2);
         this.tableBinding = itemTable;

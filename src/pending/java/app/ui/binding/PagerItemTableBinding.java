@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -64,8 +67,8 @@ public final class PagerItemTableBinding
      * order: first=12, second=11, third=10, fourth=4, fifth=5. Keep this mapping if the layout
      * changes.
      */
-    public PagerItemTableBinding(t1.e_2 dataBindingComponent, View view) {
-        Object[] objA = t1.k_2.A(dataBindingComponent, view, 13, null, null);
+    public PagerItemTableBinding(DataBindingComponent dataBindingComponent, View view) {
+        Object[] objA = BindingUtils.mapBindings(dataBindingComponent, view, 13, null, null);
         MaterialCardView cardConfirm = (MaterialCardView) objA[0];
         AppCompatButton buttonManual = (AppCompatButton) objA[1];
         AppCompatButton buttonAutobuy = (AppCompatButton) objA[2];
@@ -82,7 +85,7 @@ public final class PagerItemTableBinding
         // The bar buttons go to the superclass, so the this.buttonFirst..buttonFifth lines below
         // read fields that the superclass set.
         super(dataBindingComponent, view, buttonFirst, buttonSecond, buttonThird, buttonFourth, buttonFifth);
-        // -1 sets every bit, so the binding counts as dirty until y() replaces it with 512.
+        // -1 sets every bit, so the binding counts as dirty until invalidateAll() replaces it with 512.
         this.dirtyFlags = -1L;
         cardConfirm.setTag(null);
         this.manualTopUpButton = buttonManual;
@@ -105,7 +108,7 @@ public final class PagerItemTableBinding
         this.buttonFourth.setTag(null);
         this.buttonFifth.setTag(null);
         // The root tag is cleared only after every child view is captured and untagged.
-        K(view);
+        setRootTag(view);
         // The number given to each listener is the id that onClick switches on. The field names do
         // not always match the action behind that id, so check onClick before rewiring a listener.
         this.cardClickListener = new ClickListener(this, 11);
@@ -120,43 +123,43 @@ public final class PagerItemTableBinding
         this.closeListener = new ClickListener(this, 4);
         this.autoBuyInCancelListener = new ClickListener(this, 2);
         // Requests the first full rebind, which attaches all click listeners.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeStatus(i2);
             }
             case 1: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeSeats(i2);
             }
             case 2: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeChips(i2);
             }
             case 3: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeButton(i2);
             }
             case 4: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeBlind(i2);
             }
             case 5: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeMode(i2);
             }
             case 6: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeTimer(i2);
             }
             // Flow 7 (buttonFirstVisible) is handled inline and sets bit 128.
             case 7: {
-                kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -176,8 +179,8 @@ public final class PagerItemTableBinding
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     /**
@@ -404,7 +407,7 @@ public final class PagerItemTableBinding
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -422,61 +425,61 @@ public final class PagerItemTableBinding
         // Bits 1..128 mark the observed visibility flows, 256 the view model, 512 a full rebind.
         if ((1023 & j) != 0) {
             if ((j & 769) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.autoBuyInVisible : null;
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.autoBuyInVisible : null;
                 // Re-registers flow id 0 against the current model's flow, or against null when
                 // there is no model.
-                t1.n_2.a(this, 0, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 // A null model or a null value reads as false, which hides the view.
-                autoBuyInVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                autoBuyInVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 autoBuyInVisible = false;
             }
             if ((j & 770) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.generalTabVisible : null;
-                t1.n_2.a(this, 1, flow);
-                generalTabVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.generalTabVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
+                generalTabVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 generalTabVisible = false;
             }
             if ((j & 772) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.lobbyVisible : null;
-                t1.n_2.a(this, 2, flow);
-                lobbyVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.lobbyVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
+                lobbyVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 lobbyVisible = false;
             }
             if ((j & 776) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.reloadVisible : null;
-                t1.n_2.a(this, 3, flow);
-                reloadVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.reloadVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
+                reloadVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 reloadVisible = false;
             }
             if ((j & 784) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.cashierVisible : null;
-                t1.n_2.a(this, 4, flow);
-                cashierVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.cashierVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
+                cashierVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 cashierVisible = false;
             }
             if ((j & 800) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.buttonSecondVisible : null;
-                t1.n_2.a(this, 5, flow);
-                buttonSecondVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.buttonSecondVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
+                buttonSecondVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 buttonSecondVisible = false;
             }
             if ((j & 832) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.manualTopUpVisible : null;
-                t1.n_2.a(this, 6, flow);
-                manualTopUpVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.manualTopUpVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
+                manualTopUpVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 manualTopUpVisible = false;
             }
             if ((j & 896) != 0) {
-                kotlinx.coroutines.flow.i0_2 flow = tablesHostViewModel != null ? tablesHostViewModel.buttonFirstVisible : null;
-                t1.n_2.a(this, 7, flow);
-                buttonFirstVisible = t1.k_2.H(flow != null ? (Boolean) flow.B.getValue() : null);
+                kotlinx.coroutines.flow.StateFlow flow = tablesHostViewModel != null ? tablesHostViewModel.buttonFirstVisible : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
+                buttonFirstVisible = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 buttonFirstVisible = false;
             }
@@ -535,7 +538,7 @@ public final class PagerItemTableBinding
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -545,12 +548,12 @@ public final class PagerItemTableBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites, rather than ORs, all bits with only the full-rebind bit. Pending model
             // bits are dropped, but o() still rebinds everything because every mask includes 512.
             this.dirtyFlags = 512L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -2,11 +2,11 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lobby3.ListItemTableViewModel;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Forwards its pager item to both included bindings and cascades every lifecycle call to them.
@@ -15,7 +15,7 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
     /**
      * Three include slots are reserved, matching the root plus the two children.
      */
-    public static final k_2.d_2 sIncludes = new k_2.d_2(3);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(3);
 
     public long mDirtyFlags;
 
@@ -26,7 +26,7 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long changes;
         ListItemTableViewModel pagerItem;
         synchronized (this) {
@@ -41,37 +41,37 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
             this.rowBinding.setPagerItem(pagerItem);
         }
         // The children run their own pending bindings even when this item did not change.
-        this.tableBinding.p();
-        this.rowBinding.p();
+        this.tableBinding.executePendingBindings();
+        this.rowBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or either child is dirty.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tableBinding.w()) {
+        if (this.tableBinding.hasPendingBindings()) {
             return true;
         }
-        return this.rowBinding.w();
+        return this.rowBinding.hasPendingBindings();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; the children are invalidated too so they rebind as well.
             this.mDirtyFlags = 8L;
         }
-        this.tableBinding.y();
-        this.rowBinding.y();
-        E();
+        this.tableBinding.invalidateAll();
+        this.rowBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Field 0 sets bit 1 and field 1 sets bit 2; neither is in mask 12, so o() does not
         // forward these.
         if (localFieldId == 0) {
@@ -94,10 +94,10 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
      * Children need the same lifecycle owner to observe live data.
      */
     @Override
-    public final void I(y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.tableBinding.I(lifecycleOwner);
-        this.rowBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tableBinding.setLifecycleOwner(lifecycleOwner);
+        this.rowBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeTableItem(int i) {
@@ -117,11 +117,11 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
             this.mDirtyFlags |= 4;
         }
         // Notifies listeners of property 126 before scheduling the rebind.
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
-    public PagerItemTableBinding2(e_2 dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
+    public PagerItemTableBinding2(DataBindingComponent dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
         super(dataBindingComponent, view, tableHolder, slotLayout);
     }
 }

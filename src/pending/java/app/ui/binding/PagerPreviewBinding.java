@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 
 public final class PagerPreviewBinding extends DialogBinding  {
@@ -42,10 +42,10 @@ public final class PagerPreviewBinding extends DialogBinding  {
             (PlayerCardBinding3) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.subheader != null) {
-            this.subheader.containingBinding = this;
+            setContainedBinding(this.subheader);
         }
         if (this.table != null) {
-            this.table.containingBinding = this;
+            setContainedBinding(this.table);
         }
         setRootTag(root);
         // invalidate if before bind

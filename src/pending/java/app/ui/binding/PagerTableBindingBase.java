@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -14,7 +16,7 @@ import app.melvario.memberdetails.GameMemberDetailsViewModel;
  * Abstract base for the member-details pager layout. It holds the bound views and included child
  * bindings, and declares 9 observable slots to the parent binding.
  */
-public abstract class PagerTableBindingBase extends t1.k_2 {
+public abstract class PagerTableBindingBase extends BindingUtils {
     public final PairSelectorBinding pairSelector;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -44,7 +46,7 @@ public abstract class PagerTableBindingBase extends t1.k_2 {
      * The parameter order must match the order the generated subclass passes. Several views share
      * types, so a swapped argument still compiles but binds the wrong view.
      */
-    public PagerTableBindingBase(t1.e_2 dataBindingComponent, View view,
+    public PagerTableBindingBase(DataBindingComponent dataBindingComponent, View view,
                                  CheckedItemBinding pagerItem,
                                  AppCompatTextView previewTable,
                                  AppCompatButton primaryButton,

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import common.PokerTableSummary;
 import solneno.SolneNoViewModel;
 
@@ -14,7 +14,7 @@ import solneno.SolneNoViewModel;
  * Abstract binding for a panel with primary and secondary items, skeleton includes, a pager and
  * empty and loading views.
  */
-public abstract class PanelBinding extends ViewDataBinding {
+public abstract class PanelBinding extends BindingUtils {
     public PokerTableSummary mPrimaryItem;
 
     public SolneNoViewModel mSecondaryItem;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import app.melvario.AgentDetailsViewModel;
@@ -7,7 +9,7 @@ import app.melvario.AgentDetailsViewModel;
 /**
  * Base for a screen made of five panel bindings, bound to an AgentDetailsViewModel.
  */
-public abstract class PanelBindingBase extends t1.k_2
+public abstract class PanelBindingBase extends BindingUtils
 {
     public final TextInputBinding firstPanel;
     public final AdminStatsBinding secondPanel;
@@ -16,7 +18,7 @@ public abstract class PanelBindingBase extends t1.k_2
     public AgentDetailsViewModel model;
     public final TextInputBinding fifthPanel;
     
-    public PanelBindingBase(final t1.e_2 dataBindingComponent, final View view, final TextInputBinding firstPanel, final AdminStatsBinding secondPanel, final AbstractStringToggleBinding thirdPanel, final TextInputBinding fourthPanel, final TextInputBinding fifthPanel) {
+    public PanelBindingBase(final DataBindingComponent dataBindingComponent, final View view, final TextInputBinding firstPanel, final AdminStatsBinding secondPanel, final AbstractStringToggleBinding thirdPanel, final TextInputBinding fourthPanel, final TextInputBinding fifthPanel) {
         // Eleven observed-field slots are reserved for subclasses; C callbacks use indexes 0 to
         // 10.
         super(dataBindingComponent, view, 11);

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickListener;
 import app.poker.ui.ViewModelExtensionsKt;
 import io.brivalia.client.R;
@@ -103,22 +103,22 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
     @Override
     public final boolean onFieldChanged(int i, int i2, Object obj) {
         // Each branch checks the type of the changed object before marking it dirty.
-        kotlinx.coroutines.flow.s0_2 flowSource;
+        kotlinx.coroutines.flow.StateFlow flowSource;
         switch (i) {
             case 0:
-                flowSource = (kotlinx.coroutines.flow.s0_2) obj;
+                flowSource = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFieldOne(i2);
             case 1:
-                flowSource = (kotlinx.coroutines.flow.s0_2) obj;
+                flowSource = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFieldTwo(i2);
             case 2:
-                flowSource = (kotlinx.coroutines.flow.s0_2) obj;
+                flowSource = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFieldThree(i2);
             case 3:
-                flowSource = (kotlinx.coroutines.flow.s0_2) obj;
+                flowSource = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeFieldFour(i2);
             case 4:
-                flowSource = (kotlinx.coroutines.flow.s0_2) obj;
+                flowSource = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         // Slot 4 has no helper method; bit 16 is set inline with the same rule:
@@ -206,10 +206,10 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
         // bit plus 64, for example 98 is 2 plus 64.
         if ((j & 127) != 0) {
             if ((97 & j) != 0) {
-                StateFlowBinding.bindFlow(this, 0, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             }
             if ((98 & j) != 0) {
-                StateFlowBinding.bindFlow(this, 1, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 // Unboxing null gives false here, so z is false and z2 true on every pass.
                 z = BindingUtils.safeUnbox(null);
                 if ((98 & j) != 0) {
@@ -234,16 +234,16 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
                 z2 = false;
             }
             if ((100 & j) != 0) {
-                StateFlowBinding.bindFlow(this, 2, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
             }
             if ((104 & j) != 0) {
-                StateFlowBinding.bindFlow(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
                 z3 = !BindingUtils.safeUnbox(null);
             } else {
                 z3 = false;
             }
             if ((112 & j) != 0) {
-                StateFlowBinding.bindFlow(this, 4, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
                 z4 = BindingUtils.safeUnbox(null);
                 if ((112 & j) != 0) {
                     if (z4) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import app.melvario.AgentDetailsViewModel;
 /**
  * Holds the avatar row views; the subclass fills mItem through setItem.
  */
-public abstract class PlayerAvatarBinding extends t1.k_2 {
+public abstract class PlayerAvatarBinding extends BindingUtils {
     public AgentDetailsViewModel mItem;
     public final CircleImageView idView;
     public final TextView nameText;
@@ -22,7 +24,7 @@ public abstract class PlayerAvatarBinding extends t1.k_2 {
 
     public PlayerAvatarBinding(final View root, final TextView nameText,
                                final AppCompatImageView statsView, final AppCompatTextView tagView,
-                               final CircleImageView idView, final t1.e_2 component) {
+                               final CircleImageView idView, final DataBindingComponent component) {
         // Passes 0 as the third base argument, unlike the settings binding which passes 6.
         super(component, root, 0);
         this.idView = idView;

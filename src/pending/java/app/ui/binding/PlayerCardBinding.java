@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -17,12 +18,12 @@ public final class PlayerCardBinding extends CardItemBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -38,23 +39,23 @@ public final class PlayerCardBinding extends CardItemBinding {
         }
         if (j2 != 0) {
             ViewExtensions.setVisibleOrInvisible(this.iconView, false);
-            u1.f_2.b(this.titleView, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, (String) null);
             ShapeableImageView shapeableImageView = this.imageView;
             // A null image source falls back to the placeholder drawable passed here.
             ViewExtensions.loadImage(shapeableImageView, null, null, c0.g_2.c(shapeableImageView.getContext(), 2131165388), null, false, null);
-            u1.f_2.b(this.subtitleView, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, (String) null);
             ViewExtensions.setVisibleIf(this.valueView, false);
-            u1.f_2.b(this.detailView, (String) null);
-            u1.f_2.b(this.badgeView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, str);
         }
-        // Bit 2 is only set by y(), so the title stays hidden after every full rebind.
+        // Bit 2 is only set by invalidateAll(), so the title stays hidden after every full rebind.
         if ((j & 2) != 0) {
             ViewExtensions.setVisibleIf(this.titleView, false);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -64,14 +65,14 @@ public final class PlayerCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public PlayerCardBinding(t1.e_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, ConstraintLayout constraintLayout) {
+    public PlayerCardBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, ConstraintLayout constraintLayout) {
         super(dataBindingComponent, view, appCompatImageView, materialTextView, shapeableImageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, constraintLayout);
     }
 }

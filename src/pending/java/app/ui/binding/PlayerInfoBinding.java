@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract base for a member row binding; subclasses bind a MemberListItem.MemberItem to the
  * views.
  */
-public abstract class PlayerInfoBinding extends t1.k_2 {
+public abstract class PlayerInfoBinding extends BindingUtils {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView avatar;
     public final MaterialTextView nameText;
@@ -36,7 +38,7 @@ public abstract class PlayerInfoBinding extends t1.k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PlayerInfoBinding(@NonNull t1.e_2 dataBindingComponent, @NonNull View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, CircleImageView circleImageView, MaterialTextView materialTextView2, AppCompatCheckBox appCompatCheckBox, MaterialTextView materialTextView3, TextView textView, AppCompatTextView appCompatTextView) {
+    public PlayerInfoBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, CircleImageView circleImageView, MaterialTextView materialTextView2, AppCompatCheckBox appCompatCheckBox, MaterialTextView materialTextView3, TextView textView, AppCompatTextView appCompatTextView) {
         // Zero means no observable fields are tracked by this layout.
         super(dataBindingComponent, view, 0);
         this.avatar = appCompatImageView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
     public static final SparseIntArray VIEW_INDEXES;
 
     /**
-     * Bit 1 marks the item as changed; bit 2 is set by y() to force a full rebind. Guarded by this
+     * Bit 1 marks the item as changed; bit 2 is set by invalidateAll() to force a full rebind. Guarded by this
      * instance's lock.
      */
     public long dirtyFlags;
@@ -34,13 +35,12 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
     public PlayerInfoBinding2(final View root, final TextView nameText,
             final AppCompatImageView firstIcon, final AppCompatImageView secondIcon,
             final AppCompatTextView label, final CircleImageView avatarImage,
-            final t1.e_2 component) {
+            final DataBindingComponent component) {
         super(root, nameText, firstIcon, secondIcon, label, avatarImage, component);
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int binderIndex,
-            final Object binderObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object binderObject, final int binderIndex) {
         return false;
     }
 
@@ -51,12 +51,12 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
             // The flag is set under the lock because o() reads and clears it under the same lock.
             dirtyFlags |= 1L;
         }
-        k(71);
-        E();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Snapshot and clear the flags under the lock so changes arriving during the rebind set
         // new bits and are not lost.
         long dirtyFlagsTemp = 0L;
@@ -72,7 +72,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
         String androidx_appcompatMessageFormatParamsMessageFormat = null,
                 avatar = null, name = null;
         // Either the item bit (1) or the full-rebind bit (2) requires recomputing every view; for
-        // example, after y() the flags are 2 and 2 & 3 is nonzero.
+        // example, after invalidateAll() the flags are 2 and 2 & 3 is nonzero.
         long androidExec = dirtyFlagsTemp & 3L;
 
         if (androidExec != 0L) {
@@ -109,16 +109,16 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
                         c0.g_2.c(this.avatarImage.getContext(), R.drawable.ic_avatar),
                         null, false, null);
                 this.firstIcon.setImageDrawable(secondIconViewAndroidDrawable);
-                u1.f_2.b(this.nameText, name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
                 ViewExtensions.setVisibleOrInvisible(this.secondIcon, isOnline);
-                u1.f_2.b(this.label,
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label,
                         androidx_appcompatMessageFormatParamsMessageFormat);
             }
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any flag bit is still set.
             if (dirtyFlags != 0) {
@@ -129,12 +129,12 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so only the full-rebind bit remains, and that
             // bit alone passes the 3 mask in o().
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

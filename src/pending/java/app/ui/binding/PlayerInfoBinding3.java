@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindingadapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
 import app.lobby3.DailyRewardItem;
@@ -31,7 +31,7 @@ public final class PlayerInfoBinding3 extends ListItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import io.brivalia.client.ui.lobby.ClubListItem;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Base binding for one list item with names, chip counts, rank, time, several icons and two image
  * views, bound to a ClubListItem.ClubItem through setListener.
  */
-public abstract class PlayerListItemBinding extends k_2 {
+public abstract class PlayerListItemBinding extends BindingUtils {
     public static final int DEFAULT_INDEX = 0;
     public final TextView nameView;
     public final ShapeableImageView avatarImage;
@@ -37,8 +37,8 @@ public abstract class PlayerListItemBinding extends k_2 {
      */
     public ClubListItem.ClubItem listener;
 
-    public PlayerListItemBinding(e_2 bindingComponent, View root, TextView nameView, ShapeableImageView avatarImage, TextView chipsView, TextView rankView, TextView timeView, AppCompatImageView flagIcon, AppCompatImageView crownIcon, AppCompatImageView statusIcon, TextView subtitleView, TextView bottomView, ShapeableImageView thumbnailImage, AppCompatImageView closeIcon, LinearLayout footerLayout) {
-        // 0 is passed to k_2 as its count.
+    public PlayerListItemBinding(DataBindingComponent bindingComponent, View root, TextView nameView, ShapeableImageView avatarImage, TextView chipsView, TextView rankView, TextView timeView, AppCompatImageView flagIcon, AppCompatImageView crownIcon, AppCompatImageView statusIcon, TextView subtitleView, TextView bottomView, ShapeableImageView thumbnailImage, AppCompatImageView closeIcon, LinearLayout footerLayout) {
+        // 0 is passed to BindingUtils as its count.
         super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.avatarImage = avatarImage;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +12,7 @@ import app.lobby3.ListItemTableViewModel;
  * Binding for a panel with left and right seats inside a container; subclasses supply the table
  * state setter.
  */
-public abstract class PlayerPanelBinding extends t1.k_2 {
+public abstract class PlayerPanelBinding extends BindingUtils {
 
     public ListItemTableViewModel state;
     public final AvatarBindingBase leftSeat;
@@ -19,7 +21,7 @@ public abstract class PlayerPanelBinding extends t1.k_2 {
 
     public abstract void setTableState(final ListItemTableViewModel tableState);
 
-    public PlayerPanelBinding(final t1.e_2 bindingComponent, final View root,
+    public PlayerPanelBinding(final DataBindingComponent bindingComponent, final View root,
             final AvatarBindingBase leftSeat, final AvatarBindingBase rightSeat,
             final ConstraintLayout container) {
         // Reserves three observable field slots in the base binding.

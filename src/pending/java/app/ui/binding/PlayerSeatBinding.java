@@ -7,15 +7,14 @@ import com.gazeborpc.gazebo.tables.poker.SeatStatus;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import app.table.flow.TableStateViewModel2;
 import io.brivalia.client.ui.table.TableSeatState;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds one table seat. Bits 1 to 1024 are the player's flows and seat.ratingsState (slots 0 to
@@ -31,7 +30,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     public PlayerSeatBinding(DataBindingComponent component, View view){
         // Seven views are mapped with no includes and no id table, so every view is found by its
         // tag.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null));
+        this(component, view, BindingUtils.mapBindings(component, view, 7, null, null));
     }
 
     // The views are mapped once and handed over before the superclass is built.
@@ -52,51 +51,51 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId){
             case 0: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeSeatFlow(fieldId);
             }
             case 1: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeChipsFlow(fieldId);
             }
             case 2: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeStackFlow(fieldId);
             }
             case 3: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeStateFlow(fieldId);
             }
             case 4: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeRankFlow(fieldId);
             }
             case 5: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeDimFlow(fieldId);
             }
             case 6: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeAvatarFlow(fieldId);
             }
             case 7: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeNameFlow(fieldId);
             }
             case 8: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeTimerFlow(fieldId);
             }
             case 9: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeActiveFlow(fieldId);
             }
             case 10: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 // Slot 10 is handled inline and uses the same rule as the others: only fieldId 0
                 // sets its bit, 1024.
                 if (fieldId == 0) {
@@ -259,14 +258,14 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
         boolean hasAmount;
         boolean betAmount_1;
         String betAmount;
-        i0_2 flow_3;
+        StateFlow flow_3;
         String text_2;
         boolean userVisible;
         // 0x2ffb covers the player's flows and the player/full bits. Bit 4 (ratings) and 4096
         // (seat) are handled outside this block.
         if( (dirtyFlags & 0x2ffbL) != 0L){
             if( (dirtyFlags & 0x2801L) != 0L){
-                i0_2 seatFlow;
+                StateFlow seatFlow;
                 if( userNameColorFlags != null){
                     seatFlow = userNameColorFlags.seatFlow;
                 } else {
@@ -274,7 +273,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seatFlow);
                 if( seatFlow != null){
-                    seatStatus = (SeatStatus) seatFlow.B.getValue();
+                    seatStatus = (SeatStatus) seatFlow.getValue();
                 } else {
                     seatStatus = null;
                 }
@@ -285,7 +284,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             // and whether the card or the timer view is shown.
             long amountFlags = dirtyFlags & 0x2802L;
             if( amountFlags != 0L){
-                i0_2 flow_1;
+                StateFlow flow_1;
                 if( userNameColorFlags != null){
                     flow_1 = userNameColorFlags.amountFlow;
                 } else {
@@ -294,7 +293,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow_1);
                 String betAmount_2;
                 if( flow_1 != null){
-                    betAmount_2 = (String) flow_1.B.getValue();
+                    betAmount_2 = (String) flow_1.getValue();
                 } else {
                     betAmount_2 = null;
                 }
@@ -313,9 +312,9 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                     }
                 }
                 if(betAmount_1){
-                    amountColor = ViewDataBinding.getColorFromResource(cardView2, 2131035113);
+                    amountColor = BindingUtils.getColorFromResource(cardView2, 2131035113);
                 } else {
-                    amountColor = ViewDataBinding.getColorFromResource(cardView2, 2131035133);
+                    amountColor = BindingUtils.getColorFromResource(cardView2, 2131035133);
                 }
                 if(!betAmount_1){
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE. The stack hides only while an
@@ -332,7 +331,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 buttonVisibility = 0;
             }
             if( (dirtyFlags & 0x2808L) != 0L){
-                i0_2 flow_2;
+                StateFlow flow_2;
                 if( userNameColorFlags != null){
                     flow_2 = userNameColorFlags.stateFlow;
                 } else {
@@ -340,7 +339,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow_2);
                 if( flow_2 != null){
-                    userRank = (Integer) flow_2.B.getValue();
+                    userRank = (Integer) flow_2.getValue();
                 } else {
                     userRank = null;
                 }
@@ -348,7 +347,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 userRank = null;
             }
             if( (dirtyFlags & 0x2810L) != 0L){
-                i0_2 chatMessage;
+                StateFlow chatMessage;
                 if( userNameColorFlags != null){
                     chatMessage = userNameColorFlags.profileFlow;
                 } else {
@@ -356,7 +355,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatMessage);
                 if( chatMessage != null){
-                    user_2 = (String) chatMessage.B.getValue();
+                    user_2 = (String) chatMessage.getValue();
                 } else {
                     user_2 = null;
                 }
@@ -365,14 +364,14 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             }
             long dimFlags = dirtyFlags & 0x2820L;
             if( dimFlags != 0L){
-                i0_2 flow_4;
+                StateFlow flow_4;
                 if( userNameColorFlags != null){
                     flow_4 = userNameColorFlags.potFlow;
                 } else {
                     flow_4 = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow_4);
-                boolean editMode = ViewDataBinding.safeUnbox(flow_4 != null ? (Boolean) flow_4.B.getValue() : null);
+                boolean editMode = BindingUtils.safeUnbox(flow_4 != null ? (Boolean) flow_4.getValue() : null);
                 if( dimFlags != 0L){
                     if(editMode){
                         dirtyFlags |= 131072L;
@@ -389,27 +388,27 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
             }
             if( (dirtyFlags & 0x2840L) != 0L){
-                i0_2 flow_6;
+                StateFlow flow_6;
                 if( userNameColorFlags != null){
                     flow_6 = userNameColorFlags.combinedFlow;
                 } else {
                     flow_6 = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow_6);
-                userVisible = ViewDataBinding.safeUnbox(flow_6 != null ? (Boolean) flow_6.B.getValue() : null);
+                userVisible = BindingUtils.safeUnbox(flow_6 != null ? (Boolean) flow_6.getValue() : null);
             } else {
                 userVisible = false;
             }
             long colorFlags = dirtyFlags & 0x2880L;
             if( colorFlags != 0L){
-                i0_2 animationFlow;
+                StateFlow animationFlow;
                 if( userNameColorFlags != null){
                     animationFlow = userNameColorFlags.animationFlow;
                 } else {
                     animationFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, animationFlow);
-                boolean userName_2 = ViewDataBinding.safeUnbox(animationFlow != null ? (Boolean) animationFlow.B.getValue() : null);
+                boolean userName_2 = BindingUtils.safeUnbox(animationFlow != null ? (Boolean) animationFlow.getValue() : null);
                 if( colorFlags != 0L){
                     if(userName_2){
                         dirtyFlags |= 32768L;
@@ -426,7 +425,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                     colorTarget = stackView2;
                     colorRes = 2131035028;
                 }
-                clockIconColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
+                clockIconColor = BindingUtils.getColorFromResource(colorTarget, colorRes);
             } else {
                 clockIconColor = 0;
             }
@@ -438,7 +437,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow_3);
                 if( flow_3 != null){
-                    text_2 = (String) flow_3.B.getValue();
+                    text_2 = (String) flow_3.getValue();
                 } else {
                     text_2 = null;
                 }
@@ -451,7 +450,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 active = false;
             }
             if( (dirtyFlags & 0x2a00L) != 0L){
-                i0_2 nameFlow;
+                StateFlow nameFlow;
                 if( userNameColorFlags != null){
                     nameFlow = userNameColorFlags.nameFlow;
                 } else {
@@ -459,7 +458,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, nameFlow);
                 if( nameFlow != null){
-                    userNameColor_2 = (String) nameFlow.B.getValue();
+                    userNameColor_2 = (String) nameFlow.getValue();
                 } else {
                     userNameColor_2 = null;
                 }
@@ -467,7 +466,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 userNameColor_2 = null;
             }
             if( (dirtyFlags & 0x2c00L) != 0L){
-                i0_2 bombPotFlow;
+                StateFlow bombPotFlow;
                 if( userNameColorFlags != null){
                     bombPotFlow = userNameColorFlags.bombPotFlow;
                 } else {
@@ -475,7 +474,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, bombPotFlow);
                 if( bombPotFlow != null){
-                    foreground = (String) bombPotFlow.B.getValue();
+                    foreground = (String) bombPotFlow.getValue();
                 } else {
                     foreground = null;
                 }
@@ -505,14 +504,14 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
         long ratingsFlags = dirtyFlags & 0x3904L;
         boolean canShowBetAmount_2;
         if( ratingsFlags != 0L){
-            i0_2 ratingsFlow;
+            StateFlow ratingsFlow;
             if( currentColorRes != null){
                 ratingsFlow = currentColorRes.ratingsState;
             } else {
                 ratingsFlow = null;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ratingsFlow);
-            canShowBetAmount_2 = ViewDataBinding.safeUnbox(ratingsFlow != null ? (Boolean) ratingsFlow.B.getValue() : null);
+            canShowBetAmount_2 = BindingUtils.safeUnbox(ratingsFlow != null ? (Boolean) ratingsFlow.getValue() : null);
             if( ratingsFlags != 0L){
                 if(canShowBetAmount_2){
                     // Bit 0x80000 marks ratings as true. It is tested just below, so chat is then
@@ -534,7 +533,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow_3);
             if( flow_3 != null){
-                text_2 = (String) flow_3.B.getValue();
+                text_2 = (String) flow_3.getValue();
             }
             noChat = text_2 == null;
         } else {
@@ -571,7 +570,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
         }
         // Android API level 11 and above supports setAlpha, so this check always passes on current
         // devices.
-        if( ((dirtyFlags & 0x2820L) != 0L) && (ViewDataBinding.SDK_INT >= 11)){
+        if( ((dirtyFlags & 0x2820L) != 0L) && (BindingUtils.getBuildSdkInt() >= 11)){
             nameView.setAlpha(assignedOptionalOffset);
             stackView.setAlpha(assignedOptionalOffset);
             cardView.setAlpha(assignedOptionalOffset);

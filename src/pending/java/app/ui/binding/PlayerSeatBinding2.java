@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
  * Base for a player seat binding with avatar, flag, name, balance, timer views and two included
  * bindings.
  */
-public abstract class PlayerSeatBinding2 extends t1.k_2 {
+public abstract class PlayerSeatBinding2 extends BindingUtils {
 
     @NonNull
     public final CircleImageView avatarImage;
@@ -37,7 +39,7 @@ public abstract class PlayerSeatBinding2 extends t1.k_2 {
     @Nullable
     public SeatViewModel viewModel;
 
-    public PlayerSeatBinding2(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view, final CircleImageView avatarImage, final GridBinding2 seatInfo, final AppCompatImageView flagImage, final TextView nameText, final AutoResizeTextBinding balanceInfo, final CircularProgressShadow timerShadow, final LottieAnimationView timerAnimation) {
+    public PlayerSeatBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final CircleImageView avatarImage, final GridBinding2 seatInfo, final AppCompatImageView flagImage, final TextView nameText, final AutoResizeTextBinding balanceInfo, final CircularProgressShadow timerShadow, final LottieAnimationView timerAnimation) {
         // 18 is the number of observable fields the implementation tracks.
         super(dataBindingComponent, view, 18);
         this.avatarImage = avatarImage;

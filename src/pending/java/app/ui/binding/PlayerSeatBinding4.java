@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.tournament3.RebuyDialogViewModel;
 
@@ -31,7 +31,7 @@ public abstract class PlayerSeatBinding4 extends BindingUtils {
 
    public abstract void setViewModel(RebuyDialogViewModel viewModel);
 
-   public PlayerSeatBinding4(BindingComponent component, View view, AppCompatImageView imageView, Button button, MaterialButton materialButton, TwoTextViewBinding toggle, LinearLayout container, TextView title, TwoTextViewBinding icon, TextView caption) {
+   public PlayerSeatBinding4(DataBindingComponent component, View view, AppCompatImageView imageView, Button button, MaterialButton materialButton, TwoTextViewBinding toggle, LinearLayout container, TextView title, TwoTextViewBinding icon, TextView caption) {
       // The 6 is the number of local field slots the superclass tracks for registrations on this
       // binding.
       super(component, view, 6);

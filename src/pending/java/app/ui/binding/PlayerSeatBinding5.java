@@ -7,14 +7,13 @@ import com.gazeborpc.gazebo.tables.poker.SeatStatus;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lobby2.SeatViewModel;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a SeatViewModel's thirteen state flows into a seat card; bits 0x1 to 0x1000 mark each
@@ -54,61 +53,61 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id is the registration slot passed to updateRegistration in
         // executeBindings, so the case numbers must stay in step with those slots.
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeStatus(fieldId);
             }
             case 1: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeActive(fieldId);
             }
             case 2: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeName(fieldId);
             }
             case 3: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeCanReact(fieldId);
             }
             case 4: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeChips(fieldId);
             }
             case 5: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeBet(fieldId);
             }
             case 6: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeSubtitle(fieldId);
             }
             case 7: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeDimmed(fieldId);
             }
             case 8: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeHighlight(fieldId);
             }
             case 9: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeBalanceFlag(fieldId);
             }
             case 10: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeAvatar(fieldId);
             }
             case 11: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 return onChangeTimer(fieldId);
             }
             case 12: {
-                s0_2 flow = (s0_2) object;
+                StateFlow flow = (StateFlow) object;
                 // Only fieldId 0 counts as a value change; other ids leave the flags unchanged.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -293,7 +292,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
         }
         SeatViewModel userInfo = this.userInfo_;
         String seatCanLeave = null;
-        i0_2 seatRaiseFlow = null;
+        StateFlow seatRaiseFlow = null;
         float titleViewAlpha = 0.0F;
         int statusTextColor;
         boolean statusOk;
@@ -310,7 +309,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
         String seatWinner;
         int seatRelation;
         boolean topUp;
-        i0_2 seatWinnerTextFlow;
+        StateFlow seatWinnerTextFlow;
         String seatWinnerText;
         boolean seatRaiseNull;
 
@@ -319,7 +318,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             // Mask 0x6001 is the status flow (0x1) plus new view model (0x2000) or full rebind
             // (0x4000); every block below follows this pattern.
             if ((dirtyFlags & 0x6001L) != 0) {
-                i0_2 seatBalance;
+                StateFlow seatBalance;
                 if (userInfo != null) {
                     seatBalance = userInfo.seatBalance;
                 } else {
@@ -327,11 +326,11 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 }
                 // Registration runs even for a null flow so a previous view model's flow is
                 // unregistered from slot 0.
-                StateFlowBinding.updateRegistration(this, 0, seatBalance);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seatBalance);
                 if (seatBalance != null) {
                     // The flow's value is read directly; a null view model or flow yields null
                     // status.
-                    statusValue = (SeatStatus) seatBalance.B.getValue();
+                    statusValue = (SeatStatus) seatBalance.getValue();
                 } else {
                     statusValue = null;
                 }
@@ -346,21 +345,21 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 }
                 // Straddle status picks a different text color from every other status, including
                 // null.
-                statusTextColor = BindingUtils.getColor(this.statusView, ActionRowActiveStateStraddle ? 2131035024 : 2131035085);
+                statusTextColor = BindingUtils.getColorFromResource(this.statusView, ActionRowActiveStateStraddle ? 2131035024 : 2131035085);
             } else {
                 statusValue = null;
                 statusTextColor = 0;
             }
             if ((dirtyFlags & 0x6006L) != 0) {
-                i0_2 seatStatus;
+                StateFlow seatStatus;
                 if (userInfo != null) {
                     seatStatus = userInfo.seatStatus;
                 } else {
                     seatStatus = null;
                 }
-                StateFlowBinding.updateRegistration(this, 1, seatStatus);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, seatStatus);
                 // A null flow or null value unboxes to false.
-                statusOk = BindingUtils.unboxBoolean(seatStatus != null ? (Boolean) seatStatus.B.getValue() : null);
+                statusOk = BindingUtils.safeUnbox(seatStatus != null ? (Boolean) seatStatus.getValue() : null);
                 if ((dirtyFlags & 0x6006L) != 0) {
                     if (statusOk) {
                         dirtyFlags |= 0x400000L;
@@ -377,9 +376,9 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 } else {
                     seatRaiseFlow = null;
                 }
-                StateFlowBinding.updateRegistration(this, 2, seatRaiseFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seatRaiseFlow);
                 if (seatRaiseFlow != null) {
-                    seatRaise = (String) seatRaiseFlow.B.getValue();
+                    seatRaise = (String) seatRaiseFlow.getValue();
                 } else {
                     seatRaise = null;
                 }
@@ -396,7 +395,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                     }
                 }
                 // The card stroke color depends only on whether a raise value exists.
-                cardStrokeColor = BindingUtils.getColor(this.card, seatRaiseNull ? 2131035113 : 2131035133);
+                cardStrokeColor = BindingUtils.getColorFromResource(this.card, seatRaiseNull ? 2131035113 : 2131035133);
             } else {
                 hintLabelFormatSeatRaise = null;
                 seatRaise = null;
@@ -406,14 +405,14 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 cardStrokeColor = 0;
             }
             if ((dirtyFlags & 0x6408L) != 0) {
-                i0_2 FlowCanRaise;
+                StateFlow FlowCanRaise;
                 if (userInfo != null) {
                     FlowCanRaise = userInfo.canRaise;
                 } else {
                     FlowCanRaise = null;
                 }
-                StateFlowBinding.updateRegistration(this, 3, FlowCanRaise);
-                canRaiseValue = BindingUtils.unboxBoolean(FlowCanRaise != null ? (Boolean) FlowCanRaise.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, FlowCanRaise);
+                canRaiseValue = BindingUtils.safeUnbox(FlowCanRaise != null ? (Boolean) FlowCanRaise.getValue() : null);
                 if ((dirtyFlags & 0x6408L) != 0) {
                     if (canRaiseValue) {
                         dirtyFlags |= 0x10000000L;
@@ -425,29 +424,29 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 canRaiseValue = false;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                i0_2 FlowSeatRelation;
+                StateFlow FlowSeatRelation;
                 if (userInfo != null) {
                     FlowSeatRelation = userInfo.seatRelation;
                 } else {
                     FlowSeatRelation = null;
                 }
-                StateFlowBinding.updateRegistration(this, 4, FlowSeatRelation);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, FlowSeatRelation);
                 // A null relation unboxes to 0, which is then used directly as the subtitle text
                 // color.
-                seatRelation = BindingUtils.unboxInt(FlowSeatRelation != null ? (Integer) FlowSeatRelation.B.getValue() : null);
+                seatRelation = BindingUtils.safeUnbox(FlowSeatRelation != null ? (Integer) FlowSeatRelation.getValue() : null);
             } else {
                 seatRelation = 0;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                i0_2 FlowPlayerSeatHighlight;
+                StateFlow FlowPlayerSeatHighlight;
                 if (userInfo != null) {
                     FlowPlayerSeatHighlight = userInfo.seatHighlight;
                 } else {
                     FlowPlayerSeatHighlight = null;
                 }
-                StateFlowBinding.updateRegistration(this, 5, FlowPlayerSeatHighlight);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, FlowPlayerSeatHighlight);
                 if (FlowPlayerSeatHighlight != null) {
-                    playerSeatHighlight = (Integer) FlowPlayerSeatHighlight.B.getValue();
+                    playerSeatHighlight = (Integer) FlowPlayerSeatHighlight.getValue();
                 } else {
                     playerSeatHighlight = null;
                 }
@@ -455,15 +454,15 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 playerSeatHighlight = null;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                i0_2 FlowSeatWinner;
+                StateFlow FlowSeatWinner;
                 if (userInfo != null) {
                     FlowSeatWinner = userInfo.seatWinner;
                 } else {
                     FlowSeatWinner = null;
                 }
-                StateFlowBinding.updateRegistration(this, 6, FlowSeatWinner);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, FlowSeatWinner);
                 if (FlowSeatWinner != null) {
-                    seatWinner = (String) FlowSeatWinner.B.getValue();
+                    seatWinner = (String) FlowSeatWinner.getValue();
                 } else {
                     seatWinner = null;
                 }
@@ -471,14 +470,14 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 seatWinner = null;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                i0_2 playerSeatDim;
+                StateFlow playerSeatDim;
                 if (userInfo != null) {
                     playerSeatDim = userInfo.seatPlaying;
                 } else {
                     playerSeatDim = null;
                 }
-                StateFlowBinding.updateRegistration(this, 7, playerSeatDim);
-                boolean dimmed = BindingUtils.unboxBoolean(playerSeatDim != null ? (Boolean) playerSeatDim.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, playerSeatDim);
+                boolean dimmed = BindingUtils.safeUnbox(playerSeatDim != null ? (Boolean) playerSeatDim.getValue() : null);
 
                 if ((dirtyFlags & 0x6080L) != 0) {
                     if (dimmed) {
@@ -492,26 +491,26 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 titleViewAlpha = dimmed ? 0.5f : 1.0f;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                i0_2 FlowPlayerSeatPosition;
+                StateFlow FlowPlayerSeatPosition;
                 if (userInfo != null) {
                     FlowPlayerSeatPosition = userInfo.seatCanTopUp;
                 } else {
                     FlowPlayerSeatPosition = null;
                 }
-                StateFlowBinding.updateRegistration(this, 8, FlowPlayerSeatPosition);
-                topUp = BindingUtils.unboxBoolean(FlowPlayerSeatPosition != null ? (Boolean) FlowPlayerSeatPosition.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, FlowPlayerSeatPosition);
+                topUp = BindingUtils.safeUnbox(FlowPlayerSeatPosition != null ? (Boolean) FlowPlayerSeatPosition.getValue() : null);
             } else {
                 topUp = false;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                i0_2 seatLeaving;
+                StateFlow seatLeaving;
                 if (userInfo != null) {
                     seatLeaving = userInfo.seatLeaving;
                 } else {
                     seatLeaving = null;
                 }
-                StateFlowBinding.updateRegistration(this, 9, seatLeaving);
-                boolean seatLeavingValue = BindingUtils.unboxBoolean(seatLeaving != null ? (Boolean) seatLeaving.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, seatLeaving);
+                boolean seatLeavingValue = BindingUtils.safeUnbox(seatLeaving != null ? (Boolean) seatLeaving.getValue() : null);
 
                 if ((dirtyFlags & 0x6200L) != 0) {
                     if (seatLeavingValue) {
@@ -521,7 +520,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                     }
                 }
                 // The balance text color switches on the leaving flag.
-                balanceTextColor = BindingUtils.getColor(this.balanceView, seatLeavingValue ? 2131035070 : 2131035028);
+                balanceTextColor = BindingUtils.getColorFromResource(this.balanceView, seatLeavingValue ? 2131035070 : 2131035028);
             } else {
                 balanceTextColor = 0;
             }
@@ -531,9 +530,9 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 } else {
                     seatWinnerTextFlow = null;
                 }
-                StateFlowBinding.updateRegistration(this, 10, seatWinnerTextFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, seatWinnerTextFlow);
                 if (seatWinnerTextFlow != null) {
-                    seatWinnerText = (String) seatWinnerTextFlow.B.getValue();
+                    seatWinnerText = (String) seatWinnerTextFlow.getValue();
                 } else {
                     seatWinnerText = null;
                 }
@@ -545,15 +544,15 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 seatWinnerTextNotNull = false;
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                i0_2 label;
+                StateFlow label;
                 if (userInfo != null) {
                     label = userInfo.seatCanSitOut;
                 } else {
                     label = null;
                 }
-                StateFlowBinding.updateRegistration(this, 11, label);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, label);
                 if (label != null) {
-                    seatCanSitOut = (String) label.B.getValue();
+                    seatCanSitOut = (String) label.getValue();
                 } else {
                     seatCanSitOut = null;
                 }
@@ -561,17 +560,17 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
                 seatCanSitOut = null;
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                i0_2 seatCanLeave_;
+                StateFlow seatCanLeave_;
                 if (userInfo != null) {
                     seatCanLeave_ = userInfo.seatCanLeave;
                 } else {
                     seatCanLeave_ = null;
                 }
-                StateFlowBinding.updateRegistration(this, 12, seatCanLeave_);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, seatCanLeave_);
                 if (seatCanLeave_ != null) {
                     // seatCanLeave stays null when the flow is missing, since it was initialised
                     // to null.
-                    seatCanLeave = (String) seatCanLeave_.B.getValue();
+                    seatCanLeave = (String) seatCanLeave_.getValue();
                 }
             }
         } else {
@@ -602,9 +601,9 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if (userInfo != null) {
                 seatRaiseFlow = userInfo.seatRaise;
             }
-            StateFlowBinding.updateRegistration(this, 2, seatRaiseFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seatRaiseFlow);
             // Falls back to the earlier raise value when the flow is now null.
-            seatRaiseNull = (seatRaiseFlow != null ? (String) seatRaiseFlow.B.getValue() : seatRaise) == null;
+            seatRaiseNull = (seatRaiseFlow != null ? (String) seatRaiseFlow.getValue() : seatRaise) == null;
             if ((dirtyFlags & 0x6004L) != 0) {
                 if (seatRaiseNull) {
                     dirtyFlags |= 0x4000000L;
@@ -619,9 +618,9 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if (userInfo != null) {
                 seatWinnerTextFlow = userInfo.seatWinnerText;
             }
-            StateFlowBinding.updateRegistration(this, 10, seatWinnerTextFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 10, seatWinnerTextFlow);
             if (seatWinnerTextFlow != null) {
-                seatWinnerText = (String) seatWinnerTextFlow.B.getValue();
+                seatWinnerText = (String) seatWinnerTextFlow.getValue();
             }
             seatWinnerTextNull = seatWinnerText == null;
         } else {
@@ -675,7 +674,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             ViewExtensions.setVisibleIf(this.titleView, topUp);
         }
         // The alpha of all three text views follows the dimmed flag together.
-        if ((dirtyFlags & 0x6080L) != 0 && BindingUtils.sdkVersion >= 11) {
+        if ((dirtyFlags & 0x6080L) != 0 && BindingUtils.getBuildSdkInt() >= 11) {
             this.titleView.setAlpha(titleViewAlpha);
             this.subtitleView.setAlpha(titleViewAlpha);
             this.valueView.setAlpha(titleViewAlpha);

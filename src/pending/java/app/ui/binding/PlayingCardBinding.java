@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,11 +23,11 @@ public final class PlayingCardBinding extends CardViewBinding {
     public final View mboundView1;
     public final AppCompatImageView mboundView3;
 
-    public PlayingCardBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 4, null, null));
+    public PlayingCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PlayingCardBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull Object [] bindings) {
+    private PlayingCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object [] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2]);
 
         iconView.setTag(null);
@@ -38,13 +40,13 @@ public final class PlayingCardBinding extends CardViewBinding {
         mboundView3 = (AppCompatImageView) bindings[3];
         mboundView3.setTag(null);
 
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public final boolean C(int fieldId, int localFieldId, Object flowUntypedSource) {
+    public final boolean onFieldChange(int fieldId, Object flowUntypedSource, int localFieldId) {
         // No observable fields, so outside changes never mark this binding dirty.
         return false;
     }
@@ -55,7 +57,7 @@ public final class PlayingCardBinding extends CardViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k(16);
+        notifyPropertyChanged(16);
         super.E();
     }
 
@@ -65,7 +67,7 @@ public final class PlayingCardBinding extends CardViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        k(28);
+        notifyPropertyChanged(28);
         super.E();
     }
 
@@ -79,7 +81,7 @@ public final class PlayingCardBinding extends CardViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(48);
+        notifyPropertyChanged(48);
         super.E();
     }
 
@@ -89,7 +91,7 @@ public final class PlayingCardBinding extends CardViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        k(54);
+        notifyPropertyChanged(54);
         super.E();
     }
 
@@ -99,12 +101,12 @@ public final class PlayingCardBinding extends CardViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        k(55);
+        notifyPropertyChanged(55);
         super.E();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -114,7 +116,7 @@ public final class PlayingCardBinding extends CardViewBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-refresh bit shared by every mask below.
             mDirtyFlags = 0x20L;
@@ -123,7 +125,7 @@ public final class PlayingCardBinding extends CardViewBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         Card cardValue;
         boolean isLocked;
@@ -188,7 +190,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             ViewExtensions.setVisibleOrHidden(mboundView3, isLocked);
         }
         // Alpha is set only when P is at least 11.
-        if (alphaMask != 0 && t1.k_2.P >= 11) {
+        if (alphaMask != 0 && BindingUtils.getBuildSdkInt() >= 11) {
             mboundView3.setAlpha(progressValue);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * views that take no binding.
  */
 public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
-  public static final t1.k_2.d_2 INCLUDES;
+  public static final BindingUtils.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -20,7 +22,7 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
   static {
     // Fourteen slots: 0 is the root container, 1 to 9 the nine includes, 10 to 13 the views found
     // by id.
-    INCLUDES = new t1.k_2.d_2(14);
+    INCLUDES = new BindingUtils.IncludedLayouts(14);
     String[] layouts = new String[]{"seat", "bet", "seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay"};
     // Includes alternate seat and bet from slot 1, then three dealer overlays at 7 to 9; the
     // superclass arguments below depend on this order.
@@ -34,11 +36,11 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
     VIEW_IDS.put(R.id.stat_3, 13);
   }
 
-  public PokerSeatTableBinding(t1.e_2 component, View root) {
-    this(component, root, t1.k_2.A(component, root, 14, INCLUDES, VIEW_IDS));
+  public PokerSeatTableBinding(DataBindingComponent component, View root) {
+    this(component, root, BindingUtils.mapBindings(component, root, 14, INCLUDES, VIEW_IDS));
   }
 
-  private PokerSeatTableBinding(t1.e_2 component, View root, Object[] view) {
+  private PokerSeatTableBinding(DataBindingComponent component, View root, Object[] view) {
     // Slots are passed out of order: the seat layouts at 2, 4 and 6 come first, then the overlays,
     // then the bets at 1, 3 and 5.
     super(component, root, (AbstractRowBinding) view[2], (AbstractRowBinding) view[4], (AbstractRowBinding) view[6], (BooleanBindingBase) view[7], (BooleanBindingBase) view[8], (BooleanBindingBase) view[9], (PlayerSeatBinding2) view[1], (PlayerSeatBinding2) view[3], (PlayerSeatBinding2) view[5], (ConstraintLayout) view[0]);
@@ -83,12 +85,12 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
     }
 
     this.seatContainer.setTag(null);
-    this.K(root);
-    this.y();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each observed local field sets its own dirty bit: field 0 sets 1, field 1 sets 2, and so on
     // up to field 8 setting 256.
     switch (localFieldId) {
@@ -125,19 +127,19 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
   }
 
   @Override
-  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Every included binding must get the owner too, in the same order used by execute and
     // invalidate.
-    super.I(lifecycleOwner);
-    this.statOne.I(lifecycleOwner);
-    this.slotOne.I(lifecycleOwner);
-    this.statTwo.I(lifecycleOwner);
-    this.slotTwo.I(lifecycleOwner);
-    this.statThree.I(lifecycleOwner);
-    this.slotThree.I(lifecycleOwner);
-    this.chipOne.I(lifecycleOwner);
-    this.chipTwo.I(lifecycleOwner);
-    this.chipThree.I(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.statOne.setLifecycleOwner(lifecycleOwner);
+    this.slotOne.setLifecycleOwner(lifecycleOwner);
+    this.statTwo.setLifecycleOwner(lifecycleOwner);
+    this.slotTwo.setLifecycleOwner(lifecycleOwner);
+    this.statThree.setLifecycleOwner(lifecycleOwner);
+    this.slotThree.setLifecycleOwner(lifecycleOwner);
+    this.chipOne.setLifecycleOwner(lifecycleOwner);
+    this.chipTwo.setLifecycleOwner(lifecycleOwner);
+    this.chipThree.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -253,26 +255,26 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
       // Flags are cleared without being read, since this binding sets no views itself; only the
       // includes are executed.
       this.mDirtyFlags = 0L;
     }
 
-    this.statOne.p();
-    this.slotOne.p();
-    this.statTwo.p();
-    this.slotTwo.p();
-    this.statThree.p();
-    this.slotThree.p();
-    this.chipOne.p();
-    this.chipTwo.p();
-    this.chipThree.p();
+    this.statOne.executePendingBindings();
+    this.slotOne.executePendingBindings();
+    this.statTwo.executePendingBindings();
+    this.slotTwo.executePendingBindings();
+    this.statThree.executePendingBindings();
+    this.slotThree.executePendingBindings();
+    this.chipOne.executePendingBindings();
+    this.chipTwo.executePendingBindings();
+    this.chipThree.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     // Reports pending work if this binding or any of the nine includes is dirty, checking each
     // include in the fixed order.
     synchronized(this) {
@@ -281,23 +283,23 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
       }
     }
 
-    if (this.statOne.w()) {
+    if (this.statOne.hasPendingBindings()) {
       return true;
-    } else if (this.slotOne.w()) {
+    } else if (this.slotOne.hasPendingBindings()) {
       return true;
-    } else if (this.statTwo.w()) {
+    } else if (this.statTwo.hasPendingBindings()) {
       return true;
-    } else if (this.slotTwo.w()) {
+    } else if (this.slotTwo.hasPendingBindings()) {
       return true;
-    } else if (this.statThree.w()) {
+    } else if (this.statThree.hasPendingBindings()) {
       return true;
-    } else if (this.slotThree.w()) {
+    } else if (this.slotThree.hasPendingBindings()) {
       return true;
-    } else if (this.chipOne.w()) {
+    } else if (this.chipOne.hasPendingBindings()) {
       return true;
-    } else if (this.chipTwo.w()) {
+    } else if (this.chipTwo.hasPendingBindings()) {
       return true;
-    } else if (this.chipThree.w()) {
+    } else if (this.chipThree.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -305,22 +307,22 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 512 is the bit just above the nine observable-field bits, 1 through 256, and it marks a
       // full rebind.
       this.mDirtyFlags = 512L;
     }
 
-    this.statOne.y();
-    this.slotOne.y();
-    this.statTwo.y();
-    this.slotTwo.y();
-    this.statThree.y();
-    this.slotThree.y();
-    this.chipOne.y();
-    this.chipTwo.y();
-    this.chipThree.y();
-    this.E();
+    this.statOne.invalidateAll();
+    this.slotOne.invalidateAll();
+    this.statTwo.invalidateAll();
+    this.slotTwo.invalidateAll();
+    this.statThree.invalidateAll();
+    this.slotThree.invalidateAll();
+    this.chipOne.invalidateAll();
+    this.chipTwo.invalidateAll();
+    this.chipThree.invalidateAll();
+    this.requestRebind();
   }
 }

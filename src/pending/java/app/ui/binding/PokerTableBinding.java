@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 	 * Sized 39 to cover indexes 0 to 38: the root, 27 included layouts at 1 to 27, and the 11
 	 * overlay views at 28 to 38.
 	 */
-	public static final t1.k_2.d_2 includes = new t1.k_2.d_2(39);
+	public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(39);
 
 	static {
 		// The tag, index and layout arrays are parallel, so all three must keep 27 entries in the
@@ -54,7 +56,7 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 	// One bit per observed included binding, plus 0x8000000 for a full rebind
 	public long dirtyFlags;
 
-	public PokerTableBinding(t1.e_2 bindingComponent, View root, AbstractRowBinding actionButton, AbstractRowBinding foldButton, AbstractRowBinding checkButton, AbstractRowBinding raiseButton, AbstractRowBinding callButton, AbstractRowBinding allInButton, AbstractRowBinding betButton, AbstractRowBinding potButton, AbstractRowBinding stackButton,
+	public PokerTableBinding(DataBindingComponent bindingComponent, View root, AbstractRowBinding actionButton, AbstractRowBinding foldButton, AbstractRowBinding checkButton, AbstractRowBinding raiseButton, AbstractRowBinding callButton, AbstractRowBinding allInButton, AbstractRowBinding betButton, AbstractRowBinding potButton, AbstractRowBinding stackButton,
 	                      BooleanBindingBase potLabel, BooleanBindingBase stackLabel, BooleanBindingBase timerLabel, BooleanBindingBase nameLabel, BooleanBindingBase balanceLabel,
 	                      BooleanBindingBase statusLabel, BooleanBindingBase blindLabel, BooleanBindingBase seatLabel, BooleanBindingBase pingLabel,
 	                      PlayerSeatBinding2 avatarLeft, PlayerSeatBinding2 avatarRight, PlayerSeatBinding2 avatarTop, PlayerSeatBinding2 avatarBottom,
@@ -66,43 +68,43 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 	}
 
 	@Override
-	public void o() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 		// Each child executes its own pending bindings; this binding writes no views of its own
 		// here.
-		avatarLeft.p();
-		actionButton.p();
-		avatarRight.p();
-		foldButton.p();
-		avatarTop.p();
-		checkButton.p();
-		avatarBottom.p();
-		raiseButton.p();
-		avatarCenter.p();
-		callButton.p();
-		cardLeft.p();
-		allInButton.p();
-		cardRight.p();
-		betButton.p();
-		cardTop.p();
-		potButton.p();
-		cardBottom.p();
-		stackButton.p();
-		potLabel.p();
-		stackLabel.p();
-		timerLabel.p();
-		nameLabel.p();
-		balanceLabel.p();
-		statusLabel.p();
-		blindLabel.p();
-		seatLabel.p();
-		pingLabel.p();
+		avatarLeft.executePendingBindings();
+		actionButton.executePendingBindings();
+		avatarRight.executePendingBindings();
+		foldButton.executePendingBindings();
+		avatarTop.executePendingBindings();
+		checkButton.executePendingBindings();
+		avatarBottom.executePendingBindings();
+		raiseButton.executePendingBindings();
+		avatarCenter.executePendingBindings();
+		callButton.executePendingBindings();
+		cardLeft.executePendingBindings();
+		allInButton.executePendingBindings();
+		cardRight.executePendingBindings();
+		betButton.executePendingBindings();
+		cardTop.executePendingBindings();
+		potButton.executePendingBindings();
+		cardBottom.executePendingBindings();
+		stackButton.executePendingBindings();
+		potLabel.executePendingBindings();
+		stackLabel.executePendingBindings();
+		timerLabel.executePendingBindings();
+		nameLabel.executePendingBindings();
+		balanceLabel.executePendingBindings();
+		statusLabel.executePendingBindings();
+		blindLabel.executePendingBindings();
+		seatLabel.executePendingBindings();
+		pingLabel.executePendingBindings();
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Read under the same lock the change handlers write under, so a concurrent flag is
 			// seen.
@@ -110,126 +112,126 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 				return true;
 			}
 		}
-		if (avatarLeft.w()) {
+		if (avatarLeft.hasPendingBindings()) {
 			return true;
 		}
-		if (actionButton.w()) {
+		if (actionButton.hasPendingBindings()) {
 			return true;
 		}
-		if (avatarRight.w()) {
+		if (avatarRight.hasPendingBindings()) {
 			return true;
 		}
-		if (foldButton.w()) {
+		if (foldButton.hasPendingBindings()) {
 			return true;
 		}
-		if (avatarTop.w()) {
+		if (avatarTop.hasPendingBindings()) {
 			return true;
 		}
-		if (checkButton.w()) {
+		if (checkButton.hasPendingBindings()) {
 			return true;
 		}
-		if (avatarBottom.w()) {
+		if (avatarBottom.hasPendingBindings()) {
 			return true;
 		}
-		if (raiseButton.w()) {
+		if (raiseButton.hasPendingBindings()) {
 			return true;
 		}
-		if (avatarCenter.w()) {
+		if (avatarCenter.hasPendingBindings()) {
 			return true;
 		}
-		if (callButton.w()) {
+		if (callButton.hasPendingBindings()) {
 			return true;
 		}
-		if (cardLeft.w()) {
+		if (cardLeft.hasPendingBindings()) {
 			return true;
 		}
-		if (allInButton.w()) {
+		if (allInButton.hasPendingBindings()) {
 			return true;
 		}
-		if (cardRight.w()) {
+		if (cardRight.hasPendingBindings()) {
 			return true;
 		}
-		if (betButton.w()) {
+		if (betButton.hasPendingBindings()) {
 			return true;
 		}
-		if (cardTop.w()) {
+		if (cardTop.hasPendingBindings()) {
 			return true;
 		}
-		if (potButton.w()) {
+		if (potButton.hasPendingBindings()) {
 			return true;
 		}
-		if (cardBottom.w()) {
+		if (cardBottom.hasPendingBindings()) {
 			return true;
 		}
-		if (stackButton.w()) {
+		if (stackButton.hasPendingBindings()) {
 			return true;
 		}
-		if (potLabel.w()) {
+		if (potLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (stackLabel.w()) {
+		if (stackLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (timerLabel.w()) {
+		if (timerLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (nameLabel.w()) {
+		if (nameLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (balanceLabel.w()) {
+		if (balanceLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (statusLabel.w()) {
+		if (statusLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (blindLabel.w()) {
+		if (blindLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (seatLabel.w()) {
+		if (seatLabel.hasPendingBindings()) {
 			return true;
 		}
-		if (pingLabel.w()) {
+		if (pingLabel.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so earlier slot bits are replaced by the single full-rebind
 			// bit.
 			dirtyFlags = 0x8000000L;
 		}
-		avatarLeft.y();
-		actionButton.y();
-		avatarRight.y();
-		foldButton.y();
-		avatarTop.y();
-		checkButton.y();
-		avatarBottom.y();
-		raiseButton.y();
-		avatarCenter.y();
-		callButton.y();
-		cardLeft.y();
-		allInButton.y();
-		cardRight.y();
-		betButton.y();
-		cardTop.y();
-		potButton.y();
-		cardBottom.y();
-		stackButton.y();
-		potLabel.y();
-		stackLabel.y();
-		timerLabel.y();
-		nameLabel.y();
-		balanceLabel.y();
-		statusLabel.y();
-		blindLabel.y();
-		seatLabel.y();
-		pingLabel.y();
+		avatarLeft.invalidateAll();
+		actionButton.invalidateAll();
+		avatarRight.invalidateAll();
+		foldButton.invalidateAll();
+		avatarTop.invalidateAll();
+		checkButton.invalidateAll();
+		avatarBottom.invalidateAll();
+		raiseButton.invalidateAll();
+		avatarCenter.invalidateAll();
+		callButton.invalidateAll();
+		cardLeft.invalidateAll();
+		allInButton.invalidateAll();
+		cardRight.invalidateAll();
+		betButton.invalidateAll();
+		cardTop.invalidateAll();
+		potButton.invalidateAll();
+		cardBottom.invalidateAll();
+		stackButton.invalidateAll();
+		potLabel.invalidateAll();
+		stackLabel.invalidateAll();
+		timerLabel.invalidateAll();
+		nameLabel.invalidateAll();
+		balanceLabel.invalidateAll();
+		statusLabel.invalidateAll();
+		blindLabel.invalidateAll();
+		seatLabel.invalidateAll();
+		pingLabel.invalidateAll();
 		// Runs last so the rebind is scheduled only after every child has been invalidated.
-		E();
+		requestRebind();
 	}
 
 	/**
@@ -257,7 +259,7 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 	}
 
 	@Override
-	public boolean C(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				// The cast throws ClassCastException if a slot receives a binding of the wrong
@@ -382,35 +384,35 @@ public final class PokerTableBinding extends TableScreenBinding2 {
 
 
 	@Override
-	public void I(LifecycleOwner lifecycleOwner) {
-		super.I(lifecycleOwner);
-		this.avatarLeft.I(lifecycleOwner);
-		this.actionButton.I(lifecycleOwner);
-		this.avatarRight.I(lifecycleOwner);
-		this.foldButton.I(lifecycleOwner);
-		this.avatarTop.I(lifecycleOwner);
-		this.checkButton.I(lifecycleOwner);
-		this.avatarBottom.I(lifecycleOwner);
-		this.raiseButton.I(lifecycleOwner);
-		this.avatarCenter.I(lifecycleOwner);
-		this.callButton.I(lifecycleOwner);
-		this.cardLeft.I(lifecycleOwner);
-		this.allInButton.I(lifecycleOwner);
-		this.cardRight.I(lifecycleOwner);
-		this.betButton.I(lifecycleOwner);
-		this.cardTop.I(lifecycleOwner);
-		this.potButton.I(lifecycleOwner);
-		this.cardBottom.I(lifecycleOwner);
-		this.stackButton.I(lifecycleOwner);
-		this.potLabel.I(lifecycleOwner);
-		this.stackLabel.I(lifecycleOwner);
-		this.timerLabel.I(lifecycleOwner);
-		this.nameLabel.I(lifecycleOwner);
-		this.balanceLabel.I(lifecycleOwner);
-		this.statusLabel.I(lifecycleOwner);
-		this.blindLabel.I(lifecycleOwner);
-		this.seatLabel.I(lifecycleOwner);
-		this.pingLabel.I(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.avatarLeft.setLifecycleOwner(lifecycleOwner);
+		this.actionButton.setLifecycleOwner(lifecycleOwner);
+		this.avatarRight.setLifecycleOwner(lifecycleOwner);
+		this.foldButton.setLifecycleOwner(lifecycleOwner);
+		this.avatarTop.setLifecycleOwner(lifecycleOwner);
+		this.checkButton.setLifecycleOwner(lifecycleOwner);
+		this.avatarBottom.setLifecycleOwner(lifecycleOwner);
+		this.raiseButton.setLifecycleOwner(lifecycleOwner);
+		this.avatarCenter.setLifecycleOwner(lifecycleOwner);
+		this.callButton.setLifecycleOwner(lifecycleOwner);
+		this.cardLeft.setLifecycleOwner(lifecycleOwner);
+		this.allInButton.setLifecycleOwner(lifecycleOwner);
+		this.cardRight.setLifecycleOwner(lifecycleOwner);
+		this.betButton.setLifecycleOwner(lifecycleOwner);
+		this.cardTop.setLifecycleOwner(lifecycleOwner);
+		this.potButton.setLifecycleOwner(lifecycleOwner);
+		this.cardBottom.setLifecycleOwner(lifecycleOwner);
+		this.stackButton.setLifecycleOwner(lifecycleOwner);
+		this.potLabel.setLifecycleOwner(lifecycleOwner);
+		this.stackLabel.setLifecycleOwner(lifecycleOwner);
+		this.timerLabel.setLifecycleOwner(lifecycleOwner);
+		this.nameLabel.setLifecycleOwner(lifecycleOwner);
+		this.balanceLabel.setLifecycleOwner(lifecycleOwner);
+		this.statusLabel.setLifecycleOwner(lifecycleOwner);
+		this.blindLabel.setLifecycleOwner(lifecycleOwner);
+		this.seatLabel.setLifecycleOwner(lifecycleOwner);
+		this.pingLabel.setLifecycleOwner(lifecycleOwner);
 	}
 
 	public boolean onChangeSlot2(int localFieldId) {

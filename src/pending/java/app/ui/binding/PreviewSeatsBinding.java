@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
 import java.util.List;
@@ -17,10 +17,7 @@ public final class PreviewSeatsBinding extends PlayerPanelBinding {
     static {
         // Three slots: the root and two included seat layouts at indexes 1 and 2.
         INCLUDES = new IncludedLayouts(3);
-        INCLUDES.setIncludes(0,
-            new int[] {1, 2},
-            new int[] {R.layout.preview_seat, R.layout.preview_seat},
-            new String[] {"preview_seat", "preview_seat"});
+        INCLUDES.setIncludes(0, new String[] {"preview_seat", "preview_seat"}, new int[] {1, 2}, new int[] {R.layout.preview_seat, R.layout.preview_seat});
     }
 
     // bit 0: seat state, bit 1: first seat, bit 2: second seat, bit 3: table state, bit 4: invalidate all
@@ -60,19 +57,19 @@ public final class PreviewSeatsBinding extends PlayerPanelBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(final y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         leftSeat.setLifecycleOwner(lifecycleOwner);
         rightSeat.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the seat LiveData. Slots 1 and 2 are the child seat bindings. Only field id 0
         // marks anything dirty.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.C_2 seatState = (androidx.lifecycle.C_2) object;
+                androidx.lifecycle.LiveData seatState = (androidx.lifecycle.LiveData) object;
                 return onChangeSeatState(fieldId);
             }
             case 1 : {
@@ -133,7 +130,7 @@ public final class PreviewSeatsBinding extends PlayerPanelBinding {
         List seatStateGetValue = null;
         SeatPreview seatStateGetValueGetTr = null;
         SeatPreview seatStateGetValueGetFa = null;
-        androidx.lifecycle.C_2 seatState = null;
+        androidx.lifecycle.LiveData seatState = null;
         ListItemTableViewModel tableState = this.mTableState;
 
         // 0x19 means seat state, table state or invalidate all. Changes in the child seats, 0x2

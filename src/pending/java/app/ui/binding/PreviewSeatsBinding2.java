@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
 import io.brivalia.client.R;
@@ -59,7 +59,7 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included seat bindings get the same lifecycle owner as this binding.
         this.slotOne.setLifecycleOwner(lifecycleOwner);
@@ -82,7 +82,7 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
         // outside it and do not reassign seats.
         long tableRowsDirty = dirtyFlags & 49;
         if (tableRowsDirty != 0) {
-            C_2 tableRows = null;
+            LiveData tableRows = null;
             if (viewModel != null) {
                 tableRows = viewModel.tableRows;
             }
@@ -120,11 +120,11 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 3 map to dirty bits 1, 2, 4 and 8. Only field id 0 counts as a change.
         switch (localFieldId) {
             case 0: {
-                C_2 tableRows = (C_2) object;
+                LiveData tableRows = (LiveData) object;
                 return onChangeTableRows(fieldId);
             }
             case 1: {

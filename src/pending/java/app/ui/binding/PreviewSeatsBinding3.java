@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +15,7 @@ import app.lobby3.SeatPreview;
  * Shows up to four seat previews taken from the panel's tableRows list.
  */
 public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
-    public static final t1.k_2.d_2 SEAT_INCLUDES = new t1.k_2.d_2(5);
+    public static final BindingUtils.IncludedLayouts SEAT_INCLUDES = new BindingUtils.IncludedLayouts(5);
     public long dirtyFlags;
 
     static {
@@ -28,50 +30,50 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
             // Bit 32 is part of mask 97 (64 + 32 + 1), so a new panel re-reads the rows in o().
             this.dirtyFlags |= 32;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 owner) {
-        super.I(owner);
-        this.firstSeat.I(owner);
-        this.secondSeat.I(owner);
-        this.thirdSeat.I(owner);
-        this.fourthSeat.I(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.firstSeat.setLifecycleOwner(owner);
+        this.secondSeat.setLifecycleOwner(owner);
+        this.thirdSeat.setLifecycleOwner(owner);
+        this.fourthSeat.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstSeat.w() || this.secondSeat.w() || this.thirdSeat.w() || this.fourthSeat.w()) {
+        if (this.firstSeat.hasPendingBindings() || this.secondSeat.hasPendingBindings() || this.thirdSeat.hasPendingBindings() || this.fourthSeat.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is the full-rebind bit, which is also part of mask 97.
             this.dirtyFlags = 64;
         }
-        this.firstSeat.y();
-        this.secondSeat.y();
-        this.thirdSeat.y();
-        this.fourthSeat.y();
-        E();
+        this.firstSeat.invalidateAll();
+        this.secondSeat.invalidateAll();
+        this.thirdSeat.invalidateAll();
+        this.fourthSeat.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         if (i == 0) {
-            androidx.lifecycle.C_2 rows = (androidx.lifecycle.C_2) obj;
+            androidx.lifecycle.LiveData rows = (androidx.lifecycle.LiveData) obj;
             return markDirtyTableRows(i2);
         }
         if (i == 1) {
@@ -141,12 +143,12 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         SeatPreview preview0;
         SeatPreview preview1;
         SeatPreview preview2;
         SeatPreview preview3;
-        androidx.lifecycle.C_2 tableRows;
+        androidx.lifecycle.LiveData tableRows;
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -163,7 +165,7 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
             }
             // Registers tableRows as observed slot 0, or clears it when null, so later row changes
             // set bit 1.
-            M(0, tableRows);
+            updateLiveDataRegistration(0, tableRows);
             List value = tableRows != null ? (List) tableRows.d() : null;
             if (value != null) {
                 // Seats that are missing from a shorter list come back from u as null and are
@@ -192,13 +194,13 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
             this.thirdSeat.setModel(preview2);
             this.fourthSeat.setModel(preview3);
         }
-        this.firstSeat.p();
-        this.secondSeat.p();
-        this.thirdSeat.p();
-        this.fourthSeat.p();
+        this.firstSeat.executePendingBindings();
+        this.secondSeat.executePendingBindings();
+        this.thirdSeat.executePendingBindings();
+        this.fourthSeat.executePendingBindings();
     }
 
-    public PreviewSeatsBinding3(t1.e_2 component, View root, AvatarBindingBase seat0, AvatarBindingBase seat1, AvatarBindingBase seat2, AvatarBindingBase seat3, ConstraintLayout seatsContainer) {
+    public PreviewSeatsBinding3(DataBindingComponent component, View root, AvatarBindingBase seat0, AvatarBindingBase seat1, AvatarBindingBase seat2, AvatarBindingBase seat3, ConstraintLayout seatsContainer) {
         super(component, root, seat0, seat1, seat2, seat3, seatsContainer);
     }
 }

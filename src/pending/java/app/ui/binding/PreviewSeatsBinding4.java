@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
 
@@ -30,7 +30,7 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int fieldIndex, final int field, final Object o) {
+    public final boolean onFieldChange(final int fieldIndex, final Object o, final int field) {
         // Field index 0 is the table rows LiveData and 1 to 8 are the included seat bindings; only
         // property id 0 (the whole object) marks a bit dirty.
         switch (fieldIndex) {
@@ -325,6 +325,6 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
     }
 
     static {
-        (INCLUDES = new BindingUtils.IncludedLayouts(9)).setIncludes(0, new int[] { 1, 2, 3, 4, 5, 6, 7, 8 }, new int[] { 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836 }, new String[] { "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat" });
+        (INCLUDES = new BindingUtils.IncludedLayouts(9)).setIncludes(0, new String[] { "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat" }, new int[] { 1, 2, 3, 4, 5, 6, 7, 8 }, new int[] { 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836 });
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.brivalia.client.R;
 import app.lobby3.ListItemTableViewModel;
@@ -14,24 +16,21 @@ import app.lobby3.ListItemTableViewModel;
 public final class PreviewTableBinding
             extends ContentBinding {
 
-    public static final t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(3);
+    public static final BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(3);
 
     static {
         // Slot 0 includes the two child layouts at view indices 1 and 2.
-        includedLayouts.a(0,
-            new int[]{1, 2},
-            new int[]{R.layout.pager_item_table_common, R.layout.preview_table_4},
-            new String[]{"pager_item_table_common", "preview_table_4"});
+        includedLayouts.setIncludes(0, new String[]{"pager_item_table_common", "preview_table_4"}, new int[]{1, 2}, new int[]{R.layout.pager_item_table_common, R.layout.preview_table_4});
     }
 
     public long dirtyFlags;
 
-    public PreviewTableBinding(t1.e_2 dataBindingComponent, View view, ButtonHolder buttonHolder, FooterHolder footerHolder) {
+    public PreviewTableBinding(DataBindingComponent dataBindingComponent, View view, ButtonHolder buttonHolder, FooterHolder footerHolder) {
         super(dataBindingComponent, view, buttonHolder, footerHolder);
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -51,10 +50,10 @@ public final class PreviewTableBinding
     }
 
     @Override
-    public final void I(y_2 owner) {
-        super.I(owner);
-        this.primaryChild.I(owner);
-        this.secondaryChild.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.primaryChild.setLifecycleOwner(owner);
+        this.secondaryChild.setLifecycleOwner(owner);
     }
 
     @Override
@@ -63,8 +62,8 @@ public final class PreviewTableBinding
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     public final boolean onChangeViewModel(int i) {
@@ -78,7 +77,7 @@ public final class PreviewTableBinding
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -92,29 +91,29 @@ public final class PreviewTableBinding
         }
         // Children run their pending bindings on every pass, so their own changes apply even when
         // this binding has nothing dirty.
-        this.primaryChild.p();
-        this.secondaryChild.p();
+        this.primaryChild.executePendingBindings();
+        this.secondaryChild.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.primaryChild.w()) return true;
-        return this.secondaryChild.w();
+        if (this.primaryChild.hasPendingBindings()) return true;
+        return this.secondaryChild.hasPendingBindings();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         // A full rebind cascades to both children before this binding is scheduled.
-        this.primaryChild.y();
-        this.secondaryChild.y();
-        E();
+        this.primaryChild.invalidateAll();
+        this.secondaryChild.invalidateAll();
+        requestRebind();
     }
 }

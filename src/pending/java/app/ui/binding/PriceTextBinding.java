@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 import app.repo.PeriodFilter;
 
@@ -25,7 +25,7 @@ public final class PriceTextBinding extends BannerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class PriceTextBinding extends BannerBinding {
             StateIsThisWeekPeriodBoolean = state instanceof PeriodFilter.ThisWeekPeriod;
             StateIsOverallPeriodBoolean = state instanceof PeriodFilter.OverallPeriod;
             StateIsLastWeekPeriodBoolean = state instanceof PeriodFilter.LastWeekPeriod;
-            JavaLangBooleanFalse = BindingUtils.unboxBoolean(expanded);
+            JavaLangBooleanFalse = BindingUtils.safeUnbox(expanded);
             if ((dirtyFlags & 0x9L) != 0L) {
                 dirtyFlags |= StateIsThisWeekPeriodBoolean ? 0x2000L : 0x1000L;
             }
@@ -105,7 +105,7 @@ public final class PriceTextBinding extends BannerBinding {
         String titleString;
         if (selectedChanged != 0L) {
             // A null selected unboxes to false, which picks the second title string.
-            boolean JavaLangBooleanFalse2 = BindingUtils.unboxBoolean(selected);
+            boolean JavaLangBooleanFalse2 = BindingUtils.safeUnbox(selected);
             if (selectedChanged != 0L) {
                 dirtyFlags |= JavaLangBooleanFalse2 ? 0x800L : 0x400L;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import app.melvario.memberdetails.GameMemberDetailsViewModel;
 /**
  * Abstract binding for a member avatar and name taken from GameMemberDetailsViewModel.
  */
-public abstract class ProfileAvatarBinding extends t1.k_2 {
+public abstract class ProfileAvatarBinding extends BindingUtils {
   public GameMemberDetailsViewModel model;
   public final CircleImageView largeAvatar;
   public final TextView userNameText;
@@ -25,7 +27,7 @@ public abstract class ProfileAvatarBinding extends t1.k_2 {
    */
   public ProfileAvatarBinding(View _root, TextView userNameText, AppCompatImageView avatarbarImageview,
                               AppCompatTextView avatarbarTextview, CircleImageView largeAvatar,
-                              t1.e_2 _bindingComponent) {
+                              DataBindingComponent _bindingComponent) {
       super(_bindingComponent, _root, 4);
       this.largeAvatar = largeAvatar;
       this.userNameText = userNameText;

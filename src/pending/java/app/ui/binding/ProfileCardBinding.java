@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import melvario.members.details.MelvaRioMemberDetailsViewModel;
@@ -7,7 +9,7 @@ import melvario.members.details.MelvaRioMemberDetailsViewModel;
 /**
  * Header plus two text inputs, bound to member details.
  */
-public abstract class ProfileCardBinding extends t1.k_2 {
+public abstract class ProfileCardBinding extends BindingUtils {
   public final TextFieldBinding2 header;
 
   public final TextInputBinding avatar;
@@ -16,7 +18,7 @@ public abstract class ProfileCardBinding extends t1.k_2 {
 
   public MelvaRioMemberDetailsViewModel viewModel;
 
-  public ProfileCardBinding(t1.e_2 component, View root, TextFieldBinding2 header, TextInputBinding avatar, TextInputBinding badge) {
+  public ProfileCardBinding(DataBindingComponent component, View root, TextFieldBinding2 header, TextInputBinding avatar, TextInputBinding badge) {
     // Reserves seven local fields for observables.
     super(component, root, 7);
     this.header = header;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.followinfo.FollowListItem;
 import app.poker.ui.ViewExtensions;
 
@@ -36,7 +36,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,7 +46,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
     public ProfileDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 10 is the length of the views array, slots 0 to 9, that the private constructor
         // indexes into.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, sIdsMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, (BindingUtils.IncludedLayouts) null, sIdsMap));
     }
 
     private ProfileDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -169,7 +170,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
         // 64.
         if ((127 & j) != 0) {
             if ((j & 97) != 0) {
-                C_2 busy = vm != null ? vm.busy : null;
+                LiveData busy = vm != null ? vm.busy : null;
                 // Registering under local id 0 moves the observer to the new LiveData, or removes
                 // it when that value is null. Ids 0 to 4 must match the branches in C.
                 updateLiveDataRegistration(0, busy);
@@ -180,7 +181,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 zH = false;
             }
             if ((j & 98) != 0) {
-                C_2 nameState = vm != null ? vm.nameState : null;
+                LiveData nameState = vm != null ? vm.nameState : null;
                 updateLiveDataRegistration(1, nameState);
                 if (nameState != null) {
                     uri = (String) nameState.d();
@@ -191,21 +192,21 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 uri = null;
             }
             if ((j & 100) != 0) {
-                C_2 isLoading = vm != null ? vm.isLoading : null;
+                LiveData isLoading = vm != null ? vm.isLoading : null;
                 updateLiveDataRegistration(2, isLoading);
                 zH2 = safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
             } else {
                 zH2 = false;
             }
             if ((j & 104) != 0) {
-                C_2 canSave = vm != null ? vm.canSave : null;
+                LiveData canSave = vm != null ? vm.canSave : null;
                 updateLiveDataRegistration(3, canSave);
                 z = safeUnbox(canSave != null ? (Boolean) canSave.d() : null);
             } else {
                 z = false;
             }
             if ((j & 112) != 0) {
-                C_2 controlsDisabled = vm != null ? vm.controlsDisabled : null;
+                LiveData controlsDisabled = vm != null ? vm.controlsDisabled : null;
                 updateLiveDataRegistration(4, controlsDisabled);
                 loading = safeUnbox(controlsDisabled != null ? (Boolean) controlsDisabled.d() : null);
             } else {
@@ -262,27 +263,27 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            C_2 liveData = (C_2) obj;
+            LiveData liveData = (LiveData) obj;
             return onChangeViewModelField0(i2);
         }
         if (i == 1) {
-            C_2 liveData2 = (C_2) obj;
+            LiveData liveData2 = (LiveData) obj;
             return onChangeViewModelField1(i2);
         }
         if (i == 2) {
-            C_2 liveData3 = (C_2) obj;
+            LiveData liveData3 = (LiveData) obj;
             return onChangeViewModelField2(i2);
         }
         if (i == 3) {
-            C_2 liveData4 = (C_2) obj;
+            LiveData liveData4 = (LiveData) obj;
             return onChangeViewModelField3(i2);
         }
         if (i != 4) {
             return false;
         }
-        C_2 liveData5 = (C_2) obj;
+        LiveData liveData5 = (LiveData) obj;
         if (i2 != 0) {
             return false;
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +26,10 @@ public final class ProfileHeaderBinding extends ItemBinding {
         sViewsWithIds = sparseIntArray2;
         sparseIntArray2.put(2131362943, 3);
     }
-    public ProfileHeaderBinding(t1.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, t1.k_2.A(dataBindingComponent, view, 4, null, sViewsWithIds));
+    public ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
-    private ProfileHeaderBinding(t1.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 3 is cast but not kept, because its tag is never cleared.
         super(view, (TextView) objArr[2], (AppCompatImageView) objArr[1], dataBindingComponent);
         this.dirtyFlags = -1;
@@ -35,11 +38,11 @@ public final class ProfileHeaderBinding extends ItemBinding {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        K(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean z = false;
             if (i != 1) {
@@ -62,8 +65,8 @@ public final class ProfileHeaderBinding extends ItemBinding {
             // Bit 4 means the model changed, so both flows must be re-read.
             this.dirtyFlags |= 4;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
     public final boolean onChangeState(int i) {
         if (i != 0) {
@@ -75,13 +78,13 @@ public final class ProfileHeaderBinding extends ItemBinding {
         return true;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         boolean H;
         String str;
-        kotlinx.coroutines.flow.i0_2 liveDataFlow;
+        kotlinx.coroutines.flow.StateFlow liveDataFlow;
         Boolean bool;
-        kotlinx.coroutines.flow.i0_2 liveDataFlow2;
+        kotlinx.coroutines.flow.StateFlow liveDataFlow2;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -100,15 +103,15 @@ public final class ProfileHeaderBinding extends ItemBinding {
                 }
                 // Observes the flow of the current model. With a null model, null is registered
                 // and the view becomes hidden.
-                t1.n_2.a(this, 0, liveDataFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataFlow);
                 if (liveDataFlow != null) {
                     // Reads the current value of the flow rather than waiting for an emission.
-                    bool = (Boolean) liveDataFlow.B.getValue();
+                    bool = (Boolean) liveDataFlow.getValue();
                 }
                 else {
                     bool = null;
                 }
-                H = t1.k_2.H(bool);
+                H = BindingUtils.safeUnbox(bool);
             }
             else {
                 H = false;
@@ -120,9 +123,9 @@ public final class ProfileHeaderBinding extends ItemBinding {
                 else {
                     liveDataFlow2 = null;
                 }
-                t1.n_2.a(this, 1, liveDataFlow2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataFlow2);
                 if (liveDataFlow2 != null) {
-                    str2 = (String) liveDataFlow2.B.getValue();
+                    str2 = (String) liveDataFlow2.getValue();
                 }
                 str = str2;
             }
@@ -140,11 +143,11 @@ public final class ProfileHeaderBinding extends ItemBinding {
             ViewExtensions.setVisibleIf((View) this.rootLayout, H);
         }
         if ((j & 14) != 0) {
-            u1.f_2.b((TextView) this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.titleView, str);
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -153,10 +156,10 @@ public final class ProfileHeaderBinding extends ItemBinding {
         }
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import avatar.PersonalDataViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import ui.ratetable.RateTableViewModel;
  * A player row with an avatar, a name, buttons, a quality indicator, a volume seek bar and a
  * content group, bound to a RateTableViewModel.
  */
-public abstract class QualityRowBinding extends ViewDataBinding {
+public abstract class QualityRowBinding extends BindingUtils {
 
 	public static final int NONE = 0;
     public RateTableViewModel mViewModel;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +20,12 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
     public long dirtyFlags = -1L;
     public final TextView statusText2;
 
-    public QueuePlayerItemBinding2(t1.e_2 bindingComponent, View view) {
+    public QueuePlayerItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Six slots, no includes and no id-only views.
-        this(bindingComponent, view, t1.k_2.A(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private QueuePlayerItemBinding2(t1.e_2 bindingComponent, View view, Object[] bindings) {
+    private QueuePlayerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base gets slots 2, 5, 1, 3 and 0; slot 4 becomes statusText2.
         super(bindingComponent, view, (ShapeableImageView) bindings[2], (MaterialTextView) bindings[5], (TextView) bindings[1], (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0]);
         this.avatarImage.setTag(null);
@@ -33,12 +35,12 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
         this.statusText.setTag(null);
         this.chipsText.setTag(null);
         this.rootLayout.setTag(null);
-        this.K(view);
-        this.y();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -48,16 +50,16 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full refresh; bit 1 is the player item.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         boolean hero = false;
         long l;
         synchronized (this) {
@@ -93,8 +95,8 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
             // The display id is formatted into a resource string.
             nameLine = String.format(this.nameText.getResources().getString(2132017631), nameLine);
             // Hero and non-hero rows use different colour resources.
-            backgroundColor = t1.k_2.t(this.rootLayout, hero ? 2131034158 : 2131034159);
-            statusColor = t1.k_2.t(this.statusText, hero ? 2131035118 : 2131035123);
+            backgroundColor = BindingUtils.getColorFromResource(this.rootLayout, hero ? 2131034158 : 2131034159);
+            statusColor = BindingUtils.getColorFromResource(this.statusText, hero ? 2131035118 : 2131035123);
         } else {
             playerName = null;
             position = null;
@@ -107,17 +109,17 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
             ViewExtensions.loadImage(avatarView, avatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
             // statusText2 is visible only for the hero.
             ViewExtensions.setVisibleIf(this.statusText2, hero);
-            u1.f_2.b(this.nameText, nameLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLine);
             // statusText shows the player name, and chipsText shows the position.
-            u1.f_2.b(this.statusText, playerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, playerName);
             this.statusText.setTextColor(statusColor);
-            u1.f_2.b(this.chipsText, position);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipsText, position);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
         }
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -128,7 +130,7 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(71);
-        this.E();
+        this.notifyPropertyChanged(71);
+        this.requestRebind();
     }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.StateFlowBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.adapters.CheckedBindingAdapter;
 import app.listener.ClickListener;
 import app.poker.ui.ViewExtensions;
@@ -57,12 +57,12 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
         RadioGroupBinding.idToIndex.put(2131363242, 15);
     }
 
-    public RadioGroupBinding(final BindingComponent bindingComponent, final View view) {
+    public RadioGroupBinding(final DataBindingComponent bindingComponent, final View view) {
         // Sixteen slots: 0 to 13 are tagged views, 14 and 15 come from idToIndex.
         this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 16, null, RadioGroupBinding.idToIndex));
     }
 
-    private RadioGroupBinding(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private RadioGroupBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         // The order given to the superclass decides which view becomes one, two, three and four:
         // slot 11 is one, 13 is two, 12 is three and 10 is four.
         super(bindingComponent, view, (AppCompatButton) mapBindings[11], (AppCompatButton) mapBindings[13], (AppCompatButton) mapBindings[12],
@@ -215,13 +215,13 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field ids 0 to 7 map one to one onto dirty bits 0x1 to 0x80; the id a flow is
         // bound to in executeBindings must match its case here.
         switch (localFieldId) {
             case 7: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -231,31 +231,31 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
                 return changed;
             }
             case 6: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag6Changed(fieldId);
             }
             case 5: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag5Changed(fieldId);
             }
             case 4: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag4Changed(fieldId);
             }
             case 3: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag3Changed(fieldId);
             }
             case 2: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag2Changed(fieldId);
             }
             case 1: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag1Changed(fieldId);
             }
             case 0: {
-                final kotlinx.coroutines.flow.s0_2 flow = (kotlinx.coroutines.flow.s0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFlag0Changed(fieldId);
             }
             default: {
@@ -291,8 +291,8 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
             // Each slot is bound to null, so its observer is cleared and the checked value falls
             // back to false.
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 0, null);
-                seventhChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
+                seventhChecked = BindingUtils.safeUnbox(null);
             }
             // The view model or full rebind bit makes the visibility set visible; the fixed views
             // below are always hidden.
@@ -300,32 +300,32 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
                 visible = true;
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 1, null);
-                fourthChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
+                fourthChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 2, null);
-                firstChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
+                firstChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 3, null);
-                eighthChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
+                eighthChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 4, null);
-                thirdChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
+                thirdChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 5, null);
-                secondChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
+                secondChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 6, null);
-                fifthChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
+                fifthChecked = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
-                StateFlowBinding.bindFlow(this, 7, null);
-                sixthChecked = BindingUtils.getPrimitiveBoolean(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
+                sixthChecked = BindingUtils.safeUnbox(null);
             }
         }
         else {

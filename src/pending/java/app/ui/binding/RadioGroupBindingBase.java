@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -12,7 +14,7 @@ import app.gamedata.GameDataDialogViewModel;
  * Base for a dialog with two buttons, an image and four radio buttons, bound to a
  * GameDataDialogViewModel.
  */
-public abstract class RadioGroupBindingBase extends t1.k_2
+public abstract class RadioGroupBindingBase extends BindingUtils
 {
     public final AppCompatButton firstButton;
     public final RadioButton firstRadio;
@@ -23,7 +25,7 @@ public abstract class RadioGroupBindingBase extends t1.k_2
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
     
-    public RadioGroupBindingBase(final t1.e_2 dataBindingComponent, final View view, final AppCompatButton firstButton, final AppCompatButton secondButton, final AppCompatImageView imageView, final RadioButton firstRadio, final RadioButton secondRadio, final RadioButton thirdRadio, final RadioButton fourthRadio) {
+    public RadioGroupBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatButton firstButton, final AppCompatButton secondButton, final AppCompatImageView imageView, final RadioButton firstRadio, final RadioButton secondRadio, final RadioButton thirdRadio, final RadioButton fourthRadio) {
         // Four observed fields are reserved; subclasses must use slot indexes 0 to 3.
         super(dataBindingComponent, view, 4);
         this.firstButton = firstButton;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +31,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 	@NonNull
 	public final TextView mboundView4;
 	/**
-	 * Starts fully dirty so the first pass binds everything before y() narrows the flags.
+	 * Starts fully dirty so the first pass binds everything before invalidateAll() narrows the flags.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -42,12 +44,12 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 		sViewsWithIds.put(R.id.footerTransform, 17);
 	}
 
-	public RecommendedClubBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root) {
+	public RecommendedClubBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		// Eighteen views in the layout, with ids for five of them and no includes.
-		this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 18, null, sViewsWithIds));
+		this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
 	}
 
-	private RecommendedClubBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private RecommendedClubBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[17], (ShapeableImageView) bindings[5], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (TextView) bindings[2], (TextView) bindings[8], (ShapeableImageView) bindings[6], (AppCompatImageView) bindings[7], (LinearLayout) bindings[9]);
 		this.avatarImage.setTag(null);
 		this.chipsView.setTag(null);
@@ -65,12 +67,12 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 		this.closeIcon.setTag(null);
 		this.footerLayout.setTag(null);
 		// The root is tagged before the first rebind so the views can be found from it.
-		K(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		return false;
 	}
 
@@ -80,12 +82,12 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
-		this.k(71);
+		this.notifyPropertyChanged(71);
 		super.E();
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -137,12 +139,12 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			}
 
 			// A null boxed flag unboxes to false instead of throwing.
-			androidXDatabindingViewDataBindingSafeUnboxListenerIsMyClub = t1.k_2.H(listenerIsMyClub);
+			androidXDatabindingViewDataBindingSafeUnboxListenerIsMyClub = BindingUtils.safeUnbox(listenerIsMyClub);
 			// read listener.role != ClubMemberRole.NONE
 			listenerRoleIoBrivaliaClientRepoClubMemberRoleNONE = (listenerRole) != (ClubMemberRole.NONE);
 			listenerDisplayIdMessageFormatFormatIDListenerDisplayId = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", listenerDisplayId);
-			androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub = t1.k_2.H(listenerIsPublicClub);
-			androidXDatabindingViewDataBindingSafeUnboxListenerIsLeague = t1.k_2.H(listenerIsLeague);
+			androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub = BindingUtils.safeUnbox(listenerIsPublicClub);
+			androidXDatabindingViewDataBindingSafeUnboxListenerIsLeague = BindingUtils.safeUnbox(listenerIsLeague);
 			// read listener.recommendedClub == null
 			listenerRecommendedClubJavaLangObjectNull = (listenerRecommendedClub) == (null);
 			if ((dirtyFlags & 0x3L) != 0) {
@@ -161,13 +163,13 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			ViewExtensions.setRoundImageUrl(this.avatarImage, listenerImageUrl);
 			// The avatar is visible only when there is no recommended club.
 			ViewExtensions.setVisibleOrHidden(this.avatarImage, listenerRecommendedClubJavaLangObjectNull);
-			u1.f_2.b(this.chipsView, listenerDisplayIdMessageFormatFormatIDListenerDisplayId);
-			u1.f_2.b(this.rankView, listenerRank);
-			u1.f_2.b(this.timeView, resourcesGetStringListenerIsLeague01201736702017367);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipsView, listenerDisplayIdMessageFormatFormatIDListenerDisplayId);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, listenerRank);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, resourcesGetStringListenerIsLeague01201736702017367);
 			ViewExtensions.setVisibleIf(this.flagIcon, androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub);
 			ViewExtensions.setVisibleIf(this.subtitleView, androidXDatabindingViewDataBindingSafeUnboxListenerIsMyClub);
-			u1.f_2.b(this.subtitleView, resourcesGetStringListenerIsLeague0201857520186466592);
-			u1.f_2.b(this.mboundView10, listenerChips);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, resourcesGetStringListenerIsLeague0201857520186466592);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, listenerChips);
 			ViewExtensions.setVisibleIf(this.mboundView4, androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub);
 			ViewExtensions.setVisibleIf(this.bottomView, androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub);
 			ViewExtensions.setRecommendedClub(this.thumbnailImage, listenerRecommendedClub);
@@ -178,12 +180,12 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			// The subtitle colour is fixed, so it is set only on a full rebind.
-			this.subtitleView.setTextColor(t1.k_2.t(this.subtitleView, 2131034214));
+			this.subtitleView.setTextColor(BindingUtils.getColorFromResource(this.subtitleView, 2131034214));
 		}
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -193,7 +195,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, replacing pending bits with the full-rebind bit.
 			mDirtyFlags = 0x2L;

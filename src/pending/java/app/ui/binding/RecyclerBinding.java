@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import app.followinfo.FollowInfoDialogViewModel;
  * Abstract dialog binding with a header, a list, a footer and title texts bound to a follow-info
  * model.
  */
-public abstract class RecyclerBinding extends t1.k_2 {
+public abstract class RecyclerBinding extends BindingUtils {
 
     public static final int unusedZero = 0;
 
@@ -30,7 +32,7 @@ public abstract class RecyclerBinding extends t1.k_2 {
     public FollowInfoDialogViewModel currentList;
 
     public RecyclerBinding(
-            final t1.e_2 component,
+            final DataBindingComponent component,
             final View root,
             final AppCompatImageView iconView,
             final BaseTextPairBinding headerView,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,7 +13,7 @@ import app.tellaria.TellaRiaDialogViewModel;
 /**
  * Leave-club dialog: an icon, a list and a button, with a single observable field.
  */
-public abstract class RecyclerListBinding extends t1.k_2 {
+public abstract class RecyclerListBinding extends BindingUtils {
   public static final int SPACER_ID = 0;
 
   public final AppCompatImageView icon;
@@ -25,7 +27,7 @@ public abstract class RecyclerListBinding extends t1.k_2 {
    */
   public TellaRiaDialogViewModel adapterModel;
 
-  public RecyclerListBinding(t1.e_2 component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
+  public RecyclerListBinding(DataBindingComponent component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
     super(component, root, 1);
     this.icon = icon;
     this.list = list;

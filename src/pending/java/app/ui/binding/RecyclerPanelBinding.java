@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,24 +30,24 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         sparseIntArray2.put(2131363975, 4);
         sparseIntArray2.put(2131362503, 5);
     }
-    public RecyclerPanelBinding(t1.e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, t1.k_2.A(dataBindingComponent, view, 6, null, sViewsWithIds));
+    public RecyclerPanelBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
-    private RecyclerPanelBinding(t1.e_2 dataBindingComponent, View view, Object[] objArr) {
+    private RecyclerPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AppCompatImageView) objArr[1], (RecyclerView) objArr[2]);
-        // Starts with every bit set, so the first pass binds everything. y() then narrows this to
+        // Starts with every bit set, so the first pass binds everything. invalidateAll() then narrows this to
         // 4.
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.recyclerView.setTag(null);
-        K(view);
+        setRootTag(view);
         // Callback id 1 routes clicks to onClick.
         this.callback = new ClickHandler(this, 1);
-        y();
+        invalidateAll();
     }
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -64,8 +66,8 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
     @Override
     public final void onClick(int i) {
@@ -76,7 +78,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         }
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         Boolean bool;
         boolean H;
@@ -88,10 +90,10 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         // Mask 7 combines a change in isLoading (1), a new model (2) and a full rebind (4).
         long j2 = j & 7;
         if (j2 != 0) {
-            androidx.lifecycle.C_2 isLoading = commonViewModel != null ? commonViewModel.isLoading : null;
+            androidx.lifecycle.LiveData isLoading = commonViewModel != null ? commonViewModel.isLoading : null;
             // Re-registers the observer on every pass, so swapping the model also moves the
             // observation to the new LiveData.
-            M(0, isLoading);
+            updateLiveDataRegistration(0, isLoading);
             if (isLoading != null) {
                 bool = (Boolean) isLoading.d();
             }
@@ -99,7 +101,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
                 bool = null;
             }
             // A null model or a null value counts as not loading.
-            H = t1.k_2.H(bool);
+            H = BindingUtils.safeUnbox(bool);
         }
         else {
             H = false;
@@ -114,7 +116,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -123,10 +125,10 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         }
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 }

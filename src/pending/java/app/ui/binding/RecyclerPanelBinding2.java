@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,7 +15,7 @@ import app.chat.ChatInputViewModel;
  * Chat input panel with three lists, a text field and three image buttons, bound to a
  * ChatInputViewModel.
  */
-public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
+public abstract class RecyclerPanelBinding2 extends BindingUtils {
 
     public ChatInputViewModel mViewModel;
 

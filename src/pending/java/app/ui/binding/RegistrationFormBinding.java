@@ -13,7 +13,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for a form with email and password fields and its buttons. It is built with 13

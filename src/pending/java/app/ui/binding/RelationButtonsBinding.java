@@ -12,8 +12,7 @@ import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import callback.ClickListener;
 import io.brivalia.client.repo.RelationType;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data-binding class for a pair of follow and unfollow buttons; each click writes a relation
@@ -52,7 +51,7 @@ public final class RelationButtonsBinding extends BaseTextPairBinding implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                s0_2 stateFlow = (s0_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 return onChangeVmIsFollowing(stateFlow, fieldId);
             }
         }
@@ -75,7 +74,7 @@ public final class RelationButtonsBinding extends BaseTextPairBinding implements
      * Only field id 0, the flow's whole value, marks the binding dirty; other ids are ignored and
      * return false.
      */
-    private boolean onChangeVmIsFollowing(s0_2 vmIsFollowing, int fieldId) {
+    private boolean onChangeVmIsFollowing(StateFlow vmIsFollowing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -128,7 +127,7 @@ public final class RelationButtonsBinding extends BaseTextPairBinding implements
         boolean isFollowing;
         boolean isFollowingNot;
         if (relationFlags != 0) {
-            i0_2 vmIsFollowing;
+            StateFlow vmIsFollowing;
             if (viewModel != null) {
                 vmIsFollowing = viewModel.isFollowing;
             } else {
@@ -138,7 +137,7 @@ public final class RelationButtonsBinding extends BaseTextPairBinding implements
             // null, so a replaced view model stops driving this view.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsFollowing);
             // A null flow or null value unboxes to false, which highlights the unfollow button.
-            isFollowing = safeUnbox(vmIsFollowing != null ? (Boolean) vmIsFollowing.B.getValue() : null);
+            isFollowing = safeUnbox(vmIsFollowing != null ? (Boolean) vmIsFollowing.getValue() : null);
             if (relationFlags != 0) {
                 // Marks which resource branches are needed: following selects 0x400 and 0x100
                 // (highlighted) for the title, otherwise 0x200 and 0x80 (plain).

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
 
     public long dirtyFlags;
     
-    public SameSeatPlayerBinding2(t1.e_2 bindingComponent, View root, ShapeableImageView actionButton, ConstraintLayout maskLayout, TextView seatNumberText) {
+    public SameSeatPlayerBinding2(DataBindingComponent bindingComponent, View root, ShapeableImageView actionButton, ConstraintLayout maskLayout, TextView seatNumberText) {
         super(bindingComponent, root, actionButton, maskLayout, seatNumberText);
     }
 
@@ -34,33 +35,33 @@ public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(71);
-        this.E();
+        this.notifyPropertyChanged(71);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial-rebind bit and is covered by the mask of 3 in o().
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long avatarUrl2 = 0;
         synchronized (this) {
             avatarUrl2 = dirtyFlags;
@@ -79,7 +80,7 @@ public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
         }
         if ((l != 0) != false) {
             ViewExtensions.loadImage(avatarView, nickname, null, null, null, false, null);
-            u1.f_2.b(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
         }
     }
 }

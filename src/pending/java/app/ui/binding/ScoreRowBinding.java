@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.table.flow.TableStateViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
    * Local fields 0 to 3 are the dialog state, query, page and page size flows.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 to 3 map to dirty bits 0x1, 0x2, 0x4 and 0x8; any other id reports no change.
     if (localFieldId != 0) {
         // Starts true and is cleared only when a non-value field id reaches local field 3.
@@ -43,7 +43,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
                 if (localFieldId != 3) {
                     return false;
                 }
-                kotlinx.coroutines.flow.g0_2 pageSizeFlow = (kotlinx.coroutines.flow.g0_2) object;
+                kotlinx.coroutines.flow.Flow pageSizeFlow = (kotlinx.coroutines.flow.Flow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -53,15 +53,15 @@ public final class ScoreRowBinding extends ButtonRowBinding
                 }
                 return changed;
             }
-            kotlinx.coroutines.flow.g0_2 pageFlow = (kotlinx.coroutines.flow.g0_2) object;
+            kotlinx.coroutines.flow.Flow pageFlow = (kotlinx.coroutines.flow.Flow) object;
             // The helper names do not match the bits they set: onChangeSubtitle sets 0x4 (page).
             return onChangeSubtitle(fieldId);
         }
-        kotlinx.coroutines.flow.g0_2 queryFlow = (kotlinx.coroutines.flow.g0_2) object;
+        kotlinx.coroutines.flow.Flow queryFlow = (kotlinx.coroutines.flow.Flow) object;
         // onChangeTitle sets 0x2 (query).
         return onChangeTitle(fieldId);
     }
-    kotlinx.coroutines.flow.g0_2 dialogStateFlow = (kotlinx.coroutines.flow.g0_2) object;
+    kotlinx.coroutines.flow.Flow dialogStateFlow = (kotlinx.coroutines.flow.Flow) object;
     // onChangeQuery sets 0x1 (dialog state).
     return onChangeQuery(fieldId);
   }
@@ -124,7 +124,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
     // 0x3f covers the four flow bits, the model bit (0x10) and the all bit (0x20).
     if ((dirtyFlags & 0x3fL) != 0L) {
         if ((dirtyFlags & 0x31L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 dialogState;
+            kotlinx.coroutines.flow.MutableStateFlow dialogState;
             if (viewModel != null) {
                 dialogState = viewModel.dialogState;
             } else {
@@ -132,7 +132,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
             }
             // Each bindFlow ties a local field to the new flow, so updates from an earlier model
             // stop.
-            StateFlowBinding.bindFlow(this, 0, dialogState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dialogState);
             if (dialogState != null) {
                 subtitleValue = (String) dialogState.getValue();
             } else {
@@ -149,13 +149,13 @@ public final class ScoreRowBinding extends ButtonRowBinding
             subtitleVisible = false;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 query;
+            kotlinx.coroutines.flow.MutableStateFlow query;
             if (viewModel != null) {
                 query = viewModel.query;
             } else {
                 query = null;
             }
-            StateFlowBinding.bindFlow(this, 1, query);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, query);
             if (query != null) {
                 queryValue = (String) query.getValue();
             } else {
@@ -165,29 +165,29 @@ public final class ScoreRowBinding extends ButtonRowBinding
             queryValue = null;
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 page;
+            kotlinx.coroutines.flow.MutableStateFlow page;
             if (viewModel != null) {
                 page = viewModel.page;
             } else {
                 page = null;
             }
-            StateFlowBinding.bindFlow(this, 2, page);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, page);
             // A null page or null model unboxes to 0.
-            pageTextRes = BindingUtils.unboxInt(page != null ? (Integer) page.getValue() : null);
+            pageTextRes = BindingUtils.safeUnbox(page != null ? (Integer) page.getValue() : null);
         } else {
             pageTextRes = 0;
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 pageSize;
+            kotlinx.coroutines.flow.MutableStateFlow pageSize;
             if (viewModel != null) {
                 pageSize = viewModel.pageSize;
             } else {
                 pageSize = null;
             }
-            StateFlowBinding.bindFlow(this, 3, pageSize);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pageSize);
             // Used as a string resource id for the primary button; 0 comes from a missing model or
             // null value.
-            pageSizeTextRes = BindingUtils.unboxInt(pageSize != null ? (Integer) pageSize.getValue() : null);
+            pageSizeTextRes = BindingUtils.safeUnbox(pageSize != null ? (Integer) pageSize.getValue() : null);
         } else {
             pageSizeTextRes = 0;
         }

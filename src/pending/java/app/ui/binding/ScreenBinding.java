@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import app.lobby3.ListItemTableViewModel;
  * Base for a layout binding whose view model is set through setViewModel; the two included
  * sub-bindings are fixed at construction.
  */
-public abstract class ScreenBinding extends ViewDataBinding {
+public abstract class ScreenBinding extends BindingUtils {
     public static final int NONE;
 
     public ListItemTableViewModel viewModel;

@@ -9,8 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.chat.ChatInputViewModel;
 import app.poker.ui.ViewExtensions;
 
@@ -44,7 +44,7 @@ public final class SearchPanelBinding extends RecyclerPanelBinding2 {
      * or a fieldId other than 0 reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeQueryState(fieldId);
@@ -114,7 +114,7 @@ public final class SearchPanelBinding extends RecyclerPanelBinding2 {
         // example 0x19 is 0x1, 0x8 and 0x10 for isEnabled.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                kotlinx.coroutines.flow.t0_2 IsEnabledfViewModel;
+                kotlinx.coroutines.flow.MutableStateFlow IsEnabledfViewModel;
                 if (viewModel != null) {
                     IsEnabledfViewModel = viewModel.isEnabled;
                 } else {
@@ -122,33 +122,33 @@ public final class SearchPanelBinding extends RecyclerPanelBinding2 {
                 }
                 // Rebinding the slot on every pass moves the observer to the new flow when the
                 // view model is replaced, and a null flow leaves nothing observed.
-                StateFlowBinding.bindFlow(this, 0, IsEnabledfViewModel);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, IsEnabledfViewModel);
                 // A null view model or flow value unboxes to false, so the list stays hidden.
-                viewModelIsEnabled = BindingUtils.unboxBoolean(IsEnabledfViewModel != null ? (Boolean) IsEnabledfViewModel.getValue() : null);
+                viewModelIsEnabled = BindingUtils.safeUnbox(IsEnabledfViewModel != null ? (Boolean) IsEnabledfViewModel.getValue() : null);
             } else {
                 viewModelIsEnabled = false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                kotlinx.coroutines.flow.t0_2 IsLoadingfViewModel;
+                kotlinx.coroutines.flow.MutableStateFlow IsLoadingfViewModel;
                 if (viewModel != null) {
                     IsLoadingfViewModel = viewModel.isLoading5;
                 } else {
                     IsLoadingfViewModel = null;
                 }
-                StateFlowBinding.bindFlow(this, 1, IsLoadingfViewModel);
-                viewModelIsLoading = BindingUtils.unboxBoolean(IsLoadingfViewModel != null ? (Boolean) IsLoadingfViewModel.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, IsLoadingfViewModel);
+                viewModelIsLoading = BindingUtils.safeUnbox(IsLoadingfViewModel != null ? (Boolean) IsLoadingfViewModel.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                kotlinx.coroutines.flow.i0_2 SourceStateGet;
+                kotlinx.coroutines.flow.StateFlow SourceStateGet;
                 if (viewModel != null) {
                     SourceStateGet = viewModel.selectedMessageFlow;
                 } else {
                     SourceStateGet = null;
                 }
-                StateFlowBinding.bindFlow(this, 2, SourceStateGet);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, SourceStateGet);
                 if (SourceStateGet != null) {
                     // A null flow leaves the text null, so the input is cleared.
-                    SourceStateGetValue = (String) SourceStateGet.B.getValue();
+                    SourceStateGetValue = (String) SourceStateGet.getValue();
                 }
             }
         } else {

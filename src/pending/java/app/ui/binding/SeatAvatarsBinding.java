@@ -5,7 +5,7 @@ import android.view.View;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.UserNotesViewModel;
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +17,7 @@ import io.brivalia.client.ui.widget.AutoResizeTextView;
  * Base for a seat binding holding the seat's child views; subclasses supply setSeatModel and the
  * flag bookkeeping.
  */
-public abstract class SeatBindingBase extends ViewDataBinding {
+public abstract class SeatBindingBase extends BindingUtils {
     public static final int DEFAULT_INDEX = 0;
     public final AppCompatImageView avatarImage;
     public final AutoResizeTextView balanceText;

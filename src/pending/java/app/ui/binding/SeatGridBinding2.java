@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Static layout binding: ids map to views but no variables bind, so executeBindings only clears
@@ -27,7 +27,7 @@ public final class SeatGridBinding2 extends ClubMemberBinding {
 
     public SeatGridBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root and the six mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SeatGridBinding2.sViewsWithIds);
+        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 7, null, SeatGridBinding2.sViewsWithIds);
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -60,7 +60,7 @@ public final class SeatGridBinding2 extends ClubMemberBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

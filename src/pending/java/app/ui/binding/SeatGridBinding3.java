@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
@@ -16,15 +16,15 @@ import app.lobby3.SeatPreview;
  * bits 1 to 64 are local fields 0 to 6, 128 the view model, 256 the full invalidate.
  */
 public final class SeatGridBinding3 extends GridBinding {
-   public static final BindingUtils.LayoutIncludes includes = new BindingUtils.LayoutIncludes(7);
+   public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(7);
    public long dirtyFlags;
 
-   public SeatGridBinding3(BindingComponent component, View view, AvatarBindingBase firstSeat, AvatarBindingBase secondSeat, AvatarBindingBase thirdSeat, AvatarBindingBase fourthSeat, AvatarBindingBase fifthSeat, AvatarBindingBase sixthSeat, ConstraintLayout layout) {
+   public SeatGridBinding3(DataBindingComponent component, View view, AvatarBindingBase firstSeat, AvatarBindingBase secondSeat, AvatarBindingBase thirdSeat, AvatarBindingBase fourthSeat, AvatarBindingBase fifthSeat, AvatarBindingBase sixthSeat, ConstraintLayout layout) {
       super(component, view, firstSeat, secondSeat, thirdSeat, fourthSeat, fifthSeat, sixthSeat, layout);
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each local field maps to bit 1 shifted by its id, so field 5 sets 32 and field 6 sets 64.
       boolean changed = false;
       switch(localFieldId) {
@@ -52,7 +52,7 @@ public final class SeatGridBinding3 extends GridBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(androidx.lifecycle.y_2 owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       // Each included seat binding may observe lifecycle-aware data, so all six get the same
       // owner.
       super.setLifecycleOwner(owner);
@@ -142,7 +142,7 @@ public final class SeatGridBinding3 extends GridBinding {
       SeatPreview seat4;
       SeatPreview seat5;
       if (changed != 0L) {
-         androidx.lifecycle.C_2 rows;
+         androidx.lifecycle.LiveData rows;
          if (viewModel != null)
             rows = viewModel.tableRows;
          else rows = null;

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SeatLayoutBinding extends SeatLayoutBindingBase {
 
@@ -81,7 +81,7 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
 
 
     @Override
-    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int localFieldId) {
         boolean z = false;
         // Each cast checks the type of the changed included binding.
         switch (i) {
@@ -202,7 +202,7 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every included binding needs the same owner, or LiveData in those layouts would not be
         // observed.
         super.setLifecycleOwner(lifecycleOwner);

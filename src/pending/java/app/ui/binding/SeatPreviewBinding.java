@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * seats data, 0x40 view model, 0x80 full rebind; 2 through 0x20 are set by the other field slots.
  */
 public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(6);
     public long mDirtyFlags;
 
     static {
@@ -29,7 +29,7 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeFlag1(fieldId);
@@ -63,7 +63,7 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each slot gets the owner too, so its own observers stay active.
         this.slotOne.setLifecycleOwner(lifecycleOwner);
@@ -102,7 +102,7 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
         // 0xC1 combines the seats bit 1, the view model bit 0x40 and the full-rebind bit 0x80;
         // slot-only bits do not re-read the list.
         if((dirtyFlags & 0xC1) != 0) {
-            androidx.lifecycle.C_2 seatsData;
+            androidx.lifecycle.LiveData seatsData;
             if(viewModel != null) {
                 seatsData = viewModel.seats;
             }
@@ -116,11 +116,11 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
             if(seatList != null) {
                 // getFromList gives null for an index outside the list, so with 3 seats slots four
                 // and five get null models.
-                seatFive = (SeatPreview) ViewDataBinding.getFromList(4, seatList);
-                seatThree = (SeatPreview) ViewDataBinding.getFromList(2, seatList);
-                seatFour = (SeatPreview) ViewDataBinding.getFromList(3, seatList);
-                seatOne = (SeatPreview) ViewDataBinding.getFromList(0, seatList);
-                seatTwo = (SeatPreview) ViewDataBinding.getFromList(1, seatList);
+                seatFive = (SeatPreview) BindingUtils.getFromList(4, seatList);
+                seatThree = (SeatPreview) BindingUtils.getFromList(2, seatList);
+                seatFour = (SeatPreview) BindingUtils.getFromList(3, seatList);
+                seatOne = (SeatPreview) BindingUtils.getFromList(0, seatList);
+                seatTwo = (SeatPreview) BindingUtils.getFromList(1, seatList);
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
@@ -33,7 +33,7 @@ public final class SeatPreviewBinding2 extends SeatsRowBinding {
    * everything.
    */
   public long mDirtyFlags;
-  public SeatPreviewBinding2(BindingComponent bindingComponent,
+  public SeatPreviewBinding2(DataBindingComponent bindingComponent,
       View root, AvatarBindingBase seat0, AvatarBindingBase seat1,
       AvatarBindingBase seat2, AvatarBindingBase seat3, AvatarBindingBase seat4,
       AvatarBindingBase seat5, AvatarBindingBase seat6, AvatarBindingBase seat7,
@@ -46,7 +46,7 @@ public final class SeatPreviewBinding2 extends SeatsRowBinding {
    * returns false, so no rebind is requested.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItem0(fieldId);
@@ -201,23 +201,23 @@ public final class SeatPreviewBinding2 extends SeatsRowBinding {
       // A null rows value leaves all nine seat models null, which clears every seat. Seats past
       // the end of a shorter list are expected to come back null from getListItem.
       if (rowsModel != null) {
-        seat7Model = BindingUtils.getListItem(7, rowsModel);
+        seat7Model = BindingUtils.getFromList(7, rowsModel);
 
-        seat5Model = BindingUtils.getListItem(5, rowsModel);
+        seat5Model = BindingUtils.getFromList(5, rowsModel);
 
-        seat2Model = BindingUtils.getListItem(2, rowsModel);
+        seat2Model = BindingUtils.getFromList(2, rowsModel);
 
-        seat0Model = BindingUtils.getListItem(0, rowsModel);
+        seat0Model = BindingUtils.getFromList(0, rowsModel);
 
-        seat8Model = BindingUtils.getListItem(8, rowsModel);
+        seat8Model = BindingUtils.getFromList(8, rowsModel);
 
-        seat4Model = BindingUtils.getListItem(4, rowsModel);
+        seat4Model = BindingUtils.getFromList(4, rowsModel);
 
-        seat6Model = BindingUtils.getListItem(6, rowsModel);
+        seat6Model = BindingUtils.getFromList(6, rowsModel);
 
-        seat3Model = BindingUtils.getListItem(3, rowsModel);
+        seat3Model = BindingUtils.getFromList(3, rowsModel);
 
-        seat1Model = BindingUtils.getListItem(1, rowsModel);
+        seat1Model = BindingUtils.getFromList(1, rowsModel);
       }
     }
 

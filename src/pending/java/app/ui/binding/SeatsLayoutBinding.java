@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lobby3.ListItemTableViewModel;
 import app.lobby3.SeatPreview;
 
@@ -31,12 +31,12 @@ public final class SeatsLayoutBinding extends SevenItemBinding {
      * to 128 are tracked but read by no mask in executeBindings.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // the observed object is type-checked before the flag is set
         boolean z = false;
         switch (i) {
             case 0: {
-                androidx.lifecycle.C_2 tableRows = (androidx.lifecycle.C_2) obj;
+                androidx.lifecycle.LiveData tableRows = (androidx.lifecycle.LiveData) obj;
                 return onChangeSeat0(i2);
             }
             case 1: {
@@ -192,7 +192,7 @@ public final class SeatsLayoutBinding extends SevenItemBinding {
         // 769 is 1 + 256 + 512: a tableRows change, a new view state or invalidateAll. Changes
         // from the child bindings alone do not reassign seat models.
         if ((j & 769) != 0) {
-            androidx.lifecycle.C_2 tableRows = listItemTableViewModel != null ? listItemTableViewModel.tableRows : null;
+            androidx.lifecycle.LiveData tableRows = listItemTableViewModel != null ? listItemTableViewModel.tableRows : null;
             updateRegistration(0, tableRows);
             if (tableRows != null) {
                 list = (List) tableRows.d();
@@ -203,37 +203,37 @@ public final class SeatsLayoutBinding extends SevenItemBinding {
                 // Seat n reads list index n through getListItem. With a five-entry list, for
                 // example, seats six and seven get whatever getListItem returns for indexes 5 and
                 // 6.
-                seatPreview = (SeatPreview) BindingUtils.getListItem(0, list);
+                seatPreview = (SeatPreview) BindingUtils.getFromList(0, list);
             } else {
                 seatPreview = null;
             }
             if (list != null) {
-                seatPreview2 = (SeatPreview) BindingUtils.getListItem(1, list);
+                seatPreview2 = (SeatPreview) BindingUtils.getFromList(1, list);
             } else {
                 seatPreview2 = null;
             }
             if (list != null) {
-                seatPreview3 = (SeatPreview) BindingUtils.getListItem(2, list);
+                seatPreview3 = (SeatPreview) BindingUtils.getFromList(2, list);
             } else {
                 seatPreview3 = null;
             }
             if (list != null) {
-                seatPreview4 = (SeatPreview) BindingUtils.getListItem(3, list);
+                seatPreview4 = (SeatPreview) BindingUtils.getFromList(3, list);
             } else {
                 seatPreview4 = null;
             }
             if (list != null) {
-                seatPreview5 = (SeatPreview) BindingUtils.getListItem(4, list);
+                seatPreview5 = (SeatPreview) BindingUtils.getFromList(4, list);
             } else {
                 seatPreview5 = null;
             }
             if (list != null) {
-                seatPreview6 = (SeatPreview) BindingUtils.getListItem(5, list);
+                seatPreview6 = (SeatPreview) BindingUtils.getFromList(5, list);
             } else {
                 seatPreview6 = null;
             }
             if (list != null) {
-                seatPreview7 = (SeatPreview) BindingUtils.getListItem(6, list);
+                seatPreview7 = (SeatPreview) BindingUtils.getFromList(6, list);
             } else {
                 seatPreview7 = null;
             }

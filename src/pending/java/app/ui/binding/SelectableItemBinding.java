@@ -1,16 +1,18 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.callback.ClickHandler;
 
-public abstract class SelectableItemBinding extends t1.k_2 {
+public abstract class SelectableItemBinding extends BindingUtils {
     public final TextView textView;
     public ClickHandler viewModel;
     public Boolean selectedValue;
     public Boolean enabledValue;
-    public SelectableItemBinding(t1.e_2 dataBindingComponent, View view, TextView textView2) {
+    public SelectableItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView2) {
         super(dataBindingComponent, view, 0);
         this.textView = textView2;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import app.lobby3.ListItemTableViewModel;
@@ -7,7 +9,7 @@ import app.lobby3.ListItemTableViewModel;
 /**
  * Table list item made of two nested bindings, with two local fields.
  */
-public abstract class SelectionBinding extends t1.k_2 {
+public abstract class SelectionBinding extends BindingUtils {
   public static final int SPACER_ID = 0;
 
   public final PlayerCardBinding3 left;
@@ -16,7 +18,7 @@ public abstract class SelectionBinding extends t1.k_2 {
 
   public ListItemTableViewModel viewModel;
 
-  public SelectionBinding(t1.e_2 component, View root, PlayerCardBinding3 left, SeatsRowBinding right) {
+  public SelectionBinding(DataBindingComponent component, View root, PlayerCardBinding3 left, SeatsRowBinding right) {
     super(component, root, 2);
     this.left = left;
     this.right = right;

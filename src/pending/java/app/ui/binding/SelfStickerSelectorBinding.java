@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.callback.ClickListener;
 import app.poker.ui.ViewModelExtensionsKt;
 import app.repo.Reaction;
@@ -31,7 +31,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     static {
         ID_MAP = new IncludedLayouts(6);
         // Slots 3, 4 and 5 each include the same layout, giving the three reaction seats.
-        ID_MAP.setIncludes(2, new int[]{3, 4, 5}, new int[]{2131558679, 2131558679, 2131558679}, new String[]{"layout_self_sticker_selector", "layout_self_sticker_selector", "layout_self_sticker_selector"});
+        ID_MAP.setIncludes(2, new String[]{"layout_self_sticker_selector", "layout_self_sticker_selector", "layout_self_sticker_selector"}, new int[]{3, 4, 5}, new int[]{2131558679, 2131558679, 2131558679});
     }
 
     public SelfStickerSelectorBinding(DataBindingComponent component, View[] view) {
@@ -48,15 +48,15 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
         BindingUtils firstBindings = this.firstSeat;
         // Setting containingBinding links each seat to this binding.
         if (firstBindings != null) {
-            firstBindings.containingBinding = this;
+            this.setContainedBinding(firstBindings);
         }
         BindingUtils secondBindings = this.secondSeat;
         if (secondBindings != null) {
-            secondBindings.containingBinding = this;
+            this.setContainedBinding(secondBindings);
         }
         BindingUtils thirdBindings = this.thirdSeat;
         if (thirdBindings != null) {
-            thirdBindings.containingBinding = this;
+            this.setContainedBinding(thirdBindings);
         }
         setRootTag(view);
         // Callback ids: 4 third seat, 2 first seat, 3 second seat, 1 the seat view that sends
@@ -105,7 +105,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
         // Each branch checks the type of the changed object before marking it dirty.
         if (localFieldId == 0) {
-            androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return onChangeSlotZero(fieldId);
         }
         if (localFieldId == 1) {
@@ -113,7 +113,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
             return onChangeSlotOne(fieldId);
         }
         if (localFieldId == 2) {
-            androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return onChangeSlotTwo(fieldId);
         }
         if (localFieldId == 3) {
@@ -134,7 +134,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each seat gets the same lifecycle owner as this binding.
         this.firstSeat.setLifecycleOwner(lifecycleOwner);
@@ -239,9 +239,9 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
         // full rebind.
         if ((j & 101) != 0) {
             if ((j & 97) != 0) {
-                androidx.lifecycle.C_2 selectorVisible;
+                androidx.lifecycle.LiveData selectorVisible;
                 if (tableViewModel != null) {
-                    selectorVisible = (androidx.lifecycle.C_2) tableViewModel.reactionsBehaviour.selectorReactions.getValue();
+                    selectorVisible = (androidx.lifecycle.LiveData) tableViewModel.reactionsBehaviour.selectorReactions.getValue();
                 } else {
                     selectorVisible = null;
                 }
@@ -253,9 +253,9 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
                 z = false;
             }
             if ((j & 100) != 0) {
-                androidx.lifecycle.C_2 allReactions;
+                androidx.lifecycle.LiveData allReactions;
                 if (tableViewModel != null) {
-                    allReactions = (androidx.lifecycle.C_2) tableViewModel.reactionsBehaviour.allReactions.getValue();
+                    allReactions = (androidx.lifecycle.LiveData) tableViewModel.reactionsBehaviour.allReactions.getValue();
                 } else {
                     allReactions = null;
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.R;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Button-pair binding with no bound expressions. Its only work is resetting its own flag.
@@ -69,7 +69,7 @@ public final class SettingsBinding2 extends ButtonPairBinding5 {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             default:
                 return false;

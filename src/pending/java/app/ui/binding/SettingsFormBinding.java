@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import ui.config.ConfigViewModel;
  * Holds the views of a settings form and the view model it binds to. The subclass supplies
  * setViewModel, which stores the model and schedules a rebind.
  */
-public abstract class SettingsFormBinding extends ViewDataBinding {
+public abstract class SettingsFormBinding extends BindingUtils {
 
     public ConfigViewModel mViewModel;
 	/**

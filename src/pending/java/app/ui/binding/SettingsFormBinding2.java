@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import app.tournament3.CreateTournamentViewModel;
  * Abstract binding for the tournament settings form; subclasses implement the setters for loading
  * and profile.
  */
-public abstract class SettingsFormBinding2 extends t1.k_2 {
+public abstract class SettingsFormBinding2 extends BindingUtils {
   /**
    * Constant kept at zero; nothing else in this class reads it.
    */
@@ -85,7 +87,7 @@ public abstract class SettingsFormBinding2 extends t1.k_2 {
   /**
    * Arguments are stored in the same order they are given, one field per view.
    */
-  public SettingsFormBinding2(t1.e_2 bindingComponent, View root, AppCompatImageView avatarView,
+  public SettingsFormBinding2(DataBindingComponent bindingComponent, View root, AppCompatImageView avatarView,
       MaterialButton actionButton, AppCompatEditText cityInput, ConstraintLayout clearButton,
       ErrorAwareEditText validatedInput, ConstraintLayout nameLayout, LinearLayout bottomLayout,
       AppCompatEditText codeInput, ErrorAwareTextInputLayout confirmLayout, AppCompatEditText countryInput,

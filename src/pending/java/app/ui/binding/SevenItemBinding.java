@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +11,7 @@ import app.lobby3.ListItemTableViewModel;
 /**
  * Abstract binding for seven included avatar items and a ListItemTableViewModel.
  */
-public abstract class SevenItemBinding extends t1.k_2 {
+public abstract class SevenItemBinding extends BindingUtils {
   public final ConstraintLayout container;
   public final AvatarBindingBase item1;
   public final AvatarBindingBase item2;
@@ -19,7 +21,7 @@ public abstract class SevenItemBinding extends t1.k_2 {
   public final AvatarBindingBase item6;
   public final AvatarBindingBase item7;
   public ListItemTableViewModel viewState;
-  public SevenItemBinding(t1.e_2 _bindingComponent, View _root, AvatarBindingBase item1,
+  public SevenItemBinding(DataBindingComponent _bindingComponent, View _root, AvatarBindingBase item1,
       AvatarBindingBase item2, AvatarBindingBase item3, AvatarBindingBase item4,
       AvatarBindingBase item5, AvatarBindingBase item6, AvatarBindingBase item7,
       ConstraintLayout container) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class ShapedImageBinding extends AvatarCardBinding {
     VIEW_IDS.put(2131364014, 3);
   }
 
-  public ShapedImageBinding(@NonNull t1.e_2 dataBindingComponent, @NonNull View view,
+  public ShapedImageBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view,
                             @NonNull ShapeableImageView shapeableImageView,
                             @NonNull ConstraintLayout constraintLayout,
                             @NonNull TextView textView) {
@@ -36,12 +37,12 @@ public final class ShapedImageBinding extends AvatarCardBinding {
   }
 
   @Override
-  public final boolean C(int item, int localFieldId, Object object) {
+  public final boolean onFieldChange(int item, Object object, int localFieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -52,12 +53,12 @@ public final class ShapedImageBinding extends AvatarCardBinding {
     if ((dirtyFlags & 0x3L) != 0L) {
       ShapeableImageView avatar = this.avatar;
       ViewExtensions.loadImage(avatar, null, null, c0.g_2.c(avatar.getContext(), 2131165388), null, false, null);
-      u1.f_2.b(this.label, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -67,10 +68,10 @@ public final class ShapedImageBinding extends AvatarCardBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

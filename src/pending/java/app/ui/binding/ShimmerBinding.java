@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +27,12 @@ public final class ShimmerBinding extends TextPairBinding5 {
      */
     public long dirtyFlags = -1L;
 
-    public ShimmerBinding(final t1.e_2 component, final View view) {
+    public ShimmerBinding(final DataBindingComponent component, final View view) {
         // Passes no ID-only map; all nine slots come from binding tags.
-        this(component, view, t1.k_2.A(component, view, 9, null, null));
+        this(component, view, BindingUtils.mapBindings(component, view, 9, null, null));
     }
 
-    private ShimmerBinding(final t1.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ShimmerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (AppCompatTextView) bindings[5]);
         this.titleText.setTag(null);
         final ConstraintLayout root1 = (ConstraintLayout) bindings[0];
@@ -41,12 +44,12 @@ public final class ShimmerBinding extends TextPairBinding5 {
         this.firstItem.setTag(null);
         this.secondItem.setTag(null);
         this.thirdItem.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,22 +64,22 @@ public final class ShimmerBinding extends TextPairBinding5 {
             if ((dirtyFlags & 0x61L) != 0x0L) {
                 // Passes null for each observed slot, so every slot is unregistered and every
                 // value resolves to null.
-                t1.n_2.a(this, 0, null);
-                viewTextPairVisibleTitleNotNull = t1.k_2.H(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
+                viewTextPairVisibleTitleNotNull = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x62L) != 0x0L) {
-                t1.n_2.a(this, 1, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
             }
             if ((dirtyFlags & 0x64L) != 0x0L) {
-                t1.n_2.a(this, 2, null);
-                viewTextPairVisibleSecondNotNull = t1.k_2.H(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
+                viewTextPairVisibleSecondNotNull = BindingUtils.safeUnbox(null);
             }
             if ((dirtyFlags & 0x68L) != 0x0L) {
-                t1.n_2.a(this, 3, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
-                t1.n_2.a(this, 4, null);
-                viewTextPairVisibleFirstNotNull = t1.k_2.H(null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
+                viewTextPairVisibleFirstNotNull = BindingUtils.safeUnbox(null);
             }
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {
@@ -96,32 +99,32 @@ public final class ShimmerBinding extends TextPairBinding5 {
             ViewExtensions.setVisibleOrHidden((TextView)this.divider, viewTextPairVisibleSecondNotNull);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            u1.f_2.b((TextView)this.firstItem, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)this.firstItem, null);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            u1.f_2.b((TextView)this.secondItem, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)this.secondItem, null);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks only the full-rebind bit, which each group mask includes (0x61, 0x62, 0x64,
             // 0x68, 0x70).
             dirtyFlags = 0x40L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The local field ID selects the bit to set; field ID 0 is the only change that is
         // accepted, and any other ID returns false without scheduling a rebind.
         switch (localFieldId) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -61,8 +61,7 @@ public final class ShimmerBinding4 extends SimpleBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       default:
         return false;

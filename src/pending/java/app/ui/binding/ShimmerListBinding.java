@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.transactions.TransactionsViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,21 +43,21 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; it alone attaches the shimmer state listeners.
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -69,17 +71,17 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
         }
         if ((j & 3) != 0) {
             ViewExtensions.setVisibleOrHidden(this.firstText, z);
-            u1.f_2.b(this.firstText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, null);
             ViewExtensions.setVisibleOrHidden(this.firstShimmer, false);
             ViewExtensions.setVisibleOrHidden(this.secondShimmer, false);
             ViewExtensions.setVisibleOrHidden(this.avatarView, false);
             ViewExtensions.setVisibleOrHidden(this.flagView, false);
             ViewExtensions.setVisibleOrHidden(this.chipView, false);
             ViewExtensions.setVisibleOrHidden(this.secondText, z);
-            u1.f_2.b(this.secondText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, null);
             ViewExtensions.setVisibleOrHidden(this.thirdShimmer, false);
             ViewExtensions.setVisibleOrHidden(this.thirdText, z);
-            u1.f_2.b(this.thirdText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, null);
         }
         if ((j & 2) != 0) {
             ViewExtensions.attachShimmerStateListener(this.firstShimmer);
@@ -88,15 +90,15 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
         }
     }
 
-    public ShimmerPlaceholderBinding2(t1.e_2 component, View root) {
+    public ShimmerPlaceholderBinding2(DataBindingComponent component, View root) {
         // 14 is the slot count: indexes 0 to 13, covering the views and the VIEW_ID_MAP entries 10
         // to 13.
-        this(component, root, t1.k_2.A(component, root, 14, null, VIEW_ID_MAP));
+        this(component, root, BindingUtils.mapBindings(component, root, 14, null, VIEW_ID_MAP));
     }
 
-    private ShimmerPlaceholderBinding2(t1.e_2 component, View root, Object[] bindings) {
+    private ShimmerPlaceholderBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialTextView) bindings[8], (ShimmerLayout) bindings[5], (ConstraintLayout) bindings[0], (ShimmerLayout) bindings[4], (MaterialTextView) bindings[9], (ShimmerLayout) bindings[6], (MaterialTextView) bindings[7]);
-        // -1 sets every bit, so the first o() runs every branch before y() narrows the flags to 2.
+        // -1 sets every bit, so the first o() runs every branch before invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1;
         MaterialTextView prizeAmountView = (MaterialTextView) bindings[12];
         View dividerView = (View) bindings[11];
@@ -115,7 +117,7 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
         this.secondText.setTag(null);
         this.thirdShimmer.setTag(null);
         this.thirdText.setTag(null);
-        K(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

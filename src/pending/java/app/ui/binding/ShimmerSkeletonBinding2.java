@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,9 +27,9 @@ public final class ShimmerSkeletonBinding2 extends PlaceholderBinding4 {
         SPARSE_IDS.put(2131363053, 5);
     }
 
-    public ShimmerSkeletonBinding2(@Nullable final t1.e_2 dataBindingComponent, @NonNull final View view) {
+    public ShimmerSkeletonBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Slot 0 is the shimmer root and slots 1 to 5 the views from SPARSE_IDS.
-        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 6, null, SPARSE_IDS);
+        final Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 6, null, SPARSE_IDS);
         final View boundView2 = (View) bindings[2];
         final View boundView3 = (View) bindings[3];
         final View boundView4 = (View) bindings[4];
@@ -35,35 +37,35 @@ public final class ShimmerSkeletonBinding2 extends PlaceholderBinding4 {
         final View boundView1 = (View) bindings[1];
         super(dataBindingComponent, view, 0);
         ((ShimmerLayout) bindings[0]).setTag(null);
-        K(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit is used; o() just clears it.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +15,7 @@ public final class ShimmerSkeletonBinding3 extends BaseBinding12 {
     /**
      * Room for 6 bound objects: the shimmer root, the inner layout and four includes.
      */
-    public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(6);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(6);
 
     public long mDirtyFlags = -1L;
     public final CountBindingBase firstItem;
@@ -30,11 +32,11 @@ public final class ShimmerSkeletonBinding3 extends BaseBinding12 {
         sIncludes.a(1, new int[]{2, 3, 4, 5}, new int[]{2131558735, 2131558735, 2131558735, 2131558735}, layouts);
     }
 
-    public ShimmerSkeletonBinding3(t1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 6, sIncludes, null));
+    public ShimmerSkeletonBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
-    private ShimmerSkeletonBinding3(t1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerSkeletonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]).setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
@@ -55,72 +57,72 @@ public final class ShimmerSkeletonBinding3 extends BaseBinding12 {
         if (this.fourthItem != null) {
             this.fourthItem.K = this;
         }
-        K(root);
+        setRootTag(root);
         // Marks every view dirty so the first pass fills all children.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // The children are dereferenced without the null checks used in the constructor, so all
         // four includes must be present.
-        firstItem.y();
-        secondItem.y();
-        thirdItem.y();
-        fourthItem.y();
-        E();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
+        fourthItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any child also counts as pending for the parent.
-        if (firstItem.w()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.w()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.w()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthItem.w()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Lifecycle owner is handed to each child too, so they observe with the same owner.
-        super.I(owner);
-        firstItem.I(owner);
-        secondItem.I(owner);
-        thirdItem.I(owner);
-        fourthItem.I(owner);
+        super.setLifecycleOwner(owner);
+        firstItem.setLifecycleOwner(owner);
+        secondItem.setLifecycleOwner(owner);
+        thirdItem.setLifecycleOwner(owner);
+        fourthItem.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Each child runs its own pending pass after the parent clears its flags.
-        firstItem.p();
-        secondItem.p();
-        thirdItem.p();
-        fourthItem.p();
+        firstItem.executePendingBindings();
+        secondItem.executePendingBindings();
+        thirdItem.executePendingBindings();
+        fourthItem.executePendingBindings();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,7 +23,7 @@ public final class ShopItemBinding2 extends ShopItemBinding {
      * Nothing is observed here, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
@@ -31,11 +32,11 @@ public final class ShopItemBinding2 extends ShopItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(27);
-        E();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         boolean isCoin;
         boolean isItem;
@@ -158,7 +159,7 @@ public final class ShopItemBinding2 extends ShopItemBinding {
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -167,13 +168,13 @@ public final class ShopItemBinding2 extends ShopItemBinding {
         }
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
-    public ShopItemBinding2(t1.e_2 dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public ShopItemBinding2(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(dataBindingComponent, view, appCompatTextView, appCompatTextView2, appCompatTextView3);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,20 +25,12 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	/**
 	 * Six views in the layout; includes are registered for the root view and the one at index 1.
 	 */
-	public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(6);
+	public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(6);
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes.a(
-			0,
-			new int[]{3},
-			new int[]{R.layout.layout_diamonds},
-			new String[]{"layout_diamonds"});
-		sIncludes.a(
-			1,
-			new int[]{4},
-			new int[]{R.layout.shop_type},
-			new String[]{"shop_type"});
+		sIncludes.setIncludes(0, new String[]{"layout_diamonds"}, new int[]{3}, new int[]{R.layout.layout_diamonds});
+		sIncludes.setIncludes(1, new String[]{"shop_type"}, new int[]{4}, new int[]{R.layout.shop_type});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.container, 5);
 	}
@@ -43,15 +38,15 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	public final ClickListener mCallback16;
 
 	/**
-	 * Starts with every bit set, so the first pass binds everything before y() narrows the flags.
+	 * Starts with every bit set, so the first pass binds everything before invalidateAll() narrows the flags.
 	 */
 	public long mDirtyFlags = -1L;
 
-	public ShopTypeBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+	public ShopTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	private ShopTypeBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private ShopTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		super(bindingComponent, root, (StatusTextBinding) bindings[3], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ShopItemBinding) bindings[4]);
 		if (this.header != null) {
 			// The included bindings get this as their container so their changes reach this
@@ -64,16 +59,16 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 		if (this.footer != null) {
 			this.footer.K = this;
 		}
-		K(root);
+		setRootTag(root);
 		// listeners
 		mCallback16 = new ClickListener(this, 1);
 		// The initial full rebind must run after the callback exists, since the rebind pass
 		// installs it.
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean C(int localFieldId, int fieldId, @Nullable Object object) {
+	public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		// Slots 0 and 1 are the included bindings; slot 2 is the observed shop type flow.
 		boolean result = false;
 		switch (localFieldId) {
@@ -97,11 +92,11 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	}
 
 	@Override
-	public final void I(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
-		super.I(lifecycleOwner);
+	public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Included bindings need the same lifecycle owner to observe their own flows.
-		this.header.I(lifecycleOwner);
-		this.footer.I(lifecycleOwner);
+		this.header.setLifecycleOwner(lifecycleOwner);
+		this.footer.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -110,7 +105,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 		synchronized (this) {
 			this.mDirtyFlags |= 0x8L;
 		}
-		this.k(126);
+		this.notifyPropertyChanged(126);
 		super.E();
 	}
 
@@ -148,13 +143,13 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		kotlinx.coroutines.flow.t0_2 viewModelShopTypeFlowGetValueIoBrivaliaClientUiShopShopType = null;
+		kotlinx.coroutines.flow.MutableStateFlow viewModelShopTypeFlowGetValueIoBrivaliaClientUiShopShopType = null;
 		String viewModelDiamondLabel = null;
 		ShopType flowGetValue = null;
 		Boolean HeaderCheckedJavaLangBoolean = null;
@@ -178,7 +173,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 
 			// Re-registers the flow in slot 2 each pass so a replaced view model's flow is
 			// observed and the old one dropped.
-			t1.n_2.a(this, 2, viewModelShopTypeFlowGetValueIoBrivaliaClientUiShopShopType);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelShopTypeFlowGetValueIoBrivaliaClientUiShopShopType);
 
 			if (viewModelShopTypeFlowGetValueIoBrivaliaClientUiShopShopType != null) {
 				// read viewModel.shopTypeFlow.getValue()
@@ -201,34 +196,34 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 			this.footer.setShopType(flowGetValue);
 		}
 		// Included bindings run their own pending updates at the end of every pass.
-		this.header.p();
-		this.footer.p();
+		this.header.executePendingBindings();
+		this.footer.executePendingBindings();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending work in either included binding counts as pending here.
-		if (header.w()) {
+		if (header.hasPendingBindings()) {
 			return true;
 		}
-		if (footer.w()) {
+		if (footer.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x10L;
 		}
-		header.y();
-		footer.y();
+		header.invalidateAll();
+		footer.invalidateAll();
 		super.E();
 	}
 }

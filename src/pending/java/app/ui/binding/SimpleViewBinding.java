@@ -14,7 +14,7 @@ public final class SimpleViewBinding extends BaseBinding4 {
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,15 +20,15 @@ public final class SimpleViewBinding3 extends HeaderBinding2 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -38,7 +38,7 @@ public final class SimpleViewBinding3 extends HeaderBinding2 {
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -46,7 +46,7 @@ public final class SimpleViewBinding3 extends HeaderBinding2 {
    * Nothing is bound, so a pass only clears the pending flag.
    */
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ public final class SingleFlagBinding2 extends BaseBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int i, int fontStyle, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fontStyle) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class SingleViewBinding extends PlaceholderBinding4 {
      * No observable fields, so no change ever marks it dirty.
      */
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public final class SkeletonBinding extends ContainerBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     @Override
-    public boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

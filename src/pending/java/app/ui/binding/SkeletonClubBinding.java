@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
 
@@ -33,13 +33,13 @@ public final class SkeletonClubBinding extends EmptyStateBinding5 {
   public final SimpleBinding2 itemTwo;
   public final SimpleBinding2 itemThree;
 
-  public SkeletonClubBinding(BindingComponent bindingComponent,
+  public SkeletonClubBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private SkeletonClubBinding(BindingComponent bindingComponent, View root, Object[] items) {
+  private SkeletonClubBinding(DataBindingComponent bindingComponent, View root, Object[] items) {
     super(bindingComponent, root, 0);
     this.shimmerLayout = (ShimmerLayout) items[0];
     this.shimmerLayout.setTag(null);
@@ -47,22 +47,22 @@ public final class SkeletonClubBinding extends EmptyStateBinding5 {
     this.itemOne = (SimpleBinding2) items[2];
     // Linking each child back to this binding lets child rebind requests travel up to this one.
     if (this.itemOne != null) {
-      this.itemOne.containingBinding = this;
+      setContainedBinding(this.itemOne);
     }
     this.itemTwo = (SimpleBinding2) items[3];
     if (this.itemTwo != null) {
-      this.itemTwo.containingBinding = this;
+      setContainedBinding(this.itemTwo);
     }
     this.itemThree = (SimpleBinding2) items[4];
     if (this.itemThree != null) {
-      this.itemThree.containingBinding = this;
+      setContainedBinding(this.itemThree);
     }
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

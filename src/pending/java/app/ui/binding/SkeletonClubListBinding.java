@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,8 +16,8 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  */
 public final class SkeletonClubListBinding extends BaseViewBinding {
 
-    public static final t1.k_2.d_2 sIncludes =
-        new t1.k_2.d_2(5);
+    public static final BindingUtils.IncludedLayouts sIncludes =
+        new BindingUtils.IncludedLayouts(5);
 
     public final ClubMemberBinding skeletonItemOne;
 
@@ -36,12 +38,12 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
     }
 
     public SkeletonClubListBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         this(
             bindingComponent,
             root,
-            t1.k_2.A(
+            BindingUtils.mapBindings(
                 bindingComponent,
                 root,
                 5,
@@ -50,7 +52,7 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
     }
 
     private SkeletonClubListBinding(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         @NonNull final Object[] bindings) {
         super(
@@ -90,13 +92,13 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
                 this;
         }
 
-        K(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -115,30 +117,30 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
 
         // The children are dereferenced without a null check here, even though the constructor
         // allows them to be null.
-        skeletonItemOne.p();
+        skeletonItemOne.executePendingBindings();
 
-        skeletonItemTwo.p();
+        skeletonItemTwo.executePendingBindings();
 
-        skeletonItemThree.p();
+        skeletonItemThree.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (skeletonItemOne.w()) {
+        if (skeletonItemOne.hasPendingBindings()) {
             return true;
         }
 
-        if (skeletonItemTwo.w()) {
+        if (skeletonItemTwo.hasPendingBindings()) {
             return true;
         }
 
-        if (skeletonItemThree.w()) {
+        if (skeletonItemThree.hasPendingBindings()) {
             return true;
         }
 
@@ -146,41 +148,38 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =
                 0x1L;
         }
 
-        skeletonItemOne.y();
+        skeletonItemOne.invalidateAll();
 
-        skeletonItemTwo.y();
+        skeletonItemTwo.invalidateAll();
 
-        skeletonItemThree.y();
+        skeletonItemThree.invalidateAll();
 
-        E();
+        requestRebind();
     }
 
     /**
      * Observes no fields itself, so change notifications are never handled here.
      */
     @Override
-    public final boolean C(
-        final int mLocalFieldId,
-        final int fieldId,
-        final Object object) {
+    public final boolean onFieldChange(final int mLocalFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void I(
-        @Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(
+        @Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        skeletonItemOne.I(lifecycleOwner);
+        skeletonItemOne.setLifecycleOwner(lifecycleOwner);
 
-        skeletonItemTwo.I(lifecycleOwner);
+        skeletonItemTwo.setLifecycleOwner(lifecycleOwner);
 
-        skeletonItemThree.I(lifecycleOwner);
+        skeletonItemThree.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,7 +13,7 @@ import app.poker.ui.ViewExtensions;
  * Shimmering skeleton placeholder that contains an included league item layout.
  */
 public final class SkeletonLeagueBinding extends EmptyStateBinding {
-    public static final t1.k_2.d_2 sIncludes = new t1.k_2.d_2(3);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(3);
     public final ShimmerLayout mboundView0;
     public final ComponentBinding mboundView1;
     public long dirtyFlags = -1L;
@@ -22,12 +24,12 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
         sIncludes.a(1, new int[]{2}, new int[]{2131558869}, arrstring);
     }
 
-    public SkeletonLeagueBinding(t1.e_2 bindingComponent, View view) {
+    public SkeletonLeagueBinding(DataBindingComponent bindingComponent, View view) {
         // Three binding slots: root shimmer, the container, and the include.
-        this(bindingComponent, view, t1.k_2.A(bindingComponent, view, 3, sIncludes, null));
+        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
-    private SkeletonLeagueBinding(t1.e_2 bindingComponent, View view, Object[] bindings) {
+    private SkeletonLeagueBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mboundView0 = (ShimmerLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,43 +40,43 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
             // The included layout's binding is owned by this one.
             this.mboundView1.K = this;
         }
-        this.K(view);
-        this.y();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Dirty when this binding or the included one has pending work.
-        if (this.mboundView1.w()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // A full refresh also invalidates the included binding.
-        this.mboundView1.y();
-        this.E();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void I(androidx.lifecycle.y_2 y_2) {
-        super.I(y_2);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner y_2) {
+        super.setLifecycleOwner(y_2);
         // The child gets the same lifecycle owner as this binding.
-        this.mboundView1.I(y_2);
+        this.mboundView1.setLifecycleOwner(y_2);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -85,11 +87,11 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
             ViewExtensions.attachShimmerStateListener(this.mboundView0);
         }
         // The child executes its own bindings after this one.
-        this.mboundView1.p();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -49,19 +49,19 @@ public final class SkeletonListBinding extends BaseLayoutBinding {
         this.firstListItem = (BaseBinding11) bindings[2];
         if (this.firstListItem != null) {
             // Each row points back to this binding so its rebind requests go through the parent.
-            this.firstListItem.mContainingBinding = this;
+            setContainedBinding(this.firstListItem);
         }
         this.thirdListItem = (PlainBindingBase) bindings[3];
         if (this.thirdListItem != null) {
-            this.thirdListItem.mContainingBinding = this;
+            setContainedBinding(this.thirdListItem);
         }
         this.fourthListItem = (PlainBindingBase) bindings[4];
         if (this.fourthListItem != null) {
-            this.fourthListItem.mContainingBinding = this;
+            setContainedBinding(this.fourthListItem);
         }
         this.secondListItem = (PlainBindingBase) bindings[5];
         if (this.secondListItem != null) {
-            this.secondListItem.mContainingBinding = this;
+            setContainedBinding(this.secondListItem);
         }
         setRootTag(root);
         invalidateAll();
@@ -114,7 +114,7 @@ public final class SkeletonListBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +15,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 public final class SkeletonListBinding3
     extends ItemBinding2 {
 
-  public static final t1.k_2.d_2 includedLayouts;
+  public static final BindingUtils.IncludedLayouts includedLayouts;
 
   /**
    * -1 keeps w() true until the first o().
@@ -30,16 +32,16 @@ public final class SkeletonListBinding3
 
   static {
     // Slot 1 holds the four included rows in slots 2 to 5, so the array size is 6.
-    includedLayouts = new t1.k_2.d_2(6);
-    includedLayouts.a(1, new int[] {2,3,4,5}, new int[] {2131558736,2131558736,2131558736,2131558736}, new String[] {"list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4"});
+    includedLayouts = new BindingUtils.IncludedLayouts(6);
+    includedLayouts.setIncludes(1, new String[] {"list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4","list_item_hand_history_skeleton4"}, new int[] {2,3,4,5}, new int[] {2131558736,2131558736,2131558736,2131558736});
   }
 
-  public SkeletonListBinding3(final t1.e_2 bindingComponent, final View root) {
+  public SkeletonListBinding3(final DataBindingComponent bindingComponent, final View root) {
     // No id map is passed, because all views are reached through the include table.
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 6, includedLayouts, null));
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 6, includedLayouts, null));
   }
 
-  private SkeletonListBinding3(final t1.e_2 bindingComponent, final View root, final Object[] mappedBindings) {
+  private SkeletonListBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] mappedBindings) {
     super(bindingComponent, root, 0);
     final ShimmerLayout shimmer = (ShimmerLayout) mappedBindings[0];
     shimmer.setTag(null);
@@ -62,9 +64,9 @@ public final class SkeletonListBinding3
     if (this.skeletonItem4 != null) {
       this.skeletonItem4.K = this;
     }
-    K(root);
+    setRootTag(root);
     // invalidate all flags to apply to a view
-    y();
+    invalidateAll();
   }
 
   /**
@@ -76,15 +78,14 @@ public final class SkeletonListBinding3
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
-    this.skeletonItem1.p();
-    this.skeletonItem2.p();
-    this.skeletonItem3.p();
-    this.skeletonItem4.p();
+    this.skeletonItem1.executePendingBindings();
+    this.skeletonItem2.executePendingBindings();
+    this.skeletonItem3.executePendingBindings();
+    this.skeletonItem4.executePendingBindings();
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       default: 	return false;
     }
@@ -101,23 +102,23 @@ public final class SkeletonListBinding3
         return true;
       }
     }
-    if (skeletonItem1.w()) {
+    if (skeletonItem1.hasPendingBindings()) {
       return true;
     }
-    if (skeletonItem2.w()) {
+    if (skeletonItem2.hasPendingBindings()) {
       return true;
     }
-    if (skeletonItem3.w()) {
+    if (skeletonItem3.hasPendingBindings()) {
       return true;
     }
-    if (skeletonItem4.w()) {
+    if (skeletonItem4.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Invalidates this binding and all four rows before E().
+   * Invalidates this binding and all four rows before requestRebind().
    */
   @Override
   public final void y(
@@ -125,19 +126,19 @@ public final class SkeletonListBinding3
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    skeletonItem1.y();
-    skeletonItem2.y();
-    skeletonItem3.y();
-    skeletonItem4.y();
-    E();
+    skeletonItem1.invalidateAll();
+    skeletonItem2.invalidateAll();
+    skeletonItem3.invalidateAll();
+    skeletonItem4.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    skeletonItem1.I(lifecycleOwner);
-    skeletonItem2.I(lifecycleOwner);
-    skeletonItem3.I(lifecycleOwner);
-    skeletonItem4.I(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    skeletonItem1.setLifecycleOwner(lifecycleOwner);
+    skeletonItem2.setLifecycleOwner(lifecycleOwner);
+    skeletonItem3.setLifecycleOwner(lifecycleOwner);
+    skeletonItem4.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -16,7 +17,7 @@ import app.poker.ui.ViewExtensions;
  * are all forwarded to the rows.
  */
 public final class SkeletonListBinding4 extends EmptyBinding3 {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(5);
     public long mDirtyFlags;
     public final ShimmerLayout shimmerLayout;
     public final PlainBindingBase rowOne;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,25 +15,22 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * them; it binds no data of its own.
  */
 public final class SkeletonTournamentBinding extends IconLabelBinding {
-  public static final t1.k_2.d_2 sIncludes;
+  public static final BindingUtils.IncludedLayouts sIncludes;
 
   static {
     // Five binding slots: 0 is the shimmer root, 1 is the linear layout holding the includes, and
     // 2 to 4 are the three included rows.
-    sIncludes = new t1.k_2.d_2(5);
-    sIncludes.a(1,
-        new int[]{2, 3, 4},
-        new int[]{R.layout.skeleton_list_item_tournament, R.layout.skeleton_list_item_tournament, R.layout.skeleton_list_item_tournament},
-        new String[]{"skeleton_list_item_tournament", "skeleton_list_item_tournament", "skeleton_list_item_tournament"});
+    sIncludes = new BindingUtils.IncludedLayouts(5);
+    sIncludes.setIncludes(1, new String[]{"skeleton_list_item_tournament", "skeleton_list_item_tournament", "skeleton_list_item_tournament"}, new int[]{2, 3, 4}, new int[]{R.layout.skeleton_list_item_tournament, R.layout.skeleton_list_item_tournament, R.layout.skeleton_list_item_tournament});
   }
 
   public long mDirtyFlags;
 
-  public SkeletonTournamentBinding(@Nullable t1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 5, sIncludes, null));
+  public SkeletonTournamentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
-  private SkeletonTournamentBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+  private SkeletonTournamentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (EmptyBinding2) bindings[2]
         , (EmptyBinding2) bindings[3]
@@ -41,22 +40,22 @@ public final class SkeletonTournamentBinding extends IconLabelBinding {
     mDirtyFlags = -1L;
     if (icon != null) {
       // Setting the parent on each child lets a change inside a child bubble up to this binding.
-      icon.K = this;
+      this.setContainedBinding(icon);
     }
     if (container != null) {
-      container.K = this;
+      this.setContainedBinding(container);
     }
     if (label != null) {
-      label.K = this;
+      this.setContainedBinding(label);
     }
     ((ShimmerLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,20 +63,20 @@ public final class SkeletonTournamentBinding extends IconLabelBinding {
     }
     // Children are asked only when this binding is clean, so dirty state anywhere in the tree gets
     // a pass.
-    if (icon.w()) {
+    if (icon.hasPendingBindings()) {
       return true;
     }
-    if (container.w()) {
+    if (container.hasPendingBindings()) {
       return true;
     }
-    if (label.w()) {
+    if (label.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFirstItem(fieldId);
@@ -121,35 +120,35 @@ public final class SkeletonTournamentBinding extends IconLabelBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // There is nothing to set here; the pass simply runs each child's own pending bindings.
-    icon.p();
-    container.p();
-    label.p();
+    icon.executePendingBindings();
+    container.executePendingBindings();
+    label.executePendingBindings();
   }
 
   @Override
-  public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed to every include so its observers follow the same lifecycle.
-    super.I(lifecycleOwner);
-    icon.I(lifecycleOwner);
-    container.I(lifecycleOwner);
-    label.I(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    icon.setLifecycleOwner(lifecycleOwner);
+    container.setLifecycleOwner(lifecycleOwner);
+    label.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The children are marked for rebind before E(), so the pass that gets scheduled finds them
+      // The children are marked for rebind before requestRebind(), so the pass that gets scheduled finds them
       // dirty as well.
       mDirtyFlags = 0x8L;
     }
-    icon.y();
-    container.y();
-    label.y();
-    E();
+    icon.invalidateAll();
+    container.invalidateAll();
+    label.invalidateAll();
+    requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with no bound variables. Its only dirty bit is 1, set by y() and cleared by o().
+ * Binding with no bound variables. Its only dirty bit is 1, set by invalidateAll() and cleared by o().
  */
 public final class SolneNoButtonsBinding
     extends IconButtonBinding2 {
@@ -30,7 +31,7 @@ public final class SolneNoButtonsBinding
     indexByViewId.put(2131362280,6);
   }
 
-  public SolneNoButtonsBinding(final t1.e_2 bindingComponent, final View root, final AppCompatImageView icon,
+  public SolneNoButtonsBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView icon,
                                    final MaterialButton primaryButton, final MaterialButton secondaryButton) {
     super(bindingComponent, root, icon, primaryButton, secondaryButton);
   }
@@ -50,8 +51,7 @@ public final class SolneNoButtonsBinding
    * No observed fields, so a change notification never marks this binding dirty.
    */
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       default: 	return false;
     }
@@ -72,7 +72,7 @@ public final class SolneNoButtonsBinding
   }
 
   /**
-   * Marks the single bit as pending before E() is called.
+   * Marks the single bit as pending before requestRebind() is called.
    */
   @Override
   public final void y(
@@ -80,6 +80,6 @@ public final class SolneNoButtonsBinding
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shimmer placeholder with four included hand history skeleton rows.
@@ -32,26 +32,26 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
         this.firstItemBinding = (BaseBinding)values[2];
         // A missing row is skipped, but the later calls on the rows do not check for null.
         if (this.firstItemBinding != null) {
-            this.firstItemBinding.containingBinding = this;
+            setContainedBinding(this.firstItemBinding);
         }
         this.fourthItemBinding = (BaseBinding)values[3];
         if (this.fourthItemBinding != null) {
-            this.fourthItemBinding.containingBinding = this;
+            setContainedBinding(this.fourthItemBinding);
         }
         this.secondItemBinding = (BaseBinding)values[4];
         if (this.secondItemBinding != null) {
-            this.secondItemBinding.containingBinding = this;
+            setContainedBinding(this.secondItemBinding);
         }
         this.thirdItemBinding = (BaseBinding)values[5];
         if (this.thirdItemBinding != null) {
-            this.thirdItemBinding.containingBinding = this;
+            setContainedBinding(this.thirdItemBinding);
         }
         this.setRootTag(view);
         this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -112,6 +112,6 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
     }
 
     static {
-        (INCLUDES = new BindingUtils.IncludedLayouts(6)).setIncludes(1, new int[] { 2, 3, 4, 5 }, new int[] { 2131558737, 2131558737, 2131558737, 2131558737 }, new String[] { "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5" });
+        (INCLUDES = new BindingUtils.IncludedLayouts(6)).setIncludes(1, new String[] { "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5", "list_item_hand_history_skeleton5" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558737, 2131558737, 2131558737, 2131558737 });
     }
 }

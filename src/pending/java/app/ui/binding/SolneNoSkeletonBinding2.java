@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -48,19 +48,19 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
         // that was not inflated.
         this.rowOne = (AbstractFrameBinding) bindings[2];
         if (this.rowOne != null) {
-            this.rowOne.containingBinding = this;
+            setContainedBinding(this.rowOne);
         }
         this.rowTwo = (AbstractFrameBinding) bindings[3];
         if (this.rowTwo != null) {
-            this.rowTwo.containingBinding = this;
+            setContainedBinding(this.rowTwo);
         }
         this.rowThree = (AbstractFrameBinding) bindings[4];
         if (this.rowThree != null) {
-            this.rowThree.containingBinding = this;
+            setContainedBinding(this.rowThree);
         }
         this.rowFour = (AbstractFrameBinding) bindings[5];
         if (this.rowFour != null) {
-            this.rowFour.containingBinding = this;
+            setContainedBinding(this.rowFour);
         }
         setRootTag(rootView);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
      * binding.
      */
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.rowOne.setLifecycleOwner(lifecycleOwner);
         this.rowTwo.setLifecycleOwner(lifecycleOwner);
@@ -125,7 +125,7 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
      * With no observed fields, change notifications never mark this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

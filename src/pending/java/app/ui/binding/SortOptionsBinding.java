@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -42,14 +45,14 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
         (sViewsWithIds = new SparseIntArray()).put(2131363975, 8);
     }
 
-    public SortOptionsBinding(t1.e_2 bindingComponent, View root) {
-        // A single call to t1.k_2.A resolves all 9 views, which the private constructor then reads
+    public SortOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        // A single call to BindingUtils.A resolves all 9 views, which the private constructor then reads
         // from the array.
-        this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SortOptionsBinding(t1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SortOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices 7, 6 and 1 become firstButton, secondButton and iconView in the base
         // class.
         super(bindingComponent, root,
@@ -82,7 +85,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
         final RadioButton handsButton = (RadioButton) bindings[5];
         (this.handsOption = handsButton).setTag(null);
 
-        this.K(root);
+        this.setRootTag(root);
         // The number given to each ClickListener is the case it reaches in handleClick; the field
         // names don't follow that order.
         this.mCallback1 = new ClickListener(this, 3);
@@ -93,11 +96,11 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
         this.mCallback6 = new ClickListener(this, 2);
         this.mCallback7 = new ClickListener(this, 7);
         // Must come after the callbacks are built, because the first pass attaches them.
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id is an observed flow slot registered in o(); fieldId 0 means its
         // value changed.
         if (localFieldId != 0) {
@@ -107,7 +110,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                         return false;
                     }
                     // Slot 3 (handsSelected) is handled inline and sets bit 8.
-                    kotlinx.coroutines.flow.s0_2 flowSource = (kotlinx.coroutines.flow.s0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flowSource = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -116,13 +119,13 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                     }
                     return true;
                 }
-                kotlinx.coroutines.flow.s0_2 flowSource = (kotlinx.coroutines.flow.s0_2) object;
+                kotlinx.coroutines.flow.StateFlow flowSource = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onFilterFlagChanged(fieldId);
             }
-            kotlinx.coroutines.flow.s0_2 flowSource = (kotlinx.coroutines.flow.s0_2) object;
+            kotlinx.coroutines.flow.StateFlow flowSource = (kotlinx.coroutines.flow.StateFlow) object;
             return this.onTagFlagChanged(fieldId);
         }
-        kotlinx.coroutines.flow.s0_2 flowSource = (kotlinx.coroutines.flow.s0_2) object;
+        kotlinx.coroutines.flow.StateFlow flowSource = (kotlinx.coroutines.flow.StateFlow) object;
         return this.onCnFlagChanged(fieldId);
     }
 
@@ -134,8 +137,8 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
             // re-reads all four flows.
             this.dirtyFlags |= 16L;
         }
-        this.k(126);
-        this.E();
+        this.notifyPropertyChanged(126);
+        this.requestRebind();
     }
 
     public final boolean onCnFlagChanged(int n) {
@@ -169,24 +172,24 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the initial pass; it is part of every mask, so the first run sets
             // listeners and all toggles.
             this.dirtyFlags = 32L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -200,49 +203,49 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
         // 0x3F covers every bit; if none is set, all toggles default to false.
         if ((dirtyFlags & 0x3FL) != 0x0L) {
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 flagSelected = null;
+                kotlinx.coroutines.flow.StateFlow flagSelected = null;
                 if (currentItem != null) {
                     flagSelected = currentItem.flagSelected;
                 }
                 // Registers flagSelected in slot 0 so its changes set bit 1 via onCnFlagChanged; a
                 // null flow gives false.
-                t1.n_2.a(this, 0, flagSelected);
-                b = t1.k_2.H(flagSelected != null ? (Boolean) flagSelected.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flagSelected);
+                b = BindingUtils.safeUnbox(flagSelected != null ? (Boolean) flagSelected.getValue() : null);
             }
             else {
                 b = false;
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 clubsFlag = null;
+                kotlinx.coroutines.flow.StateFlow clubsFlag = null;
                 if (currentItem != null) {
                     clubsFlag = currentItem.ratingSelected;
                 }
                 // Slot 1 feeds onTagFlagChanged and bit 2.
-                t1.n_2.a(this, 1, clubsFlag);
-                safeUnbox = t1.k_2.H(clubsFlag != null ? (Boolean) clubsFlag.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, clubsFlag);
+                safeUnbox = BindingUtils.safeUnbox(clubsFlag != null ? (Boolean) clubsFlag.getValue() : null);
             }
             else {
                 safeUnbox = false;
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 clubsFlag2 = null;
+                kotlinx.coroutines.flow.StateFlow clubsFlag2 = null;
                 if (currentItem != null) {
                     clubsFlag2 = currentItem.rakeSelected;
                 }
                 // Slot 2 feeds onFilterFlagChanged and bit 4.
-                t1.n_2.a(this, 2, clubsFlag2);
-                safeUnbox2 = t1.k_2.H(clubsFlag2 != null ? (Boolean) clubsFlag2.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, clubsFlag2);
+                safeUnbox2 = BindingUtils.safeUnbox(clubsFlag2 != null ? (Boolean) clubsFlag2.getValue() : null);
             }
             else {
                 safeUnbox2 = false;
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
-                kotlinx.coroutines.flow.i0_2 liveDataFlow2 = null;
+                kotlinx.coroutines.flow.StateFlow liveDataFlow2 = null;
                 if (currentItem != null) {
                     liveDataFlow2 = currentItem.handsSelected;
                 }
-                t1.n_2.a(this, 3, liveDataFlow2);
-                safeUnbox3 = t1.k_2.H(liveDataFlow2 != null ? (Boolean) liveDataFlow2.B.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataFlow2);
+                safeUnbox3 = BindingUtils.safeUnbox(liveDataFlow2 != null ? (Boolean) liveDataFlow2.getValue() : null);
             }
             else {
                 safeUnbox3 = false;
@@ -272,22 +275,22 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
         if ((0x31L & dirtyFlags) != 0x0L) {
             final SwitchMaterial sortSwitch = this.sortSwitch;
             ViewExtensions.setBackgroundByToggle(sortSwitch, b);
-            u1.b_2.a(sortSwitch, b);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(sortSwitch, b);
         }
         if ((0x32L & dirtyFlags) != 0x0L) {
             final RadioButton ratingButton = this.ratingOption;
             ViewExtensions.setBackgroundByToggle(ratingButton, safeUnbox);
-            u1.b_2.a(ratingButton, safeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(ratingButton, safeUnbox);
         }
         if ((0x34L & dirtyFlags) != 0x0L) {
             final RadioButton rakeButton = this.rakeOption;
             ViewExtensions.setBackgroundByToggle(rakeButton, safeUnbox2);
-            u1.b_2.a(rakeButton, safeUnbox2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(rakeButton, safeUnbox2);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
             final RadioButton handsButton = this.handsOption;
             ViewExtensions.setBackgroundByToggle(handsButton, safeUnbox3);
-            u1.b_2.a(handsButton, safeUnbox3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(handsButton, safeUnbox3);
         }
     }
 
@@ -311,7 +314,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 if (currentItem2 != null) {
                     // Publishes the default filter to the flow and saves it to the repository.
                     final MelvaRioListFilter default1 = MelvaRioListFilter.Companion.defaultFilter();
-                    final kotlinx.coroutines.flow.t0_2 filterFlow = currentItem2.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterFlow = currentItem2.filterState;
                     filterFlow.getClass();
                     filterFlow.k(null, default1);
                     currentItem2.filterRepository.save(default1);
@@ -321,7 +324,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
             case 5:
                 final AgentDetailsFilterViewModel currentItem3 = this.currentItem;
                 if (currentItem3 != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState = currentItem3.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState = currentItem3.filterState;
                     // The last copy$default argument is a mask; 1 keeps the first field's current
                     // value and replaces only the order.
                     currentItem3.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.HANDS, 1));
@@ -331,7 +334,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
             case 4:
                 final AgentDetailsFilterViewModel currentItem4 = this.currentItem;
                 if (currentItem4 != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState2 = currentItem4.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState2 = currentItem4.filterState;
                     currentItem4.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState2.getValue(), false, MembersOrder.RAKE, 1));
                     break;
                 }
@@ -339,7 +342,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
             case 3:
                 final AgentDetailsFilterViewModel currentItem5 = this.currentItem;
                 if (currentItem5 != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState3 = currentItem5.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState3 = currentItem5.filterState;
                     currentItem5.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState3.getValue(), false, MembersOrder.RATING, 1));
                     break;
                 }
@@ -347,7 +350,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
             case 2:
                 final AgentDetailsFilterViewModel currentItem6 = this.currentItem;
                 if (currentItem6 != null) {
-                    final kotlinx.coroutines.flow.t0_2 filterState4 = currentItem6.filterState;
+                    final kotlinx.coroutines.flow.MutableStateFlow filterState4 = currentItem6.filterState;
                     // Mask 2 keeps the current order and applies only the flipped online flag.
                     currentItem6.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState4.getValue(), ((MelvaRioListFilter)filterState4.getValue()).isOnlineFilterEnabled ^ true, null, 2));
                     break;

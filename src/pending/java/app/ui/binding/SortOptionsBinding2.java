@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,12 +42,12 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         viewIds.put(2131363824, 9);
     }
 
-    public SortOptionsBinding2(t1.e_2 component, View view) {
-        this(component, view, t1.k_2.A(component, view, 10, null, viewIds));
+    public SortOptionsBinding2(DataBindingComponent component, View view) {
+        this(component, view, BindingUtils.mapBindings(component, view, 10, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class.
-    private SortOptionsBinding2(t1.e_2 component, View view, Object[] bindings) {
+    private SortOptionsBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (androidx.appcompat.widget.AppCompatButton) bindings[7],
                 (androidx.appcompat.widget.AppCompatButton) bindings[6],
@@ -62,7 +65,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         mboundView3.setTag(null);
         mboundView4.setTag(null);
         mboundView5.setTag(null);
-        K(view);
+        setRootTag(view);
         // The second argument is the sourceId passed to onClick. Views map as: firstButton 8,
         // secondButton 7, mboundView0 1, mboundView1 2, mboundView2 6, mboundView3 3, mboundView4
         // 5, mboundView5 4.
@@ -74,25 +77,25 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         sortOptionListener6 = new ClickListener(this, 2);
         sortOptionListener7 = new ClickListener(this, 1);
         sortOptionListener8 = new ClickListener(this, 7);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int index, Object state) {
+    public final boolean onFieldChange(int localFieldId, Object state, int index) {
         boolean isComplete = true;
         switch (localFieldId) {
             case 0:
-                kotlinx.coroutines.flow.s0_2 stateFlow = (kotlinx.coroutines.flow.s0_2) state;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) state;
                 return onStateOneChanged(index);
             case 1:
-                stateFlow = (kotlinx.coroutines.flow.s0_2) state;
+                stateFlow = (kotlinx.coroutines.flow.StateFlow) state;
                 return onStateTwoChanged(index);
             case 2:
-                stateFlow = (kotlinx.coroutines.flow.s0_2) state;
+                stateFlow = (kotlinx.coroutines.flow.StateFlow) state;
                 // Field 2 is placeSorted, so this sets bit 0x4 despite the method name.
                 return onStateFourChanged(index);
             case 3:
-                stateFlow = (kotlinx.coroutines.flow.s0_2) state;
+                stateFlow = (kotlinx.coroutines.flow.StateFlow) state;
                 if (index == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -114,8 +117,8 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        k(34);
-        E();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     public final boolean onStateFourChanged(int index) {
@@ -228,7 +231,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -250,16 +253,16 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         // or a model or initial bind (0x30), touches.
         if ((dirty & 0x3FL) != 0) {
             if ((dirty & 0x31L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 rakeFlow = null;
+                kotlinx.coroutines.flow.StateFlow rakeFlow = null;
                 if (localModel != null) rakeFlow = localModel.rakeSorted;
                 // Registering with the same ids 0 to 3 used in C is what routes later flow
                 // emissions back to the right dirty bit.
-                t1.n_2.a(this, 0, rakeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, rakeFlow);
                 Boolean rakeState = null;
                 if (rakeFlow != null) {
-                    rakeState = (Boolean) rakeFlow.B.getValue();
+                    rakeState = (Boolean) rakeFlow.getValue();
                 }
-                rakeChecked = t1.k_2.H(rakeState);
+                rakeChecked = BindingUtils.safeUnbox(rakeState);
             }
             // isTournament is a plain field, not a flow, so only a model change or the initial
             // bind refreshes it.
@@ -270,34 +273,34 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
                 isNotTournament = !isTournament;
             }
             if ((dirty & 0x32L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 winningsFlow = null;
+                kotlinx.coroutines.flow.StateFlow winningsFlow = null;
                 if (localModel != null) winningsFlow = localModel.winningsSorted;
-                t1.n_2.a(this, 1, winningsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, winningsFlow);
                 Boolean winningsState = null;
                 if (winningsFlow != null) {
-                    winningsState = (Boolean) winningsFlow.B.getValue();
+                    winningsState = (Boolean) winningsFlow.getValue();
                 }
-                winningsChecked = t1.k_2.H(winningsState);
+                winningsChecked = BindingUtils.safeUnbox(winningsState);
             }
             if ((dirty & 0x34L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 placeFlow = null;
+                kotlinx.coroutines.flow.StateFlow placeFlow = null;
                 if (localModel != null) placeFlow = localModel.placeSorted;
-                t1.n_2.a(this, 2, placeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, placeFlow);
                 Boolean placeState = null;
                 if (placeFlow != null) {
-                    placeState = (Boolean) placeFlow.B.getValue();
+                    placeState = (Boolean) placeFlow.getValue();
                 }
-                placeChecked = t1.k_2.H(placeState);
+                placeChecked = BindingUtils.safeUnbox(placeState);
             }
             if ((dirty & 0x38L) != 0L) {
-                kotlinx.coroutines.flow.i0_2 handsFlow = null;
+                kotlinx.coroutines.flow.StateFlow handsFlow = null;
                 if (localModel != null) handsFlow = localModel.handsSorted;
-                t1.n_2.a(this, 3, handsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, handsFlow);
                 Boolean handsState = null;
                 if (handsFlow != null) {
-                    handsState = (Boolean) handsFlow.B.getValue();
+                    handsState = (Boolean) handsFlow.getValue();
                 }
-                handsChecked = t1.k_2.H(handsState);
+                handsChecked = BindingUtils.safeUnbox(handsState);
             }
         }
 
@@ -317,7 +320,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             // Each option's background and checked state come from the same flag, so the two
             // always agree.
             ViewExtensions.setBackgroundByToggle(this.mboundView2, handsChecked);
-            u1.b_2.a(this.mboundView2, handsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, handsChecked);
         }
 
         if ((dirty & 0x30L) != 0L) {
@@ -329,33 +332,33 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
 
         if ((dirty & 0x34L) != 0L) {
             ViewExtensions.setBackgroundByToggle(this.mboundView3, placeChecked);
-            u1.b_2.a(this.mboundView3, placeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, placeChecked);
         }
 
         if ((dirty & 0x31L) != 0L) {
             ViewExtensions.setBackgroundByToggle(this.mboundView4, rakeChecked);
-            u1.b_2.a(this.mboundView4, rakeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, rakeChecked);
         }
 
         if ((dirty & 0x32L) != 0L) {
             ViewExtensions.setBackgroundByToggle(this.mboundView5, winningsChecked);
-            u1.b_2.a(this.mboundView5, winningsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, winningsChecked);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: the initial bind replaces pending bits with 0x20.
             dirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import io.brivalia.client.R;
 
 /**
@@ -22,12 +22,12 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 11 map to single bits, for example slot 5 to 0x20 and slot 9 to 0x200. Slot
         // 12 maps to 0x1000.
         switch (localFieldId) {
             case 0: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupHeader(fieldId);
             }
             case 1: {
@@ -47,19 +47,19 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
                 return markTableVisible(fieldId);
             }
             case 5: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupValue(fieldId);
             }
             case 6: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupFooter(fieldId);
             }
             case 7: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupTitle(fieldId);
             }
             case 8: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupStatistic(fieldId);
             }
             case 9: {
@@ -67,7 +67,7 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
                 return markPlayerLabel(fieldId);
             }
             case 10: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 return markPopupBody(fieldId);
             }
             case 11: {
@@ -75,7 +75,7 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
                 return markTableLabel(fieldId);
             }
             case 12: {
-                g0_2 flow = (g0_2) object;
+                Flow flow = (Flow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1000L;
@@ -237,29 +237,29 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
                 // Each mask is one slot bit plus 0x6000, for example 0x6001 is slot 0 plus 0x2000
                 // and 0x4000. The slot rebinds when it changes itself or on either broad refresh.
                 if ((dirtyFlags & 0x6001L) != 0) {
-                        StateFlowBinding.bindFlow(this, 0, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
                 }
                 if ((dirtyFlags & 0x6020L) != 0) {
-                        StateFlowBinding.bindFlow(this, 5, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
                 }
                 if ((dirtyFlags & 0x6040L) != 0) {
-                        StateFlowBinding.bindFlow(this, 6, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
                             // poker keeps its default value of false unless this branch runs, and
                             // the toggles below read it only under the same mask 0x6040.
                             poker = BindingUtils.safeUnbox(null);
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
-                        StateFlowBinding.bindFlow(this, 7, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
-                        StateFlowBinding.bindFlow(this, 8, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 8, null);
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
-                        StateFlowBinding.bindFlow(this, 10, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 10, null);
                 }
                 // Slot 12 uses 0x1000 plus 0x6000, which gives 0x7000.
                 if ((dirtyFlags & 0x7000L) != 0) {
-                        StateFlowBinding.bindFlow(this, 12, null);
+                        ViewDataBindingKtx.updateStateFlowRegistration(this, 12, null);
                 }
         }
         if ((dirtyFlags & 0x6040L) != 0) {

@@ -1,17 +1,19 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 /**
  * Popup made of five included statistic rows that share one enabled state.
  */
 public final class StatisticsPopupBinding extends InputFormBinding {
-    public static final t1.k_2.d_2 sIncludes;
+    public static final BindingUtils.IncludedLayouts sIncludes;
 
     public long dirtyFlags;
     static {
         // Slot 0 is the root. The same row layout is included five times, at slots 1 to 5.
-        t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(6);
+        BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(6);
         sIncludes = includedLayouts;
         String[] strArr = {"layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item"};
         int[] iArr = {1, 2, 3, 4, 5};
@@ -20,7 +22,7 @@ public final class StatisticsPopupBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean z = true;
             if (i != 1) {
@@ -48,13 +50,13 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         return onChangeFirstStat(i2);
     }
     @Override
-    public final void I(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
-        ((TextInputBinding) this.fifthStat).I(lifecycleOwner);
-        ((TextInputBinding) this.secondStat).I(lifecycleOwner);
-        ((TextInputBinding) this.thirdStat).I(lifecycleOwner);
-        ((TextInputBinding) this.fourthStat).I(lifecycleOwner);
-        ((TextInputBinding) this.firstStat).I(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TextInputBinding) this.fifthStat).setLifecycleOwner(lifecycleOwner);
+        ((TextInputBinding) this.secondStat).setLifecycleOwner(lifecycleOwner);
+        ((TextInputBinding) this.thirdStat).setLifecycleOwner(lifecycleOwner);
+        ((TextInputBinding) this.fourthStat).setLifecycleOwner(lifecycleOwner);
+        ((TextInputBinding) this.firstStat).setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setFirst(String str) {
@@ -62,8 +64,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        k(18);
-        E();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
     @Override
     public final void setSecond(String str) {
@@ -71,8 +73,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        k(35);
-        E();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
     @Override
     public final void setEnabled(Boolean bool) {
@@ -80,8 +82,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        k(60);
-        E();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
     @Override
     public final void setThird(String str) {
@@ -89,8 +91,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        k(101);
-        E();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public final void setFourth(String str) {
@@ -98,8 +100,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        k(107);
-        E();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
     @Override
     public final void setFifth(String str) {
@@ -107,8 +109,8 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        k(128);
-        E();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
     public final boolean onChangeFirstStat(int i) {
         if (i != 0) {
@@ -147,7 +149,7 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         return true;
     }
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -170,7 +172,7 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         boolean z;
         if (j7 != 0) {
             // A null enabled value gives false for every row.
-            z = t1.k_2.H(bool2);
+            z = BindingUtils.safeUnbox(bool2);
         }
         else {
             z = false;
@@ -205,49 +207,49 @@ public final class StatisticsPopupBinding extends InputFormBinding {
         if (j2 != 0) {
             ((TextInputBinding) this.fifthStat).setSubtitle(str6);
         }
-        ((TextInputBinding) this.fifthStat).p();
-        ((TextInputBinding) this.secondStat).p();
-        ((TextInputBinding) this.thirdStat).p();
-        ((TextInputBinding) this.fourthStat).p();
-        ((TextInputBinding) this.firstStat).p();
+        ((TextInputBinding) this.fifthStat).executePendingBindings();
+        ((TextInputBinding) this.secondStat).executePendingBindings();
+        ((TextInputBinding) this.thirdStat).executePendingBindings();
+        ((TextInputBinding) this.fourthStat).executePendingBindings();
+        ((TextInputBinding) this.firstStat).executePendingBindings();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((TextInputBinding) this.fifthStat).w()) {
+        if (((TextInputBinding) this.fifthStat).hasPendingBindings()) {
             return true;
         }
-        if (((TextInputBinding) this.secondStat).w()) {
+        if (((TextInputBinding) this.secondStat).hasPendingBindings()) {
             return true;
         }
-        if (((TextInputBinding) this.thirdStat).w()) {
+        if (((TextInputBinding) this.thirdStat).hasPendingBindings()) {
             return true;
         }
-        if (((TextInputBinding) this.fourthStat).w()) {
+        if (((TextInputBinding) this.fourthStat).hasPendingBindings()) {
             return true;
         }
-        if (((TextInputBinding) this.firstStat).w()) {
+        if (((TextInputBinding) this.firstStat).hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        ((TextInputBinding) this.fifthStat).y();
-        ((TextInputBinding) this.secondStat).y();
-        ((TextInputBinding) this.thirdStat).y();
-        ((TextInputBinding) this.fourthStat).y();
-        ((TextInputBinding) this.firstStat).y();
-        E();
+        ((TextInputBinding) this.fifthStat).invalidateAll();
+        ((TextInputBinding) this.secondStat).invalidateAll();
+        ((TextInputBinding) this.thirdStat).invalidateAll();
+        ((TextInputBinding) this.fourthStat).invalidateAll();
+        ((TextInputBinding) this.firstStat).invalidateAll();
+        requestRebind();
     }
-    public StatisticsPopupBinding(t1.e_2 dataBindingComponent, View view, TextInputBinding textInputBinding, TextInputBinding textInputBinding2, TextInputBinding textInputBinding3, TextInputBinding textInputBinding4, TextInputBinding textInputBinding5) {
+    public StatisticsPopupBinding(DataBindingComponent dataBindingComponent, View view, TextInputBinding textInputBinding, TextInputBinding textInputBinding2, TextInputBinding textInputBinding3, TextInputBinding textInputBinding4, TextInputBinding textInputBinding5) {
         super(dataBindingComponent, view, textInputBinding, textInputBinding2, textInputBinding3, textInputBinding4, textInputBinding5);
     }
 }

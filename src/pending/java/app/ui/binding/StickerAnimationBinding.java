@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for sticker animation layout
@@ -14,11 +16,11 @@ public final class StickerAnimationBinding extends NineSlotBinding {
    * Nine include slots plus the root give a table of ten entries; index 0 is the root layout that
    * holds the includes.
    */
-  public static final t1.k_2.d_2 INCLUDED_LAYOUTS = new t1.k_2.d_2(10);
+  public static final BindingUtils.IncludedLayouts INCLUDED_LAYOUTS = new BindingUtils.IncludedLayouts(10);
 
   /**
    * One bit per child binding, 0x1 to 0x100 for slots 0 to 8, plus 0x200 as the full-rebind bit
-   * that y() sets.
+   * that invalidateAll() sets.
    */
   public long dirtyFlags;
 
@@ -36,7 +38,7 @@ public final class StickerAnimationBinding extends NineSlotBinding {
     }, layouts);
   }
 
-  public StickerAnimationBinding(@NonNull t1.e_2 dataBindingComponent, @NonNull View view,
+  public StickerAnimationBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view,
                                  @NonNull LottieAnimationBinding lottieAnimationBinding, @NonNull LottieAnimationBinding lottieAnimationBinding2,
                                  @NonNull LottieAnimationBinding lottieAnimationBinding3, @NonNull LottieAnimationBinding lottieAnimationBinding4,
                                  @NonNull LottieAnimationBinding lottieAnimationBinding5, @NonNull LottieAnimationBinding lottieAnimationBinding6,
@@ -48,7 +50,7 @@ public final class StickerAnimationBinding extends NineSlotBinding {
   }
 
   @Override
-  public final boolean C(int item, int localFieldId, Object object) {
+  public final boolean onFieldChange(int item, Object object, int localFieldId) {
     boolean changed = false;
     switch (item) {
       case 0: {
@@ -101,17 +103,17 @@ public final class StickerAnimationBinding extends NineSlotBinding {
   }
 
   @Override
-  public final void I(y_2 y_2) {
-    super.I(y_2);
-    firstBinder.I(y_2);
-    secondBinder.I(y_2);
-    thirdBinder.I(y_2);
-    fourthBinder.I(y_2);
-    fifthBinder.I(y_2);
-    sixthBinder.I(y_2);
-    seventhBinder.I(y_2);
-    eighthBinder.I(y_2);
-    ninthBinder.I(y_2);
+  public final void setLifecycleOwner(LifecycleOwner LifecycleOwner) {
+    super.setLifecycleOwner(LifecycleOwner);
+    firstBinder.setLifecycleOwner(LifecycleOwner);
+    secondBinder.setLifecycleOwner(LifecycleOwner);
+    thirdBinder.setLifecycleOwner(LifecycleOwner);
+    fourthBinder.setLifecycleOwner(LifecycleOwner);
+    fifthBinder.setLifecycleOwner(LifecycleOwner);
+    sixthBinder.setLifecycleOwner(LifecycleOwner);
+    seventhBinder.setLifecycleOwner(LifecycleOwner);
+    eighthBinder.setLifecycleOwner(LifecycleOwner);
+    ninthBinder.setLifecycleOwner(LifecycleOwner);
   }
 
   public final boolean onChangeItem0(int localFieldId) {
@@ -195,72 +197,72 @@ public final class StickerAnimationBinding extends NineSlotBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    firstBinder.p();
-    secondBinder.p();
-    thirdBinder.p();
-    fourthBinder.p();
-    fifthBinder.p();
-    sixthBinder.p();
-    seventhBinder.p();
-    eighthBinder.p();
-    ninthBinder.p();
+    firstBinder.executePendingBindings();
+    secondBinder.executePendingBindings();
+    thirdBinder.executePendingBindings();
+    fourthBinder.executePendingBindings();
+    fifthBinder.executePendingBindings();
+    sixthBinder.executePendingBindings();
+    seventhBinder.executePendingBindings();
+    eighthBinder.executePendingBindings();
+    ninthBinder.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (firstBinder.w()) {
+    if (firstBinder.hasPendingBindings()) {
       return true;
     }
-    if (secondBinder.w()) {
+    if (secondBinder.hasPendingBindings()) {
       return true;
     }
-    if (thirdBinder.w()) {
+    if (thirdBinder.hasPendingBindings()) {
       return true;
     }
-    if (fourthBinder.w()) {
+    if (fourthBinder.hasPendingBindings()) {
       return true;
     }
-    if (fifthBinder.w()) {
+    if (fifthBinder.hasPendingBindings()) {
       return true;
     }
-    if (sixthBinder.w()) {
+    if (sixthBinder.hasPendingBindings()) {
       return true;
     }
-    if (seventhBinder.w()) {
+    if (seventhBinder.hasPendingBindings()) {
       return true;
     }
-    if (eighthBinder.w()) {
+    if (eighthBinder.hasPendingBindings()) {
       return true;
     }
-    if (ninthBinder.w()) {
+    if (ninthBinder.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 512L;
     }
-    firstBinder.y();
-    secondBinder.y();
-    thirdBinder.y();
-    fourthBinder.y();
-    fifthBinder.y();
-    sixthBinder.y();
-    seventhBinder.y();
-    eighthBinder.y();
-    ninthBinder.y();
-    E();
+    firstBinder.invalidateAll();
+    secondBinder.invalidateAll();
+    thirdBinder.invalidateAll();
+    fourthBinder.invalidateAll();
+    fifthBinder.invalidateAll();
+    sixthBinder.invalidateAll();
+    seventhBinder.invalidateAll();
+    eighthBinder.invalidateAll();
+    ninthBinder.invalidateAll();
+    requestRebind();
   }
 }

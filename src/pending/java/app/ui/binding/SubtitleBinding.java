@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.R;
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -58,7 +58,7 @@ public final class SubtitleBinding extends TextPairBinding6 {
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             default:
                 return false;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,16 +15,16 @@ import app.poker.ui.ViewExtensions;
  */
 public final class SwitchBinding extends BaseSwitchBinding
 {
-    public final t1.g_2 checkedListener;
+    public final androidx.databinding.InverseBindingListener checkedListener;
     public long dirtyFlags;
     
-    public SwitchBinding(final t1.e_2 dataBindingComponent, final View view) {
-        final Object[] bindings = t1.k_2.A(dataBindingComponent, view, 2, null, null);
+    public SwitchBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        final Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 2, null, null);
         super(dataBindingComponent, view, (SwitchMaterial)bindings[1]);
         // writes the switch state back into the bound value
-        this.checkedListener = new t1.g_2() {
+        this.checkedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final boolean checked = SwitchBinding.this.switchView.isChecked();
                 final Boolean previous = SwitchBinding.this.checked;
                 // Pushing the value through setChecked marks it dirty, so the next pass redraws
@@ -30,16 +32,16 @@ public final class SwitchBinding extends BaseSwitchBinding
                 SwitchBinding.this.setChecked(checked);
             }
         };
-        // Every bit starts set until y() runs.
+        // Every bit starts set until invalidateAll() runs.
         this.dirtyFlags = -1L;
         this.switchView.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.K(view);
-        this.y();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean C(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -49,8 +51,8 @@ public final class SwitchBinding extends BaseSwitchBinding
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.k(114);
-        this.E();
+        this.notifyPropertyChanged(114);
+        this.requestRebind();
     }
     
     @Override
@@ -59,12 +61,12 @@ public final class SwitchBinding extends BaseSwitchBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.k(123);
-        this.E();
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
     }
     
     @Override
-    public void o() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,17 +77,17 @@ public final class SwitchBinding extends BaseSwitchBinding
         final long checkedFlags = dirtyFlags & 0x9L;
         boolean isChecked = false;
         if (checkedFlags != 0L) {
-            isChecked = t1.k_2.H(checked);
+            isChecked = BindingUtils.safeUnbox(checked);
         }
         final long listenerFlags = dirtyFlags & 0xAL;
         final long labelFlags = dirtyFlags & 0xCL;
         if (checkedFlags != 0L) {
             ViewExtensions.setBackgroundByToggle(this.switchView, isChecked);
             // The background and the checked state are updated together, so they always match.
-            u1.b_2.a(this.switchView, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, isChecked);
         }
         if (labelFlags != 0L) {
-            u1.f_2.b(this.switchView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchView, label);
         }
         if (listenerFlags != 0L) {
             // The listener is attached only on a full rebind, since bit 2 is never set anywhere.
@@ -94,7 +96,7 @@ public final class SwitchBinding extends BaseSwitchBinding
     }
     
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -104,10 +106,10 @@ public final class SwitchBinding extends BaseSwitchBinding
     }
     
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.E();
+        this.requestRebind();
     }
 }

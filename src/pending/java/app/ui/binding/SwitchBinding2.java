@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,29 +30,29 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
         viewIds.put(2131363511, 2);
     }
 
-    public SwitchBinding2(t1.e_2 component, View view) {
-        this(component, view, t1.k_2.A(component, view, 3, null, viewIds));
+    public SwitchBinding2(DataBindingComponent component, View view) {
+        this(component, view, BindingUtils.mapBindings(component, view, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class.
-    private SwitchBinding2(t1.e_2 component, View view, Object[] bindings) {
+    private SwitchBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 1 is the switch and slot 0 is the root container. Clearing their tags stops them
         // being matched as binding views again.
         super(component, view, (com.google.android.material.switchmaterial.SwitchMaterial) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         switchView.setTag(null);
-        K(view);
+        setRootTag(view);
         // Id 1 comes back as sourceId in onCheckedChanged.
         checkedListener = new CheckChangeListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int index, Object state) {
+    public final boolean onFieldChange(int localFieldId, Object state, int index) {
         boolean isComplete = false;
         switch (localFieldId) {
             case 0:
-                kotlinx.coroutines.flow.g0_2 stateFlow = (kotlinx.coroutines.flow.g0_2) state;
+                kotlinx.coroutines.flow.Flow stateFlow = (kotlinx.coroutines.flow.Flow) state;
                 if (index == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -70,8 +73,8 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(126);
-        E();
+        notifyPropertyChanged(126);
+        requestRebind();
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Reading and clearing under the lock means bits set during the rebind are kept for
@@ -98,22 +101,22 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
         MelvaRioSettingsViewModel localViewModel = model;
 
         if ((dirty & 0x7L) != 0L) {
-            kotlinx.coroutines.flow.t0_2 flowValue = null;
+            kotlinx.coroutines.flow.MutableStateFlow flowValue = null;
             if (localViewModel != null) {
                 flowValue = localViewModel.isPublicState;
             }
             // Registers the flow as local field 0, matching the case in C. A null flow is passed
             // through when there is no model.
-            t1.n_2.a(this, 0, flowValue);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowValue);
             Boolean stateValue = null;
             if (flowValue != null) {
                 stateValue = (Boolean) flowValue.getValue();
             }
-            isPublicState = t1.k_2.H(stateValue);
+            isPublicState = BindingUtils.safeUnbox(stateValue);
         }
 
         if ((dirty & 0x7L) != 0L) {
-            u1.b_2.a(this.switchView, isPublicState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, isPublicState);
         }
 
         // The listener is attached only on the initial bind (0x4), not on every state change.
@@ -123,18 +126,18 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: the initial bind replaces any pending bits with 0x4.
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -9,7 +11,7 @@ import app.clubs.hostsettings.MelvaRioSettingsViewModel;
 /**
  * Base for a switch bound to a MelvaRioSettingsViewModel; it observes one field.
  */
-public abstract class SwitchBindingBase extends t1.k_2
+public abstract class SwitchBindingBase extends BindingUtils
 {
     public static final int NO_ID;
     public MelvaRioSettingsViewModel model;
@@ -19,7 +21,7 @@ public abstract class SwitchBindingBase extends t1.k_2
         NO_ID = 0;
     }
     
-    public SwitchBindingBase(final t1.e_2 dataBindingComponent, final View view, final SwitchMaterial switchView) {
+    public SwitchBindingBase(final DataBindingComponent dataBindingComponent, final View view, final SwitchMaterial switchView) {
         super(dataBindingComponent, view, 1);
         this.switchView = switchView;
     }

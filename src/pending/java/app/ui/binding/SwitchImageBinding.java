@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -34,7 +34,7 @@ public final class SwitchImageBinding extends DualShapedImageBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int localField, Object resource) {
+    public final boolean onFieldChange(int id, Object resource, int localField) {
         return false;
     }
 

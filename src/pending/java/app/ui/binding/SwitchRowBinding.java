@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.R;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import app.binding.BindingUtils;
 import app.binding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ClickListener;
 import app.clubs.memberfilter.MemberFilterViewModel;
@@ -20,9 +20,8 @@ import app.poker.ui.ViewExtensions;
 import app.repo.ChatStateProvider;
 import app.repo.ManagerListFilter2;
 import app.viewmodel.CommonViewModel;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.s0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the filter switch row. The switch reflects the view model's filter state flow, and the
@@ -108,17 +107,17 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
     }
 
     @Override
-    public boolean onFieldChange(final int localRowId, final int rowId, final Object obj) {
+    public boolean onFieldChange(final int localRowId, final Object obj, final int rowId) {
         switch (localRowId) {
             case 0:
                 // Slot 0 is the state flow registered in executeBindings. Other slots are ignored.
-                return onChangeFilterState((s0_2)obj, rowId);
+                return onChangeFilterState((StateFlow)obj, rowId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFilterState(final s0_2 flow, final int rowId) {
+    private boolean onChangeFilterState(final StateFlow flow, final int rowId) {
         // Only a whole-object change (rowId 0) marks the filter dirty.
         if (rowId != 0)
             return false;
@@ -160,18 +159,18 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
         long flows = dirtyFlags & 7L;
         if (flows != 0L) {
 
-            i0_2 isLeagueManagerOnlineFilterEnabled = null;
+            StateFlow isLeagueManagerOnlineFilterEnabled = null;
             if (item != null)
                 isLeagueManagerOnlineFilterEnabled = item.filterState;
             // This call is made even when the flow is null, so that the old flow is unregistered
             // after the view model changes.
-            StateFlowBinding.updateStateFlowRegistration(this, 0, isLeagueManagerOnlineFilterEnabled);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLeagueManagerOnlineFilterEnabled);
             Boolean _toggleState = null;
             if (isLeagueManagerOnlineFilterEnabled != null)
-                _toggleState = (Boolean) isLeagueManagerOnlineFilterEnabled.B.getValue();
+                _toggleState = (Boolean) isLeagueManagerOnlineFilterEnabled.getValue();
 
             // A null or missing value unboxes to false, so the switch shows as off.
-            isEnabled = ViewDataBinding.safeUnbox(_toggleState);
+            isEnabled = BindingUtils.safeUnbox(_toggleState);
         }
 
         // Listeners are attached only on a full invalidate, because they never change afterwards.
@@ -204,7 +203,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 final MemberFilterViewModel item_1 = this.viewModel;
 
                 if (item_1 != null) {
-                    final t0_2 flow = item_1.filterFlow;
+                    final MutableStateFlow flow = item_1.filterFlow;
                     final ManagerListFilter2 filter;
                     // Only one of the two flags is flipped, chosen by the role. The other flag is
                     // copied through unchanged.
@@ -238,7 +237,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 // A null view model makes this click do nothing, including no navigation.
                 if (item != null) {
                     final boolean isLeagueManager = item.isLeagueManager;
-                    final t0_2 filterFlow = item.filterFlow;
+                    final MutableStateFlow filterFlow = item.filterFlow;
                     final ChatStateProvider filterRepository = item.filterRepository;
                     // League managers persist with setFilter and others with updateFilter. In both
                     // branches the current flow value is passed.

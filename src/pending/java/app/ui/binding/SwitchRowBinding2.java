@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -33,7 +33,7 @@ public final class SwitchRowBinding2 extends StatusRowBinding {
      * It observes nothing, so there is never a field change to report.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class SwitchRowBinding2 extends StatusRowBinding {
         // Mask 0x3 covers both the selected bit and the all bit, so invalidateAll also applies the
         // visibility.
         long selectedChanged = dirtyFlags & 0x3L;
-        boolean JavaLangBooleanFalse = selectedChanged != 0L ? BindingUtils.unboxBoolean(Selected) : false;
+        boolean JavaLangBooleanFalse = selectedChanged != 0L ? BindingUtils.safeUnbox(Selected) : false;
         if (selectedChanged != 0L) {
             ViewExtensions.setVisibleIf(this.labelOne, JavaLangBooleanFalse);
         }

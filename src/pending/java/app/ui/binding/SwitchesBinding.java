@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.adapters.CompoundButtonAdapters;
 import app.model.switches.SettingsViewModel;
@@ -39,14 +39,14 @@ public final class SwitchesBinding extends SwitchGroupBinding {
    * 0x20 is invalidate all.
    */
   public long mDirtyFlags;
-  public SwitchesBinding(BindingComponent bindingComponent, View root, AppCompatImageView iconView,
+  public SwitchesBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView,
       SwitchMaterial fourColorSwitch, SwitchMaterial deckSortingSwitch, SwitchMaterial soundSwitch,
       SwitchMaterial vibrationSwitch) {
     super(bindingComponent, root, iconView, fourColorSwitch, deckSortingSwitch, soundSwitch, vibrationSwitch);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel0(fieldId);

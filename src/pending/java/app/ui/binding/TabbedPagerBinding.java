@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.melvario.ui.MelvaRioViewModel;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for a header with a title, a menu button, tabs and a pager. It observes three

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Space;
@@ -17,7 +18,7 @@ import app.tournament.lobby.TournamentLobbyHostViewModel;
  * Binding for a toolbar, a tab strip and a ViewPager2 with back and next buttons, driven by a
  * TournamentLobbyHostViewModel.
  */
-public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+public abstract class TabbedPagerBinding2 extends BindingUtils {
 
     public TournamentLobbyHostViewModel mViewModel;
 

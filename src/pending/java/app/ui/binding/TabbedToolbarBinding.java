@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
-import app.binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import app.binding.BindingUtils;
 import app.nav.actions.NavigationActions;
 import app.poker.ui.ViewExtensions;
 import app.tournament.lobby.OnTournamentActionClicked;
@@ -44,7 +44,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
     }
 
     public TabbedToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, TabbedToolbarBinding.sViewsWithIds);
+        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 7, null, TabbedToolbarBinding.sViewsWithIds);
         super(bindingComponent, root, ((Button) bindings[2]), ((Space) bindings[3]), ((Button) bindings[4]), ((ViewPager2) bindings[6]), ((TabLayout) bindings[5]), ((MaterialToolbar) bindings[1]));
         // All bits set until invalidateAll below narrows the mask to the full-rebind bit.
         this.mDirtyFlags = -1;
@@ -113,7 +113,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeField1(fieldId);
@@ -202,7 +202,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
         // its default below.
         if((dirtyFlags & 127) != 0) {
             if((dirtyFlags & 97) != 0) {
-                kotlinx.coroutines.flow.i0_2 suspendedState;
+                kotlinx.coroutines.flow.StateFlow suspendedState;
                 if(viewModel != null) {
                     suspendedState = viewModel.isSuspendedState;
                 }
@@ -212,9 +212,9 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
 
                 // Re-registering on each pass switches the observer to the current view model's
                 // flow, or drops it when the view model is null.
-                StateFlowBinding.bindFlow(this, 0, suspendedState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, suspendedState);
                 // A null flow or null value unboxes to false, so the back button is hidden.
-                suspended = ViewDataBinding.safeUnbox((suspendedState == null ? null : ((Boolean) suspendedState.B.getValue())));
+                suspended = BindingUtils.safeUnbox((suspendedState == null ? null : ((Boolean) suspendedState.getValue())));
             }
             else {
                 suspended = false;
@@ -237,7 +237,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             }
 
             if((dirtyFlags & 98) != 0) {
-                kotlinx.coroutines.flow.i0_2 existingTournament;
+                kotlinx.coroutines.flow.StateFlow existingTournament;
                 if(viewModel != null) {
                     existingTournament = viewModel.existingTournamentFlow;
                 }
@@ -245,15 +245,15 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
                     existingTournament = null;
                 }
 
-                StateFlowBinding.bindFlow(this, 1, existingTournament);
-                tournamentExists = ViewDataBinding.safeUnbox((existingTournament == null ? null : ((Boolean) existingTournament.B.getValue())));
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, existingTournament);
+                tournamentExists = BindingUtils.safeUnbox((existingTournament == null ? null : ((Boolean) existingTournament.getValue())));
             }
             else {
                 tournamentExists = false;
             }
 
             if((dirtyFlags & 100) != 0) {
-                kotlinx.coroutines.flow.i0_2 canNavigateState;
+                kotlinx.coroutines.flow.StateFlow canNavigateState;
                 if(viewModel != null) {
                     canNavigateState = viewModel.canNavigateState;
                 }
@@ -261,15 +261,15 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
                     canNavigateState = null;
                 }
 
-                StateFlowBinding.bindFlow(this, 2, canNavigateState);
-                canNavigate = ViewDataBinding.safeUnbox((canNavigateState == null ? null : ((Boolean) canNavigateState.B.getValue())));
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canNavigateState);
+                canNavigate = BindingUtils.safeUnbox((canNavigateState == null ? null : ((Boolean) canNavigateState.getValue())));
             }
             else {
                 canNavigate = false;
             }
 
             if((dirtyFlags & 0x68) != 0) {
-                kotlinx.coroutines.flow.i0_2 areaState;
+                kotlinx.coroutines.flow.StateFlow areaState;
                 if(viewModel != null) {
                     areaState = viewModel.tournamentAreaState;
                 }
@@ -277,8 +277,8 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
                     areaState = null;
                 }
 
-                StateFlowBinding.bindFlow(this, 3, areaState);
-                boolean areaActive = ViewDataBinding.safeUnbox((areaState == null ? null : ((Boolean) areaState.B.getValue())));
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, areaState);
+                boolean areaActive = BindingUtils.safeUnbox((areaState == null ? null : ((Boolean) areaState.getValue())));
                 // Repeats the check just made, so it is always true here; it records the 0x100 or
                 // 0x80 bit for the chosen colour branch.
                 if((dirtyFlags & 0x68) != 0) {
@@ -287,14 +287,14 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
 
                 // The same view is picked on both branches; only the colour resource depends on
                 // the area state.
-                backgroundTint = ViewDataBinding.getColorFromResource(areaActive ? this.backButton : this.backButton, (areaActive ? 2131034199 : 2131034196));
+                backgroundTint = BindingUtils.getColorFromResource(areaActive ? this.backButton : this.backButton, (areaActive ? 2131034199 : 2131034196));
             }
             else {
                 backgroundTint = 0;
             }
 
             if((dirtyFlags & 0x70) != 0) {
-                kotlinx.coroutines.flow.i0_2 addressState;
+                kotlinx.coroutines.flow.StateFlow addressState;
                 if(viewModel != null) {
                     addressState = viewModel.tournamentAddressState;
                 }
@@ -302,8 +302,8 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
                     addressState = null;
                 }
 
-                StateFlowBinding.bindFlow(this, 4, addressState);
-                address = (addressState == null ? null : ((String) addressState.B.getValue()));
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, addressState);
+                address = (addressState == null ? null : ((String) addressState.getValue()));
             }
             else {
                 address = null;
@@ -324,7 +324,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
         }
 
         // setBackgroundTintList needs API 21.
-        if((dirtyFlags & 0x68) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if((dirtyFlags & 0x68) != 0 && BindingUtils.getBuildSdkInt() >= 21) {
             this.backButton.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
         }
 

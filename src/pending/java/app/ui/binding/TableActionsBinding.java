@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,12 +38,12 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
         sViewsWithIds.put(R.id.pot_odds_text, 6);
     }
 
-    public TableActionsBinding(t1.e_2 bindingComponent, View view) {
+    public TableActionsBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root, three bound views and three id-only views.
-        this(bindingComponent, view, t1.k_2.A(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private TableActionsBinding(t1.e_2 bindingComponent, View view, Object[] bindings) {
+    private TableActionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressMaterialButton) bindings[3], (AppCompatImageView) bindings[1], (ProgressMaterialButton) bindings[2]);
         View view2 = (View) bindings[4];
         TextView textView = (TextView) bindings[6];
@@ -50,16 +52,16 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
         this.iconImage.setTag(null);
         this.raiseButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.K(view);
+        this.setRootTag(view);
         // Source ids: 1 calls dismiss directly, 2 sends a show command, 3 sends a dismiss command.
         this.foldListener = new ClickListener(this, 2);
         this.raiseListener = new ClickListener(this, 3);
         this.callListener = new ClickListener(this, 1);
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -69,16 +71,16 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full refresh; bit 1 (tableSeat) never causes work in o().
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -99,8 +101,8 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(126);
-        this.E();
+        this.notifyPropertyChanged(126);
+        this.requestRebind();
     }
 
     // n is the source id given to each ClickListener in the constructor.
@@ -163,7 +165,7 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
     }
 
     @Override
-    public final boolean C(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import app.table.SeatViewModel;
  * Abstract seat binding with included header and footer bindings; three observable fields are
  * tracked.
  */
-public abstract class TableActionsBinding2 extends t1.k_2 {
+public abstract class TableActionsBinding2 extends BindingUtils {
     public static final int DEFAULT_VALUE;
     public final StatusTextBinding header;
     public final AppCompatImageView icon;
@@ -27,7 +29,7 @@ public abstract class TableActionsBinding2 extends t1.k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public TableActionsBinding2(@NonNull t1.e_2 bindingComponent, @NonNull View root, @Nullable StatusTextBinding headerBinding, @Nullable AppCompatImageView iconView, @Nullable ConstraintLayout containerLayout, @Nullable ShopItemBinding footerBinding) {
+    public TableActionsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable StatusTextBinding headerBinding, @Nullable AppCompatImageView iconView, @Nullable ConstraintLayout containerLayout, @Nullable ShopItemBinding footerBinding) {
         super(bindingComponent, root, 3);
         this.header = headerBinding;
         this.icon = iconView;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel;
 import io.brivalia.client.ui.widget.compose.ComposeToastView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Four-seat table built from includes: seats in slots 1, 3, 5, 7, bets in 2, 4, 6, 8, dealer
@@ -61,40 +61,40 @@ public final class TableBinding2 extends TableLayoutBinding {
             );
         // Every include is linked back to this binding so its rebind requests reach the parent.
         if (this.seat1 != null) {
-            this.seat1.mContainingBinding = this;
+            setContainedBinding(this.seat1);
         }
         if (this.seat2 != null) {
-            this.seat2.mContainingBinding = this;
+            setContainedBinding(this.seat2);
         }
         if (this.seat3 != null) {
-            this.seat3.mContainingBinding = this;
+            setContainedBinding(this.seat3);
         }
         if (this.seat4 != null) {
-            this.seat4.mContainingBinding = this;
+            setContainedBinding(this.seat4);
         }
         if (this.bet1 != null) {
-            this.bet1.mContainingBinding = this;
+            setContainedBinding(this.bet1);
         }
         if (this.bet2 != null) {
-            this.bet2.mContainingBinding = this;
+            setContainedBinding(this.bet2);
         }
         if (this.bet3 != null) {
-            this.bet3.mContainingBinding = this;
+            setContainedBinding(this.bet3);
         }
         if (this.bet4 != null) {
-            this.bet4.mContainingBinding = this;
+            setContainedBinding(this.bet4);
         }
         if (this.seat1Dealer != null) {
-            this.seat1Dealer.mContainingBinding = this;
+            setContainedBinding(this.seat1Dealer);
         }
         if (this.seat2Dealer != null) {
-            this.seat2Dealer.mContainingBinding = this;
+            setContainedBinding(this.seat2Dealer);
         }
         if (this.seat3Dealer != null) {
-            this.seat3Dealer.mContainingBinding = this;
+            setContainedBinding(this.seat3Dealer);
         }
         if (this.seat4Dealer != null) {
-            this.seat4Dealer.mContainingBinding = this;
+            setContainedBinding(this.seat4Dealer);
         }
         // Only the seats layout has its tag cleared; the root tag is replaced by setRootTag.
         this.seatsConstraintLayout.setTag(null);
@@ -191,7 +191,7 @@ public final class TableBinding2 extends TableLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Twelve local fields, 0 to 11, each set one bit from 0x1 to 0x800; only fieldId 0 counts.
         switch (localFieldId) {
             case 0 :

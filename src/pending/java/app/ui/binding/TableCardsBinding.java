@@ -7,7 +7,7 @@ import com.gazeborpc.gazebo.tables.poker.Card;
 import java.util.List;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a view holding two merged card slots; the count of 2 passed to the base

@@ -5,22 +5,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.listener.ClickHandler;
 import app.binding.listener.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
 import app.ui.form.TableViewModel;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Form binding with two inputs, a submit button, a progress bar and an included navbar; each
@@ -39,7 +39,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
 
     static {
         // Include at root index 0 placed in slot 9.
-        sIncludedViews.setIncludes(0, new int[]{9}, new int[]{2131558665}, new String[]{"layout_navbar_transparent"});
+        sIncludedViews.setIncludes(0, new String[]{"layout_navbar_transparent"}, new int[]{9}, new int[]{2131558665});
     }
 
     public TableControlsBinding(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +58,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 // Either the view model or emailInput may be absent; text typed then is dropped
                 // rather than stored.
                 if (viewModel != null) {
-                    C_2 emailInput = viewModel.emailInput;
+                    LiveData emailInput = viewModel.emailInput;
                     if (emailInput != null) {
                         emailInput.j(callbackArg_0);
                     }
@@ -79,7 +79,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
         BindingUtils section = this.mSection;
         // Links the included binding back so its changes can reach this binding.
         if (section != null) {
-            section.containingBinding = this;
+            this.setContainedBinding(section);
         }
         this.mSecondEditText.setTag(null);
         this.mSecondInputLayout.setTag(null);
@@ -93,7 +93,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included navbar observes LiveData too, so it needs the same owner or it would never
         // update.
@@ -114,7 +114,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each local field id matches the slot given to updateLiveDataRegistration in
         // executeBindings; slot 9 is the included navbar.
@@ -299,7 +299,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
         // Each observed LiveData owns one dirty bit; 0x1000 is the view model itself
         if ((0x3dffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                C_2 titleTextData;
+                LiveData titleTextData;
                 if (viewModel != null) {
                     titleTextData = viewModel.titleText;
                 } else {
@@ -318,7 +318,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3002L) != 0L) {
-                C_2 messageTextData;
+                LiveData messageTextData;
                 if (viewModel != null) {
                     messageTextData = viewModel.messageText;
                 } else {
@@ -335,7 +335,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3004L) != 0L) {
-                C_2 submitEnabledData;
+                LiveData submitEnabledData;
                 if (viewModel != null) {
                     submitEnabledData = viewModel.submitEnabled;
                 } else {
@@ -350,7 +350,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3008L) != 0L) {
-                C_2 emailHintData;
+                LiveData emailHintData;
                 if (viewModel != null) {
                     emailHintData = viewModel.emailHint;
                 } else {
@@ -367,7 +367,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3010L) != 0L) {
-                C_2 loadingData;
+                LiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
@@ -380,7 +380,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3020L) != 0L) {
-                C_2 firstInputTextData;
+                LiveData firstInputTextData;
                 if (viewModel != null) {
                     firstInputTextData = viewModel.firstInputText;
                 } else {
@@ -397,7 +397,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3040L) != 0L) {
-                C_2 submitTextData;
+                LiveData submitTextData;
                 if (viewModel != null) {
                     submitTextData = viewModel.submitText;
                 } else {
@@ -414,7 +414,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3080L) != 0L) {
-                C_2 emailErrorData;
+                LiveData emailErrorData;
                 if (viewModel != null) {
                     emailErrorData = viewModel.emailErrorRes;
                 } else {
@@ -431,7 +431,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3100L) != 0L) {
-                C_2 titleTextSizeData;
+                LiveData titleTextSizeData;
                 if (viewModel != null) {
                     titleTextSizeData = viewModel.titleTextSize;
                 } else {
@@ -445,7 +445,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3400L) != 0L) {
-                C_2 firstInputVisibleData;
+                LiveData firstInputVisibleData;
                 if (viewModel != null) {
                     firstInputVisibleData = viewModel.firstInputVisible;
                 } else {
@@ -458,7 +458,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             }
 
             if ((dirtyFlags & 0x3800L) != 0L) {
-                C_2 emailData;
+                LiveData emailData;
                 if (viewModel != null) {
                     emailData = viewModel.emailInput;
                 } else {
@@ -592,7 +592,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
             String email = viewModel.emailInput.d();
             // A null input becomes an empty string so the check flow never receives null.
             String value = email == null ? "" : email;
-            t0_2 emailCheckFlow = viewModel.emailCheckFlow;
+            MutableStateFlow emailCheckFlow = viewModel.emailCheckFlow;
             emailCheckFlow.k(null, value);
         }
 

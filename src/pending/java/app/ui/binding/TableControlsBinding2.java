@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.ui.table.TableFragment;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.BetSlider;

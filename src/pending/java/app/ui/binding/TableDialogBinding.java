@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
  * Abstract binding for the table dialog; the variable fields are set through the abstract setters,
  * which subclasses implement.
  */
-public abstract class TableDialogBinding extends t1.k_2 {
+public abstract class TableDialogBinding extends BindingUtils {
 
     public final TableDialogTimerBinding timer;
     public final View container;
@@ -32,7 +34,7 @@ public abstract class TableDialogBinding extends t1.k_2 {
     public boolean expanded;
     public MarkToShowActionHandler helper;
 
-    public TableDialogBinding(t1.e_2 bindingComponent, View view, TableDialogTimerBinding tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+    public TableDialogBinding(DataBindingComponent bindingComponent, View view, TableDialogTimerBinding tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
         // The 15 passed to the base constructor is its third int argument; its meaning is not
         // visible here.
         super(bindingComponent, view, 15);

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import insurance.InsuranceViewModel;
 import io.brivalia.client.ui.widget.ViewRotator;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.binding.o_2;
 import app.table.flow.TableViewModel;
 
@@ -18,7 +18,7 @@ import app.table.flow.TableViewModel;
  * Base binding for a table info layout: it holds the rotators, icons, labels and spacers of the
  * layout plus the player and table models that subclasses bind through setPlayer and setSeatModel.
  */
-public abstract class TableInfoBinding extends k_2 {
+public abstract class TableInfoBinding extends BindingUtils {
     public final ViewRotator topRotator;
     public final Space topSpacer;
     public final AppCompatImageView topIcon;
@@ -62,8 +62,8 @@ public abstract class TableInfoBinding extends k_2 {
 
     public abstract void setSeatModel(TableViewModel tableViewModel);
 
-    public TableInfoBinding(e_2 bindingComponent, View root, ViewRotator topRotator, Space topSpacer, AppCompatImageView topIcon, TextView topLabel, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView centerLabel, Space centerSpacer, ViewRotator bottomRotator, AppCompatImageView bottomIconLeft, AppCompatImageView bottomIconRight, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleLabel, AppCompatImageView badgeIcon, ViewRotator badgeRotator, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, o_2 avatarView, View overlayView, TextView nameLabel, TextView stackLabel, TextView potLabel, TextView betLabel, TextView timerLabel, TextView statusLabel, TextView balanceLabel) {
-        // 22 is passed to k_2 as its count, as the other bindings here pass 0, 1 or 5.
+    public TableInfoBinding(DataBindingComponent bindingComponent, View root, ViewRotator topRotator, Space topSpacer, AppCompatImageView topIcon, TextView topLabel, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView centerLabel, Space centerSpacer, ViewRotator bottomRotator, AppCompatImageView bottomIconLeft, AppCompatImageView bottomIconRight, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleLabel, AppCompatImageView badgeIcon, ViewRotator badgeRotator, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, o_2 avatarView, View overlayView, TextView nameLabel, TextView stackLabel, TextView potLabel, TextView betLabel, TextView timerLabel, TextView statusLabel, TextView balanceLabel) {
+        // 22 is passed to BindingUtils as its count, as the other bindings here pass 0, 1 or 5.
         super(bindingComponent, root, 22);
         this.topRotator = topRotator;
         this.topSpacer = topSpacer;

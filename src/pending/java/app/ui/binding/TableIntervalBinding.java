@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.addtable.createtable.TableInterval;
 
@@ -150,7 +150,7 @@ public final class TableIntervalBinding extends IntervalBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int operation, Object fieldValue) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldValue, int operation) {
         return false;
     }
 

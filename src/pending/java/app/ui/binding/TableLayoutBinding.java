@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Four-seat table layout: seats, bets and dealer bindings, one of each per position.
  */
-public abstract class TableLayoutBinding extends t1.k_2 {
+public abstract class TableLayoutBinding extends BindingUtils {
   public final AbstractRowBinding seatOne;
 
   public final AbstractRowBinding seatTwo;
@@ -34,7 +36,7 @@ public abstract class TableLayoutBinding extends t1.k_2 {
 
   public final ConstraintLayout layout;
 
-  public TableLayoutBinding(t1.e_2 component, View root, AbstractRowBinding seatOne, AbstractRowBinding seatTwo, AbstractRowBinding seatThree, AbstractRowBinding seatFour, BooleanBindingBase betOne, BooleanBindingBase betTwo, BooleanBindingBase betThree, BooleanBindingBase betFour, PlayerSeatBinding2 dealerOne, PlayerSeatBinding2 dealerTwo, PlayerSeatBinding2 dealerThree, PlayerSeatBinding2 dealerFour, ConstraintLayout layout) {
+  public TableLayoutBinding(DataBindingComponent component, View root, AbstractRowBinding seatOne, AbstractRowBinding seatTwo, AbstractRowBinding seatThree, AbstractRowBinding seatFour, BooleanBindingBase betOne, BooleanBindingBase betTwo, BooleanBindingBase betThree, BooleanBindingBase betFour, PlayerSeatBinding2 dealerOne, PlayerSeatBinding2 dealerTwo, PlayerSeatBinding2 dealerThree, PlayerSeatBinding2 dealerFour, ConstraintLayout layout) {
     // Twelve local fields, one for each of the twelve nested bindings.
     super(component, root, 12);
     this.seatOne = seatOne;

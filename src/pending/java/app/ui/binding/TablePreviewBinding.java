@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel;
 /**
  * Base for a table preview bound to a view model set through setViewModel.
  */
-public abstract class TablePreviewBinding extends ViewDataBinding {
+public abstract class TablePreviewBinding extends BindingUtils {
 
     public JaldafenTablePreviewViewModel viewModel;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.table.flow.TableViewModel;
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Owns six child bindings, one for each area of the table screen.
  */
-public abstract class TableScreenBinding extends k_2 {
+public abstract class TableScreenBinding extends BindingUtils {
     public final CheckableBinding actionsView;
 
     public final CheckableBinding chipsView;
@@ -28,7 +28,7 @@ public abstract class TableScreenBinding extends k_2 {
     public MarkToShowActionHandler tableHelper;
 
     public TableViewModel tableModel;
-    public TableScreenBinding(e_2 dataBindingComponent, View view,
+    public TableScreenBinding(DataBindingComponent dataBindingComponent, View view,
         CheckableBinding seatsView,
         CheckableBinding potView,
         CheckableBinding chipsView,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import app.table.flow.TableStateViewModel2;
 /**
  * Two variables, mSeat and mPlayer, are bound independently; either may be null.
  */
-public abstract class TableSeatBinding2 extends t1.k_2 {
+public abstract class TableSeatBinding2 extends BindingUtils {
     public TableViewModel mSeat;
     public TableStateViewModel2 mPlayer;
     public final TextView cardLabel;
@@ -19,7 +21,7 @@ public abstract class TableSeatBinding2 extends t1.k_2 {
     public final AutoResizeTextView potLabel;
     public final TextView roundLabel;
 
-    public TableSeatBinding2(final t1.e_2 bindingComponent, final View root,
+    public TableSeatBinding2(final DataBindingComponent bindingComponent, final View root,
                              final TextView cardLabel, final TextView amountLabel,
                              final AutoResizeTextView potLabel, final TextView roundLabel) {
         // Passes 11 as the third base argument.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class TableSeatsBinding2 extends DualActionBinding {
 
-    public static final t1.k_2.d_2 sIncludes =
-        new t1.k_2.d_2(10);
+    public static final BindingUtils.IncludedLayouts sIncludes =
+        new BindingUtils.IncludedLayouts(10);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +35,7 @@ public final class TableSeatsBinding2 extends DualActionBinding {
     }
 
     public TableSeatsBinding2(
-        @NonNull final t1.e_2 bindingComponent,
+        @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         final PlayerActionListener firstAction,
         final PlayerActionListener secondAction,
@@ -51,23 +53,23 @@ public final class TableSeatsBinding2 extends DualActionBinding {
      * runs every child pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags =
                 0L;
         }
 
-        endLabel.p();
+        endLabel.executePendingBindings();
 
-        startLabel.p();
+        startLabel.executePendingBindings();
 
-        endButton.p();
+        endButton.executePendingBindings();
 
-        endIcon.p();
+        endIcon.executePendingBindings();
 
-        startButton.p();
+        startButton.executePendingBindings();
 
-        startIcon.p();
+        startIcon.executePendingBindings();
     }
 
     /**
@@ -75,34 +77,34 @@ public final class TableSeatsBinding2 extends DualActionBinding {
      * work.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (endLabel.w()) {
+        if (endLabel.hasPendingBindings()) {
             return true;
         }
 
-        if (startLabel.w()) {
+        if (startLabel.hasPendingBindings()) {
             return true;
         }
 
-        if (endButton.w()) {
+        if (endButton.hasPendingBindings()) {
             return true;
         }
 
-        if (endIcon.w()) {
+        if (endIcon.hasPendingBindings()) {
             return true;
         }
 
-        if (startButton.w()) {
+        if (startButton.hasPendingBindings()) {
             return true;
         }
 
-        if (startIcon.w()) {
+        if (startIcon.hasPendingBindings()) {
             return true;
         }
 
@@ -114,32 +116,29 @@ public final class TableSeatsBinding2 extends DualActionBinding {
      * pass.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags =
                 0x40L;
         }
 
-        endLabel.y();
+        endLabel.invalidateAll();
 
-        startLabel.y();
+        startLabel.invalidateAll();
 
-        endButton.y();
+        endButton.invalidateAll();
 
-        endIcon.y();
+        endIcon.invalidateAll();
 
-        startButton.y();
+        startButton.invalidateAll();
 
-        startIcon.y();
+        startIcon.invalidateAll();
 
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean C(
-        final int mLocalFieldId,
-        final int fieldId,
-        final Object object) {
+    public final boolean onFieldChange(final int mLocalFieldId, final Object object, final int fieldId) {
         // Ids 0 to 4 map to bits 0x1 to 0x10 through the handlers below, and id 5 sets 0x20
         // directly. Only property id 0 counts as a change.
         switch (mLocalFieldId) {
@@ -245,20 +244,20 @@ public final class TableSeatsBinding2 extends DualActionBinding {
     }
 
     @Override
-    public final void I(
-        @Nullable final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(
+        @Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        endLabel.I(lifecycleOwner);
+        endLabel.setLifecycleOwner(lifecycleOwner);
 
-        startLabel.I(lifecycleOwner);
+        startLabel.setLifecycleOwner(lifecycleOwner);
 
-        endButton.I(lifecycleOwner);
+        endButton.setLifecycleOwner(lifecycleOwner);
 
-        endIcon.I(lifecycleOwner);
+        endIcon.setLifecycleOwner(lifecycleOwner);
 
-        startButton.I(lifecycleOwner);
+        startButton.setLifecycleOwner(lifecycleOwner);
 
-        startIcon.I(lifecycleOwner);
+        startIcon.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.brivalia.client.R;
 
 /**
@@ -24,7 +24,7 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
      * and slot 14 uses 0x4000. An unknown slot returns false, so nothing is marked.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 BooleanBindingBase row = (BooleanBindingBase) object;

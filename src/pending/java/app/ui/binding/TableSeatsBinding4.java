@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class TableSeatsBinding4 extends AbstractLayoutBinding {
 
-    public static final t1.k_2.d_2 INCLUDES;
+    public static final BindingUtils.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEXES;
 
     static {
@@ -24,7 +26,7 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
                         "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay",
                         "seat_dealer_overlay"};
         // The include table holds 35 slots, which matches the highest view index, 34, plus one.
-        INCLUDES = new t1.k_2.d_2(35);
+        INCLUDES = new BindingUtils.IncludedLayouts(35);
         // Includes are attached to the view at index 0 and take indexes 1 through 24. Those three
         // arrays must keep the same length and order.
         INCLUDES.a(0,
@@ -54,11 +56,11 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
 
     /**
      * Bits 0 through 23 mark changes in the 24 child bindings, and bit 24 (16777216) is the
-     * full-rebind bit set by y().
+     * full-rebind bit set by invalidateAll().
      */
     public long dirtyFlags;
 
-    public TableSeatsBinding4(final t1.e_2 bindingComponent, final View root,
+    public TableSeatsBinding4(final DataBindingComponent bindingComponent, final View root,
             final AbstractRowBinding firstView, final AbstractRowBinding secondView,
             final AbstractRowBinding thirdView, final AbstractRowBinding fourthView,
             final AbstractRowBinding fifthView, final AbstractRowBinding sixthView,
@@ -80,8 +82,7 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final boolean C(final int localFieldId, final int binderIndex,
-            final Object binderObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object binderObject, final int binderIndex) {
         // Every case reacts only to binderIndex 0 from its child binding. It sets one dirty bit
         // and returns true, and other indexes return false.
         boolean dirtyBindingFlag = false;
@@ -230,34 +231,34 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to every child binding so their observers follow the
         // same lifecycle as this one.
-        super.I(lifecycleOwner);
-        this.firstLabel.I(lifecycleOwner);
-        this.firstView.I(lifecycleOwner);
-        this.secondLabel.I(lifecycleOwner);
-        this.secondView.I(lifecycleOwner);
-        this.thirdLabel.I(lifecycleOwner);
-        this.thirdView.I(lifecycleOwner);
-        this.fourthLabel.I(lifecycleOwner);
-        this.fourthView.I(lifecycleOwner);
-        this.fifthLabel.I(lifecycleOwner);
-        this.fifthView.I(lifecycleOwner);
-        this.sixthLabel.I(lifecycleOwner);
-        this.sixthView.I(lifecycleOwner);
-        this.seventhLabel.I(lifecycleOwner);
-        this.seventhView.I(lifecycleOwner);
-        this.eighthLabel.I(lifecycleOwner);
-        this.eighthView.I(lifecycleOwner);
-        this.firstProgress.I(lifecycleOwner);
-        this.secondProgress.I(lifecycleOwner);
-        this.thirdProgress.I(lifecycleOwner);
-        this.fourthProgress.I(lifecycleOwner);
-        this.fifthProgress.I(lifecycleOwner);
-        this.sixthProgress.I(lifecycleOwner);
-        this.seventhProgress.I(lifecycleOwner);
-        this.eighthProgress.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstLabel.setLifecycleOwner(lifecycleOwner);
+        this.firstView.setLifecycleOwner(lifecycleOwner);
+        this.secondLabel.setLifecycleOwner(lifecycleOwner);
+        this.secondView.setLifecycleOwner(lifecycleOwner);
+        this.thirdLabel.setLifecycleOwner(lifecycleOwner);
+        this.thirdView.setLifecycleOwner(lifecycleOwner);
+        this.fourthLabel.setLifecycleOwner(lifecycleOwner);
+        this.fourthView.setLifecycleOwner(lifecycleOwner);
+        this.fifthLabel.setLifecycleOwner(lifecycleOwner);
+        this.fifthView.setLifecycleOwner(lifecycleOwner);
+        this.sixthLabel.setLifecycleOwner(lifecycleOwner);
+        this.sixthView.setLifecycleOwner(lifecycleOwner);
+        this.seventhLabel.setLifecycleOwner(lifecycleOwner);
+        this.seventhView.setLifecycleOwner(lifecycleOwner);
+        this.eighthLabel.setLifecycleOwner(lifecycleOwner);
+        this.eighthView.setLifecycleOwner(lifecycleOwner);
+        this.firstProgress.setLifecycleOwner(lifecycleOwner);
+        this.secondProgress.setLifecycleOwner(lifecycleOwner);
+        this.thirdProgress.setLifecycleOwner(lifecycleOwner);
+        this.fourthProgress.setLifecycleOwner(lifecycleOwner);
+        this.fifthProgress.setLifecycleOwner(lifecycleOwner);
+        this.sixthProgress.setLifecycleOwner(lifecycleOwner);
+        this.seventhProgress.setLifecycleOwner(lifecycleOwner);
+        this.eighthProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -498,40 +499,40 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // This binding has no expressions of its own, so clearing the flags and then running every
         // child's pending bindings makes up the whole rebind.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.firstLabel.p();
-        this.firstView.p();
-        this.secondLabel.p();
-        this.secondView.p();
-        this.thirdLabel.p();
-        this.thirdView.p();
-        this.fourthLabel.p();
-        this.fourthView.p();
-        this.fifthLabel.p();
-        this.fifthView.p();
-        this.sixthLabel.p();
-        this.sixthView.p();
-        this.seventhLabel.p();
-        this.seventhView.p();
-        this.eighthLabel.p();
-        this.eighthView.p();
-        this.firstProgress.p();
-        this.secondProgress.p();
-        this.thirdProgress.p();
-        this.fourthProgress.p();
-        this.fifthProgress.p();
-        this.sixthProgress.p();
-        this.seventhProgress.p();
-        this.eighthProgress.p();
+        this.firstLabel.executePendingBindings();
+        this.firstView.executePendingBindings();
+        this.secondLabel.executePendingBindings();
+        this.secondView.executePendingBindings();
+        this.thirdLabel.executePendingBindings();
+        this.thirdView.executePendingBindings();
+        this.fourthLabel.executePendingBindings();
+        this.fourthView.executePendingBindings();
+        this.fifthLabel.executePendingBindings();
+        this.fifthView.executePendingBindings();
+        this.sixthLabel.executePendingBindings();
+        this.sixthView.executePendingBindings();
+        this.seventhLabel.executePendingBindings();
+        this.seventhView.executePendingBindings();
+        this.eighthLabel.executePendingBindings();
+        this.eighthView.executePendingBindings();
+        this.firstProgress.executePendingBindings();
+        this.secondProgress.executePendingBindings();
+        this.thirdProgress.executePendingBindings();
+        this.fourthProgress.executePendingBindings();
+        this.fifthProgress.executePendingBindings();
+        this.sixthProgress.executePendingBindings();
+        this.seventhProgress.executePendingBindings();
+        this.eighthProgress.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is checked here first, then in each child in order, and the first child
             // that reports pending work ends the search.
@@ -539,109 +540,109 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
                 return true;
             }
         }
-        if (this.firstLabel.w()) {
+        if (this.firstLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.firstView.w()) {
+        if (this.firstView.hasPendingBindings()) {
             return true;
         }
-        if (this.secondLabel.w()) {
+        if (this.secondLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.secondView.w()) {
+        if (this.secondView.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdLabel.w()) {
+        if (this.thirdLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdView.w()) {
+        if (this.thirdView.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthLabel.w()) {
+        if (this.fourthLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthView.w()) {
+        if (this.fourthView.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthLabel.w()) {
+        if (this.fifthLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthView.w()) {
+        if (this.fifthView.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthLabel.w()) {
+        if (this.sixthLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthView.w()) {
+        if (this.sixthView.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhLabel.w()) {
+        if (this.seventhLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhView.w()) {
+        if (this.seventhView.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthLabel.w()) {
+        if (this.eighthLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthView.w()) {
+        if (this.eighthView.hasPendingBindings()) {
             return true;
         }
-        if (this.firstProgress.w()) {
+        if (this.firstProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.secondProgress.w()) {
+        if (this.secondProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdProgress.w()) {
+        if (this.thirdProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthProgress.w()) {
+        if (this.fourthProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthProgress.w()) {
+        if (this.fifthProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthProgress.w()) {
+        if (this.sixthProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhProgress.w()) {
+        if (this.seventhProgress.hasPendingBindings()) {
             return true;
         }
-        return this.eighthProgress.w();
+        return this.eighthProgress.hasPendingBindings();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit is set and then every child is invalidated too, so that a single
-            // E() refreshes the whole tree.
+            // requestRebind() refreshes the whole tree.
             this.dirtyFlags = 16777216;
         }
-        this.firstLabel.y();
-        this.firstView.y();
-        this.secondLabel.y();
-        this.secondView.y();
-        this.thirdLabel.y();
-        this.thirdView.y();
-        this.fourthLabel.y();
-        this.fourthView.y();
-        this.fifthLabel.y();
-        this.fifthView.y();
-        this.sixthLabel.y();
-        this.sixthView.y();
-        this.seventhLabel.y();
-        this.seventhView.y();
-        this.eighthLabel.y();
-        this.eighthView.y();
-        this.firstProgress.y();
-        this.secondProgress.y();
-        this.thirdProgress.y();
-        this.fourthProgress.y();
-        this.fifthProgress.y();
-        this.sixthProgress.y();
-        this.seventhProgress.y();
-        this.eighthProgress.y();
-        E();
+        this.firstLabel.invalidateAll();
+        this.firstView.invalidateAll();
+        this.secondLabel.invalidateAll();
+        this.secondView.invalidateAll();
+        this.thirdLabel.invalidateAll();
+        this.thirdView.invalidateAll();
+        this.fourthLabel.invalidateAll();
+        this.fourthView.invalidateAll();
+        this.fifthLabel.invalidateAll();
+        this.fifthView.invalidateAll();
+        this.sixthLabel.invalidateAll();
+        this.sixthView.invalidateAll();
+        this.seventhLabel.invalidateAll();
+        this.seventhView.invalidateAll();
+        this.eighthLabel.invalidateAll();
+        this.eighthView.invalidateAll();
+        this.firstProgress.invalidateAll();
+        this.secondProgress.invalidateAll();
+        this.thirdProgress.invalidateAll();
+        this.fourthProgress.invalidateAll();
+        this.fifthProgress.invalidateAll();
+        this.sixthProgress.invalidateAll();
+        this.seventhProgress.invalidateAll();
+        this.eighthProgress.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import league.clubs.LeagueStopLossDialogViewModel;
  * Abstract holder for the settings views; the concrete subclass supplies setItem and the bind
  * pass.
  */
-public abstract class TableSettingsBinding extends t1.k_2 {
+public abstract class TableSettingsBinding extends BindingUtils {
     public static final int DEFAULT_ID;
     /**
      * Written by setItem in the subclass; null until an item is bound.
@@ -40,7 +42,7 @@ public abstract class TableSettingsBinding extends t1.k_2 {
     /**
      * Every view is handed in already resolved, so each final field is set exactly once here.
      */
-    public TableSettingsBinding(final t1.e_2 bindingComponent,
+    public TableSettingsBinding(final DataBindingComponent bindingComponent,
                                 final View root,  final AppCompatImageView seatImage,
                                 final MaterialButton seatButton, final TextView itemLabel,
                                 final TextView itemValue, final AppCompatEditText seatNameEdit,

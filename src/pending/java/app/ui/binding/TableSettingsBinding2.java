@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +35,7 @@ public final class TableSettingsBinding2
    * Slot 0 includes support_info_view at slot 7. Slot 5 includes layout_social_networks at slot 6.
    * Each included binding is cast from that slot in the constructor.
    */
-  public static final t1.k_2.d_2 includedLayouts;
+  public static final BindingUtils.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray indexByViewId;
 
@@ -57,9 +59,9 @@ public final class TableSettingsBinding2
   public final FrameLayout rootFrame;
 
   static {
-    includedLayouts = new t1.k_2.d_2(14);
-    includedLayouts.a(0, new int[] {7}, new int[] {2131558884}, new String[] {"support_info_view"});
-    includedLayouts.a(5, new int[] {6}, new int[] {2131558682}, new String[] {"layout_social_networks"});
+    includedLayouts = new BindingUtils.IncludedLayouts(14);
+    includedLayouts.setIncludes(0, new String[] {"support_info_view"}, new int[] {7}, new int[] {2131558884});
+    includedLayouts.setIncludes(5, new String[] {"layout_social_networks"}, new int[] {6}, new int[] {2131558682});
     indexByViewId = new SparseIntArray();
     indexByViewId.put(2131363063,8);
     indexByViewId.put(2131362786,9);
@@ -69,13 +71,13 @@ public final class TableSettingsBinding2
     indexByViewId.put(2131362673,13);
   }
 
-  public TableSettingsBinding2(final t1.e_2 bindingComponent, final View root) {
+  public TableSettingsBinding2(final DataBindingComponent bindingComponent, final View root) {
     // 14 must match the largest slot used (13) plus one, or indexing mappedBindings goes out of
     // range.
-    this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 14, includedLayouts, indexByViewId));
+    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 14, includedLayouts, indexByViewId));
   }
 
-  private TableSettingsBinding2(final t1.e_2 bindingComponent, final View root, final Object[] mappedBindings) {
+  private TableSettingsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] mappedBindings) {
     // The slot order passed here must match the super constructor's parameter order, or a cast
     // fails at runtime.
     super(bindingComponent, root, (MaterialButton) mappedBindings[2], (MaterialButton) mappedBindings[4],
@@ -91,13 +93,13 @@ public final class TableSettingsBinding2
     toolbarLayout.setTag(null);
     // Children get this as their K parent so their changes can reach this binding.
     if (socialNetworks != null) {
-      socialNetworks.K = this;
+      this.setContainedBinding(socialNetworks);
     }
     if (supportInfo != null) {
-      supportInfo.K = this;
+      this.setContainedBinding(supportInfo);
     }
-    // The listeners must exist before y(), because o() attaches them when bit 0x10 is set.
-    K(root);
+    // The listeners must exist before invalidateAll(), because o() attaches them when bit 0x10 is set.
+    setRootTag(root);
     // listeners
     cardButtonHolder = new ClickListener(this, 2);
     timeButtonHolder = new ClickListener(this, 5);
@@ -106,7 +108,7 @@ public final class TableSettingsBinding2
     guestButtonHolder = new ClickListener(this, 6);
     backButtonHolder = new ClickListener(this, 4);
     // invalidate all flags to apply to a view
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -124,14 +126,14 @@ public final class TableSettingsBinding2
     // 0x19 covers isLoading (0x1), a new selection (0x8) and a full rebind (0x10).
     boolean isLoadingViewModel = ((dirtyFlags & 0x19L) != 0);
     if (isLoadingViewModel) {
-      androidx.lifecycle.C_2 isLoading1 = null;
+      androidx.lifecycle.LiveData isLoading1 = null;
       if (viewModel != null) {
         // read viewModel.isLoading
         isLoading1 = viewModel.isLoading;
       }
       // Registers the current isLoading object (null included) as local field 0, so later changes
       // come back through C with id 0.
-      M(0, isLoading1);
+      updateLiveDataRegistration(0, isLoading1);
       if (isLoading1 != null) {
         isLoading = (Boolean) isLoading1.d();
       }
@@ -155,8 +157,8 @@ public final class TableSettingsBinding2
     }
     // The children are always asked to apply their own changes, even when this binding had no
     // dirty bits.
-    this.socialNetworks.p();
-    this.supportInfo.p();
+    this.socialNetworks.executePendingBindings();
+    this.supportInfo.executePendingBindings();
   }
 
   /**
@@ -170,10 +172,10 @@ public final class TableSettingsBinding2
         return true;
       }
     }
-    if (socialNetworks.w()) {
+    if (socialNetworks.hasPendingBindings()) {
       return true;
     }
-    if (supportInfo.w()) {
+    if (supportInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -187,20 +189,20 @@ public final class TableSettingsBinding2
       // everything is recomputed.
       dirtyFlags = 0x10L;
     }
-    // Children are invalidated before E() so one pass covers them all.
-    socialNetworks.y();
-    supportInfo.y();
-    E();
+    // Children are invalidated before requestRebind() so one pass covers them all.
+    socialNetworks.invalidateAll();
+    supportInfo.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Passes the same lifecycle owner to the included bindings so their observers share it.
    */
   @Override
-  public final void I(final androidx.lifecycle.y_2 lifecycleOwner) {
-    super.I(lifecycleOwner);
-    socialNetworks.I(lifecycleOwner);
-    supportInfo.I(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    socialNetworks.setLifecycleOwner(lifecycleOwner);
+    supportInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -208,8 +210,7 @@ public final class TableSettingsBinding2
    * are ignored and return false.
    */
   @Override
-  public final boolean C(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIsLoading(fieldId);
@@ -259,8 +260,8 @@ public final class TableSettingsBinding2
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    k(126);
-    E();
+    notifyPropertyChanged(126);
+    requestRebind();
   }
 
   @Override

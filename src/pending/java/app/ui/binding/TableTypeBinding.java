@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public final class TableTypeBinding extends TableTypeItemBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean C(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -25,12 +26,12 @@ public final class TableTypeBinding extends TableTypeItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(112);
-        E();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -46,13 +47,13 @@ public final class TableTypeBinding extends TableTypeItemBinding {
         if (j2 != 0) {
             // The helper also gets tableType when it is null, so it must handle a missing type.
             ViewExtensions.setTableBackground((View) this.imageView, tableType, true);
-            u1.f_2.b((TextView) this.typeNameView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.typeNameView, str);
             ViewExtensions.setTableTypeText((TextView) this.typeLabelView, tableType);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -62,14 +63,14 @@ public final class TableTypeBinding extends TableTypeItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    public TableTypeBinding(t1.e_2 dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
+    public TableTypeBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, imageView, textView, textView2);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingRegistry;
 import app.binding.BindingUtils;
 
@@ -18,7 +18,7 @@ public abstract class TextBaseBinding extends BindingUtils {
     public final TextView badgeView;
     public Integer badgeCount;
 
-    public TextBaseBinding(BindingComponent bindingComponent, View view, TextView textView) {
+    public TextBaseBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, 0);
         this.badgeView = textView;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Form binding with two labelled inputs, a message, a submit button and one included binding;
  * holds a nullable view model.
  */
-public abstract class TextFormBinding extends t1.k_2 {
+public abstract class TextFormBinding extends BindingUtils {
 
 	public static final int ROOT_INDEX = 0;
 
@@ -40,7 +42,7 @@ public abstract class TextFormBinding extends t1.k_2 {
 	@Nullable
 	public LoginViewModel viewModel;
 
-	public TextFormBinding(@NonNull t1.e_2 bindingComponent, @NonNull View root, @NonNull TextView messageView, @NonNull MaterialButton submitButton, @NonNull ConstraintLayout container, @NonNull SelectableItemBinding includedBinding, @NonNull ErrorAwareTextInputLayout firstLayout, @NonNull ErrorAwareTextInputLayout secondLayout, @NonNull ErrorAwareEditText firstInput, @NonNull ErrorAwareEditText secondInput) {
+	public TextFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull TextView messageView, @NonNull MaterialButton submitButton, @NonNull ConstraintLayout container, @NonNull SelectableItemBinding includedBinding, @NonNull ErrorAwareTextInputLayout firstLayout, @NonNull ErrorAwareTextInputLayout secondLayout, @NonNull ErrorAwareEditText firstInput, @NonNull ErrorAwareEditText secondInput) {
 		// Reserves nine observable slots for this layout's bound expressions.
 		super(bindingComponent, root, 9);
 		this.messageView = messageView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 
-public abstract class TextItemBinding extends t1.k_2 {
+public abstract class TextItemBinding extends BindingUtils {
   public final AppCompatTextView text;
 
   /**
    * Has no observables; the only view it holds is the text.
    */
-  public TextItemBinding(t1.e_2 component, View root, AppCompatTextView text) {
+  public TextItemBinding(DataBindingComponent component, View root, AppCompatTextView text) {
     super(component, root, 0);
     this.text = text;
   }
@@ -22,6 +24,6 @@ public abstract class TextItemBinding extends t1.k_2 {
     DataBinderMapperImpl mapper = t1.f_2.a;
     // Inflates this layout id without attaching it to the root. The mapper that was read is never
     // used.
-    return (TextItemBinding) t1.k_2.x(inflater, 2131558722, root, false, null);
+    return (TextItemBinding) BindingUtils.inflateInternal(inflater, 2131558722, root, false, null);
   }
 }

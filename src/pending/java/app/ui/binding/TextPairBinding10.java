@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import bindingadapters.TextViewBindingAdapter;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The setters are crossed: setTitle stores the subtitle field and sets bit 0x2, setSubtitle stores
@@ -16,7 +16,7 @@ public final class TextPairBinding10 extends TwoTextViewBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

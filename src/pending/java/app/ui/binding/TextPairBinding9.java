@@ -56,7 +56,7 @@ public final class TextPairBinding9 extends StatisticItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

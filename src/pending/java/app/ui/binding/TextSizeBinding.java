@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class TextSizeBinding extends DualTextBinding {
     }
 
 	@Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -47,7 +48,7 @@ public final class TextSizeBinding extends DualTextBinding {
         // the other trigger for it.
         if ((mirroredFlags & 0x6L) != 0L) {
             // the bound flag has no source value, so it unboxes to false
-            visible = ViewDataBinding.safeUnbox((Boolean) null);
+            visible = BindingUtils.safeUnbox((Boolean) null);
             if ((mirroredFlags & 0x6L) != 0L) {
                 // Bits 0x10 and 0x8 record which dimension branch was taken. Nothing later in this
                 // method reads them.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.UserInfoViewModel;
 
 /**

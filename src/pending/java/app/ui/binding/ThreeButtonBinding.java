@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +13,7 @@ import state.SelectionState;
 /**
  * Abstract binding for a row of three buttons driven by a SelectionState.
  */
-public abstract class ThreeButtonBinding extends t1.k_2 {
+public abstract class ThreeButtonBinding extends BindingUtils {
   public static final int NONE;
   public SelectionState selection;
   public final MaterialButton item1Button;
@@ -28,7 +30,7 @@ public abstract class ThreeButtonBinding extends t1.k_2 {
     NONE = 0;
   }
 
-  public ThreeButtonBinding(t1.e_2 bindingComponent, View root,
+  public ThreeButtonBinding(DataBindingComponent bindingComponent, View root,
                             MaterialButton item1Button, MaterialButton item2Button, MaterialButton item3Button,
                             ConstraintLayout contentLayout, TournamentIntervalBinding containerLayout,
                             BaseRowBinding guideLayout) {

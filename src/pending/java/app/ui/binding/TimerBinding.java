@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.TextViewAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
 
@@ -18,11 +18,11 @@ public final class TimerBinding extends LabelBinding4 {
    public final ConstraintLayout container;
    public final TextView counter;
 
-   public TimerBinding(BindingComponent component, View view) {
+   public TimerBinding(DataBindingComponent component, View view) {
       this(component, view, BindingUtils.mapBindings(component, view, 3, null, null));
    }
 
-   private TimerBinding(BindingComponent component, View view, Object[] bindings) {
+   private TimerBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (TextView) bindings[2]);
       // All bits set so the first pass applies everything regardless of what invalidateAll sets.
       this.dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class TimerBinding extends LabelBinding4 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

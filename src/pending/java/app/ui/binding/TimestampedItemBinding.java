@@ -31,7 +31,7 @@ public final class TimestampedItemBinding extends PairTextBinding {
     }
 
 	@Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

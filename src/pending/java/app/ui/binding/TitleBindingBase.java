@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +14,7 @@ import app.fenvevan.TransactionRecord;
 /**
  * Base for a transaction record row with title and subtitle; no observable fields are tracked.
  */
-public abstract class TitleBindingBase extends ViewDataBinding {
+public abstract class TitleBindingBase extends BindingUtils {
     public static final int DEFAULT_INDEX = 0;
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,14 +20,13 @@ public final class TitleTextBinding2 extends TextLabelBinding {
 
   public long dirtyFlags;
 
-  public TitleTextBinding2(final t1.e_2 bindingComponent, final View root,
+  public TitleTextBinding2(final DataBindingComponent bindingComponent, final View root,
       final AppCompatTextView labelView) {
     super(bindingComponent, root, labelView);
   }
 
   @Override
-  public final boolean C(final int localFieldId, final int binderIndex,
-      final Object binderObject) {
+  public final boolean onFieldChange(final int localFieldId, final Object binderObject, final int binderIndex) {
     return false;
   }
 
@@ -34,15 +34,15 @@ public final class TitleTextBinding2 extends TextLabelBinding {
   public final void setTitle(final String title) {
     this.title = title;
     synchronized (this) {
-      // Bit 1 marks the title as changed; bit 2 is set by y() to force a full rebind.
+      // Bit 1 marks the title as changed; bit 2 is set by invalidateAll() to force a full rebind.
       dirtyFlags |= 1;
     }
-    k(74);
-    E();
+    notifyPropertyChanged(74);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlagsTemp = 0L;
     synchronized (this) {
       // Snapshot and clear under the lock so a title set during the rebind marks the binding dirty
@@ -63,13 +63,13 @@ public final class TitleTextBinding2 extends TextLabelBinding {
     }
     if (androidCompare != 0L) {
       {
-        u1.f_2.b(this.labelView, labelViewAndroidResources);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewAndroidResources);
       }
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,12 +79,12 @@ public final class TitleTextBinding2 extends TextLabelBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with the full-rebind bit only, and 2 & 3 is nonzero, so the label is
       // always redrawn afterward.
       dirtyFlags = 2;
     }
-    E();
+    requestRebind();
   }
 }

@@ -51,7 +51,7 @@ public final class TitleValueBinding extends DialogActionsBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 3:
                 if (fieldId == 0) {
@@ -129,7 +129,7 @@ public final class TitleValueBinding extends DialogActionsBinding {
         // 32.
         if ((flags & 63) != 0) {
             if ((flags & 49) != 0) {
-                kotlinx.coroutines.flow.t0_2 dialogState;
+                kotlinx.coroutines.flow.MutableStateFlow dialogState;
                 if (tableState != null) {
                     dialogState = tableState.dialogState;
                 } else {
@@ -150,7 +150,7 @@ public final class TitleValueBinding extends DialogActionsBinding {
                 visible2 = false;
             }
             if ((flags & 50) != 0) {
-                kotlinx.coroutines.flow.t0_2 queryState;
+                kotlinx.coroutines.flow.MutableStateFlow queryState;
                 if (tableState != null) {
                     queryState = tableState.query;
                 } else {
@@ -166,7 +166,7 @@ public final class TitleValueBinding extends DialogActionsBinding {
                 queryValue = null;
             }
             if ((flags & 52) != 0) {
-                kotlinx.coroutines.flow.t0_2 pageState;
+                kotlinx.coroutines.flow.MutableStateFlow pageState;
                 if (tableState != null) {
                     pageState = tableState.page;
                 } else {
@@ -180,7 +180,7 @@ public final class TitleValueBinding extends DialogActionsBinding {
                 size3 = 0;
             }
             if ((flags & 56) != 0) {
-                kotlinx.coroutines.flow.t0_2 pageSizeState;
+                kotlinx.coroutines.flow.MutableStateFlow pageSizeState;
                 if (tableState != null) {
                     pageSizeState = tableState.pageSize;
                 } else {

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.StateFlowBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import app.clubs.addmanager.AddManagerViewModel;
 import app.clubs.addmanager.AddManagerSubmit;
 import app.coroutines.CoroutineLauncher;
@@ -88,7 +88,7 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            kotlinx.coroutines.flow.g0_2 controlFlow = (kotlinx.coroutines.flow.g0_2) object;
+            kotlinx.coroutines.flow.Flow controlFlow = (kotlinx.coroutines.flow.Flow) object;
             return setControlValue(fieldId);
         }
         if (localFieldId != 1) {
@@ -130,7 +130,7 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
             if (viewModel != null) {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AddManagerSubmit(viewModel, null), 3);
                 ArrayList emptyList = new ArrayList<>();
-                kotlinx.coroutines.flow.t0_2 selectedMemberIds = viewModel.selectedMemberIds;
+                kotlinx.coroutines.flow.MutableStateFlow selectedMemberIds = viewModel.selectedMemberIds;
                 selectedMemberIds.k(null, emptyList);
             }
         }
@@ -149,10 +149,10 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
         // 15 covers every bit; 13 is submitting, model or full, and 14 is loading, model or full.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                kotlinx.coroutines.flow.t0_2 controlValue = viewModel != null ? viewModel.isSubmitting : null;
+                kotlinx.coroutines.flow.MutableStateFlow controlValue = viewModel != null ? viewModel.isSubmitting : null;
                 // The flow is re-registered on each model change so updates to the old model's
                 // flow stop marking this binding dirty.
-                StateFlowBinding.bindFlow(this, 0, controlValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, controlValue);
                 // The button is enabled only while not submitting; a null model or value unboxes
                 // to false, so it stays enabled.
                 enabled = !safeUnbox(controlValue != null ? (Boolean) controlValue.getValue() : null);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,23 +18,23 @@ public final class ToggleIconBinding extends BooleanBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ToggleIconBinding(t1.e_2 component, View view) {
-        this(component, view, t1.k_2.A(component, view, 1, null, null));
+    public ToggleIconBinding(DataBindingComponent component, View view) {
+        this(component, view, BindingUtils.mapBindings(component, view, 1, null, null));
     }
 
     // The layout's views are mapped once, before the base class is set up.
-    private ToggleIconBinding(t1.e_2 component, View view, Object[] bindings) {
+    private ToggleIconBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Passes 0 local fields because nothing is observed. C therefore always returns false.
         super(component, view, 0);
         // Slot 0 is the icon. Its tag is cleared so it is not bound again.
         icon = (androidx.appcompat.widget.AppCompatImageView) bindings[0];
         icon.setTag(null);
-        K(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean C(int localFieldId, int index, Object state) {
+    public final boolean onFieldChange(int localFieldId, Object state, int index) {
         return false;
     }
 
@@ -44,12 +46,12 @@ public final class ToggleIconBinding extends BooleanBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(108);
-        E();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -64,17 +66,17 @@ public final class ToggleIconBinding extends BooleanBindingBase {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

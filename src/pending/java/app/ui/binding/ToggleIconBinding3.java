@@ -111,7 +111,7 @@ public final class ToggleIconBinding3 extends StatusTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Abstract holder for six rows, each built from three included bindings: a toggle, a boolean row
  * and a seat switch.
  */
-public abstract class ToggleRowsBinding extends ViewDataBinding {
+public abstract class ToggleRowsBinding extends BindingUtils {
 
     public final AbstractRowBinding firstToggle;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.soltetia.ToolbarTitleViewModel;
 
 /**

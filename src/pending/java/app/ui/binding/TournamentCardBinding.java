@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.TextViewBindingAdapter;
 import app.lobby3.LobbyItem;
 import app.poker.ui.ViewExtensions;
@@ -265,7 +265,7 @@ public final class TournamentCardBinding extends ActionPanelBinding3 {
 
 
    @Override
-   public final boolean onFieldChange(final int n, final int n2, final Object o) {
+   public final boolean onFieldChange(final int n, final Object o, final int n2) {
       // No observable fields are registered, so a field change never triggers a rebind.
       return false;
    }

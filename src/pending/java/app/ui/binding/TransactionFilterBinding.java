@@ -198,7 +198,7 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

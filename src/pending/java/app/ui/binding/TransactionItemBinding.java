@@ -8,10 +8,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Date;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.chat.message.UIIncomingMessages;
 import app.poker.ui.ViewExtensions;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an incoming message row: avatar, name, text and formatted time.
@@ -95,7 +95,7 @@ public final class TransactionItemBinding extends ShapeImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int operation, Object fieldValue) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldValue, int operation) {
         return false;
     }
 

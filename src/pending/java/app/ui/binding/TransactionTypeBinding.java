@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.callback.ClickHandler;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 

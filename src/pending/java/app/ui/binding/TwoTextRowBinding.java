@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.brivalia.client.ui.lobby.ClubListItem;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * A club list row with two texts inside a constraint layout.
  */
-public abstract class TwoTextRowBinding extends k_2 {
+public abstract class TwoTextRowBinding extends BindingUtils {
 
     public final TextView firstText;
 
@@ -22,7 +22,7 @@ public abstract class TwoTextRowBinding extends k_2 {
 
     public final TextView secondText;
 
-    public TwoTextRowBinding(e_2 dataBindingComponent, View root, TextView firstText, TextView secondText, ConstraintLayout rowLayout) {
+    public TwoTextRowBinding(DataBindingComponent dataBindingComponent, View root, TextView firstText, TextView secondText, ConstraintLayout rowLayout) {
         // The root index is fixed at 0.
         super(dataBindingComponent, root, 0);
         this.firstText = firstText;

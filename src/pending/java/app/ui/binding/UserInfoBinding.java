@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
      */
     public long dirtyFlags;
 
-    public UserInfoBinding(t1.e_2 bindingComponent, @NonNull View root, CircleImageView avatarImage,
+    public UserInfoBinding(DataBindingComponent bindingComponent, @NonNull View root, CircleImageView avatarImage,
             ConstraintLayout parentLayout, AppCompatTextView actionText, AppCompatTextView badgeText,
             AppCompatTextView detailText, AppCompatTextView footerText, AppCompatTextView nameText,
             AppCompatTextView statusText) {
@@ -40,7 +41,7 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +51,7 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
     }
 
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so no change notification ever marks this binding dirty.
         switch (localFieldId) {
             default:
@@ -66,12 +67,12 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(71);
+        notifyPropertyChanged(71);
         super.E();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // The flags are copied and cleared in one locked step, so a change arriving during the
         // pass is kept for the next pass.
         long dirtyFlags = 0;
@@ -112,22 +113,22 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewExtensions.loadImage(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar, null, c0.g_2.c(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), null, false, null);
-            u1.f_2.b(this.actionText, subInfo);
-            u1.f_2.b(this.badgeText, tournamentStartTime);
-            u1.f_2.b(this.detailText, startStack);
-            u1.f_2.b(this.footerText, totalRake);
-            u1.f_2.b(this.nameText, tournamentGameType);
-            u1.f_2.b(this.statusText, tournamentStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, tournamentStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, startStack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalRake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tournamentGameType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, tournamentStartDate);
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, but 0x2 still lies inside the 0x3 mask, so every view is
             // rebound.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 }

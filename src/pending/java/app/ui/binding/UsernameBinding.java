@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class UsernameBinding extends BaseRelationBinding {
     VIEW_IDS.put(R.id.labelText, 2);
   }
 
-  public UsernameBinding(t1.e_2 component, View root, ConstraintLayout layout, AppCompatTextView labelView) {
+  public UsernameBinding(DataBindingComponent component, View root, ConstraintLayout layout, AppCompatTextView labelView) {
     super(component, root, layout, labelView);
   }
 
   @Override
-  public final boolean C(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -40,12 +41,12 @@ public final class UsernameBinding extends BaseRelationBinding {
     }
 
     // The model has changed, so the binding notifies its listeners before scheduling a rebind.
-    this.k(126);
-    this.E();
+    this.notifyPropertyChanged(126);
+    this.requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -56,24 +57,24 @@ public final class UsernameBinding extends BaseRelationBinding {
     // A null model yields null text, and the label is then cleared instead of being skipped.
     String summary = (dirtyFlags & 3L) != 0L && summaryModel != null ? summaryModel.summary : null;
     if ((dirtyFlags & 3L) != 0L) {
-      u1.f_2.b(this.labelView, summary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, summary);
     }
 
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
 
-    this.E();
+    this.requestRebind();
   }
 }

@@ -21,9 +21,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.d_2;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.AgentPopupBinding;
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DLGCONFIRMATIONLEAVECLUB = 50;
 
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
-  public static k_2 createBindingForLayouts1To50(e_2 bindingComponent, View view, int layoutIndex, Object tag) {
+  public static BindingUtils createBindingForLayouts1To50(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
         case  LAYOUT_BET: {
           // The literal is the receiver of equals, so a null tag simply fails the comparison and
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends d_2 {
             // The count passed here, 6, sets the size of the returned array, so valid indices run
             // from 0 to 5. Index 0 is read as the root ConstraintLayout, and indices 1 to 5 are
             // read as plain View placeholders.
-            Object[] bindings = k_2.A(bindingComponent, view, 6, null, StatsRowBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, StatsRowBinding.viewsWithIds);
             View placeholder1 = (View) bindings[1];
             View placeholder2 = (View) bindings[2];
             View placeholder3 = (View) bindings[3];
@@ -223,10 +223,10 @@ public class DataBinderMapperImpl extends d_2 {
             // bindable field however many flag bits the class uses.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            // In every hand-built case, tags are cleared and dirtyFlags is set before K(view) and
-            // then y() run. Keep that order when adding or editing a case.
-            binding.K(view);
-            binding.y();
+            // In every hand-built case, tags are cleared and dirtyFlags is set before setRootTag(view) and
+            // then invalidateAll() run. Keep that order when adding or editing a case.
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends d_2 {
             // indices 1 and 2, and only those three have their tags cleared below. The views at
             // indices 3 and 4 are cast, which still checks their types, but they are not passed
             // on.
-            Object[] bindings = k_2.A(bindingComponent, view, 5, null, StatsTextBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatsTextBinding.viewsWithIds);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             MaterialTextView textView3 = (MaterialTextView) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -264,8 +264,8 @@ public class DataBinderMapperImpl extends d_2 {
             ((MaterialTextView) binding.firstTextView).setTag(null);
             ((ConstraintLayout) binding.rootLayout).setTag(null);
             ((MaterialTextView) binding.secondTextView).setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for cashier_screen_agent_balance is invalid. Received: " + tag);
@@ -299,12 +299,12 @@ public class DataBinderMapperImpl extends d_2 {
             // Passing null instead of a viewsWithIds table, with a size of 1, means only the root
             // at index 0 is expected. Here the root is a ShimmerFrameLayout, not a
             // ConstraintLayout.
-            Object[] bindings = k_2.A(bindingComponent, view, 1, null, null);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
             StateFlagBinding binding = new StateFlagBinding(bindingComponent, view, 0);
             binding.dirtyFlags = -1L;
             ((ShimmerFrameLayout) bindings[0]).setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_admin_stats_skeleton is invalid. Received: " + tag);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends d_2 {
             // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
             // index order, so swapping two text views here would put values into the wrong fields
             // without any error.
-            Object[] bindings = k_2.A(bindingComponent, view, 9, null, ProfileBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ProfileBinding.viewsWithIds);
             CircleImageView circleImage3 = (CircleImageView) bindings[3];
             AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -345,8 +345,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.fourthText.setTag(null);
             binding.fifthText.setTag(null);
             binding.sixthText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = ItemDetailBinding.viewsWithIds;
             // Same shape as the member table item, with nine slots, but the constructor order here
             // is 3, 0, 4, 7, 5, 1, 6, 2. The two layouts cannot share one ordering.
-            Object[] bindings = k_2.A(bindingComponent, view, 9, null, ItemDetailBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ItemDetailBinding.viewsWithIds);
             CircleImageView circleImage3 = (CircleImageView) bindings[3];
             AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -377,8 +377,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.fourthText.setTag(null);
             binding.fifthText.setTag(null);
             binding.sixthText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_table_item_league is invalid. Received: " + tag);
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = ChatMemberBinding.viewsWithIds;
             // Thirteen slots, indices 0 to 12. The image views at 9, 10, 11 and 12 are cast but
             // not passed on. The constructor order is 3, 0, 5, 1, 6, 4, 7, 2, 8.
-            Object[] bindings = k_2.A(bindingComponent, view, 13, null, ChatMemberBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, null, ChatMemberBinding.viewsWithIds);
             CircleImageView circleImage3 = (CircleImageView) bindings[3];
             AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -416,8 +416,8 @@ public class DataBinderMapperImpl extends d_2 {
             // This layout clears a seventh text view that the other member item bindings do not
             // have.
             binding.seventhText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = UserInfoBinding.viewsWithIds;
             // Ten slots, indices 0 to 9. The images at 8 and 9 are cast but not passed on. The
             // constructor order is 3, 0, 4, 1, 5, 6, 2, 7.
-            Object[] bindings = k_2.A(bindingComponent, view, 10, null, UserInfoBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, UserInfoBinding.viewsWithIds);
             CircleImageView circleImage3 = (CircleImageView) bindings[3];
             AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -449,8 +449,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.fourthText.setTag(null);
             binding.fifthText.setTag(null);
             binding.sixthText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/color_tag_item_transparent_0".equals(tag)) {
             // Three slots. The root at index 0 is cleared between the two images; the order of
             // these tag clears does not affect the result.
-            Object[] bindings = k_2.A(bindingComponent, view, 3, null, null);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
             ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
             ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
             SwitchImageBinding binding = new SwitchImageBinding(bindingComponent, view, imageView1, imageView2);
@@ -473,8 +473,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.firstImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.secondImage.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for color_tag_item_transparent is invalid. Received: " + tag);
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends d_2 {
             // Eleven slots. The image at index 9 and the LinearLayout at index 10 are cast but not
             // passed on. Index 3 is a plain TextView and index 5 is an AppCompatTextView, so
             // changing either widget's type in the layout breaks these casts.
-            Object[] bindings = k_2.A(bindingComponent, view, 11, null, ClubMemberBinding2.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 11, null, ClubMemberBinding2.viewsWithIds);
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             MaterialTextView textView6 = (MaterialTextView) bindings[6];
             CircleImageView circleImage1 = (CircleImageView) bindings[1];
@@ -508,8 +508,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.thirdText.setTag(null);
             binding.fourthText.setTag(null);
             binding.fifthText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for counter_list_item_club_member is invalid. Received: " + tag);
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends d_2 {
             // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at
             // 2 and 1, in that order. Only the two buttons, the root and the two texts have their
             // tags cleared; the image keeps its tag.
-            Object[] bindings = k_2.A(bindingComponent, view, 6, null, ScoreRowBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, ScoreRowBinding.viewsWithIds);
             AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
             MaterialButton button4 = (MaterialButton) bindings[4];
             MaterialButton button3 = (MaterialButton) bindings[3];
@@ -576,8 +576,8 @@ public class DataBinderMapperImpl extends d_2 {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.firstText.setTag(null);
             binding.secondText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = StatusBinding.viewsWithIds;
             // Five slots. The TextView at index 4 is cast but is not passed to the constructor or
             // cleared.
-            Object[] bindings = k_2.A(bindingComponent, view, 5, null, StatusBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatusBinding.viewsWithIds);
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
@@ -621,8 +621,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.firstText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.secondText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends d_2 {
             // Ten slots. The TextInputLayout at 5 and the ConstraintLayout at 4 are cast but not
             // passed on. Only the input text, the root and the first two lists have their tags
             // cleared; the buttons and the list at index 8 keep theirs.
-            Object[] bindings = k_2.A(bindingComponent, view, 10, null, SearchPanelBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, SearchPanelBinding.viewsWithIds);
             ImageButton imageButton9 = (ImageButton) bindings[9];
             EditText editText3 = (EditText) bindings[3];
             TextInputLayout inputLayout5 = (TextInputLayout) bindings[5];
@@ -656,8 +656,8 @@ public class DataBinderMapperImpl extends d_2 {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.firstList.setTag(null);
             binding.secondList.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_chat_input is invalid. Received: " + tag);
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = ErrorStatusBinding.viewsWithIds;
             // Four slots. The root is read at index 0 and passed in. It is cleared through the
             // binding's own field, so it is not cast a second time.
-            Object[] bindings = k_2.A(bindingComponent, view, 4, null, ErrorStatusBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ErrorStatusBinding.viewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView2 = (TextView) bindings[2];
@@ -678,8 +678,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.rootLayout.setTag(null);
             binding.firstText.setTag(null);
             binding.secondText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
@@ -707,14 +707,14 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = TwoViewBinding.viewsWithIds;
             // Three slots. Only the image at index 1 reaches the constructor, and only the root's
             // tag is cleared. The TextView at index 2 is still type-checked by its cast.
-            Object[] bindings = k_2.A(bindingComponent, view, 3, null, TwoViewBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, TwoViewBinding.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TwoViewBinding binding = new TwoViewBinding(bindingComponent, view, imageView1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_suspended is invalid. Received: " + tag);
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = LabelBinding.viewsWithIds;
             // Six slots. The ConstraintLayout at index 2 is cast but not passed on. Only the root
             // and the message text have their tags cleared.
-            Object[] bindings = k_2.A(bindingComponent, view, 6, null, LabelBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, LabelBinding.viewsWithIds);
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             MaterialButton button5 = (MaterialButton) bindings[5];
             MaterialButton button4 = (MaterialButton) bindings[4];
@@ -752,8 +752,8 @@ public class DataBinderMapperImpl extends d_2 {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.messageText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_kick_member is invalid. Received: " + tag);
@@ -787,14 +787,14 @@ public class DataBinderMapperImpl extends d_2 {
             Object viewIds = ImageFragmentBinding.viewsWithIds;
             // Three slots. The FragmentContainerView at index 2 is passed in but its tag is not
             // cleared, so only the root's tag is cleared.
-            Object[] bindings = k_2.A(bindingComponent, view, 3, null, ImageFragmentBinding.viewsWithIds);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageFragmentBinding.viewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             FragmentContainerView containerView2 = (FragmentContainerView) bindings[2];
             ImageFragmentBinding binding = new ImageFragmentBinding(bindingComponent, view, imageView1, containerView2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_common_bottom_sheet is invalid. Received: " + tag);
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends d_2 {
             // No viewsWithIds table, with five slots. Indices 1 to 4 are read in the order 4, 3,
             // 2, 1 for the constructor. The icon is cleared through a cast of the binding's field,
             // and the root is cleared directly from bindings[0].
-            Object[] bindings = k_2.A(bindingComponent, view, 5, null, null);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, null);
             AppCompatButton button4 = (AppCompatButton) bindings[4];
             AppCompatButton button3 = (AppCompatButton) bindings[3];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -817,8 +817,8 @@ public class DataBinderMapperImpl extends d_2 {
             ((AppCompatImageView) binding.iconImage).setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
-            binding.K(view);
-            binding.y();
+            binding.setRootTag(view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_confirmation is invalid. Received: " + tag);

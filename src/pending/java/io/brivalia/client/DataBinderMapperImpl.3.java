@@ -1,5 +1,6 @@
 package io.brivalia.client;
-import app.ui.binding.TitledTextBinding;
+
+import app.binding.BindingUtils;import app.ui.binding.TitledTextBinding;
 import app.ui.binding.ArticleDetailBinding;
 import app.ui.binding.TableActionsBinding;
 import app.ui.binding.EmptyStateBinding2;
@@ -102,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // mapBindings fills the array by walking the view tree, and a count smaller than
                 // the highest index would make the casts below throw
                 // ArrayIndexOutOfBoundsException.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
                 // The array positions depend on the layout's view order and on sViewsWithIds, not
                 // on the local variable names. A cast to the wrong widget type fails at runtime
                 // with ClassCastException.
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The count of 5 is one more than the highest index used, which is 4. Both text
                 // views are cast but not passed on, so this binding holds only the image view and
                 // the button.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                 Button button = (Button) bindings[4];
                 TextView secondText = (TextView) bindings[3];
@@ -178,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_create_table_request_dialog_0".equals(tag)) {
                 // The root at index 0 is passed into this binding as rootLayout. Its tag is then
                 // cleared through the field rather than through the array.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 TextView secondText = (TextView) bindings[2];
@@ -211,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The constructor takes the three text views in the order first, third, second.
                 // That is the order its parameters are declared in, not the order of the array
                 // indices.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                 TextView firstText = (TextView) bindings[1];
                 TextView thirdText = (TextView) bindings[3];
@@ -229,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_dev_tools_search_0".equals(tag)) {
                 // The count of 2 covers only the root at index 0 and the input at index 1. The
                 // custom ErrorAwareEditText must be at index 1, or the cast fails.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
                 ErrorAwareEditText searchInput = (ErrorAwareEditText) bindings[1];
                 EditTextBinding2 binding = new EditTextBinding2(bindingComponent, view, searchInput);
                 binding.mDirtyFlags = -1L;
@@ -248,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_email_confirmation_0".equals(tag)) {
                 // Index 4 holds a second image view that is cast but not passed on. Only the image
                 // at index 2 becomes part of the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 MaterialButton button = (MaterialButton) bindings[5];
                 AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
@@ -267,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The count of 5 is one more than the highest index used, which is 4. Both buttons
                 // are AppCompatButton here, while other dialogs use MaterialButton, so the casts
                 // follow each layout's actual widget classes.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
                 AppCompatButton firstButton = (AppCompatButton) bindings[3];
                 AppCompatButton secondButton = (AppCompatButton) bindings[4];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
@@ -282,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
         case 65:
             if ("layout/dlg_export_result_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 TextView secondText = (TextView) bindings[2];
@@ -323,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // subset of the mapped views is passed to the constructor. Layouts 4, 11, 13, 16,
                 // 21, 24 and 28, view 33, and texts 3, 15 and 25 are mapped but left out of the
                 // binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.sViewsWithIds);
                 ImageView imageView5 = (ImageView) bindings[5];
                 ImageView imageView6 = (ImageView) bindings[6];
                 ImageView imageView7 = (ImageView) bindings[7];
@@ -376,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
         case 71:
             if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -390,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
         case 72:
             if ("layout/dlg_join_league_request_dialog_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView firstText = (TextView) bindings[1];
                 TextView secondText = (TextView) bindings[2];
@@ -414,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
                 // The slider at index 4 is a SlideToActView from the slidetoact library. The cast
                 // requires that exact widget class in the layout.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                 SlideToActView slider = (SlideToActView) bindings[4];
                 TextView secondText = (TextView) bindings[3];
@@ -431,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_league_created_0".equals(tag)) {
                 // The root of this layout is a FrameLayout. The second image view at index 2 is
                 // mapped but not kept by the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                 AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
                 ImageOnlyLayoutBinding binding = new ImageOnlyLayoutBinding(bindingComponent, view, imageView);
@@ -446,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
                 // This case uses the same indices and widget types as the case for id 51, but it
                 // builds a different binding class.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[6];
                 MaterialButton secondButton = (MaterialButton) bindings[4];
                 MaterialButton firstButton = (MaterialButton) bindings[3];
@@ -482,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
         case 80:
             if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -496,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         case 81:
             if ("layout/dlg_max_tables_reached_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -515,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
         case 83:
             if ("layout/dlg_not_enough_chips_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -551,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
                 // The content layout at index 1 and both text views are read from the array, but
                 // only the image and the two buttons are passed to the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                 MaterialButton firstButton = (MaterialButton) bindings[5];
                 MaterialButton secondButton = (MaterialButton) bindings[6];
@@ -570,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views
                 // mapped between indices 1 and 8, only four become binding fields.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 MaterialButton button = (MaterialButton) bindings[8];
                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
@@ -591,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 90:
             if ("layout/dlg_sound_settings_0".equals(tag)) {
                 // This binding has four switches, and it needs their listeners.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[6];
                 SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
                 SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
@@ -627,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
         case 92:
             if ("layout/dlg_sticker_picker_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
                 FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
                 // Apart from the component and the view, this constructor takes only the int 0 and
                 // no mapped views. The fragment container at index 1 is mapped but not kept.
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
         case 95:
             if ("layout/dlg_table_closed_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
                 MaterialButton button = (MaterialButton) bindings[2];
                 TextView textView = (TextView) bindings[1];
                 // As with id 72, the view comes first and the component last in this constructor.
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
         case 97:
             if ("layout/dlg_tips_ip_matches_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                 TextView textView = (TextView) bindings[2];
                 ImageCardBinding binding = new ImageCardBinding(bindingComponent, view, imageView);

@@ -2,7 +2,7 @@ package io.brivalia.client;
 
 import app.binding.BindingUtils;
 import app.binding.DataBinderMapper;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.AgentStatisticHeaderBinding;
 import app.ui.binding.AgentStatisticRowBinding;
 import app.ui.binding.AgentStatisticSummaryBinding;
@@ -99,27 +99,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The message carries the layout name so a wrong tag can be traced to the layout
                 // that was expected. The received tag is passed along with it.
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for dlg_welcome_reward is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dlg_welcome_reward is invalid. Received: " + tag);
             case 102:
                 if ("layout/email_configuration_dlg_0".equals(tag)) {
                     return new EmailConfigurationDlgBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for email_configuration_dlg is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
             case 103:
                 if ("layout/follow_info_buttons_0".equals(tag)) {
                     return new FollowInfoButtonsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for follow_info_buttons is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for follow_info_buttons is invalid. Received: " + tag);
             case 104:
                 if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
                     return new FragAddNewTableDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_add_new_table_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_add_new_table_dialog is invalid. Received: " + tag);
             case 105:
                 if ("layout/frag_melvario_0".equals(tag)) {
                     return new FragMelvarioBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario is invalid. Received: " + tag);
             case 106:
                 if ("layout/frag_melvario_agents_0".equals(tag)) {
                     // The count 2 sizes the returned array, so every index read below must stay
@@ -138,17 +138,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_agents is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_agents is invalid. Received: " + tag);
             case 107:
                 if ("layout/frag_melvario_league_0".equals(tag)) {
                     return new FragMelvarioLeagueBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_league is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_league is invalid. Received: " + tag);
             case 108:
                 if ("layout/frag_melvario_league_info_0".equals(tag)) {
                     return new FragMelvarioLeagueInfoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_league_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_league_info is invalid. Received: " + tag);
             case 109:
                 if ("layout/frag_melvario_league_info_simple_0".equals(tag)) {
                     // Index 2 is read and cast but not passed to the constructor. The cast still
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_league_info_simple is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_league_info_simple is invalid. Received: " + tag);
             case 110:
                 if ("layout/frag_melvario_members_0".equals(tag)) {
                     // This layout passes sIncludes, so some slots hold child bindings rather than
@@ -185,23 +185,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // refresh steps. The null check skips the link when the include is absent.
                     BindingUtils include = binding.includedLayout;
                     if (include != null) {
-                        include.containingBinding = binding;
+                        binding.setContainedBinding(include);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_members is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_members is invalid. Received: " + tag);
             case 111:
                 if ("layout/frag_melvario_transactions_0".equals(tag)) {
                     return new FragMelvarioTransactionsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_melvario_transactions is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
             case 112:
                 if ("layout/frag_config_0".equals(tag)) {
                     return new FragConfigBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_config is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
             case 113:
                 if ("layout/frag_create_table_item_0".equals(tag)) {
                     // With a count of 5, indices 0 to 4 are read. Index 0 is the NestedScrollView
@@ -221,17 +221,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_create_table_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_create_table_item is invalid. Received: " + tag);
             case 114:
                 if ("layout/frag_create_tournament_dialog_0".equals(tag)) {
                     return new FragCreateTournamentDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_create_tournament_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_create_tournament_dialog is invalid. Received: " + tag);
             case 115:
                 if ("layout/frag_dev_tools_log_info_0".equals(tag)) {
                     return new FragDevToolsLogInfoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_dev_tools_log_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Five entries are used here: index 0 is the root ConstraintLayout, 1 and 2
@@ -256,67 +256,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_dev_tools_logging is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_dev_tools_logging is invalid. Received: " + tag);
             case 117:
                 if ("layout/frag_dev_tools_main_0".equals(tag)) {
                     return new FragDevToolsMainBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_dev_tools_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_dev_tools_main is invalid. Received: " + tag);
             case 118:
                 if ("layout/frag_email_managment_0".equals(tag)) {
                     return new FragEmailManagmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_email_managment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_email_managment is invalid. Received: " + tag);
             case 119:
                 if ("layout/frag_hand_replayer_0".equals(tag)) {
                     return new FragHandReplayerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_hand_replayer is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_hand_replayer is invalid. Received: " + tag);
             case 120:
                 if ("layout/frag_host_0".equals(tag)) {
                     return new FragHostBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_host is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
             case 121:
                 if ("layout/frag_join_club_0".equals(tag)) {
                     return new FragJoinClubBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_join_club is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_join_club is invalid. Received: " + tag);
             case 122:
                 if ("layout/frag_lobby_0".equals(tag)) {
                     return new FragLobbyBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_lobby is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
             case 123:
                 if ("layout/frag_login_0".equals(tag)) {
                     return new FragLoginBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_login is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new FragLoginNewBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_login_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_login_new is invalid. Received: " + tag);
             case 125:
                 if ("layout/frag_main_0".equals(tag)) {
                     return new FragMainBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
             case 126:
                 if ("layout/frag_main_clubs_0".equals(tag)) {
                     return new FragMainClubsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_main_clubs is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
             case 127:
                 if ("layout/frag_nickname_entry_0".equals(tag)) {
                     return new FragNicknameEntryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_nickname_entry is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 128:
                 if ("layout/frag_personal_data_0".equals(tag)) {
                     return new FragPersonalDataBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_personal_data is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_personal_data is invalid. Received: " + tag);
             case 129:
                 if ("layout/frag_release_notes_0".equals(tag)) {
                     // The count of 6 covers indices 0 to 5. Indices 2 and 4 are read and cast but
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_release_notes is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_release_notes is invalid. Received: " + tag);
             case 130:
                 if ("layout/frag_remote_config_0".equals(tag)) {
                     // Three entries: index 0 is the root layout, and 1 and 2 are texts. Only index
@@ -354,12 +354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_remote_config is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
             case 131:
                 if ("layout/frag_restore_password_0".equals(tag)) {
                     return new FragRestorePasswordBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_restore_password is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
             case 132:
                 if ("layout/frag_shop_0".equals(tag)) {
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
@@ -374,37 +374,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_shop is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 133:
                 if ("layout/frag_sign_up_0".equals(tag)) {
                     return new FragSignUpBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_sign_up is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
                     return new FragSignUpNewBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_sign_up_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new FragSplashBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_splash is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
             case 136:
                 if ("layout/frag_table_0".equals(tag)) {
                     return new FragTableBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_table is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_table is invalid. Received: " + tag);
             case 137:
                 if ("layout/frag_tables_host_0".equals(tag)) {
                     return new FragTablesHostBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_tables_host is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
             case 138:
                 if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
                     return new FragTournamentLobbyHostBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_tournament_lobby_host is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up
@@ -423,22 +423,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_update_required is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_update_required is invalid. Received: " + tag);
             case 140:
                 if ("layout/frag_welcome_0".equals(tag)) {
                     return new FragWelcomeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for frag_welcome is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for frag_welcome is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for game_data_players_skeleton is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for game_data_players_skeleton is invalid. Received: " + tag);
             case 142:
                 if ("layout/hero_card_0".equals(tag)) {
                     return new HeroCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for hero_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for hero_card is invalid. Received: " + tag);
             case 143:
                 if ("layout/item_follow_info_skeleton_0".equals(tag)) {
                     // Index 0 is the ShimmerLayout root, and indices 1 to 4 are plain Views that
@@ -457,12 +457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for item_follow_info_skeleton is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_follow_info_skeleton is invalid. Received: " + tag);
             case 144:
                 if ("layout/item_queue_player_0".equals(tag)) {
                     return new ItemQueuePlayerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for item_queue_player is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
             case 145:
                 if ("layout/layout_agent_popup_agent_view_0".equals(tag)) {
                     // Seven entries: index 0 is the root, 1 the CircleImageView and 2 to 6 the
@@ -487,12 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_agent_popup_agent_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_agent_popup_agent_view is invalid. Received: " + tag);
             case 146:
                 if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
                     return new LayoutAgentPopupBalanceViewBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_agent_popup_balance_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_agent_popup_balance_view is invalid. Received: " + tag);
             case 147:
                 if ("layout/layout_agent_popup_statistic_view_0".equals(tag)) {
                     // The null ids table means every slot from 1 to 5 comes from sIncludes. That
@@ -512,29 +512,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // link is skipped when that include is null.
                     BindingUtils firstInclude = binding.firstRowInclude;
                     if (firstInclude != null) {
-                        firstInclude.containingBinding = binding;
+                        binding.setContainedBinding(firstInclude);
                     }
                     BindingUtils headerInclude = binding.headerInclude;
                     if (headerInclude != null) {
-                        headerInclude.containingBinding = binding;
+                        binding.setContainedBinding(headerInclude);
                     }
                     BindingUtils summaryInclude = binding.summaryInclude;
                     if (summaryInclude != null) {
-                        summaryInclude.containingBinding = binding;
+                        binding.setContainedBinding(summaryInclude);
                     }
                     BindingUtils secondInclude = binding.secondRowInclude;
                     if (secondInclude != null) {
-                        secondInclude.containingBinding = binding;
+                        binding.setContainedBinding(secondInclude);
                     }
                     BindingUtils thirdInclude = binding.thirdRowInclude;
                     if (thirdInclude != null) {
-                        thirdInclude.containingBinding = binding;
+                        binding.setContainedBinding(thirdInclude);
                     }
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_agent_popup_statistic_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_agent_popup_statistic_view is invalid. Received: " + tag);
             case 148:
                 if ("layout/layout_animation_dummies_0".equals(tag)) {
                     // With a count of 40, the indices are 0 to 39. Index 0 is the FrameLayout
@@ -593,51 +593,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // cleared and the refresh runs.
                     BindingUtils include1 = binding.dummyInclude1;
                     if (include1 != null) {
-                        include1.containingBinding = binding;
+                        binding.setContainedBinding(include1);
                     }
                     BindingUtils include2 = binding.dummyInclude2;
                     if (include2 != null) {
-                        include2.containingBinding = binding;
+                        binding.setContainedBinding(include2);
                     }
                     BindingUtils include3 = binding.dummyInclude3;
                     if (include3 != null) {
-                        include3.containingBinding = binding;
+                        binding.setContainedBinding(include3);
                     }
                     BindingUtils include4 = binding.dummyInclude4;
                     if (include4 != null) {
-                        include4.containingBinding = binding;
+                        binding.setContainedBinding(include4);
                     }
                     BindingUtils include5 = binding.dummyInclude5;
                     if (include5 != null) {
-                        include5.containingBinding = binding;
+                        binding.setContainedBinding(include5);
                     }
                     BindingUtils include6 = binding.dummyInclude6;
                     if (include6 != null) {
-                        include6.containingBinding = binding;
+                        binding.setContainedBinding(include6);
                     }
                     BindingUtils include7 = binding.dummyInclude7;
                     if (include7 != null) {
-                        include7.containingBinding = binding;
+                        binding.setContainedBinding(include7);
                     }
                     BindingUtils include8 = binding.dummyInclude8;
                     if (include8 != null) {
-                        include8.containingBinding = binding;
+                        binding.setContainedBinding(include8);
                     }
                     BindingUtils include9 = binding.dummyInclude9;
                     if (include9 != null) {
-                        include9.containingBinding = binding;
+                        binding.setContainedBinding(include9);
                     }
                     BindingUtils include10 = binding.dummyInclude10;
                     if (include10 != null) {
-                        include10.containingBinding = binding;
+                        binding.setContainedBinding(include10);
                     }
                     BindingUtils include11 = binding.dummyInclude11;
                     if (include11 != null) {
-                        include11.containingBinding = binding;
+                        binding.setContainedBinding(include11);
                     }
                     BindingUtils include12 = binding.dummyInclude12;
                     if (include12 != null) {
-                        include12.containingBinding = binding;
+                        binding.setContainedBinding(include12);
                     }
                     // The tags are cleared on all 27 images and then on the root at index 0.
                     binding.dummyImage1.setTag(null);
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_animation_dummies is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_animation_dummies is invalid. Received: " + tag);
             case 149:
                 if ("layout/layout_betslider_0".equals(tag)) {
                     // Only this case wraps the root in a View array and passes that array, without
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View[] views = {view};
                     return new LayoutBetsliderBinding(bindingComponent, views);
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_betslider is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
             case 150:
                 if ("layout/layout_chip_0".equals(tag)) {
                     // Both tables are null, so the three slots are filled without include or id
@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_chip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_chip is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

@@ -54,7 +54,7 @@ import android.view.View;
 import androidx.compose.runtime.j_2;
 
 import app.binding.BaseUrlProvider;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
 /**
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
         }
         // Any tag other than the expected string throws, including a null tag or one from another
         // layout variant. The message text is combined with the received tag through j_2.a.
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_desc is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_desc is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/layout_club_details_statistic_block_item_0".equals(tag)) {
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_details_statistic_block_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_details_statistic_block_item is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/layout_club_details_statistic_item_0".equals(tag)) {
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_details_statistic_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_details_statistic_item is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/layout_club_has_frozen_0".equals(tag)) {
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_has_frozen is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_has_frozen is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/layout_club_host_member_details_options_0".equals(tag)) {
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_host_member_details_options is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_host_member_details_options is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/layout_club_host_member_details_stats_0".equals(tag)) {
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_club_host_member_details_stats is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_club_host_member_details_stats is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/layout_melvario_member_sorting_popup_menu_0".equals(tag)) {
@@ -229,13 +229,13 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_melvario_member_sorting_popup_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_melvario_member_sorting_popup_menu is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/layout_combination_0".equals(tag)) {
           return new LayoutCombinationBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_combination is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_combination is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/layout_delete_table_0".equals(tag)) {
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_delete_table is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_delete_table is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/layout_deletetournament_0".equals(tag)) {
@@ -273,19 +273,19 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_deletetournament is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/layout_diamonds_0".equals(tag)) {
           return new LayoutDiamondsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_diamonds is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_diamonds is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/layout_filter_0".equals(tag)) {
           return new LayoutFilterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_filter is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/layout_filter_seekbar_0".equals(tag)) {
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_filter_seekbar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/layout_filter_seekbar_thumb_0".equals(tag)) {
@@ -327,61 +327,61 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_filter_seekbar_thumb is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar_thumb is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/layout_hand_history_0".equals(tag)) {
           return new LayoutSolneNoBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hand_history is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hand_history is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/layout_hand_history_skeleton2_0".equals(tag)) {
           return new LayoutSolneNoSkeleton2BindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hand_history_skeleton2 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton2 is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout/layout_hand_history_skeleton4_0".equals(tag)) {
           return new LayoutSolneNoSkeleton4BindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hand_history_skeleton4 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton4 is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/layout_hand_history_skeleton5_0".equals(tag)) {
           return new LayoutSolneNoSkeleton5BindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hand_history_skeleton5 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton5 is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/layout_hand_history_skeleton6_0".equals(tag)) {
           return new LayoutSolneNoSkeleton6BindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hand_history_skeleton6 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton6 is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/layout_hero_clubs_0".equals(tag)) {
           return new LayoutSolteTiaBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hero_clubs is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hero_clubs is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/layout_hero_seat_0".equals(tag)) {
           return new LayoutHeroSeatBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hero_seat is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hero_seat is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/layout_hero_seat_namestack_0".equals(tag)) {
           return new LayoutHeroSeatNamestackBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hero_seat_namestack is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hero_seat_namestack is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/layout_hh_card_0".equals(tag)) {
           return new LayoutHhCardBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hh_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hh_card is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/layout_hh_card_stack_0".equals(tag)) {
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hh_card_stack is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hh_card_stack is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/layout_hh_skeleton_table_cards_0".equals(tag)) {
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_hh_skeleton_table_cards is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_hh_skeleton_table_cards is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/layout_image_animation_dummy_0".equals(tag)) {
@@ -452,25 +452,25 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_image_animation_dummy is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_image_animation_dummy is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/layout_insurance_button_0".equals(tag)) {
           return new LayoutInsuranceButtonBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_insurance_button is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_insurance_button is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/layout_league_club_details_statistic_item_0".equals(tag)) {
           return new LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_league_club_details_statistic_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/layout_list_item_log_entity_0".equals(tag)) {
           return new LayoutListItemLogEntityBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_list_item_log_entity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/layout_lobby_add_new_table_0".equals(tag)) {
@@ -483,19 +483,19 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_lobby_add_new_table is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_lobby_add_new_table is invalid. Received: " + tag);
       }
       case 181: {
         if ("layout/layout_lobby_menu_0".equals(tag)) {
           return new LayoutLobbyMenuBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_lobby_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_lobby_menu is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/layout_lobby_multitable_table_0".equals(tag)) {
           return new LayoutLobbyMultitableTableBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_lobby_multitable_table is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_lobby_multitable_table is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/layout_manager_group_member_view_0".equals(tag)) {
@@ -518,13 +518,13 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_manager_group_member_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_manager_group_member_view is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/layout_manager_statistics_chips_item_0".equals(tag)) {
           return new LayoutManagerStatisticsChipsItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_manager_statistics_chips_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_manager_statistics_chips_item is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/layout_manager_statistics_info_0".equals(tag)) {
@@ -564,31 +564,31 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_manager_statistics_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_manager_statistics_info is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/layout_manager_statistics_player_item_0".equals(tag)) {
           return new LayoutManagerStatisticsPlayerItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_manager_statistics_player_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_manager_statistics_player_item is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/layout_manager_statistics_table_item_0".equals(tag)) {
           return new LayoutManagerStatisticsTableItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_manager_statistics_table_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_manager_statistics_table_item is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/layout_member_balance_0".equals(tag)) {
           return new LayoutMemberBalanceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_balance is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_balance is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/layout_member_details_balance_0".equals(tag)) {
           return new LayoutMemberDetailsBalanceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_balance is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_balance is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/layout_member_details_options_0".equals(tag)) {
@@ -622,13 +622,13 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_options is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_options is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/layout_member_details_options_item_0".equals(tag)) {
           return new LayoutMemberDetailsOptionsItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_options_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_options_item is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/layout_member_details_poker_stats_view_0".equals(tag)) {
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_poker_stats_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_poker_stats_view is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/layout_member_details_popup_member_view_0".equals(tag)) {
@@ -677,13 +677,13 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_popup_member_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_popup_member_view is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/layout_member_details_popup_statistic_hands_0".equals(tag)) {
           return new LayoutMemberDetailsPopupStatisticHandsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_popup_statistic_hands is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_popup_statistic_hands is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/layout_member_details_rating_0".equals(tag)) {
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_rating is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_rating is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/layout_member_details_statistics_view_0".equals(tag)) {
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_details_statistics_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_details_statistics_view is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/layout_member_popup_member_view_0".equals(tag)) {
@@ -775,25 +775,25 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           _boundary.invalidateAll();
           return _boundary;
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_popup_member_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_member_view is invalid. Received: " + tag);
       }
       case 198: {
         if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
           return new LayoutMemberPopupStatisticHandsBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_popup_statistic_hands is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_hands is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/layout_member_popup_statistic_item_0".equals(tag)) {
           return new LayoutMemberPopupStatisticItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_popup_statistic_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_item is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/layout_member_popup_statistic_rake_0".equals(tag)) {
           return new LayoutMemberPopupStatisticRakeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_member_popup_statistic_rake is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.binding.BindingUtils;
 import databinding.CardBinding;
 import databinding.LayoutMemberPopupStatisticViewBindingImpl;
 import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
@@ -58,7 +59,7 @@ import databinding.StatisticSummaryBinding;
 import databinding.TableResultHeaderBinding;
 
 import binding.DataBinderMapper;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import binding.ViewDataBinding;
 
 import android.view.View;
@@ -112,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count of 10 is the size of the returned array, and index 0 is the root. Every index
         // read below must be under this count. If a layout gains a bound view, the count and every
         // index must move together.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutMemberPopupStatisticViewBindingImpl.sIncludes, LayoutMemberPopupStatisticViewBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 10, LayoutMemberPopupStatisticViewBindingImpl.sIncludes, LayoutMemberPopupStatisticViewBindingImpl.sViewsWithIds);
         // Slot 9 is read and cast but never passed to the constructor. The cast still fails fast
         // if that slot holds a view of another type.
         View plainView = (View) boundViews[9];
@@ -136,35 +137,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // parent. The null checks allow for an include that the constructor left unset.
         ViewDataBinding firstRow = binding.statisticRow1;
         if (firstRow != null) {
-          firstRow.mContainingBinding = binding;
+          binding.setContainedBinding(firstRow);
         }
         ViewDataBinding secondRow = binding.statisticRow2;
         if (secondRow != null) {
-          secondRow.mContainingBinding = binding;
+          binding.setContainedBinding(secondRow);
         }
         ViewDataBinding section = binding.statisticSection;
         if (section != null) {
-          section.mContainingBinding = binding;
+          binding.setContainedBinding(section);
         }
         ViewDataBinding thirdRow = binding.statisticRow3;
         if (thirdRow != null) {
-          thirdRow.mContainingBinding = binding;
+          binding.setContainedBinding(thirdRow);
         }
         ViewDataBinding fourthRow = binding.statisticRow4;
         if (fourthRow != null) {
-          fourthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fourthRow);
         }
         ViewDataBinding summary = binding.statisticSummary;
         if (summary != null) {
-          summary.mContainingBinding = binding;
+          binding.setContainedBinding(summary);
         }
         ViewDataBinding fifthRow = binding.statisticRow5;
         if (fifthRow != null) {
-          fifthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fifthRow);
         }
         ViewDataBinding sixthRow = binding.statisticRow6;
         if (sixthRow != null) {
-          sixthRow.mContainingBinding = binding;
+          binding.setContainedBinding(sixthRow);
         }
         // The root tag is set only after all the child fields are assigned. Any lookup through the
         // root view therefore finds a fully built binding.
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = LayoutMemberRatingBindingImpl.sViewsWithIds;
         // Null is passed for the includes because this layout has no included bindings, so only
         // views with ids are mapped. Four slots are mapped here: the root plus three children.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutMemberRatingBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, LayoutMemberRatingBindingImpl.sViewsWithIds);
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         AppCompatCheckedTextView checkedTextAt1 = (AppCompatCheckedTextView) boundViews[1];
         AppCompatCheckedTextView checkedTextAt3 = (AppCompatCheckedTextView) boundViews[3];
@@ -215,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = LayoutMembersDownlineBindingImpl.sIncludes;
         // Null is passed for the ids table, so only the five included rows and the root fill the
         // six slots.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, LayoutMembersDownlineBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, LayoutMembersDownlineBindingImpl.sIncludes, null);
         StatisticRowBinding rowAt5 = (StatisticRowBinding) boundViews[5];
         StatisticRowBinding rowAt2 = (StatisticRowBinding) boundViews[2];
         StatisticRowBinding rowAt3 = (StatisticRowBinding) boundViews[3];
@@ -228,23 +229,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ViewDataBinding firstRow = binding.statisticRow1;
         if (firstRow != null) {
-          firstRow.mContainingBinding = binding;
+          binding.setContainedBinding(firstRow);
         }
         ViewDataBinding secondRow = binding.statisticRow2;
         if (secondRow != null) {
-          secondRow.mContainingBinding = binding;
+          binding.setContainedBinding(secondRow);
         }
         ViewDataBinding thirdRow = binding.statisticRow3;
         if (thirdRow != null) {
-          thirdRow.mContainingBinding = binding;
+          binding.setContainedBinding(thirdRow);
         }
         ViewDataBinding fourthRow = binding.statisticRow4;
         if (fourthRow != null) {
-          fourthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fourthRow);
         }
         ViewDataBinding fifthRow = binding.statisticRow5;
         if (fifthRow != null) {
-          fifthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fifthRow);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -258,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = LayoutMembersDownlineNewBindingImpl.sIncludes;
         // Seven slots are mapped: the root, three shimmer views and three included bindings in
         // slots 4 to 6.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutMembersDownlineNewBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 7, LayoutMembersDownlineNewBindingImpl.sIncludes, null);
         ShimmerLayout shimmerAt3 = (ShimmerLayout) boundViews[3];
         ShimmerLayout shimmerAt1 = (ShimmerLayout) boundViews[1];
         ShimmerLayout shimmerAt2 = (ShimmerLayout) boundViews[2];
@@ -275,15 +276,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.thirdShimmer.setTag(null);
         ViewDataBinding section = binding.statisticSection;
         if (section != null) {
-          section.mContainingBinding = binding;
+          binding.setContainedBinding(section);
         }
         ViewDataBinding row = binding.statisticRow;
         if (row != null) {
-          row.mContainingBinding = binding;
+          binding.setContainedBinding(row);
         }
         ViewDataBinding summary = binding.statisticSummary;
         if (summary != null) {
-          summary.mContainingBinding = binding;
+          binding.setContainedBinding(summary);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -309,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_navbar_transparent is invalid. Received: "));
         }
         // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
-        Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        Toolbar toolbar = (Toolbar) BindingUtils.mapBindings(component, view, 1, null, null)[0];
         LayoutNavbarTransparentBindingImpl binding = new LayoutNavbarTransparentBindingImpl(component, view, toolbar);
         binding.mDirtyFlags = -1L;
         binding.toolbar.setTag(null);
@@ -375,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_rebuy_count_info_item is invalid. Received: "));
         }
         // No ids table and no includes are passed, so all three slots come from tagged views only.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         LayoutRebuyCountInfoItemBindingImpl binding = new LayoutRebuyCountInfoItemBindingImpl(component, view, textAt2, textAt1);
@@ -395,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = LayoutRectangleTableTypeBindingImpl.sViewsWithIds;
         // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
         // reach the binding.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
         ImageView imageAt1 = (ImageView) boundViews[1];
         Guideline guideline = (Guideline) boundViews[5];
         TextView textAt3 = (TextView) boundViews[3];
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_round_tab is invalid. Received: "));
         }
         Object viewsWithIds = LayoutRoundTabBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
         AppCompatImageView iconAt1 = (AppCompatImageView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
         // Here the mapped views are cast and the constructor receives 0 instead of them. Only the
@@ -445,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = LayoutSeatCardStackBindingImpl.sIncludes;
         // Seven slots hold the root and six included card bindings, one per card position from 1
         // to 6.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutSeatCardStackBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 7, LayoutSeatCardStackBindingImpl.sIncludes, null);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         CardBinding cardAt1 = (CardBinding) boundViews[1];
         CardBinding cardAt2 = (CardBinding) boundViews[2];
@@ -460,27 +461,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.cardStackLayout.setTag(null);
         ViewDataBinding firstCard = binding.card1;
         if (firstCard != null) {
-          firstCard.mContainingBinding = binding;
+          binding.setContainedBinding(firstCard);
         }
         ViewDataBinding secondCard = binding.card2;
         if (secondCard != null) {
-          secondCard.mContainingBinding = binding;
+          binding.setContainedBinding(secondCard);
         }
         ViewDataBinding thirdCard = binding.card3;
         if (thirdCard != null) {
-          thirdCard.mContainingBinding = binding;
+          binding.setContainedBinding(thirdCard);
         }
         ViewDataBinding fourthCard = binding.card4;
         if (fourthCard != null) {
-          fourthCard.mContainingBinding = binding;
+          binding.setContainedBinding(fourthCard);
         }
         ViewDataBinding fifthCard = binding.card5;
         if (fifthCard != null) {
-          fifthCard.mContainingBinding = binding;
+          binding.setContainedBinding(fifthCard);
         }
         ViewDataBinding sixthCard = binding.card6;
         if (sixthCard != null) {
-          sixthCard.mContainingBinding = binding;
+          binding.setContainedBinding(sixthCard);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -520,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_social_networks is invalid. Received: "));
         }
         Object viewsWithIds = LayoutSocialNetworksBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
         ImageView imageAt4 = (ImageView) boundViews[4];
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         ImageView imageAt2 = (ImageView) boundViews[2];
@@ -544,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_spinner is invalid. Received: "));
         }
         Object viewsWithIds = LayoutSpinnerBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         LayoutSpinnerBindingImpl binding = new LayoutSpinnerBindingImpl(component, view, rootLayout);
@@ -559,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for layout_statistic_options_item is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
         TextView textAt1 = (TextView) boundViews[1];
         LayoutStatisticOptionsItemBindingImpl binding = new LayoutStatisticOptionsItemBindingImpl(component, view, textAt2, textAt1);
@@ -579,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = LayoutStickerAnimationDummiesBindingImpl.sIncludes;
         // Ten slots hold the root frame plus nine included dummy bindings, and each dummy keeps
         // its slot number.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutStickerAnimationDummiesBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 10, LayoutStickerAnimationDummiesBindingImpl.sIncludes, null);
         LayoutStickerAnimationDummyBinding dummyAt1 = (LayoutStickerAnimationDummyBinding) boundViews[1];
         LayoutStickerAnimationDummyBinding dummyAt2 = (LayoutStickerAnimationDummyBinding) boundViews[2];
         LayoutStickerAnimationDummyBinding dummyAt3 = (LayoutStickerAnimationDummyBinding) boundViews[3];
@@ -593,39 +594,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding firstDummy = binding.dummy1;
         if (firstDummy != null) {
-          firstDummy.mContainingBinding = binding;
+          binding.setContainedBinding(firstDummy);
         }
         ViewDataBinding secondDummy = binding.dummy2;
         if (secondDummy != null) {
-          secondDummy.mContainingBinding = binding;
+          binding.setContainedBinding(secondDummy);
         }
         ViewDataBinding thirdDummy = binding.dummy3;
         if (thirdDummy != null) {
-          thirdDummy.mContainingBinding = binding;
+          binding.setContainedBinding(thirdDummy);
         }
         ViewDataBinding fourthDummy = binding.dummy4;
         if (fourthDummy != null) {
-          fourthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(fourthDummy);
         }
         ViewDataBinding fifthDummy = binding.dummy5;
         if (fifthDummy != null) {
-          fifthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(fifthDummy);
         }
         ViewDataBinding sixthDummy = binding.dummy6;
         if (sixthDummy != null) {
-          sixthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(sixthDummy);
         }
         ViewDataBinding seventhDummy = binding.dummy7;
         if (seventhDummy != null) {
-          seventhDummy.mContainingBinding = binding;
+          binding.setContainedBinding(seventhDummy);
         }
         ViewDataBinding eighthDummy = binding.dummy8;
         if (eighthDummy != null) {
-          eighthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(eighthDummy);
         }
         ViewDataBinding ninthDummy = binding.dummy9;
         if (ninthDummy != null) {
-          ninthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(ninthDummy);
         }
         ((FrameLayout) boundViews[0]).setTag(null);
         // The root frame's tag is cleared only after all nine dummies are linked. The order still
@@ -640,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_sticker_animation_dummy is invalid. Received: "));
         }
         // The animation view is the root, so slot 0 is both the root and the only bound view.
-        LottieAnimationView animationView = (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        LottieAnimationView animationView = (LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
         LayoutStickerAnimationDummyBindingImpl binding = new LayoutStickerAnimationDummyBindingImpl(component, view, animationView);
         binding.mDirtyFlags = -1L;
         binding.animationView.setTag(null);
@@ -663,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for layout_table_list_type is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         ImageView imageAt1 = (ImageView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
@@ -692,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = LayoutTableResultBindingImpl.sIncludes;
         // Twenty slots cover the root, two included headers in slots 8 and 9, and views with ids
         // up to slot 19. Slots 10, 13 to 19 and slot 2 are cast but not passed in.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 20, LayoutTableResultBindingImpl.sIncludes, LayoutTableResultBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 20, LayoutTableResultBindingImpl.sIncludes, LayoutTableResultBindingImpl.sViewsWithIds);
         Barrier barrierAt19 = (Barrier) boundViews[19];
         AppCompatTextView textAt18 = (AppCompatTextView) boundViews[18];
         TableResultHeaderBinding headerAt9 = (TableResultHeaderBinding) boundViews[9];
@@ -720,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the view.
         ViewDataBinding firstHeaderBinding = binding.firstHeader;
         if (firstHeaderBinding != null) {
-          firstHeaderBinding.mContainingBinding = binding;
+          binding.setContainedBinding(firstHeaderBinding);
         }
         binding.firstProgress.setTag(null);
         binding.firstList.setTag(null);
@@ -728,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) boundViews[2]).setTag(null);
         ViewDataBinding secondHeaderBinding = binding.secondHeader;
         if (secondHeaderBinding != null) {
-          secondHeaderBinding.mContainingBinding = binding;
+          binding.setContainedBinding(secondHeaderBinding);
         }
         binding.secondList.setTag(null);
         binding.infoText.setTag(null);
@@ -743,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for layout_table_result_item is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -765,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_table_result_item_header is invalid. Received: "));
         }
         Object viewsWithIds = LayoutTableResultItemHeaderBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_table_toast is invalid. Received: "));
         }
         Object viewsWithIds = LayoutTableToastBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
         TextView textAt3 = (TextView) boundViews[3];
         ConstraintLayout layoutAt1 = (ConstraintLayout) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
@@ -811,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_tech_works_main is invalid. Received: "));
         }
         Object viewsWithIds = LayoutTechWorksMainBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
         MaterialButton buttonAt4 = (MaterialButton) boundViews[4];
         MaterialButton buttonAt3 = (MaterialButton) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -831,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for layout_tech_works_stub is invalid. Received: "));
         }
         Object viewsWithIds = LayoutTechWorksStubBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
         ImageView imageAt3 = (ImageView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
@@ -852,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for layout_toast is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
         LayoutToastBindingImpl binding = new LayoutToastBindingImpl(component, view, textAt1);
         binding.mDirtyFlags = -1L;
@@ -867,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for layout_transaction_types is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
@@ -904,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for leaving_club_list_item is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
         ImageView imageAt2 = (ImageView) boundViews[2];
@@ -929,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   tag, "The tag for list_item_active_date_interval is invalid. Received: "));
         }
         Object viewsWithIds = ListItemActiveDateIntervalBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         // The icon in slot 2 is checked but not kept. Only the interval text and the root stay
@@ -954,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for list_item_add_manager_header is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
         ListItemAddManagerHeaderBindingImpl binding = new ListItemAddManagerHeaderBindingImpl(component, view, textAt1);
         binding.mDirtyFlags = -1L;
@@ -972,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ListItemAddNewTableTypeBindingImpl.sViewsWithIds;
         // Eight slots are mapped. Slot 7, an inner layout, is cast and not passed, while the other
         // seven children and the root are.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, ListItemAddNewTableTypeBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 8, null, ListItemAddNewTableTypeBindingImpl.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         CardView cardAt1 = (CardView) boundViews[1];
         ConstraintLayout layoutAt7 = (ConstraintLayout) boundViews[7];
@@ -1001,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for list_item_area is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt1 = (TextView) boundViews[1];
         // Slot 2 becomes the value text and slot 1 the name text, which is the reverse of the slot
@@ -1020,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(j_2.a(
                   tag, "The tag for list_item_avatar is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         CircleImageView avatarAt1 = (CircleImageView) boundViews[1];
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         AppCompatImageView iconAt3 = (AppCompatImageView) boundViews[3];

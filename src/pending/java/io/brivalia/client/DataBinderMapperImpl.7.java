@@ -78,7 +78,7 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
 import databinding.BaseUrlProvider;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
 /**
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                 // A tag that does not match means the view was inflated from a different layout
                 // than the id claims, so building a binding over it would cast views to the wrong
                 // types.
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_avatar_section is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
             case 252:
                 if ("layout/list_item_club_0".equals(obj)) {
                     // The count passed to mapBindings sizes the returned array; each index cast
@@ -145,32 +145,32 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     imageButton.invalidateAll();
                     return imageButton;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
             case 253:
                 if ("layout/list_item_club_agent_0".equals(obj)) {
                     return new AgentItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_agent is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
             case 254:
                 if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
                     return new MelvaRioAgentBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_agent_header_caption is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_agent_header_caption is invalid. Received: " + obj);
             case 255:
                 if ("layout/list_item_club_avatar_0".equals(obj)) {
                     return new RecommendedClubItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_avatar is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             case 256:
                 if ("layout/list_item_club_avatars_0".equals(obj)) {
                     return new ClubImageBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_avatars is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_avatars is invalid. Received: " + obj);
             case 257:
                 if ("layout/list_item_club_carousel_0".equals(obj)) {
                     return new RecommendedClubBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_carousel is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_carousel is invalid. Received: " + obj);
             case 258:
                 if ("layout/list_item_club_cashier_0".equals(obj)) {
                     // Eight slots are mapped; the binding takes all eight, with the root
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     playerCardBinding.invalidateAll();
                     return playerCardBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_cashier is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_cashier is invalid. Received: " + obj);
             case 259:
                 if ("layout/list_item_club_cashier_transaction_0".equals(obj)) {
                     // Six slots, 0 through 5, are mapped and all are passed to the binding.
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     clubMemberBinding.invalidateAll();
                     return clubMemberBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_cashier_transaction is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_cashier_transaction is invalid. Received: " + obj);
             case 260:
                 if ("layout/list_item_club_empty_state_0".equals(obj)) {
                     // Only the root at index 0 is mapped; the binding receives a literal 0 rather
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     plainLayoutBinding.invalidateAll();
                     return plainLayoutBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_empty_state is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_empty_state is invalid. Received: " + obj);
             case 261:
                 if ("layout/list_item_club_global_0".equals(obj)) {
                     Object[] mapBindings5 = BindingUtils.mapBindings(component, view, 3, null, null);
@@ -250,17 +250,17 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     lobbyItemBinding.invalidateAll();
                     return lobbyItemBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_global is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_global is invalid. Received: " + obj);
             case 262:
                 if ("layout/list_item_club_league_0".equals(obj)) {
                     return new ClubLeagueItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_league is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_league is invalid. Received: " + obj);
             case 263:
                 if ("layout/list_item_club_member_0".equals(obj)) {
                     return new ClubMemberItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
             case 264:
                 if ("layout/list_item_club_member_footer_empty_0".equals(obj)) {
                     // A non-null id map lets mapBindings also collect views that carry an id
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     singleTextBinding.invalidateAll();
                     return singleTextBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_footer_empty is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member_footer_empty is invalid. Received: " + obj);
             case 265:
                 if ("layout/list_item_club_member_header_members_0".equals(obj)) {
                     Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     memberItemBinding.invalidateAll();
                     return memberItemBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_members is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
             case 266:
                 if ("layout/list_item_club_member_header_members_with_selector_0".equals(obj)) {
                     Object[] mapBindings8 = BindingUtils.mapBindings(component, view, 3, null, null);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     membersCountBinding.invalidateAll();
                     return membersCountBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_members_with_selector is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_members_with_selector is invalid. Received: " + obj);
             case 267:
                 if ("layout/list_item_club_member_header_new_0".equals(obj)) {
                     Object[] mapBindings9 = BindingUtils.mapBindings(component, view, 2, null, null);
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     scoreBinding.invalidateAll();
                     return scoreBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_header_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_new is invalid. Received: " + obj);
             case 268:
                 if ("layout/list_item_club_member_search_item_0".equals(obj)) {
                     // Slot 1 is cast but not passed to the binding; only the edit text in slot 2
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     errorEditTextBinding.invalidateAll();
                     return errorEditTextBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_club_member_search_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_club_member_search_item is invalid. Received: " + obj);
             case 269:
                 if ("layout/list_item_clubs_list_footer_empty_0".equals(obj)) {
                     // The text view in slot 1 is cast but not handed to the binding, which is
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     idOnlyBinding.invalidateAll();
                     return idOnlyBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_clubs_list_footer_empty is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_clubs_list_footer_empty is invalid. Received: " + obj);
             case 270:
                 if ("layout/list_item_daily_reward_0".equals(obj)) {
                     // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     playerInfoBinding.invalidateAll();
                     return playerInfoBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_daily_reward is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
             case 271:
                 if ("layout/list_item_empty_manager_0".equals(obj)) {
                     Object[] mapBindings13 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding2.VIEW_IDS);
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     simpleViewBinding.invalidateAll();
                     return simpleViewBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_empty_manager is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_empty_manager is invalid. Received: " + obj);
             case 272:
                 if ("layout/list_item_follow_0".equals(obj)) {
                     // Slot 10 is cast but left out of the constructor, which takes ten of the
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     profileCardBinding.invalidateAll();
                     return profileCardBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_follow is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
             case 273:
                 if ("layout/list_item_game_data_locked_player_0".equals(obj)) {
                     // The FrameLayout in slot 1 is cast but not used by the binding.
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     simpleViewBinding2.invalidateAll();
                     return simpleViewBinding2;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_locked_player is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_game_data_locked_player is invalid. Received: " + obj);
             case 274:
                 if ("layout/list_item_game_data_member_0".equals(obj)) {
                     // Slot 8 is cast but not passed to the constructor, which takes the other nine
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     playerRowBinding.invalidateAll();
                     return playerRowBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_member is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
             case 275:
                 if ("layout/list_item_game_data_more_hidden_0".equals(obj)) {
                     Object[] mapBindings17 = BindingUtils.mapBindings(component, view, 1, null, null);
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     singleTextBinding2.invalidateAll();
                     return singleTextBinding2;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_more_hidden is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_game_data_more_hidden is invalid. Received: " + obj);
             case 276:
                 if ("layout/list_item_game_data_other_clubs_header_0".equals(obj)) {
                     // mapBindings and the slot 0 cast run inline, since the root text view is the
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     singleTextBinding3.invalidateAll();
                     return singleTextBinding3;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_game_data_other_clubs_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_game_data_other_clubs_header is invalid. Received: " + obj);
             case 277:
                 if ("layout/list_item_hand_history_skeleton2_0".equals(obj)) {
                     // Twelve slots are mapped for this layout; the plain Views in slots 1 to 11
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     settingsBinding.invalidateAll();
                     return settingsBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton2 is invalid. Received: " + obj);
             case 278:
                 if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
                     // Thirteen slots are mapped; as in the other skeleton layouts only the root
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     clubDetailBinding.invalidateAll();
                     return clubDetailBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton4 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton4 is invalid. Received: " + obj);
             case 279:
                 if ("layout/list_item_hand_history_skeleton5_0".equals(obj)) {
                     // Fourteen slots are mapped; slots 1 to 13 are cast and then left unused.
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     screenContentBinding.invalidateAll();
                     return screenContentBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton5 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton5 is invalid. Received: " + obj);
             case 280:
                 if ("layout/list_item_hand_history_skeleton6_0".equals(obj)) {
                     // Fifteen slots are mapped; slots 1 to 14 are cast and then left unused.
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     toolbarBinding.invalidateAll();
                     return toolbarBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hand_history_skeleton6 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
             case 281:
                 if ("layout/list_item_hero_0".equals(obj)) {
                     // The plain View in slot 3 is cast but not passed to the binding.
@@ -605,22 +605,22 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     shapedImageBinding.invalidateAll();
                     return shapedImageBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero is invalid. Received: " + obj);
             case 282:
                 if ("layout/list_item_hero_cards_2_0".equals(obj)) {
                     return new BoardCardsBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_cards_2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_cards_2 is invalid. Received: " + obj);
             case 283:
                 if ("layout/list_item_hero_cards_5_0".equals(obj)) {
                     return new BoardCardsBinding2(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_cards_5 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_cards_5 is invalid. Received: " + obj);
             case 284:
                 if ("layout/list_item_hero_club_0".equals(obj)) {
                     return new MemberPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_club is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_club is invalid. Received: " + obj);
             case 285:
                 if ("layout/list_item_hero_club_header_0".equals(obj)) {
                     Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     counterTextBinding.invalidateAll();
                     return counterTextBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_club_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
             case 286:
                 if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
                     // Both text views are cast but the binding is built with a literal 0, so only
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     pairLayoutBinding.invalidateAll();
                     return pairLayoutBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_clubs_footer_empty is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_clubs_footer_empty is invalid. Received: " + obj);
             case 287:
                 if ("layout/list_item_hero_message_0".equals(obj)) {
                     // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     transactionItemBinding.invalidateAll();
                     return transactionItemBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hero_message is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hero_message is invalid. Received: " + obj);
             case 288:
                 if ("layout/list_item_hh_page_0".equals(obj)) {
                     Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     resultsListBinding.invalidateAll();
                     return resultsListBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hh_page is invalid. Received: " + obj);
             case 289:
                 if ("layout/list_item_hh_player_double_board_0".equals(obj)) {
                     // A non-null includes table makes mapBindings build nested bindings for
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     hhCardStackBinding.invalidateAll();
                     return hhCardStackBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_player_double_board is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hh_player_double_board is invalid. Received: " + obj);
             case 290:
                 if ("layout/list_item_hh_player_row_0".equals(obj)) {
                     // Eleven slots are mapped with includes; slots 7 to 9 hold nested bindings
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     complexCardBinding.invalidateAll();
                     return complexCardBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_hh_player_row is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
             case 291:
                 if ("layout/list_item_language_0".equals(obj)) {
                     Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     radioItemBinding.invalidateAll();
                     return radioItemBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_language is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
             case 292:
                 if ("layout/list_item_league_club_header_0".equals(obj)) {
                     Object[] mapBindings30 = BindingUtils.mapBindings(component, view, 2, null, null);
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     amountBinding2.invalidateAll();
                     return amountBinding2;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_league_club_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_league_club_header is invalid. Received: " + obj);
             case 293:
                 if ("layout/list_item_league_new_club__request_header_0".equals(obj)) {
                     Object[] mapBindings31 = BindingUtils.mapBindings(component, view, 2, null, null);
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     intTextBinding.invalidateAll();
                     return intTextBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_league_new_club__request_header is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_league_new_club__request_header is invalid. Received: " + obj);
             case 294:
                 if ("layout/list_item_manager_0".equals(obj)) {
                     Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
@@ -869,12 +869,12 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     playerInfoBinding2.invalidateAll();
                     return playerInfoBinding2;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_manager is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_manager is invalid. Received: " + obj);
             case 295:
                 if ("layout/list_item_managers_filter_type_0".equals(obj)) {
                     return new ManagersFilterTypeBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_managers_filter_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_managers_filter_type is invalid. Received: " + obj);
             case 296:
                 if ("layout/list_item_message_prepared_0".equals(obj)) {
                     Object[] mapBindings33 = BindingUtils.mapBindings(component, view, 4, null, ShortTextBinding.sViewsWithIds);
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     shortTextBinding.invalidateAll();
                     return shortTextBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_message_prepared is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
             case 297:
                 if ("layout/list_item_my_message_0".equals(obj)) {
                     // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     timestampedItemBinding.invalidateAll();
                     return timestampedItemBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_my_message is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
             case 298:
                 if ("layout/list_item_public_club_0".equals(obj)) {
                     // The button in slot 4 is cast but not passed to the binding.
@@ -933,12 +933,12 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     idCardBinding.invalidateAll();
                     return idCardBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_public_club is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_public_club is invalid. Received: " + obj);
             case 299:
                 if ("layout/list_item_shop_diamond_0".equals(obj)) {
                     return new DiamondPriceBinding(component, view);
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_shop_diamond is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_shop_diamond is invalid. Received: " + obj);
             case 300:
                 if ("layout/list_item_sticker_0".equals(obj)) {
                     Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);
@@ -950,7 +950,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     lottieBinding.invalidateAll();
                     return lottieBinding;
                 }
-                throw new IllegalArgumentException(j_2.a(obj, "The tag for list_item_sticker is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for list_item_sticker is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

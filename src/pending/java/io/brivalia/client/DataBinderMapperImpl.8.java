@@ -83,9 +83,9 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.d_2;
-import app.binding.e_2;
-import app.binding.k_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 
 /**
  * Maps each layout constant below to its generated binding. The constants run 301 to 350 with no
@@ -198,16 +198,11 @@ public class DataBinderMapperImpl extends d_2 {
    */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(387);
 
-  @Override
-  public final List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  // collectDependencies() stands in DataBinderMapperImpl.java; this mapper of a library that is not served waits:
     result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
-    return result;
-  }
 
   // Builds the binding for a layout once its root tag has been checked.
-  public static k_2 getDataBinder(e_2 component, View view, int layoutId,
+  public static BindingUtils getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case  LAYOUT_LISTITEMTABLE: {
@@ -231,7 +226,7 @@ public class DataBinderMapperImpl extends d_2 {
           // used. Index 0 is the root layout throughout this method. If the count drops below a
           // used index, the read fails with ArrayIndexOutOfBoundsException. If the view at an
           // index changes type, the cast fails with ClassCastException.
-          Object[] boundViews = k_2.A(component, view, 2, null, ListItemTransactionDateBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, ListItemTransactionDateBinding.VIEWS_WITH_IDS);
           TextView text1 = (TextView) boundViews[1];
           ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
           ListItemTransactionDateBinding binding = new ListItemTransactionDateBinding(view, text1, layout0, component);
@@ -241,8 +236,8 @@ public class DataBinderMapperImpl extends d_2 {
           // Clears the tag on the root once it has been matched above. The same is done for each
           // bound view that the binding keeps.
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
@@ -252,7 +247,7 @@ public class DataBinderMapperImpl extends d_2 {
           Object viewsWithIds = ListItemTransactionLeagueBinding.VIEWS_WITH_IDS;
           // Five slots, indices 0 to 4. Only some of them go into the binding; index 3 and index 4
           // are read and cast but not passed on.
-          Object[] boundViews = k_2.A(component, view, 5, null, ListItemTransactionLeagueBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, ListItemTransactionLeagueBinding.VIEWS_WITH_IDS);
           MaterialTextView text1 = (MaterialTextView) boundViews[1];
           ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
           MaterialTextView text2 = (MaterialTextView) boundViews[2];
@@ -263,8 +258,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.rootLayout.setTag(null);
           binding.textView1.setTag(null);
           binding.textView2.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
@@ -273,7 +268,7 @@ public class DataBinderMapperImpl extends d_2 {
         if ("layout/list_item_transaction_user_0".equals(tag)) {
           // Ten slots, indices 0 to 9, all passed to the constructor. No views-with-ids table is
           // given here, unlike the transaction date and league cases.
-          Object[] boundViews = k_2.A(component, view, 10, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, null, null);
           AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
           MaterialTextView text9 = (MaterialTextView) boundViews[9];
           ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
@@ -297,8 +292,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.textView7.setTag(null);
           binding.textView8.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
@@ -308,26 +303,26 @@ public class DataBinderMapperImpl extends d_2 {
           Object includes = MainActivityBinding.INCLUDES;
           // Three slots: index 0 is the FrameLayout, and indices 1 and 2 come back as bindings of
           // included layouts rather than plain views.
-          Object[] boundViews = k_2.A(component, view, 3, MainActivityBinding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, MainActivityBinding.INCLUDES, null);
           FrameLayout frame0 = (FrameLayout) boundViews[0];
           MainFirstIncludeBinding first = (MainFirstIncludeBinding) boundViews[1];
           MainSecondIncludeBinding second = (MainSecondIncludeBinding) boundViews[2];
           MainActivityBinding binding = new MainActivityBinding(component, view, frame0, first, second);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
-          k_2 included1 = binding.firstInclude;
+          BindingUtils included1 = binding.firstInclude;
           // An include may be absent, so the field is set only when it is non-null. This is done
-          // before binding.K(view) and binding.y() run, so both see the includes already linked to
+          // before binding.setRootTag(view) and binding.invalidateAll() run, so both see the includes already linked to
           // this binding.
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.secondInclude;
+          BindingUtils included2 = binding.secondInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
@@ -367,22 +362,22 @@ public class DataBinderMapperImpl extends d_2 {
           Object includes = PagerItemTable4Binding.INCLUDES;
           // Index 1 holds the common include and index 2 the preview include. The root at index 0
           // is cast and its tag cleared without being stored in the binding.
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable4Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable4Binding.INCLUDES, null);
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PreviewTable4BaseBinding preview = (PreviewTable4BaseBinding) boundViews[2];
           PagerItemTable4Binding binding = new PagerItemTable4Binding(component, view, common, preview);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included1 = binding.commonInclude;
+          BindingUtils included1 = binding.commonInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.previewInclude;
+          BindingUtils included2 = binding.previewInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_4 is invalid. Received: " + tag);
@@ -390,22 +385,22 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PAGERITEMTABLE5: {
         if ("layout/pager_item_table_5_0".equals(tag)) {
           Object includes = PagerItemTable5Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable5Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable5Binding.INCLUDES, null);
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PreviewTable5BaseBinding preview = (PreviewTable5BaseBinding) boundViews[2];
           PagerItemTable5Binding binding = new PagerItemTable5Binding(component, view, common, preview);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included1 = binding.commonInclude;
+          BindingUtils included1 = binding.commonInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.previewInclude;
+          BindingUtils included2 = binding.previewInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_5 is invalid. Received: " + tag);
@@ -413,22 +408,22 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PAGERITEMTABLE6: {
         if ("layout/pager_item_table_6_0".equals(tag)) {
           Object includes = PagerItemTable6Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable6Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable6Binding.INCLUDES, null);
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PreviewTable6BaseBinding preview = (PreviewTable6BaseBinding) boundViews[2];
           PagerItemTable6Binding binding = new PagerItemTable6Binding(component, view, common, preview);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included1 = binding.commonInclude;
+          BindingUtils included1 = binding.commonInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.previewInclude;
+          BindingUtils included2 = binding.previewInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_6 is invalid. Received: " + tag);
@@ -438,22 +433,22 @@ public class DataBinderMapperImpl extends d_2 {
           Object includes = PagerItemTable7Binding.INCLUDES;
           // Here the constructor takes the preview include before the common one, the reverse of
           // the other pager table cases. Keep the argument order if the constructor changes.
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable7Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable7Binding.INCLUDES, null);
           PreviewTable7BaseBinding preview = (PreviewTable7BaseBinding) boundViews[2];
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PagerItemTable7Binding binding = new PagerItemTable7Binding(component, view, preview, common);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included1 = binding.previewInclude;
+          BindingUtils included1 = binding.previewInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.commonInclude;
+          BindingUtils included2 = binding.commonInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_7 is invalid. Received: " + tag);
@@ -461,24 +456,24 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PAGERITEMTABLE8: {
         if ("layout/pager_item_table_8_0".equals(tag)) {
           Object includes = PagerItemTable8Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable8Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable8Binding.INCLUDES, null);
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PreviewTable8BaseBinding preview = (PreviewTable8BaseBinding) boundViews[2];
           PagerItemTable8Binding binding = new PagerItemTable8Binding(component, view, common, preview);
           binding.dirtyFlags = -1L;
           // In this case the common include is linked before the root tag is cleared. The root's
           // tag is cleared between the two include links rather than after both.
-          k_2 included1 = binding.commonInclude;
+          BindingUtils included1 = binding.commonInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included2 = binding.previewInclude;
+          BindingUtils included2 = binding.previewInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_8 is invalid. Received: " + tag);
@@ -486,22 +481,22 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PAGERITEMTABLE9: {
         if ("layout/pager_item_table_9_0".equals(tag)) {
           Object includes = PagerItemTable9Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 3, PagerItemTable9Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PagerItemTable9Binding.INCLUDES, null);
           PagerItemTableCommonBaseBinding common = (PagerItemTableCommonBaseBinding) boundViews[1];
           PreviewTable9BaseBinding preview = (PreviewTable9BaseBinding) boundViews[2];
           PagerItemTable9Binding binding = new PagerItemTable9Binding(component, view, common, preview);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          k_2 included1 = binding.commonInclude;
+          BindingUtils included1 = binding.commonInclude;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.previewInclude;
+          BindingUtils included2 = binding.previewInclude;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_9 is invalid. Received: " + tag);
@@ -520,7 +515,7 @@ public class DataBinderMapperImpl extends d_2 {
           Object viewsWithIds = PagerItemTournamentBinding.VIEWS_WITH_IDS;
           // 21 slots, indices 0 to 20. Of the views read, index 14, index 16 to 20, index 13 and
           // index 15 are cast but not passed to the constructor.
-          Object[] boundViews = k_2.A(component, view, 21, null, PagerItemTournamentBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 21, null, PagerItemTournamentBinding.VIEWS_WITH_IDS);
           AppCompatImageView image14 = (AppCompatImageView) boundViews[14];
           AppCompatTextView text8 = (AppCompatTextView) boundViews[8];
           AppCompatTextView text19 = (AppCompatTextView) boundViews[19];
@@ -558,8 +553,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.textView7.setTag(null);
           binding.rootLayout.setTag(null);
           binding.button12.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_tournament is invalid. Received: " + tag);
@@ -568,7 +563,7 @@ public class DataBinderMapperImpl extends d_2 {
         if ("layout/popup_melvario_transactions_filters_0".equals(tag)) {
           // Three slots: index 0 is the LinearLayoutCompat root and indices 1 and 2 are the two
           // check boxes. The constructor receives them in the order 2, then 1.
-          Object[] boundViews = k_2.A(component, view, 3, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
           CheckBox box2 = (CheckBox) boundViews[2];
           CheckBox box1 = (CheckBox) boundViews[1];
           PopupClubhostTransactionsFiltersBinding binding = new PopupClubhostTransactionsFiltersBinding(component, view, box2, box1);
@@ -576,12 +571,12 @@ public class DataBinderMapperImpl extends d_2 {
           ((CheckBox) binding.checkBox2).setTag(null);
           ((CheckBox) binding.checkBox1).setTag(null);
           ((LinearLayoutCompat) boundViews[0]).setTag(null);
-          binding.K(view);
+          binding.setRootTag(view);
           // Each CheckedChangeCallback receives the binding and an int, 2 here and 1 on the next
           // line. The ints match the boundViews indices of the two check boxes.
           new CheckedChangeCallback(binding, 2);
           new CheckedChangeCallback(binding, 1);
-          binding.y();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for popup_melvario_transactions_filters is invalid. Received: " + tag);
@@ -590,7 +585,7 @@ public class DataBinderMapperImpl extends d_2 {
         if ("layout/preview_seat_0".equals(tag)) {
           // Four slots, indices 0 to 3. The two CircleImageView avatars sit at indices 1 and 2 and
           // the image view at index 3.
-          Object[] boundViews = k_2.A(component, view, 4, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
           CircleImageView avatar1 = (CircleImageView) boundViews[1];
           AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
           CircleImageView avatar2 = (CircleImageView) boundViews[2];
@@ -600,8 +595,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.imageView3.setTag(null);
           binding.avatarView2.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_seat is invalid. Received: " + tag);
@@ -612,27 +607,27 @@ public class DataBinderMapperImpl extends d_2 {
           // The count is the seat count plus one for the root. For example, 2 seats give 3 slots,
           // with the seats at indices 1 and 2 and the root at index 0. The later preview table
           // cases follow the same rule, up to 10 slots for 9 seats.
-          Object[] boundViews = k_2.A(component, view, 3, PreviewTable2Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, PreviewTable2Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
           PreviewTable2Binding binding = new PreviewTable2Binding(component, view, seatBinding1, seatBinding2, layout0);
           binding.dirtyFlags = -1L;
-          // Each non-null seat include is linked back to this binding before binding.K(view) and
-          // binding.y() are called.
-          k_2 included1 = binding.seat1;
+          // Each non-null seat include is linked back to this binding before binding.setRootTag(view) and
+          // binding.invalidateAll() are called.
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
           // In the preview table cases, the root's tag is cleared only after all seat includes
           // have been linked.
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_2 is invalid. Received: " + tag);
@@ -640,28 +635,28 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE3: {
         if ("layout/preview_table_3_0".equals(tag)) {
           Object includes = PreviewTable3Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 4, PreviewTable3Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, PreviewTable3Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
           ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
           PreviewTable3Binding binding = new PreviewTable3Binding(component, view, seatBinding1, seatBinding2, seatBinding3, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_3 is invalid. Received: " + tag);
@@ -669,7 +664,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE4: {
         if ("layout/preview_table_4_0".equals(tag)) {
           Object includes = PreviewTable4Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 5, PreviewTable4Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, PreviewTable4Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -678,25 +673,25 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable4Binding binding = new PreviewTable4Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_4 is invalid. Received: " + tag);
@@ -704,7 +699,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE5: {
         if ("layout/preview_table_5_0".equals(tag)) {
           Object includes = PreviewTable5Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 6, PreviewTable5Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 6, PreviewTable5Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -714,29 +709,29 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable5Binding binding = new PreviewTable5Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, seatBinding5, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
-          k_2 included5 = binding.seat5;
+          BindingUtils included5 = binding.seat5;
           if (included5 != null) {
-            included5.K = binding;
+            binding.setContainedBinding(included5);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_5 is invalid. Received: " + tag);
@@ -744,7 +739,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE6: {
         if ("layout/preview_table_6_0".equals(tag)) {
           Object includes = PreviewTable6Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 7, PreviewTable6Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, PreviewTable6Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -755,33 +750,33 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable6Binding binding = new PreviewTable6Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, seatBinding5, seatBinding6, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
-          k_2 included5 = binding.seat5;
+          BindingUtils included5 = binding.seat5;
           if (included5 != null) {
-            included5.K = binding;
+            binding.setContainedBinding(included5);
           }
-          k_2 included6 = binding.seat6;
+          BindingUtils included6 = binding.seat6;
           if (included6 != null) {
-            included6.K = binding;
+            binding.setContainedBinding(included6);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_6 is invalid. Received: " + tag);
@@ -789,7 +784,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE7: {
         if ("layout/preview_table_7_0".equals(tag)) {
           Object includes = PreviewTable7Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 8, PreviewTable7Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 8, PreviewTable7Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -801,37 +796,37 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable7Binding binding = new PreviewTable7Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, seatBinding5, seatBinding6, seatBinding7, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
-          k_2 included5 = binding.seat5;
+          BindingUtils included5 = binding.seat5;
           if (included5 != null) {
-            included5.K = binding;
+            binding.setContainedBinding(included5);
           }
-          k_2 included6 = binding.seat6;
+          BindingUtils included6 = binding.seat6;
           if (included6 != null) {
-            included6.K = binding;
+            binding.setContainedBinding(included6);
           }
-          k_2 included7 = binding.seat7;
+          BindingUtils included7 = binding.seat7;
           if (included7 != null) {
-            included7.K = binding;
+            binding.setContainedBinding(included7);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_7 is invalid. Received: " + tag);
@@ -839,7 +834,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE8: {
         if ("layout/preview_table_8_0".equals(tag)) {
           Object includes = PreviewTable8Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 9, PreviewTable8Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 9, PreviewTable8Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -852,41 +847,41 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable8Binding binding = new PreviewTable8Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, seatBinding5, seatBinding6, seatBinding7, seatBinding8, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
-          k_2 included5 = binding.seat5;
+          BindingUtils included5 = binding.seat5;
           if (included5 != null) {
-            included5.K = binding;
+            binding.setContainedBinding(included5);
           }
-          k_2 included6 = binding.seat6;
+          BindingUtils included6 = binding.seat6;
           if (included6 != null) {
-            included6.K = binding;
+            binding.setContainedBinding(included6);
           }
-          k_2 included7 = binding.seat7;
+          BindingUtils included7 = binding.seat7;
           if (included7 != null) {
-            included7.K = binding;
+            binding.setContainedBinding(included7);
           }
-          k_2 included8 = binding.seat8;
+          BindingUtils included8 = binding.seat8;
           if (included8 != null) {
-            included8.K = binding;
+            binding.setContainedBinding(included8);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_8 is invalid. Received: " + tag);
@@ -894,7 +889,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_PREVIEWTABLE9: {
         if ("layout/preview_table_9_0".equals(tag)) {
           Object includes = PreviewTable9Binding.INCLUDES;
-          Object[] boundViews = k_2.A(component, view, 10, PreviewTable9Binding.INCLUDES, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, PreviewTable9Binding.INCLUDES, null);
           PreviewSeatBaseBinding seatBinding1 = (PreviewSeatBaseBinding) boundViews[1];
           PreviewSeatBaseBinding seatBinding2 = (PreviewSeatBaseBinding) boundViews[2];
           PreviewSeatBaseBinding seatBinding3 = (PreviewSeatBaseBinding) boundViews[3];
@@ -908,45 +903,45 @@ public class DataBinderMapperImpl extends d_2 {
           PreviewTable9Binding binding = new PreviewTable9Binding(component, view, seatBinding1, seatBinding2, seatBinding3,
               seatBinding4, seatBinding5, seatBinding6, seatBinding7, seatBinding8, seatBinding9, layout0);
           binding.dirtyFlags = -1L;
-          k_2 included1 = binding.seat1;
+          BindingUtils included1 = binding.seat1;
           if (included1 != null) {
-            included1.K = binding;
+            binding.setContainedBinding(included1);
           }
-          k_2 included2 = binding.seat2;
+          BindingUtils included2 = binding.seat2;
           if (included2 != null) {
-            included2.K = binding;
+            binding.setContainedBinding(included2);
           }
-          k_2 included3 = binding.seat3;
+          BindingUtils included3 = binding.seat3;
           if (included3 != null) {
-            included3.K = binding;
+            binding.setContainedBinding(included3);
           }
-          k_2 included4 = binding.seat4;
+          BindingUtils included4 = binding.seat4;
           if (included4 != null) {
-            included4.K = binding;
+            binding.setContainedBinding(included4);
           }
-          k_2 included5 = binding.seat5;
+          BindingUtils included5 = binding.seat5;
           if (included5 != null) {
-            included5.K = binding;
+            binding.setContainedBinding(included5);
           }
-          k_2 included6 = binding.seat6;
+          BindingUtils included6 = binding.seat6;
           if (included6 != null) {
-            included6.K = binding;
+            binding.setContainedBinding(included6);
           }
-          k_2 included7 = binding.seat7;
+          BindingUtils included7 = binding.seat7;
           if (included7 != null) {
-            included7.K = binding;
+            binding.setContainedBinding(included7);
           }
-          k_2 included8 = binding.seat8;
+          BindingUtils included8 = binding.seat8;
           if (included8 != null) {
-            included8.K = binding;
+            binding.setContainedBinding(included8);
           }
-          k_2 included9 = binding.seat9;
+          BindingUtils included9 = binding.seat9;
           if (included9 != null) {
-            included9.K = binding;
+            binding.setContainedBinding(included9);
           }
           binding.rootLayout.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for preview_table_9 is invalid. Received: " + tag);
@@ -956,21 +951,21 @@ public class DataBinderMapperImpl extends d_2 {
           Object viewsWithIds = QueueNotificationLayoutBinding.VIEWS_WITH_IDS;
           // Only the root at index 0 has its tag cleared. The views at indices 1 and 2 are cast
           // but not handed to the binding, which is built with 0 as its third argument.
-          Object[] boundViews = k_2.A(component, view, 3, null, QueueNotificationLayoutBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, QueueNotificationLayoutBinding.VIEWS_WITH_IDS);
           AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
           MaterialButton button2 = (MaterialButton) boundViews[2];
           QueueNotificationLayoutBinding binding = new QueueNotificationLayoutBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for queue_notification_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ROUNDACTIONBUTTON: {
         if ("layout/round_action_button_0".equals(tag)) {
-          Object[] boundViews = k_2.A(component, view, 3, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
           TextView text2 = (TextView) boundViews[2];
           MaterialButton button1 = (MaterialButton) boundViews[1];
           // The root view is passed first here and the component last, unlike most other cases
@@ -980,8 +975,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.textView2.setTag(null);
           binding.button1.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for round_action_button is invalid. Received: " + tag);
@@ -989,7 +984,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_SAMESEATPLAYERLITSITEM: {
         if ("layout/same_seat_player_lits_item_0".equals(tag)) {
           Object viewsWithIds = SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS;
-          Object[] boundViews = k_2.A(component, view, 4, null, SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS);
           ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
           ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
           TextView text1 = (TextView) boundViews[1];
@@ -999,8 +994,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.imageView2.setTag(null);
           binding.rootLayout.setTag(null);
           binding.textView1.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
@@ -1019,14 +1014,14 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_SHADOWEDNOTIFICATION: {
         if ("layout/shadowed_notification_0".equals(tag)) {
-          Object[] boundViews = k_2.A(component, view, 2, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
           AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
           ShadowedNotificationBinding binding = new ShadowedNotificationBinding(component, view, text1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.textView1.setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for shadowed_notification is invalid. Received: " + tag);
@@ -1039,7 +1034,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_SHOPTYPE: {
         if ("layout/shop_type_0".equals(tag)) {
-          Object[] boundViews = k_2.A(component, view, 4, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
           AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
           AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
           AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
@@ -1049,8 +1044,8 @@ public class DataBinderMapperImpl extends d_2 {
           binding.textView3.setTag(null);
           binding.textView1.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
@@ -1058,13 +1053,13 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_SKELETONCAROUSEL: {
         if ("layout/skeleton_carousel_0".equals(tag)) {
           // A single slot: the layout holds only its shimmer root, whose tag is cleared before
-          // binding.K(view) runs.
-          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          // binding.setRootTag(view) runs.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           SkeletonCarouselBinding binding = new SkeletonCarouselBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerFrameLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_carousel is invalid. Received: " + tag);
@@ -1080,7 +1075,7 @@ public class DataBinderMapperImpl extends d_2 {
           Object viewsWithIds = SkeletonCashierMemberTransactionBinding.VIEWS_WITH_IDS;
           // Five slots, indices 0 to 4. The four placeholder views are cast but not stored, so a
           // type change among them still throws here even though the binding never uses them.
-          Object[] boundViews = k_2.A(component, view, 5, null, SkeletonCashierMemberTransactionBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, SkeletonCashierMemberTransactionBinding.VIEWS_WITH_IDS);
           View placeholder1 = (View) boundViews[1];
           View placeholder4 = (View) boundViews[4];
           View placeholder2 = (View) boundViews[2];
@@ -1088,20 +1083,20 @@ public class DataBinderMapperImpl extends d_2 {
           SkeletonCashierMemberTransactionBinding binding = new SkeletonCashierMemberTransactionBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_cashier_member_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUB: {
         if ("layout/skeleton_club_0".equals(tag)) {
-          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           SkeletonClubBinding binding = new SkeletonClubBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerFrameLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_club is invalid. Received: " + tag);
@@ -1134,24 +1129,24 @@ public class DataBinderMapperImpl extends d_2 {
         if ("layout/skeleton_clubs_filters_0".equals(tag)) {
           // One slot holding the ShimmerLayout root. The skeleton cases differ in whether the root
           // is a ShimmerLayout or a ShimmerFrameLayout, and the cast must match the layout.
-          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           SkeletonClubsFiltersBinding binding = new SkeletonClubsFiltersBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_clubs_filters is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONDEFAULT: {
         if ("layout/skeleton_default_0".equals(tag)) {
-          Object[] boundViews = k_2.A(component, view, 1, null, null);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           SkeletonDefaultBinding binding = new SkeletonDefaultBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_default is invalid. Received: " + tag);
@@ -1159,14 +1154,14 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_SKELETONFOLLOWINFO: {
         if ("layout/skeleton_follow_info_0".equals(tag)) {
           Object viewsWithIds = SkeletonFollowInfoBinding.VIEWS_WITH_IDS;
-          Object[] boundViews = k_2.A(component, view, 3, null, SkeletonFollowInfoBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, SkeletonFollowInfoBinding.VIEWS_WITH_IDS);
           View placeholder1 = (View) boundViews[1];
           View placeholder2 = (View) boundViews[2];
           SkeletonFollowInfoBinding binding = new SkeletonFollowInfoBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ShimmerLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_follow_info is invalid. Received: " + tag);
@@ -1174,7 +1169,7 @@ public class DataBinderMapperImpl extends d_2 {
       case  LAYOUT_SKELETONLISTITEMCLUB: {
         if ("layout/skeleton_list_item_club_0".equals(tag)) {
           Object viewsWithIds = SkeletonListItemClubBinding.VIEWS_WITH_IDS;
-          Object[] boundViews = k_2.A(component, view, 5, null, SkeletonListItemClubBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, SkeletonListItemClubBinding.VIEWS_WITH_IDS);
           View placeholder1 = (View) boundViews[1];
           View placeholder4 = (View) boundViews[4];
           View placeholder2 = (View) boundViews[2];
@@ -1182,8 +1177,8 @@ public class DataBinderMapperImpl extends d_2 {
           SkeletonListItemClubBinding binding = new SkeletonListItemClubBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
@@ -1193,7 +1188,7 @@ public class DataBinderMapperImpl extends d_2 {
           Object viewsWithIds = SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS;
           // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
           // index 0.
-          Object[] boundViews = k_2.A(component, view, 7, null, SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS);
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, null, SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS);
           View placeholder3 = (View) boundViews[3];
           View placeholder6 = (View) boundViews[6];
           View placeholder1 = (View) boundViews[1];
@@ -1203,8 +1198,8 @@ public class DataBinderMapperImpl extends d_2 {
           SkeletonListItemClubDetailsGameBinding binding = new SkeletonListItemClubDetailsGameBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.K(view);
-          binding.y();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);

@@ -2,7 +2,7 @@ package io.brivalia.client;
 
 import databinding.BaseUrlProvider;
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.AbstractRowBinding;
 import bindings.BetChip;
 import app.ui.binding.BoardCardsBinding3;
@@ -66,46 +66,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(387);
 
-    // Возвращает идентификатор макета по его тегу
-    @Override
-    public final int layoutIdForTag(String tag) {
-        // Boxed so one variable can hold either the map hit or the 0 default.
-        Integer value;
-        // A null tag gives 0, the same as an unknown tag, so callers cannot tell the two apart.
-        if(tag == null) value = 0;
-        else if((value = IdLookup.idsByName.get(tag)) != null) return value;
-        return 0;
-    }
-
-    // Создает привязку
-    @Override
-    public final BindingUtils bindingForView(DataBindingComponent bindingComponent, View view, int layoutId) {
-        // 0 means the layout id is not registered here, and the method falls through to return
-        // null instead of throwing.
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if(localizedLayoutId > 0) {
-            // The tag is read from the root view and must be of the form "layout/<name>_0". Each
-            // case compares it to a literal to confirm the inflated view matches the expected
-            // layout.
-            Object tag = view.getTag();
-            // A root with no tag cannot be checked against its layout, so this fails at once
-            // rather than building a binding on the wrong views.
-            if(tag == null)  throw new RuntimeException("view must have a tag");
-            // Макеты разбиты на группы по 50, каждую группу обрабатывает свой метод
-            switch((localizedLayoutId - 1) / 50) {
-                // Each helper must handle exactly the indices of its group. Moving a layout
-                // between groups without moving its case makes that layout resolve to nothing.
-                case 0: return createBinding(bindingComponent, view, localizedLayoutId, tag);
-                case 1: return createBindingForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
-                case 2: return resolveBinding(bindingComponent, view, localizedLayoutId, tag);
-                case 3: return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
-                case 4: return getBinderForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
-                case 5: return getLayoutBinder(bindingComponent, view, localizedLayoutId, tag);
-                case 6: return getDataBinder(bindingComponent, view, localizedLayoutId, tag);
-                case 7:
-                    // Within group 7 the local index picks the binding class. An index with no
-                    // case reaches the break and returns null.
-                    switch(localizedLayoutId) {
+    // Group 7 cases (351 to 387) and the View[] cases, waiting for their binding classes:
                         case 351:
                             // On a tag mismatch the exception message includes the received tag,
                             // which makes it possible to find the layout variant that was actually
@@ -858,57 +819,24 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new ShimmerBinding(bindingComponent, view);
                             else throw new IllegalArgumentException(j_2.a(tag,
                                     "The tag for user_stats_info is invalid. Received: "));
-                    } break;
-            }
-        }
-        // Reached for an unregistered layout id, or for an index in group 7 that has no case.
-        return null;
-    }
-
-    // Создает привязку
-    @Override
-    public final BindingUtils bindingForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        // An empty array returns null before any lookup, so views[0] below is never read out of
-        // range.
-        if(views.length == 0) return null;
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if(localizedLayoutId > 0) {
-            // Only the first view's tag is checked. This path serves layouts whose root produces
-            // several top-level views, so the tag sits on the first of them.
-            Object tag = views[0].getTag();
-            if(tag == null) throw new RuntimeException("view must have a tag");
-            // Only these four local indices are built from a view array. Any other registered
-            // layout returns null on this path, even if bindingForView supports it.
             if(localizedLayoutId == 149) {
                 if("layout/layout_betslider_0".equals(tag))
                     return new BetSliderBinding(bindingComponent, views);
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_betslider is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
 
             } else if(localizedLayoutId == 215) {
                 if("layout/layout_reaction_selector_0".equals(tag))
                     return new SelfStickerSelectorBinding(bindingComponent, views);
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_reaction_selector is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_reaction_selector is invalid. Received: " + tag);
 
             } else if(localizedLayoutId == 230) {
                 if("layout/layout_table_common_0".equals(tag))
                     return new TableInfoBinding2(bindingComponent, views);
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for layout_table_common is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
 
             } else if(localizedLayoutId == 318) {
                 if("layout/pager_item_table_common_0".equals(tag))
                     return new PagerItemTableCommonBinding(bindingComponent, views);
-                throw new IllegalArgumentException(j_2.a(tag, "The tag for pager_item_table_common is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
             }
-        }
-        // Unknown layout ids and the other registered layouts both end here with null.
-        return null;
-    }
-
-    /**
-     * Name-to-id table read by layoutIdForTag. It is sized to 387 like layoutIds, and a tag
-     * missing from it resolves to 0.
-     */
-    public static final class IdLookup {
-        public static final HashMap<String, Integer> idsByName = new HashMap<>(387);
-    }
 }

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import app.binding.BindingUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding base with no views or variables of its own.
+ */
+public abstract class AbstractFrameBinding extends BindingUtils {
+
+    public AbstractFrameBinding(@Nullable final Object o, @NonNull final View view, final int n) {
+        super(o, view, n);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.binding.BindingUtils;
+
+public abstract class ComponentBindingBase extends BindingUtils {
+
+    public ComponentBindingBase(
+            final Object bindingComponent,
+            final View root,
+            final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

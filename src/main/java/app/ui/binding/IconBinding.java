@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Abstract binding that holds only a badge image and tracks no observable fields.
+ */
+public abstract class IconBinding extends BindingUtils {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView badge;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public IconBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable AppCompatImageView badgeView) {
+        super(bindingComponent, root, 0);
+        this.badge = badgeView;
+    }
+}

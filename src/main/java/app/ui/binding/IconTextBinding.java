@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.binding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Icon and text pair with no observable fields and no variables.
+ */
+public abstract class IconTextBinding extends BindingUtils {
+    public static final int NO_FLAGS = 0;
+    public final AppCompatImageView iconView;
+    public final TextView textView;
+
+    /**
+     * The component comes last here, unlike the other bindings' argument order.
+     */
+    public IconTextBinding(View root, TextView textView, AppCompatImageView iconView, DataBindingComponent component) {
+        super(component, root, 0);
+        this.iconView = iconView;
+        this.textView = textView;
+    }
+}

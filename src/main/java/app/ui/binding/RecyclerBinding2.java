@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding base for a layout with a single list view and no observable slots.
+ */
+public abstract class RecyclerBinding2 extends BindingUtils {
+    public static final int NONE = 0;
+
+    public final RecyclerView listView;
+
+    public RecyclerBinding2(DataBindingComponent _bindingComponent, View _root, RecyclerView listView) {
+        super(_bindingComponent, _root, 0);
+        this.listView = listView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.binding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
+
+import com.ncorti.slidetoact.SlideToActView;
+
+/**
+ * Base for a layout holding an image view and a slide-to-act view. It registers no observable
+ * fields, hence the 0 passed to super.
+ */
+public abstract class SlideToActBinding extends BindingUtils {
+
+  public static final int UNSET;
+
+  public final AppCompatImageView imageView;
+
+  public final SlideToActView slideToAct;
+
+  static {
+    UNSET = 0;
+  }
+
+  public SlideToActBinding(final DataBindingComponent bindingComponent, final View root,
+      final AppCompatImageView imageView, final SlideToActView slideToAct) {
+    super(bindingComponent, root, 0);
+    this.imageView = imageView;
+    this.slideToAct = slideToAct;
+  }
+}

@@ -1,0 +1,812 @@
+package io.brivalia.client;
+
+import android.util.SparseIntArray;
+
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.BindingUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+// Builds the static table that maps layout resource ids to their binding indices.
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Capacity 387 equals the number of entries put below, so the backing arrays are sized once and
+   * never grow during class initialization. Adding a layout without raising this number still
+   * works, because SparseIntArray grows on demand; it just reallocates once.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(387);
+
+  static {
+    // Keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each put
+    // lands at the end of the arrays and nothing has to be shifted. Keep new entries in key order
+    // to preserve this.
+    layoutIds.put(2131558430, 1);
+    layoutIds.put(2131558431, 2);
+    layoutIds.put(2131558432, 3);
+    layoutIds.put(2131558434, 4);
+    layoutIds.put(2131558437, 5);
+    layoutIds.put(2131558438, 6);
+    layoutIds.put(2131558439, 7);
+    layoutIds.put(2131558440, 8);
+    layoutIds.put(2131558441, 9);
+    layoutIds.put(2131558442, 10);
+    layoutIds.put(2131558443, 11);
+    layoutIds.put(2131558444, 12);
+    layoutIds.put(2131558445, 13);
+    layoutIds.put(2131558446, 14);
+    layoutIds.put(2131558447, 15);
+    layoutIds.put(2131558448, 16);
+    layoutIds.put(2131558449, 17);
+    layoutIds.put(2131558450, 18);
+    layoutIds.put(2131558452, 19);
+    layoutIds.put(2131558453, 20);
+    // The keys may skip numbers while the values do not. Here 2131558453 maps to 20 and the next
+    // key, 2131558471, maps to 21. A value therefore counts rows in this table and cannot be
+    // computed from the key.
+    layoutIds.put(2131558471, 21);
+    layoutIds.put(2131558472, 22);
+    layoutIds.put(2131558473, 23);
+    layoutIds.put(2131558474, 24);
+    layoutIds.put(2131558475, 25);
+    layoutIds.put(2131558476, 26);
+    layoutIds.put(2131558477, 27);
+    layoutIds.put(2131558478, 28);
+    layoutIds.put(2131558479, 29);
+    layoutIds.put(2131558480, 30);
+    layoutIds.put(2131558481, 31);
+    layoutIds.put(2131558482, 32);
+    layoutIds.put(2131558483, 33);
+    layoutIds.put(2131558484, 34);
+    layoutIds.put(2131558485, 35);
+    layoutIds.put(2131558486, 36);
+    layoutIds.put(2131558487, 37);
+    layoutIds.put(2131558488, 38);
+    layoutIds.put(2131558489, 39);
+    layoutIds.put(2131558490, 40);
+    layoutIds.put(2131558491, 41);
+    layoutIds.put(2131558492, 42);
+    layoutIds.put(2131558493, 43);
+    layoutIds.put(2131558494, 44);
+    layoutIds.put(2131558495, 45);
+    layoutIds.put(2131558496, 46);
+    layoutIds.put(2131558497, 47);
+    layoutIds.put(2131558498, 48);
+    layoutIds.put(2131558499, 49);
+    layoutIds.put(2131558500, 50);
+    layoutIds.put(2131558501, 51);
+    layoutIds.put(2131558502, 52);
+    layoutIds.put(2131558503, 53);
+    layoutIds.put(2131558504, 54);
+    layoutIds.put(2131558505, 55);
+    layoutIds.put(2131558506, 56);
+    layoutIds.put(2131558507, 57);
+    layoutIds.put(2131558508, 58);
+    layoutIds.put(2131558509, 59);
+    layoutIds.put(2131558510, 60);
+    layoutIds.put(2131558511, 61);
+    layoutIds.put(2131558512, 62);
+    layoutIds.put(2131558513, 63);
+    layoutIds.put(2131558514, 64);
+    layoutIds.put(2131558515, 65);
+    layoutIds.put(2131558516, 66);
+    layoutIds.put(2131558517, 67);
+    layoutIds.put(2131558518, 68);
+    layoutIds.put(2131558519, 69);
+    layoutIds.put(2131558520, 70);
+    layoutIds.put(2131558521, 71);
+    layoutIds.put(2131558522, 72);
+    layoutIds.put(2131558523, 73);
+    layoutIds.put(2131558524, 74);
+    layoutIds.put(2131558525, 75);
+    layoutIds.put(2131558526, 76);
+    layoutIds.put(2131558527, 77);
+    layoutIds.put(2131558528, 78);
+    layoutIds.put(2131558529, 79);
+    layoutIds.put(2131558530, 80);
+    layoutIds.put(2131558531, 81);
+    layoutIds.put(2131558532, 82);
+    layoutIds.put(2131558533, 83);
+    layoutIds.put(2131558534, 84);
+    layoutIds.put(2131558535, 85);
+    layoutIds.put(2131558536, 86);
+    layoutIds.put(2131558537, 87);
+    layoutIds.put(2131558538, 88);
+    layoutIds.put(2131558539, 89);
+    layoutIds.put(2131558540, 90);
+    layoutIds.put(2131558541, 91);
+    layoutIds.put(2131558542, 92);
+    layoutIds.put(2131558543, 93);
+    layoutIds.put(2131558544, 94);
+    layoutIds.put(2131558545, 95);
+    layoutIds.put(2131558546, 96);
+    layoutIds.put(2131558547, 97);
+    layoutIds.put(2131558548, 98);
+    layoutIds.put(2131558549, 99);
+    layoutIds.put(2131558550, 100);
+    layoutIds.put(2131558551, 101);
+    layoutIds.put(2131558552, 102);
+    layoutIds.put(2131558553, 103);
+    layoutIds.put(2131558554, 104);
+    layoutIds.put(2131558555, 105);
+    layoutIds.put(2131558556, 106);
+    layoutIds.put(2131558558, 107);
+    layoutIds.put(2131558559, 108);
+    layoutIds.put(2131558560, 109);
+    layoutIds.put(2131558561, 110);
+    layoutIds.put(2131558563, 111);
+    layoutIds.put(2131558564, 112);
+    layoutIds.put(2131558565, 113);
+    layoutIds.put(2131558566, 114);
+    layoutIds.put(2131558567, 115);
+    layoutIds.put(2131558568, 116);
+    layoutIds.put(2131558569, 117);
+    layoutIds.put(2131558570, 118);
+    layoutIds.put(2131558571, 119);
+    layoutIds.put(2131558572, 120);
+    layoutIds.put(2131558573, 121);
+    layoutIds.put(2131558574, 122);
+    layoutIds.put(2131558575, 123);
+    layoutIds.put(2131558576, 124);
+    layoutIds.put(2131558577, 125);
+    layoutIds.put(2131558578, 126);
+    layoutIds.put(2131558579, 127);
+    layoutIds.put(2131558580, 128);
+    layoutIds.put(2131558581, 129);
+    layoutIds.put(2131558582, 130);
+    layoutIds.put(2131558583, 131);
+    layoutIds.put(2131558584, 132);
+    layoutIds.put(2131558585, 133);
+    layoutIds.put(2131558586, 134);
+    layoutIds.put(2131558587, 135);
+    layoutIds.put(2131558588, 136);
+    layoutIds.put(2131558589, 137);
+    layoutIds.put(2131558591, 138);
+    layoutIds.put(2131558592, 139);
+    layoutIds.put(2131558593, 140);
+    layoutIds.put(2131558594, 141);
+    layoutIds.put(2131558595, 142);
+    // A jump of five in the key, from 2131558595 to 2131558600, still advances the value by only
+    // one, from 142 to 143.
+    layoutIds.put(2131558600, 143);
+    layoutIds.put(2131558601, 144);
+    layoutIds.put(2131558602, 145);
+    layoutIds.put(2131558603, 146);
+    layoutIds.put(2131558604, 147);
+    layoutIds.put(2131558605, 148);
+    layoutIds.put(2131558606, 149);
+    layoutIds.put(2131558607, 150);
+    layoutIds.put(2131558608, 151);
+    layoutIds.put(2131558609, 152);
+    layoutIds.put(2131558610, 153);
+    layoutIds.put(2131558611, 154);
+    layoutIds.put(2131558612, 155);
+    layoutIds.put(2131558613, 156);
+    layoutIds.put(2131558614, 157);
+    layoutIds.put(2131558615, 158);
+    layoutIds.put(2131558616, 159);
+    layoutIds.put(2131558617, 160);
+    layoutIds.put(2131558618, 161);
+    layoutIds.put(2131558619, 162);
+    layoutIds.put(2131558620, 163);
+    layoutIds.put(2131558621, 164);
+    layoutIds.put(2131558622, 165);
+    layoutIds.put(2131558623, 166);
+    layoutIds.put(2131558624, 167);
+    layoutIds.put(2131558625, 168);
+    layoutIds.put(2131558626, 169);
+    layoutIds.put(2131558627, 170);
+    layoutIds.put(2131558628, 171);
+    layoutIds.put(2131558629, 172);
+    layoutIds.put(2131558630, 173);
+    layoutIds.put(2131558631, 174);
+    layoutIds.put(2131558632, 175);
+    layoutIds.put(2131558633, 176);
+    layoutIds.put(2131558634, 177);
+    layoutIds.put(2131558635, 178);
+    layoutIds.put(2131558636, 179);
+    layoutIds.put(2131558637, 180);
+    layoutIds.put(2131558638, 181);
+    layoutIds.put(2131558639, 182);
+    layoutIds.put(2131558640, 183);
+    layoutIds.put(2131558641, 184);
+    layoutIds.put(2131558642, 185);
+    layoutIds.put(2131558643, 186);
+    layoutIds.put(2131558644, 187);
+    layoutIds.put(2131558645, 188);
+    layoutIds.put(2131558646, 189);
+    layoutIds.put(2131558647, 190);
+    layoutIds.put(2131558648, 191);
+    layoutIds.put(2131558649, 192);
+    layoutIds.put(2131558650, 193);
+    layoutIds.put(2131558651, 194);
+    layoutIds.put(2131558652, 195);
+    layoutIds.put(2131558653, 196);
+    layoutIds.put(2131558654, 197);
+    layoutIds.put(2131558655, 198);
+    layoutIds.put(2131558656, 199);
+    layoutIds.put(2131558657, 200);
+    layoutIds.put(2131558658, 201);
+    layoutIds.put(2131558659, 202);
+    layoutIds.put(2131558660, 203);
+    layoutIds.put(2131558661, 204);
+    layoutIds.put(2131558662, 205);
+    layoutIds.put(2131558663, 206);
+    layoutIds.put(2131558664, 207);
+    layoutIds.put(2131558665, 208);
+    layoutIds.put(2131558666, 209);
+    layoutIds.put(2131558667, 210);
+    layoutIds.put(2131558668, 211);
+    layoutIds.put(2131558669, 212);
+    layoutIds.put(2131558670, 213);
+    layoutIds.put(2131558671, 214);
+    layoutIds.put(2131558672, 215);
+    layoutIds.put(2131558673, 216);
+    layoutIds.put(2131558674, 217);
+    layoutIds.put(2131558675, 218);
+    layoutIds.put(2131558676, 219);
+    layoutIds.put(2131558677, 220);
+    layoutIds.put(2131558678, 221);
+    layoutIds.put(2131558679, 222);
+    layoutIds.put(2131558680, 223);
+    layoutIds.put(2131558681, 224);
+    layoutIds.put(2131558682, 225);
+    layoutIds.put(2131558683, 226);
+    layoutIds.put(2131558684, 227);
+    layoutIds.put(2131558685, 228);
+    layoutIds.put(2131558686, 229);
+    layoutIds.put(2131558688, 230);
+    layoutIds.put(2131558689, 231);
+    layoutIds.put(2131558690, 232);
+    layoutIds.put(2131558691, 233);
+    layoutIds.put(2131558692, 234);
+    layoutIds.put(2131558693, 235);
+    layoutIds.put(2131558694, 236);
+    layoutIds.put(2131558695, 237);
+    layoutIds.put(2131558696, 238);
+    layoutIds.put(2131558697, 239);
+    layoutIds.put(2131558698, 240);
+    layoutIds.put(2131558699, 241);
+    layoutIds.put(2131558700, 242);
+    layoutIds.put(2131558701, 243);
+    layoutIds.put(2131558702, 244);
+    layoutIds.put(2131558703, 245);
+    layoutIds.put(2131558704, 246);
+    layoutIds.put(2131558705, 247);
+    layoutIds.put(2131558706, 248);
+    layoutIds.put(2131558707, 249);
+    layoutIds.put(2131558708, 250);
+    layoutIds.put(2131558709, 251);
+    layoutIds.put(2131558710, 252);
+    layoutIds.put(2131558711, 253);
+    layoutIds.put(2131558712, 254);
+    layoutIds.put(2131558713, 255);
+    layoutIds.put(2131558714, 256);
+    layoutIds.put(2131558715, 257);
+    layoutIds.put(2131558716, 258);
+    layoutIds.put(2131558717, 259);
+    layoutIds.put(2131558718, 260);
+    layoutIds.put(2131558719, 261);
+    layoutIds.put(2131558720, 262);
+    layoutIds.put(2131558721, 263);
+    layoutIds.put(2131558722, 264);
+    layoutIds.put(2131558723, 265);
+    layoutIds.put(2131558724, 266);
+    layoutIds.put(2131558725, 267);
+    layoutIds.put(2131558726, 268);
+    layoutIds.put(2131558727, 269);
+    layoutIds.put(2131558728, 270);
+    layoutIds.put(2131558729, 271);
+    layoutIds.put(2131558730, 272);
+    layoutIds.put(2131558731, 273);
+    layoutIds.put(2131558732, 274);
+    layoutIds.put(2131558733, 275);
+    layoutIds.put(2131558734, 276);
+    layoutIds.put(2131558735, 277);
+    layoutIds.put(2131558736, 278);
+    layoutIds.put(2131558737, 279);
+    layoutIds.put(2131558738, 280);
+    layoutIds.put(2131558739, 281);
+    layoutIds.put(2131558740, 282);
+    layoutIds.put(2131558741, 283);
+    layoutIds.put(2131558742, 284);
+    layoutIds.put(2131558743, 285);
+    layoutIds.put(2131558744, 286);
+    layoutIds.put(2131558745, 287);
+    layoutIds.put(2131558746, 288);
+    layoutIds.put(2131558747, 289);
+    layoutIds.put(2131558748, 290);
+    layoutIds.put(2131558749, 291);
+    layoutIds.put(2131558750, 292);
+    layoutIds.put(2131558751, 293);
+    layoutIds.put(2131558752, 294);
+    layoutIds.put(2131558753, 295);
+    layoutIds.put(2131558754, 296);
+    layoutIds.put(2131558755, 297);
+    layoutIds.put(2131558756, 298);
+    layoutIds.put(2131558757, 299);
+    layoutIds.put(2131558758, 300);
+    layoutIds.put(2131558759, 301);
+    layoutIds.put(2131558760, 302);
+    layoutIds.put(2131558761, 303);
+    layoutIds.put(2131558762, 304);
+    layoutIds.put(2131558763, 305);
+    layoutIds.put(2131558769, 306);
+    layoutIds.put(2131558770, 307);
+    layoutIds.put(2131558771, 308);
+    // Larger key jumps follow the same rule. 2131558771 maps to 308, then 2131558818 maps to 309
+    // and 2131558825 maps to 310.
+    layoutIds.put(2131558818, 309);
+    layoutIds.put(2131558825, 310);
+    layoutIds.put(2131558826, 311);
+    layoutIds.put(2131558827, 312);
+    layoutIds.put(2131558828, 313);
+    layoutIds.put(2131558829, 314);
+    layoutIds.put(2131558830, 315);
+    layoutIds.put(2131558831, 316);
+    layoutIds.put(2131558832, 317);
+    layoutIds.put(2131558833, 318);
+    layoutIds.put(2131558834, 319);
+    layoutIds.put(2131558835, 320);
+    layoutIds.put(2131558836, 321);
+    layoutIds.put(2131558837, 322);
+    layoutIds.put(2131558838, 323);
+    layoutIds.put(2131558839, 324);
+    layoutIds.put(2131558840, 325);
+    layoutIds.put(2131558841, 326);
+    layoutIds.put(2131558842, 327);
+    layoutIds.put(2131558843, 328);
+    layoutIds.put(2131558844, 329);
+    layoutIds.put(2131558845, 330);
+    layoutIds.put(2131558846, 331);
+    layoutIds.put(2131558847, 332);
+    layoutIds.put(2131558848, 333);
+    layoutIds.put(2131558849, 334);
+    layoutIds.put(2131558853, 335);
+    layoutIds.put(2131558854, 336);
+    layoutIds.put(2131558855, 337);
+    layoutIds.put(2131558856, 338);
+    layoutIds.put(2131558857, 339);
+    layoutIds.put(2131558858, 340);
+    layoutIds.put(2131558859, 341);
+    layoutIds.put(2131558860, 342);
+    layoutIds.put(2131558861, 343);
+    layoutIds.put(2131558862, 344);
+    layoutIds.put(2131558863, 345);
+    layoutIds.put(2131558864, 346);
+    layoutIds.put(2131558865, 347);
+    layoutIds.put(2131558866, 348);
+    layoutIds.put(2131558867, 349);
+    layoutIds.put(2131558868, 350);
+    layoutIds.put(2131558869, 351);
+    layoutIds.put(2131558870, 352);
+    layoutIds.put(2131558871, 353);
+    layoutIds.put(2131558872, 354);
+    layoutIds.put(2131558873, 355);
+    layoutIds.put(2131558874, 356);
+    layoutIds.put(2131558875, 357);
+    layoutIds.put(2131558876, 358);
+    layoutIds.put(2131558877, 359);
+    layoutIds.put(2131558878, 360);
+    layoutIds.put(2131558879, 361);
+    layoutIds.put(2131558880, 362);
+    layoutIds.put(2131558881, 363);
+    layoutIds.put(2131558882, 364);
+    layoutIds.put(2131558883, 365);
+    layoutIds.put(2131558884, 366);
+    layoutIds.put(2131558886, 367);
+    layoutIds.put(2131558887, 368);
+    layoutIds.put(2131558888, 369);
+    layoutIds.put(2131558889, 370);
+    layoutIds.put(2131558890, 371);
+    layoutIds.put(2131558891, 372);
+    layoutIds.put(2131558892, 373);
+    layoutIds.put(2131558893, 374);
+    layoutIds.put(2131558894, 375);
+    layoutIds.put(2131558895, 376);
+    layoutIds.put(2131558896, 377);
+    layoutIds.put(2131558897, 378);
+    layoutIds.put(2131558898, 379);
+    layoutIds.put(2131558899, 380);
+    layoutIds.put(2131558900, 381);
+    layoutIds.put(2131558901, 382);
+    layoutIds.put(2131558902, 383);
+    layoutIds.put(2131558903, 384);
+    layoutIds.put(2131558904, 385);
+    layoutIds.put(2131558905, 386);
+    // The last entry gives 387, matching the capacity set above. After this block the table holds
+    // indices 1 through 387 with none missing. A new layout appended at the end would take 388.
+    layoutIds.put(2131558906, 387);
+  }
+
+    // Возвращает идентификатор макета по его тегу
+    @Override
+    public final int getLayoutId(String tag) {
+        // Boxed so one variable can hold either the map hit or the 0 default.
+        Integer value;
+        // A null tag gives 0, the same as an unknown tag, so callers cannot tell the two apart.
+        if(tag == null) value = 0;
+        else if((value = IdLookup.idsByName.get(tag)) != null) return value;
+        return 0;
+    }
+
+    // Создает привязку
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // 0 means the layout id is not registered here, and the method falls through to return
+        // null instead of throwing.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // The tag is read from the root view and must be of the form "layout/<name>_0". Each
+            // case compares it to a literal to confirm the inflated view matches the expected
+            // layout.
+            Object tag = view.getTag();
+            // A root with no tag cannot be checked against its layout, so this fails at once
+            // rather than building a binding on the wrong views.
+            if(tag == null)  throw new RuntimeException("view must have a tag");
+            // Макеты разбиты на группы по 50, каждую группу обрабатывает свой метод
+            switch((localizedLayoutId - 1) / 50) {
+                // Each helper must handle exactly the indices of its group. Moving a layout
+                // between groups without moving its case makes that layout resolve to nothing.
+                case 0: return createBinding(bindingComponent, view, localizedLayoutId, tag);
+                case 1: return createBindingForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
+                case 2: return resolveBinding(bindingComponent, view, localizedLayoutId, tag);
+                case 3: return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
+                case 4: return getBinderForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
+                case 5: return getLayoutBinder(bindingComponent, view, localizedLayoutId, tag);
+                case 6: return getDataBinder(bindingComponent, view, localizedLayoutId, tag);
+                case 7:
+                    // Within group 7 the local index picks the binding class. An index with no
+                    // case reaches the break and returns null.
+                    switch(localizedLayoutId) {
+                    } break;
+            }
+        }
+        // Reached for an unregistered layout id, or for an index in group 7 that has no case.
+        return null;
+    }
+
+    // Создает привязку
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // An empty array returns null before any lookup, so views[0] below is never read out of
+        // range.
+        if(views.length == 0) return null;
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first view's tag is checked. This path serves layouts whose root produces
+            // several top-level views, so the tag sits on the first of them.
+            Object tag = views[0].getTag();
+            if(tag == null) throw new RuntimeException("view must have a tag");
+            // Only these four local indices are built from a view array. Any other registered
+            // layout returns null on this path, even if bindingForView supports it.
+        }
+        // Unknown layout ids and the other registered layouts both end here with null.
+        return null;
+    }
+
+  // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
+  public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
+      switch(layoutIndex) {
+      }
+    // Reached only when no case matches, because every case either returns a binding or throws.
+    return null;
+  }
+
+    // Checks the root tag of the inflated layout and builds its binding.
+    public static ViewDataBinding createBindingForLayoutTag(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+        // The layout id selects the case, and the root tag must then match that layout's
+        // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
+        // their own case, because each case checks a different tag string.
+        switch (layoutId) {
+        }
+        // Reached only when the layout id has no case in this method. A tag mismatch on a known id
+        // throws instead of returning null.
+        return null;
+    }
+
+    // Creates the binding for layout ids 101..150 after checking the root view's tag.
+    public static ViewDataBinding resolveBinding(DataBindingComponent bindingComponent,
+        View view, int layoutId, Object tag) {
+        // Each case pairs one id with one expected tag, so renumbering a layout means changing the
+        // id and its tag string together. The tag is compared with the literal on the left, so a
+        // null tag gives false instead of a NullPointerException and reaches the throw.
+        switch(layoutId) {
+        }
+        // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
+        // before they get here.
+        return null;
+    }
+
+  public static ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent, View view,
+                                                         int localizedLayoutId, Object tag) {
+    // Ids outside 151 to 200 match no case and fall through to the null return at the end, so
+    // callers must treat null as "not handled here".
+    switch (localizedLayoutId) {
+    }
+    // This is reached only for ids with no case. Every matched case either returns a binding or
+    // throws.
+    return null;
+  }
+
+  // Builds the binding for layouts 201 to 250 after checking the root view's tag.
+  public static ViewDataBinding getBinderForLayoutTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case checks the tag first, so a view inflated from another layout is never cast to this
+    // layout's view types. Without that check, the casts below would fail with a
+    // ClassCastException far from the real cause.
+    switch(layoutId) {
+      default:
+        // A null here means this id is not handled in this range. A caller can then try another
+        // mapper, so throwing here would break that lookup.
+        return null;
+    }
+  }
+
+    // Creates the binding for layout ids 251 to 300 after checking the root view's tag.
+    public static ViewDataBinding getLayoutBinder(DataBindingComponent component, View view, int i, Object obj) {
+        // Only ids 251 to 300 are handled here; any other id falls through to the default and
+        // yields null, so a caller must treat null as "not this range" rather than as an error.
+        switch (i) {
+            default:
+                // Ids outside 251 to 300 return null without checking the tag, so the caller can
+                // try another range.
+                return null;
+        }
+    }
+
+  // Builds the binding for a layout once its root tag has been checked.
+  public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    switch(layoutId) {
+    }
+    // Reached only when layoutId matches none of the constants above.
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /** The app's bindings are set through typed setters, never by a BR id, so no id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  // Index from "layout/<name>_0" tags to layout resource ids; each helper call adds two entries.
+  public static final class IdLookup {
+    /**
+     * Keys are the layout tag strings. get() returns null for any name not listed here, so callers
+     * unboxing the result into an int would throw NullPointerException on a miss.
+     */
+    public static final HashMap<String, Integer> idsByName = new HashMap<>(387);
+
+    static {
+      // Each call takes an id followed by the map, then a tag, a second id and a second tag. Going
+      // by argument order, the first id belongs to the first tag and the second id to the second
+      // tag. Swapping either pair would bind a tag to the wrong layout without any error.
+      idsByName.put("layout/bet_0", 2131558430); idsByName.put("layout/board_card_0", 2131558431);
+      // The ids are literal resource values and are not contiguous; for example 2131558433 is
+      // skipped between the two calls above. A layout without an entry here simply has no lookup
+      // result.
+      idsByName.put("layout/board_cards_skeleton_0", 2131558432); idsByName.put("layout/bottom_sheet_league_details_0", 2131558434);
+      idsByName.put("layout/cashier_fragment_0", 2131558437); idsByName.put("layout/cashier_screen_agent_balance_0", 2131558438);
+      idsByName.put("layout/cashier_screen_balance_0", 2131558439); idsByName.put("layout/cashier_screen_list_header_0", 2131558440);
+      idsByName.put("layout/cashier_screen_list_header_item_0", 2131558441); idsByName.put("layout/cashier_search_element_0", 2131558442);
+      idsByName.put("layout/club_admin_stats_skeleton_0", 2131558443); idsByName.put("layout/club_details_fragment_0", 2131558444);
+      idsByName.put("layout/club_details_member_table_item_0", 2131558445); idsByName.put("layout/club_details_member_table_item_league_0", 2131558446);
+      idsByName.put("layout/club_details_member_tournament_item_0", 2131558447); idsByName.put("layout/club_details_member_tournament_item_league_0", 2131558448);
+      idsByName.put("layout/club_host_settings_fragment_0", 2131558449); idsByName.put("layout/color_tag_item_transparent_0", 2131558450);
+      // The ids jump from 2131558453 to 2131558471, so the layouts with resource ids in between
+      // have no entry in this map.
+      idsByName.put("layout/counter_list_item_club_member_0", 2131558452); idsByName.put("layout/create_table_dialogs_0", 2131558453);
+      // These literals must equal the layout ids generated in the same build. If resources are
+      // renumbered, every value here has to change with them, or lookups return ids that point at
+      // other layouts.
+      idsByName.put("layout/dialog_add_manager_0", 2131558471); idsByName.put("layout/dialog_club_details_member_0", 2131558472);
+      idsByName.put("layout/dialog_delete_account_0", 2131558473); idsByName.put("layout/dialog_export_data_0", 2131558474);
+      idsByName.put("layout/dialog_game_data_0", 2131558475); idsByName.put("layout/dialog_leave_club_0", 2131558476);
+      idsByName.put("layout/dialog_leave_club_final_step_0", 2131558477); idsByName.put("layout/dialog_managers_member_filter_0", 2131558478);
+      idsByName.put("layout/dlg_add_table_0", 2131558479); idsByName.put("layout/dlg_avatar_0", 2131558480);
+      idsByName.put("layout/dlg_cashier_transaction_0", 2131558481); idsByName.put("layout/dlg_cashier_transaction_result_informer_0", 2131558482);
+      idsByName.put("layout/dlg_change_nickname_0", 2131558483); idsByName.put("layout/dlg_chat_input_0", 2131558484);
+      idsByName.put("layout/dlg_club_application_tips_0", 2131558485); idsByName.put("layout/dlg_club_details_0", 2131558486);
+      idsByName.put("layout/dlg_club_games_not_finished_0", 2131558487); idsByName.put("layout/dlg_club_host_agents_filter_0", 2131558488);
+      idsByName.put("layout/dlg_club_suspended_0", 2131558489); idsByName.put("layout/dlg_melvario_agent_details_0", 2131558490);
+      idsByName.put("layout/dlg_melvario_agent_details_filter_0", 2131558491); idsByName.put("layout/dlg_melvario_change_agent_0", 2131558492);
+      idsByName.put("layout/dlg_melvario_kick_member_0", 2131558493); idsByName.put("layout/dlg_melvario_members_filter_0", 2131558494);
+      idsByName.put("layout/dlg_melvario_members_member_0", 2131558495); idsByName.put("layout/dlg_melvario_new_agent_member_0", 2131558496);
+      idsByName.put("layout/dlg_clubs_list_0", 2131558497); idsByName.put("layout/dlg_common_bottom_sheet_0", 2131558498);
+      idsByName.put("layout/dlg_confirmation_0", 2131558499); idsByName.put("layout/dlg_confirmation_leave_club_0", 2131558500);
+      idsByName.put("layout/dlg_confirmation_new_0", 2131558501); idsByName.put("layout/dlg_contact_us_0", 2131558502);
+      idsByName.put("layout/dlg_counter_0", 2131558503); idsByName.put("layout/dlg_create_join_league_0", 2131558504);
+      idsByName.put("layout/dlg_create_league_terms_0", 2131558505); idsByName.put("layout/dlg_create_table_request_dialog_0", 2131558506);
+      idsByName.put("layout/dlg_credit_chips_to_new_player_0", 2131558507); idsByName.put("layout/dlg_daily_reward_0", 2131558508);
+      idsByName.put("layout/dlg_daily_reward_success_0", 2131558509); idsByName.put("layout/dlg_deeplink_request_dialog_0", 2131558510);
+      idsByName.put("layout/dlg_dev_tools_search_0", 2131558511); idsByName.put("layout/dlg_email_configuration_0", 2131558512);
+      idsByName.put("layout/dlg_email_confirmation_0", 2131558513); idsByName.put("layout/dlg_email_confirmation_request_0", 2131558514);
+      idsByName.put("layout/dlg_export_result_0", 2131558515); idsByName.put("layout/dlg_fold_advice_0", 2131558516);
+      idsByName.put("layout/dlg_follow_info_0", 2131558517); idsByName.put("layout/dlg_follow_info_skeleton_0", 2131558518);
+      idsByName.put("layout/dlg_game_data_sorting_0", 2131558519); idsByName.put("layout/dlg_insurance_0", 2131558520);
+      idsByName.put("layout/dlg_join_club_request_dialog_0", 2131558521); idsByName.put("layout/dlg_join_league_request_dialog_0", 2131558522);
+      idsByName.put("layout/dlg_languages_0", 2131558523); idsByName.put("layout/dlg_late_reg_confirmation_0", 2131558524);
+      idsByName.put("layout/dlg_league_created_0", 2131558525); idsByName.put("layout/dlg_leaving_confirmation_0", 2131558526);
+      idsByName.put("layout/dlg_manager_group_details_0", 2131558527); idsByName.put("layout/dlg_manager_group_details_members_filter_0", 2131558528);
+      idsByName.put("layout/dlg_manager_rights_0", 2131558529); idsByName.put("layout/dlg_max_clubs_reached_0", 2131558530);
+      idsByName.put("layout/dlg_max_tables_reached_0", 2131558531); idsByName.put("layout/dlg_new_club_0", 2131558532);
+      idsByName.put("layout/dlg_not_enough_chips_0", 2131558533); idsByName.put("layout/dlg_queue_0", 2131558534);
+      idsByName.put("layout/dlg_queue_reserve_tips_0", 2131558535); idsByName.put("layout/dlg_rate_table_0", 2131558536);
+      idsByName.put("layout/dlg_rebuy_0", 2131558537); idsByName.put("layout/dlg_reminder_of_active_games_0", 2131558538);
+      idsByName.put("layout/dlg_report_user_0", 2131558539); idsByName.put("layout/dlg_sound_settings_0", 2131558540);
+      idsByName.put("layout/dlg_statistics_hint_0", 2131558541); idsByName.put("layout/dlg_sticker_picker_0", 2131558542);
+      idsByName.put("layout/dlg_stop_loss_0", 2131558543); idsByName.put("layout/dlg_success_delete_account_0", 2131558544);
+      idsByName.put("layout/dlg_table_closed_0", 2131558545); idsByName.put("layout/dlg_tips_create_table_0", 2131558546);
+      idsByName.put("layout/dlg_tips_ip_matches_0", 2131558547); idsByName.put("layout/dlg_top_up_0", 2131558548);
+      idsByName.put("layout/dlg_transaction_details_0", 2131558549); idsByName.put("layout/dlg_user_info_0", 2131558550);
+      idsByName.put("layout/dlg_welcome_reward_0", 2131558551); idsByName.put("layout/email_configuration_dlg_0", 2131558552);
+      idsByName.put("layout/follow_info_buttons_0", 2131558553); idsByName.put("layout/frag_add_new_table_dialog_0", 2131558554);
+      idsByName.put("layout/frag_melvario_0", 2131558555); idsByName.put("layout/frag_melvario_agents_0", 2131558556);
+      idsByName.put("layout/frag_melvario_league_0", 2131558558); idsByName.put("layout/frag_melvario_league_info_0", 2131558559);
+      idsByName.put("layout/frag_melvario_league_info_simple_0", 2131558560); idsByName.put("layout/frag_melvario_members_0", 2131558561);
+      idsByName.put("layout/frag_melvario_transactions_0", 2131558563); idsByName.put("layout/frag_config_0", 2131558564);
+      idsByName.put("layout/frag_create_table_item_0", 2131558565); idsByName.put("layout/frag_create_tournament_dialog_0", 2131558566);
+      idsByName.put("layout/frag_dev_tools_log_info_0", 2131558567); idsByName.put("layout/frag_dev_tools_logging_0", 2131558568);
+      idsByName.put("layout/frag_dev_tools_main_0", 2131558569); idsByName.put("layout/frag_email_managment_0", 2131558570);
+      idsByName.put("layout/frag_hand_replayer_0", 2131558571); idsByName.put("layout/frag_host_0", 2131558572);
+      idsByName.put("layout/frag_join_club_0", 2131558573); idsByName.put("layout/frag_lobby_0", 2131558574);
+      idsByName.put("layout/frag_login_0", 2131558575); idsByName.put("layout/frag_login_new_0", 2131558576);
+      idsByName.put("layout/frag_main_0", 2131558577); idsByName.put("layout/frag_main_clubs_0", 2131558578);
+      idsByName.put("layout/frag_nickname_entry_0", 2131558579); idsByName.put("layout/frag_personal_data_0", 2131558580);
+      idsByName.put("layout/frag_release_notes_0", 2131558581); idsByName.put("layout/frag_remote_config_0", 2131558582);
+      idsByName.put("layout/frag_restore_password_0", 2131558583); idsByName.put("layout/frag_shop_0", 2131558584);
+      idsByName.put("layout/frag_sign_up_0", 2131558585); idsByName.put("layout/frag_sign_up_new_0", 2131558586);
+      idsByName.put("layout/frag_splash_0", 2131558587); idsByName.put("layout/frag_table_0", 2131558588);
+      // 2131558590 is skipped between these two ids, so the layout with that id has no entry here.
+      idsByName.put("layout/frag_tables_host_0", 2131558589); idsByName.put("layout/frag_tournament_lobby_host_0", 2131558591);
+      idsByName.put("layout/frag_update_required_0", 2131558592); idsByName.put("layout/frag_welcome_0", 2131558593);
+      // After this call the ids jump from 2131558595 to 2131558600. Each gap is a set of layout
+      // ids that this table does not index.
+      idsByName.put("layout/game_data_players_skeleton_0", 2131558594); idsByName.put("layout/hero_card_0", 2131558595);
+      idsByName.put("layout/item_follow_info_skeleton_0", 2131558600); idsByName.put("layout/item_queue_player_0", 2131558601);
+      idsByName.put("layout/layout_agent_popup_agent_view_0", 2131558602); idsByName.put("layout/layout_agent_popup_balance_view_0", 2131558603);
+      idsByName.put("layout/layout_agent_popup_statistic_view_0", 2131558604); idsByName.put("layout/layout_animation_dummies_0", 2131558605);
+      idsByName.put("layout/layout_betslider_0", 2131558606); idsByName.put("layout/layout_chip_0", 2131558607);
+      idsByName.put("layout/layout_club_desc_0", 2131558608); idsByName.put("layout/layout_club_details_statistic_block_item_0", 2131558609);
+      idsByName.put("layout/layout_club_details_statistic_item_0", 2131558610); idsByName.put("layout/layout_club_has_frozen_0", 2131558611);
+      idsByName.put("layout/layout_club_host_member_details_options_0", 2131558612); idsByName.put("layout/layout_club_host_member_details_stats_0", 2131558613);
+      idsByName.put("layout/layout_melvario_member_sorting_popup_menu_0", 2131558614); idsByName.put("layout/layout_combination_0", 2131558615);
+      idsByName.put("layout/layout_delete_table_0", 2131558616); idsByName.put("layout/layout_deletetournament_0", 2131558617);
+      idsByName.put("layout/layout_diamonds_0", 2131558618); idsByName.put("layout/layout_filter_0", 2131558619);
+      idsByName.put("layout/layout_filter_seekbar_0", 2131558620); idsByName.put("layout/layout_filter_seekbar_thumb_0", 2131558621);
+      idsByName.put("layout/layout_hand_history_0", 2131558622); idsByName.put("layout/layout_hand_history_skeleton2_0", 2131558623);
+      idsByName.put("layout/layout_hand_history_skeleton4_0", 2131558624); idsByName.put("layout/layout_hand_history_skeleton5_0", 2131558625);
+      idsByName.put("layout/layout_hand_history_skeleton6_0", 2131558626); idsByName.put("layout/layout_hero_clubs_0", 2131558627);
+      idsByName.put("layout/layout_hero_seat_0", 2131558628); idsByName.put("layout/layout_hero_seat_namestack_0", 2131558629);
+      idsByName.put("layout/layout_hh_card_0", 2131558630); idsByName.put("layout/layout_hh_card_stack_0", 2131558631);
+      idsByName.put("layout/layout_hh_skeleton_table_cards_0", 2131558632); idsByName.put("layout/layout_image_animation_dummy_0", 2131558633);
+      idsByName.put("layout/layout_insurance_button_0", 2131558634); idsByName.put("layout/layout_league_club_details_statistic_item_0", 2131558635);
+      idsByName.put("layout/layout_list_item_log_entity_0", 2131558636); idsByName.put("layout/layout_lobby_add_new_table_0", 2131558637);
+      idsByName.put("layout/layout_lobby_menu_0", 2131558638); idsByName.put("layout/layout_lobby_multitable_table_0", 2131558639);
+      idsByName.put("layout/layout_manager_group_member_view_0", 2131558640); idsByName.put("layout/layout_manager_statistics_chips_item_0", 2131558641);
+      idsByName.put("layout/layout_manager_statistics_info_0", 2131558642); idsByName.put("layout/layout_manager_statistics_player_item_0", 2131558643);
+      idsByName.put("layout/layout_manager_statistics_table_item_0", 2131558644); idsByName.put("layout/layout_member_balance_0", 2131558645);
+      idsByName.put("layout/layout_member_details_balance_0", 2131558646); idsByName.put("layout/layout_member_details_options_0", 2131558647);
+      idsByName.put("layout/layout_member_details_options_item_0", 2131558648); idsByName.put("layout/layout_member_details_poker_stats_view_0", 2131558649);
+      idsByName.put("layout/layout_member_details_popup_member_view_0", 2131558650); idsByName.put("layout/layout_member_details_popup_statistic_hands_0", 2131558651);
+      idsByName.put("layout/layout_member_details_rating_0", 2131558652); idsByName.put("layout/layout_member_details_statistics_view_0", 2131558653);
+      idsByName.put("layout/layout_member_popup_member_view_0", 2131558654); idsByName.put("layout/layout_member_popup_statistic_hands_0", 2131558655);
+      idsByName.put("layout/layout_member_popup_statistic_item_0", 2131558656); idsByName.put("layout/layout_member_popup_statistic_rake_0", 2131558657);
+      idsByName.put("layout/layout_member_popup_statistic_view_0", 2131558658); idsByName.put("layout/layout_member_popup_statistic_winnings_0", 2131558659);
+      idsByName.put("layout/layout_member_rating_0", 2131558660); idsByName.put("layout/layout_members_downline_0", 2131558661);
+      idsByName.put("layout/layout_members_downline_new_0", 2131558662); idsByName.put("layout/layout_multitable_table_cards_0", 2131558663);
+      idsByName.put("layout/layout_navbar_0", 2131558664); idsByName.put("layout/layout_navbar_transparent_0", 2131558665);
+      idsByName.put("layout/layout_navbar_with_title_0", 2131558666); idsByName.put("layout/layout_network_error_0", 2131558667);
+      idsByName.put("layout/layout_network_error_new_0", 2131558668); idsByName.put("layout/layout_network_error_overlay_0", 2131558669);
+      idsByName.put("layout/layout_personal_data_menu_0", 2131558670); idsByName.put("layout/layout_player_dlg_small_0", 2131558671);
+      idsByName.put("layout/layout_reaction_selector_0", 2131558672); idsByName.put("layout/layout_rebuy_count_info_item_0", 2131558673);
+      idsByName.put("layout/layout_rectangle_table_type_0", 2131558674); idsByName.put("layout/layout_round_tab_0", 2131558675);
+      idsByName.put("layout/layout_seat_avatar_0", 2131558676); idsByName.put("layout/layout_seat_card_stack_0", 2131558677);
+      idsByName.put("layout/layout_seat_namestack_0", 2131558678); idsByName.put("layout/layout_self_sticker_selector_0", 2131558679);
+      idsByName.put("layout/layout_side_pot_0", 2131558680); idsByName.put("layout/layout_side_pots_0", 2131558681);
+      idsByName.put("layout/layout_social_networks_0", 2131558682); idsByName.put("layout/layout_spinner_0", 2131558683);
+      idsByName.put("layout/layout_statistic_options_item_0", 2131558684); idsByName.put("layout/layout_sticker_animation_dummies_0", 2131558685);
+      idsByName.put("layout/layout_sticker_animation_dummy_0", 2131558686); idsByName.put("layout/layout_table_common_0", 2131558688);
+      idsByName.put("layout/layout_table_list_type_0", 2131558689); idsByName.put("layout/layout_table_menu_0", 2131558690);
+      idsByName.put("layout/layout_table_result_0", 2131558691); idsByName.put("layout/layout_table_result_item_0", 2131558692);
+      idsByName.put("layout/layout_table_result_item_header_0", 2131558693); idsByName.put("layout/layout_table_toast_0", 2131558694);
+      idsByName.put("layout/layout_tech_works_banner_0", 2131558695); idsByName.put("layout/layout_tech_works_main_0", 2131558696);
+      idsByName.put("layout/layout_tech_works_stub_0", 2131558697); idsByName.put("layout/layout_toast_0", 2131558698);
+      idsByName.put("layout/layout_transaction_types_0", 2131558699); idsByName.put("layout/league_clubs_details_0", 2131558700);
+      idsByName.put("layout/league_management_fragment_0", 2131558701); idsByName.put("layout/leaving_club_list_item_0", 2131558702);
+      idsByName.put("layout/list_item_active_date_interval_0", 2131558703); idsByName.put("layout/list_item_add_manager_0", 2131558704);
+      idsByName.put("layout/list_item_add_manager_header_0", 2131558705); idsByName.put("layout/list_item_add_new_table_type_0", 2131558706);
+      idsByName.put("layout/list_item_area_0", 2131558707); idsByName.put("layout/list_item_avatar_0", 2131558708);
+      idsByName.put("layout/list_item_avatar_section_0", 2131558709); idsByName.put("layout/list_item_club_0", 2131558710);
+      idsByName.put("layout/list_item_club_agent_0", 2131558711); idsByName.put("layout/list_item_club_agent_header_caption_0", 2131558712);
+      idsByName.put("layout/list_item_club_avatar_0", 2131558713); idsByName.put("layout/list_item_club_avatars_0", 2131558714);
+      idsByName.put("layout/list_item_club_carousel_0", 2131558715); idsByName.put("layout/list_item_club_cashier_0", 2131558716);
+      idsByName.put("layout/list_item_club_cashier_transaction_0", 2131558717); idsByName.put("layout/list_item_club_empty_state_0", 2131558718);
+      idsByName.put("layout/list_item_club_global_0", 2131558719); idsByName.put("layout/list_item_club_league_0", 2131558720);
+      idsByName.put("layout/list_item_club_member_0", 2131558721); idsByName.put("layout/list_item_club_member_footer_empty_0", 2131558722);
+      idsByName.put("layout/list_item_club_member_header_members_0", 2131558723); idsByName.put("layout/list_item_club_member_header_members_with_selector_0", 2131558724);
+      idsByName.put("layout/list_item_club_member_header_new_0", 2131558725); idsByName.put("layout/list_item_club_member_search_item_0", 2131558726);
+      idsByName.put("layout/list_item_clubs_list_footer_empty_0", 2131558727); idsByName.put("layout/list_item_daily_reward_0", 2131558728);
+      idsByName.put("layout/list_item_empty_manager_0", 2131558729); idsByName.put("layout/list_item_follow_0", 2131558730);
+      idsByName.put("layout/list_item_game_data_locked_player_0", 2131558731); idsByName.put("layout/list_item_game_data_member_0", 2131558732);
+      idsByName.put("layout/list_item_game_data_more_hidden_0", 2131558733); idsByName.put("layout/list_item_game_data_other_clubs_header_0", 2131558734);
+      idsByName.put("layout/list_item_hand_history_skeleton2_0", 2131558735); idsByName.put("layout/list_item_hand_history_skeleton4_0", 2131558736);
+      idsByName.put("layout/list_item_hand_history_skeleton5_0", 2131558737); idsByName.put("layout/list_item_hand_history_skeleton6_0", 2131558738);
+      idsByName.put("layout/list_item_hero_0", 2131558739); idsByName.put("layout/list_item_hero_cards_2_0", 2131558740);
+      idsByName.put("layout/list_item_hero_cards_5_0", 2131558741); idsByName.put("layout/list_item_hero_club_0", 2131558742);
+      idsByName.put("layout/list_item_hero_club_header_0", 2131558743); idsByName.put("layout/list_item_hero_clubs_footer_empty_0", 2131558744);
+      idsByName.put("layout/list_item_hero_message_0", 2131558745); idsByName.put("layout/list_item_hh_page_0", 2131558746);
+      idsByName.put("layout/list_item_hh_player_double_board_0", 2131558747); idsByName.put("layout/list_item_hh_player_row_0", 2131558748);
+      idsByName.put("layout/list_item_language_0", 2131558749); idsByName.put("layout/list_item_league_club_header_0", 2131558750);
+      idsByName.put("layout/list_item_league_new_club__request_header_0", 2131558751); idsByName.put("layout/list_item_manager_0", 2131558752);
+      idsByName.put("layout/list_item_managers_filter_type_0", 2131558753); idsByName.put("layout/list_item_message_prepared_0", 2131558754);
+      idsByName.put("layout/list_item_my_message_0", 2131558755); idsByName.put("layout/list_item_public_club_0", 2131558756);
+      idsByName.put("layout/list_item_shop_diamond_0", 2131558757); idsByName.put("layout/list_item_sticker_0", 2131558758);
+      idsByName.put("layout/list_item_table_0", 2131558759); idsByName.put("layout/list_item_tournament_0", 2131558760);
+      idsByName.put("layout/list_item_transaction_date_0", 2131558761); idsByName.put("layout/list_item_transaction_league_0", 2131558762);
+      // The second id here is 2131558769, not 2131558764. Pairs in one call need not be adjacent
+      // ids; only the id-to-tag pairing matters.
+      idsByName.put("layout/list_item_transaction_user_0", 2131558763); idsByName.put("layout/main_activity_0", 2131558769);
+      idsByName.put("layout/manager_filter_item_0", 2131558770); idsByName.put("layout/managers_fragment_0", 2131558771);
+      // Another large gap, 2131558772 to 2131558817, lies just before this call. Lookups for
+      // layouts in that range get null.
+      idsByName.put("layout/multitable_table_card_0", 2131558818); idsByName.put("layout/pager_item_table_2_0", 2131558825);
+      idsByName.put("layout/pager_item_table_3_0", 2131558826); idsByName.put("layout/pager_item_table_4_0", 2131558827);
+      idsByName.put("layout/pager_item_table_5_0", 2131558828); idsByName.put("layout/pager_item_table_6_0", 2131558829);
+      idsByName.put("layout/pager_item_table_7_0", 2131558830); idsByName.put("layout/pager_item_table_8_0", 2131558831);
+      idsByName.put("layout/pager_item_table_9_0", 2131558832); idsByName.put("layout/pager_item_table_common_0", 2131558833);
+      idsByName.put("layout/pager_item_tournament_0", 2131558834); idsByName.put("layout/popup_melvario_transactions_filters_0", 2131558835);
+      idsByName.put("layout/preview_seat_0", 2131558836); idsByName.put("layout/preview_table_2_0", 2131558837);
+      idsByName.put("layout/preview_table_3_0", 2131558838); idsByName.put("layout/preview_table_4_0", 2131558839);
+      idsByName.put("layout/preview_table_5_0", 2131558840); idsByName.put("layout/preview_table_6_0", 2131558841);
+      idsByName.put("layout/preview_table_7_0", 2131558842); idsByName.put("layout/preview_table_8_0", 2131558843);
+      idsByName.put("layout/preview_table_9_0", 2131558844); idsByName.put("layout/queue_notification_layout_0", 2131558845);
+      idsByName.put("layout/round_action_button_0", 2131558846); idsByName.put("layout/same_seat_player_lits_item_0", 2131558847);
+      idsByName.put("layout/seat_0", 2131558848); idsByName.put("layout/seat_dealer_overlay_0", 2131558849);
+      // 2131558850 through 2131558852 are absent, so those layouts are not reachable by tag.
+      idsByName.put("layout/shadowed_notification_0", 2131558853); idsByName.put("layout/shop_dialog_0", 2131558854);
+      idsByName.put("layout/shop_type_0", 2131558855); idsByName.put("layout/skeleton_carousel_0", 2131558856);
+      idsByName.put("layout/skeleton_cashier_member_0", 2131558857); idsByName.put("layout/skeleton_cashier_member_transaction_0", 2131558858);
+      idsByName.put("layout/skeleton_club_0", 2131558859); idsByName.put("layout/skeleton_melvario_agents_0", 2131558860);
+      idsByName.put("layout/skeleton_melvario_club_details_game_0", 2131558861); idsByName.put("layout/skeleton_melvario_members_0", 2131558862);
+      idsByName.put("layout/skeleton_melvario_transactions_0", 2131558863); idsByName.put("layout/skeleton_clubs_filters_0", 2131558864);
+      idsByName.put("layout/skeleton_default_0", 2131558865); idsByName.put("layout/skeleton_follow_info_0", 2131558866);
+      idsByName.put("layout/skeleton_list_item_club_0", 2131558867); idsByName.put("layout/skeleton_list_item_club_details_game_0", 2131558868);
+      idsByName.put("layout/skeleton_list_item_club_league_0", 2131558869); idsByName.put("layout/skeleton_list_item_club_member_0", 2131558870);
+      idsByName.put("layout/skeleton_list_item_club_new_member_0", 2131558871); idsByName.put("layout/skeleton_list_item_tournament_0", 2131558872);
+      idsByName.put("layout/skeleton_list_item_transaction_0", 2131558873); idsByName.put("layout/skeleton_list_items_club_0", 2131558874);
+      idsByName.put("layout/skeleton_list_items_club_host_members_0", 2131558875); idsByName.put("layout/skeleton_list_items_club_league_0", 2131558876);
+      idsByName.put("layout/skeleton_table_0", 2131558877); idsByName.put("layout/skeleton_tournament_filters_0", 2131558878);
+      idsByName.put("layout/skeleton_tournament_list_0", 2131558879); idsByName.put("layout/skeleton_tournament_wallet_0", 2131558880);
+      idsByName.put("layout/skeleton_user_info_0", 2131558881); idsByName.put("layout/sticker_fragment_0", 2131558882);
+      idsByName.put("layout/sticker_pager_widget_0", 2131558883); idsByName.put("layout/support_info_view_0", 2131558884);
+      // 2131558885 is skipped, so the layout with that id is not reachable by tag either.
+      idsByName.put("layout/table_chunk_board_cards_0", 2131558886); idsByName.put("layout/table_chunk_hero_cards_0", 2131558887);
+      idsByName.put("layout/table_interval_buttons_0", 2131558888); idsByName.put("layout/table_layout_2_0", 2131558889);
+      idsByName.put("layout/table_layout_3_0", 2131558890); idsByName.put("layout/table_layout_4_0", 2131558891);
+      idsByName.put("layout/table_layout_5_0", 2131558892); idsByName.put("layout/table_layout_6_0", 2131558893);
+      idsByName.put("layout/table_layout_7_0", 2131558894); idsByName.put("layout/table_layout_8_0", 2131558895);
+      idsByName.put("layout/table_layout_9_0", 2131558896); idsByName.put("layout/table_tournament_interval_buttons_0", 2131558897);
+      idsByName.put("layout/table_turbo_interval_button_0", 2131558898); idsByName.put("layout/time_interval_buttons_0", 2131558899);
+      idsByName.put("layout/user_follow_info_0", 2131558900); idsByName.put("layout/user_info_color_tag_0", 2131558901);
+      idsByName.put("layout/user_info_follow_tooltip_0", 2131558902); idsByName.put("layout/user_info_poker_stats_0", 2131558903);
+      idsByName.put("layout/user_notes_color_tag_0", 2131558904); idsByName.put("layout/user_notes_dialog_0", 2131558905);
+      // The last tag has no partner for a two-entry call, so it is added with a plain put. Adding
+      // a new tag means either pairing it into a helper call or putting it alone like this. A
+      // duplicate tag would silently overwrite the earlier id, because HashMap.put replaces
+      // existing keys.
+      idsByName.put("layout/user_stats_info_0", 2131558906);
+    }
+  }
+}
