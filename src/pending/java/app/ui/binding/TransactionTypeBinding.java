@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import binding.ClickListener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import app.callback.ClickHandler;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 
 /**
