@@ -2,10 +2,12 @@ package auth
 
 import android.content.Context
 import android.text.TextUtils
+import java.util.Date
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.callback.Callback
+import com.auth0.android.jwt.JWT
 import com.auth0.android.result.Credentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,6 +44,16 @@ class CredentialsManager(context: Context, authenticationClient: AuthenticationA
      */
     suspend fun awaitCredentials(forceRefresh: Boolean = false): Credentials = withContext(Dispatchers.IO) {
         storage.getCredentialsAsync(expiryWindowMinutes.inWholeSeconds, forceRefresh)
+    }
+
+    /**
+     * Stores tokens obtained elsewhere, expiring with the ID token and keeping the stored refresh
+     * token.
+     */
+    fun storeTokens(accessToken: String, idToken: String) {
+        val expiresAt = JWT(idToken).expiresAt ?: Date()
+        val refreshToken = preferencesStorage.retrieveString("com.auth0.refresh_token")
+        storage.saveCredentials(Credentials(idToken, accessToken, "Bearer", refreshToken, expiresAt, null))
     }
 
     fun hasValidCredentials(): Boolean {

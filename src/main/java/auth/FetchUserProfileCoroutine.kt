@@ -8,6 +8,6 @@ import com.auth0.android.result.UserProfile
  * authorized with the access token of the given credentials.
  */
 private suspend fun Auth0AuthServiceImpl.fetchUserProfileCoroutine(credentials: Credentials): UserProfile =
-    runOnIo(
+    execute(
         authenticationClient.userInfo(credentials.accessToken),
     )

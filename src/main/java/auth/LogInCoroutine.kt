@@ -1,6 +1,6 @@
 package auth
 
-private suspend fun Auth0AuthServiceImpl.logInCoroutine(
+internal suspend fun Auth0AuthServiceImpl.logInCoroutine(
     usernameOrEmail: String,
     password: String
 ): Boolean {
@@ -9,24 +9,21 @@ private suspend fun Auth0AuthServiceImpl.logInCoroutine(
         usernameOrEmail,
         password
     )
-        .addParameter(
-            "scope",
+        .setScope(
             "openid profile offline_access email read:current_user update:current_user_metadata"
         )
-        .addParameter(
-            "realm",
+        .setRealm(
             "Username-Password-Authentication"
         )
-        .addParameter(
-            "audience",
+        .setAudience(
             this.audience
         )
     // Claim validation is enabled before the call runs.
     credentialsCall.validateClaims()
 
-    val credentials = runOnIo(credentialsCall)
+    val credentials = execute(credentialsCall)
     // Credentials are saved before the state goes Idle, so observers of Idle can read them.
-    this.tokenStore.storage.saveCredentials(credentials)
+    this.credentialsManager.storage.saveCredentials(credentials)
     this.authState.value = AuthState.Idle
     // Failures throw rather than returning false.
     return true

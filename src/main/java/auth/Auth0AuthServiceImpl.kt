@@ -12,7 +12,7 @@ import com.auth0.android.jwt.JWT
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.request.Request
 import com.auth0.android.result.Credentials
-import io.brivalia.client.ui.main.activity.MainActivity
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +25,6 @@ import preferences.stringPref
 import tasks.durable
 import app.poker.ui.TimeProvider
 import util.logDebug
-import auth.WelcomeSignInCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -34,10 +33,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class Auth0AuthServiceImpl(
-    clientId: String,
     domain: String,
-    private val audience: String,
-    private val context: Context,
+    clientId: String,
+    internal val audience: String,
+    internal val context: Context,
     private val clock: TimeProvider,
     ) : AuthService {
 
@@ -46,16 +45,16 @@ class Auth0AuthServiceImpl(
         12_500L.toDuration(DurationUnit.MILLISECONDS)
     )
     private val account = Auth0(clientId, domain)
-    private val authenticationClient = AuthenticationAPIClient(account)
-    private val credentialsManager = AuthCredentialsManager(context, authenticationClient)
+    internal val authenticationClient = AuthenticationAPIClient(account)
+    internal val credentialsManager = CredentialsManager(context, authenticationClient)
     /**
      * The initial state is decided once, from stored credentials, at construction time; later
      * changes come through clearSession and wrapAuthErrors.
      */
-    private val authState =
+    internal val authState =
         MutableStateFlow<AuthState>(
             if (credentialsManager.hasValidCredentials()) {
-                AuthState.Authenticated
+                AuthState.Idle
             } else {
                 AuthState.Unauthenticated
             }
@@ -91,11 +90,12 @@ class Auth0AuthServiceImpl(
      */
     override suspend fun getMsToNextTokenUpdate(): Long =
         (loadCredentials().expiresAt.time - clock.now()) -
-            AuthCredentialsManager.expiryWindow.inWholeMilliseconds + 1000L
+            CredentialsManager.expiryWindowMinutes.inWholeMilliseconds + 1000L
 
     override suspend fun updateCredentials(value: String) {
         durable {
-            credentialsManager.updateCredentials(value)
+            // A changed e-mail is not verified yet.
+            credentials.value = credentials.value?.copy(email = value, isEmailVerified = false)
         }
     }
     override val credentialsFlow: MutableStateFlow<User?>
@@ -125,13 +125,13 @@ class Auth0AuthServiceImpl(
         val regDateMs = jwt.getClaim("https://brivalia.io/regDateMs").asLong()
         val user = User(
             subject,
-            profile.A ?: "",
+            profile.name ?: "",
             displayName,
             userDisplayId,
-            profile.C,
-            profile.D,
+            profile.email,
+            profile.isEmailVerified,
             regDateMs,
-            profile.B
+            profile.nickname
         )
         // Publishing the user here is what updates both credentialsFlow and credentialsState,
         // since both expose this same flow.
@@ -141,7 +141,7 @@ class Auth0AuthServiceImpl(
     override fun clearSession(e: Throwable?) {
         // Stored credentials, preferences and the in-memory user are all cleared before the state
         // changes, so a collector reacting to the new state sees no leftover user.
-        credentialsManager.manager.clearCredentials()
+        credentialsManager.storage.clearCredentials()
         userDataPrefs.edit { clear() }
         credentials.value = null
         authState.value = if (e != null) AuthState.Failure(e) else AuthState.Unauthenticated
@@ -154,7 +154,7 @@ class Auth0AuthServiceImpl(
      * The blocking execute call is moved to the IO dispatcher so the calling coroutine's thread is
      * never blocked.
      */
-    private suspend fun <T> execute(request: Request<T, AuthenticationException>): T =
+    internal suspend fun <T> execute(request: Request<T, AuthenticationException>): T =
         withContext(Dispatchers.IO) { request.execute() }
 
     /**
@@ -164,19 +164,25 @@ class Auth0AuthServiceImpl(
      */
     override suspend fun loginWithPassword(username: String, password: String) {
         durable {
-            credentialsManager.loginWithPassword(username, password)
+            logInCoroutine(username, password)
+        }
+    }
+
+    suspend fun signUp(username: String, password: String) {
+        durable {
+            signUpCoroutine(this, username, password)
         }
     }
 
     /**
      * Launch the Auth0 Universal Login screen.
      */
-    override fun launchLogin(activity: MainActivity, callback: WelcomeSignInCallback) {
+    fun launchLogin(activity: Activity, callback: Callback<Credentials, AuthenticationException>) {
         WebAuthProvider.login(account)
             .withConnection(GOOGLE_CONNECTION)
             .withAudience(audience)
             .withScope("openid profile offline_access email read:current_user update:current_user_metadata")
-            .start(activity, LoginCallback(callback, this))
+            .start(activity, callback)
     }
 
     /**
@@ -192,7 +198,7 @@ class Auth0AuthServiceImpl(
     /**
      * Call an auth0 flow and convert exception
      */
-    private suspend fun <T> wrapAuthErrors(block: suspend () -> T): T {
+    internal suspend fun <T> wrapAuthErrors(block: suspend () -> T): T {
         try {
             return block()
         } catch (e: Auth0Exception) {

@@ -12,13 +12,12 @@ import kotlin.time.DurationUnit
 private suspend fun Auth0AuthServiceImpl.getCredentialsCoroutine(): Credentials? =
     wrapAuthErrors {
         // Expiry window in whole seconds.
-        val minTtl = TokenStore.expiryWindow
+        val minTtl = CredentialsManager.expiryWindowMinutes
             .toLong(DurationUnit.SECONDS)
 
         // Storage is read off the caller's thread; credentials must outlive minTtl seconds.
         withContext(Dispatchers.IO) {
-            getCredentialsCoroutine2(
-                tokenStore.storage,
+            credentialsManager.storage.getCredentialsAsync(
                 minTtl,
             )
         }

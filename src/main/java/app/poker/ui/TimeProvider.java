@@ -4,7 +4,7 @@ package app.poker.ui;
  * observe emits at the given interval in milliseconds. now returns the current time.
  */
 public interface TimeProvider {
-    kotlinx.coroutines.flow.j0_2 observe(long intervalMs);
+    kotlinx.coroutines.flow.Flow<Long> observe(long intervalMs);
 
     long now();
 }
