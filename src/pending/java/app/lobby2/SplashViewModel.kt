@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.config.RemoteConfigFetcher
 import app.logout.OnboardingPreferences
+import app.nav.actions.NavigationActions
 import app.viewmodel.CommonViewModel
 import analytics.AppLifecycleTracker
 import auth.AuthException
 import auth.AuthService
 import auth.AuthState
+import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.GalnoTixEventService
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -78,7 +80,7 @@ class SplashViewModel(
                 ActionOnlyNavDirections(R.id.action_splash_to_app_logout_slide_2)
             }
             isIdle -> {
-                SplashFragmentDirections.ActionSplashToHostArgs(userLoggedOut = false, openLogin = false)
+                SplashFragmentDirections.ActionSplashToHostArgs(false, false)
             }
             else -> {
                 NavigationActions.actionFor(R.id.action_splash_to_launch)

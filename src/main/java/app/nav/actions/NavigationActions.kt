@@ -2,6 +2,7 @@ package app.nav.actions
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
@@ -587,7 +588,7 @@ public class NavigationActions {
             "ActionGlobalToTablesHostFragment(initialTable=$initialTable)"
     }
 
-    public data class TournamentLobbyAction(
+    internal data class TournamentLobbyAction(
         val tournamentAddress: TournamentGameAddress,
         val isEmbedded: Boolean,
         val initTab: Tabs,
@@ -653,9 +654,11 @@ public class NavigationActions {
     }
 
     /**
-     * Empty companion object; it adds no factory methods.
+     * Builds a NavDirections for an action that carries no arguments.
      */
-    public companion object
+    public companion object {
+        public fun actionFor(actionId: Int): NavDirections = ActionOnlyNavDirections(actionId)
+    }
 
     /**
      * Unlike the global actions above, this and the two following classes use non-global action

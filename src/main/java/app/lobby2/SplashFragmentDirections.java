@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 /**
  * Navigation directions from the splash screen to the host screen.
  */
-public final class ActionSplashFragmentDirections {
+public final class SplashFragmentDirections {
     public static final ActionSplashCompanion Companion = new ActionSplashCompanion();
 
     public static final class ActionSplashToHostArgs implements NavDirections {
