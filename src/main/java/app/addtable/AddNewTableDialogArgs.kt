@@ -1,7 +1,7 @@
 package app.addtable
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class AddNewTableDialogArgs(val clubId: String, val leagueId: String?) : NavArgs {
 

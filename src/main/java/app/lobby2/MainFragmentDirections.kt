@@ -3,6 +3,7 @@ package app.lobby2
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.nav.actions.NavigationActions
+import io.brivalia.client.R
 
 class MainFragmentDirections {
     /**

@@ -2,7 +2,7 @@ package app.addtable
 
 import android.os.Bundle
 import io.brivalia.client.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class AddNewTableDialogDirections {
     companion object {
@@ -24,13 +24,13 @@ class AddNewTableDialogDirections {
         val clubId: String,
         val leagueId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_add_new_table_to_create_table
+        override val actionId: Int get() = R.id.action_add_new_table_to_create_table
 
         /**
          * A null leagueId is still written, so the key is always present, as
          * AddNewTableDialogArgs.fromBundle requires.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("tableType", tableType)
                 putString("clubId", clubId)
                 putString("leagueId", leagueId)
@@ -39,9 +39,9 @@ class AddNewTableDialogDirections {
     }
 
     data class ActionAddNewTableToCreateTournament(val tableMtt: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_add_new_table_to_create_tournament
+        override val actionId: Int get() = R.id.action_add_new_table_to_create_tournament
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("tableMtt", tableMtt)
         }
     }
