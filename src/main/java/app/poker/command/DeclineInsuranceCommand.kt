@@ -1,0 +1,15 @@
+package app.poker.command
+
+/**
+ * Carries no data beyond isDefaultCommand; the variant name identifies it.
+ */
+class DeclineInsuranceCommand(
+    isDefaultCommand: Boolean?
+) : AbstractCommandVariant(isDefaultCommand) {
+
+    override fun typeName(): String = NAME
+
+    companion object {
+        const val NAME = "Gazebo.Tables.Poker.CommandVariant.DeclineInsurance"
+    }
+}

@@ -1,0 +1,12 @@
+package app.poker.command
+
+/**
+ * Command variant with no payload; its name string alone identifies it as SitOut.
+ */
+open class SitOut(isDefaultCommand: Boolean?) : AbstractCommandVariant(isDefaultCommand) {
+    override fun typeName(): String = NAME
+
+    companion object {
+        const val NAME: String = "Gazebo.Tables.Poker.CommandVariant.SitOut"
+    }
+}

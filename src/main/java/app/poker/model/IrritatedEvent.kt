@@ -1,0 +1,16 @@
+package app.poker.model
+
+/** Irritated */
+open class IrritatedEvent : Reaction() {
+  /**
+   * Reports the companion constant as this reaction's type name.
+   */
+  override fun typeName(): String = eventName
+
+  companion object {
+    /**
+     * Wire type name for this reaction; must stay in step with peers.
+     */
+    const val eventName = "Gazebo.Tables.Poker.Irritated"
+  }
+}

@@ -1,0 +1,18 @@
+package app.poker.model
+
+import com.gazeborpc.gazebo.tables.poker.Card
+import bridge.PokerValue
+/**
+ * All three fields are nullable, so each one may be absent independently, for example a pocket
+ * card whose card is not given.
+ */
+open class PocketCard(
+    val card: Card?,
+    val isMarkedToShow: Boolean?,
+    val isShown: Boolean?
+) : PokerValue {
+    override fun typeName(): String = EVENT_NAME
+    companion object {
+        const val EVENT_NAME: String = "Gazebo.Tables.Poker.PocketCard"
+    }
+}

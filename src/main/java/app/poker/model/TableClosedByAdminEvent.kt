@@ -1,0 +1,16 @@
+package app.poker.model
+
+/** Table closed by admin. */
+open class TableClosedByAdminEvent : TableCloseReason() {
+  /**
+   * Reports the companion constant as this close reason's type name.
+   */
+  override fun typeName(): String = eventName
+
+  companion object {
+    /**
+     * Wire type name for this close reason.
+     */
+    const val eventName = "Gazebo.Tables.Poker.TableClosedByAdmin"
+  }
+}
