@@ -10,6 +10,25 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import app.poker.ui.TimeProvider
+import com.gazeborpc.gazebo.tables.poker.PostsStageName
+import app.poker.command.PostBlind
+import app.poker.command.SetWaitForBigBlind
+import app.extensions.TimeFormatter
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i0_2
+import app.poker.model.OccupiedSeat
+import app.poker.model.TableState
+import app.poker.model.TurnTimerEvent
+import com.google.android.gms.measurement.internal.p
+import app.poker.command.OptimisticActionEvent
+import extensions.senderId
+import extensions.text
+import app.chat.message.UIIncomingMessages
+import messages.TableMessage
+import stream.ClubHostFlowSource
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -59,4 +78,294 @@ class TableViewModel(private val model: PiokerClientModel,
             commands: Flow<List<AbstractCommandVariant>>): Flow<Boolean> =
             commands.map { it.filterIsInstance<T>().firstOrNull() }
                     .map { it != null }
+
+
+    class StraddleTimerSeconds(
+        private val event: TurnTimerEvent,
+        private val timeProvider: TimeProvider,
+    ) : suspend () -> Int {
+        override suspend fun invoke(): Int =
+            event.endAt.minus(timeProvider.now()).toDuration(DurationUnit.MILLISECONDS).toInt(DurationUnit.SECONDS).coerceAtLeast(0)
+    }
+
+    class StraddleStageFlow(
+        private val source: i0_2<PostBlind?>,
+    ) : Flow<Boolean> {
+        /**
+         * Each collect subscribes afresh to source.B and maps values one to one without buffering.
+         */
+        override suspend fun collect(collector: FlowCollector<Boolean>) =
+            source.B.collect(StraddleStageCollector(collector))
+    }
+
+    class StageTextFlow(
+        private val source: i0_2<PostBlind?>,
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) =
+            source.B.collect(StageTextCollector(collector))
+    }
+
+    class ActionTextFlow(
+        private val source: i0_2<OccupiedSeat?>,
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) =
+            source.B.collect(ActionTextCollector(collector))
+    }
+
+    class FlagFlow(
+        private val source: i0_2<SetWaitForBigBlind?>,
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) =
+            source.B.collect(FlagCollector(collector))
+    }
+
+    /**
+     * Inverts FlagFlow, so a null wait-for-big-blind event comes out true here.
+     */
+    class NegatedFlagFlow(
+        private val source: FlagFlow,
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) =
+            source.collect(NegatedFlagCollector(collector))
+    }
+
+    class HasValueFlow(
+        private val source: Flow<TableState>,
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) =
+            source.collect(HasValueCollector(collector))
+    }
+
+    class ShortValueFlow(
+        private val source: Flow<TableState>,
+    ) : Flow<Short?> {
+        override suspend fun collect(collector: FlowCollector<Short?>) =
+            source.collect(ShortValueCollector(collector))
+    }
+
+    /**
+     * Re-applies the pending queue membership when the observed membership is cleared
+     * or equals the pending one.
+     */
+    class MembershipCollector(
+        private val viewModel: TableViewModel,
+    ) : suspend (QueueMembership?) -> Unit {
+        override suspend fun invoke(membership: QueueMembership?) {
+            // With no pending membership there is nothing to re-apply, so every observed value is
+            // ignored.
+            val pending = viewModel.pendingQueueMembership.value ?: return
+            // A cleared membership or one matching the pending value both trigger a reset; any
+            // other membership is left alone.
+            if (membership == null || membership == pending) {
+                viewModel.resetQueueMembership(pending)
+            }
+        }
+    }
+
+    internal class StraddleStageCollector(
+        private val downstream: FlowCollector<Boolean>,
+    ) : FlowCollector<PostBlind?> {
+        override suspend fun emit(value: PostBlind?) {
+            // A null blind maps to false, so the downstream always gets a Boolean and never null.
+            downstream.emit(value?.stageName == PostsStageName.Straddle)
+        }
+    }
+
+    internal class StageTextCollector(
+        private val downstream: FlowCollector<String?>,
+    ) : FlowCollector<PostBlind?> {
+        override suspend fun emit(value: PostBlind?) {
+            downstream.emit(
+                value?.let { TimeFormatter.format(false, it.amount) },
+            )
+        }
+    }
+
+    internal class ActionTextCollector(
+        private val downstream: FlowCollector<String?>,
+    ) : FlowCollector<OccupiedSeat?> {
+        override suspend fun emit(value: OccupiedSeat?) {
+            downstream.emit(value?.playerId)
+        }
+    }
+
+    internal class FlagCollector(
+        private val downstream: FlowCollector<Boolean>,
+    ) : FlowCollector<SetWaitForBigBlind?> {
+        override suspend fun emit(value: SetWaitForBigBlind?) {
+            // True only for a present event with enabled == false; a null event yields false, so
+            // "no event" and "enabled" both read as false.
+            downstream.emit(value?.enabled == false)
+        }
+    }
+
+    internal class NegatedFlagCollector(
+        private val downstream: FlowCollector<Boolean>,
+    ) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            downstream.emit(value.not())
+        }
+    }
+
+    internal class HasValueCollector(
+        private val downstream: FlowCollector<Boolean>,
+    ) : FlowCollector<TableState> {
+        override suspend fun emit(value: TableState) {
+            // True only when seat state exists and has a button; missing seat state reads as
+            // false.
+            downstream.emit(value.game.seatState()?.button != null)
+        }
+    }
+
+    internal class ShortValueCollector(
+        private val downstream: FlowCollector<Short?>,
+    ) : FlowCollector<TableState> {
+        override suspend fun emit(value: TableState) {
+            // Null whenever seat state or its bomb pot option is absent.
+            downstream.emit(value.game.seatState()?.bombPotGameOption?.period)
+        }
+    }
+
+    class TableMappedFlow(val source: ClubHostFlowSource, val timeProvider: TimeProvider,
+        val viewModel: TableViewModel) : Flow<TableMessage> {
+
+        class TableMappedFlowCollector(val downstream: FlowCollector<TableMessage>, val timeProvider: TimeProvider,
+        val viewModel: TableViewModel
+        ) : FlowCollector<TableMessage> {
+
+            override suspend fun emit(value: TableMessage) {
+                val message = value
+                val now = timeProvider.now()
+                // Only messages from the last five seconds are passed on
+                if (message.timestamp() < now - 5000) {
+                    // The check is strict, so a message stamped exactly 5000 ms before now still
+                    // passes. Timestamps and now() are compared in the same unit.
+                    return
+                }
+                // A message is dropped without being emitted while the table id is still null.
+                val currentTableId = viewModel.tableData.state.tableId.value ?: return
+                // With no sender id, sender stays null, so the name and avatar passed on are null
+                // as well.
+                val sender = message.senderId()?.let { id ->
+                    viewModel.userInfoRepo.observeUserMessages(id).p()
+                }
+                val data = UIIncomingMessages(
+                    sender = message.senderId(),
+                    messageId = message.id(),
+                    name = sender?.displayName,
+                    content = message.text(),
+                    ts = message.timestamp(),
+                    avatar = sender?.avatar,
+                    false,
+                )
+                // The repository decides whether the message is forwarded downstream
+                if (viewModel.userInfoRepo.canResend(data, currentTableId, timeProvider.now())) {
+                    // The original message is emitted, not the UIIncomingMessages built from it.
+                    // That object is only used for the canResend check, which gets a fresh now()
+                    // and not the one used for the age check.
+                    downstream.emit(message)
+                }
+            }
+        }
+
+        override suspend fun collect(collector: FlowCollector<TableMessage>) {
+            // Each collect call wraps this collector in a new TableMappedFlowCollector around the
+            // source. Nothing is shared between collectors.
+            source.collect(
+                TableMappedFlowCollector(
+                    downstream = collector,
+                    timeProvider = timeProvider,
+                    viewModel = viewModel
+                )
+            )
+        }
+
+    }
+
+
+    class TableActionFlow(
+        val source: PlayerListFlow
+    ) : Flow<PostBlind?> {
+        class TableActionFilterCollector(
+            val downstream: FlowCollector<PostBlind?>
+        ) : FlowCollector<List<Any>> {
+            override suspend fun emit(value: List<Any>) {
+                // Null is emitted when the list holds no PostBlind, so every list from the source
+                // produces an emission. This lets a collector clear the previous action.
+                val firstPostBlindAction = value.filterIsInstance<PostBlind>().firstOrNull()
+                downstream.emit(firstPostBlindAction)
+            }
+
+        }
+        override suspend fun collect(collector: FlowCollector<PostBlind?>) {
+            source.collect(
+                collector = TableActionFilterCollector(collector)
+            )
+        }
+
+    }
+
+    class TableOptimisticVisibilityFlow(
+        val source: PlayerListFlow,
+    ) : Flow<OptimisticActionEvent?> {
+
+        class TableOptimisticVisibilityCollector(val downstream: FlowCollector<OptimisticActionEvent?>) :
+            FlowCollector<List<Any>> {
+            override suspend fun emit(value: List<Any>) {
+                // As with PostBlind, only the first match is kept, and a list with none emits
+                // null.
+                val firstOptimisticAction = value.filterIsInstance<OptimisticActionEvent>().firstOrNull()
+                downstream.emit(firstOptimisticAction)
+            }
+
+        }
+
+        override suspend fun collect(collector: FlowCollector<OptimisticActionEvent?>) {
+            source.collect(
+                collector = TableOptimisticVisibilityCollector(collector)
+            )
+        }
+
+    }
+
+    class TableSecondActionFlow(val source: PlayerListFlow) : Flow<SetWaitForBigBlind?> {
+
+        class TableSecondActionFilterCollector(val downstream: FlowCollector<SetWaitForBigBlind?>) :
+            FlowCollector<List<Any>> {
+            override suspend fun emit(value: List<Any>) {
+                // This takes the first SetWaitForBigBlind in the list and emits null when there is
+                // none.
+                val secondPostBlindAction = value.filterIsInstance<SetWaitForBigBlind>().firstOrNull()
+                downstream.emit(secondPostBlindAction)
+            }
+
+        }
+
+        override suspend fun collect(collector: FlowCollector<SetWaitForBigBlind?>) {
+            source.collect(
+                collector = TableSecondActionFilterCollector(collector)
+            )
+        }
+
+    }
+
+    class TableOptimisticBooleanFlow(
+        val source: FilteredListFlow,
+    ) : Flow<Boolean> {
+        class TableOptimisticBooleanCollector(val downstream: FlowCollector<Boolean>) :
+            FlowCollector<AbstractCommandVariant?> {
+            override suspend fun emit(value: AbstractCommandVariant?) {
+                // True for any non-null command, whatever its variant, so one boolean is emitted
+                // for each source value.
+                val hasOptimistic = value != null
+                downstream.emit(hasOptimistic)
+            }
+
+        }
+
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect(collector = TableOptimisticBooleanCollector(collector))
+        }
+
+    }
 }
