@@ -1,0 +1,18 @@
+package app.permissions
+
+/**
+ * A permission that Permissions.hasPermissions checks (the server's Gazebo.Permissions.AbstractPermission).
+ * Each subclass gives its fixed name under one of these members; the others read it from that one.
+ */
+abstract class Permission {
+    open val name: String
+        get() = permissionName()
+
+    open fun permissionName(): String = permissionName
+
+    open val permissionName: String
+        get() = permission
+
+    open val permission: String
+        get() = name
+}
