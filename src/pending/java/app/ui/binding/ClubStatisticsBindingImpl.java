@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.poker.ui.ViewExtensions;
-import callback.ClickListener;
-
+import binding.ClickListener;
 public final class ClubStatisticsBindingImpl extends BaseCardBinding implements ClickListener.ClickHandler {
 
     public static final t1.k_2.d_2 includedLayouts = new t1.k_2.d_2(9);

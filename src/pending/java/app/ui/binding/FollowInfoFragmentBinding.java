@@ -14,7 +14,7 @@ import app.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingComponent;
 import app.binding.ViewDataBinding;
 import app.binding.ViewDataBindingKtx;
-import app.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;

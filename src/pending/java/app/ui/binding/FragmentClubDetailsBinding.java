@@ -15,7 +15,7 @@ import app.binding.BindingUtils;
 import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.binding.adapters.TextViewBindingAdapter;
-import app.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.clubdetails.ClubDetailsViewModel;
 import app.clubdetails.DatePeriod;
 import app.poker.ui.ViewExtensions;

@@ -10,7 +10,7 @@ import androidx.lifecycle.y_2;
 import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.binding.ViewDataBinding;
-import app.listener.ClickListener;
+import binding.ClickListener;
 import app.poker.model.PocketCard;
 import app.poker.ui.CardStackParams;
 import app.poker.ui.StackLayoutKt;

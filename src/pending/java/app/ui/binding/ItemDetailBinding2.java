@@ -13,7 +13,7 @@ import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.binding.adapters.TextViewBindingAdapter;
 import app.queue.QueueViewModel;
-import app.ui.binding.click.ClickListener;
+import binding.ClickListener;
 import app.viewmodel.CommonViewModel;
 import io.brivalia.client.R;
 import kotlinx.coroutines.flow.i0_2;

@@ -14,8 +14,8 @@ import app.binding.DataBindingComponent;
 import app.binding.InverseBindingListener;
 import app.binding.StateFlowBinding;
 import app.binding.adapters.TextViewBindingAdapter;
-import app.binding.callback.ClickHandler;
-import app.binding.callback.TextChangeHandler;
+import binding.ClickListener.ClickHandler;
+import binding.ValueChangeHandler.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
 
 import io.brivalia.client.R;

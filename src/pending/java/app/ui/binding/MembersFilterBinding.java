@@ -17,7 +17,7 @@ import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.melvario.creditchips.MembersFilterViewModel;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.viewmodel.CommonViewModel;
 import app.repo.MelvaRioListFilter;
 import io.brivalia.client.repo.MembersOrder;

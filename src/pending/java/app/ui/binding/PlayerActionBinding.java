@@ -13,7 +13,7 @@ import app.binding.BindingUtils;
 import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.binding.adapters.TextViewBindingAdapter;
-import app.binding.callback.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewModelExtensionsKt;
 import io.brivalia.client.R;
 

@@ -14,7 +14,7 @@ import app.binding.BindingComponent;
 import app.binding.BindingUtils;
 import app.binding.StateFlowBinding;
 import app.binding.adapters.CheckedBindingAdapter;
-import app.listener.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
-import callback.ClickListener;
+import binding.ClickListener;
 import io.brivalia.client.repo.RelationType;
 import kotlinx.coroutines.flow.i0_2;
 import kotlinx.coroutines.flow.s0_2;

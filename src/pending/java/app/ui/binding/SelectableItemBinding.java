@@ -3,8 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.callback.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 public abstract class SelectableItemBinding extends t1.k_2 {
     public final TextView textView;
     public ClickHandler viewModel;

@@ -14,7 +14,7 @@ import app.binding.DataBindingComponent;
 import app.binding.StateFlowBinding;
 import app.binding.ViewDataBinding;
 import app.binding.adapters.CompoundButtonBindingAdapter;
-import app.callback.ClickListener;
+import binding.ClickListener;
 import app.clubs.memberfilter.MemberFilterViewModel;
 import app.poker.ui.ViewExtensions;
 import app.repo.ChatStateProvider;
