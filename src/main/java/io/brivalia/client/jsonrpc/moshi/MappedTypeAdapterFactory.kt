@@ -1,12 +1,11 @@
 package io.brivalia.client.jsonrpc.moshi
 
-import logging.Logger
+import timber.log.Timber
 import bridge.PokerValue
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 
@@ -72,7 +71,7 @@ class MappedTypeAdapterFactory(
                 val toType = typeLabel?.let { getToType(it) }
 
                 if (toType == null) {
-                    if (Logger.loggerCount() > 0) Logger.warn(null, "Provided JSON doesn't contain type info [as \"$typeKey\"] information for type: $type")
+                    if (Timber.treeCount > 0) Timber.w("Provided JSON doesn't contain type info [as \"$typeKey\"] information for type: $type")
                     // Falling back to normal JSON deserialization.
                     return delegate.fromJson(reader)
                 }
@@ -88,7 +87,7 @@ class MappedTypeAdapterFactory(
                 val toType = typeLabel?.let { getToType(it) }
 
                 if (toType == null) {
-                    if (Logger.loggerCount() > 0) Logger.warn(null, "Type label '$typeLabel' doesn't yield a known type (type: $type, value: $value)")
+                    if (Timber.treeCount > 0) Timber.w("Type label '$typeLabel' doesn't yield a known type (type: $type, value: $value)")
                     // Falling back to normal JSON serialization.
                     return delegate.toJson(writer, value)
                 }

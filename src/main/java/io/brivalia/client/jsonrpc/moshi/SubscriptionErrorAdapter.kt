@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.brivalia.client.jsonrpc.JsonRpcError
 import io.brivalia.client.jsonrpc.JsonRpcErrorNotification
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

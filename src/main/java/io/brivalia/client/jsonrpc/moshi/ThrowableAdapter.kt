@@ -3,7 +3,7 @@ package io.brivalia.client.jsonrpc.moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Only the message crosses the wire; the class and the stack trace are lost.
@@ -16,7 +16,7 @@ class ThrowableAdapter : JsonAdapter<Throwable>() {
             when (val name = reader.nextName()) {
                 "message" -> value = Throwable(reader.nextString())
                 else -> {
-                    if (Logger.loggerCount() > 0) Logger.warn(null, "Unknown property for Throwable: $name")
+                    if (Timber.treeCount > 0) Timber.w("Unknown property for Throwable: $name")
                     reader.skipValue()
                 }
             }

@@ -1,7 +1,7 @@
 package io.brivalia.client.jsonrpc
 
 import rpc.CommandFailure
-import rpcmodel.JsonRpcParams
+import rpc.JsonRpcParams
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
