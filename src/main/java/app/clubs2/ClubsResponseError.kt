@@ -1,0 +1,10 @@
+package app.clubs2
+
+import bridge.JavascriptError
+import rpc.CommandFailure
+
+/**
+ * Carries both a message and the originating JavaScript error through DelayedCallback.
+ */
+open class ClubsResponseError(message: String, javascriptError: JavascriptError) :
+    CommandFailure(message, javascriptError)
