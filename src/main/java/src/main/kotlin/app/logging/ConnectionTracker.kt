@@ -19,8 +19,9 @@ object ConnectionTracker {
     /**
      * Entries are replaced, never mutated, because ConnectionInfo is immutable.
      */
-    private val connections = ConcurrentHashMap<String, ConnectionInfo>()
+    val connections = ConcurrentHashMap<String, ConnectionInfo>()
     private val _activeConnection = MutableStateFlow<ConnectionInfo?>(null)
+    val activeConnection: MutableStateFlow<ConnectionInfo?> get() = _activeConnection
 
     public fun updateLastResponse(
         socketId: String,

@@ -1,6 +1,10 @@
 package io.brivalia.client.jsonrpc
 
-import io.ktor.http.cio.websocket.Frame
+import extensions.buildLogMessage
+import extensions.log
+import extensions.logError
+import io.ktor.websocket.Frame
+import io.ktor.websocket.readText
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -16,7 +20,7 @@ internal class WebsocketServiceLogger(private val tag: String) {
         if (!shouldLogFrames()) return
         // Only text frames are logged; the payload is redacted before pretty printing.
         if (frame is Frame.Text) {
-            val text = frame.encode()
+            val text = frame.readText()
             (header?.plus("\n") ?: "")
                 .plus("\n")
                 .plus(text.redactSensitive().prettyPrint())

@@ -1,12 +1,12 @@
 package io.brivalia.client.jsonrpc
 
-import endpoints.EndPointSelector
+import endpoints.EndpointSelector
 import extensions.buildLogMessage
 import io.ktor.client.HttpClient
-import io.ktor.client.features.websocket.WebSockets
-import io.ktor.client.features.websocket.webSocketSession
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.plugins.websocket.webSocketSession
 import io.ktor.http.HttpMethod
-import io.ktor.http.cio.websocket.close
+import io.ktor.websocket.close
 import io.ktor.http.takeFrom
 import java.util.concurrent.CancellationException
 import jobs.defaultJob
@@ -25,9 +25,9 @@ import timber.log.Timber
 
 class KtorWebsocketSessionProvider(
     private val wsUrl: String,
-    private val endPointSelector: EndPointSelector,
+    private val endPointSelector: EndpointSelector,
     private val onSessionConnected: suspend (session: SharedSocketSession) -> Unit,
-    val onSessionDisconnected: suspend (closeCode: Short, reason: String?) -> Unit,
+    val onSessionDisconnected: suspend (closeCode: Short?, reason: String?) -> Unit,
     private val job: Job = defaultJob(),
     val serviceTag: String = TAG
 ) {
@@ -71,7 +71,7 @@ class KtorWebsocketSessionProvider(
                     buildLogMessage("WebSocket disconnected - cause: $cause, code: $closeCode, message: $reason", serviceTag, null).apply {
                         Timber.tag(serviceTag)
                         // Logging happens only when at least one Timber tree is planted.
-                        if (Timber.treeCount() > 0) Timber.d(null as Throwable?, this)
+                        if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                     }
                     // Remove from connections and move activeConnection to a remaining one
                     ConnectionTracker.connections.remove(currentSocketId)
@@ -88,8 +88,9 @@ class KtorWebsocketSessionProvider(
                 ConnectionTracker.connections[currentSocketId] = ConnectionTracker.ConnectionInfo(
                     socketId = currentSocketId,
                     remoteAddress = remoteAddress,
-                    protocol = "WebSocket",
-                    connectedAt = System.currentTimeMillis()
+                    connectionType = "WebSocket",
+                    connectedAt = System.currentTimeMillis(),
+                    lastRequestAt = null, lastResponseAt = null, messagesSent = 0, messagesReceived = 0,
                 )
 
                 // Also set as active
@@ -102,7 +103,7 @@ class KtorWebsocketSessionProvider(
                     }", serviceTag, null
                 ).apply {
                     Timber.tag(serviceTag)
-                    if (Timber.treeCount() > 0) Timber.d(null as Throwable?, this)
+                    if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                 }
                 // CONNECTED is emitted before the callback runs, so observers see the status even
                 // if onSessionConnected throws.
@@ -116,7 +117,7 @@ class KtorWebsocketSessionProvider(
                 if (e !is CancellationException) {
                     buildLogMessage("WebsocketSession error:\n$e\n$socketUrl", serviceTag, null).apply {
                         Timber.tag(serviceTag)
-                        if (Timber.treeCount() > 0) Timber.d(null as Throwable?, this)
+                        if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                     }
                     availabilityStatus.emit(ServiceStatusService.Status.DISCONNECTED)
                 } else {
@@ -146,7 +147,7 @@ class KtorWebsocketSessionProvider(
             } catch (e: Exception) {
                 buildLogMessage("Failed to resolve IP for $host: ${e.message}", serviceTag, null).apply {
                     Timber.tag(serviceTag)
-                    if (Timber.treeCount() > 0) Timber.d(null as Throwable?, this)
+                    if (Timber.treeCount > 0) Timber.d(null as Throwable?, this)
                 }
                 null
             }

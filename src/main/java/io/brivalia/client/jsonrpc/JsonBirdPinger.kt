@@ -1,15 +1,15 @@
 package io.brivalia.client.jsonrpc
 
-import io.ktor.http.cio.websocket.CloseReason
-import io.ktor.http.cio.websocket.Frame
-import io.ktor.http.cio.websocket.close
+import io.ktor.websocket.CloseReason
+import io.ktor.websocket.Frame
+import io.ktor.websocket.close
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
-import util.buildLogMessage
+import timber.log.Timber
+import extensions.buildLogMessage
 
 /**
  * Sends a JSON-RPC ping every pingInterval ms on the shared session and closes it after
@@ -53,13 +53,13 @@ class JsonBirdPinger(
                     // session.
                     consecutiveMissedPongs = 0
                     val pongLog = buildLogMessage("<<WS PONG<<\n" + incoming.message.prettyPrint(), null, null)
-                    if (Logger.treeCount() > 0) {
-                        Logger.tree.debug(pongLog)
+                    if (Timber.treeCount > 0) {
+                        Timber.d(pongLog)
                     }
                 } else {
                     ++consecutiveMissedPongs
-                    if (Logger.treeCount() > 0) {
-                        Logger.error(null, "WS PONG missed ($consecutiveMissedPongs/$MAX_CONSECUTIVE_MISSED_PONGS)")
+                    if (Timber.treeCount > 0) {
+                        Timber.e("WS PONG missed ($consecutiveMissedPongs/$MAX_CONSECUTIVE_MISSED_PONGS)")
                     }
                     if (consecutiveMissedPongs >= MAX_CONSECUTIVE_MISSED_PONGS) {
                         closeSession(session)
@@ -86,8 +86,8 @@ class JsonBirdPinger(
     private suspend fun sendPing(messageId: String) {
         val message = createPingMessage(messageId)
         val pingLog = buildLogMessage(">>WS PING>>\n" + message.prettyPrint(), null, null)
-        if (Logger.treeCount() > 0) {
-            Logger.tree.debug(pingLog)
+        if (Timber.treeCount > 0) {
+            Timber.d(pingLog)
         }
         session.send(Frame.Text(message))
     }

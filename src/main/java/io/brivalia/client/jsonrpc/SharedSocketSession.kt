@@ -4,11 +4,11 @@ import extensions.buildLogMessage
 import flows.dematerialize
 import flows.materialize
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.features.websocket.DefaultClientWebSocketSession
-import io.ktor.http.cio.websocket.Frame
-import io.ktor.http.cio.websocket.WebSocketExtension
-import io.ktor.http.cio.websocket.WebSocketSession
-import io.ktor.http.cio.websocket.readText
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.websocket.Frame
+import io.ktor.websocket.WebSocketExtension
+import io.ktor.websocket.WebSocketSession
+import io.ktor.websocket.readText
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import app.logging.ConnectionTracker
 import org.json.JSONException
 import org.json.JSONObject
@@ -95,7 +95,7 @@ class SharedSocketSession(
                         IncomingMessage(it, JSONObject(it.readText()))
                     } catch (ex: JSONException) {
                         // A malformed frame is logged and dropped, and the stream keeps running.
-                        if (Logger.level() > 0) Logger.error(ex, "Failed parsing text frame:\n\t${it.readText()}")
+                        if (Timber.treeCount > 0) Timber.e(ex, "Failed parsing text frame:\n\t${it.readText()}")
                         null
                     }
                 } else {
@@ -134,11 +134,11 @@ class SharedSocketSession(
                     // code and message.
                     val closeReason = delegate.closeReason.await()
                     val disconnectMessage = buildLogMessage("WebSocket disconnected - cause: $cause, code: ${closeReason?.code}, message: ${closeReason?.message}")
-                    if (Logger.level() > 0) Logger.log(message = disconnectMessage)
+                    if (Timber.treeCount > 0) Timber.d(disconnectMessage)
                     onDisconnected.invoke(cause, closeReason?.code, closeReason?.message)
                 } catch (ex: Exception) {
                     val disconnectMessage = buildLogMessage("WebSocket disconnected - cause: $cause, unable to get close reason: ${ex.message}")
-                    if (Logger.level() > 0) Logger.log(message = disconnectMessage)
+                    if (Timber.treeCount > 0) Timber.d(disconnectMessage)
                     onDisconnected.invoke(cause, null, null)
                 }
             }
