@@ -2,6 +2,7 @@ package auth
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Serves one queued topic at a time, pausing minTimeMillis after each, so consecutive requests
@@ -10,7 +11,8 @@ import kotlinx.coroutines.delay
 private suspend fun TopicThrottler.throttlingActorCoroutine(requests: ReceiveChannel<String>, minTimeMillis: Long) {
     for (topic in requests) {
         // A topic with no pending entry is skipped without delay.
-        val (request, sender) = resultsByTopic[topic] ?: continue
+        val (request, flow) = resultsByTopic[topic] ?: continue
+        val sender = flow as MutableSharedFlow<TopicThrottler.Result<Any?>>
         try {
             val result = request()
             // The entry is removed before emitting on both paths.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * Runs queued calls one at a time, at least throttleMs apart, and shares each result with every
  * caller of the same topic.
  */
-class TopicThrottler(scope: kotlinx.coroutines.internal.g_2, throttleMs: Long) {
+class TopicThrottler(scope: kotlinx.coroutines.CoroutineScope, throttleMs: Long) {
 
     sealed class Result<T> {
         class Success<T>(val value: T) : Result<T>()
