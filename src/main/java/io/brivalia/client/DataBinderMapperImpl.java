@@ -10,9 +10,49 @@ import app.binding.BindingUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import app.ui.binding.StateFlagBinding;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import app.ui.binding.ErrorStatusBinding;
+import com.google.android.material.button.MaterialButton;
+import app.ui.binding.LabelBinding;
+import androidx.fragment.app.FragmentContainerView;
+import app.ui.binding.ImageFragmentBinding;
+import app.ui.binding.SimpleActionBinding;
+import android.widget.Button;
+import app.ui.binding.LobbyLayoutBinding;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import app.ui.binding.SlideActionBinding;
+import com.ncorti.slidetoact.SlideToActView;
+import app.ui.binding.ImageOnlyLayoutBinding;
+import app.ui.binding.ButtonGroupBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.binding.PlainLayoutBinding;
+import app.ui.binding.ScoreBinding;
+import app.ui.binding.SimpleViewBinding2;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.ScreenContentBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.PairLayoutBinding;
+import app.ui.binding.SeatGridBinding;
+import app.ui.binding.FooterBinding;
+import app.ui.binding.ImageFrameBinding;
+import app.ui.binding.ShimmerBinding2;
+import app.ui.binding.ShimmerPlaceholderBinding;
+import app.ui.binding.TabPagerBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
+  private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
+  private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
+  private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
 
   /**
    * Capacity 387 equals the number of entries put below, so the backing arrays are sized once and
@@ -463,6 +503,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Within group 7 the local index picks the binding class. An index with no
                     // case reaches the break and returns null.
                     switch(localizedLayoutId) {
+    // Group 7 cases (351 to 387) and the View[] cases, waiting for their binding classes:
+                        case 351:
+                            // On a tag mismatch the exception message includes the received tag,
+                            // which makes it possible to find the layout variant that was actually
+                            // inflated.
+                            if("layout/skeleton_list_item_club_league_0".equals(tag))
+                                return new SeatGridBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_league is invalid. Received: " + tag);
+
+                        case 353:
+                            if("layout/skeleton_list_item_club_new_member_0".equals(tag))
+                                return new FooterBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_new_member is invalid. Received: " + tag);
+
+                        case 359:
+                            if("layout/skeleton_table_0".equals(tag))
+                                return new ImageFrameBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_table is invalid. Received: " + tag);
+
+                        case 362:
+                            if("layout/skeleton_tournament_wallet_0".equals(tag))
+                                return new ShimmerBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_tournament_wallet is invalid. Received: " + tag);
+
+                        case 363:
+                            if("layout/skeleton_user_info_0".equals(tag))
+                                return new ShimmerPlaceholderBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_user_info is invalid. Received: " + tag);
+
+                        case 365:
+                            if("layout/sticker_pager_widget_0".equals(tag))
+                                return new TabPagerBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for sticker_pager_widget is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -492,6 +566,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+        case  LAYOUT_CLUBADMINSTATSSKELETON: {
+          if ("layout/club_admin_stats_skeleton_0".equals(tag)) {
+            // Passing null instead of a viewsWithIds table, with a size of 1, means only the root
+            // at index 0 is expected. Here the root is a ShimmerFrameLayout, not a
+            // ConstraintLayout.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
+            StateFlagBinding binding = new StateFlagBinding(bindingComponent, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ShimmerFrameLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_admin_stats_skeleton is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBAPPLICATIONTIPS: {
+          if ("layout/dlg_club_application_tips_0".equals(tag)) {
+            Object viewIds = ErrorStatusBinding.viewIdToIndex;
+            // Four slots. The root is read at index 0 and passed in. It is cleared through the
+            // binding's own field, so it is not cast a second time.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ErrorStatusBinding.viewIdToIndex);
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextView textView2 = (TextView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            ErrorStatusBinding binding = new ErrorStatusBinding(bindingComponent, view, imageView3, rootLayout,
+                textView2, textView1);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
+            binding.titleView.setTag(null);
+            binding.subtitleView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
+          if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
+            Object viewIds = null;
+            // Six slots. The ConstraintLayout at index 2 is cast but not passed on. Only the root
+            // and the message text have their tags cleared.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, null);
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            MaterialButton button5 = (MaterialButton) bindings[5];
+            MaterialButton button4 = (MaterialButton) bindings[4];
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            LabelBinding binding = new LabelBinding(bindingComponent, view, imageView3, button5, button4, textView1);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.label.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_kick_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCOMMONBOTTOMSHEET: {
+          if ("layout/dlg_common_bottom_sheet_0".equals(tag)) {
+            Object viewIds = ImageFragmentBinding.sViewsWithIds;
+            // Three slots. The FragmentContainerView at index 2 is passed in but its tag is not
+            // cleared, so only the root's tag is cleared.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageFragmentBinding.sViewsWithIds);
+            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+            FragmentContainerView containerView2 = (FragmentContainerView) bindings[2];
+            ImageFragmentBinding binding = new ImageFragmentBinding(bindingComponent, view, imageView1, containerView2);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_common_bottom_sheet is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -503,6 +652,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 52:
+            if ("layout/dlg_contact_us_0".equals(tag)) {
+                // The count of 5 is one more than the highest index used, which is 4. Both text
+                // views are cast but not passed on, so this binding holds only the image view and
+                // the button.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.idToIndex);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                Button button = (Button) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SimpleActionBinding binding = new SimpleActionBinding(bindingComponent, view, imageView, button);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_contact_us is invalid. Received: " + tag);
+        case 70:
+            if ("layout/dlg_insurance_0".equals(tag)) {
+                // The count of 38 is one more than the highest index read, which is 37. Only a
+                // subset of the mapped views is passed to the constructor. Layouts 4, 11, 13, 16,
+                // 21, 24 and 28, view 33, and texts 3, 15 and 25 are mapped but left out of the
+                // binding.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.viewIds);
+                ImageView imageView5 = (ImageView) bindings[5];
+                ImageView imageView6 = (ImageView) bindings[6];
+                ImageView imageView7 = (ImageView) bindings[7];
+                ImageView imageView8 = (ImageView) bindings[8];
+                ImageView imageView9 = (ImageView) bindings[9];
+                MaterialButton button37 = (MaterialButton) bindings[37];
+                AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                MaterialButton button36 = (MaterialButton) bindings[36];
+                LinearLayout layout4 = (LinearLayout) bindings[4];
+                LinearLayout layout28 = (LinearLayout) bindings[28];
+                LinearLayout layout16 = (LinearLayout) bindings[16];
+                LinearLayout layout21 = (LinearLayout) bindings[21];
+                LinearLayout layout27 = (LinearLayout) bindings[27];
+                LinearLayout layout24 = (LinearLayout) bindings[24];
+                LinearLayout layout13 = (LinearLayout) bindings[13];
+                LinearLayout layout11 = (LinearLayout) bindings[11];
+                ImageView imageView17 = (ImageView) bindings[17];
+                ImageView imageView18 = (ImageView) bindings[18];
+                ImageView imageView22 = (ImageView) bindings[22];
+                ImageView imageView23 = (ImageView) bindings[23];
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) bindings[34];
+                FrameLayout frameLayout = (FrameLayout) bindings[32];
+                View view33 = (View) bindings[33];
+                TextView text30 = (TextView) bindings[30];
+                TextView text3 = (TextView) bindings[3];
+                TextView text14 = (TextView) bindings[14];
+                TextView text15 = (TextView) bindings[15];
+                TextView text35 = (TextView) bindings[35];
+                TextView text29 = (TextView) bindings[29];
+                TextView text19 = (TextView) bindings[19];
+                TextView text20 = (TextView) bindings[20];
+                TextView text26 = (TextView) bindings[26];
+                TextView text25 = (TextView) bindings[25];
+                TextView text31 = (TextView) bindings[31];
+                TextView text10 = (TextView) bindings[10];
+                TextView text1 = (TextView) bindings[1];
+                TextView text12 = (TextView) bindings[12];
+                // The order of the constructor arguments must match the parameter list of
+                // LobbyLayoutBinding exactly. Several arguments share a type, so a swap would
+                // still compile but bind the wrong views.
+                LobbyLayoutBinding binding = new LobbyLayoutBinding(bindingComponent, view, imageView5, imageView6, imageView7, imageView8, imageView9,
+                        button37, imageView2, button36, layout27, imageView17, imageView18, imageView22, imageView23, seekBar, frameLayout,
+                        text30, text14, text35, text29, text19, text20, text26, text31, text10, text1, text12);
+                binding.dirtyFlags = -1L;
+                ((ScrollView) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
+        case 74:
+            if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
+                // The slider at index 4 is a SlideToActView from the slidetoact library. The cast
+                // requires that exact widget class in the layout.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                SlideToActView slider = (SlideToActView) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SlideActionBinding binding = new SlideActionBinding(bindingComponent, view, imageView, slider);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_late_reg_confirmation is invalid. Received: " + tag);
+        case 75:
+            if ("layout/dlg_league_created_0".equals(tag)) {
+                // The root of this layout is a FrameLayout. The second image view at index 2 is
+                // mapped but not kept by the binding.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
+                ImageOnlyLayoutBinding binding = new ImageOnlyLayoutBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -516,6 +772,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 139:
+                if ("layout/frag_update_required_0".equals(tag)) {
+                    // The tag checked here is frag_update_required, while the views are looked up
+                    // with ButtonGroupBinding's table and the result is a ButtonGroupBinding.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonGroupBinding.viewIdMap);
+                    MaterialButton button = (MaterialButton) bindings[4];
+                    AppCompatImageView image = (AppCompatImageView) bindings[1];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    AppCompatTextView secondText = (AppCompatTextView) bindings[3];
+                    AppCompatTextView firstText = (AppCompatTextView) bindings[2];
+                    // Only the button at index 4 and the root layout at index 0 are passed on.
+                    ButtonGroupBinding binding = new ButtonGroupBinding(bindingComponent, view, button, layout);
+                    binding.dirtyFlags = -1L;
+                    binding.layout.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_update_required is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -551,6 +826,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
+            case 260:
+                if ("layout/list_item_club_empty_state_0".equals(obj)) {
+                    // Only the root at index 0 is mapped; the binding receives a literal 0 rather
+                    // than any mapped view, and the root tag is cleared directly from the array.
+                    Object[] mapBindings4 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    PlainLayoutBinding plainLayoutBinding = new PlainLayoutBinding(component, view, 0);
+                    plainLayoutBinding.mDirtyFlags = -1;
+                    ((LinearLayout) mapBindings4[0]).setTag((Object) null);
+                    plainLayoutBinding.setRootTag(view);
+                    plainLayoutBinding.invalidateAll();
+                    return plainLayoutBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_empty_state is invalid. Received: " + obj);
+            case 267:
+                if ("layout/list_item_club_member_header_new_0".equals(obj)) {
+                    Object[] mapBindings9 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    TextView textView7 = (TextView) mapBindings9[1];
+                    ScoreBinding scoreBinding = new ScoreBinding(component, view, textView7);
+                    scoreBinding.pendingFlags = -1;
+                    ((ConstraintLayout) mapBindings9[0]).setTag((Object) null);
+                    scoreBinding.indexView.setTag((Object) null);
+                    scoreBinding.setRootTag(view);
+                    scoreBinding.invalidateAll();
+                    return scoreBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_new is invalid. Received: " + obj);
+            case 271:
+                if ("layout/list_item_empty_manager_0".equals(obj)) {
+                    Object[] mapBindings13 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding2.VIEW_IDS);
+                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) mapBindings13[1];
+                    SimpleViewBinding2 simpleViewBinding = new SimpleViewBinding2(component, view, 0);
+                    simpleViewBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings13[0]).setTag((Object) null);
+                    simpleViewBinding.setRootTag(view);
+                    simpleViewBinding.invalidateAll();
+                    return simpleViewBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_empty_manager is invalid. Received: " + obj);
+            case 277:
+                if ("layout/list_item_hand_history_skeleton2_0".equals(obj)) {
+                    // Twelve slots are mapped for this layout; the plain Views in slots 1 to 11
+                    // are cast but none reaches the binding, which takes a literal 0.
+                    Object[] mapBindings18 = BindingUtils.mapBindings(component, view, 12, null, SettingsBinding.sViewsWithIds);
+                    View view4 = (View) mapBindings18[2];
+                    View view5 = (View) mapBindings18[10];
+                    View view6 = (View) mapBindings18[3];
+                    View view7 = (View) mapBindings18[6];
+                    View view8 = (View) mapBindings18[7];
+                    View view9 = (View) mapBindings18[8];
+                    View view10 = (View) mapBindings18[9];
+                    View view11 = (View) mapBindings18[5];
+                    View view12 = (View) mapBindings18[4];
+                    View view13 = (View) mapBindings18[1];
+                    View view14 = (View) mapBindings18[11];
+                    SettingsBinding settingsBinding = new SettingsBinding(component, view, 0);
+                    settingsBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings18[0]).setTag((Object) null);
+                    settingsBinding.setRootTag(view);
+                    settingsBinding.invalidateAll();
+                    return settingsBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton2 is invalid. Received: " + obj);
+            case 279:
+                if ("layout/list_item_hand_history_skeleton5_0".equals(obj)) {
+                    // Fourteen slots are mapped; slots 1 to 13 are cast and then left unused.
+                    Object[] mapBindings20 = BindingUtils.mapBindings(component, view, 14, null, ScreenContentBinding.SPARSE_IDS);
+                    View view27 = (View) mapBindings20[2];
+                    View view28 = (View) mapBindings20[12];
+                    View view29 = (View) mapBindings20[3];
+                    View view30 = (View) mapBindings20[4];
+                    View view31 = (View) mapBindings20[5];
+                    View view32 = (View) mapBindings20[6];
+                    View view33 = (View) mapBindings20[8];
+                    View view34 = (View) mapBindings20[9];
+                    View view35 = (View) mapBindings20[10];
+                    View view36 = (View) mapBindings20[11];
+                    View view37 = (View) mapBindings20[7];
+                    View view38 = (View) mapBindings20[1];
+                    View view39 = (View) mapBindings20[13];
+                    ScreenContentBinding screenContentBinding = new ScreenContentBinding(component, view, 0);
+                    screenContentBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings20[0]).setTag((Object) null);
+                    screenContentBinding.setRootTag(view);
+                    screenContentBinding.invalidateAll();
+                    return screenContentBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton5 is invalid. Received: " + obj);
+            case 280:
+                if ("layout/list_item_hand_history_skeleton6_0".equals(obj)) {
+                    // Fifteen slots are mapped; slots 1 to 14 are cast and then left unused.
+                    Object[] mapBindings21 = BindingUtils.mapBindings(component, view, 15, null, ToolbarBinding.viewIds);
+                    View view40 = (View) mapBindings21[2];
+                    View view41 = (View) mapBindings21[12];
+                    View view42 = (View) mapBindings21[13];
+                    View view43 = (View) mapBindings21[3];
+                    View view44 = (View) mapBindings21[4];
+                    View view45 = (View) mapBindings21[5];
+                    View view46 = (View) mapBindings21[6];
+                    View view47 = (View) mapBindings21[7];
+                    View view48 = (View) mapBindings21[9];
+                    View view49 = (View) mapBindings21[10];
+                    View view50 = (View) mapBindings21[11];
+                    View view51 = (View) mapBindings21[8];
+                    View view52 = (View) mapBindings21[1];
+                    View view53 = (View) mapBindings21[14];
+                    ToolbarBinding toolbarBinding = new ToolbarBinding(component, view, 0);
+                    toolbarBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings21[0]).setTag((Object) null);
+                    toolbarBinding.setRootTag(view);
+                    toolbarBinding.invalidateAll();
+                    return toolbarBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
+            case 286:
+                if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
+                    // Both text views are cast but the binding is built with a literal 0, so only
+                    // the root tag is cleared.
+                    Object[] mapBindings24 = BindingUtils.mapBindings(component, view, 3, null, PairLayoutBinding.sViewsWithIds);
+                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) mapBindings24[1];
+                    AppCompatTextView appCompatTextView16 = (AppCompatTextView) mapBindings24[2];
+                    PairLayoutBinding pairLayoutBinding = new PairLayoutBinding(component, view, 0);
+                    pairLayoutBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings24[0]).setTag((Object) null);
+                    pairLayoutBinding.setRootTag(view);
+                    pairLayoutBinding.invalidateAll();
+                    return pairLayoutBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_clubs_footer_empty is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -104,8 +104,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
 
-  private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
-
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
@@ -152,8 +150,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCHATINPUT = 34;
 
-  private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
-
   private static final int LAYOUT_DLGCLUBDETAILS = 36;
 
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
@@ -168,8 +164,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCLUBHOSTCHANGEAGENT = 42;
 
-  private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
-
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
 
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSMEMBER = 45;
@@ -177,8 +171,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER = 46;
 
   private static final int LAYOUT_DLGCLUBSLIST = 47;
-
-  private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
 
   private static final int LAYOUT_DLGCONFIRMATION = 49;
 
@@ -293,21 +285,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ErrorAwareInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_search_element is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBADMINSTATSSKELETON: {
-          if ("layout/club_admin_stats_skeleton_0".equals(tag)) {
-            // Passing null instead of a viewsWithIds table, with a size of 1, means only the root
-            // at index 0 is expected. Here the root is a ShimmerFrameLayout, not a
-            // ConstraintLayout.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
-            StateFlagBinding binding = new StateFlagBinding(bindingComponent, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ShimmerFrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for club_admin_stats_skeleton is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSFRAGMENT: {
           if ("layout/club_details_fragment_0".equals(tag)) {
@@ -662,28 +639,6 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for dlg_chat_input is invalid. Received: " + tag);
         }
-        case  LAYOUT_DLGCLUBAPPLICATIONTIPS: {
-          if ("layout/dlg_club_application_tips_0".equals(tag)) {
-            Object viewIds = ErrorStatusBinding.viewsWithIds;
-            // Four slots. The root is read at index 0 and passed in. It is cleared through the
-            // binding's own field, so it is not cast a second time.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ErrorStatusBinding.viewsWithIds);
-            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            TextView textView2 = (TextView) bindings[2];
-            TextView textView1 = (TextView) bindings[1];
-            ErrorStatusBinding binding = new ErrorStatusBinding(bindingComponent, view, imageView3, rootLayout,
-                textView2, textView1);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
-        }
         case  LAYOUT_DLGCLUBDETAILS: {
           if ("layout/dlg_club_details_0".equals(tag)) {
             return new LeagueClubDetailsBindingImpl(bindingComponent, view);
@@ -737,27 +692,6 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
         }
-        case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
-          if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
-            Object viewIds = LabelBinding.viewsWithIds;
-            // Six slots. The ConstraintLayout at index 2 is cast but not passed on. Only the root
-            // and the message text have their tags cleared.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, LabelBinding.viewsWithIds);
-            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
-            MaterialButton button5 = (MaterialButton) bindings[5];
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-            TextView textView1 = (TextView) bindings[1];
-            LabelBinding binding = new LabelBinding(bindingComponent, view, imageView3, button5, button4, textView1);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.messageText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_melvario_kick_member is invalid. Received: " + tag);
-        }
         case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
           if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
             return new MembersFilterBinding(bindingComponent, view);
@@ -781,23 +715,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ClubListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_clubs_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCOMMONBOTTOMSHEET: {
-          if ("layout/dlg_common_bottom_sheet_0".equals(tag)) {
-            Object viewIds = ImageFragmentBinding.viewsWithIds;
-            // Three slots. The FragmentContainerView at index 2 is passed in but its tag is not
-            // cleared, so only the root's tag is cleared.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageFragmentBinding.viewsWithIds);
-            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
-            FragmentContainerView containerView2 = (FragmentContainerView) bindings[2];
-            ImageFragmentBinding binding = new ImageFragmentBinding(bindingComponent, view, imageView1, containerView2);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_common_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCONFIRMATION: {
           if ("layout/dlg_confirmation_0".equals(tag)) {

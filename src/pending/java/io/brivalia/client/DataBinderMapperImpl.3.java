@@ -140,24 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout or layout variant. Failing here is better than binding the wrong widgets by
             // index.
             throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
-        case 52:
-            if ("layout/dlg_contact_us_0".equals(tag)) {
-                // The count of 5 is one more than the highest index used, which is 4. Both text
-                // views are cast but not passed on, so this binding holds only the image view and
-                // the button.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                Button button = (Button) bindings[4];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[2];
-                SimpleActionBinding binding = new SimpleActionBinding(bindingComponent, view, imageView, button);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_contact_us is invalid. Received: " + tag);
         case 53:
             if ("layout/dlg_counter_0".equals(tag)) {
                 // Some binding classes do their own view mapping in the constructor, so this case
@@ -318,63 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
-        case 70:
-            if ("layout/dlg_insurance_0".equals(tag)) {
-                // The count of 38 is one more than the highest index read, which is 37. Only a
-                // subset of the mapped views is passed to the constructor. Layouts 4, 11, 13, 16,
-                // 21, 24 and 28, view 33, and texts 3, 15 and 25 are mapped but left out of the
-                // binding.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.sViewsWithIds);
-                ImageView imageView5 = (ImageView) bindings[5];
-                ImageView imageView6 = (ImageView) bindings[6];
-                ImageView imageView7 = (ImageView) bindings[7];
-                ImageView imageView8 = (ImageView) bindings[8];
-                ImageView imageView9 = (ImageView) bindings[9];
-                MaterialButton button37 = (MaterialButton) bindings[37];
-                AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
-                MaterialButton button36 = (MaterialButton) bindings[36];
-                LinearLayout layout4 = (LinearLayout) bindings[4];
-                LinearLayout layout28 = (LinearLayout) bindings[28];
-                LinearLayout layout16 = (LinearLayout) bindings[16];
-                LinearLayout layout21 = (LinearLayout) bindings[21];
-                LinearLayout layout27 = (LinearLayout) bindings[27];
-                LinearLayout layout24 = (LinearLayout) bindings[24];
-                LinearLayout layout13 = (LinearLayout) bindings[13];
-                LinearLayout layout11 = (LinearLayout) bindings[11];
-                ImageView imageView17 = (ImageView) bindings[17];
-                ImageView imageView18 = (ImageView) bindings[18];
-                ImageView imageView22 = (ImageView) bindings[22];
-                ImageView imageView23 = (ImageView) bindings[23];
-                AppCompatSeekBar seekBar = (AppCompatSeekBar) bindings[34];
-                FrameLayout frameLayout = (FrameLayout) bindings[32];
-                View view33 = (View) bindings[33];
-                TextView text30 = (TextView) bindings[30];
-                TextView text3 = (TextView) bindings[3];
-                TextView text14 = (TextView) bindings[14];
-                TextView text15 = (TextView) bindings[15];
-                TextView text35 = (TextView) bindings[35];
-                TextView text29 = (TextView) bindings[29];
-                TextView text19 = (TextView) bindings[19];
-                TextView text20 = (TextView) bindings[20];
-                TextView text26 = (TextView) bindings[26];
-                TextView text25 = (TextView) bindings[25];
-                TextView text31 = (TextView) bindings[31];
-                TextView text10 = (TextView) bindings[10];
-                TextView text1 = (TextView) bindings[1];
-                TextView text12 = (TextView) bindings[12];
-                // The order of the constructor arguments must match the parameter list of
-                // LobbyLayoutBinding exactly. Several arguments share a type, so a swap would
-                // still compile but bind the wrong views.
-                LobbyLayoutBinding binding = new LobbyLayoutBinding(bindingComponent, view, imageView5, imageView6, imageView7, imageView8, imageView9,
-                        button37, imageView2, button36, layout27, imageView17, imageView18, imageView22, imageView23, seekBar, frameLayout,
-                        text30, text14, text35, text29, text19, text20, text26, text31, text10, text1, text12);
-                binding.mDirtyFlags = -1L;
-                ((ScrollView) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
         case 71:
             if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
                 Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
@@ -411,38 +336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LanguagePickerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_languages is invalid. Received: " + tag);
-        case 74:
-            if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
-                // The slider at index 4 is a SlideToActView from the slidetoact library. The cast
-                // requires that exact widget class in the layout.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                SlideToActView slider = (SlideToActView) bindings[4];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[2];
-                SlideActionBinding binding = new SlideActionBinding(bindingComponent, view, imageView, slider);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_late_reg_confirmation is invalid. Received: " + tag);
-        case 75:
-            if ("layout/dlg_league_created_0".equals(tag)) {
-                // The root of this layout is a FrameLayout. The second image view at index 2 is
-                // mapped but not kept by the binding.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
-                ImageOnlyLayoutBinding binding = new ImageOnlyLayoutBinding(bindingComponent, view, imageView);
-                binding.mDirtyFlags = -1L;
-                ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
         case 76:
             if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
                 // This case uses the same indices and widget types as the case for id 51, but it

@@ -405,25 +405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTournamentLobbyHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
-            case 139:
-                if ("layout/frag_update_required_0".equals(tag)) {
-                    // The tag checked here is frag_update_required, while the views are looked up
-                    // with ButtonGroupBinding's table and the result is a ButtonGroupBinding.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonGroupBinding.sViewsWithIds);
-                    MaterialButton button = (MaterialButton) bindings[4];
-                    AppCompatImageView image = (AppCompatImageView) bindings[1];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    AppCompatTextView secondText = (AppCompatTextView) bindings[3];
-                    AppCompatTextView firstText = (AppCompatTextView) bindings[2];
-                    // Only the button at index 4 and the root layout at index 0 are passed on.
-                    ButtonGroupBinding binding = new ButtonGroupBinding(bindingComponent, view, button, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException("The tag for frag_update_required is invalid. Received: " + tag);
             case 140:
                 if ("layout/frag_welcome_0".equals(tag)) {
                     return new FragWelcomeBinding(bindingComponent, view);

@@ -106,8 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_0" suffix is part of the expected root tag. The comparison is exact and
         // case-sensitive, and a null tag also fails, because equals is called on the literal.
         if (!"layout/layout_member_popup_statistic_view_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_member_popup_statistic_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_member_popup_statistic_view is invalid. Received: " + tag);
         }
         Object includes = LayoutMemberPopupStatisticViewBindingImpl.sIncludes;
         // The count of 10 is the size of the returned array, and index 0 is the root. Every index
@@ -182,13 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_member_popup_statistic_winnings_0".equals(tag)) {
           return new   LayoutMemberPopupStatisticWinningsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_member_popup_statistic_winnings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_winnings is invalid. Received: " + tag);
       }
       case  203: {
         if (!"layout/layout_member_rating_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_member_rating is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_member_rating is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutMemberRatingBindingImpl.sViewsWithIds;
         // Null is passed for the includes because this layout has no included bindings, so only
@@ -210,8 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  204: {
         if (!"layout/layout_members_downline_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_members_downline is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_members_downline is invalid. Received: " + tag);
         }
         Object includes = LayoutMembersDownlineBindingImpl.sIncludes;
         // Null is passed for the ids table, so only the five included rows and the root fill the
@@ -253,8 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  205: {
         if (!"layout/layout_members_downline_new_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_members_downline_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_members_downline_new is invalid. Received: " + tag);
         }
         Object includes = LayoutMembersDownlineNewBindingImpl.sIncludes;
         // Seven slots are mapped: the root, three shimmer views and three included bindings in
@@ -294,20 +289,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_multitable_table_cards_0".equals(tag)) {
           return new   LayoutMultitableTableCardsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_multitable_table_cards is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/layout_navbar_0".equals(tag)) {
           return new   LayoutNavbarBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_navbar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_navbar is invalid. Received: " + tag);
       }
       case  208: {
         if (!"layout/layout_navbar_transparent_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_navbar_transparent is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
         }
         // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
         Toolbar toolbar = (Toolbar) BindingUtils.mapBindings(component, view, 1, null, null)[0];
@@ -322,48 +314,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_navbar_with_title_0".equals(tag)) {
           return new   LayoutNavbarWithTitleBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_navbar_with_title is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_navbar_with_title is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/layout_network_error_0".equals(tag)) {
           return new   LayoutNetworkErrorBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/layout_network_error_new_0".equals(tag)) {
           return new   LayoutNetworkErrorNewBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error_new is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
       }
       case  212: {
         if ("layout/layout_network_error_overlay_0".equals(tag)) {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error_overlay is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_network_error_overlay is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_personal_data_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/layout_player_dlg_small_0".equals(tag)) {
           return new   LayoutPlayerDlgSmallBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_player_dlg_small is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_player_dlg_small is invalid. Received: " + tag);
       }
       case  215: {
         if (!"layout/layout_reaction_selector_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_reaction_selector is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_reaction_selector is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutReactionSelectorBindingImpl.sViewsWithIds;
         // This layout is built from an array that holds only the root view, and the mapping step
@@ -372,8 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  216: {
         if (!"layout/layout_rebuy_count_info_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_rebuy_count_info_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_rebuy_count_info_item is invalid. Received: " + tag);
         }
         // No ids table and no includes are passed, so all three slots come from tagged views only.
         Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
@@ -390,8 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  217: {
         if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_rectangle_table_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutRectangleTableTypeBindingImpl.sViewsWithIds;
         // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
@@ -415,8 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  218: {
         if (!"layout/layout_round_tab_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_round_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_round_tab is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutRoundTabBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
@@ -435,13 +417,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_seat_avatar_0".equals(tag)) {
           return new   LayoutSeatAvatarBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_seat_avatar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_seat_avatar is invalid. Received: " + tag);
       }
       case  220: {
         if (!"layout/layout_seat_card_stack_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_seat_card_stack is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_seat_card_stack is invalid. Received: " + tag);
         }
         Object includes = LayoutSeatCardStackBindingImpl.sIncludes;
         // Seven slots hold the root and six included card bindings, one per card position from 1
@@ -491,34 +471,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_seat_namestack_0".equals(tag)) {
           return new   LayoutSeatNamestackBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_seat_namestack is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_seat_namestack is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/layout_self_sticker_selector_0".equals(tag)) {
           return new   LayoutSelfStickerSelectorBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_self_sticker_selector is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_self_sticker_selector is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/layout_side_pot_0".equals(tag)) {
           return new   LayoutSidePotBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_side_pot is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/layout_side_pots_0".equals(tag)) {
           return new   LayoutSidePotsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_side_pots is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
       case  225: {
         if (!"layout/layout_social_networks_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_social_networks is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_networks is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutSocialNetworksBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
@@ -541,8 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  226: {
         if (!"layout/layout_spinner_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_spinner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_spinner is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutSpinnerBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
@@ -557,8 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  227: {
         if (!"layout/layout_statistic_options_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_statistic_options_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
@@ -574,8 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  228: {
         if (!"layout/layout_sticker_animation_dummies_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_sticker_animation_dummies is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummies is invalid. Received: " + tag);
         }
         Object includes = LayoutStickerAnimationDummiesBindingImpl.sIncludes;
         // Ten slots hold the root frame plus nine included dummy bindings, and each dummy keeps
@@ -637,8 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  229: {
         if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_sticker_animation_dummy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
         }
         // The animation view is the root, so slot 0 is both the root and the only bound view.
         LottieAnimationView animationView = (LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
@@ -651,8 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  230: {
         if (!"layout/layout_table_common_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_common is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableCommonBindingImpl.sViewsWithIds;
         // Like the reaction selector, this layout hands only the root view to the constructor and
@@ -661,8 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  231: {
         if (!"layout/layout_table_list_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_list_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         ImageView imageAt1 = (ImageView) boundViews[1];
@@ -682,13 +651,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_table_menu_0".equals(tag)) {
           return new   LayoutTableMenuBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_table_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
       case  233: {
         if (!"layout/layout_table_result_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result is invalid. Received: " + tag);
         }
         Object includes = LayoutTableResultBindingImpl.sIncludes;
         // Twenty slots cover the root, two included headers in slots 8 and 9, and views with ids
@@ -741,8 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if (!"layout/layout_table_result_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result_item is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt2 = (TextView) boundViews[2];
@@ -762,8 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  235: {
         if (!"layout/layout_table_result_item_header_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result_item_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result_item_header is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableResultItemHeaderBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
@@ -782,8 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  236: {
         if (!"layout/layout_table_toast_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_toast is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_toast is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableToastBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
@@ -803,13 +767,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_tech_works_banner_0".equals(tag)) {
           return new   LayoutTechWorksBannerBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_tech_works_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_tech_works_banner is invalid. Received: " + tag);
       }
       case  238: {
         if (!"layout/layout_tech_works_main_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_tech_works_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_tech_works_main is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTechWorksMainBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
@@ -828,8 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  239: {
         if (!"layout/layout_tech_works_stub_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_tech_works_stub is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_tech_works_stub is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTechWorksStubBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
@@ -850,8 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  240: {
         if (!"layout/layout_toast_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_toast is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
@@ -865,8 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  241: {
         if (!"layout/layout_transaction_types_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_transaction_types is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_transaction_types is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
@@ -890,20 +849,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/league_clubs_details_0".equals(tag)) {
           return new   LeagueClubsDetailsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for league_clubs_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for league_clubs_details is invalid. Received: " + tag);
       }
       case  243: {
         if ("layout/league_management_fragment_0".equals(tag)) {
           return new   LeagueManagementFragmentBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for league_management_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for league_management_fragment is invalid. Received: " + tag);
       }
       case  244: {
         if (!"layout/leaving_club_list_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for leaving_club_list_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for leaving_club_list_item is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt3 = (TextView) boundViews[3];
@@ -926,8 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  245: {
         if (!"layout/list_item_active_date_interval_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_active_date_interval is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_active_date_interval is invalid. Received: " + tag);
         }
         Object viewsWithIds = ListItemActiveDateIntervalBindingImpl.sViewsWithIds;
         Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
@@ -947,13 +902,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/list_item_add_manager_0".equals(tag)) {
           return new   ListItemAddManagerBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for list_item_add_manager is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
       }
       case  247: {
         if (!"layout/list_item_add_manager_header_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_add_manager_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_add_manager_header is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
@@ -967,8 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  248: {
         if (!"layout/list_item_add_new_table_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_add_new_table_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_add_new_table_type is invalid. Received: " + tag);
         }
         Object viewsWithIds = ListItemAddNewTableTypeBindingImpl.sViewsWithIds;
         // Eight slots are mapped. Slot 7, an inner layout, is cast and not passed, while the other
@@ -999,8 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  249: {
         if (!"layout/list_item_area_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_area is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_area is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         TextView textAt2 = (TextView) boundViews[2];
@@ -1018,8 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  250: {
         if (!"layout/list_item_avatar_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_avatar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
         }
         Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         CircleImageView avatarAt1 = (CircleImageView) boundViews[1];

@@ -222,19 +222,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return clubMemberBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_cashier_transaction is invalid. Received: " + obj);
-            case 260:
-                if ("layout/list_item_club_empty_state_0".equals(obj)) {
-                    // Only the root at index 0 is mapped; the binding receives a literal 0 rather
-                    // than any mapped view, and the root tag is cleared directly from the array.
-                    Object[] mapBindings4 = BindingUtils.mapBindings(component, view, 1, null, null);
-                    PlainLayoutBinding plainLayoutBinding = new PlainLayoutBinding(component, view, 0);
-                    plainLayoutBinding.mDirtyFlags = -1;
-                    ((LinearLayout) mapBindings4[0]).setTag((Object) null);
-                    plainLayoutBinding.setRootTag(view);
-                    plainLayoutBinding.invalidateAll();
-                    return plainLayoutBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_empty_state is invalid. Received: " + obj);
             case 261:
                 if ("layout/list_item_club_global_0".equals(obj)) {
                     Object[] mapBindings5 = BindingUtils.mapBindings(component, view, 3, null, null);
@@ -309,19 +296,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return membersCountBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_header_members_with_selector is invalid. Received: " + obj);
-            case 267:
-                if ("layout/list_item_club_member_header_new_0".equals(obj)) {
-                    Object[] mapBindings9 = BindingUtils.mapBindings(component, view, 2, null, null);
-                    TextView textView7 = (TextView) mapBindings9[1];
-                    ScoreBinding scoreBinding = new ScoreBinding(component, view, textView7);
-                    scoreBinding.pendingFlags = -1;
-                    ((ConstraintLayout) mapBindings9[0]).setTag((Object) null);
-                    scoreBinding.scoreView.setTag((Object) null);
-                    scoreBinding.setRootTag(view);
-                    scoreBinding.invalidateAll();
-                    return scoreBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_member_header_new is invalid. Received: " + obj);
             case 268:
                 if ("layout/list_item_club_member_search_item_0".equals(obj)) {
                     // Slot 1 is cast but not passed to the binding; only the edit text in slot 2
@@ -374,18 +348,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return playerInfoBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
-            case 271:
-                if ("layout/list_item_empty_manager_0".equals(obj)) {
-                    Object[] mapBindings13 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding2.VIEW_IDS);
-                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) mapBindings13[1];
-                    SimpleViewBinding2 simpleViewBinding = new SimpleViewBinding2(component, view, 0);
-                    simpleViewBinding.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings13[0]).setTag((Object) null);
-                    simpleViewBinding.setRootTag(view);
-                    simpleViewBinding.invalidateAll();
-                    return simpleViewBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_empty_manager is invalid. Received: " + obj);
             case 272:
                 if ("layout/list_item_follow_0".equals(obj)) {
                     // Slot 10 is cast but left out of the constructor, which takes ten of the
@@ -488,30 +450,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return singleTextBinding3;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_other_clubs_header is invalid. Received: " + obj);
-            case 277:
-                if ("layout/list_item_hand_history_skeleton2_0".equals(obj)) {
-                    // Twelve slots are mapped for this layout; the plain Views in slots 1 to 11
-                    // are cast but none reaches the binding, which takes a literal 0.
-                    Object[] mapBindings18 = BindingUtils.mapBindings(component, view, 12, null, SettingsBinding.viewIndexMap);
-                    View view4 = (View) mapBindings18[2];
-                    View view5 = (View) mapBindings18[10];
-                    View view6 = (View) mapBindings18[3];
-                    View view7 = (View) mapBindings18[6];
-                    View view8 = (View) mapBindings18[7];
-                    View view9 = (View) mapBindings18[8];
-                    View view10 = (View) mapBindings18[9];
-                    View view11 = (View) mapBindings18[5];
-                    View view12 = (View) mapBindings18[4];
-                    View view13 = (View) mapBindings18[1];
-                    View view14 = (View) mapBindings18[11];
-                    SettingsBinding settingsBinding = new SettingsBinding(component, view, 0);
-                    settingsBinding.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings18[0]).setTag((Object) null);
-                    settingsBinding.setRootTag(view);
-                    settingsBinding.invalidateAll();
-                    return settingsBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton2 is invalid. Received: " + obj);
             case 278:
                 if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
                     // Thirteen slots are mapped; as in the other skeleton layouts only the root
@@ -537,57 +475,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return clubDetailBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton4 is invalid. Received: " + obj);
-            case 279:
-                if ("layout/list_item_hand_history_skeleton5_0".equals(obj)) {
-                    // Fourteen slots are mapped; slots 1 to 13 are cast and then left unused.
-                    Object[] mapBindings20 = BindingUtils.mapBindings(component, view, 14, null, ScreenContentBinding.SPARSE_IDS);
-                    View view27 = (View) mapBindings20[2];
-                    View view28 = (View) mapBindings20[12];
-                    View view29 = (View) mapBindings20[3];
-                    View view30 = (View) mapBindings20[4];
-                    View view31 = (View) mapBindings20[5];
-                    View view32 = (View) mapBindings20[6];
-                    View view33 = (View) mapBindings20[8];
-                    View view34 = (View) mapBindings20[9];
-                    View view35 = (View) mapBindings20[10];
-                    View view36 = (View) mapBindings20[11];
-                    View view37 = (View) mapBindings20[7];
-                    View view38 = (View) mapBindings20[1];
-                    View view39 = (View) mapBindings20[13];
-                    ScreenContentBinding screenContentBinding = new ScreenContentBinding(component, view, 0);
-                    screenContentBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings20[0]).setTag((Object) null);
-                    screenContentBinding.setRootTag(view);
-                    screenContentBinding.invalidateAll();
-                    return screenContentBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton5 is invalid. Received: " + obj);
-            case 280:
-                if ("layout/list_item_hand_history_skeleton6_0".equals(obj)) {
-                    // Fifteen slots are mapped; slots 1 to 14 are cast and then left unused.
-                    Object[] mapBindings21 = BindingUtils.mapBindings(component, view, 15, null, ToolbarBinding.viewIds);
-                    View view40 = (View) mapBindings21[2];
-                    View view41 = (View) mapBindings21[12];
-                    View view42 = (View) mapBindings21[13];
-                    View view43 = (View) mapBindings21[3];
-                    View view44 = (View) mapBindings21[4];
-                    View view45 = (View) mapBindings21[5];
-                    View view46 = (View) mapBindings21[6];
-                    View view47 = (View) mapBindings21[7];
-                    View view48 = (View) mapBindings21[9];
-                    View view49 = (View) mapBindings21[10];
-                    View view50 = (View) mapBindings21[11];
-                    View view51 = (View) mapBindings21[8];
-                    View view52 = (View) mapBindings21[1];
-                    View view53 = (View) mapBindings21[14];
-                    ToolbarBinding toolbarBinding = new ToolbarBinding(component, view, 0);
-                    toolbarBinding.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings21[0]).setTag((Object) null);
-                    toolbarBinding.setRootTag(view);
-                    toolbarBinding.invalidateAll();
-                    return toolbarBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
             case 281:
                 if ("layout/list_item_hero_0".equals(obj)) {
                     // The plain View in slot 3 is cast but not passed to the binding.
@@ -634,21 +521,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return counterTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
-            case 286:
-                if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
-                    // Both text views are cast but the binding is built with a literal 0, so only
-                    // the root tag is cleared.
-                    Object[] mapBindings24 = BindingUtils.mapBindings(component, view, 3, null, PairLayoutBinding.sViewsWithIds);
-                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) mapBindings24[1];
-                    AppCompatTextView appCompatTextView16 = (AppCompatTextView) mapBindings24[2];
-                    PairLayoutBinding pairLayoutBinding = new PairLayoutBinding(component, view, 0);
-                    pairLayoutBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings24[0]).setTag((Object) null);
-                    pairLayoutBinding.setRootTag(view);
-                    pairLayoutBinding.invalidateAll();
-                    return pairLayoutBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_clubs_footer_empty is invalid. Received: " + obj);
             case 287:
                 if ("layout/list_item_hero_message_0".equals(obj)) {
                     // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.

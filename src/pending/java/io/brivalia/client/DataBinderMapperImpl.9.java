@@ -66,87 +66,45 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(387);
 
-    // Group 7 cases (351 to 387) and the View[] cases, waiting for their binding classes:
-                        case 351:
-                            // On a tag mismatch the exception message includes the received tag,
-                            // which makes it possible to find the layout variant that was actually
-                            // inflated.
-                            if("layout/skeleton_list_item_club_league_0".equals(tag))
-                                return new SeatGridBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_item_club_league is invalid. Received: "));
-
                         case 352:
                             if("layout/skeleton_list_item_club_member_0".equals(tag))
                                 return new SeatGridBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_item_club_member is invalid. Received: "));
-
-                        case 353:
-                            if("layout/skeleton_list_item_club_new_member_0".equals(tag))
-                                return new FooterBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_item_club_new_member is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
 
                         case 354:
                             if("layout/skeleton_list_item_tournament_0".equals(tag))
                                 return new ItemRowBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_item_tournament is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
 
                         case 355:
                             if("layout/skeleton_list_item_transaction_0".equals(tag))
                                 return new ContentLayoutBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_item_transaction is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_transaction is invalid. Received: " + tag);
 
                         case 356:
                             if("layout/skeleton_list_items_club_0".equals(tag))
                                 return new SkeletonClubBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_items_club is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
                         case 357:
                             if("layout/skeleton_list_items_club_host_members_0".equals(tag))
                                 return new SkeletonListBinding4(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_items_club_host_members is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
 
                         case 358:
                             if("layout/skeleton_list_items_club_league_0".equals(tag))
                                 return new SkeletonLeagueBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_list_items_club_league is invalid. Received: "));
-
-                        case 359:
-                            if("layout/skeleton_table_0".equals(tag))
-                                return new ImageFrameBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_table is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_league is invalid. Received: " + tag);
 
                         case 360:
                             if("layout/skeleton_tournament_filters_0".equals(tag))
                                 return new ShimmerSkeletonBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_tournament_filters is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_tournament_filters is invalid. Received: " + tag);
 
                         case 361:
                             if("layout/skeleton_tournament_list_0".equals(tag))
                                 return new SkeletonTournamentBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_tournament_list is invalid. Received: "));
-
-                        case 362:
-                            if("layout/skeleton_tournament_wallet_0".equals(tag))
-                                return new ShimmerBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_tournament_wallet is invalid. Received: "));
-
-                        case 363:
-                            if("layout/skeleton_user_info_0".equals(tag))
-                                return new ShimmerPlaceholderBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for skeleton_user_info is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for skeleton_tournament_list is invalid. Received: " + tag);
 
                         case 364:
                             if("layout/sticker_fragment_0".equals(tag)) {
@@ -172,38 +130,27 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 // and the back-links must already be set.
                                 obj.invalidateAll();
                                 return obj;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for sticker_fragment is invalid. Received: "));
-
-                        case 365:
-                            if("layout/sticker_pager_widget_0".equals(tag))
-                                return new TabPagerBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for sticker_pager_widget is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for sticker_fragment is invalid. Received: " + tag);
 
                         case 366:
                             if("layout/support_info_view_0".equals(tag))
                                 return new ClickableToggleBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for support_info_view is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
 
                         case 367:
                             if("layout/table_chunk_board_cards_0".equals(tag))
                                 return new BoardCardsBinding3(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_chunk_board_cards is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for table_chunk_board_cards is invalid. Received: " + tag);
 
                         case 368:
                             if("layout/table_chunk_hero_cards_0".equals(tag))
                                 return new HeroCardBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_chunk_hero_cards is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
                         case 369:
                             if("layout/table_interval_buttons_0".equals(tag))
                                 return new TableIntervalBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_interval_buttons is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
 
                         case 370:
                             if("layout/table_layout_2_0".equals(tag)) {
@@ -254,20 +201,17 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 btableSeatsBinding2.setRootTag(view);
                                 btableSeatsBinding2.invalidateAll();
                                 return btableSeatsBinding2;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_2 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_2 is invalid. Received: " + tag);
 
                         case 371:
                             if("layout/table_layout_3_0".equals(tag))
                                 return new PokerSeatTableBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_3 is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for table_layout_3 is invalid. Received: " + tag);
 
                         case 372:
                             if("layout/table_layout_4_0".equals(tag))
                                 return new TableBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_4 is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for table_layout_4 is invalid. Received: " + tag);
 
                         case 373:
                             if("layout/table_layout_5_0".equals(tag)) {
@@ -335,8 +279,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 btableSeatsBinding3.setRootTag(view);
                                 btableSeatsBinding3.invalidateAll();
                                 return btableSeatsBinding3;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_5 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_5 is invalid. Received: " + tag);
 
                         case 374:
                             if("layout/table_layout_6_0".equals(tag)) {
@@ -411,8 +354,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 btableBinding3.setRootTag(view);
                                 btableBinding3.invalidateAll();
                                 return btableBinding3;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_6 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_6 is invalid. Received: " + tag);
 
                         case 375:
                             if("layout/table_layout_7_0".equals(tag)) {
@@ -497,8 +439,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 btableLayout7.setRootTag(view);
                                 btableLayout7.invalidateAll();
                                 return btableLayout7;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_7 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_7 is invalid. Received: " + tag);
 
                         case 376:
                             if("layout/table_layout_8_0".equals(tag)) {
@@ -597,8 +538,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 view.setTag(R.id.dataBinding, btableSeatsBinding4);
                                 btableSeatsBinding4.invalidateAll();
                                 return btableSeatsBinding4;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_8 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_8 is invalid. Received: " + tag);
 
                         case 377:
                             if("layout/table_layout_9_0".equals(tag)) {
@@ -706,8 +646,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 view.setTag(R.id.dataBinding, pokerTableBinding);
                                 pokerTableBinding.invalidateAll();
                                 return pokerTableBinding;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_layout_9 is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_layout_9 is invalid. Received: " + tag);
 
                         case 378:
                             if("layout/table_tournament_interval_buttons_0".equals(tag)) {
@@ -728,8 +667,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 bintervalBinding2.setRootTag(view);
                                 bintervalBinding2.invalidateAll();
                                 return bintervalBinding2;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_tournament_interval_buttons is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_tournament_interval_buttons is invalid. Received: " + tag);
 
                         case 379:
                             if("layout/table_turbo_interval_button_0".equals(tag)) {
@@ -744,8 +682,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 bblindIntervalBinding2.setRootTag(view);
                                 bblindIntervalBinding2.invalidateAll();
                                 return bblindIntervalBinding2;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for table_turbo_interval_button is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for table_turbo_interval_button is invalid. Received: " + tag);
 
                         case 380:
                             if("layout/time_interval_buttons_0".equals(tag)) {
@@ -765,20 +702,17 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                     bpriceTextBinding.setRootTag(view);
                                 bpriceTextBinding.invalidateAll();
                                 return bpriceTextBinding;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for time_interval_buttons is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for time_interval_buttons is invalid. Received: " + tag);
 
                         case 381:
                             if("layout/user_follow_info_0".equals(tag))
                                 return new RelationButtonsBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_follow_info is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_follow_info is invalid. Received: " + tag);
 
                         case 382:
                             if("layout/user_info_color_tag_0".equals(tag))
                                 return new ColorTagsBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_info_color_tag is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_info_color_tag is invalid. Received: " + tag);
 
                         case 383:
                             if("layout/user_info_follow_tooltip_0".equals(tag)) {
@@ -793,32 +727,27 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 bsingleViewBinding.setRootTag(view);
                                 bsingleViewBinding.invalidateAll();
                                 return bsingleViewBinding;
-                            } else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_info_follow_tooltip is invalid. Received: "));
+                            } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
 
                         case 384:
                             if("layout/user_info_poker_stats_0".equals(tag))
                                 return new ItemCardBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_info_poker_stats is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_info_poker_stats is invalid. Received: " + tag);
 
                         case 385:
                             if("layout/user_notes_color_tag_0".equals(tag))
                                 return new ColorTagPickerBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_notes_color_tag is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_notes_color_tag is invalid. Received: " + tag);
 
                         case 386:
                             if("layout/user_notes_dialog_0".equals(tag))
                                 return new UserNotesBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_notes_dialog is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_notes_dialog is invalid. Received: " + tag);
 
                         case 387:
                             if("layout/user_stats_info_0".equals(tag))
                                 return new ShimmerBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException(j_2.a(tag,
-                                    "The tag for user_stats_info is invalid. Received: "));
+                            else throw new IllegalArgumentException("The tag for user_stats_info is invalid. Received: " + tag);
             if(localizedLayoutId == 149) {
                 if("layout/layout_betslider_0".equals(tag))
                     return new BetSliderBinding(bindingComponent, views);
