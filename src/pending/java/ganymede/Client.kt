@@ -1,7 +1,6 @@
 package ganymede
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * A value sent over RPC, identified by TYPE_NAME rather than by its Kotlin class name.
  */

@@ -1,7 +1,6 @@
 package ganymede
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Project value; id and name are sent in constructor order.
  */

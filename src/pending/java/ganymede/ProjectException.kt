@@ -1,8 +1,7 @@
 package ganymede
 
 import rpc.CommandFailure
-import rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Failure type for project operations, carrying the message and any script error.
  */

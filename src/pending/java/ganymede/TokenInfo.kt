@@ -1,7 +1,6 @@
 package ganymede
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Open so that ClientTokenInfo can report its own TYPE_NAME.
  */

@@ -1,7 +1,6 @@
 package ganymede
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * User value; TYPE_NAME, not the class name, identifies it when sent over RPC.
  */

@@ -1,6 +1,6 @@
 package glacier2
 
-import bridge.CommandFailure
+import rpc.CommandFailure
 import bridge.JavascriptError
 
 /**

@@ -1,7 +1,6 @@
 package welbebex
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for every hand combination; subclasses override typeName with their own constant.
  */

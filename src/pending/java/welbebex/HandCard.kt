@@ -1,6 +1,6 @@
 package welbebex
 
-import rpc.PokerValue
+import bridge.PokerValue
 import com.gazeborpc.gazebo.solneno.poker.Card
 
 /**

@@ -1,7 +1,6 @@
 package welbebex
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * One finished hand; every field is nullable, so readers must handle missing values.
  */

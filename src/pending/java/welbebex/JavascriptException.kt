@@ -1,8 +1,7 @@
 package welbebex
 
 import rpc.CommandFailure
-import rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Carries the server's error details through CommandFailure without adding behaviour.
  */

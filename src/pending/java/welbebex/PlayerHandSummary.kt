@@ -1,7 +1,6 @@
 package welbebex
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Holds both single and list forms of board, pocket and combination; either may be null.
  */

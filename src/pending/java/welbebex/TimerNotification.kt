@@ -1,7 +1,6 @@
 package welbebex
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Times are in milliseconds; each may be null, so check before subtracting.
  */

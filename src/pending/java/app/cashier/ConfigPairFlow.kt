@@ -1,7 +1,7 @@
 package app.cashier
 
 import app.clubs2.ClubInfo
-import app.util.KeyedMap
+import rpc.KeyedMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.h0_2

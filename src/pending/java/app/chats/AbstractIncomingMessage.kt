@@ -1,7 +1,6 @@
 package app.chats
 
-import b4.PokerValue
-
+import bridge.PokerValue
 /**
  * Every incoming message carries messageId here, so subclasses pass it up.
  */

@@ -1,7 +1,6 @@
 package app.chats
 
-import b4.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for outgoing messages; subclasses override typeName with their own constant.
  */

@@ -1,7 +1,6 @@
 package app.chats
 
-import b4.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for senders; each subclass overrides typeName with its own constant.
  */

@@ -1,8 +1,7 @@
 package app.chats
 
-import b4.CommandFailure
-import b4.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * The constructor is internal, so only this module can create these.
  */

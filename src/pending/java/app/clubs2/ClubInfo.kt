@@ -1,6 +1,6 @@
 package app.clubs2
 
-import bridge.KeyedMap
+import rpc.KeyedMap
 import bridge.PokerValue
 
 /**

@@ -1,7 +1,6 @@
 package app.clubs2
 
-import app.jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Every field past the three identifiers is nullable, so readers must handle a missing count,
  * timestamp or amount rather than assume zero.

@@ -1,7 +1,6 @@
 package app.clubs2
 
-import app.jsbridge.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Adds no behaviour; both arguments go to DelayedCallback unchanged.
  */

@@ -10,9 +10,8 @@ import io.brivalia.client.jsonrpc.moshi.MappedTypeAdapterFactory
 import io.brivalia.client.jsonrpc.moshi.RpcMapAdapter
 import io.brivalia.client.jsonrpc.moshi.SubscriptionErrorAdapter
 import io.brivalia.client.jsonrpc.moshi.UnitAdapter
-import protocol.CommandFailure
-import protocol.KeyedMap
-
+import rpc.CommandFailure
+import rpc.KeyedMap
 class MoshiFactory(val module: NetworkModule): b_2 {
     override fun get(): Any {
         // Later pairs replace earlier ones with the same key, so exceptions override types and the

@@ -1,6 +1,6 @@
 package app.js
 
-import app.errors.CommandFailure
+import rpc.CommandFailure
 import app.errors.ScriptError
 
 /**

@@ -1,7 +1,6 @@
 package app.lobby
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * @property areaId ID of the area containing the table
  * @property tableId ID of the table

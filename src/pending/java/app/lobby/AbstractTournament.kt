@@ -1,7 +1,6 @@
 package app.lobby
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * @property tournamentId ID of the tournament
  * @property areaId ID of the area containing the tournament

@@ -1,7 +1,6 @@
 package app.lobby
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Base type of the different statuses of tournaments.
  *

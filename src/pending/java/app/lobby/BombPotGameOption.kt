@@ -1,7 +1,6 @@
 package app.lobby
 
-import app.remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Both fields are nullable, so an absent period or ante size is carried as null rather than a
  * default.

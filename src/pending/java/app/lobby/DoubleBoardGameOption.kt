@@ -1,7 +1,6 @@
 package app.lobby
 
-import app.remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Carries no fields; its presence in GameOptions marks the option as on.
  */

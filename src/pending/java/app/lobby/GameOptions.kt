@@ -1,7 +1,6 @@
 package app.lobby
 
-import app.remote.PokerValue
-
+import bridge.PokerValue
 /**
  * A null field means that option is absent for the table.
  */

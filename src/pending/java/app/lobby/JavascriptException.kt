@@ -1,8 +1,7 @@
 package app.lobby
 
-import app.remote.CommandFailure
-import app.remote.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Adds no behaviour; it only gives CommandFailure a lobby-specific type to catch.
  */

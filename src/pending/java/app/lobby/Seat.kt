@@ -1,7 +1,6 @@
 package app.lobby
 
-import app.remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Open base for FreeSeat and OccupiedSeat; seatIndex is a Byte.
  */

@@ -1,7 +1,6 @@
 package app.lobby
 
-import app.remote.PokerValue
-
+import bridge.PokerValue
 /**
  * All three fields are required, unlike most lobby values.
  */

@@ -1,7 +1,6 @@
 package app.lobby
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * The status of a table.
  */

@@ -1,7 +1,6 @@
 package app.lobby
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Table info of a user, with optional referrer and tournament.
  */

@@ -1,6 +1,6 @@
 package app.lobby2
 
-import app.collections.KeyedMap
+import rpc.KeyedMap
 import app.clubs2.LeagueManagerInfo
 import app.clubs2.ManagerInfo
 import io.brivalia.client.ui.lobby.RecommendedClub

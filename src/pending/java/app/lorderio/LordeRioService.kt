@@ -1,7 +1,7 @@
 package app.lorderio
 
 import app.registry.RpcClient
-import common.KeyedMap
+import rpc.KeyedMap
 import common.ProxyService
 
 /**

@@ -1,6 +1,6 @@
 package app.lorderio
 
-import bridge.CommandFailure
+import rpc.CommandFailure
 import bridge.JavascriptError
 
 // exception from script

@@ -1,7 +1,6 @@
 package app.promo
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base of the claim outcomes; callers tell them apart by subclass.
  */

@@ -1,7 +1,6 @@
 package app.promo
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * dailyRewards holds one list of rewards per day; todayIndex selects today's entry in it.
  */

@@ -1,6 +1,6 @@
 package app.promo
 
-import app.bridge.JavascriptError
+import bridge.JavascriptError
 import app.errors.RpcException
 
 /**

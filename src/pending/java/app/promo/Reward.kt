@@ -1,7 +1,6 @@
 package app.promo
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base of reward kinds returned inside the daily login info.
  */

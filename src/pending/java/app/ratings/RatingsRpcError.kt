@@ -1,7 +1,6 @@
 package app.ratings
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Left open so ratings RPC failures can be subclassed and caught separately.
  */

@@ -1,8 +1,7 @@
 package app.ratings
 
-import app.rpc.CommandFailure
-import app.rpc.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Base for RPC failures; keeps the message and JavaScript error from CommandFailure.
  */

@@ -1,7 +1,6 @@
 package app.stickers
 
-import remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Sticker model
  */

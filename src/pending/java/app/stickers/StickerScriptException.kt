@@ -1,8 +1,7 @@
 package app.stickers
 
-import remote.CommandFailure
-import remote.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * [CommandFailure] of the sticker package, carrying a [JavascriptError]
  */

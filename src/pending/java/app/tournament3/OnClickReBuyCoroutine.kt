@@ -2,7 +2,7 @@ package app.tournament3
 
 import app.logout.showToast
 import app.methods.ReBuy
-import app.rpc.CommandFailure
+import rpc.CommandFailure
 import io.brivalia.client.entities.TournamentAddress
 
 /**

@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Statistics about a user in a club.
  */

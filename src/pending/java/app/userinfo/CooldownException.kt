@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Carries availableAtMs, the millisecond time after which the action may be retried.
  */

@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Service failure raised with only a message and the script error.
  */

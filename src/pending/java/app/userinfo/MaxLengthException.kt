@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Carries maxLength, the limit the rejected text exceeded.
  */

@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Service failure with no extra fields beyond the message and error.
  */

@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Carries the allowed min and max that the rejected input fell outside.
  */

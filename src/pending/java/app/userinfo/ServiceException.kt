@@ -1,8 +1,7 @@
 package app.userinfo
 
-import app.rpc.CommandFailure
-import app.rpc.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Common base for the service's failures, so one catch covers every subtype.
  */

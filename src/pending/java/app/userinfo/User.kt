@@ -1,7 +1,6 @@
 package app.userinfo
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Information about the user.
  */

@@ -1,7 +1,7 @@
 package app.userinfo
 
 import app.registry.RpcClient
-import app.rpc.KeyedMap
+import rpc.KeyedMap
 import app.rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 

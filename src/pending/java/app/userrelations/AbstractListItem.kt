@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Every list item carries orderPosition as a String, not a number.
  */

@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base of the relation types; each subclass overrides typeName with its own constant.
  */

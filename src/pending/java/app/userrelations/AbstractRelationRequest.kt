@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * targetUserId is the only field, and subclasses such as Follow pass it up.
  */

@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * No fields; UserInfo extends it and overrides typeName.
  */

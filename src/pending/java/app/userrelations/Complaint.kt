@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * text may be null, while context is always required.
  */

@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Same time pair as ComplaintCooldown, but without a complainee id.
  */

@@ -1,7 +1,6 @@
 package app.userrelations
 
-import app.bridge.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Exception-based reason for a command failure
  *

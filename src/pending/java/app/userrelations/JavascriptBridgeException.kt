@@ -1,8 +1,7 @@
 package app.userrelations
 
-import app.bridge.CommandFailure
-import app.bridge.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Exception-based reason for a command failure
  *

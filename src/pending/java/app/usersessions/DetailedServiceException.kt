@@ -1,7 +1,6 @@
 package app.usersessions
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Subtype of the service failure, so handlers for the base class catch it too.
  */

@@ -1,8 +1,7 @@
 package app.usersessions
 
-import app.rpc.CommandFailure
-import app.rpc.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Service-level failure that keeps the message and script error as a command failure.
  */

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * Open base for identities; findLeagueByIdentity accepts any subclass, chosen by typeName.
  */

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Leagues failure for denied access; adds no fields beyond the base.
  */

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * Per-club league entry; stoplosses may be null, while stopLoss and stopLossProfit are always
  * present.

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * Club summary inside League; displayId is nullable, unlike clubId and name.
  */

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * League snapshot; ownerClubId, leagueClubsInfo and name may be null, unlike clubs and pending
  * ids.

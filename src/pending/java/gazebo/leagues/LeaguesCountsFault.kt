@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.JavascriptError
-
+import bridge.JavascriptError
 /**
  * The only fault here with payload: tables and tournaments counts beside the message.
  */

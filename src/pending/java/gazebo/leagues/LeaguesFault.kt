@@ -1,8 +1,7 @@
 package gazebo.leagues
 
-import proxy.CommandFailure
-import proxy.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Open base of every fault in this package; catching it covers them all.
  */

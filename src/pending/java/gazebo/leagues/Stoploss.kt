@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * Open so StoplossFull can extend it; limit may be null independently of enabled.
  */

@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.PokerValue
-
+import bridge.PokerValue
 /**
  * Daily and weekly settings are each nullable and independent of one another.
  */

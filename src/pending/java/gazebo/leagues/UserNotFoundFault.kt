@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Leagues failure for a user lookup; carries the message and JavascriptError unchanged.
  */

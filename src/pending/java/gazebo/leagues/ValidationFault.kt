@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Leagues failure for rejected input; adds no fields beyond the LeaguesFault base.
  */

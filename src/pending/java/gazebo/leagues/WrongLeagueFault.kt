@@ -1,7 +1,6 @@
 package gazebo.leagues
 
-import proxy.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Leagues failure naming a league mismatch; adds no fields of its own.
  */

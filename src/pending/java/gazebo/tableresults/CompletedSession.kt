@@ -1,7 +1,6 @@
 package gazebo.tableresults
 
-import remote.PokerValue
-
+import bridge.PokerValue
 public open class CompletedSession(
 	val sessionId: String,
 	val userId: String,

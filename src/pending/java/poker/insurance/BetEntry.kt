@@ -1,8 +1,7 @@
 package poker.insurance
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * One out card, serialised under the Out type name rather than BetEntry.
  */

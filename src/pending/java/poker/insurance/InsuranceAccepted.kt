@@ -1,8 +1,7 @@
 package poker.insurance
 
 import com.gazeborpc.gazebo.tables.poker.StreetName
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Acceptance for one pot on one street; typeName reports TYPE_NAME.
  */

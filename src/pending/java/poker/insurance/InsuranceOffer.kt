@@ -1,8 +1,7 @@
 package poker.insurance
 
 import com.gazeborpc.gazebo.tables.poker.StreetName
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Offer for one street. No field is checked, so premium bounds and the start/end window are taken
  * as given.

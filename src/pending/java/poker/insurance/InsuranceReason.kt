@@ -1,7 +1,6 @@
 package poker.insurance
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Base of the reasons; subclasses override typeName so the most derived TYPE_NAME is reported.
  */

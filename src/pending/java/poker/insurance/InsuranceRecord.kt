@@ -1,7 +1,6 @@
 package poker.insurance
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Premium and payout for one player; typeName reports TYPE_NAME.
  */

@@ -1,7 +1,6 @@
 package app.analytics.model
 
-import remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Base type for entities that reports are built for.
  */

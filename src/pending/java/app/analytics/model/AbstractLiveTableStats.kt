@@ -1,7 +1,6 @@
 package app.analytics.model
 
-import remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Live statistics of a table activity.
  */

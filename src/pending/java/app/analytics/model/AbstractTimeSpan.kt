@@ -1,7 +1,6 @@
 package app.analytics.model
 
-import remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Contract for different ways of getting time periods.
  */

@@ -1,7 +1,6 @@
 package app.analytics.model
 
-import remote.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Narrower kind of JavascriptFailure, with the same two arguments passed on unchanged.
  */

@@ -1,8 +1,7 @@
 package app.analytics.model
 
-import remote.CommandFailure
-import remote.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Command failure that carries a message and a JavaScript error, either of which may be null.
  */

@@ -1,7 +1,6 @@
 package app.analytics.model
 
-import remote.PokerValue
-
+import bridge.PokerValue
 /**
  * Represents an ongoing player's session at a table.
  */

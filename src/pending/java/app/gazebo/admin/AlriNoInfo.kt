@@ -1,7 +1,6 @@
 package app.gazebo.admin
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Represents information about Technical Works event
  *

@@ -1,8 +1,7 @@
 package app.gazebo.admin
 
 import rpc.CommandFailure
-import rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Command failure that carries the [JavascriptError] reported for the command.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Base type for the blind structures; it can also be sent under its own type name.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Base type for the entries in a blind level sequence.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Base type for breaks such as RelativeToStartBreak.
  */

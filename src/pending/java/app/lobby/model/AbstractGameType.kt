@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for game type values; subclasses override typeName with their own name.
  */

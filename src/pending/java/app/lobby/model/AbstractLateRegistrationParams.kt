@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for late registration variants; each subclass reports its own typeName.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for rebuy settings; subclasses replace TYPE_NAME through their typeName override.
  */

@@ -1,6 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
+import bridge.PokerValue
 import ids.GameOwnerId
 
 /**

@@ -1,8 +1,7 @@
 package app.lobby.model
 
-import jsbridge.CommandFailure
-import jsbridge.JavascriptError
-
+import rpc.CommandFailure
+import bridge.JavascriptError
 /**
  * Common parent of the script failures, so callers can catch them together.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Period and ante are Short; a null activatesDoubleBoard means the flag was not sent.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * Option without fields; its presence alone turns the double board on.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.PokerValue
-
+import bridge.PokerValue
 /**
  * A null option means that option is not enabled for the game.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Thrown when a script call fails; carries the script error, which may be null.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import app.rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Adds no behavior; it carries the message and error through to BaseJavascriptException.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import jsbridge.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Thrown when evaluating a script fails; the message and error may be null.
  */

@@ -1,7 +1,6 @@
 package app.lobby.model
 
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Sent as a value type under the type name below.
  */

@@ -1,8 +1,7 @@
 package app.lobby.model
 
 import app.identity.GameOwnerId
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * Every field is nullable, so callers must handle absent values.
  */

@@ -1,8 +1,7 @@
 package app.lobby.model
 
 import app.identity.GameOwnerId
-import app.rpc.PokerValue
-
+import bridge.PokerValue
 /**
  * The per-participant gem cost is a Float and may be fractional.
  */

@@ -5,7 +5,7 @@ import app.logout.showToast
 import app.lobby2.MappedBetFlow
 import app.repo.FirebaseAnalyticsTracker
 import com.google.android.gms.measurement.internal.U_2
-import command.CommandFailure
+import rpc.CommandFailure
 import io.brivalia.client.R
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.launch

@@ -1,7 +1,6 @@
 package app.poker.command
 
-import variant.PokerValue
-
+import bridge.PokerValue
 /**
  * Root of all command variants. isDefaultCommand is nullable, so unset differs from false.
  */

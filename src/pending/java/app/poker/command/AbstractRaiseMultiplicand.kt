@@ -1,7 +1,6 @@
 package app.poker.command
 
-import variant.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for raise multiplicands, which carry no data; only the variant name distinguishes
  * subclasses.

@@ -1,7 +1,6 @@
 package app.poker.command
 
-import variant.PokerValue
-
+import bridge.PokerValue
 /**
  * Not a command itself: a deposit entry carried inside ConfirmDeposit, with its request time in
  * milliseconds.

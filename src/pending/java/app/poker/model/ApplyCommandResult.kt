@@ -1,7 +1,6 @@
 package app.poker.model
 
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * appliedToStateVersion names the state version that the command was applied against.
  */

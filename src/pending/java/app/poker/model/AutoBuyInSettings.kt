@@ -1,7 +1,6 @@
 package app.poker.model
 
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * amountTo is nullable, so enabled settings may still carry no target amount.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /** Bomb pot game option. */
 open class BombPotGameOption(
     val period: Short,

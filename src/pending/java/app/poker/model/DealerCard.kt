@@ -1,8 +1,7 @@
 package app.poker.model
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * Represents a dealer's card in a poker game.
  * This class is used to track the card dealt by the dealer to a specific player.

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.JavascriptError
-
+import bridge.JavascriptError
 /**
  * This adds a list of detail messages to the base message. The list itself is not nullable.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.JavascriptError
-
+import bridge.JavascriptError
 /**
  * This adds nothing to JavascriptException. Only the type distinguishes it from ErrorWithDetails.
  */

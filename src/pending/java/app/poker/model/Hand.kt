@@ -3,8 +3,7 @@ package app.poker.model
 import com.gazeborpc.gazebo.tables.poker.Card
 
 import app.poker.insurance.AcceptedInsurance
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Snapshot of one hand; boards holds multiple boards alongside the single board list.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Adds no members; exists so call failures can be caught apart from other script errors.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import rpc.JavascriptError
-
+import bridge.JavascriptError
 /**
  * Adds no members; exists so evaluation failures can be caught apart from call errors.
  */

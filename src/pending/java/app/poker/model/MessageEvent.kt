@@ -1,7 +1,6 @@
 package app.poker.model
 
-import rpc.PokerValue
-
+import bridge.PokerValue
 /** A table message. */
 open class MessageEvent(
     val type: TableCloseReason?,

@@ -1,8 +1,7 @@
 package app.poker.model
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * All three fields are nullable, so each one may be absent independently, for example a pocket
  * card whose card is not given.

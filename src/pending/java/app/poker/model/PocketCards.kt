@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * combination and combinations are both nullable. The cards list is not, though it may be empty.
  */

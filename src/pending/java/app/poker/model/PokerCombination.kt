@@ -1,8 +1,7 @@
 package app.poker.model
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * Represents a poker combination in the poker game.
  * This class contains information about a player's hand combination,

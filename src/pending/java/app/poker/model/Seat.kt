@@ -1,7 +1,6 @@
 package app.poker.model
 
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Wraps only a seat index; seatIndex is a Byte, so values above 127 do not fit.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Straddle settings: amount, whether posting is required, and whether re-straddles are allowed.
  */

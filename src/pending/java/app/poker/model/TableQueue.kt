@@ -1,7 +1,6 @@
 package app.poker.model
 
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Descriptor of a queue for the table.
  */

@@ -1,8 +1,7 @@
 package app.poker.model
 
 import app.poker.command.AbstractCommandVariant
-import app.poker.protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * The whole table descriptor.
  */

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * Represents a timer in the poker game.
  * This class implements PokerValue to provide

@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * This has the same fields as TurnTimer but a separate name ending in TurnTimer rather than Timer.
  */

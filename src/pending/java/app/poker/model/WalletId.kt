@@ -1,7 +1,6 @@
 package app.poker.model
 
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * Every part of the id is nullable, so any mix of league, club, tournament, user and table may be
  * absent.

@@ -2,8 +2,7 @@ package app.poker.model
 
 import com.gazeborpc.gazebo.tables.poker.Card
 import com.gazeborpc.gazebo.tables.poker.PotWinnerType
-import interop.PokerValue
-
+import bridge.PokerValue
 /**
  * The amount is non-null, while the combination, its name, the pot type and the poker combination
  * may each be missing.

@@ -1,7 +1,6 @@
 package app.tournament.mtt
 
-import poker.PokerValue
-
+import bridge.PokerValue
 /**
  * One prize band: every place from fromPlace to toPlace receives amount.
  */

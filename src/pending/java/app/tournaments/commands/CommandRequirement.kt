@@ -1,7 +1,6 @@
 package app.tournaments.commands
 
-import protocol.PokerValue
-
+import bridge.PokerValue
 /**
  * Base for tournament commands; each subclass overrides typeName with its own name.
  */

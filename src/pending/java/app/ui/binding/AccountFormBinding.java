@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ClickHandler;
-import app.callback.TextChangeHandler;
+import binding.ClickListener.ClickHandler;
+import binding.ValueChangeHandler.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;

@@ -18,7 +18,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.adapters.TextAdapters;
 import app.compat.Drawables;
-import app.listeners.ClickListener;
+import binding.ClickListener;
 import app.listeners.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 

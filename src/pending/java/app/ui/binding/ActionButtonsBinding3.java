@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.poker.ui.ViewExtensions;
 import app.res.ResourceResolver;
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickListener;
-
+import binding.ClickListener;
 import app.queue.QueueReserveTipsViewModel;
 
 import app.poker.ui.ViewExtensions;

@@ -11,8 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import actionbuttons.ActionButtonsDirections;
 import actionbuttons.ActionButtonsViewModel;
 import base.BaseViewModel;
-import callback.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 /**
  * Binds a row of four clickable layouts; each click posts a fixed navigation action on the bound
  * view model's navigation event.

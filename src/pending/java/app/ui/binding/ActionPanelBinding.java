@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.coroutines.CoroutineLauncher;
 import app.tellaria.TellaRiaCoroutine;
 import app.tellaria.TellaRiaDialogViewModel;
-import app.listener.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import listeners.ClickListener;
-
+import binding.ClickListener;
 /**
  * Exposes a title, an icon, two buttons and two text views. The label, timestamp, enabled state
  * and three click actions are set by the subclass.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.melvario.AgentDetailsViewModel
 import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
-import app.functions.ClickHandler
+import binding.ClickListener.ClickHandler
 import app.poker.ui.Event
 import app.poker.ui.ViewExtensions
 import app.repo.MelvaRioListFilter

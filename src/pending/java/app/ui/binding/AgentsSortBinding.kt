@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.poker.ui.ViewExtensions
 import app.repo.MelvaRioAgentsFilter
 import app.viewmodel.CommonViewModel
-import callback.ClickListener
+import binding.ClickListener
 import melvario.agents.AgentsFilterViewModel
 import io.brivalia.client.repo.AgentsOrder
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.functions.ClickListener
+import binding.ClickListener
 import app.gamedata.GameDataDialogViewModel
 import app.poker.ui.CustomTypefaceSpan
 import app.poker.ui.MailtoSpan

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.avatar.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 

@@ -14,8 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.click.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 /**
  * Avatar binding; dirty bits 1 highlighted, 2 premium, 4 verified, 8 click handler, 16 image URL,
  * 32 loading, 64 full invalidate.

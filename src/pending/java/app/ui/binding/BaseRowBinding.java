@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import handler.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 /**
  * Abstract row binding that holds the layout's root, two images and a title; subclasses supply the
  * bind and update logic.

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import handlers.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 /**
  * Click-only binding: three handlers, no observed fields, so C never reports a change.
  */

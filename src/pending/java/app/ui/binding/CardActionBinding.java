@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.listeners.ClickListener;
+import binding.ClickListener;
 import app.viewmodel.CommonViewModel;
 import dradaro.AddTableViewModel;
 

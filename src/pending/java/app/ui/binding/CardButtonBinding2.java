@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import callback.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 /**
  * A card with one record button. Dirty bit 2 is the only one used, and it is set by invalidateAll.
  */

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.coroutines.CoroutineLauncher;
 import app.nav.actions.NavigationActionFactory;
 import app.nav.actions.NavigationActions;

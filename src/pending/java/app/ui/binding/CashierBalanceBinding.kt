@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickHandler
-import callback.TextChangeHandler
+import binding.ClickListener.ClickHandler
+import binding.ValueChangeHandler.TextChangeHandler
 import app.cashier.CashierViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText

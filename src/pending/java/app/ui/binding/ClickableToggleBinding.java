@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.listener.ClickListener;
-
+import binding.ClickListener;
 /**
  * Binds a selectable row with a click target and clickable text; bits are 1 selected, 2 listener,
  * 4 enabled and 8 full.

@@ -18,8 +18,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
-import listener.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 import com.google.android.material.button.MaterialButton;
 
 import io.brivalia.client.R;

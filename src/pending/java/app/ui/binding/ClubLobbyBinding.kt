@@ -22,7 +22,7 @@ import app.lobby2.LobbyViewModel
 import app.lobby2.MainFragmentDirections
 import app.lobby2.Visibility
 import app.poker.ui.ViewExtensions
-import callback.ClickListener
+import binding.ClickListener
 import kotlinx.coroutines.launch
 import dradaro.AddTableBottomSheetDialogDirections
 

@@ -20,7 +20,7 @@ import app.lobby2.LobbyViewModel;
 import app.lobby2.MainFragmentDirections;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
-import callback.ClickListener;
+import binding.ClickListener;
 import compat.ResourcesCompat;
 import io.brivalia.client.R;
 import io.brivalia.client.repo.ClubMemberRole;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.poker.ui.ViewExtensions;
-import callback.ClickListener;
-
+import binding.ClickListener;
 public final class ClubStatisticsBindingImpl extends BaseCardBinding implements ClickListener.ClickHandler {
 
     public static final BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(9);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import io.brivalia.client.ui.table.dialog.userinfo.ColorTags;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -16,8 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.brivalia.client.ui.table.dialog.userinfo.ColorTags;
 
 import app.adapters.ViewAdapters;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import binding.ClickListener;
+import binding.ClickListener.ClickHandler;
 import app.model.UserInfoViewModel;
 
 /**

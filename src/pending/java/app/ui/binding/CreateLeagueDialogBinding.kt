@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import callback.ClickListener
+import binding.ClickListener
 import callback.ValidationListener
 import com.google.android.material.button.MaterialButton
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel

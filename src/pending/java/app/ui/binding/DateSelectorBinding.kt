@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocaleProvider
-import app.functions.ClickListener
+import binding.ClickListener
 import app.functions.ValueChangeHandler
 import app.poker.ui.ViewExtensions
 import app.repo.PeriodFilter

@@ -16,8 +16,8 @@ import app.binding.StateFlowBinding
 import app.binding.adapters.TextBindingAdapter
 import app.coroutines.CoroutineBuilders
 import app.poker.ui.ViewExtensions
-import app.ui.binding.listener.ClickHandler
-import app.ui.binding.listener.TextChangeHandler
+import binding.ClickListener.ClickHandler
+import binding.ValueChangeHandler.TextChangeHandler
 import app.viewmodel.CommonViewModel
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.widget.ErrorAwareEditText

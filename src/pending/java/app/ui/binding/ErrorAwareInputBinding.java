@@ -5,8 +5,7 @@ import android.view.View;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.callback.TextChangeHandler;
-
+import binding.ValueChangeHandler.TextChangeHandler;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 

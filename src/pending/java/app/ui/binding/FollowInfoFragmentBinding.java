@@ -14,7 +14,7 @@ import app.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
-import app.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
-import callback.ClickListener;
+import binding.ClickListener;
 import callback.ValueChangeHandler;
 import clubs.joinclub.JoinClubViewModel;
 import clubs.joinclub.OnCreateClubClickedCoroutine;

@@ -19,7 +19,7 @@ import app.auth.EmailValidator;
 import app.clubdetails.ExportDataDialogViewModel;
 import app.clubdetails.ExportDataLambda;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.listeners.ClickListener;
+import binding.ClickListener;
 import app.ui.binding.listeners.ValidationListener;
 import app.viewmodel.CommonViewModel;
 import font.CoroutineDispatchers;

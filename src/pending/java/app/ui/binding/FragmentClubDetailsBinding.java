@@ -15,7 +15,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.clubdetails.ClubDetailsViewModel;
 import app.clubdetails.DatePeriod;
 import app.poker.ui.ViewExtensions;

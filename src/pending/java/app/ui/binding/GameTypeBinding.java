@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.soltetia.SolteTiaViewModel;
 import app.poker.ui.ViewExtensions;
 import app.repo.PeriodFilter;
-import callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import io.brivalia.client.R;
 import io.brivalia.client.network.stats.GameTypeDto;
 import io.brivalia.client.ui.widget.AutoResizeTextView;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
-import app.listener.ClickListener;
+import binding.ClickListener;
 import app.poker.model.PocketCard;
 import app.poker.ui.CardStackParams;
 import app.poker.ui.StackLayoutKt;
@@ -606,42 +606,42 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
                     // The registration id is separate from the list index: index 3 is registered
                     // as id 4. Each id's bit must match the mask in the guard above and the mask
                     // on the matching view update below.
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(3, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 3) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                     visibility3 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility3 = null;
                 }
                 if ((dirtyFlags & 0x120001000L) != 0L) {
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(0, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 0) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
                     visibility0 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility0 = null;
                 }
                 if ((dirtyFlags & 0x120002000L) != 0L) {
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(4, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 4) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flow);
                     visibility4 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility4 = null;
                 }
                 if ((dirtyFlags & 0x120040000L) != 0L) {
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(1, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 1) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 18, flow);
                     visibility1 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility1 = null;
                 }
                 if ((dirtyFlags & 0x120400000L) != 0L) {
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(5, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 5) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 22, flow);
                     visibility5 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
                     visibility5 = null;
                 }
                 if ((dirtyFlags & 0x128000000L) != 0L) {
-                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(2, cardVisibilities) : null;
+                    StateFlow flow = cardVisibilities != null ? (StateFlow) BindingUtils.getFromList(cardVisibilities, 2) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 27, flow);
                     visibility2 = flow != null ? (ViewVisibility) flow.getValue() : null;
                 } else {
@@ -684,42 +684,42 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             if ((dirtyFlags & 0x13020c060L) != 0L) {
                 ArrayList pocketCards = tableViewModel != null ? tableViewModel.pocketCards : null;
                 if ((dirtyFlags & 0x120000020L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(5, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 5) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                     pocketCard5 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard5 = null;
                 }
                 if ((dirtyFlags & 0x120000040L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(1, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 1) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                     pocketCard1 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard1 = null;
                 }
                 if ((dirtyFlags & 0x120004000L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(4, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 4) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                     pocketCard4 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard4 = null;
                 }
                 if ((dirtyFlags & 0x120008000L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(0, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 0) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow);
                     pocketCard0 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard0 = null;
                 }
                 if ((dirtyFlags & 0x120200000L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(3, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 3) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 21, flow);
                     pocketCard3 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
                     pocketCard3 = null;
                 }
                 if ((dirtyFlags & 0x130000000L) != 0L) {
-                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(2, pocketCards) : null;
+                    StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 2) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flow);
                     pocketCard2 = flow != null ? (PocketCard) flow.getValue() : null;
                 } else {
@@ -804,42 +804,42 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
             if ((dirtyFlags & 0x180000004L) != 0L) {
                 // The flow for slot 5 is registered as id 2 and slot 2 as id 3. These ids are not
                 // in slot order, so keep each id, its guard mask and its setExpanded mask in step.
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(5, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 5) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 expanded5 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded5 = false;
             }
             if ((dirtyFlags & 0x180000008L) != 0L) {
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(2, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 2) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 expanded2 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded2 = false;
             }
             if ((dirtyFlags & 0x180000800L) != 0L) {
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(1, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 1) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flow);
                 expanded1 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded1 = false;
             }
             if ((dirtyFlags & 0x180020000L) != 0L) {
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(0, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 0) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, flow);
                 expanded0 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded0 = false;
             }
             if ((dirtyFlags & 0x182000000L) != 0L) {
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(4, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 4) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flow);
                 expanded4 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 expanded4 = false;
             }
             if ((dirtyFlags & 0x184000000L) != 0L) {
-                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(3, markFlags) : null;
+                StateFlow flow = markFlags != null ? (StateFlow) BindingUtils.getFromList(markFlags, 3) : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, flow);
                 expanded3 = BindingUtils.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {

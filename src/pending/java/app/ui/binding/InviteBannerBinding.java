@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.queue.QueueViewModel;
-import app.ui.binding.click.ClickListener;
+import binding.ClickListener;
 import app.viewmodel.CommonViewModel;
 import io.brivalia.client.R;
 import kotlinx.coroutines.flow.StateFlow;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import agent.MelvaRioChangeAgentViewModel;
-import app.callback.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.callback.ClickListener;
+import binding.ClickListener;
 import app.di3.ToggleViewModel;
 import app.poker.ui.ViewExtensions;
 

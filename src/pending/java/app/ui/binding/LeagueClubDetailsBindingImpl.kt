@@ -15,8 +15,7 @@ import app.viewmodel.CommonViewModel
 import league.clubs.LeagueClubDetailDialogViewModel
 import league.clubs.LeagueClubDetailDialogDirections
 import league.clubs.SuspendClubClick
-import app.ui.callback.ClickListener
-
+import binding.ClickListener
 class LeagueClubDetailsBindingImpl private constructor(
     component: t1.e_2,
     view: View,

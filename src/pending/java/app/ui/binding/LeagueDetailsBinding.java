@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.clubdetails.ClubDetailsViewModel;
 import app.melvario.league.MelvaRioLeagueViewModel;
 import app.poker.ui.ViewExtensions;

@@ -11,8 +11,7 @@ import app.nav.actions.NavigationActions
 import app.poker.ui.ClickAction
 import app.poker.ui.ViewExtensions
 import app.functions.CopyListener
-import app.functions.ClickListener
-
+import binding.ClickListener
 /**
  * Binds the league info panel to a MelvaRioLeagueViewModel. The id text copies through
  * leagueIdTextProvider and the clubs button opens a dialog.

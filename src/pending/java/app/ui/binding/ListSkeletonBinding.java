@@ -18,8 +18,7 @@ import app.clubs.MainClubsViewModel;
 import app.host.HostInfo;
 import app.poker.ui.ViewExtensions;
 
-import callback.ClickListener;
-
+import binding.ClickListener;
 import message.ResourceMessage;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;

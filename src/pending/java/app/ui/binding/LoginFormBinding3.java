@@ -24,8 +24,8 @@ import avatar.ChangeEmailJob;
 import avatar.EmailConfigurationViewModel;
 import coroutines.CoroutineLauncher;
 import font.CoroutineDispatchers;
-import handlers.ClickHandler;
-import handlers.TextChangeHandler;
+import binding.ClickListener.ClickHandler;
+import binding.ValueChangeHandler.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 

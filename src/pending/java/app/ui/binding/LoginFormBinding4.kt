@@ -17,8 +17,8 @@ import app.poker.ui.FocusStateBackgroundListener
 import app.poker.ui.ViewExtensions
 import restorepassword.DoneClickedJob
 import restorepassword.RestorePasswordViewModel
-import app.ui.binding.callback.ClickHandler
-import app.ui.binding.callback.TextChangeHandler
+import binding.ClickListener.ClickHandler
+import binding.ValueChangeHandler.TextChangeHandler
 import com.google.android.material.button.MaterialButton
 import font.CoroutineDispatchers
 import io.brivalia.client.ui.widget.ErrorAwareEditText

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.callback.ClickHandler;
-import app.binding.callback.TextChangeHandler;
+import binding.ClickListener.ClickHandler;
+import binding.ValueChangeHandler.TextChangeHandler;
 import app.poker.ui.ViewExtensions;
 
 import io.brivalia.client.R;

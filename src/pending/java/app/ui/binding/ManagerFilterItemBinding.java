@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import io.brivalia.client.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import binding.ClickListener
 import callback.OnValueChangeListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText

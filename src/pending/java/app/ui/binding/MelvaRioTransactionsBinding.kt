@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
-import callback.ClickHandler
-import callback.TextChangeHandler
+import binding.ClickListener.ClickHandler
+import binding.ValueChangeHandler.TextChangeHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView

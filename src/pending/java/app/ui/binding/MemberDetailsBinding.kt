@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import app.melvario.memberdetails.GameMemberDetailsViewModel
 import app.melvario.memberdetails.MemberDetailsDirections
 import font.CoroutineDispatchers
-import app.http.ClickListener
-import app.http.ClickListener.ClickHandler
+import binding.ClickListener
+import binding.ClickListener.ClickHandler
 import app.poker.ui.Event
 import app.poker.ui.ViewExtensions
 import app.repo.PeriodFilter

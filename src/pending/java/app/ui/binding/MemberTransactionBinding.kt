@@ -16,8 +16,8 @@ import app.binding.BindingComponent
 import app.binding.BindingUtils
 import app.binding.StateFlowBinding
 import app.poker.ui.ViewExtensions
-import callback.ClickHandler
-import callback.TextChangeHandler
+import binding.ClickListener.ClickHandler
+import binding.ValueChangeHandler.TextChangeHandler
 import cashier.ActionClickTask
 import cashier.CashierTransactionViewModel
 import cashier.SubmitClickTask

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.melvario.creditchips.MembersFilterViewModel;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.viewmodel.CommonViewModel;
 import app.repo.MelvaRioListFilter;
 import io.brivalia.client.repo.MembersOrder;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickListener
+import binding.ClickListener
 import com.gazeborpc.gazebo.tables.poker.Card
 import extensions.bindProgressColorToProgressState
 import extensions.bindRingVisibleOnProgressState

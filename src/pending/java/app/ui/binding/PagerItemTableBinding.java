@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.tables.host.DispatchAction;
-import callback.ClickListener;
+import binding.ClickListener;
 import app.table.flow.CallbackHolder;
 import app.table.flow.TableCallbacks;
 import io.brivalia.client.R;

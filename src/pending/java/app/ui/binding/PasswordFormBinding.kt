@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import app.poker.ui.ViewExtensions
-import callback.ClickListener
+import binding.ClickListener
 import callback.ValidationListener
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.R

@@ -13,7 +13,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.callback.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewModelExtensionsKt;
 import io.brivalia.client.R;
 

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import avatar.AvatarViewModel;
 import avatar.SaveAvatarCoroutine;
-import callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import coroutines.CoroutineLauncher;
 import font.CoroutineDispatchers;
 import io.brivalia.client.R;

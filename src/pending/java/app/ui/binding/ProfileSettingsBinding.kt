@@ -20,7 +20,7 @@ import app.poker.ui.ClickAction
 import app.poker.ui.EditorDoneListener
 import app.poker.ui.ViewExtensions
 import avatar.PersonalDataViewModel
-import callback.ClickListener
+import binding.ClickListener
 import callback.CopyListener
 import callback.EditorActionBinder
 import com.google.android.material.button.MaterialButton

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.poker.ui.ViewExtensions
-import callback.ClickListener
+import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import coroutines.CoroutineContexts
 import io.brivalia.client.R

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.adapters.CheckedBindingAdapter;
-import app.listener.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 
 /**

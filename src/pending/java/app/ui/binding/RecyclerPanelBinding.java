@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.factory.MelvaRioNewAgentMemberViewModel;
 import app.poker.ui.ViewExtensions;
-import app.ui.binding.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import app.viewmodel.CommonViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
-import callback.ClickListener;
+import binding.ClickListener;
 import io.brivalia.client.repo.RelationType;
 import kotlinx.coroutines.flow.StateFlow;
 

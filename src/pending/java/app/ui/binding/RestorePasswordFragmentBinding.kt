@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.y_2
 import app.auth4.LoginViewModel
-import callback.ClickListener
+import binding.ClickListener
 import callback.ValueChangeHandler
 import app.clubdetails.ClubLoginHandler
 import com.google.android.material.button.MaterialButton

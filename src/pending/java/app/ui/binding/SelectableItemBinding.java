@@ -5,8 +5,7 @@ import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.callback.ClickHandler;
-
+import binding.ClickListener.ClickHandler;
 public abstract class SelectableItemBinding extends BindingUtils {
     public final TextView textView;
     public ClickHandler viewModel;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.callback.ClickListener;
+import binding.ClickListener;
 import app.poker.ui.ViewModelExtensionsKt;
 import app.repo.Reaction;
 import app.table.reactions.ReactionsBehaviour;

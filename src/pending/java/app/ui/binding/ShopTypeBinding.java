@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import shop.diamond.DiamondShopViewModel;
-import callback.ClickListener;
+import binding.ClickListener;
 import io.brivalia.client.R;
 import io.brivalia.client.ui.shop.ShopType;
 

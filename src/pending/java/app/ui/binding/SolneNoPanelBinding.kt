@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import callback.ClickHandler
+import binding.ClickListener.ClickHandler
 import callback.ViewBindingCallbackFactory
 import solneno.SolneNoViewModel
 import io.brivalia.client.ui.util.InterceptorConstraintLayout

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import callback.ClickListener;
+import binding.ClickListener;
 import io.brivalia.client.repo.MembersOrder;
 
 import app.melvario.AgentDetailsFilterViewModel;

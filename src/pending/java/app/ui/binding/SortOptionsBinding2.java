@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import io.brivalia.client.ui.gamedata.GameDataSortedBy;
 import app.gamedata.GameDataDialogViewModel;
 import app.poker.ui.ViewExtensions;
-import callback.ClickListener;
-
+import binding.ClickListener;
 /**
  * Sort dialog binding. Dirty bits: 0x1 is rakeSorted, 0x2 winningsSorted, 0x4 placeSorted, 0x8
  * handsSorted, 0x10 model set and 0x20 initial bind.

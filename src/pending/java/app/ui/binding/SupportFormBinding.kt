@@ -20,7 +20,7 @@ import app.binding.InverseBindingListener
 import app.binding.StateFlowBinding
 import app.binding.adapters.TextViewBindingAdapter
 import app.poker.ui.ViewExtensions
-import app.functions.ClickListener
+import binding.ClickListener
 import app.functions.ValidationListener
 import app.text.StringExtensions
 

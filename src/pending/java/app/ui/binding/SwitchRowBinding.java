@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
 import app.binding.adapters.CompoundButtonBindingAdapter;
-import app.callback.ClickListener;
+import binding.ClickListener;
 import app.clubs.memberfilter.MemberFilterViewModel;
 import app.poker.ui.ViewExtensions;
 import app.repo.ChatStateProvider;

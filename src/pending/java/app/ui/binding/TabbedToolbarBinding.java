@@ -21,7 +21,7 @@ import app.poker.ui.ViewExtensions;
 import app.tournament.lobby.OnTournamentActionClicked;
 import app.tournament.lobby.TournamentLobbyHostViewModel;
 import app.tournament.lobby.TournamentLobbyNavigation;
-import common.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import context.ContextBuilder;
 import coroutines.CoroutineLauncher;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.soltetia.DeferredAction;
-import callback.ClickListener;
+import binding.ClickListener;
 import commands.DismissAdviceCommand;
 import commands.ShowAdviceCommand;
 import app.table.flow.CallbackHolder;

@@ -28,9 +28,8 @@ import app.table.flow.TableCallbacks
 import app.viewmodel.CommonViewModel
 import app.poker.ui.CenteredImageSpan
 import app.poker.ui.ViewExtensions
-import callback.ClickListener
-import callback.ClickListener.ClickHandler
-
+import binding.ClickListener
+import binding.ClickListener.ClickHandler
 /**
  * Data binding for the create-table form. The constructor takes the view array built by
  * mapBindings; each position is fixed by viewIdToIndex and the include table, so a cast here only

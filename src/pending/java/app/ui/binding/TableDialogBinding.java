@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
+import binding.ClickListener;
 import app.table.flow.TableStateViewModel2;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler;

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import bindingruntime.BaseBinding
 import bindingruntime.BindingComponent
 import bindingruntime.StateFlowBindings
-import callback.ClickListener
+import binding.ClickListener
 import callback.RefreshListenerFactory
 import callback.ViewBindingCallbackFactory
 import common.FadeOutAction

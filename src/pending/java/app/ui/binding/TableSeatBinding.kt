@@ -16,7 +16,7 @@ import io.brivalia.client.ui.table.helper.MarkToShowActionHandler
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressView
 import io.brivalia.client.ui.util.ViewVisibility
-import listeners.ClickListener
+import binding.ClickListener
 import state.TableData
 import app.table.flow.TableStateViewModel2
 import timer.TurnTimerProgress

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapters.ViewAdapters;
 import app.auth.SelectionState;
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import binding.ClickListener;
+import binding.ClickListener.ClickHandler;
 import app.directions.DirectionsFactory;
 import app.directions.MainDirections;
 import app.repo.FirebaseAnalyticsTracker;

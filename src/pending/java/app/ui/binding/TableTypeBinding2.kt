@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import app.addtable.AddNewTableViewModel
 import app.poker.ui.ViewExtensions
-import app.ui.binding.callback.ClickHandler
+import binding.ClickListener.ClickHandler
 import io.brivalia.client.ui.addtable.TableType
 
 /**

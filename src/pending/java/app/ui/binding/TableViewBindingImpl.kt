@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import binding.ClickListener
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.util.GameType

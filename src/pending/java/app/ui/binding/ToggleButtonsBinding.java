@@ -17,8 +17,7 @@ import app.clubs.addmanager.AddManagerSubmit;
 import app.coroutines.CoroutineLauncher;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
-import app.ui.binding.listener.ClickListener;
-
+import binding.ClickListener;
 import java.util.ArrayList;
 
 import com.google.android.material.button.MaterialButton;

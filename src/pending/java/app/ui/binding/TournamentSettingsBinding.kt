@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import callback.ClickListener
+import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import io.brivalia.client.R

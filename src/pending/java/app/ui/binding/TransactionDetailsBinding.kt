@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.callback.ClickListener
+import binding.ClickListener
 import app.clubs.transactiondetails.TransactionDateViewModel
 import app.poker.ui.ViewExtensions
 import com.google.android.material.imageview.ShapeableImageView

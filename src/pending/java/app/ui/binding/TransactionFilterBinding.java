@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 import app.poker.ui.ViewExtensions;
 

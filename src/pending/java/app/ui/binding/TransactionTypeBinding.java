@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.callback.ClickHandler;
+import binding.ClickListener.ClickHandler;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 
 /**

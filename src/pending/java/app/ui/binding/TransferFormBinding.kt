@@ -14,7 +14,7 @@ import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
 import app.poker.ui.ViewExtensions
-import callback.ClickListener
+import binding.ClickListener
 import callback.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial

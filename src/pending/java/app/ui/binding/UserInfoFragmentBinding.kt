@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickHandler
+import binding.ClickListener.ClickHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import concurrency.CoroutineLauncher

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import callback.ClickListener
+import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import app.tournament3.ParticipantLimit

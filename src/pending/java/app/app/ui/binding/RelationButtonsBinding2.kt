@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickListener
+import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.repo.RelationType
 import io.supercharge.shimmerlayout.ShimmerLayout

@@ -42,8 +42,8 @@ import lobby.AreaRepo
 import lobby.AvatarSelection
 import lobby.LobbyRoster
 import lobby.LobbyUpdate
-import model.CommandFailure
-import model.PokerValue
+import rpc.CommandFailure
+import bridge.PokerValue
 import registry.ExceptionRegistry
 import app.stickers.StickerEvent
 import gazebo.tableresults.CompletedSession

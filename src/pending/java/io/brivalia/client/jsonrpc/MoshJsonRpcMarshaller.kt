@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc
 
-import rpcmodel.CommandFailure
+import rpc.CommandFailure
 import rpcmodel.JsonRpcParams
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types

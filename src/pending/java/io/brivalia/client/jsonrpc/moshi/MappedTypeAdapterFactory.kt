@@ -1,7 +1,7 @@
 package io.brivalia.client.jsonrpc.moshi
 
 import logging.Logger
-import rpc.PokerValue
+import bridge.PokerValue
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

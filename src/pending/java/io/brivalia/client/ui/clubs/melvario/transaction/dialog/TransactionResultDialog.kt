@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import databinding.DialogTransactionResultBinding
 import io.brivalia.client.R
-import resultdialog.ClickListener
+import binding.ClickListener
 import app.transaction.dialog.TransactionResultDialogArgs
 import app.cashier2.TransactionResult
 

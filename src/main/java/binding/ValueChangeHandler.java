@@ -4,7 +4,7 @@ package binding;
  * This listener is used to wrap any object that handles EditText values, it just includes the position of the item in a list so the
  * onTextEntered method can identify which EditText field changed
  */
-public final class ValueChangeHandler implements u1.f_2.a_2 {
+public final class ValueChangeHandler implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     public final TextChangeHandler listener;
     public final int position;
 
