@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.cashier2.CashierTransactionMember
 import app.viewmodel.CommonViewModel
 import viewmodel.shareInLazily
-import viewmodel.shareInWhileSubscribed
+import app.viewmodel.shareInWhileSubscribed
 import viewmodel.stateInEagerly
 
 class CashierTransactionViewModel(

@@ -21,9 +21,8 @@ import app.poker.model.InsuranceDeclined
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.support.CloseableCoroutineScope
-import viewmodel.shareInWhileSubscribed
-import viewmodel.stateInWhileSubscribed
-
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
 class InsuranceViewModel(
     private val scope: CloseableCoroutineScope,
     source: Flow<TableState?>,

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.auth.EmailValidator
 import app.viewmodel.CommonViewModel
-import viewmodel.shareInWhileSubscribed
-
+import app.viewmodel.shareInWhileSubscribed
 internal class RestorePasswordViewModel(
     action: RestorePasswordAction?,
     val resourceProvider: ResourceLookup,

@@ -36,7 +36,7 @@ import app.poker.model.Game
 import app.poker.results.HandCombination
 import app.viewmodel.CommonViewModel
 import viewmodel.stateInEagerly
-import viewmodel.stateInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
 import com.gazeborpc.gazebo.tables.poker.Card as TableCard
 
 class SolneNoViewModel(

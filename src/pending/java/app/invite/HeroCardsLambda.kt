@@ -2,7 +2,7 @@ package app.invite
 
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler.CardMarkedToShowFlow
-import app.registry.shareInWhileSubscribed
+import app.viewmodel.shareInWhileSubscribed
 import app.poker.ui.optimisticOverride
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import base.shareInScope
-import base.stateInScope
+import app.viewmodel.stateInScope
 import app.poker.ui.ErrorHandler
 import common.formatNumber
 import common.resultStateIn

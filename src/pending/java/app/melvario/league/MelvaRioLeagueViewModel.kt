@@ -19,8 +19,7 @@ import app.poker.ui.ResourceLookup
 import app.viewmodel.CommonViewModel
 import viewmodel.shareInLazily
 import viewmodel.stateInLazily
-import viewmodel.stateInWhileSubscribed
-
+import app.viewmodel.stateInWhileSubscribed
 class MelvaRioLeagueViewModel(
     private val clubId: String, private val melvaRioRepo: ClubhostRepo,
     leagueRepo: LeagueRepo, clubsRepo: ClubsRepository,

@@ -35,8 +35,7 @@ import app.repo.WalletRepository
 import text.UiText
 import util.ResourceProvider
 import util.notNullValues
-import util.stateInScope
-
+import app.viewmodel.stateInScope
 class MelvaRioViewModel(
     private val clubsRepo: ClubRepo,
     private val melvarioRepo: ClubhostRepo,

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.SettingsFormBinding
 import ui.config.ConfigViewModel
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
 import ui.observeLiveData
 import app.viewmodel.ViewModelFactory

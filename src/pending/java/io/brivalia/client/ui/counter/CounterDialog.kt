@@ -20,9 +20,9 @@ import counter.CounterDialogViewModel
 import counter.CounterItemRenderer
 import counter.CounterViewModelFactory
 import counter.SearchTextWatcher
-import extensions.appScope
-import extensions.observeViewModel
-import ui.collectWhenStarted
+import app.extensions.appScope
+import app.extensions.observeViewModel
+import app.poker.ui.collectWhenStarted
 import ui.expandBottomSheet
 
 class CounterDialog : BottomSheetDialogFragment() {

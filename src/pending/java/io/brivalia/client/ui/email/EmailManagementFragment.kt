@@ -17,8 +17,8 @@ import app.email.EmailManagementFragmentArgs
 import app.email.EmailManagementResultListener
 import app.email.ToolbarTitleNavListener
 import app.di.factory.CommonEmailManagementViewModel
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
 import app.res.FragmentResultApi
 

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.collectIn
 import extensions.expandBottomSheet
-import fragments.appScope
-import fragments.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import app.stats3.StatFactoryHolder
 import app.gamedata.GameDataDialogArgs
 import app.gamedata.GameDataDialogViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.CommonViewModel
 import common.nullableStateIn
-import common.stateInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
 import jaldafen.CardVisibilityFlow
 import handcards.HandCardsState
 import io.brivalia.client.entities.FirebaseEventType

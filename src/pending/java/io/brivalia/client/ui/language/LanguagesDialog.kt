@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.FilterGroupBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import io.brivalia.client.ui.main.activity.MainActivity
 import javax.inject.Inject
 import language.LanguagesDialogCollector
 import language.LanguagesViewModel
-import utils.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import app.viewmodel.ViewModelFactory
 
 class LanguagesDialog : DialogFragment() {

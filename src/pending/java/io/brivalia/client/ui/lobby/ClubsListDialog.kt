@@ -14,12 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.common.DialogFactoryLambda
 import app.ui.binding.ClubListBinding
 import app.ui.list.SpacingItemDecoration
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import utils.RecyclerTouchListener
-import utils.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import utils.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 

@@ -18,9 +18,8 @@ import app.poker.ui.ResourceLookup
 import ui.stateIn
 import ui.toPublisher
 import app.viewmodel.CommonViewModel
-import viewmodel.shareInWhileSubscribed
-import viewmodel.stateInWhileSubscribed
-
+import app.viewmodel.shareInWhileSubscribed
+import app.viewmodel.stateInWhileSubscribed
 /**
  * Builds the club picker list and the separate global entry, both driven by the repository's club
  * list and the currently selected area.

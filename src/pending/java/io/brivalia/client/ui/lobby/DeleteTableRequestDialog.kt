@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import databinding.ButtonPairBinding
 import app.lobby3.DeleteTableRetryListener
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import javax.inject.Inject
 import lobbyui.DeleteTableFirstButtonListener
 import app.lobby3.DeleteTableRequestDialogArgs

@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ImageButtonsBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import app.followinfo.CancelButtonClickListener
 import javax.inject.Inject
 import app.lobby3.DeleteTournamentRequestDialogArgs

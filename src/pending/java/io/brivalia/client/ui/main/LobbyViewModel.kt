@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import auth.AuthService
 import auth.UserState
 import app.viewmodel.CommonViewModel
-import base.stateInScope
+import app.viewmodel.stateInScope
 import base.stateOf
 import app.config.AppConfigValues
 import app.email.EmailManagementRepo

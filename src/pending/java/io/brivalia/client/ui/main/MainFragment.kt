@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.PagerBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
 import io.brivalia.client.R
 import io.brivalia.client.ui.util.FlingDetector
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.lobby2.MainFragmentContent
 import app.lobby2.MainViewModel
 import app.poker.ui.AnimationEndCallback
-import util.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import app.viewmodel.ViewModelFactory
 
 internal class MainFragment : Fragment() {

@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import extensions.addBackPressedCallback
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
 import io.brivalia.client.R
 import javax.inject.Inject

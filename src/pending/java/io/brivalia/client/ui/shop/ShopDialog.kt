@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TableActionsBinding2
 import extensions.currentComponent
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import results.setFragmentResult
 import shop.diamond.DiamondShopViewModel

@@ -24,7 +24,7 @@ import databinding.ToastMessageBinding
 import extensions.addBackPressedCallback
 import extensions.appComponent
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import app.table.flow.TableMessageHandler
 import io.brivalia.client.ui.table.helper.FxHandler
 import javax.inject.Inject
@@ -55,7 +55,7 @@ import util.EventObserver
 import util.ResourceProvider
 import app.poker.ui.TimeProvider
 import util.collectOn
-import util.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import util.observeOn
 import v0.O1_2
 

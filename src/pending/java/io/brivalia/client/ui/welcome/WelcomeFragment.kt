@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ThreeButtonBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
-import flow.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
 import welcome.EventCollector

@@ -53,7 +53,7 @@ import databinding.FormBinding
 import di.ViewModelFactory
 import extensions.appComponent
 import extensions.currentLocale
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import io.brivalia.client.ui.addtable.TableType
 import java.text.DecimalFormat

@@ -26,8 +26,8 @@ import createtable.ReBuyDurationTextWatcher
 import databinding.DialogCreateTournamentBinding
 import app.extensions.LocaleProvider
 import extensions.SeekBarBinder
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -15,13 +15,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.InputFormBinding
 import databinding.ToastMessageBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.applyHintAppearance
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
-import ui.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 

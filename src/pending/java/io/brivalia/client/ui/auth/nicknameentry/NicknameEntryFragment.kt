@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import databinding.ErrorFormBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.applyHintAppearance
 import extensions.configureToolbar
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.ui.main.activity.MainActivity
 import javax.inject.Inject
 import ui.auth.nicknameentry.BackPressCallback
@@ -23,8 +23,7 @@ import nickname.NicknameEntryViewModelFactory
 import ui.auth.nicknameentry.SupportEmailCollector
 import ui.auth.nicknameentry.ToastMessageCollector
 import ui.auth.nicknameentry.ViewCreatedLoadingCollector
-import ui.collectWhenStarted
-
+import app.poker.ui.collectWhenStarted
 class NicknameEntryFragment : Fragment() {
     private val argsLazy: NicknameEntryFragmentArgs by navArgs()
     private val viewModel: NicknameEntryViewModel by viewModels { factory }

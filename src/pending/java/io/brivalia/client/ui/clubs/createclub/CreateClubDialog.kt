@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.expandBottomSheet
 import databinding.FragmentStatisticsBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory

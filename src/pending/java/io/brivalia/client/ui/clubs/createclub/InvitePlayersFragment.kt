@@ -15,9 +15,9 @@ import app.invite.SessionFactoryHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 

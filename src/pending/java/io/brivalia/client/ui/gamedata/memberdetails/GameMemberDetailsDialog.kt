@@ -16,8 +16,8 @@ import com.google.android.material.snackbar.Snackbar
 import extensions.collectIn
 import extensions.expandBottomSheet
 import extensions.observeLiveDataEvents
-import fragments.appScope
-import fragments.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.request2.RequestFactoryHolder

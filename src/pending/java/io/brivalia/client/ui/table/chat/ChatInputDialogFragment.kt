@@ -28,10 +28,9 @@ import chatlist.SameSeatPlayersAdapter
 import app.chat.message.UIIncomingMessages
 import common.FragmentFactoryProducer
 import common.SeatCallback
-import extensions.appScope
-import extensions.observeViewModel
-import flows.collectWhenStarted
-
+import app.extensions.appScope
+import app.extensions.observeViewModel
+import app.poker.ui.collectWhenStarted
 class ChatInputDialogFragment :
     DialogFragment() {
 

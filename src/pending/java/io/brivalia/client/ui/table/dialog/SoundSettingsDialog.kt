@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.SwitchGroupBinding
 import app.model.switches.SettingsViewModel
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
 

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.i0_2
 import app.poker.model.PocketCard
 import app.support.CloseableCoroutineScope
-import viewmodel.stateInWhileSubscribed
-
+import app.viewmodel.stateInWhileSubscribed
 class MarkToShowActionHandler {
     lateinit var commandExecutor: CommandExecutor
     lateinit var commands: CommandExecutor.PlayerListFlow

@@ -21,14 +21,14 @@ import app.poker.ui.AnimatorEndCallback
 import app.poker.ui.HorizontalSpaceDecoration
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
-import common.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import app.ui.binding.LobbyBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.configureFragment
 import extensions.observeDialogState
 import extensions.observePause
 import extensions.observeStart
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import insets.applyWindowInsets
 import io.brivalia.client.R
 import io.brivalia.client.ui.table.helper.SoundEffectPlayer

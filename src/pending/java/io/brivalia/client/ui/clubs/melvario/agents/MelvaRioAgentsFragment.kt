@@ -13,9 +13,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.AgentsRecyclerBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

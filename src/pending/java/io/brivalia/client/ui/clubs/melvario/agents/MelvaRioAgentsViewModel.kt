@@ -18,7 +18,7 @@ import com.gazeborpc.gazebo.clubs.Club
 import io.brivalia.client.repo.AgentsOrder
 import io.brivalia.client.ui.util.LoadableContent
 import app.poker.ui.ResourceLookup
-import io.brivalia.client.ui.util.stateInScope
+import app.viewmodel.stateInScope
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -24,7 +24,7 @@ import common.collectWithLifecycle
 import databinding.FormBinding
 import extensions.appComponent
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 

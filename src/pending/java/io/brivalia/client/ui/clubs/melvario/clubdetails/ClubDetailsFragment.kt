@@ -15,16 +15,15 @@ import app.ui.clicks.ClubItemsState
 import app.ui.clicks.ClubUiState
 import app.ui.binding.ActionRowBinding4
 import dependencies.ClubDetailsViewModelFactory
-import extensions.appScope
+import app.extensions.appScope
 import extensions.asMoney
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import extensions.toColor
 import extensions.toDrawable
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.MelvaRioFragmentDirections
 import javax.inject.Inject
-import utils.collectWhenStarted
-
+import app.poker.ui.collectWhenStarted
 class ClubDetailsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ClubDetailsViewModelFactory

@@ -16,10 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.FormBinding3
 import app.stats.ReportRepository
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import javax.inject.Inject
-import utils.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import utils.expandBottomSheet
 
 class ExportDataDialog : BottomSheetDialogFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.melvario.league.JoinLeagueRequestDialogArgs
 import app.ui.binding.IconTextBinding
-import extensions.appScope
+import app.extensions.appScope
 import io.brivalia.client.R
 
 class MelvaRioJoinLeagueRequestDialog : DialogFragment() {

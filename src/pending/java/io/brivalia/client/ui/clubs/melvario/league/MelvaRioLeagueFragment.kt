@@ -15,10 +15,10 @@ import app.melvario.league.MelvaRioLeagueFragmentArgs
 import app.melvario.league.MelvaRioLeagueViewModel
 import clubleague.MelvaRioLeagueViewModelFactory
 import databinding.LeagueBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
-import flowutils.collectWhenStarted
+import app.extensions.observeViewModel
+import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import leaguelist.LeagueAdapter

@@ -11,8 +11,8 @@ import app.melvario.creditchips.ClubViewModelFactory
 import app.melvario.creditchips.CreditChipsToNewPlayerDialogArgs
 import app.melvario.creditchips.CreditChipsToNewPlayerDialogViewModel
 import databinding.CreditChipsToNewPlayerDialogBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 

@@ -15,10 +15,10 @@ import clubmembers.ClubHostMembersViewModelFactory
 import clubmembers.MembersItemDecoration
 import clubmembers.loadMembers
 import databinding.ClubMembersBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
-import flows.collectWhenStarted
+import app.extensions.observeViewModel
+import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.melvario.creditchips.MelvaRioMembersKickDialogArgs
 import app.melvario.creditchips.KickDialogViewModel
 import databinding.ButtonsDialogBinding
-import extensions.appScope
+import app.extensions.appScope
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory

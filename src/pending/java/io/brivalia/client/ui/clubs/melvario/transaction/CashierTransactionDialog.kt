@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.ChatPanelBinding
 import extensions.appComponent
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.poker.ui.CashierAmountFilter

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RecyclerBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import app.followinfo.FollowInfoAdapter
 import app.followinfo.FollowInfoCallback
 import app.followinfo.FollowInfoClickHandler
@@ -22,7 +22,7 @@ import app.followinfo.FollowInfoDialogViewModel
 import followinfo.FollowInfoViewModelFactory
 import app.followinfo.ViewModelFactoryProvider
 import javax.inject.Inject
-import ui.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import ui.expandBottomSheet
 
 /**

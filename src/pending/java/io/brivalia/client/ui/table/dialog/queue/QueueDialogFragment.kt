@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dashboard.DashboardFactoryLambda
 import app.ui.binding.ListBindingBase
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.queue.QueueDialogFragmentArgs

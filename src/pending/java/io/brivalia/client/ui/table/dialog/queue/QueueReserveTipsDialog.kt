@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import databinding.ButtonTextBinding
-import extensions.appScope
+import app.extensions.appScope
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.queue.GameSessionFactory

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ActionRowBinding3
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.appScope
+import app.extensions.appScope
 import app.followinfo.ProfileClickListener
 import io.brivalia.client.R
 import javax.inject.Inject

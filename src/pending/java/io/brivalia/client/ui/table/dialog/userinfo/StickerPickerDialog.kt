@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import app.ui.binding.BlankStateBinding
-import extensions.appScope
+import app.extensions.appScope
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.stickers.StickerWidget
 import app.model.StickerPickerResultListener

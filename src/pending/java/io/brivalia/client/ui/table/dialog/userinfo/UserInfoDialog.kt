@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ProfileFormBinding
 import di.UserInfoViewModelFactory
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.stickers.StickerWidget
 import javax.inject.Inject

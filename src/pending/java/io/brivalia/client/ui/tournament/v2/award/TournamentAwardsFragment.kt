@@ -12,9 +12,9 @@ import app.ui.members.AwardsContent
 import awards.AwardsViewModel
 import app.ui.members.TournamentAwardsFragmentArgs
 import extensions.addBackPressedCallback
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament2.TournamentEntryModule

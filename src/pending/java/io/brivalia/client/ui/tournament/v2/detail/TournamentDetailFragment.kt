@@ -12,9 +12,9 @@ import app.results.ParticipantsArgs
 import details.TournamentDetailContent
 import app.results.TournamentDetailViewModel
 import extensions.addBackPressedCallback
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament2.TournamentStateModule

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import dialogs.ConfirmUnregContent
-import extensions.appScope
+import app.extensions.appScope
 import io.brivalia.client.R
 
 class TournamentConfirmUnregDialog : DialogFragment() {

@@ -12,8 +12,8 @@ import dialogs.LateRegClickListener
 import app.tournament.latereg.LateRegDialogArgs
 import dialogs.LateRegViewModel
 import app.tournament.latereg.SlideToActListener
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament2.TournamentSessionModule

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.TabbedPagerBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
 import app.functions.DispatchingInvoker
 import io.brivalia.client.R

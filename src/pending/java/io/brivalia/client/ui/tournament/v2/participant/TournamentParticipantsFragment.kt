@@ -10,9 +10,9 @@ import androidx.navigation.fragment.navArgs
 import app.results.ParticipantsArgs
 import app.table.reactions.ParticipantsResultCallback
 import extensions.addBackPressedCallback
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament2.TableInfoModule

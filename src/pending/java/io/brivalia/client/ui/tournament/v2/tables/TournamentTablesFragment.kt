@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import extensions.addBackPressedCallback
-import extensions.appScope
+import app.extensions.appScope
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament.tables.TournamentTablesArgs

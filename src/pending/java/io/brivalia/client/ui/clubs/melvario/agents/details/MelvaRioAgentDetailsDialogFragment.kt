@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TableSeatsBinding
-import extensions.appScope
+import app.extensions.appScope
 import extensions.configureBottomSheet
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersHolder
 import util.expandBottomSheet

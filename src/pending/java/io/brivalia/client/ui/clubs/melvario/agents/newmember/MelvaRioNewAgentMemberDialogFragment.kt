@@ -19,7 +19,7 @@ import common.expandBottomSheet
 import databinding.RecyclerBinding
 import extensions.appComponent
 import extensions.observeDialogState
-import extensions.observeViewModel
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import app.melvario.MemberListAdapter
 import javax.inject.Inject

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ImageTextBinding
 import app.ui.binding.RegistrationFormBinding
 import extensions.appComponent
-import extensions.observeViewModel
-import flows.collectWhenStarted
+import app.extensions.observeViewModel
+import app.poker.ui.collectWhenStarted
 import io.brivalia.client.R
 import javax.inject.Inject
 import melvario.league.createorjoin.CreateOrJoinLeagueDialogArgs

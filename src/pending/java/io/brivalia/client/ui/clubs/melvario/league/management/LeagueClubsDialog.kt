@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.lobby2.FragmentThunk
 import databinding.ActionListBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import league.clubs.ClubsViewModelHolder
@@ -24,7 +24,7 @@ import league.clubs.DialogClickListener
 import league.clubs.LeagueClubsDialogArgs
 import league.clubs.LeagueClubsDialogViewModel
 import league.clubs.LeagueClubsViewModelProvider
-import ui.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import ui.expandBottomSheet
 
 /**

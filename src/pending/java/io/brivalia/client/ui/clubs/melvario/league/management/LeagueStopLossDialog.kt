@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TableSettingsBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import league.FactoryProducer
 import league.clubs.LeagueStopLossDialogArgs
 import league.clubs.LeagueStopLossDialogViewModel
 import league.clubs.StopLossRequestHolder
-import ui.collectWhenStarted
+import app.poker.ui.collectWhenStarted
 import ui.expandBottomSheet
 
 /**

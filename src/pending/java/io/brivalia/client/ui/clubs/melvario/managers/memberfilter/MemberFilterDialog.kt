@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.clubs.memberfilter.MemberFilterBinding
-import extensions.appScope
-import extensions.observeViewModel
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.clubs.memberfilter.MemberFilterDialogArgs

@@ -24,8 +24,13 @@ fun <T> Flow<T>.shareInLazily(scope: CloseableCoroutineScope) = stateIn(scope, S
  * Upstream stops 5000 ms after the last subscriber leaves, so a short gap with no subscribers
  * keeps it running; the value starts as null.
  */
-fun <T> Flow<T>.shareInWhileSubscribed(scope: CloseableCoroutineScope) =
+fun <T> Flow<T>.shareInWhileSubscribed(scope: CoroutineScope) =
     stateIn(scope, started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), initialValue = null)
 
 fun <T> Flow<T>.stateInWhileSubscribed(scope: CoroutineScope, initialValue: T) =
     stateIn(scope, started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), initialValue)
+
+/**
+ * Starts at once with null, so the value can be read before anything collects it.
+ */
+fun <T> stateInScope(scope: CoroutineScope, flow: Flow<T>) = flow.stateIn(scope, SharingStarted.Eagerly, null)

@@ -1,3 +1,5 @@
+@file:JvmName("FlowUtilsKt")
+
 package app.poker.ui
 
 import androidx.lifecycle.Lifecycle
@@ -41,6 +43,19 @@ fun <T> Flow<T>.collectInLifecycle(
  * Returns at once; collection runs in scope and stops when scope is cancelled or the flow
  * completes.
  */
+/**
+ * Collects flow in the owner's scope while the owner is at least started.
+ */
+fun <T> collectWhenStarted(flow: Flow<T>, lifecycleOwner: LifecycleOwner, block: suspend (T) -> Unit) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleCollector(lifecycleOwner, Lifecycle.State.STARTED, flow, block)
+    }
+}
+
+@JvmName("collectFlowWhenStarted")
+fun <T> Flow<T>.collectWhenStarted(lifecycleOwner: LifecycleOwner, block: suspend (T) -> Unit) =
+    collectWhenStarted(this, lifecycleOwner, block)
+
 fun <T> Flow<T>.collectInScope(
     scope: CoroutineScope,
     block: suspend (T) -> Unit
