@@ -3,7 +3,8 @@ package tournament
 import app.registry.RpcClient
 import app.tournaments.commands.CommandRequirement
 import bridge.BaseUrlProvider
-import command.Command
+import app.poker.model.ReferrerId
+import app.tournamentcommand.AbstractCommand
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -21,7 +22,7 @@ open class Tournament(rpc: RpcClient, proxyString: String) : BaseUrlProvider(rpc
      */
     suspend fun applyCommand(
         idempotenceKey: String = rpc.generateId("applyCommand"),
-        command: Command,
+        command: AbstractCommand,
     ): ApplyCommandResult = rpc.call(
         proxyString,
         TYPE_NAME,

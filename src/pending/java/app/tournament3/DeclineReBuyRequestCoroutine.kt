@@ -9,7 +9,7 @@ import io.brivalia.client.entities.TournamentAddress
  * Declines the re-buy for the current tournament; a failure message is shown as a toast.
  * This function is a suspending coroutine.
  */
-suspend fun declineReBuyRequest(viewModel: ReBuyDialogViewModel) {
+suspend fun declineReBuyRequest(viewModel: RebuyDialogViewModel) {
     // Only tournament addresses carry a tournament id; for any other address the decline is
     // skipped without a call.
     val tournamentId = (viewModel.gameAddress as? TournamentAddress)?.tournamentId ?: return

@@ -9,7 +9,7 @@ import io.brivalia.client.entities.TournamentAddress
  * Confirms the re-buy for the current tournament; a failure message is shown as a toast.
  * This function is a suspending coroutine.
  */
-suspend fun onClickReBuy(viewModel: ReBuyDialogViewModel) {
+suspend fun onClickReBuy(viewModel: RebuyDialogViewModel) {
     // Non-tournament addresses return early, so no re-buy is sent for them.
     val tournamentId = (viewModel.gameAddress as? TournamentAddress)?.tournamentId ?: return
     try {

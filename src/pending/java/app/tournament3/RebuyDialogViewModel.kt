@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class ReBuyDialogViewModel(
-    private val gameAddress: AbstractGameAddress,
+class RebuyDialogViewModel(
+    val gameAddress: AbstractGameAddress,
     val clubId: String?,
     private val rebuyEnabled: Boolean,
-    private val tournamentRepo: TournamentRepo,
+    val tournamentRepo: TournamentRepo,
     resourceProvider: ResourceLookup,
     timeProvider: TimeProvider,
     walletRepo: WalletRepository,
