@@ -35,7 +35,7 @@ public abstract class ParticipantLimit {
         @Override
         public final String toString() {
             // Produces text such as "Count(count=8)".
-            return androidx.compose.runtime.a_2.a(new StringBuilder("Count(count="), ")", count);
+            return "Count(count=" + count + ")";
         }
     }
 

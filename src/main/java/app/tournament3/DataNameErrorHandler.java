@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * ever suspending.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.addtable.createtournament.CreateTournamentViewModel$dataName$2", f = "CreateTournamentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DataNameErrorHandler extends SuspendLambda implements Function3 {
+public final class DataNameErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public DataNameErrorHandler(int i, Continuation continuation) {
         super(i, continuation);
