@@ -17,6 +17,9 @@ interface RpcClient {
         return call("invoke", listOf(proxyString, serviceName, methodName, param), returnTypes, throwTypes)
     }
 
+    suspend fun <R> call(proxyString: String, serviceName: String, methodName: String, param: List<*>? = null, types: List<KClass<*>>): R =
+        invoke(proxyString, serviceName, methodName, param, types)
+
     suspend fun <R> call(
         rpcMethod: String,
         rpcParams: List<*>,
