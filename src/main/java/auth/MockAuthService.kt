@@ -1,7 +1,8 @@
 package auth
 
 import io.brivalia.client.jsonrpc.mock.MockUserRepo
-import io.brivalia.client.ui.main.activity.MainActivity
+import android.app.Activity
+import com.auth0.android.authentication.AuthenticationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,11 +14,12 @@ import ui.FragmentHolder
  * userFlow.
  */
 class MockAuthService(private val mockUserRepo: MockUserRepo) : AuthService {
-    override val userFlow: MutableStateFlow<User?> = MutableStateFlow(null)
+    val userFlow: MutableStateFlow<User?> = MutableStateFlow(null)
     /**
      * Stays Loading permanently because nothing ever updates it.
      */
-    override val authStateFlow: StateFlow<AuthState> = MutableStateFlow(AuthState.Loading)
+    private val authState: StateFlow<AuthState> = MutableStateFlow(AuthState.Loading)
+    override fun getAuthStateFlow(): StateFlow<AuthState> = authState
     private val accessToken = MutableStateFlow("")
 
     override suspend fun getAccessToken(): String {
@@ -31,17 +33,17 @@ class MockAuthService(private val mockUserRepo: MockUserRepo) : AuthService {
 
     override fun observeCredentials(): Flow<*> {
         // Throws on every call instead of returning a flow.
-        throw G2.c_2("Incorrect credentials", null as Throwable?)
+        throw AuthenticationException("Incorrect credentials", null as Exception?)
     }
 
-    override suspend fun getExpiresAt(): Long {
+    override suspend fun getMsToNextTokenUpdate(): Long {
         // Credentials never expire.
         return Long.MAX_VALUE
     }
 
     override suspend fun loginWithPassword(username: String, password: String) {
         mockUserRepo.users.find { it.username == username && it.password == password }
-            ?: throw G2.c_2("invalid_user_password", "Incorrect credentials")
+            ?: throw AuthenticationException("invalid_user_password", "Incorrect credentials")
         // Every login yields the same fixed user, apart from the name.
         val user = User("0", username, username, "1234", "example@example.com", true, 0L, null)
         userFlow.value = user
@@ -56,11 +58,11 @@ class MockAuthService(private val mockUserRepo: MockUserRepo) : AuthService {
         userFlow.value = null
     }
 
-    override fun launchLogin(activity: MainActivity, fragmentHolder: FragmentHolder) {
+    fun launchLogin(activity: Activity, fragmentHolder: FragmentHolder) {
         // no-op
     }
 
-    override suspend fun signUp(username: String, password: String) {
+    suspend fun signUp(username: String, password: String) {
         val user = User("0", username, username, "1234", "example@example.com", true, 0L, null)
         userFlow.value = user
     }
@@ -74,9 +76,15 @@ class MockAuthService(private val mockUserRepo: MockUserRepo) : AuthService {
     override suspend fun updateCredentials(email: String) {
         val current = userFlow.value
         // Changing the email marks it unverified.
-        userFlow.value = current?.copy(email = email, emailVerified = false)
+        userFlow.value = current?.copy(email = email, isEmailVerified = false)
     }
 
-    override val userFlowState: StateFlow<User?>
+    override val credentialsState: StateFlow<User?>
         get() = userFlow
+    override val credentialsFlow: StateFlow<User?>
+        get() = userFlow
+
+    override suspend fun storeTokens(accessToken: String, idToken: String) {
+        this.accessToken.value = accessToken
+    }
 }
