@@ -15,9 +15,9 @@ class SessionClearerImpl(
      * Session is dropped before the socket is closed, so nothing sees a live connection with no
      * session.
      */
-    override fun clearSession() {
+    override fun logout() {
 
-        auth.setSession(null)
+        auth.clearSession(null)
 
         rpc.disconnect()
 
