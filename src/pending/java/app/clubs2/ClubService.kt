@@ -2,6 +2,7 @@ package app.clubs2
 
 import app.registry.RpcClient
 import app.service.BaseUrlProvider
+import gazebo.leagues.AbstractIdentity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,10 +29,10 @@ open class ClubService(rpc: RpcClient, proxyString: String) : BaseUrlProvider(rp
     return rpc.call(proxyString, "Gazebo.Clubs.Service", "getClubTableGameStats", listOf(clubId, tableId, onlyClubPlayers), listOf(LobbyTournamentsResponse::class))
   }
   
-  suspend fun getClubTableStats (clubId: String, filter: TableFilter? = null): List<PlayerStats> {
+  suspend fun getClubTableStats (clubId: String, filter: TableFilter? = null): List<ClubPlayerStats> {
     // The types list describes the generic result from the outside in. Here List::class is the
-    // container and PlayerStats::class is the element type, which decodes to List<PlayerStats>.
-    return rpc.call(proxyString, "Gazebo.Clubs.Service", "getClubTableStats", listOf(clubId, filter), listOf(List::class, PlayerStats::class))
+    // container and ClubPlayerStats::class is the element type, which decodes to List<ClubPlayerStats>.
+    return rpc.call(proxyString, "Gazebo.Clubs.Service", "getClubTableStats", listOf(clubId, filter), listOf(List::class, ClubPlayerStats::class))
   }
   
   suspend fun getClubTournamentStats (clubId: String, tournamentId: String, onlyClubPlayers: Boolean? = null): MelvarioGameStatsResponse {
@@ -229,7 +230,7 @@ open class ClubService(rpc: RpcClient, proxyString: String) : BaseUrlProvider(rp
     return rpc.call(proxyString, "Gazebo.Clubs.Service", "deleteClub", listOf(idempotenceKey, clubId), listOf(Unit::class))
   }
   
-  suspend fun findClubByIdentity (identity: ClubIdentity): ClubInfo {
+  suspend fun findClubByIdentity (identity: AbstractIdentity): ClubInfo {
     // The whole identity object is sent as the only argument.
     return rpc.call(proxyString, "Gazebo.Clubs.Service", "findClubByIdentity", listOf(identity), listOf(ClubInfo::class))
   }
