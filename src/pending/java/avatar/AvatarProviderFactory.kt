@@ -12,7 +12,7 @@ import javax.inject.Provider
  * PermissionsRepo.
  */
 class AvatarProviderFactory private constructor(private val id: Int,private val provider: Provider<*>,private val dependency: Any) :
-    dagger.internal.b_2 {
+    dagger.internal.Factory<Any> {
 
 	constructor(
 		contextProvider: Provider<Context>, resourceLookupProvider: Provider<ResourceLookup>,

@@ -1,8 +1,8 @@
 package dradaro;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class TournamentLobbyComponentFactory implements b_2 {
+public final class TournamentLobbyComponentFactory implements Factory {
    @Override
    public final Object get() {
       // Each get returns a new view model; only the factory is shared.

@@ -12,7 +12,7 @@ import app.poker.ui.ResourceLookup;
  * Factory that builds a new languages view model, with its own text formatter, each time get is
  * called.
  */
-public final class DialogPresenterFactory implements dagger.internal.b_2 {
+public final class DialogPresenterFactory implements dagger.internal.Factory {
     public final PreferenceStoreFactory contextProvider;
     public final za.a_2<ResourceLookup> repoProvider;
 

@@ -4,7 +4,7 @@ import app.email.EmailManagementRepo;
 import app.poker.ui.ErrorHandler;
 import app.poker.ui.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RestorePasswordDependencies {
     public final Provider<ResourceProvider> repositoryProvider;

@@ -6,14 +6,14 @@ import app.repo.FirebaseAnalyticsTracker;
 import app.repo.StickerState;
 import app.poker.ui.ResourceLookup;
 import auth.AuthService;
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import za.a_2;
 
 /**
  * Builds LoginViewModel from injected providers, resolving each one on every get call.
  */
-public final class LoginViewModel_Factory implements b_2 {
+public final class LoginViewModel_Factory implements Factory {
     public final a_2<AuthService> authRepositoryProvider;
     /**
      * Field names do not match the types they hold, so go by the declared types.
@@ -21,14 +21,14 @@ public final class LoginViewModel_Factory implements b_2 {
     public final a_2<ResourceLookup> coroutineDispatcherProvider;
     public final OnboardingPreferences_Factory requestScope;
     public final a_2<FirebaseAnalyticsTracker> preferencesProvider;
-    public final d_2 networkStateProvider;
+    public final Provider networkStateProvider;
 
     public LoginViewModel_Factory(
             a_2 authRepositoryProvider,
             a_2 coroutineDispatcherProvider,
             OnboardingPreferences_Factory requestScope,
             a_2 preferencesProvider,
-            d_2 networkStateProvider
+            Provider networkStateProvider
     ) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.coroutineDispatcherProvider = coroutineDispatcherProvider;

@@ -8,13 +8,13 @@ import app.poker.ui.ResourceLookup;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.StickerState;
 import auth.AuthService;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 import za.a_2;
 
 /**
  * Builds SignUpViewModel; each get call asks every provider again, so scoping depends on them.
  */
-public final class SignUpViewModel_Factory implements b_2 {
+public final class SignUpViewModel_Factory implements Factory {
     public final a_2<AuthService> authRepositoryProvider;
     public final a_2<ResourceLookup> coroutineDispatcherProvider;
     /**

@@ -1,7 +1,7 @@
 package app.clubdetails;
 
 import auth.AuthService;
-import inject.Provider;
+import javax.inject.Provider;
 import repo.ClubhostRepo;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.UserInfoRepo;

@@ -2,7 +2,7 @@ package app.clubdetails;
 
 import auth.AuthService;
 import app.email.EmailManagementRepo;
-import inject.Provider;
+import javax.inject.Provider;
 import app.repo.ClubRepo;
 import app.poker.ui.ErrorHandler;
 import app.poker.ui.ResourceLookup;
@@ -14,7 +14,7 @@ import app.poker.ui.ResourceLookup;
 public final class ExportDataDependencies {
     public final Provider<EmailManagementRepo> analytics;
     public final Provider<ResourceLookup> navigator;
-    public final dagger.internal.d_2 resources;
+    public final dagger.internal.Provider resources;
     public final Provider<ClubRepo> repository;
     public final Provider<ErrorHandler> sessionProvider;
     public final Provider<AuthService> userSession;
@@ -22,7 +22,7 @@ public final class ExportDataDependencies {
     /**
      * Argument order differs from field order; callers must follow the parameter order.
      */
-    public ExportDataDependencies(Provider navigator, dagger.internal.d_2 resources, Provider sessionProvider, Provider analytics, Provider userSession, Provider repository) {
+    public ExportDataDependencies(Provider navigator, dagger.internal.Provider resources, Provider sessionProvider, Provider analytics, Provider userSession, Provider repository) {
         this.repository = repository;
         this.resources = resources;
         this.sessionProvider = sessionProvider;

@@ -5,7 +5,7 @@ import app.di.AppDependencies
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import dagger.internal.Factory
-import inject.Provider
+import javax.inject.Provider
 
 // Kind 0 builds the member stats mapper, kind 1 supplies the app config.
 class MemberStatsMapperFactory : Factory<Any> {

@@ -2,13 +2,13 @@ package app.di
 
 import android.content.Context
 import app.config.AppService
-import dagger.internal.b_2
-import dagger.internal.d_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class AppServiceFactory(
     val module: AppDependencies,
-    val contextProvider: d_2
-) : b_2 {
+    val contextProvider: Provider<*>
+) : Factory<Any> {
     /**
      * The context and the three module values are read but not passed on; the returned AppService
      * is built with no arguments.

@@ -5,13 +5,13 @@ import app.clubs.memberfilter.UpdateManagerHolder
 import app.nav.actions.AppUpdateHandler
 import binding.ManagerProvider
 import com.google.android.play.core.appupdate.d_2
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import update.ContextModule
 
 class AppUpdateManagerFactory(
     val contextProvider: Provider<Context>
-) : b_2 {
+) : Factory<Any> {
     override fun get(): Any {
         val context = contextProvider.get()
         val lock = d_2::class.java

@@ -1,13 +1,13 @@
 package app.di
 
 import app.config.AppConfigValues
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ConfigProviderFactory(
     val module: AppDependencies,
     val configProvider: Provider<AppConfigValues>
-) : b_2 {
+) : Factory<Any> {
     /**
      * Returns whatever the wrapped provider yields, with no cast or caching.
      */

@@ -6,7 +6,7 @@ import core.CoreServiceProvider;
  * Provider for the core service. The stored dependencies are not read here; the value comes only
  * from CoreServiceProvider.
  */
-public final class CoreServiceFactory implements dagger.internal.b_2 {
+public final class CoreServiceFactory implements dagger.internal.Factory {
     public final AppDependencies dependencies;
 
     public CoreServiceFactory(AppDependencies dependencies) {

@@ -9,7 +9,7 @@ import io.brivalia.client.devtools.data.DevToolsDatabase;
 /**
  * Provider for the log DAO, pulled from the dev-tools database on each call.
  */
-public final class DevToolsDaoFactory implements dagger.internal.b_2 {
+public final class DevToolsDaoFactory implements dagger.internal.Factory {
     public final LogDatabaseFactory databaseProvider;
 
     // The module instance is accepted but not needed to provide the DAO.

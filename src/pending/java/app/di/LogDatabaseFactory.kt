@@ -2,7 +2,7 @@ package app.di
 
 import androidx.room.c_2
 import app.devtools.data.DevToolsDataFactory
-import dagger.internal.b_2
+import dagger.internal.Factory
 import io.brivalia.client.devtools.data.AppContextHolder
 import io.brivalia.client.devtools.data.DevToolsDatabase
 import storage.ModuleRegistry
@@ -10,7 +10,7 @@ import storage.ModuleRegistry
 class LogDatabaseFactory(
     module: ModuleRegistry,
     val devToolsDataSource: DevToolsDataFactory
-) : b_2 {
+) : Factory<Any> {
     override fun get(): Any {
         val context = (devToolsDataSource.get() as AppContextHolder).context
         val applicationContext = context.applicationContext

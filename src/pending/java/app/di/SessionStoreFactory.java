@@ -6,7 +6,7 @@ import app.config.StoreHolder;
  * Each get() builds a new StoreHolder, so callers share nothing unless the graph caches the
  * result.
  */
-public final class SessionStoreFactory implements dagger.internal.b_2 {
+public final class SessionStoreFactory implements dagger.internal.Factory {
     public final AppDependencies dependencies;
 
     public SessionStoreFactory(AppDependencies dependencies) {

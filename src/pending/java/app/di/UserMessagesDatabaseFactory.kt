@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.room.c_2
-import dagger.internal.b_2
+import dagger.internal.Factory
 import data.messages.ContextProviderFactory
 import data.messages.MessagesDatabase
 import io.brivalia.client.userdb.UserMessagesDatabase
@@ -10,7 +10,7 @@ import storage.ModuleRegistry
 class UserMessagesDatabaseFactory(
     module: ModuleRegistry,
     val userDataSource: ContextProviderFactory
-) : b_2 {
+) : Factory<Any> {
     override fun get(): Any {
         val context = (userDataSource.get() as MessagesDatabase).context
         val applicationContext = context.applicationContext

@@ -2,14 +2,14 @@ package app.di2
 
 import analytics.AppLifecycleTracker
 import analytics.TrackerApi
-import dagger.internal.b_2
+import dagger.internal.Factory
 import di.analytics.AnalyticsModule
-import inject.Provider
+import javax.inject.Provider
 
 class AnalyticsFactory(
     val module: AnalyticsModule,
     val analyticsFacadeProvider: Provider<TrackerApi>
-): b_2 {
+): Factory<Any> {
     /**
      * The tracker wraps the tracker API supplied by the provider.
      */

@@ -2,13 +2,13 @@ package app.di2
 
 import app.repo.ConfigHolder
 import app.stats2.StatsApi
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ApiServiceFactory(
     val module: NetworkModule,
     val apiProvider: Provider<StatsApi>
-): b_2 {
+): Factory<Any> {
     /**
      * The holder wraps whatever StatsApi instance the provider supplies.
      */

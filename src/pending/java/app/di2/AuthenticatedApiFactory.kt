@@ -4,15 +4,15 @@ import app.config.AppConfig
 import app.di.ConfigFactory
 import app.stats2.AuthenticatedApi
 import auth.AuthService
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import wrapper.ApiWrapper
 
 class AuthenticatedApiFactory(
     val module: NetworkModule,
     val authServiceProvider: Provider<AuthService>,
     val apiProvider: ConfigFactory
-): b_2 {
+): Factory<Any> {
     override fun get(): Any {
         val authService = authServiceProvider.get()
         val appConfig = apiProvider.get() as AppConfig

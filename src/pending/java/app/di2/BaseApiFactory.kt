@@ -4,15 +4,15 @@ import app.http.ClientEngine
 import app.stats2.BaseUrlProvider
 import app.stats2.StatsApi
 import com.squareup.moshi.Moshi
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class BaseApiFactory(
     val module: NetworkModule,
     val httpClientProvider: Provider<ClientEngine>,
     val baseUrlProviderProvider: Provider<BaseUrlProvider>,
     val moshiProvider: Provider<Moshi>
-): b_2 {
+): Factory<Any> {
     /**
      * Every call builds a new StatsApi from whatever the three providers currently return.
      */

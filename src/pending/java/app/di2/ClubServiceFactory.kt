@@ -5,12 +5,12 @@ import analytics.TrackerApi
 import app.registry.RpcClient
 import app.shareable.ClubsService
 import auth.AuthService
-import dagger.internal.b_2
+import dagger.internal.Factory
 import di.analytics.AnalyticsModule
-import inject.Provider
+import javax.inject.Provider
 
 // Serves two bindings: id 0 builds the lobby event tracker, any other id the clubs service.
-class ClubServiceFactory: b_2 {
+class ClubServiceFactory: Factory<Any> {
     val id: Int
     val dependency: Any
     val analyticsProvider: Provider<*>

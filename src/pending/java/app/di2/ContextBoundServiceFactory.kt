@@ -2,13 +2,13 @@ package app.di2
 
 import android.content.Context
 import app.poker.ui.NtpClockImpl
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ContextBoundServiceFactory(
     val module: NetworkModule,
     val contextProvider: Provider<Context>
-): b_2 {
+): Factory<Any> {
     /**
      * The clock receives the context from the provider.
      */

@@ -3,8 +3,8 @@ package app.di2
 import app.repo.WalletRepository
 import app.shareable.ParticipantsApi
 import auth.AuthService
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 class FriendsServiceFactory(
@@ -12,7 +12,7 @@ class FriendsServiceFactory(
     val rpcProvider: Provider<RpcService>,
     val authServiceProvider: Provider<AuthService>,
     val shareableUserInfoServiceProvider: Provider<ParticipantsApi>
-): b_2 {
+): Factory<Any> {
     /**
      * Creates a wallet repository from RPC, auth and user info dependencies on each call.
      */

@@ -5,8 +5,8 @@ import app.config.AppConfig
 import app.di.ConfigFactory
 import auth.AuthService
 import com.squareup.moshi.Moshi
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.KtorWebsocketService
 import io.brivalia.client.jsonrpc.GalnoTixEventService
 import io.brivalia.client.jsonrpc.UserSessionInfoProvider
@@ -20,7 +20,7 @@ class KtorWebsocketServiceFactory(
     val moshiProvider: Provider<Moshi>,
     val sessionInfoProvider: Provider<UserSessionInfoProvider>,
     val galnoTixEventServiceProvider: Provider<GalnoTixEventService>
-): b_2 {
+): Factory<Any> {
     override fun get(): Any {
         val appConfig = sessionProviderFactory.get() as AppConfig
         val authRepo = authRepoProvider.get()

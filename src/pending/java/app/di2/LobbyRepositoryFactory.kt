@@ -7,8 +7,8 @@ import app.shareable.ParticipantsApi
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableTournamentService
 import app.shareable.ShareableTournamentServiceFactory
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 class LobbyRepositoryFactory(
@@ -20,7 +20,7 @@ class LobbyRepositoryFactory(
     val shareableLobbyServiceProvider: Provider<ShareableLobbyService>,
     val shareableUserInfoServiceProvider: Provider<ParticipantsApi>,
     val tableHelperFactory: ShareableTournamentServiceFactory
-): b_2 {
+): Factory<Any> {
     /**
      * The dispatcher is read directly from the app module, not through a provider, so it is always
      * that one instance.

@@ -4,15 +4,15 @@ import android.content.Context
 import app.poker.ui.LocalizedResources
 import app.registry.RpcClient
 import app.shareable.ShareableLobbyService
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 // Serves two bindings: id 0 builds the localized resources, any other id the shareable lobby service.
 class MixedProviderFactory(
     val module: Any,
     val rpcService: Provider<*>,
     val switchId: Int
-): b_2 {
+): Factory<Any> {
     override fun get(): Any {
         // Nonzero switchId expects module to be an RpcServiceFactory and rpcService to be an
         // AppModuleProvider; otherwise rpcService must supply a Context.

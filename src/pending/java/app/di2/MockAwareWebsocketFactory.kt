@@ -1,7 +1,7 @@
 package app.di2
 
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.KtorWebsocketService
 import io.brivalia.client.jsonrpc.mock.MockProxyRpc_Factory
 
@@ -9,7 +9,7 @@ class MockAwareWebsocketFactory(
     val module: NetworkModule,
     val serviceProvider: Provider<KtorWebsocketService>,
     val mockProxyRpcFactory: MockProxyRpc_Factory
-): b_2 {
+): Factory<Any> {
     /**
      * The mock proxy factory is held but never consulted; get() always returns the real websocket
      * service.

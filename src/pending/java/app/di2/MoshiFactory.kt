@@ -3,7 +3,7 @@ package app.di2
 import app.registry.TypeRegistry
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import dagger.internal.b_2
+import dagger.internal.Factory
 import io.brivalia.client.jsonrpc.moshi.CollectionSubscriberNotificationAdapter
 import io.brivalia.client.jsonrpc.moshi.KotlinEnumAdapter
 import io.brivalia.client.jsonrpc.moshi.MappedTypeAdapterFactory
@@ -12,7 +12,7 @@ import io.brivalia.client.jsonrpc.moshi.SubscriptionErrorAdapter
 import io.brivalia.client.jsonrpc.moshi.UnitAdapter
 import rpc.CommandFailure
 import rpc.KeyedMap
-class MoshiFactory(val module: NetworkModule): b_2 {
+class MoshiFactory(val module: NetworkModule): Factory<Any> {
     override fun get(): Any {
         // Later pairs replace earlier ones with the same key, so exceptions override types and the
         // two fixed entries override both.

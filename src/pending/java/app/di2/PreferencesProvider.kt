@@ -1,8 +1,8 @@
 package app.di2
 
-import dagger.internal.b_2
+import dagger.internal.Factory
 
-class PreferencesProvider(val appModule: AppModule): b_2 {
+class PreferencesProvider(val appModule: AppModule): Factory<Any> {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */

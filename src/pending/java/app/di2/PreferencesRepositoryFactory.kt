@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.poker.ui.TimeProvider
 import app.replayer.ReplayRepo
 import com.squareup.moshi.Moshi
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 class PreferencesRepositoryFactory(
@@ -14,7 +14,7 @@ class PreferencesRepositoryFactory(
     val preferencesProvider: Provider<SharedPreferences>,
     val moshiProvider: Provider<Moshi>,
     val timeProviderProvider: Provider<TimeProvider>
-): b_2 {
+): Factory<Any> {
     /**
      * The constructor takes time provider before moshi, unlike the factory's field order.
      */

@@ -6,8 +6,8 @@ import app.di.ConfigFactory
 import app.poker.ui.ResourceProvider
 import app.repo.AvatarRepository
 import auth.AuthService
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 class ResourceServiceFactory(
@@ -16,7 +16,7 @@ class ResourceServiceFactory(
     val authServiceProvider: Provider<AuthService>,
     val tableRepoProvider: ConfigFactory,
     val resourceProviderProvider: Provider<ResourceProvider>
-): b_2 {
+): Factory<Any> {
     /**
      * The avatar catalog is created fresh on each call, never taken from the graph.
      */

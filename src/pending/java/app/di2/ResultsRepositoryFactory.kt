@@ -2,14 +2,14 @@ package app.di2
 
 import app.repo.StickerCatalog
 import app.repo.StickerRepo
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 class ResultsRepositoryFactory(
     val module: NetworkModule,
     val rpcProvider: Provider<RpcService>
-): b_2 {
+): Factory<Any> {
     /**
      * A new sticker catalog is made on each call rather than injected.
      */

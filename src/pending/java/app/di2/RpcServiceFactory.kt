@@ -1,7 +1,7 @@
 package app.di2
 
-import dagger.internal.b_2
-import dagger.internal.d_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 
 /**
@@ -9,7 +9,7 @@ import io.brivalia.client.jsonrpc.RpcService
  */
 class RpcServiceFactory(
     val module: NetworkModule,
-    val rpcProvider: d_2,
-): b_2 {
+    val rpcProvider: Provider<*>,
+): Factory<Any> {
     override fun get(): Any = rpcProvider.get() as RpcService
 }

@@ -4,13 +4,13 @@ import app.config.AppConfigValues
 import app.poker.ui.ContextToD
 import app.poker.ui.ContextToDFactory
 import app.repo.LeagueRepo
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 import ui.config.ConfigViewModel
 
 // Serves two bindings: id 0 builds the league repository, any other id the config view model.
-class SwitchingServiceFactory: b_2 {
+class SwitchingServiceFactory: Factory<Any> {
     val _id: Int
     val dependency: Any
     val rpcProvider: Provider<*>

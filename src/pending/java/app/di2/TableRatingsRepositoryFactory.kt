@@ -1,8 +1,8 @@
 package app.di2
 
 import app.repo.ServiceHolder
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 import kotlinx.coroutines.channels.Channel
 import remote.ServiceClient
@@ -10,7 +10,7 @@ import remote.ServiceClient
 class TableRatingsRepositoryFactory(
     val module: NetworkModule,
     val rpcProvider: Provider<RpcService>
-): b_2 {
+): Factory<Any> {
     /**
      * The client is registered under the fixed name "TableRatings" and attached to the holder
      * before it is returned.

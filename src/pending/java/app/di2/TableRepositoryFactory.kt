@@ -6,8 +6,8 @@ import app.shareable.ShareableOngoingGames
 import app.shareable.ShareableTournamentService
 import app.shareable.ShareableTournamentServiceFactory
 import app.shareable.TableStateCache
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
 import io.brivalia.client.ui.table.helper.TableHelperSwitchFactory
@@ -20,7 +20,7 @@ class TableRepositoryFactory(
     val tableHelperProvider: TableHelperSwitchFactory,
     val tableHelperFactory: ShareableTournamentServiceFactory,
     val timeProviderProvider: Provider<TimeProvider>
-): b_2 {
+): Factory<Any> {
     /**
      * The two helper factories return Any and are cast; a mismatched binding fails with
      * ClassCastException on first get().

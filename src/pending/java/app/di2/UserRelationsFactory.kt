@@ -4,9 +4,9 @@ import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
-import dagger.internal.b_2
+import dagger.internal.Factory
 import data.messages.UserMessageDao
-import inject.Provider
+import javax.inject.Provider
 
 class UserRelationsFactory(
     val module: NetworkModule,
@@ -14,7 +14,7 @@ class UserRelationsFactory(
     val userClubServiceProvider: Provider<ClubsService>,
     val relationsRepoProvider: Provider<UserRelationsRepo>,
     val userMessagesDaoProvider: Provider<UserMessageDao>
-): b_2 {
+): Factory<Any> {
     /**
      * Argument order follows the UserInfoRepo constructor: user info, clubs, relations, then
      * message DAO.

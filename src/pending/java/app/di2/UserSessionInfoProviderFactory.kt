@@ -3,8 +3,8 @@ package app.di2
 import analytics.TrackerApi
 import android.content.Context
 import auth.AuthService
-import dagger.internal.b_2
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.brivalia.client.jsonrpc.UserSessionInfoProviderImpl
 
 class UserSessionInfoProviderFactory(
@@ -12,7 +12,7 @@ class UserSessionInfoProviderFactory(
     val contextProvider: Provider<Context>,
     val authServiceProvider: Provider<AuthService>,
     val analyticsProvider: Provider<TrackerApi>
-): b_2 {
+): Factory<Any> {
     /**
      * Each call creates a new session info provider from the context, auth and analytics
      * providers.

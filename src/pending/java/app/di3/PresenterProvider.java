@@ -11,7 +11,7 @@ import auth.AuthService;
 /**
  * Builds a new Presenter on every get call, pulling each dependency fresh from its provider.
  */
-public final class PresenterProvider implements dagger.internal.b_2 {
+public final class PresenterProvider implements dagger.internal.Factory {
     public final za.a_2<AuthService> userProvider;
     public final za.a_2<UserInfoRepo> tableProvider;
     public final za.a_2<OngoingGamesManager> settingsProvider;

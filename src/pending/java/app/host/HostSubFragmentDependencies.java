@@ -8,7 +8,7 @@ import app.repo.PersonalDataRepo;
 import app.repo.WalletRepository;
 import app.poker.ui.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.brivalia.client.jsonrpc.ServiceStatusService;
 

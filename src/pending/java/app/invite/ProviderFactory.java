@@ -16,13 +16,13 @@ import io.brivalia.client.jsonrpc.ServiceStatusService;
 
 import za.a_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * One factory class serves two bindings, chosen by kind, so each instance builds only one type of
  * object.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Factory {
     // Selects which object get() builds.
     public final int kind;
     public final a_2 primaryProvider;

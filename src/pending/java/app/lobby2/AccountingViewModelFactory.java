@@ -8,7 +8,7 @@ import app.di2.AnalyticsFactory;
 import app.logout.OnboardingPreferences;
 import app.logout.OnboardingPreferencesFactory;
 import dagger.internal.Factory;
-import dagger.internal.d_2;
+import javax.inject.Provider;
 import io.brivalia.client.jsonrpc.GalnoTixEventService;
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class AccountingViewModelFactory implements Factory {
     public final AnalyticsFactory storeProvider;
     public final SessionStoreFactory prefsProvider;
     public final OnboardingPreferencesFactory sessionProvider;
-    public final d_2 serviceProvider;
+    public final Provider serviceProvider;
 
-    public AccountingViewModelFactory(Provider provider, AnalyticsFactory analyticsFactory, OnboardingPreferencesFactory onboardingPreferencesFactory, SessionStoreFactory sessionStoreFactory, d_2 provider2) {
+    public AccountingViewModelFactory(Provider provider, AnalyticsFactory analyticsFactory, OnboardingPreferencesFactory onboardingPreferencesFactory, SessionStoreFactory sessionStoreFactory, Provider provider2) {
         this.repositoryProvider = provider;
         this.storeProvider = analyticsFactory;
         this.sessionProvider = onboardingPreferencesFactory;

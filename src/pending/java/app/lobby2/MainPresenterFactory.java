@@ -5,7 +5,7 @@ import io.brivalia.client.jsonrpc.ServiceStatusService;
 /**
  * Dagger factory that builds a new MainViewModel from ten providers on every get call.
  */
-public final class MainPresenterFactory implements dagger.internal.b_2 {
+public final class MainPresenterFactory implements dagger.internal.Factory {
     /**
      * Field names do not match the types they supply; the constructor order decides which value
      * fills each argument.

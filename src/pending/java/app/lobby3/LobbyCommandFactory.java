@@ -4,7 +4,7 @@ import app.repo.TableRepo;
 
 import javax.inject.Provider;
 
-public final class LobbyCommandFactory implements dagger.internal.b_2 {
+public final class LobbyCommandFactory implements dagger.internal.Factory {
 
     public final Provider<TableRepo> tableRepoProvider;
 

@@ -8,7 +8,7 @@ import io.brivalia.client.ui.lobby.ClubsListDialogViewModel;
 
 import javax.inject.Provider;
 
-public final class LobbyViewModelFactory implements dagger.internal.b_2 {
+public final class LobbyViewModelFactory implements dagger.internal.Factory {
 
     public final Provider<ClubRepo> clubRepoProvider;
     public final Provider<AreaRepo> areaRepoProvider;

@@ -4,7 +4,7 @@ import app.repo.TournamentRepo;
 
 import javax.inject.Provider;
 
-public final class QuickFactory implements dagger.internal.b_2 {
+public final class QuickFactory implements dagger.internal.Factory {
 
     public final Provider<TournamentRepo> tournamentRepoProvider;
 

@@ -10,7 +10,7 @@ import android.content.Context;
  * Builds one AppInfoLogger per get call, so nothing is shared between calls unless a caller scopes
  * it.
  */
-public final class AppInfoLoggerFactory implements dagger.internal.b_2 {
+public final class AppInfoLoggerFactory implements dagger.internal.Factory {
     public final za.a_2<Context> contextProvider;
     public final za.a_2<AppConfigValues> userProvider;
     public final za.a_2<AuthService> loggerProvider;

@@ -2,11 +2,11 @@ package app.melvario;
 
 import app.repo.ChatStateProvider;
 
-public final class AgentDetailsFilterViewModelFactory implements dagger.internal.b_2 {
+public final class AgentDetailsFilterViewModelFactory implements dagger.internal.Factory {
 
-    public final dagger.internal.d_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AgentDetailsFilterViewModelFactory(dagger.internal.d_2 provider) {
+    public AgentDetailsFilterViewModelFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -7,14 +7,14 @@ import app.repo.FirebaseAnalyticsTracker;
 
 import auth.AuthService;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Injection factory for the application sent view model; each get builds a new instance.
  */
-public final class ReportStatsFactory implements b_2 {
+public final class ReportStatsFactory implements Factory {
    public final PreferencesProvider module;
    public final Provider<AuthService> repositoryProvider;
    public final Provider<FirebaseAnalyticsTracker> sessionProvider;

@@ -6,14 +6,14 @@ import app.repo.FirebaseAnalyticsTracker;
 
 import auth.AuthService;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Injection factory for the first onboarding page view model; each get builds a new instance.
  */
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Factory {
    public final PreferencesProvider module;
    public final Provider<AuthService> repositoryProvider;
    public final Provider<FirebaseAnalyticsTracker> stateProvider;

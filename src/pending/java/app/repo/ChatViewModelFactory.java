@@ -7,7 +7,7 @@ import app.registry.RpcClient;
  * Dagger provider that builds a new PromoRepo on every get call, using the RpcClient supplied by
  * the wrapped factory.
  */
-public final class ChatViewModelFactory implements dagger.internal.b_2 {
+public final class ChatViewModelFactory implements dagger.internal.Factory {
    public final RpcServiceFactory stateProviderFactory;
 
    public ChatViewModelFactory(RpcServiceFactory stateProviderFactory) {

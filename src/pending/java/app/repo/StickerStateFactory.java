@@ -3,7 +3,7 @@ package app.repo;
 /**
  * Dagger provider with no dependencies; each get call returns a fresh StickerState.
  */
-public final class StickerStateFactory implements dagger.internal.b_2 {
+public final class StickerStateFactory implements dagger.internal.Factory {
    @Override
    public final Object get() {
       return new StickerState();

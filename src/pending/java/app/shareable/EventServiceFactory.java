@@ -4,7 +4,7 @@ import app.di2.RpcServiceFactory;
 import app.di2.ScopeModule;
 import app.registry.RpcClient;
 
-public final class EventServiceFactory implements dagger.internal.b_2 {
+public final class EventServiceFactory implements dagger.internal.Factory {
     public final RpcServiceFactory settingsProvider;
     public final ScopeModule module;
 

@@ -5,7 +5,7 @@ import app.di2.ScopeModule;
 import app.poker.ui.TimeProvider;
 import app.registry.RpcClient;
 
-public final class GameServiceFactory implements dagger.internal.b_2 {
+public final class GameServiceFactory implements dagger.internal.Factory {
     public final RpcServiceFactory clientProvider;
     public final ScopeModule module;
     public final za.a_2<TimeProvider> settingsProvider;

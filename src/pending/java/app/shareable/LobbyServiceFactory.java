@@ -2,7 +2,7 @@ package app.shareable;
 
 import app.di2.ScopeModule;
 
-public final class LobbyServiceFactory implements dagger.internal.b_2 {
+public final class LobbyServiceFactory implements dagger.internal.Factory {
     public final ScopeModule module;
     public final za.a_2<ShareableLobbyService> repositoryProvider;
     public final GameServiceFactory gameServiceFactory;

@@ -3,11 +3,11 @@ package app.shareable;
 import app.di2.ScopeModule;
 import app.registry.RpcClient;
 
-public final class ScopeFactory implements dagger.internal.b_2 {
-    public final dagger.internal.d_2 provider;
+public final class ScopeFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider provider;
     public final ScopeModule module;
 
-    public ScopeFactory(dagger.internal.d_2 provider, ScopeModule scopeModule) {
+    public ScopeFactory(javax.inject.Provider provider, ScopeModule scopeModule) {
         this.provider = provider;
         this.module = scopeModule;
     }

@@ -13,7 +13,7 @@ import za.a_2;
 /**
  * Dagger factory that builds a new SolteTiaViewModel on every get call.
  */
-public final class ViewModelFactory implements dagger.internal.b_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final a_2<AreaRepo> dataSourceProvider;
     /**
      * The field names do not match the types they hold. Go by the generic type.

@@ -2,13 +2,13 @@ package app.devtools.data;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import io.brivalia.client.devtools.data.AppContextHolder;
 
 import za.a_2;
 
-public final class DevToolsDataFactory implements b_2 {
+public final class DevToolsDataFactory implements Factory {
   public final a_2<Context> contextProvider;
 
   public DevToolsDataFactory(a_2<Context> contextProvider) {

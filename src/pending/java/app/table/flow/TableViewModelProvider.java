@@ -21,7 +21,7 @@ import tablestate.TableStateCollectorFactory;
 /**
  * Builds the view dependencies from injected factories, making a new holder on every get.
  */
-public final class TableViewModelProvider implements dagger.internal.b_2 {
+public final class TableViewModelProvider implements dagger.internal.Factory {
     public final StickerStoreFactory configProvider;
     public final ReactionsBehaviourFactory sessionProvider;
     public final TableHelperSwitchFactory seatHelperProvider;

@@ -7,19 +7,19 @@ import app.tables.host.TablesHostState;
 
 import za.a_2;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TableResultViewModel, fetching each dependency anew on every get().
  */
-public final class TableResultViewModelFactory implements b_2 {
+public final class TableResultViewModelFactory implements Factory {
     public final a_2<TableRepo> dispatcherProvider;
-    public final d_2 handleProvider;
+    public final Provider handleProvider;
     public final a_2<TablesHostState> repositoryProvider;
     public final a_2<AuthService> settingsProvider;
 
-    public TableResultViewModelFactory(a_2 repositoryProvider, d_2 handleProvider, a_2 dispatcherProvider, a_2 settingsProvider) {
+    public TableResultViewModelFactory(a_2 repositoryProvider, Provider handleProvider, a_2 dispatcherProvider, a_2 settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.handleProvider = handleProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -1,6 +1,6 @@
 package app.tournament.tables;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.repo.OngoingGamesManager;
 import app.repo.PersonalDataRepo;

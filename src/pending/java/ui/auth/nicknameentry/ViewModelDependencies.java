@@ -6,7 +6,7 @@ import app.repo.FirebaseAnalyticsTracker;
 import app.repo.OngoingGamesManager;
 import app.repo.PersonalDataRepo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelDependencies {
   public final Provider<PersonalDataRepo> personalDataRepoProvider;

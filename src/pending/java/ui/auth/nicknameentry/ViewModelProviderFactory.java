@@ -9,7 +9,7 @@ import auth.AuthService;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for {@link ChangeUserNicknameViewModel}.

@@ -9,7 +9,7 @@ class AccessTokenUpdater(
     suspend fun run() {
         // Loops until the calling coroutine is cancelled; a failing update ends it.
         while (true) {
-            val delay = service.authService.nextRefreshDelay()
+            val delay = service.authService.getMsToNextTokenUpdate()
             delay(delay)
             service.updateToken(session)
         }

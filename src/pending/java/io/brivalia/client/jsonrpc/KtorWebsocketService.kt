@@ -5,7 +5,7 @@ import auth.AuthException
 import auth.AuthService
 import auth.AuthState
 import auth.UserInfoMissingException
-import clubs.ClubInfo
+import app.clubs2.ClubInfo
 import app.clubs2.PlayerGameStats
 import com.squareup.moshi.Moshi
 import app.tournaments.commands.CommandRequirement
@@ -16,6 +16,7 @@ import welbebex.HandSummary
 import idling.IdlingResourceListener
 import idling.withIdlingResource
 import io.ktor.websocket.Frame
+import io.ktor.websocket.readText
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName
@@ -23,6 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import org.json.JSONArray
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -44,7 +48,6 @@ import lobby.LobbyRoster
 import lobby.LobbyUpdate
 import rpc.CommandFailure
 import bridge.PokerValue
-import registry.ExceptionRegistry
 import app.stickers.StickerEvent
 import gazebo.tableresults.CompletedSession
 import gazebo.tableresults.CurrentSession
@@ -79,11 +82,11 @@ class KtorWebsocketService(
 
     private val sessionProvider = KtorWebsocketSessionProvider(
         wsUrl = wsUrl,
-        endpointSelector = endpointSelector,
-        onConnected = { session ->
+        endPointSelector = endpointSelector,
+        onSessionConnected = { session ->
             onSessionConnected(session)
         },
-        onDisconnected = { code, reason ->
+        onSessionDisconnected = { code, reason ->
             onSessionDisConnected(code, reason)
         },
         serviceTag = serviceTag,
@@ -110,15 +113,15 @@ class KtorWebsocketService(
             requestStr = requestStr,
             requestId = requestId,
         )
-        val response: JsonRpcResponse<R> = jsonRpcMarshaller.parseJsonRpcResponse(
-            jsonStr = responseStr,
-            returnTypes = returnTypes,
+        val response: JsonRpcResponse<R, CommandFailure> = jsonRpcMarshaller.parseJsonRpcResponse(
+            responseStr = responseStr,
+            resultTypes = returnTypes,
         )
         // A server error is rethrown as its typed data when that data decodes to a CommandFailure.
         // Otherwise the error message is wrapped in a new CommandFailure, so callers only ever see
         // CommandFailure for server-side errors.
         response.error?.let { error ->
-            throw error.data as CommandFailure? ?: CommandFailure(error.message, null)
+            throw error.data ?: CommandFailure(error.message, null)
         }
         // The cast is unchecked. A result that does not match R fails at the caller's use site,
         // not here.
@@ -133,7 +136,7 @@ class KtorWebsocketService(
 
     internal suspend fun getSessionIfAuthenticatedOrThrow():
         SharedSocketSession {
-        val authState = authService.authState.value
+        val authState = authService.getAuthStateFlow().value
         // Any state other than Idle counts as not authenticated here. The socket is closed before
         // throwing, so no later call reuses it.
         if (authState != AuthState.Idle) {
@@ -200,16 +203,12 @@ class KtorWebsocketService(
         dataTypes: List<KClass<*>>,
     ): Flow<List<R>> =
         filter { incomingMessage ->
-            incomingMessage.dataTypeOrNull != null
+            incomingMessage.message.optString("method") == "notify"
         }.map { incomingMessage ->
-            JsonRpcResponse.Error.incomingMsgToOutgoingMsg(
-                marshaller = jsonRpcMarshaller,
-                message = incomingMessage.message,
-                dataType = incomingMessage.dataTypeOrNull,
-            ).toParsedData()
+            jsonRpcMarshaller.parseJsonRpcNotification<R>(incomingMessage.frame.readText(), dataTypes).params
         }.filterNotNull()
-            .scan(emptyMap<KClass<*>, Any?>()) { latest, parsedData ->
-                latest + (parsedData.dataType to parsedData.pokerValue)
+            .scan(emptyMap<String, Any?>()) { latest, params ->
+                latest + params.updates - params.deletedKeys.toSet()
             }.drop(1)
             .map { latest ->
                 @Suppress("UNCHECKED_CAST")
@@ -289,7 +288,7 @@ class KtorWebsocketService(
 
                 // Silently ignored if no session is returned
                 this@with.startUserSession(userInfo = userInfo)?.let {
-                    authService.attachSession(sessionId = it.displayId)
+                    authService.updateUserDisplayId(it.displayId)
                 }
             }
         }
@@ -300,11 +299,10 @@ class KtorWebsocketService(
         // authorized before any periodic update runs.
         updateToken(session)
         session.launch(CoroutineName("AccessTokenUpdater")) {
-            AccessTokenUpdaterLoop(
-                authService,
-                rpcService = this@KtorWebsocketService,
+            AccessTokenUpdater(
+                this@KtorWebsocketService,
                 session,
-            ).start()
+            ).run()
         }
     }
 
@@ -315,7 +313,7 @@ class KtorWebsocketService(
 
         val returnTypes = listOf(Unit::class)
         val throwType =
-            ExceptionRegistry.throwTypes()
+            emptyList<KClass<*>>()
 
         callOnSocket<Unit>(
             socketSession = session,
@@ -353,7 +351,7 @@ class KtorWebsocketService(
     @Suppress("LongParameterList", "TooGenericExceptionCaught")
     override suspend fun <R> call(
         rpcMethod: String,
-        rpcParams: List<*>?,
+        rpcParams: List<*>,
         returnTypes: List<KClass<*>>,
         throwTypes: List<KClass<*>>,
     ): R {
@@ -426,18 +424,8 @@ class KtorWebsocketService(
             withContext(
                 Dispatchers.IO + CoroutineName(label),
             ) {
-                SubscriptionStarter(
-                    rpcService = this@KtorWebsocketService,
-                    session = session,
-                    requestId = requestId,
-                    dataTypes = dataTypes,
-                    subscriptionJob = subscriptionJob,
-                ).subscribe<R>(
-                    proxyString = proxyString,
-                    interfaceName = interfaceName,
-                    methodName = methodName,
-                    param = param,
-                )
+                with(SubscribeBlock(this@KtorWebsocketService, session, requestId, dataTypes, subscriptionJob,
+                    proxyString, interfaceName, methodName, param ?: emptyList<Any?>())) { invokeSuspend<R>() }
             }
         }
     }
@@ -480,3 +468,77 @@ class KtorWebsocketService(
             emptyList()
     }
 }
+
+fun Flow<SharedSocketSession.IncomingMessage>.filterSubscriptionDataMessages(
+    subscriptionId: String,
+    onSubscriptionError: (SharedSocketSession.IncomingMessage) -> Unit = {},
+    onSubscriptionDisconnected: (Int?, Long?) -> Unit = { _, _ -> },
+    currentTimeMs: () -> Long = System::currentTimeMillis,
+    timeoutDelay: suspend (Long) -> Unit = { delay(it) },
+): Flow<SharedSocketSession.IncomingMessage> = channelFlow {
+    var notifyTimeoutJob: Job? = null
+    fun cancelNotifyTimeout() {
+        notifyTimeoutJob?.cancel()
+        notifyTimeoutJob = null
+    }
+    // Fails the flow if no "notify" arrives before the backoff deadline passes.
+    fun startNotifyTimeout(attempt: Int?, backoffDeadlineMs: Long?) {
+        cancelNotifyTimeout()
+        // With no deadline the timeout is zero, so the flow fails on the next dispatch unless a
+        // "notify" cancels it first; a past deadline also clamps to zero.
+        val timeoutMs = ((backoffDeadlineMs ?: currentTimeMs()) - currentTimeMs()).coerceAtLeast(0L)
+        notifyTimeoutJob = launch {
+            timeoutDelay(timeoutMs)
+            // Thrown inside a child of channelFlow, this cancels the whole flow and reaches the
+            // collector.
+            throw SubscriptionNotifyTimeoutException(subscriptionId, attempt, backoffDeadlineMs)
+        }
+    }
+
+    try {
+        collect { incomingMessage ->
+            val message = incomingMessage.message
+            // Messages without a params array are not subscription traffic and are skipped.
+            val params = message.optJSONArray("params") ?: return@collect
+            val messageSubId = params.optString(0)
+
+            if (messageSubId != subscriptionId) return@collect
+
+            when (message.optString("method")) {
+                "notify" -> {
+                    cancelNotifyTimeout()
+                    send(incomingMessage)
+                }
+                "connected" -> send(incomingMessage)
+                "end" -> {
+                    cancelNotifyTimeout()
+                    // Caught below so an "end" completes the flow normally instead of failing it.
+                    throw SubscriptionEndedException()
+                }
+                "error" -> onSubscriptionError(incomingMessage)
+                "disconnected" -> {
+                    val p = message.optJSONArray("params")
+                    val attempt = p?.nullableIntAt(1)
+                    val backoffDeadlineMs = p?.nullableLongAt(2)
+                    onSubscriptionDisconnected(attempt, backoffDeadlineMs)
+                    // Each "disconnected" restarts the timer, so only the latest deadline counts.
+                    startNotifyTimeout(attempt, backoffDeadlineMs)
+                }
+            }
+        }
+    } catch (_: SubscriptionEndedException) {
+        // ignore the exception so that it doesn't crash the coroutine
+    } finally {
+        // Stops a pending timer when collection ends for any reason.
+        cancelNotifyTimeout()
+    }
+}
+
+/**
+ * Missing or JSON-null entries give null rather than optInt's default of zero.
+ */
+private fun JSONArray.nullableIntAt(index: Int): Int? =
+    if (index < length() && !isNull(index)) optInt(index) else null
+
+private fun JSONArray.nullableLongAt(index: Int): Long? =
+    if (index < length() && !isNull(index)) optLong(index) else null

@@ -3,6 +3,7 @@ package io.brivalia.client.jsonrpc
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -27,18 +28,17 @@ class SubscribeBlock(
     /**
      * Subscribes on the server and returns the idling-wrapped flow of decoded values.
      */
-    suspend fun CoroutineScope.invokeSuspend(): Any {
+    suspend fun <R> CoroutineScope.invokeSuspend(): Flow<List<R>> = with(service) {
         // Messages are requested before the subscribe call is launched.
-        val messages = service
+        val messages = session
             .getSubscriptionMessages(
-                session = session,
                 subscriptionId = subscriptionId
             )
         // A failing subscribe request releases the subscription
         launch(CoroutineExceptionHandler { _, _ ->
             service.releaseSubscription(subscriptionId, session, subscriptionJob)
         }) {
-            service.oldValueSb(
+            service.call<Unit>(
                 "subscribe",
                 listOf(
                     proxyString,
@@ -51,19 +51,16 @@ class SubscribeBlock(
             )
         }
         // Shared with the latest value replayed; upstream errors reach every collector
-        val shared = service
-            .handleSubscriptionMessages(messages, dataTypes)
+        val shared = messages
+            .handleSubscriptionMessages<R>(dataTypes)
             .map { Result.success(it) }
             .catch { e -> emit(Result.failure(e)) }
             .shareIn(session + subscriptionJob, SharingStarted.Eagerly, 1)
-        return service.handleIdlingResourceHandler(
-            source = flow { shared.collect { emit(it.getOrThrow()) } }
+        flow { shared.collect { emit(it.getOrThrow()) } }
                 .onCompletion {
                     // Runs on every completion, normal, failed or cancelled, so each collector's
                     // end releases the subscription.
                     service.releaseSubscription(subscriptionId, session, subscriptionJob)
-                },
-            types = dataTypes
-        )
+                }.handleIdlingResourceHandler(dataTypes)
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get pulls fresh values from all three providers, so the scope of the result depends on how

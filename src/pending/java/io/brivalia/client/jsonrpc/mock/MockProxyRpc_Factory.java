@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import io.brivalia.client.jsonrpc.KtorWebsocketService;
 import io.brivalia.client.jsonrpc.mock.service.MockServices;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MockProxyRpc around the real websocket service and the mock services; both providers

@@ -6,7 +6,7 @@ import io.brivalia.client.jsonrpc.mock.service.solneno.MockSolneNoService;
 import io.brivalia.client.jsonrpc.mock.service.lobby.LobbyMockService;
 import io.brivalia.client.jsonrpc.mock.service.table.TableMockService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Collects the seven mock services; on every get each provider is asked once, in declaration
