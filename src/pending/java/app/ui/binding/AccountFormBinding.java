@@ -253,7 +253,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
       if (busyMask != 0) {
         updateLiveDataRegistration(6, null);
         // H(null) unboxes a null Boolean, so viewModelIsBusy ends up false here.
-        viewModelIsBusy = BindingUtils.safeUnbox(null);
+        viewModelIsBusy = BindingUtils.safeUnbox((Boolean) null);
         if (busyMask != 0) {
           if (viewModelIsBusy) {
             dirtyFlags |= 0x2000L;
@@ -271,7 +271,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     // Bit 0x1000 is set only when not busy, so field 7 is read only in that case.
     if ((dirtyFlags & 0x1000L) != 0) {
       ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
-      busyOrPending = BindingUtils.safeUnbox(null);
+      busyOrPending = BindingUtils.safeUnbox((Boolean) null);
     } else {
       busyOrPending = false;
     }
@@ -295,7 +295,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     // Bit 0x400 means nothing is busy or pending yet, so field 4 is checked as the last condition.
     if ((dirtyFlags & 0x400L) != 0) {
       ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-      inputPending = BindingUtils.safeUnbox(null);
+      inputPending = BindingUtils.safeUnbox((Boolean) null);
     } else {
       inputPending = false;
     }

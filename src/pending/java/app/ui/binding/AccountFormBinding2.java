@@ -298,7 +298,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
             long j = dirty & 976L;
             if (j != 0L) {
                 updateLiveDataRegistration(6, null);
-                z2 = BindingUtils.safeUnbox(null);
+                z2 = BindingUtils.safeUnbox((Boolean) null);
                 if (j != 0L) {
                     if (z2) {
                         // Bits 0x2000 and 0x1000 are added only inside this local copy to record
@@ -318,7 +318,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         boolean z3;
         if ((dirty & 0x1000L) != 0L) {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
-            z3 = BindingUtils.safeUnbox(null);
+            z3 = BindingUtils.safeUnbox((Boolean) null);
         } else {
             z3 = false;
         }
@@ -342,7 +342,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         boolean z4;
         if ((dirty & 1024L) != 0L) {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-            z4 = BindingUtils.safeUnbox(null);
+            z4 = BindingUtils.safeUnbox((Boolean) null);
         } else {
             z4 = false;
         }

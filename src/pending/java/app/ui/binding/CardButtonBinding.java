@@ -76,11 +76,11 @@ public final class CardButtonBinding extends ToolbarButtonBinding {
         // Bit 0x1 or the full-refresh bit 0x8 drives the card's visibility.
         if ((dirtyFlags & 0x9L) != 0) {
             // the bound value is null here
-            cardVisibleJavaLangBooleanFalse = BindingUtils.safeUnbox(null);
+            cardVisibleJavaLangBooleanFalse = BindingUtils.safeUnbox((Boolean) null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // the bound value is null here
-            buttonVisibleJavaLangBooleanFalse = BindingUtils.safeUnbox(null);
+            buttonVisibleJavaLangBooleanFalse = BindingUtils.safeUnbox((Boolean) null);
         }
         // Visibility and click listener share the full-refresh bit, so after invalidateAll both
         // the button and the card are reset.

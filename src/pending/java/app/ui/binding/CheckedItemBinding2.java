@@ -75,7 +75,7 @@ public final class CheckedItemBinding2 extends CheckBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -109,7 +109,7 @@ public final class ClubAdminStatsSkeletonBinding extends TextInputBinding {
         // The value view is shown only while the skeleton is hidden.
         boolean inverseFlag = flagDirty != 0L ? !flag : false;
         if (flagDirty != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView1.E, flag);
+            ViewExtensions.setVisibleOrHidden(mboundView1.getRoot(), flag);
             ViewExtensions.setVisibleOrHidden(valueView, inverseFlag);
         }
         if (secondTextDirty != 0L) {

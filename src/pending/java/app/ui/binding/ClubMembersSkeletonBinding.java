@@ -109,7 +109,7 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
         this.firstItemBinding.requestRebind();
         this.fourthItemBinding.requestRebind();
         this.thirdItemBinding.requestRebind();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -299,7 +299,7 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, null);
                 // With a null input this evaluates once; contentVisible is the inverse, so frozen
                 // and content views never show together.
-                frozenVisible = BindingUtils.safeUnbox(null);
+                frozenVisible = BindingUtils.safeUnbox((Boolean) null);
                 contentVisible = !frozenVisible;
             } else {
                 frozenVisible = false;
@@ -331,9 +331,9 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
             ViewExtensions.setTextWithEndIcon(button, button.getResources().getString(2132017810), c0.g_2.c(((MaterialButton) this.iconView).getContext(), 2131166030), false, false, false);
             // The button is shown disabled while onClick does nothing.
             ViewExtensions.setDisabledWithAlpha((MaterialButton) this.iconView, true);
-            ((TextPairBinding3) this.nameView).setSecondText(this.E.getResources().getString(2132017659));
-            ((TextPairBinding3) this.valueView).setSecondText(this.E.getResources().getString(2132018125));
-            ((TextPairBinding3) this.subtitleView).setSecondText(this.E.getResources().getString(2132017407));
+            ((TextPairBinding3) this.nameView).setSecondText(this.getRoot().getResources().getString(2132017659));
+            ((TextPairBinding3) this.valueView).setSecondText(this.getRoot().getResources().getString(2132018125));
+            ((TextPairBinding3) this.subtitleView).setSecondText(this.getRoot().getResources().getString(2132017407));
             ((TextStateBinding) this.extraView).setSelected(Boolean.FALSE);
         }
 

@@ -59,7 +59,7 @@ public final class ContentLayoutBinding extends BaseItemBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -51,7 +51,7 @@ public final class DialogButtonBinding extends ButtonRowBinding4 {
             // Bit 1 is the sole full-rebind flag.
             this.dirtyFlags5 = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -244,7 +244,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 final JoinClubViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // A join starts only once toastMessage holds text; a null value does nothing.
-                    final String s = viewModel2.toastMessage.d();
+                    final String s = viewModel2.toastMessage.getValue();
                     if (s != null) {
                         A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel2), null, null, new OnJoinClubClickedCoroutine(viewModel2, s, null), 3);
                     }
@@ -286,7 +286,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 // The field must be registered before it is read, so later changes reach C with
                 // slot 0.
                 this.updateLiveDataRegistration(0, isLoading);
-                loading = BindingUtils.safeUnbox((isLoading != null) ? ((Boolean)isLoading.d()) : null);
+                loading = BindingUtils.safeUnbox((isLoading != null) ? ((Boolean)isLoading.getValue()) : null);
                 if ((dirtyFlags & 0xA1L) != 0x0L) {
                     dirtyFlags |= loading ? 512L : 256L;
                 }
@@ -311,7 +311,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                     messageResIdLive = viewModel.messageResIdLive;
                 }
                 this.updateLiveDataRegistration(1, messageResIdLive);
-                messageRes = (messageResIdLive != null) ? ((Integer)messageResIdLive.d()) : null;
+                messageRes = (messageResIdLive != null) ? ((Integer)messageResIdLive.getValue()) : null;
             }
             else {
                 messageRes = null;
@@ -319,7 +319,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if ((dirtyFlags & 0xA4L) != 0x0L) {
                 toastMessage = (viewModel != null) ? viewModel.toastMessage : null;
                 this.updateLiveDataRegistration(2, toastMessage);
-                toastText = (toastMessage != null) ? ((String)toastMessage.d()) : null;
+                toastText = (toastMessage != null) ? ((String)toastMessage.getValue()) : null;
             }
             else {
                 toastMessage = null;
@@ -344,7 +344,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                     navigationTarget = viewModel.navigationTarget;
                 }
                 this.updateLiveDataRegistration(4, navigationTarget);
-                navigationText = (navigationTarget != null) ? ((String)navigationTarget.d()) : null;
+                navigationText = (navigationTarget != null) ? ((String)navigationTarget.getValue()) : null;
             }
             else {
                 navigationText = null;
@@ -371,7 +371,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             }
             this.updateLiveDataRegistration(2, toastMessage);
             if (toastMessage != null) {
-                toastText = (String)toastMessage.d();
+                toastText = (String)toastMessage.getValue();
             }
             joinDisabled = ((toastText != null) ? toastText.length() : 0) == 0;
         }

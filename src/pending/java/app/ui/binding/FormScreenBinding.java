@@ -194,7 +194,7 @@ public final class FormScreenBinding
                 updateLiveDataRegistration(0, loadingLive);
 
                 if (loadingLive != null) {
-                    loadingValue = (Boolean) loadingLive.d();
+                    loadingValue = (Boolean) loadingLive.getValue();
                 } else {
                     loadingValue = null;
                 }
@@ -308,7 +308,7 @@ public final class FormScreenBinding
 
             Boolean value =
                 loadingLive != null
-                    ? (Boolean) loadingLive.d()
+                    ? (Boolean) loadingLive.getValue()
                     : loadingValue;
 
             viewModelLoadingIs =

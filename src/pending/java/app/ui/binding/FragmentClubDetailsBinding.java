@@ -685,11 +685,11 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
             if ((dirtyFlags & 0x6000L) != 0L) {
                // For a league head the count item uses a different label, and the member item
                // takes the label the count item would otherwise have.
-               countLabel = isLeagueHead ? this.mRoot.getResources().getString(2132018125) : this.mRoot.getResources().getString(2132017407);
+               countLabel = isLeagueHead ? this.getRoot().getResources().getString(2132018125) : this.getRoot().getResources().getString(2132017407);
                if (isLeagueHead) {
-                  memberLabel = this.mRoot.getResources().getString(2132017407);
+                  memberLabel = this.getRoot().getResources().getString(2132017407);
                } else {
-                  memberLabel = this.mRoot.getResources().getString(2132018093);
+                  memberLabel = this.getRoot().getResources().getString(2132018093);
                }
             } else {
                memberLabel = null;
@@ -939,7 +939,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          ViewExtensions.attachShimmerStateListener(this.shimmerMembers);
          ViewExtensions.attachShimmerStateListener(this.shimmerSummary);
          // The volume label is a fixed string, so it is set once together with the listeners.
-         this.volumeStatistic.setFirstText(this.mRoot.getResources().getString(2132017659));
+         this.volumeStatistic.setFirstText(this.getRoot().getResources().getString(2132017659));
       }
 
       if ((dirtyFlags & 0x6000L) != 0L) {
@@ -970,7 +970,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          ViewExtensions.setVisibleOrHidden(this.shimmerMembers, loading);
          ViewExtensions.setVisibleOrHidden(this.shimmerSummary, loading);
          ViewExtensions.setVisibleOrHidden(this.blindView, notLoading);
-         ViewExtensions.setVisibleOrInvisible(this.includedSummary.mRoot, loading);
+         ViewExtensions.setVisibleOrInvisible(this.includedSummary.getRoot(), loading);
          // The raw Boolean is passed on, null included. It is not the unboxed flag.
          this.volumeStatistic.setFlag(loadingValue);
          this.countStatistic.setFlag(loadingValue);

@@ -596,7 +596,7 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
                 // is null, a null is registered, which drops the old one.
                 updateRegistration(10, cardsSelected);
                 // A null model or a null value unboxes to false.
-                selected = BindingUtils.safeUnbox(cardsSelected != null ? (Boolean) cardsSelected.d() : null);
+                selected = BindingUtils.safeUnbox(cardsSelected != null ? (Boolean) cardsSelected.getValue() : null);
             } else {
                 selected = false;
             }

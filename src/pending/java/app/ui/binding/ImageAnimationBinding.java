@@ -373,12 +373,12 @@ public final class ImageAnimationBinding extends CardGridBinding {
             }
             iconSlot20Drawable = g_2.c(context, drawableRes);
             if (isSelected) {
-                // The card drawables take their context from this.E, while each icon drawable
+                // The card drawables take their context from this.getRoot(), while each icon drawable
                 // takes the context of the view it is set on.
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165807;
             } else {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165806;
             }
             cardSlot10Drawable = g_2.c(context, drawableRes);
@@ -391,18 +391,18 @@ public final class ImageAnimationBinding extends CardGridBinding {
             }
             iconSlot4Drawable = g_2.c(context, drawableRes);
             if (isSelected) {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165801;
             } else {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165800;
             }
             cardDrawable = g_2.c(context, drawableRes);
             if (isSelected) {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165809;
             } else {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165808;
             }
             cardSlot11Drawable = g_2.c(context, drawableRes);
@@ -511,10 +511,10 @@ public final class ImageAnimationBinding extends CardGridBinding {
             }
             iconSlot27Drawable = g_2.c(context, drawableRes);
             if (isSelected) {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165811;
             } else {
-                context = this.E.getContext();
+                context = this.getRoot().getContext();
                 drawableRes = 2131165810;
             }
             cardSlot12Drawable = g_2.c(context, drawableRes);

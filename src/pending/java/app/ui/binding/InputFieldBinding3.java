@@ -39,7 +39,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
         }
         // Property id 82 is the binding id of the label variable.
         this.notifyPropertyChanged(82);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
             // 4 is the full-rebind bit and leaves the label bit clear.
             this.dirtyFlags = 4L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -118,7 +118,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
 
       if (viewModelIsLoading != null) {
         // read viewModel.isLoading.getValue()
-        viewModelIsLoadingGetValue = (java.lang.Boolean) viewModelIsLoading.d();
+        viewModelIsLoadingGetValue = (java.lang.Boolean) viewModelIsLoading.getValue();
       }
 
 

@@ -112,7 +112,7 @@ public final class LoadingBinding extends LayoutStateBinding {
         // observation.
         updateLiveDataRegistration(0, liveDataIsLoading);
         if ( liveDataIsLoading != null) {
-          stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.d();
+          stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.getValue();
         }
         // A null state, null live data or null value unboxes to false, which hides the progress
         // bar.

@@ -57,8 +57,8 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             // dirty bit is set.
             updateLiveDataRegistration(0, filteredLogs);
             updateLiveDataRegistration(1, logCount);
-            final LogEntity.Level level = filteredLogs != null ? (LogEntity.Level)filteredLogs.d() : null;
-            final Integer size = logCount != null ? (Integer)logCount.d() : null;
+            final LogEntity.Level level = filteredLogs != null ? (LogEntity.Level)filteredLogs.getValue() : null;
+            final Integer size = logCount != null ? (Integer)logCount.getValue() : null;
             // A missing value prints as "null". For example, no view model gives "Level=null,
             // Size=null".
             levelAndSize = StringConcat.concat("Level=" + level, ", Size=") + size;
@@ -76,7 +76,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             }
             updateLiveDataRegistration(2, filteredByQuery);
             if (filteredByQuery != null) {
-               subtitle = (String)filteredByQuery.d();
+               subtitle = (String)filteredByQuery.getValue();
             }
             // The query is prefixed even when it is null.
             subtitle = k_2.a("Query=", subtitle);

@@ -342,11 +342,11 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     }
     // Fixed string resources are bound only on a full rebind, because nothing else changes them.
     if ((dirtyFlags & 0x1000L) != 0x0L) {
-      BindingHelpers.bindTitle(this.E, 2132018501, this.firstPanel);
-      this.secondPanel.setValue(this.E.getResources().getString(2132017375));
-      this.thirdPanel.setSubtitle(this.E.getResources().getString(2132017407));
-      BindingHelpers.bindTitle(this.E, 2132018504, this.fourthPanel);
-      BindingHelpers.bindTitle(this.E, 2132018125, this.fifthPanel);
+      BindingHelpers.bindTitle(this.getRoot(), 2132018501, this.firstPanel);
+      this.secondPanel.setValue(this.getRoot().getResources().getString(2132017375));
+      this.thirdPanel.setSubtitle(this.getRoot().getResources().getString(2132017407));
+      BindingHelpers.bindTitle(this.getRoot(), 2132018504, this.fourthPanel);
+      BindingHelpers.bindTitle(this.getRoot(), 2132018125, this.fifthPanel);
     }
     if ((dirtyFlags & 0x1808L) != 0x0L) {
       this.firstPanel.setSubtitle(rakeValue);

@@ -100,7 +100,7 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
             // observation.
             this.updateLiveDataRegistration(0, isDisconnected);
             // A null source or null value reads as connected.
-            disconnected = BindingUtils.safeUnbox(isDisconnected != null ? isDisconnected.d() : null);
+            disconnected = BindingUtils.safeUnbox(isDisconnected != null ? isDisconnected.getValue() : null);
             // The pager stays clickable only while connected.
             clickable = !disconnected;
         }
@@ -110,7 +110,7 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
         if (viewModelDirty != 0L) {
             composeView.setClickable(clickable);
             // The overlay's root visibility follows the disconnected state.
-            ViewExtensions.setVisibilityAfterDetach(errorOverlay.E, disconnected);
+            ViewExtensions.setVisibilityAfterDetach(errorOverlay.getRoot(), disconnected);
         }
         errorOverlay.executePendingBindings();
     }

@@ -51,6 +51,6 @@ public final class PairTextBinding2 extends TextPairBinding {
             // 4 is the full-rebind bit.
             this.dirtyFlags = 4L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

@@ -211,7 +211,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
             if ((98 & j) != 0) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 // Unboxing null gives false here, so z is false and z2 true on every pass.
-                z = BindingUtils.safeUnbox(null);
+                z = BindingUtils.safeUnbox((Boolean) null);
                 if ((98 & j) != 0) {
                     if (z) {
                         // Bits 1024 or 512 choose the close-button background, and 256 or 128 the
@@ -244,7 +244,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
             }
             if ((112 & j) != 0) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-                z4 = BindingUtils.safeUnbox(null);
+                z4 = BindingUtils.safeUnbox((Boolean) null);
                 if ((112 & j) != 0) {
                     if (z4) {
                         j |= 4096;

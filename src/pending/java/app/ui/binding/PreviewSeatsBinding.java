@@ -144,14 +144,14 @@ public final class PreviewSeatsBinding extends PlayerPanelBinding {
                 updateLiveDataRegistration(0, seatState);
 
                 if (seatState != null) {
-                    seatStateGetValue = (List) seatState.d();
+                    seatStateGetValue = (List) seatState.getValue();
                 }
 
                 if (seatStateGetValue != null) {
                     // Entries 0 and 1 feed the left and right seats. A shorter or null list leaves
                     // the matching seat with a null model.
-                    seatStateGetValueGetTr = (SeatPreview) BindingUtils.getFromList(0, seatStateGetValue);
-                    seatStateGetValueGetFa = (SeatPreview) BindingUtils.getFromList(1, seatStateGetValue);
+                    seatStateGetValueGetTr = (SeatPreview) BindingUtils.getFromList(seatStateGetValue, 0);
+                    seatStateGetValueGetFa = (SeatPreview) BindingUtils.getFromList(seatStateGetValue, 1);
                 }
         }
         if (( dirtyFlags & 0x19L) != 0) {

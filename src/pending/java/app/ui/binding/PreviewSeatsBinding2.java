@@ -90,14 +90,14 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
             updateRegistration(0, tableRows);
             List value = null;
             if (tableRows != null) {
-                value = (List) tableRows.d();
+                value = (List) tableRows.getValue();
             }
             if (value != null) {
                 // The entries at indices 0, 1 and 2 go to slotOne, slotTwo and slotThree. A null
                 // list leaves all three null.
-                thirdSeat = (SeatPreview) BindingUtils.getFromList(2, value);
-                firstSeat = (SeatPreview) BindingUtils.getFromList(0, value);
-                secondSeat = (SeatPreview) BindingUtils.getFromList(1, value);
+                thirdSeat = (SeatPreview) BindingUtils.getFromList(value, 2);
+                firstSeat = (SeatPreview) BindingUtils.getFromList(value, 0);
+                secondSeat = (SeatPreview) BindingUtils.getFromList(value, 1);
             } else {
                 secondSeat = null;
                 thirdSeat = null;

@@ -166,7 +166,7 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
             // Registers tableRows as observed slot 0, or clears it when null, so later row changes
             // set bit 1.
             updateLiveDataRegistration(0, tableRows);
-            List value = tableRows != null ? (List) tableRows.d() : null;
+            List value = tableRows != null ? (List) tableRows.getValue() : null;
             if (value != null) {
                 // Seats that are missing from a shorter list come back from u as null and are
                 // passed to setModel as null.

@@ -109,7 +109,7 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
         }
         // Property id 126 is the binding id the parent notifies for this variable.
         this.notifyPropertyChanged(126);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     public final boolean onChangeField0(final int n) {
@@ -231,14 +231,14 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
             if (list != null) {
                 // getFromList is given an index per seat; list order maps index 0 to red, 1
                 // orange, 2 yellow, 3 blue, 4 green, 5 white, 6 purple, 7 maroon.
-                final Object max = BindingUtils.getFromList(7, list);
-                final Object max2 = BindingUtils.getFromList(5, list);
-                final Object item9 = BindingUtils.getFromList(2, list);
-                final Object max3 = BindingUtils.getFromList(0, list);
-                final Object max4 = BindingUtils.getFromList(4, list);
-                final Object max5 = BindingUtils.getFromList(6, list);
-                final Object max6 = BindingUtils.getFromList(3, list);
-                final Object max7 = BindingUtils.getFromList(1, list);
+                final Object max = BindingUtils.getFromList(list, 7);
+                final Object max2 = BindingUtils.getFromList(list, 5);
+                final Object item9 = BindingUtils.getFromList(list, 2);
+                final Object max3 = BindingUtils.getFromList(list, 0);
+                final Object max4 = BindingUtils.getFromList(list, 4);
+                final Object max5 = BindingUtils.getFromList(list, 6);
+                final Object max6 = BindingUtils.getFromList(list, 3);
+                final Object max7 = BindingUtils.getFromList(list, 1);
                 item = max;
                 item2 = max2;
                 item3 = item9;
@@ -321,7 +321,7 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
         this.whiteButton.requestRebind();
         this.purpleButton.requestRebind();
         this.maroonButton.requestRebind();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -176,7 +176,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 updateLiveDataRegistration(0, busy);
                 // A missing view model or LiveData unboxes to false, so the progress bar is
                 // hidden.
-                zH = safeUnbox(busy != null ? (Boolean) busy.d() : null);
+                zH = safeUnbox(busy != null ? (Boolean) busy.getValue() : null);
             } else {
                 zH = false;
             }
@@ -184,7 +184,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 LiveData nameState = vm != null ? vm.nameState : null;
                 updateLiveDataRegistration(1, nameState);
                 if (nameState != null) {
-                    uri = (String) nameState.d();
+                    uri = (String) nameState.getValue();
                 } else {
                     uri = null;
                 }
@@ -194,21 +194,21 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
             if ((j & 100) != 0) {
                 LiveData isLoading = vm != null ? vm.isLoading : null;
                 updateLiveDataRegistration(2, isLoading);
-                zH2 = safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                zH2 = safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 zH2 = false;
             }
             if ((j & 104) != 0) {
                 LiveData canSave = vm != null ? vm.canSave : null;
                 updateLiveDataRegistration(3, canSave);
-                z = safeUnbox(canSave != null ? (Boolean) canSave.d() : null);
+                z = safeUnbox(canSave != null ? (Boolean) canSave.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 112) != 0) {
                 LiveData controlsDisabled = vm != null ? vm.controlsDisabled : null;
                 updateLiveDataRegistration(4, controlsDisabled);
-                loading = safeUnbox(controlsDisabled != null ? (Boolean) controlsDisabled.d() : null);
+                loading = safeUnbox(controlsDisabled != null ? (Boolean) controlsDisabled.getValue() : null);
             } else {
                 loading = false;
             }

@@ -292,7 +292,7 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
             // back to false.
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
-                seventhChecked = BindingUtils.safeUnbox(null);
+                seventhChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             // The view model or full rebind bit makes the visibility set visible; the fixed views
             // below are always hidden.
@@ -301,31 +301,31 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
-                fourthChecked = BindingUtils.safeUnbox(null);
+                fourthChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
-                firstChecked = BindingUtils.safeUnbox(null);
+                firstChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
-                eighthChecked = BindingUtils.safeUnbox(null);
+                eighthChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-                thirdChecked = BindingUtils.safeUnbox(null);
+                thirdChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, null);
-                secondChecked = BindingUtils.safeUnbox(null);
+                secondChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
-                fifthChecked = BindingUtils.safeUnbox(null);
+                fifthChecked = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);
-                sixthChecked = BindingUtils.safeUnbox(null);
+                sixthChecked = BindingUtils.safeUnbox((Boolean) null);
             }
         }
         else {

@@ -95,7 +95,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
             // observation to the new LiveData.
             updateLiveDataRegistration(0, isLoading);
             if (isLoading != null) {
-                bool = (Boolean) isLoading.d();
+                bool = (Boolean) isLoading.getValue();
             }
             else {
                 bool = null;

@@ -151,7 +151,7 @@ public final class SeatGridBinding3 extends GridBinding {
          // 0 and bit 1.
          this.updateLiveDataRegistration(0, rows);
          if (rows != null)
-            seats = (List) rows.d();
+            seats = (List) rows.getValue();
          if (seats != null) {
             // getFromList yields the item at the index, expected to be null when the list is
             // shorter; a three-seat list leaves seats 3 to 5 null.

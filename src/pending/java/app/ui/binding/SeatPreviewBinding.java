@@ -112,15 +112,15 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
 
             // Registers under local field 0 so seat changes set bit 1 through onChangeFlag1.
             this.updateRegistration(0, seatsData);
-            List seatList = seatsData != null ? ((List)seatsData.d()) : null;
+            List seatList = seatsData != null ? ((List)seatsData.getValue()) : null;
             if(seatList != null) {
                 // getFromList gives null for an index outside the list, so with 3 seats slots four
                 // and five get null models.
-                seatFive = (SeatPreview) BindingUtils.getFromList(4, seatList);
-                seatThree = (SeatPreview) BindingUtils.getFromList(2, seatList);
-                seatFour = (SeatPreview) BindingUtils.getFromList(3, seatList);
-                seatOne = (SeatPreview) BindingUtils.getFromList(0, seatList);
-                seatTwo = (SeatPreview) BindingUtils.getFromList(1, seatList);
+                seatFive = (SeatPreview) BindingUtils.getFromList(seatList, 4);
+                seatThree = (SeatPreview) BindingUtils.getFromList(seatList, 2);
+                seatFour = (SeatPreview) BindingUtils.getFromList(seatList, 3);
+                seatOne = (SeatPreview) BindingUtils.getFromList(seatList, 0);
+                seatTwo = (SeatPreview) BindingUtils.getFromList(seatList, 1);
             }
         }
 

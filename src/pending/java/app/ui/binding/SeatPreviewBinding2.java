@@ -201,23 +201,23 @@ public final class SeatPreviewBinding2 extends SeatsRowBinding {
       // A null rows value leaves all nine seat models null, which clears every seat. Seats past
       // the end of a shorter list are expected to come back null from getListItem.
       if (rowsModel != null) {
-        seat7Model = BindingUtils.getFromList(7, rowsModel);
+        seat7Model = BindingUtils.getFromList(rowsModel, 7);
 
-        seat5Model = BindingUtils.getFromList(5, rowsModel);
+        seat5Model = BindingUtils.getFromList(rowsModel, 5);
 
-        seat2Model = BindingUtils.getFromList(2, rowsModel);
+        seat2Model = BindingUtils.getFromList(rowsModel, 2);
 
-        seat0Model = BindingUtils.getFromList(0, rowsModel);
+        seat0Model = BindingUtils.getFromList(rowsModel, 0);
 
-        seat8Model = BindingUtils.getFromList(8, rowsModel);
+        seat8Model = BindingUtils.getFromList(rowsModel, 8);
 
-        seat4Model = BindingUtils.getFromList(4, rowsModel);
+        seat4Model = BindingUtils.getFromList(rowsModel, 4);
 
-        seat6Model = BindingUtils.getFromList(6, rowsModel);
+        seat6Model = BindingUtils.getFromList(rowsModel, 6);
 
-        seat3Model = BindingUtils.getFromList(3, rowsModel);
+        seat3Model = BindingUtils.getFromList(rowsModel, 3);
 
-        seat1Model = BindingUtils.getFromList(1, rowsModel);
+        seat1Model = BindingUtils.getFromList(rowsModel, 1);
       }
     }
 

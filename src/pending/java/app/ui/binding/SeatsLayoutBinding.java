@@ -195,7 +195,7 @@ public final class SeatsLayoutBinding extends SevenItemBinding {
             androidx.lifecycle.LiveData tableRows = listItemTableViewModel != null ? listItemTableViewModel.tableRows : null;
             updateRegistration(0, tableRows);
             if (tableRows != null) {
-                list = (List) tableRows.d();
+                list = (List) tableRows.getValue();
             } else {
                 list = null;
             }
@@ -203,37 +203,37 @@ public final class SeatsLayoutBinding extends SevenItemBinding {
                 // Seat n reads list index n through getListItem. With a five-entry list, for
                 // example, seats six and seven get whatever getListItem returns for indexes 5 and
                 // 6.
-                seatPreview = (SeatPreview) BindingUtils.getFromList(0, list);
+                seatPreview = (SeatPreview) BindingUtils.getFromList(list, 0);
             } else {
                 seatPreview = null;
             }
             if (list != null) {
-                seatPreview2 = (SeatPreview) BindingUtils.getFromList(1, list);
+                seatPreview2 = (SeatPreview) BindingUtils.getFromList(list, 1);
             } else {
                 seatPreview2 = null;
             }
             if (list != null) {
-                seatPreview3 = (SeatPreview) BindingUtils.getFromList(2, list);
+                seatPreview3 = (SeatPreview) BindingUtils.getFromList(list, 2);
             } else {
                 seatPreview3 = null;
             }
             if (list != null) {
-                seatPreview4 = (SeatPreview) BindingUtils.getFromList(3, list);
+                seatPreview4 = (SeatPreview) BindingUtils.getFromList(list, 3);
             } else {
                 seatPreview4 = null;
             }
             if (list != null) {
-                seatPreview5 = (SeatPreview) BindingUtils.getFromList(4, list);
+                seatPreview5 = (SeatPreview) BindingUtils.getFromList(list, 4);
             } else {
                 seatPreview5 = null;
             }
             if (list != null) {
-                seatPreview6 = (SeatPreview) BindingUtils.getFromList(5, list);
+                seatPreview6 = (SeatPreview) BindingUtils.getFromList(list, 5);
             } else {
                 seatPreview6 = null;
             }
             if (list != null) {
-                seatPreview7 = (SeatPreview) BindingUtils.getFromList(6, list);
+                seatPreview7 = (SeatPreview) BindingUtils.getFromList(list, 6);
             } else {
                 seatPreview7 = null;
             }

@@ -248,7 +248,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
                 // Re-registering on each pass keeps slot 0 observing whatever the current table
                 // exposes, or nothing when it is null.
                 updateRegistration(0, selectorVisible);
-                z = BindingUtils.safeUnbox(selectorVisible != null ? (Boolean) selectorVisible.d() : null);
+                z = BindingUtils.safeUnbox(selectorVisible != null ? (Boolean) selectorVisible.getValue() : null);
             } else {
                 z = false;
             }
@@ -261,7 +261,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
                 }
                 updateRegistration(2, allReactions);
                 if (allReactions != null) {
-                    reactions = (List) allReactions.d();
+                    reactions = (List) allReactions.getValue();
                 } else {
                     reactions = null;
                 }

@@ -65,21 +65,21 @@ public final class ShimmerBinding extends TextPairBinding5 {
                 // Passes null for each observed slot, so every slot is unregistered and every
                 // value resolves to null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
-                viewTextPairVisibleTitleNotNull = BindingUtils.safeUnbox(null);
+                viewTextPairVisibleTitleNotNull = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x62L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
             }
             if ((dirtyFlags & 0x64L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
-                viewTextPairVisibleSecondNotNull = BindingUtils.safeUnbox(null);
+                viewTextPairVisibleSecondNotNull = BindingUtils.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x68L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, null);
-                viewTextPairVisibleFirstNotNull = BindingUtils.safeUnbox(null);
+                viewTextPairVisibleFirstNotNull = BindingUtils.safeUnbox((Boolean) null);
             }
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {

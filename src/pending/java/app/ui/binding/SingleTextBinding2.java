@@ -42,6 +42,6 @@ public final class SingleTextBinding2 extends TextOnlyBinding
             // Bit 1 is the sole full-rebind flag.
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

@@ -45,7 +45,7 @@ public final class SingleViewBinding extends PlaceholderBinding4 {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

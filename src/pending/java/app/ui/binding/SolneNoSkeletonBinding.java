@@ -108,7 +108,7 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
         this.fourthItemBinding.requestRebind();
         this.secondItemBinding.requestRebind();
         this.thirdItemBinding.requestRebind();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

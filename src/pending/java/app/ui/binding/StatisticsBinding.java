@@ -246,7 +246,7 @@ public final class StatisticsBinding extends PokerTableBaseBinding {
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 6, null);
                             // poker keeps its default value of false unless this branch runs, and
                             // the toggles below read it only under the same mask 0x6040.
-                            poker = BindingUtils.safeUnbox(null);
+                            poker = BindingUtils.safeUnbox((Boolean) null);
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, null);

@@ -309,7 +309,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 // when the view model changes.
                 this.updateLiveDataRegistration(0, titleTextData);
                 if (titleTextData != null) {
-                    title = (String) titleTextData.d();
+                    title = (String) titleTextData.getValue();
                 } else {
                     title = null;
                 }
@@ -326,7 +326,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(1, messageTextData);
                 if (messageTextData != null) {
-                    message = (String) messageTextData.d();
+                    message = (String) messageTextData.getValue();
                 } else {
                     message = null;
                 }
@@ -344,7 +344,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 this.updateLiveDataRegistration(2, submitEnabledData);
                 // A missing value unboxes to false, so the button is disabled until submitEnabled
                 // holds true.
-                submitDisabled = !safeUnboxBoolean(submitEnabledData != null ? (Boolean) submitEnabledData.d() : null);
+                submitDisabled = !safeUnboxBoolean(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             } else {
                 submitDisabled = false;
             }
@@ -358,7 +358,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(3, emailHintData);
                 if (emailHintData != null) {
-                    emailHint = (String) emailHintData.d();
+                    emailHint = (String) emailHintData.getValue();
                 } else {
                     emailHint = null;
                 }
@@ -374,7 +374,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                     loadingData = null;
                 }
                 this.updateLiveDataRegistration(4, loadingData);
-                loading = safeUnboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+                loading = safeUnboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -388,7 +388,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(5, firstInputTextData);
                 if (firstInputTextData != null) {
-                    firstInputText = (String) firstInputTextData.d();
+                    firstInputText = (String) firstInputTextData.getValue();
                 } else {
                     firstInputText = null;
                 }
@@ -405,7 +405,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(6, submitTextData);
                 if (submitTextData != null) {
-                    submitText = (String) submitTextData.d();
+                    submitText = (String) submitTextData.getValue();
                 } else {
                     submitText = null;
                 }
@@ -422,7 +422,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(7, emailErrorData);
                 if (emailErrorData != null) {
-                    emailError = (Integer) emailErrorData.d();
+                    emailError = (Integer) emailErrorData.getValue();
                 } else {
                     emailError = null;
                 }
@@ -439,7 +439,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(8, titleTextSizeData);
                 // A missing size unboxes to 0, which is then applied as a 0 pixel text size.
-                titleTextSize = safeUnboxInt(titleTextSizeData != null ? (Integer) titleTextSizeData.d() : null);
+                titleTextSize = safeUnboxInt(titleTextSizeData != null ? (Integer) titleTextSizeData.getValue() : null);
             } else {
                 titleTextSize = 0;
             }
@@ -452,7 +452,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                     firstInputVisibleData = null;
                 }
                 this.updateLiveDataRegistration(10, firstInputVisibleData);
-                firstInputVisible = safeUnboxBoolean(firstInputVisibleData != null ? (Boolean) firstInputVisibleData.d() : null);
+                firstInputVisible = safeUnboxBoolean(firstInputVisibleData != null ? (Boolean) firstInputVisibleData.getValue() : null);
             } else {
                 firstInputVisible = false;
             }
@@ -466,7 +466,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
                 }
                 this.updateLiveDataRegistration(11, emailData);
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 } else {
                     email = null;
                 }
@@ -589,7 +589,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
         if (viewModel != null) {
             // Any edit clears the email error first, then the current text is sent for checking.
             viewModel.emailErrorState.j(null);
-            String email = viewModel.emailInput.d();
+            String email = viewModel.emailInput.getValue();
             // A null input becomes an empty string so the check flow never receives null.
             String value = email == null ? "" : email;
             MutableStateFlow emailCheckFlow = viewModel.emailCheckFlow;

@@ -135,7 +135,7 @@ public final class TableSettingsBinding2
       // come back through C with id 0.
       updateLiveDataRegistration(0, isLoading1);
       if (isLoading1 != null) {
-        isLoading = (Boolean) isLoading1.d();
+        isLoading = (Boolean) isLoading1.getValue();
       }
     }
     // Listeners and fixed states are set only on a full rebind, because they never depend on data.

@@ -48,7 +48,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
         }
         // Property id 114 is the binding id of the text variable.
         this.notifyPropertyChanged(114);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
             // 2 is the full-rebind bit, not the text bit.
             this.dirtyFlags4 = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {
