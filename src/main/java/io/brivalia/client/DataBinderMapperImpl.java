@@ -46,6 +46,7 @@ import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
+import databinding.LayoutNetworkErrorOverlayBindingImpl;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -814,6 +815,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  212: {
+        if ("layout/layout_network_error_overlay_0".equals(tag)) {
+          return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_network_error_overlay is invalid. Received: " + tag);
+      }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
         // mapper, so throwing here would break that lookup.

@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_hand_replayer is invalid. Received: " + tag);
             case 120:
                 if ("layout/frag_host_0".equals(tag)) {
-                    return new FragHostBinding(bindingComponent, view);
+                    return new NetworkErrorBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
             case 121:
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
-                    return new FragSplashBinding(bindingComponent, view);
+                    return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
             case 136:
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 140:
                 if ("layout/frag_welcome_0".equals(tag)) {
-                    return new FragWelcomeBinding(bindingComponent, view);
+                    return new TableSettingsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_welcome is invalid. Received: " + tag);
             case 141:

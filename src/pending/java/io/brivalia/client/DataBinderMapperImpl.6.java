@@ -328,12 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
       }
-      case  212: {
-        if ("layout/layout_network_error_overlay_0".equals(tag)) {
-          return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_network_error_overlay is invalid. Received: " + tag);
-      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);
