@@ -44,5 +44,5 @@ interface RpcClient {
         methodName: String,
         param: List<*>? = null,
         dataTypes: List<KClass<*>>,
-    ): Flow<List<R?>>
+    ): Flow<List<R>>
 }

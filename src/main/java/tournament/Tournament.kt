@@ -2,7 +2,7 @@ package tournament
 
 import app.registry.RpcClient
 import app.tournaments.commands.CommandRequirement
-import bridge.BaseUrlProvider
+import rpc.RpcService
 import app.poker.model.ReferrerId
 import app.tournamentcommand.AbstractCommand
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * RPC proxy for one remote tournament. Every call passes proxyString and TYPE_NAME so the remote
  * side can route it.
  */
-open class Tournament(rpc: RpcClient, proxyString: String) : BaseUrlProvider(rpc, proxyString) {
+open class Tournament(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     companion object {
         const val TYPE_NAME = "Gazebo.Tournaments.Tournament"
     }
