@@ -12,7 +12,7 @@ val prizeItemMapper: (Prize) -> PrizePlaceUiState = { prize ->
     val range = prize.fromPlace != prize.toPlace
 
     PrizePlaceUiState(
-        TimeFormatter.formatAmount(false, prize.amount),
+        TimeFormatter.format(false, prize.amount),
         if (prize.fromPlace == prize.toPlace) {
             prize.fromPlace.toString()
         } else {
