@@ -1,8 +1,8 @@
 package app.host;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class HostSubFragmentFactory implements Function0 {
+public final class HostSubFragmentFactory implements Function0<HostFragmentViewModel> {
         public final HostSubFragmentFactoryHolder factoryHolder;
         public final boolean showHeader;
         public final boolean showFooter;
@@ -14,7 +14,7 @@ public final class HostSubFragmentFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final HostFragmentViewModel invoke() {
         // Creates a new view model on every call with the captured header and footer flags.
         return this.factoryHolder.creator.create(this.showHeader, this.showFooter);
     }

@@ -39,7 +39,7 @@ class SplashViewModel(
         loadingState.value = false
 
         // Every auth update re-evaluates the start destination; an expired token sends the user to launch
-        auth.authEvents()
+        auth.observeCredentials()
             .onEach {
                 postInitialState()
             }
@@ -67,7 +67,7 @@ class SplashViewModel(
 
     private fun postInitialState() {
         // Only the Idle state counts; every other auth state goes to launch.
-        val isIdle = auth.authState().value == AuthState.Idle
+        val isIdle = auth.getAuthStateFlow().value == AuthState.Idle
         val onboarding = persistentSettingsRepo.onboardingStep()
         
         // Onboarding step 1 or 2 resumes the matching slide; any other step goes straight to the

@@ -7,27 +7,32 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.coroutines.cancelScope
+import app.coroutines.CoroutineScopes.cancelScope
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.extensions.setViewEnabledAnimated
-import app.host.AvatarItem
 import app.host.HostFragmentArgs
 import app.host.HostFragmentViewModel
-import app.host.HostViewModelFactory
+import app.host.HostPagerAdapter
+import app.host.HostSubFragmentFactory
+import app.host.HostSubFragmentFactoryHolder
 import app.lobby3.DailyRewardAdapter
 import app.poker.ui.collectWhenStarted
 import app.ui.binding.ComposeViewPagerBinding
+import app.viewmodel.ProviderViewModelFactory
 import javax.inject.Inject
 
 class HostFragment : Fragment() {
 
     @Inject
-    internal lateinit var viewModelFactory: HostViewModelFactory
+    internal lateinit var viewModelFactory: HostSubFragmentFactoryHolder
 
     private val args by navArgs<HostFragmentArgs>()
-    private val viewModel: HostFragmentViewModel by viewModels { viewModelFactory }
+    private val viewModel: HostFragmentViewModel by viewModels {
+        ProviderViewModelFactory(HostSubFragmentFactory(viewModelFactory, args.isLoggedIn, args.isGoogleAuth))
+    }
     private val dailyRewardAdapter = DailyRewardAdapter()
 
     private lateinit var binding: ComposeViewPagerBinding
@@ -36,7 +41,7 @@ class HostFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen before the viewModels delegate is first read, because the
         // delegate needs viewModelFactory and would throw on an uninitialized lateinit.
-        appScope().inject(this)
+        appScope().injectHostFragment(this)
     }
 
     override fun onCreateView(
@@ -63,7 +68,7 @@ class HostFragment : Fragment() {
         super.onDestroyView()
         // Runs after super so view teardown finishes first; this cancels viewModelScope on every
         // view destruction, not only when the ViewModel is cleared.
-        cancelScope(viewModel.viewModelScope, null)
+        viewModel.viewModelScope.cancelScope(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,8 +76,8 @@ class HostFragment : Fragment() {
         binding.viewPager.apply {
             // Swiping is disabled, so pages change only through mainNavPosition emissions.
             isUserInputEnabled = false
-            adapter = AvatarItem(this@HostFragment)
-            collectWhenStarted(viewModel.mainNavPosition, viewLifecycleOwner) { navPosition ->
+            adapter = HostPagerAdapter(this@HostFragment)
+            collectWhenStarted(viewModel.position, viewLifecycleOwner) { navPosition ->
                 setCurrentItem(navPosition.position, false)
             }
         }
