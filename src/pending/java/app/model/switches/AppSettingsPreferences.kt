@@ -6,7 +6,10 @@ import app.extensions.stringPreferenceFlow
 import app.poker.ui.appLanguageFlow
 import app.poker.ui.booleanPreferenceLiveData
 import app.support.CloseableCoroutineScope
-import com.google.android.gms.measurement.internal.L_2
+import app.poker.ui.booleanPreferenceFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import io.brivalia.client.ui.language.data.AppLanguage
 
 /**
@@ -57,9 +60,7 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
         preferences.edit { putBoolean(LAST_SELECTED_TABLE_LIST_TYPE, newVal) }
     }
 
-    override fun observeLastSelectedTableListType() = L_2.a(
-        preferences,
-        LAST_SELECTED_TABLE_LIST_TYPE,
+    override fun observeLastSelectedTableListType() = preferences.booleanFlow(LAST_SELECTED_TABLE_LIST_TYPE,
         false
     )
 
@@ -67,25 +68,20 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
         preferences.edit { putBoolean(LAST_SELECTED_LOBBY_LIST_TYPE, newVal) }
     }
 
-    override fun observeLastSelectedLobbyListType() = L_2.a(
-        preferences,
-        LAST_SELECTED_LOBBY_LIST_TYPE,
+    override fun observeLastSelectedLobbyListType() = preferences.booleanFlow(LAST_SELECTED_LOBBY_LIST_TYPE,
         true
     )
 
     /**
      * The lifecycle argument is not used here; the flow depends only on the preference.
      */
-    override fun observeSoundOn(lifecycle: CloseableCoroutineScope) = L_2.a(
-            preferences, IS_SOUND_ON, true
+    override fun observeSoundOn(lifecycle: CloseableCoroutineScope) = preferences.booleanFlow(IS_SOUND_ON, true
     )
 
-    override fun observeFourColorDeckEnabled() = L_2.a(
-            preferences, IS_FOUR_COLOR_DECK_ENABLE, true
+    override fun observeFourColorDeckEnabled() = preferences.booleanFlow(IS_FOUR_COLOR_DECK_ENABLE, true
     )
 
-    override fun observeVibrationOn(lifecycle: CloseableCoroutineScope) = L_2.a(
-            preferences, IS_VIBRATION_ON, true
+    override fun observeVibrationOn(lifecycle: CloseableCoroutineScope) = preferences.booleanFlow(IS_VIBRATION_ON, true
     )
 
     /**
@@ -97,8 +93,7 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
         }
     }
 
-    override fun observeRegistered() = L_2.a(
-            preferences, IS_REGISTERED, false
+    override fun observeRegistered() = preferences.booleanFlow(IS_REGISTERED, false
     )
 
     /**
@@ -119,3 +114,9 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
 
     }
 }
+
+/**
+ * The stored boolean, then one value per change of the key.
+ */
+private fun SharedPreferences.booleanFlow(key: String, default: Boolean): Flow<Boolean> =
+    callbackFlow<Any?> { booleanPreferenceFlow(this@booleanFlow, key, default) }.map { it as Boolean }

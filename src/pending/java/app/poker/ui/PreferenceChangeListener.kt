@@ -1,10 +1,11 @@
 package app.poker.ui
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.channels.ProducerScope
 
 class PreferenceChangeListener(
     val key: String,
-    val flow: Xb.z_2<Boolean>,
+    val collector: ProducerScope<Any?>,
     val preferences: SharedPreferences,
     val defaultValue: Boolean
 ): SharedPreferences.OnSharedPreferenceChangeListener {
@@ -13,7 +14,7 @@ class PreferenceChangeListener(
         // Ignores changes to other keys and null keys, which are sent when preferences are
         // cleared.
         if (key == this.key) {
-            N.h.l(flow, preferences.getBoolean(key, defaultValue))
+            collector.trySend(preferences.getBoolean(key, defaultValue))
         }
     }
 }

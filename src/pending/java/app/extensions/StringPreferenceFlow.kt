@@ -1,0 +1,18 @@
+package app.extensions
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * The stored string (default when unset), then one value per change of the key.
+ */
+fun SharedPreferences.stringPreferenceFlow(key: String, default: String): Flow<String> = callbackFlow {
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, changed ->
+        if (changed == key) trySend(preferences.getString(key, default) ?: default)
+    }
+    registerOnSharedPreferenceChangeListener(listener)
+    trySend(getString(key, default) ?: default)
+    awaitClose { unregisterOnSharedPreferenceChangeListener(listener) }
+}
