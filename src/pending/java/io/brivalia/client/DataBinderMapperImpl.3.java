@@ -1,5 +1,6 @@
 package io.brivalia.client;
-import app.ui.binding.TitledTextBinding;
+
+import app.binding.BindingUtils;import app.ui.binding.TitledTextBinding;
 import app.ui.binding.ArticleDetailBinding;
 import app.ui.binding.TableActionsBinding;
 import app.ui.binding.EmptyStateBinding2;
@@ -102,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // mapBindings fills the array by walking the view tree, and a count smaller than
                 // the highest index would make the casts below throw
                 // ArrayIndexOutOfBoundsException.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
                 // The array positions depend on the layout's view order and on sViewsWithIds, not
                 // on the local variable names. A cast to the wrong widget type fails at runtime
                 // with ClassCastException.
@@ -139,24 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout or layout variant. Failing here is better than binding the wrong widgets by
             // index.
             throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
-        case 52:
-            if ("layout/dlg_contact_us_0".equals(tag)) {
-                // The count of 5 is one more than the highest index used, which is 4. Both text
-                // views are cast but not passed on, so this binding holds only the image view and
-                // the button.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SimpleActionBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                Button button = (Button) bindings[4];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[2];
-                SimpleActionBinding binding = new SimpleActionBinding(bindingComponent, view, imageView, button);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_contact_us is invalid. Received: " + tag);
         case 53:
             if ("layout/dlg_counter_0".equals(tag)) {
                 // Some binding classes do their own view mapping in the constructor, so this case
@@ -178,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_create_table_request_dialog_0".equals(tag)) {
                 // The root at index 0 is passed into this binding as rootLayout. Its tag is then
                 // cleared through the field rather than through the array.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 TextView secondText = (TextView) bindings[2];
@@ -211,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The constructor takes the three text views in the order first, third, second.
                 // That is the order its parameters are declared in, not the order of the array
                 // indices.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                 TextView firstText = (TextView) bindings[1];
                 TextView thirdText = (TextView) bindings[3];
@@ -229,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_dev_tools_search_0".equals(tag)) {
                 // The count of 2 covers only the root at index 0 and the input at index 1. The
                 // custom ErrorAwareEditText must be at index 1, or the cast fails.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
                 ErrorAwareEditText searchInput = (ErrorAwareEditText) bindings[1];
                 EditTextBinding2 binding = new EditTextBinding2(bindingComponent, view, searchInput);
                 binding.mDirtyFlags = -1L;
@@ -248,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_email_confirmation_0".equals(tag)) {
                 // Index 4 holds a second image view that is cast but not passed on. Only the image
                 // at index 2 becomes part of the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 MaterialButton button = (MaterialButton) bindings[5];
                 AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
@@ -267,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The count of 5 is one more than the highest index used, which is 4. Both buttons
                 // are AppCompatButton here, while other dialogs use MaterialButton, so the casts
                 // follow each layout's actual widget classes.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
                 AppCompatButton firstButton = (AppCompatButton) bindings[3];
                 AppCompatButton secondButton = (AppCompatButton) bindings[4];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
@@ -282,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
         case 65:
             if ("layout/dlg_export_result_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 TextView secondText = (TextView) bindings[2];
@@ -317,66 +300,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
-        case 70:
-            if ("layout/dlg_insurance_0".equals(tag)) {
-                // The count of 38 is one more than the highest index read, which is 37. Only a
-                // subset of the mapped views is passed to the constructor. Layouts 4, 11, 13, 16,
-                // 21, 24 and 28, view 33, and texts 3, 15 and 25 are mapped but left out of the
-                // binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 38, null, LobbyLayoutBinding.sViewsWithIds);
-                ImageView imageView5 = (ImageView) bindings[5];
-                ImageView imageView6 = (ImageView) bindings[6];
-                ImageView imageView7 = (ImageView) bindings[7];
-                ImageView imageView8 = (ImageView) bindings[8];
-                ImageView imageView9 = (ImageView) bindings[9];
-                MaterialButton button37 = (MaterialButton) bindings[37];
-                AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
-                MaterialButton button36 = (MaterialButton) bindings[36];
-                LinearLayout layout4 = (LinearLayout) bindings[4];
-                LinearLayout layout28 = (LinearLayout) bindings[28];
-                LinearLayout layout16 = (LinearLayout) bindings[16];
-                LinearLayout layout21 = (LinearLayout) bindings[21];
-                LinearLayout layout27 = (LinearLayout) bindings[27];
-                LinearLayout layout24 = (LinearLayout) bindings[24];
-                LinearLayout layout13 = (LinearLayout) bindings[13];
-                LinearLayout layout11 = (LinearLayout) bindings[11];
-                ImageView imageView17 = (ImageView) bindings[17];
-                ImageView imageView18 = (ImageView) bindings[18];
-                ImageView imageView22 = (ImageView) bindings[22];
-                ImageView imageView23 = (ImageView) bindings[23];
-                AppCompatSeekBar seekBar = (AppCompatSeekBar) bindings[34];
-                FrameLayout frameLayout = (FrameLayout) bindings[32];
-                View view33 = (View) bindings[33];
-                TextView text30 = (TextView) bindings[30];
-                TextView text3 = (TextView) bindings[3];
-                TextView text14 = (TextView) bindings[14];
-                TextView text15 = (TextView) bindings[15];
-                TextView text35 = (TextView) bindings[35];
-                TextView text29 = (TextView) bindings[29];
-                TextView text19 = (TextView) bindings[19];
-                TextView text20 = (TextView) bindings[20];
-                TextView text26 = (TextView) bindings[26];
-                TextView text25 = (TextView) bindings[25];
-                TextView text31 = (TextView) bindings[31];
-                TextView text10 = (TextView) bindings[10];
-                TextView text1 = (TextView) bindings[1];
-                TextView text12 = (TextView) bindings[12];
-                // The order of the constructor arguments must match the parameter list of
-                // LobbyLayoutBinding exactly. Several arguments share a type, so a swap would
-                // still compile but bind the wrong views.
-                LobbyLayoutBinding binding = new LobbyLayoutBinding(bindingComponent, view, imageView5, imageView6, imageView7, imageView8, imageView9,
-                        button37, imageView2, button36, layout27, imageView17, imageView18, imageView22, imageView23, seekBar, frameLayout,
-                        text30, text14, text35, text29, text19, text20, text26, text31, text10, text1, text12);
-                binding.mDirtyFlags = -1L;
-                ((ScrollView) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
         case 71:
             if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -390,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
         case 72:
             if ("layout/dlg_join_league_request_dialog_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView firstText = (TextView) bindings[1];
                 TextView secondText = (TextView) bindings[2];
@@ -410,43 +336,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LanguagePickerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_languages is invalid. Received: " + tag);
-        case 74:
-            if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
-                // The slider at index 4 is a SlideToActView from the slidetoact library. The cast
-                // requires that exact widget class in the layout.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SlideActionBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                SlideToActView slider = (SlideToActView) bindings[4];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[2];
-                SlideActionBinding binding = new SlideActionBinding(bindingComponent, view, imageView, slider);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_late_reg_confirmation is invalid. Received: " + tag);
-        case 75:
-            if ("layout/dlg_league_created_0".equals(tag)) {
-                // The root of this layout is a FrameLayout. The second image view at index 2 is
-                // mapped but not kept by the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageOnlyLayoutBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
-                ImageOnlyLayoutBinding binding = new ImageOnlyLayoutBinding(bindingComponent, view, imageView);
-                binding.mDirtyFlags = -1L;
-                ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
         case 76:
             if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
                 // This case uses the same indices and widget types as the case for id 51, but it
                 // builds a different binding class.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[6];
                 MaterialButton secondButton = (MaterialButton) bindings[4];
                 MaterialButton firstButton = (MaterialButton) bindings[3];
@@ -482,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
         case 80:
             if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -496,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         case 81:
             if ("layout/dlg_max_tables_reached_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -515,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
         case 83:
             if ("layout/dlg_not_enough_chips_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
@@ -551,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
                 // The content layout at index 1 and both text views are read from the array, but
                 // only the image and the two buttons are passed to the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                 MaterialButton firstButton = (MaterialButton) bindings[5];
                 MaterialButton secondButton = (MaterialButton) bindings[6];
@@ -570,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views
                 // mapped between indices 1 and 8, only four become binding fields.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 MaterialButton button = (MaterialButton) bindings[8];
                 ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
@@ -591,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 90:
             if ("layout/dlg_sound_settings_0".equals(tag)) {
                 // This binding has four switches, and it needs their listeners.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[6];
                 SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
                 SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
@@ -627,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
         case 92:
             if ("layout/dlg_sticker_picker_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
                 FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
                 // Apart from the component and the view, this constructor takes only the int 0 and
                 // no mapped views. The fragment container at index 1 is mapped but not kept.
@@ -651,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
         case 95:
             if ("layout/dlg_table_closed_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
                 MaterialButton button = (MaterialButton) bindings[2];
                 TextView textView = (TextView) bindings[1];
                 // As with id 72, the view comes first and the component last in this constructor.
@@ -670,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
         case 97:
             if ("layout/dlg_tips_ip_matches_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
                 AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                 TextView textView = (TextView) bindings[2];
                 ImageCardBinding binding = new ImageCardBinding(bindingComponent, view, imageView);
