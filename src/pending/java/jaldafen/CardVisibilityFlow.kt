@@ -3,10 +3,10 @@ package jaldafen
 import io.brivalia.client.ui.util.ViewVisibility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class CardVisibilityFlow(
-    val source: i0_2<TableState>,
+    val source: StateFlow<TableState>,
     val tableIndex: Int,
 ) : Flow<ViewVisibility> {
 
@@ -15,6 +15,6 @@ class CardVisibilityFlow(
      * state.
      */
     override suspend fun collect(collector: FlowCollector<ViewVisibility>) {
-        source.B.collect(CardVisibilityCollector(collector, tableIndex))
+        source.collect(CardVisibilityCollector(collector, tableIndex))
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.measurement.internal.U_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
-fun i0_2<LoadableResult<Any?>>.toFlow(): Flow<LoadableResult<Any?>> {
+fun StateFlow<LoadableResult<Any?>>.toFlow(): Flow<LoadableResult<Any?>> {
     return U_2.k(IsLoadingFlow(this))
 }
 
@@ -27,7 +27,7 @@ fun Flow<LoadableResult<Any?>>.toStateFlow() = flow(WrapLoadableContinuation(thi
  */
 fun <T> Flow<T>.stateIn(
     scope: CloseableCoroutineScope
-): i0_2<LoadableResult<T>> = LoadableStateMapFlow(this).stateInWhileSubscribed(
+): StateFlow<LoadableResult<T>> = LoadableStateMapFlow(this).stateInWhileSubscribed(
     scope,
     LoadableResult.Loading()
 )

@@ -2,16 +2,16 @@ package app.poker.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps each loadable state from source.B to true while loading and false once a result arrives.
  */
 class IsLoadingFlow(
-    private val source: i0_2<LoadableResult<*>>
+    private val source: StateFlow<LoadableResult<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.B.collect(IsLoadingCollector(collector))
+        source.collect(IsLoadingCollector(collector))
     }
 
     class IsLoadingCollector (

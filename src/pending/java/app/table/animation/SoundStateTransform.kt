@@ -8,13 +8,13 @@ import io.brivalia.client.ui.table.helper.TableEvent.HeroTurnEndsSoon
 import io.brivalia.client.ui.table.helper.TableEvent.IdleEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class SoundStateTransform(
     private val collector: FlowCollector<TableEvent>,
     private val sourceFlow: Flow<SoundEvent>,
     private val stateHolder: TableSoundController,
-    private val flagFlow: i0_2<*>
+    private val flagFlow: StateFlow<*>
 ) {
 
     /**
@@ -25,16 +25,16 @@ class SoundStateTransform(
     private class SoundStateCollector(
         private val downstream: FlowCollector<TableEvent>,
         private val stateHolder: TableSoundController,
-        private val flagFlow: i0_2<*>
+        private val flagFlow: StateFlow<*>
     ) : FlowCollector<Any> {
         // Any value that is not a SoundEvent, or a setting that is not a Boolean, throws a cast
         // error.
         override suspend fun emit(value: Any) {
             val event = value as SoundEvent
             // Current settings are read for every incoming event
-            val sfxOn = stateHolder.soundsEnabled.B.value as Boolean
-            val musicOn = stateHolder.musicEnabled.B.value as Boolean
-            val turnPlaying = flagFlow.B.value as Boolean
+            val sfxOn = stateHolder.soundsEnabled.value as Boolean
+            val musicOn = stateHolder.musicEnabled.value as Boolean
+            val turnPlaying = flagFlow.value as Boolean
 
             when {
                 // The order matters: a bets-to-pot event is checked first and only needs effects

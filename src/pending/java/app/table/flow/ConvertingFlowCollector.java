@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.U_2;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.k0_2;
 
 /**
@@ -34,7 +34,7 @@ public final class ConvertingFlowCollector implements Flow {
         switch (this.kind) {
             case 0: {
                 MappedValueCollector b0 = new MappedValueCollector(collector);
-                object = ((i0_2) this.source).B.collect(b0, continuation);
+                object = ((StateFlow) this.source).collect(b0, continuation);
                 // A suspended collection returns the marker so the coroutine resumes later;
                 // completion returns Unit.
                 if (object  == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.poker.ui.ContentFlow;
 import app.poker.ui.LoadedContentFlow;
@@ -31,7 +31,7 @@ public final class FilteredFlowCollector implements Flow {
         switch (this.kind) {
             case 0:
                 SecondBoardCardMapper actionHistoryFlowMapper = new SecondBoardCardMapper(collector);
-                object = ((i0_2) this.source).B.collect(actionHistoryFlowMapper, continuation);
+                object = ((StateFlow) this.source).collect(actionHistoryFlowMapper, continuation);
                 // The suspension marker is forwarded unchanged; any other result is replaced by
                 // Unit.
                 if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {

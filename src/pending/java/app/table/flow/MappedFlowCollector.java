@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.j0_2;
 
 /**
@@ -33,7 +33,7 @@ public final class MappedFlowCollector implements Flow {
             case 0:
                 BoardCardsFirstCollector b0 = new BoardCardsFirstCollector(collector);
 
-                object = ((i0_2) this.source).B.collect(b0, continuation);
+                object = ((StateFlow) this.source).collect(b0, continuation);
                 // The suspension marker has to pass through unchanged; any finished result becomes
                 // Unit as Flow.collect requires.
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {

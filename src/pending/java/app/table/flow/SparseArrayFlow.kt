@@ -5,17 +5,17 @@ import app.poker.state.TableState
 import app.poker.ui.CompactNumberFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits formatted pot amounts keyed by position, or null when the state, its pots or the processed
  * list is absent or empty.
  */
 class SparseArrayFlow constructor(
-    private val source: i0_2<TableState?>
+    private val source: StateFlow<TableState?>
 ) : Flow<SparseArray<String>?> {
     override suspend fun collect(collector: FlowCollector<SparseArray<String>?>) {
-        source.B.collect {
+        source.collect {
             // ifEmpty turns an empty result into null so downstream sees "no pots" rather than an
             // empty array.
             val result: SparseArray<String>? = it?.pots?.let { values -> Ba.z_2.h0(values.filterNotNull()) }?.ifEmpty { null }?.let { pots ->

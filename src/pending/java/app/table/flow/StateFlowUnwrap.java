@@ -34,7 +34,7 @@ public final class StateFlowUnwrap implements kotlinx.coroutines.flow.Flow {
                 return Unit.INSTANCE;
             default:
                 StateItemCollector mapper = new StateItemCollector(flowCollector);
-                Object objCollect = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(mapper, continuation);
+                Object objCollect = ((StateFlow) this.source).collect(mapper, continuation);
                 if (objCollect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objCollect;
                 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Flow whose collect wraps the downstream collector according to kind: 0 and 1 read an h0_2
@@ -51,7 +51,7 @@ public final class SwitchingFlowCollector implements Flow {
             // fails.
             default:
                 SeatNameFlowMapper seatNameFlowMapper = new SeatNameFlowMapper(collector);
-                planner = ((i0_2) this.source).B.collect(seatNameFlowMapper, continuation);
+                planner = ((StateFlow) this.source).collect(seatNameFlowMapper, continuation);
                 if (planner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     planner = Unit.INSTANCE;
                 }

@@ -33,7 +33,7 @@ public final class UnwrapFlow implements kotlinx.coroutines.flow.Flow {
                 return Unit.INSTANCE;
             default:
                 UnwrappedItemCollector unwrappedItemCollector = new UnwrappedItemCollector(flowCollector);
-                Object obj2 = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(unwrappedItemCollector, continuation);
+                Object obj2 = ((StateFlow) this.source).collect(unwrappedItemCollector, continuation);
                 if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj2;
                 }

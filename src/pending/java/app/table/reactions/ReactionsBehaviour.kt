@@ -15,12 +15,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.s0_2
 
 class ReactionsBehaviour(val stickersRepo: StickerRepo, val authService: AuthService) {
 
-	var selectorState: i0_2<Boolean>? = null
+	var selectorState: StateFlow<Boolean>? = null
 
 	/**
 	 * With no replay and one buffered slot dropping the oldest, a late subscriber sees only new

@@ -1,20 +1,20 @@
 package io.brivalia.client.ui.jaldafen
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import jaldafen.CardsResult
 
 /**
  * Flow that extracts card at index 3 from CardsResult, or null if there is none
  */
 internal class CardIndex3Flow(
-    private val source: i0_2<CardsResult>,
+    private val source: StateFlow<CardsResult>,
 ) : kotlinx.coroutines.flow.Flow<Card?> {
     /**
      * Each collect call makes a new collector over the flow in B, so every collector sees every
      * CardsResult and gets one emission for each.
      */
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Card?>) {
-        source.B.collect(CardIndex3FlowCollector(collector))
+        source.collect(CardIndex3FlowCollector(collector))
     }
 }

@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.jaldafen
 
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.TableState
 import app.poker.model.TurnTimerEvent
 
@@ -8,13 +8,13 @@ import app.poker.model.TurnTimerEvent
  * Flow that converts TableState to TurnTimerEvent
  */
 internal class ConvertedTableFlow(
-    private val source: i0_2<TableState?>,
+    private val source: StateFlow<TableState?>,
 ) : kotlinx.coroutines.flow.Flow<TurnTimerEvent?> {
     /**
      * The flow in B carries nullable TableState, and each null state passes through to the
      * collector as a null event.
      */
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<TurnTimerEvent?>) {
-        source.B.collect(ConvertedTableFlowCollector(collector))
+        source.collect(ConvertedTableFlowCollector(collector))
     }
 }

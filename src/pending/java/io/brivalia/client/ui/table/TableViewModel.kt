@@ -18,7 +18,7 @@ import app.extensions.TimeFormatter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.poker.model.TurnTimerEvent
@@ -89,34 +89,34 @@ class TableViewModel(private val model: PiokerClientModel,
     }
 
     class StraddleStageFlow(
-        private val source: i0_2<PostBlind?>,
+        private val source: StateFlow<PostBlind?>,
     ) : Flow<Boolean> {
         /**
          * Each collect subscribes afresh to source.B and maps values one to one without buffering.
          */
         override suspend fun collect(collector: FlowCollector<Boolean>) =
-            source.B.collect(StraddleStageCollector(collector))
+            source.collect(StraddleStageCollector(collector))
     }
 
     class StageTextFlow(
-        private val source: i0_2<PostBlind?>,
+        private val source: StateFlow<PostBlind?>,
     ) : Flow<String?> {
         override suspend fun collect(collector: FlowCollector<String?>) =
-            source.B.collect(StageTextCollector(collector))
+            source.collect(StageTextCollector(collector))
     }
 
     class ActionTextFlow(
-        private val source: i0_2<OccupiedSeat?>,
+        private val source: StateFlow<OccupiedSeat?>,
     ) : Flow<String?> {
         override suspend fun collect(collector: FlowCollector<String?>) =
-            source.B.collect(ActionTextCollector(collector))
+            source.collect(ActionTextCollector(collector))
     }
 
     class FlagFlow(
-        private val source: i0_2<SetWaitForBigBlind?>,
+        private val source: StateFlow<SetWaitForBigBlind?>,
     ) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) =
-            source.B.collect(FlagCollector(collector))
+            source.collect(FlagCollector(collector))
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.PocketCard
 import app.support.CloseableCoroutineScope
 import app.viewmodel.stateInWhileSubscribed
@@ -16,7 +16,7 @@ class MarkToShowActionHandler {
     lateinit var commandExecutor: CommandExecutor
     lateinit var commands: CommandExecutor.PlayerListFlow
     lateinit var heroCardsFlow: StateFlow<List<PocketCard>>
-    lateinit var eventFlow: i0_2<*>
+    lateinit var eventFlow: StateFlow<*>
     lateinit var scope: CloseableCoroutineScope
 
     private val actionHandlers by lazy {

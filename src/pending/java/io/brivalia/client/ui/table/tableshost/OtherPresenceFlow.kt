@@ -3,11 +3,11 @@ package io.brivalia.client.ui.table.tableshost
 import app.poker.model.TableState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class OtherPresenceFlow(
     private val viewModel: TablesHostViewModel,
-    private val source: i0_2<TableState?>,
+    private val source: StateFlow<TableState?>,
 ) : Flow<Boolean> {
 
     /**
@@ -15,7 +15,7 @@ internal class OtherPresenceFlow(
      * per state.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.B.collect(
+        source.collect(
             OtherPresenceCollector(viewModel, collector)
         )
     }

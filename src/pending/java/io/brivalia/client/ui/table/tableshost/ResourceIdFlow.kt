@@ -4,10 +4,10 @@ import app.poker.ui.ResourceLookup
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class ResourceIdFlow(
-    private val source: i0_2<BannerViewState?>,
+    private val source: StateFlow<BannerViewState?>,
     private val lookup: ResourceLookup,
 ) : Flow<Int> {
 
@@ -16,7 +16,7 @@ internal class ResourceIdFlow(
      * so collectors never see a gap.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        source.B.collect(
+        source.collect(
             ResourceIdCollector(
                 downstream = collector,
                 lookup = lookup,

@@ -3,10 +3,10 @@ package io.brivalia.client.ui.table.tableshost
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class TextValueFlow(
-    private val source: i0_2<BannerViewState?>,
+    private val source: StateFlow<BannerViewState?>,
 ) : Flow<String?> {
 
     /**
@@ -14,7 +14,7 @@ internal class TextValueFlow(
      * state.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        source.B.collect(
+        source.collect(
             TextValueCollector(collector)
         )
     }

@@ -3,18 +3,18 @@ package io.brivalia.client.ui.table.tableshost
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.ViewState.BannerViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps each banner state to its title; a null banner state emits null, so downstream sees absence
  * rather than a missing emission.
  */
 class ValueStringFlow(
-    private val source: i0_2<BannerViewState?>
+    private val source: StateFlow<BannerViewState?>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Collects the upstream flow wrapped by the read-only source
-        source.B.collect(
+        source.collect(
             ValueStringCollector(collector)
         )
     }
