@@ -131,7 +131,7 @@ class MelvaRioMembersViewModel(
                 val hands = stats?.handsCount?.toString() ?: ""
                 val fee = formatCount(stats?.fee)
                 val bonus = formatCount(stats?.bonus)
-                MelvaRioMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, isLoading)
+                ClubMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, isLoading)
             }
         }
         melvaRioRepo.getDownlineStats(clubId, period)
@@ -141,11 +141,11 @@ class MelvaRioMembersViewModel(
                 val hands = stats?.handsCount?.toString() ?: ""
                 val fee = formatCount(stats?.fee)
                 val bonus = formatCount(stats?.bonus)
-                MelvaRioMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, false)
+                ClubMembersItem.DownlineSummary(profit, hands, rake, fee, bonus, false)
             }
             .onStart {
                 // Shows zeros with the loading flag set until the first downline stats arrive.
-                emit(MelvaRioMembersItem.DownlineSummary("0", "0", "0", "0", "0", true))
+                emit(ClubMembersItem.DownlineSummary("0", "0", "0", "0", "0", true))
             }
     }.flatMapLatest { it }
 
@@ -174,8 +174,8 @@ class MelvaRioMembersViewModel(
         club: Club?,
         newMembers: List<User>,
         stats: LoadableContent<List<MembersItem>>,
-        downLineSummary: MelvaRioMembersItem.DownlineSummary?,
-    ): List<MelvaRioMembersItem> {
+        downLineSummary: ClubMembersItem.DownlineSummary?,
+    ): List<ClubMembersItem> {
         val listParams = displayParams.first
         val query = displayParams.second
         if (club == null) {
@@ -193,20 +193,20 @@ class MelvaRioMembersViewModel(
             ?.sortedWith(MembersComparator(order))
             ?.map { mapper.map(it, club.roleOf(it.userId), order) }
             ?.filter { it.name.contains(query, ignoreCase = true) || it.displayId.contains(query, ignoreCase = true) }
-            ?.filter { it.isActive || activeFilter == 0 }
+            ?.filter { it.isOnline || activeFilter == 0 }
             ?: emptyList()
         // Pending members have no activity, so they are hidden while only-active is on.
-        val pendingMembers: List<MelvaRioMembersItem.Member> = if (activeFilter != 0) {
+        val pendingMembers: List<ClubMembersItem.ClubMember> = if (activeFilter != 0) {
             emptyList()
         } else {
             newMembers.map { mapper.mapUser(it) }
                 .filter { it.name.contains(query, ignoreCase = true) || it.displayId.contains(query, ignoreCase = true) }
         }
-        val filtersHeader: List<MelvaRioMembersItem> = listOf(
-            MelvaRioMembersItem.FiltersHeader(appliedFilters.toString(), clubMembers.size, true, appliedFilters > 0)
+        val filtersHeader: List<ClubMembersItem> = listOf(
+            ClubMembersItem.HeaderMembers(clubMembers.size, true, appliedFilters.toString(), appliedFilters > 0)
         )
-        val newMembersHeader: List<MelvaRioMembersItem> = if (pendingMembers.isNotEmpty()) {
-            listOf(MelvaRioMembersItem.NewMembersHeader(pendingMembers.size))
+        val newMembersHeader: List<ClubMembersItem> = if (pendingMembers.isNotEmpty()) {
+            listOf(ClubMembersItem.HeaderNew(pendingMembers.size))
         } else {
             emptyList()
         }
@@ -220,17 +220,17 @@ class MelvaRioMembersViewModel(
             // Both date bounds come from the same period that is shown in the selector.
             resourceProvider.getString(2132017434, period.toDateRange().from, period.toDateRange().to)
         }
-        val topItems = listOf<MelvaRioMembersItem>(
-            MelvaRioMembersItem.PeriodTitle(periodTitle),
-            MelvaRioMembersItem.PeriodSelector(filterState.value, isEnglish),
+        val topItems = listOf<ClubMembersItem>(
+            ClubMembersItem.ActiveDateRange(periodTitle),
+            ClubMembersItem.TimeIntervalButtons(filterState.value, isEnglish),
             downLineSummary ?: EMPTY_ITEM,
-            MelvaRioMembersItem.SearchBar,
+            ClubMembersItem.SearchItem,
         )
         // Loading takes priority, so the empty state appears only after stats have loaded and
         // nothing matched.
         return when {
-            isLoading -> topItems + MelvaRioMembersItem.Loading
-            pendingMembers.isEmpty() && clubMembers.isEmpty() -> topItems + membersSection + MelvaRioMembersItem.Empty
+            isLoading -> topItems + ClubMembersItem.MemberShimmer
+            pendingMembers.isEmpty() && clubMembers.isEmpty() -> topItems + membersSection + ClubMembersItem.FooterEmpty
             else -> topItems + newMembersSection + membersSection
         }
     }
@@ -244,6 +244,6 @@ class MelvaRioMembersViewModel(
         /**
          * Empty strings with the loading flag set, used while there is no club or tab yet.
          */
-        val EMPTY_ITEM = MelvaRioMembersItem.DownlineSummary("", "", "", "", "", true)
+        val EMPTY_ITEM = ClubMembersItem.DownlineSummary("", "", "", "", "", true)
     }
 }
