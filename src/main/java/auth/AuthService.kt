@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface AuthService {
     fun getAuthStateFlow(): StateFlow<AuthState>
+    fun authState(): Flow<AuthState> = getAuthStateFlow()
+    fun currentUser(): Flow<User?> = credentialsFlow
     val credentialsFlow: StateFlow<User?>
     val credentialsState: StateFlow<User?>
 

@@ -14,13 +14,15 @@ open class LunaparkApplication : Application() {
     @Inject
     internal lateinit var appStateTracker: AppLifecycleTracker
 
-    private val appInitializer: ClientComponent by lazy { ClientInitializer.init(this) }
+    val appInitializer = lazy { ClientInitializer.init(this) }
+
+    val appComponent: ClientComponent get() = appInitializer.value
 
     override fun onCreate() {
         super.onCreate()
 
         // Injection must run first: the lateinit fields below throw if read before it.
-        appInitializer.injectLunaparkApplication(this)
+        appComponent.injectLunaparkApplication(this)
         // Registers the callbacks as the first step after injection.
         registerActivityLifecycleCallbacks(appStateTracker.LifecycleCallbacks())
         // Monitoring starts only after injection has set the monitor field.

@@ -1,8 +1,5 @@
 package app.coroutines
 
-import com.google.android.gms.internal.measurement.t5_2
-import com.google.android.gms.measurement.internal.C_2
-import com.google.android.gms.measurement.internal.Z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -10,7 +7,7 @@ import kotlinx.coroutines.plus
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-object CoroutineScopes : C_2<Any?> {
+object CoroutineScopes {
     fun createScope(context: CoroutineContext): CoroutineScope {
         // A context that already has a Job keeps it, so cancelling the scope reaches that job;
         // otherwise a fresh Job is added so the scope can be cancelled at all.
@@ -46,10 +43,5 @@ object CoroutineScopes : C_2<Any?> {
     fun CoroutineScope.scopeWith(context: CoroutineContext): CoroutineScope {
         // Elements of the given context replace same-keyed elements, including the Job.
         return this + context
-    }
-
-    override fun zza(): Any? {
-        Z_2.a
-        return t5_2.B.get().D()
     }
 }

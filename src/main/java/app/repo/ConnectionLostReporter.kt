@@ -1,19 +1,19 @@
 package app.repo
 
 import auth.User
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import io.brivalia.client.entities.FirebaseEventType
 
-class ConnectionLostReporter(private val service: ConnectionMonitorService) {
+class ConnectionLostReporter(private val service: ConnectionMonitor) {
 
     suspend fun onConnectionLost() {
-        service.lastNetworkType = getScreenState(service)
-        service.networkType = getNetworkType(service)
+        service.lastNetworkType = service.getScreenState()
+        service.networkType = service.getNetworkType()
 
         // A cached statusText is used as the uid; the signed-in user's id is looked up only when
         // it is null.
         var uid = service.statusText
-        if (uid == null) uid = (U_2.n(service.authService.observeUser()) as User?)?.id
+        if (uid == null) uid = service.authService.currentUser().first()?.id
 
         // Without any uid the event is dropped rather than logged anonymously.
         if (uid != null) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * 启动时记录当前用户 ID。
  */
-private suspend fun ConnectionMonitor.refreshStatusText() {
+internal suspend fun ConnectionMonitor.refreshStatusText() {
     // Null when no user is signed in.
     statusText = authService.currentUser().first()?.id
 }

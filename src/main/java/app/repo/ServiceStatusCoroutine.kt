@@ -1,15 +1,15 @@
 package app.repo
 
-import com.google.android.gms.measurement.internal.U_2
 import io.brivalia.client.jsonrpc.ServiceStatusService
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
  * 监听服务状态变化：断开时记录时间并上报断线，重新连接时上报恢复。
  */
-private suspend fun ConnectionMonitor.observeServiceStatus() {
+internal suspend fun ConnectionMonitor.observeServiceStatus() {
     var previousStatus: ServiceStatusService.Status? = null
-    U_2.k(serviceStatusService.observeServiceStatus()).collect { status ->
+    serviceStatusService.observeServiceStatus().distinctUntilChanged().collect { status ->
         if (status == ServiceStatusService.Status.DISCONNECTED && previousStatus == ServiceStatusService.Status.CONNECTED) {
             // Set before launching, so a later restore can compute the duration.
             lastTimestamp = System.currentTimeMillis()

@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class ConnectionMonitor(
-    private val serviceStatusService: ServiceStatusService,
-    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-    private val authService: AuthService,
+    internal val serviceStatusService: ServiceStatusService,
+    internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    internal val authService: AuthService,
     private val activeTableBus: TablesHostState,
     private val context: Context
 ) {
     /**
      * SupervisorJob keeps one failed launch in this scope from cancelling the others.
      */
-    private val scope = CoroutineScopes.createScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScopes.createScope(SupervisorJob() + Dispatchers.Default)
 
     private val connectivityManager: ConnectivityManager by lazy {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -34,7 +34,7 @@ class ConnectionMonitor(
 
     private val networkCallback = NetworkChangeCallback()
 
-    private fun getNetworkType(): String {
+    internal fun getNetworkType(): String {
         // activeNetwork and getNetworkCapabilities need API level M, so older devices always
         // report "unknown".
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -53,7 +53,7 @@ class ConnectionMonitor(
 
     private var job: Job? = null
 
-    private var lastNetworkType: String? = null
+    internal var lastNetworkType: String? = null
 
     inner class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
         /**
@@ -68,11 +68,27 @@ class ConnectionMonitor(
     }
 
 
-    private var lastTimestamp: Long? = null
-    private var networkType: String? = null
+    internal var lastTimestamp: Long? = null
+    internal var networkType: String? = null
     private var wasConnected: Boolean = false
     private var isPlayingAtTable: Boolean = false
-    private var statusText: String? = null
+    internal var statusText: String? = null
+
+    /** Starts following the network type and the server connection (ServiceStatusCoroutine). */
+    fun activateMonitoringService() {
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        job = scope.launch {
+            refreshStatusText()
+            observeServiceStatus()
+        }
+    }
+
+    fun deactivateMonitoringService() {
+        job?.cancel()
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+
+    internal suspend fun reportConnectionLost() = ConnectionLostReporter(this).onConnectionLost()
 
     suspend fun getScreenState(): String {
         // Reads only the first value of the table state, so the result reflects the moment of the

@@ -18,7 +18,7 @@ internal suspend fun ConnectionMonitor.onConnectionRestored() {
     // instead.
     val userId = statusText ?: authService.currentUser().first()?.id
     if (userId != null) {
-        firebaseAnalyticsRepo.log(
+        firebaseAnalyticsRepo.logEvent(
             FirebaseEventType.ConnectionRestored to mapOf(
                 "context" to screen,
                 "connection_type" to type,

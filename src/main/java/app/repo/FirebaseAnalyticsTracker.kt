@@ -3,7 +3,7 @@ package app.repo
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.brivalia.client.entities.FirebaseEventType
-import app.extensions.buildLogMessage
+import extensions.buildLogMessage
 import timber.log.Timber
 
 class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) {
@@ -34,8 +34,8 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) {
         val message = buildLogMessage("Sending event: $eventName with bundle: $bundle", TAG, null)
         Timber.tag(TAG)
         // Logs only when a Timber tree is planted; the event is sent to Firebase either way.
-        if (Timber.treeCount() > 0) {
-            Timber.c(null, message)
+        if (Timber.treeCount > 0) {
+            Timber.d(null as Throwable?, message)
         }
         analytics.logEvent(eventName, bundle)
     }
