@@ -1,10 +1,10 @@
 package app.websocket
 
 import call.HttpClientCall
-import io.ktor.http.cio.websocket.DefaultWebSocketSession
-import io.ktor.http.cio.websocket.DefaultWebSocketSessionImpl
-import io.ktor.http.cio.websocket.WebSocketExtensionHeader
-import io.ktor.http.cio.websocket.WebSocketSession
+import io.ktor.websocket.DefaultWebSocketSession
+import io.ktor.websocket.DefaultWebSocketSessionImpl
+import io.ktor.websocket.WebSocketExtensionHeader
+import io.ktor.websocket.WebSocketSession
 import pipeline.PipelineContext
 import client.http.HttpResponseContainer
 

@@ -1,7 +1,7 @@
 package app.websocket;
 
 import H7.a_2;
-import io.ktor.http.cio.websocket.u_2;
+import io.ktor.websocket.u_2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.websocket
 
 import client.HttpClient
 import features.HttpClientFeature
-import io.ktor.http.cio.websocket.WebSocketExtensionsConfig
+import io.ktor.websocket.WebSocketExtensionsConfig
 import app.pipeline.RenderingPhases
 import client.http.ReceivePipelinePhases
 import util.AttributeKey

@@ -1,7 +1,7 @@
 package io.brivalia.client.jsonrpc
 
 import frames.toText
-import io.ktor.http.cio.websocket.Frame
+import io.ktor.websocket.Frame
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
