@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,4 +40,8 @@ public abstract class ActionRowBinding3 extends BindingUtils {
     }
 
     public abstract void setLabel(String label);
+
+  public static ActionRowBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558539, root, attachToRoot);
+  }
 }

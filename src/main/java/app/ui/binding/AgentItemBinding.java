@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -48,4 +51,8 @@ public abstract class AgentItemBinding extends BindingUtils {
      * Subclasses store the agent and schedule a rebind.
      */
     public abstract void setAgent(AgentListItem.ClubAgent clubAgent);
+
+  public static AgentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558711, root, attachToRoot);
+  }
 }

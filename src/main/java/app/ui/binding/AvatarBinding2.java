@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -23,4 +26,8 @@ public abstract class AvatarBinding2 extends BindingUtils {
         super(bindingComponent, root, 0);
         this.icon = iconView;
     }
+
+  public static AvatarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558521, root, attachToRoot);
+  }
 }

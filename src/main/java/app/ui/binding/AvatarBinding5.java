@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +40,8 @@ public abstract class AvatarBinding5 extends BindingUtils {
         this.badge = badge;
         this.label = label;
     }
+
+  public static AvatarBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558752, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.BindingUtils;
@@ -18,4 +21,7 @@ public abstract class BlankStateBinding extends BindingUtils {
         super(component, root, localVariableCount);
     }
 
+  public static BlankStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558542, root, attachToRoot);
+  }
 }

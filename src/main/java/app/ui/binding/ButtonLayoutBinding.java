@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +29,7 @@ public abstract class ButtonLayoutBinding extends BindingUtils {
         this.layout = layout;
     }
 
+  public static ButtonLayoutBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558592, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +32,8 @@ public abstract class ButtonPairBinding6 extends BindingUtils {
    static {
       NO_ID = 0;
    }
+
+  public static ButtonPairBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558514, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -35,4 +38,8 @@ public abstract class ButtonRowBinding4
   }
 
   public static final int dirtyFlags = 0;
+
+  public static ButtonRowBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558513, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,4 +55,8 @@ public abstract class ClubItemBinding extends BindingUtils {
     }
 
     public abstract void setViewModel(CashierTransactionMember cashierTransactionMember);
+
+  public static ClubItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558717, root, attachToRoot);
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.BindingUtils;
@@ -20,4 +24,8 @@ public abstract class EmptyBinding extends BindingUtils {
     public EmptyBinding(Object obj, View view, int rootIndex) {
         super(obj, view, rootIndex);
     }
+
+  public static EmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return DataBindingUtil.inflate(inflater, 2131558718, root, attachToRoot, (DataBindingComponent) component);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.BindingUtils;
@@ -13,4 +16,7 @@ public abstract class EmptyBinding3 extends BindingUtils {
     }
     public static final int NO_FLAGS = 0;
 
+  public static EmptyBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558875, root, attachToRoot);
+  }
 }

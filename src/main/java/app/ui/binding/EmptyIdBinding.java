@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.BindingUtils;
@@ -20,4 +23,8 @@ public abstract class EmptyIdBinding extends BindingUtils {
     public EmptyIdBinding(Object obj, View view, int rootIndex) {
         super(obj, view, rootIndex);
     }
+
+  public static EmptyIdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558744, root, attachToRoot);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,5 +32,9 @@ public abstract class FragmentContainerBinding extends BindingUtils {
     super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.fragmentContainer = fragmentContainer;
+  }
+
+  public static FragmentContainerBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558498, null, false);
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -23,4 +26,8 @@ public abstract class IconBinding extends BindingUtils {
         super(bindingComponent, root, 0);
         this.badge = badgeView;
     }
+
+  public static IconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558547, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -24,5 +27,9 @@ public abstract class IconButtonBinding extends BindingUtils {
     super(component, root, 0);
     this.icon = icon;
     this.button = button;
+  }
+
+  public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558502, root, attachToRoot);
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,4 +27,8 @@ public abstract class IconTextBinding extends BindingUtils {
         this.iconView = iconView;
         this.textView = textView;
     }
+
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558522, root, attachToRoot);
+  }
 }

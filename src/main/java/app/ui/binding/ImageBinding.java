@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -17,4 +20,8 @@ public abstract class ImageBinding extends BindingUtils {
         super(component, view, 0);
         this.image = image;
     }
+
+  public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558757, root, attachToRoot);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -26,4 +28,8 @@ public abstract class ImageTextBinding
   public abstract void setText(String text);
 
   public static final int DEFAULT_INDEX = 0;
+
+  public static ImageTextBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558487, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +30,7 @@ public abstract class ImageTextBinding2 extends BindingUtils {
         this.subtitleView = subtitleView;
     }
 
+  public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558515, root, attachToRoot);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +37,8 @@ public abstract class InputFieldBinding2 extends BindingUtils {
 
     public abstract void setHint(String hint);
     public abstract void setEnabled(Boolean enabled);
+
+  public static InputFieldBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558485, null, false);
+  }
 }

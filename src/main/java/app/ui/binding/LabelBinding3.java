@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,4 +27,8 @@ public abstract class LabelBinding3 extends BindingUtils {
     }
 
     public static final int DEFAULT_ID = 0;
+
+  public static LabelBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558750, root, attachToRoot);
+  }
 }

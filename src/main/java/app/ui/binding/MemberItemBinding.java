@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -39,4 +42,8 @@ public abstract class MemberItemBinding extends BindingUtils
   public final AppCompatTextView mRatingView;
 
   public abstract void setMember(ClubMembersItem.HeaderMembers member);
+
+  public static MemberItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558723, root, attachToRoot);
+  }
 }

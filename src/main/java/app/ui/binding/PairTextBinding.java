@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -29,4 +32,8 @@ public abstract class PairTextBinding extends BindingUtils {
     }
 
     public abstract void setSelectedItem(UIIncomingMessages selectedItem);
+
+  public static PairTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558755, root, attachToRoot);
+  }
 }

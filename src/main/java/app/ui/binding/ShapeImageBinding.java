@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +46,8 @@ public abstract class ShapeImageBinding extends BindingUtils {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setAvatarModel(UIIncomingMessages uIIncomingMessages);
+
+  public static ShapeImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558745, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,5 +33,9 @@ public abstract class SlideToActBinding extends BindingUtils {
     super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.slideToAct = slideToAct;
+  }
+
+  public static SlideToActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558524, root, attachToRoot);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +29,8 @@ public abstract class StatisticItemBinding extends BindingUtils {
         mLabel = label;
         mValue = value;
     }
+
+  public static StatisticItemBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558506, null, false);
+  }
 }

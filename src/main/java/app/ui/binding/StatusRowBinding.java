@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -34,4 +37,7 @@ public abstract class StatusRowBinding extends BindingUtils {
 
     public final TextView labelThree;
 
+  public static StatusRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558510, root, attachToRoot);
+  }
 }

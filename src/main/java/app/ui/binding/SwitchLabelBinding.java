@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,4 +31,8 @@ public abstract class SwitchLabelBinding extends BindingUtils {
     }
 
     public static final int DEFAULT_ID = 0;
+
+  public static SwitchLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558724, root, attachToRoot);
+  }
 }

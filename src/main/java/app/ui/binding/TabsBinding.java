@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -29,4 +31,8 @@ public abstract class TabsBinding extends BindingUtils {
 		this.container = container;
 		this.tabLayout = tabLayout;
 	}
+
+  public static TabsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558883, null, false);
+  }
 }

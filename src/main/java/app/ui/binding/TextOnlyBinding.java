@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,4 +25,8 @@ public abstract class TextOnlyBinding extends BindingUtils {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
+
+  public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558733, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -36,4 +39,8 @@ public abstract class AbstractListBinding extends BindingUtils {
     }
 
     public abstract void setViewModel(@Nullable final MelvaRioChangeAgentViewModel viewModel);
+
+  public static AbstractListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558492, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -96,4 +99,8 @@ public abstract class AbstractSeatBinding extends BindingUtils {
      * bindings execute.
      */
     public abstract void setModel(ClubDetailsViewModel model);
+
+  public static AbstractSeatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558434, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -84,4 +87,8 @@ public abstract class ActionRowBinding4 extends BindingUtils {
    static {
       DEFAULT_LAYOUT_ID = 0;
    }
+
+  public static ActionRowBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558444, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -75,4 +78,8 @@ public abstract class BetControlsBinding extends BindingUtils {
 		this.sliderFour = sliderFour;
 		this.sliderContainer = sliderContainer;
 	}
+
+  public static BetControlsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558606, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -39,4 +42,7 @@ public abstract class ButtonPairBinding extends BindingUtils {
 
     public abstract void bindItem(final AgentDetailsFilterViewModel item);
 
+  public static ButtonPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558491, root, attachToRoot);
+  }
 }

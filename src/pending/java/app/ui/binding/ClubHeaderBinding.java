@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,4 +43,12 @@ public abstract class ClubHeaderBinding extends BindingUtils {
     }
 
     public abstract void setViewModel(AddManagerViewModel viewModel);
+
+  public static ClubHeaderBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558471, null, false);
+  }
+
+  public static ClubHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558471, root, attachToRoot);
+  }
 }

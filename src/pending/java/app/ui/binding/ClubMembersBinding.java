@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -43,4 +45,8 @@ public abstract class ClubMembersBinding extends BindingUtils {
      * Implementations store the view model and request a rebind.
      */
     public abstract void setViewModel(AvatarViewModel avatarviewmodel);
+
+  public static ClubMembersBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558480, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -32,4 +35,8 @@ public abstract class ComposeViewPagerBinding extends BindingUtils {
     }
 
     public abstract void setViewModel(HostFragmentViewModel viewModel);
+
+  public static ComposeViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558572, root, attachToRoot);
+  }
 }

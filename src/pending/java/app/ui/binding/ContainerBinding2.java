@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import app.binding.BindingUtils;
 import android.view.View;
 
@@ -33,4 +35,8 @@ public abstract class ContainerBinding2 extends BindingUtils {
     }
 
     public abstract void setCallback(AddTableViewModel dataItem);
+
+  public static ContainerBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558479, null, false);
+  }
 }

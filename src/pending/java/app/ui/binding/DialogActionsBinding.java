@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,4 +50,8 @@ public abstract class DialogActionsBinding extends BindingUtils {
     }
 
     public abstract void setState(TableStateViewModel state);
+
+  public static DialogActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558526, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -57,4 +60,8 @@ public abstract class FormBinding3 extends BindingUtils {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setCardState(ExportDataDialogViewModel state);
+
+  public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558474, root, attachToRoot);
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.View;
 
@@ -24,4 +25,9 @@ public abstract class LayoutStateBinding extends BindingUtils {
     }
 
     public abstract void setState(SplashViewModel splashViewModel);
+
+  /** Binds a view inflated from frag_splash. */
+  public static LayoutStateBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +36,8 @@ public abstract class LayoutTextBinding extends BindingUtils {
         this.root = root;
         this.titleView = titleView;
     }
+
+  public static LayoutTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558754, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -41,4 +44,8 @@ public abstract class ListBindingBase extends BindingUtils {
      * Subclasses store the adapter and schedule a rebind.
      */
     public abstract void bindAdapter(assets.MazeAdapter adapter);
+
+  public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558534, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,4 +41,8 @@ public abstract class ListItemBinding extends BindingUtils {
         this.subtitleView = subtitleView;
         this.divider = divider;
     }
+
+  public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558728, root, attachToRoot);
+  }
 }

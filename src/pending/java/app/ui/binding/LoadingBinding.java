@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.util.SparseIntArray;
@@ -144,5 +147,9 @@ public final class LoadingBinding extends LayoutStateBinding {
       dirtyFlags = 4;
     }
     requestRebind();
+  }
+
+  public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558587, root, attachToRoot);
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -47,4 +50,8 @@ public abstract class MatchDetailsBinding extends BindingUtils {
   }
 
   public abstract void setMatch(MatchResult match);
+
+  public static MatchDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558748, root, attachToRoot);
+  }
 }

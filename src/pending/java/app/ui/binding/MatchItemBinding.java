@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -53,4 +56,8 @@ public abstract class MatchItemBinding extends BindingUtils {
      * Subclasses store the record and schedule a rebind.
      */
     public abstract void setItem(TransactionRecord transactionRecord);
+
+  public static MatchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558870, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -54,4 +57,8 @@ public abstract class PlayerInfoBinding extends BindingUtils {
     }
 
     public abstract void bindViewModel(@Nullable MemberListItem.MemberItem memberItem);
+
+  public static PlayerInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558452, root, attachToRoot);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -52,4 +55,11 @@ public abstract class RecyclerBinding extends BindingUtils {
 
     public abstract void bindList(final FollowInfoDialogViewModel list);
 
+  public static RecyclerBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558517, null, false);
+  }
+
+  public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558517, root, attachToRoot);
+  }
 }

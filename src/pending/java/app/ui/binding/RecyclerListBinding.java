@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -35,4 +37,8 @@ public abstract class RecyclerListBinding extends BindingUtils {
   }
 
   public abstract void setAdapterModel(TellaRiaDialogViewModel adapterModel);
+
+  public static RecyclerListBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558476, null, false);
+  }
 }

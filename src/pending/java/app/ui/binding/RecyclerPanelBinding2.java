@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -50,4 +53,8 @@ public abstract class RecyclerPanelBinding2 extends BindingUtils {
         this.sendButton = btnOne;
         this.attachButton = btnTwo;
     }
+
+  public static RecyclerPanelBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return DataBindingUtil.inflate(inflater, 2131558484, root, attachToRoot, (DataBindingComponent) component);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -43,4 +45,8 @@ public abstract class SwitchGroupBinding extends BindingUtils {
    static {
       NO_ID = 0;
    }
+
+  public static SwitchGroupBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558540, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -41,4 +44,8 @@ public abstract class TableActionsBinding2 extends BindingUtils {
      * Subclasses store the view model and bind the included layouts to it.
      */
     public abstract void bindViewModel(@Nullable SeatViewModel viewModel);
+
+  public static TableActionsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558855, root, attachToRoot);
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -48,4 +50,8 @@ public abstract class ThreeButtonBinding extends BindingUtils {
    * Subclasses store the state and schedule a rebind.
    */
   public abstract void setSelection(SelectionState selection);
+
+  public static ThreeButtonBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558593, null, false);
+  }
 }
