@@ -66,7 +66,7 @@ public final class AvatarImageBinding extends AvatarBinding8 {
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -19,8 +19,7 @@ public final class ChipCountBinding
   }
 
   @Override
-  public final void o(
-  ) {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -60,8 +59,7 @@ public final class ChipCountBinding
   }
 
   @Override
-  public final boolean w(
-  ) {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,8 +69,7 @@ public final class ChipCountBinding
   }
 
   @Override
-  public final void y(
-  ) {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }

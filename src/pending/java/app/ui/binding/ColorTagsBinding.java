@@ -100,8 +100,7 @@ public final class ColorTagsBinding
   }
 
   @Override
-  public final void o(
-  ) {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -192,8 +191,7 @@ public final class ColorTagsBinding
   }
 
   @Override
-  public final boolean w(
-  ) {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -203,8 +201,7 @@ public final class ColorTagsBinding
   }
 
   @Override
-  public final void y(
-  ) {
+  public final void invalidateAll() {
     // Assigning 0x4 replaces earlier bits, and 0x4 is inside 0x7, so everything is redrawn.
     synchronized(this) {
       dirtyFlags = 0x4L;

@@ -103,8 +103,8 @@ public final class FilterSeekbarBinding extends PairedButtonBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.secondaryButton.executeBindingsInternal();
-        this.primaryButton.executeBindingsInternal();
+        this.secondaryButton.executePendingBindings();
+        this.primaryButton.executePendingBindings();
     }
 
     /**

@@ -104,7 +104,7 @@ public final class HhCardsBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0..4 go through markDirtyBitN and set bits 1,2,4,8,16; 5 is handled inline
         // and sets 32. Only fieldId 0 marks anything dirty, and the return value reports whether a
         // bit was set.

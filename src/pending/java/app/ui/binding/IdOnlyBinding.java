@@ -38,13 +38,13 @@ public final class IdOnlyBinding extends BaseBinding7 {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

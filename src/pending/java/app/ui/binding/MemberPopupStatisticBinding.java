@@ -370,7 +370,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
      * set fresh bits for the next pass and are not lost.
      */
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

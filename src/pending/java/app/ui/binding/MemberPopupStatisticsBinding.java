@@ -117,7 +117,7 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
      * executeBindings (1, 5, 6, 8, 10, 12..15) are the ones that must line up with this mapping.
      */
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markDirtyBit0(fieldId);

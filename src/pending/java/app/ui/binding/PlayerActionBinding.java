@@ -101,7 +101,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
     }
 
     @Override
-    public final boolean onFieldChanged(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Each branch checks the type of the changed object before marking it dirty.
         kotlinx.coroutines.flow.StateFlow flowSource;
         switch (i) {
@@ -190,7 +190,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;

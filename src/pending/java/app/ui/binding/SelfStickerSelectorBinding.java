@@ -102,7 +102,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each branch checks the type of the changed object before marking it dirty.
         if (localFieldId == 0) {
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
@@ -225,7 +225,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

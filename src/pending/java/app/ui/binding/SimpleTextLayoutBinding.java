@@ -55,7 +55,7 @@ public final class SimpleTextLayoutBinding extends LabelLayoutBinding {
      * Nothing to bind, so executing only resets the dirty state set by invalidateAll.
      */
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

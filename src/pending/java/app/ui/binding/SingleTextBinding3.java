@@ -45,7 +45,7 @@ public final class SingleTextBinding3 extends TitleBinding {
      * There are no expressions to evaluate; the pass only clears the dirty state.
      */
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -73,8 +73,7 @@ public final class SkeletonListBinding3
    * Clears this binding's flag, then lets each row apply its own pending changes.
    */
   @Override
-  public final void o(
-  ) {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
@@ -95,8 +94,7 @@ public final class SkeletonListBinding3
    * The first dirty source ends the check. Rows are checked in order 1 to 4.
    */
   @Override
-  public final boolean w(
-  ) {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -121,8 +119,7 @@ public final class SkeletonListBinding3
    * Invalidates this binding and all four rows before requestRebind().
    */
   @Override
-  public final void y(
-  ) {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }

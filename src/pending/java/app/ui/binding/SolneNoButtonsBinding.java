@@ -40,8 +40,7 @@ public final class SolneNoButtonsBinding
    * Nothing is bound, so applying changes only clears the pending flag.
    */
   @Override
-  public final void o(
-  ) {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
@@ -61,8 +60,7 @@ public final class SolneNoButtonsBinding
    * Only this binding's own flag counts, because there are no child bindings to ask.
    */
   @Override
-  public final boolean w(
-  ) {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,8 +73,7 @@ public final class SolneNoButtonsBinding
    * Marks the single bit as pending before requestRebind() is called.
    */
   @Override
-  public final void y(
-  ) {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }

@@ -111,7 +111,7 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
      * Nothing of its own is bound; clearing the flags and flushing each row is the whole job.
      */
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -112,8 +112,7 @@ public final class TableSettingsBinding2
   }
 
   @Override
-  public final void o(
-  ) {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during the apply is kept
     // for the next pass.
     long dirtyFlags = 0L;
@@ -165,8 +164,7 @@ public final class TableSettingsBinding2
    * Reports pending work if this binding or either included binding has flags set.
    */
   @Override
-  public final boolean w(
-  ) {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -182,8 +180,7 @@ public final class TableSettingsBinding2
   }
 
   @Override
-  public final void y(
-  ) {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigning rather than OR-ing replaces any earlier bits. 0x10 implies 0x19 in o(), so
       // everything is recomputed.
