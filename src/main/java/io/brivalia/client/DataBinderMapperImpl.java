@@ -47,6 +47,9 @@ import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
+import app.ui.binding.SolneNoButtonsBinding;
+import app.ui.binding.IdOnlyBinding;
+import app.ui.binding.SingleTextBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -760,6 +763,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 88:
+            if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
+                // The content layout at index 1 and both text views are read from the array, but
+                // only the image and the two buttons are passed to the binding.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.indexByViewId);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
+                MaterialButton firstButton = (MaterialButton) bindings[5];
+                MaterialButton secondButton = (MaterialButton) bindings[6];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[2];
+                SolneNoButtonsBinding binding = new SolneNoButtonsBinding(bindingComponent, view, imageView, firstButton, secondButton);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_reminder_of_active_games is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -961,6 +983,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return pairLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_clubs_footer_empty is invalid. Received: " + obj);
+            case 269:
+                if ("layout/list_item_clubs_list_footer_empty_0".equals(obj)) {
+                    // The text view in slot 1 is cast but not handed to the binding, which is
+                    // built with a literal 0.
+                    Object[] mapBindings11 = BindingUtils.mapBindings(component, view, 2, null, IdOnlyBinding.IDS);
+                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) mapBindings11[1];
+                    IdOnlyBinding idOnlyBinding = new IdOnlyBinding(component, view, 0);
+                    idOnlyBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings11[0]).setTag((Object) null);
+                    idOnlyBinding.setRootTag(view);
+                    idOnlyBinding.invalidateAll();
+                    return idOnlyBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_clubs_list_footer_empty is invalid. Received: " + obj);
+            case 276:
+                if ("layout/list_item_game_data_other_clubs_header_0".equals(obj)) {
+                    // mapBindings and the slot 0 cast run inline, since the root text view is the
+                    // only bound view.
+                    SingleTextBinding3 singleTextBinding3 = new SingleTextBinding3(component, view, (TextView) BindingUtils.mapBindings(component, view, 1, null, null)[0]);
+                    singleTextBinding3.mDirtyFlags = -1;
+                    singleTextBinding3.titleView.setTag((Object) null);
+                    singleTextBinding3.setRootTag(view);
+                    singleTextBinding3.invalidateAll();
+                    return singleTextBinding3;
+                }
+                throw new IllegalArgumentException("The tag for list_item_game_data_other_clubs_header is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

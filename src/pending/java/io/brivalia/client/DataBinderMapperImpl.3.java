@@ -441,25 +441,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RebuyInfoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
-        case 88:
-            if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
-                // The content layout at index 1 and both text views are read from the array, but
-                // only the image and the two buttons are passed to the binding.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, SolneNoButtonsBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-                MaterialButton firstButton = (MaterialButton) bindings[5];
-                MaterialButton secondButton = (MaterialButton) bindings[6];
-                ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[2];
-                SolneNoButtonsBinding binding = new SolneNoButtonsBinding(bindingComponent, view, imageView, firstButton, secondButton);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_reminder_of_active_games is invalid. Received: " + tag);
         case 89:
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views

@@ -311,20 +311,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return errorEditTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_search_item is invalid. Received: " + obj);
-            case 269:
-                if ("layout/list_item_clubs_list_footer_empty_0".equals(obj)) {
-                    // The text view in slot 1 is cast but not handed to the binding, which is
-                    // built with a literal 0.
-                    Object[] mapBindings11 = BindingUtils.mapBindings(component, view, 2, null, IdOnlyBinding.IDS);
-                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) mapBindings11[1];
-                    IdOnlyBinding idOnlyBinding = new IdOnlyBinding(component, view, 0);
-                    idOnlyBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings11[0]).setTag((Object) null);
-                    idOnlyBinding.setRootTag(view);
-                    idOnlyBinding.invalidateAll();
-                    return idOnlyBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_clubs_list_footer_empty is invalid. Received: " + obj);
             case 270:
                 if ("layout/list_item_daily_reward_0".equals(obj)) {
                     // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,
@@ -438,18 +424,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return singleTextBinding2;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_more_hidden is invalid. Received: " + obj);
-            case 276:
-                if ("layout/list_item_game_data_other_clubs_header_0".equals(obj)) {
-                    // mapBindings and the slot 0 cast run inline, since the root text view is the
-                    // only bound view.
-                    SingleTextBinding3 singleTextBinding3 = new SingleTextBinding3(component, view, (TextView) BindingUtils.mapBindings(component, view, 1, null, null)[0]);
-                    singleTextBinding3.mDirtyFlags = -1;
-                    singleTextBinding3.textView.setTag((Object) null);
-                    singleTextBinding3.setRootTag(view);
-                    singleTextBinding3.invalidateAll();
-                    return singleTextBinding3;
-                }
-                throw new IllegalArgumentException("The tag for list_item_game_data_other_clubs_header is invalid. Received: " + obj);
             case 278:
                 if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
                     // Thirteen slots are mapped; as in the other skeleton layouts only the root
