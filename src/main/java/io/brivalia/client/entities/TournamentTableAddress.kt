@@ -3,7 +3,7 @@ package io.brivalia.client.entities
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class TournamentTableAddress(
+data class TournamentTableAddress(
     override val tournamentId: String,
     override val tableId: String,
     override val referrerId: String?,
