@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.obralor.EllipsizedText
+import io.brivalia.client.R
 import app.tournament.Participant
 import app.tournament.ParticipantGroup
 

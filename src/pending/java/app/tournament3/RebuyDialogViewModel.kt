@@ -14,6 +14,7 @@ import app.tournament.TournamentRequest
 import app.viewmodel.CommonViewModel
 import app.viewmodel.asState
 import app.viewmodel.stateOf
+import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentAddress
 import kotlin.time.Duration.Companion.seconds
@@ -51,8 +52,8 @@ class RebuyDialogViewModel(
      * Only the first pending ReBuy request is used; with none the offer is null.
      */
     private val reBuyOffer = tournamentFlow.map { requests ->
-        requests.filterIsInstance<TournamentRequest.ReBuy>()
-            .map { ReBuyOffer(it.amount, it.chips, it.deadline, it.reBuysLeft) }
+        requests.filterIsInstance<TournamentRequest.AcceptReBuyRequest>()
+            .map { ReBuyConfigs(it.amount, it.rake, it.endAtMs, it.reBuysLeft) }
             .firstOrNull()
     }
 
@@ -70,7 +71,7 @@ class RebuyDialogViewModel(
             // Both the initial delay and the period are one second, so the first countdown value
             // arrives one second after an offer appears.
             tickerFlow(period.inWholeMilliseconds, period.inWholeMilliseconds) {
-                (offer.deadline - timeProvider.now()).toDuration(DurationUnit.MILLISECONDS)
+                (offer.endAtMs - timeProvider.now()).toDuration(DurationUnit.MILLISECONDS)
             }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -3,6 +3,7 @@ package app.tournament.lobby
 import androidx.navigation.ActionOnlyNavDirections
 import app.poker.ui.emitOptimisticDefault
 import app.tournament.TournamentRequest
+import io.brivalia.client.R
 
 /**
  * Register needs at least one table first; Unregister goes through a confirmation dialog; other
