@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class SlideToActListener(val dialog: TournamentLateRegDialog) : SlideToActView.OnSlideCompleteListener {
 
     override fun onSlideComplete(view: SlideToActView) {
-        dialog.viewModel.value.run {
+        dialog.viewModel.run {
             // Launching in viewModelScope ties registerLate to the view model's lifetime rather
             // than to the slider view.
             viewModelScope.launch(launchContext(contextSource)) {

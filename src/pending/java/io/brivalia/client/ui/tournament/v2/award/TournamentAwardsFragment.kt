@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.members.AwardsAction
 import app.ui.members.AwardsContent
-import awards.AwardsViewModel
+import app.ui.members.MembersViewModel
 import app.ui.members.TournamentAwardsFragmentArgs
 import extensions.addBackPressedCallback
 import app.extensions.appScope
@@ -30,7 +30,7 @@ class TournamentAwardsFragment : Fragment(R.layout.layout_compose_container) {
      * onCreate has injected adapter; touching viewModel before injection throws on the
      * uninitialized lateinit.
      */
-    private val viewModel: AwardsViewModel by viewModels { adapter.create(args) }
+    val viewModel: MembersViewModel by viewModels { adapter.create(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.SlideToActBinding
 import dialogs.LateRegClickListener
 import app.tournament.latereg.LateRegDialogArgs
-import dialogs.LateRegViewModel
+import app.tournament.latereg.LateRegistrationViewModel
 import app.tournament.latereg.SlideToActListener
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -25,7 +25,7 @@ class TournamentLateRegDialog : DialogFragment() {
     @Inject
     lateinit var adapter: TournamentSessionModule
 
-    private val viewModel: LateRegViewModel by viewModels { adapter.create(args) }
+    val viewModel: LateRegistrationViewModel by viewModels { adapter.create(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class TournamentLobbyHostFragment : Fragment() {
      * Supplies tournamentAddress for the page adapter and initTab for the starting page.
      */
     private val navArgs by navArgs<TournamentLobbyHostFragmentArgs>()
-    private val viewModel by viewModels<TournamentLobbyHostViewModel>(factoryProducer = DispatchingInvoker(1, this))
+    val viewModel by viewModels<TournamentLobbyHostViewModel>(factoryProducer = DispatchingInvoker(1, this))
 
     private lateinit var binding: TabbedPagerBinding
 

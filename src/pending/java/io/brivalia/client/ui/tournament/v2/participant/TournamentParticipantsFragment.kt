@@ -22,7 +22,7 @@ import providers.DefaultViewModelFactoryRef
 
 class TournamentParticipantsFragment : Fragment(R.layout.tr_participants) {
     private val navArgs by navArgs<ParticipantsArgs>()
-    private val viewModel by viewModels<TournamentParticipantsViewModel>(factoryProducer = DefaultViewModelFactoryRef(2, this))
+    val viewModel by viewModels<TournamentParticipantsViewModel>(factoryProducer = DefaultViewModelFactoryRef(2, this))
 
     @Inject
     lateinit var navigator: TableInfoModule

@@ -29,7 +29,7 @@ class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
      * The factory reads both navigator and args, so the view model must not be touched before
      * onCreate has run the injection.
      */
-    private val viewModel: TournamentTablesViewModel by viewModels { navigator.createFactory(args) }
+    val viewModel: TournamentTablesViewModel by viewModels { navigator.createFactory(args) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
