@@ -1,5 +1,9 @@
 package app.tournament2;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.members.TournamentAwardsFragmentArgs;
+import app.viewmodel.ProviderViewModelFactory;
+
 import app.ui.members.MembersViewModel;
 
 import io.brivalia.client.entities.TournamentAddress;
@@ -16,5 +20,13 @@ public final class TournamentEntryModule {
 
     public TournamentEntryModule(Creator creator) {
         this.factory = creator;
+    }
+
+    /**
+     * The awards tab's view-model factory.
+     */
+    public final ViewModelProvider.Factory create(TournamentAwardsFragmentArgs args) {
+        TournamentAddress address = args.getTournamentAddress();
+        return new ProviderViewModelFactory<>(() -> factory.create(address));
     }
 }

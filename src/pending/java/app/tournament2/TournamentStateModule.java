@@ -1,5 +1,9 @@
 package app.tournament2;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.results.ParticipantsArgs;
+import app.viewmodel.ProviderViewModelFactory;
+
 import app.results.TournamentDetailViewModel;
 
 import io.brivalia.client.entities.TournamentAddress;
@@ -16,5 +20,12 @@ public final class TournamentStateModule {
 
     public TournamentStateModule(Factory factory) {
         this.factory = factory;
+    }
+
+    /**
+     * The tournament detail tab's view-model factory.
+     */
+    public final ViewModelProvider.Factory create(ParticipantsArgs args) {
+        return new ProviderViewModelFactory<>(new TournamentDetailsSupplier(this, args.getTournamentAddress()));
     }
 }
