@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.poker.ui
 
 import android.annotation.SuppressLint
@@ -41,17 +43,17 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import app.assets.LocalImageCache
 import app.fenvevan.ItemStatus
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.TimeFormatter
-import app.fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat
 import app.lobby2.Visibility
 import app.poker.results.Balance
 import app.dravefen.HandInfo
-import app.resources.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.text.TextFormatter
 import app.tournament.LateRegEvent
-import app.transitions.TransitionHelper
-import app.widgets.CheckChangeListener
+import androidx.transition.TransitionManager as TransitionHelper
+import binding.CheckChangeListener
 import avatar.AvatarImageCache
 
 import io.brivalia.client.R
@@ -100,7 +102,8 @@ fun View.showWithFadeIn(show: Boolean) {
 
 fun TextView.setTextColorByState(status: ItemStatus?) {
     this.setTextColor(
-            FontResolver.getColor(
+            ResourcesCompat.getColor(
+                    this.resources,
                     when (status) {
                         is ItemStatus.Incoming, is ItemStatus.Bonus, ItemStatus.Rake ->
                             R.color.colorIncoming
@@ -109,8 +112,7 @@ fun TextView.setTextColorByState(status: ItemStatus?) {
                         else ->
                             R.color.colorValue
                     },
-                    null,
-                    this.resources
+                    null
             )
     )
 }
@@ -155,13 +157,13 @@ fun TextView.ellipsizeText(text: String) {
         // In a ConstraintLayout a width of 0 means match constraints, so the view is limited by
         // its constraints and the end ellipsis can show.
         lp.width = 0
-        lp.v = 0
+        lp.endToEnd = 0
         layoutParams = lp
     } else {
         ellipsize = null
         // The text fits, so the view goes back to wrap content and has no ellipsis.
         lp.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        lp.v = ConstraintLayout.LayoutParams.MATCH_PARENT
+        lp.endToEnd = ConstraintLayout.LayoutParams.MATCH_PARENT
         layoutParams = lp
     }
 }
@@ -256,7 +258,7 @@ fun TextInputLayout.setErrorRes(
 }
 
 fun TextView.highlightKeyword(fullText: String, keyword: String) {
-    val tf = FontResolver.getTypeface(this.context, R.font.gilroy_regular)
+    val tf = ResourcesCompat.getFont(this.context, R.font.gilroy_regular)
     val startIndexOfLink = fullText.indexOf(keyword)
     val endIndexOfLink = startIndexOfLink + keyword.length
     if(startIndexOfLink != -1) {
@@ -531,7 +533,7 @@ fun ShimmerLayout.attachShimmerStateListener() {
     }
 
     if (this.isAttachedToWindow)
-        this.c()
+        this.startShimmerAnimation()
 
     // The new listener is tagged and added each time, so later attach and detach events are
     // handled.
