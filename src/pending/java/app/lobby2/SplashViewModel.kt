@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.config.RemoteConfigFetcher
 import app.logout.OnboardingPreferences
+import app.nav.actions.NavigationActions
 import app.viewmodel.CommonViewModel
 import analytics.AppLifecycleTracker
 import auth.AuthException
 import auth.AuthService
 import auth.AuthState
+import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.GalnoTixEventService
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -37,7 +39,7 @@ class SplashViewModel(
         loadingState.value = false
 
         // Every auth update re-evaluates the start destination; an expired token sends the user to launch
-        auth.authEvents()
+        auth.observeCredentials()
             .onEach {
                 postInitialState()
             }
@@ -65,7 +67,7 @@ class SplashViewModel(
 
     private fun postInitialState() {
         // Only the Idle state counts; every other auth state goes to launch.
-        val isIdle = auth.authState().value == AuthState.Idle
+        val isIdle = auth.getAuthStateFlow().value == AuthState.Idle
         val onboarding = persistentSettingsRepo.onboardingStep()
         
         // Onboarding step 1 or 2 resumes the matching slide; any other step goes straight to the
@@ -78,7 +80,7 @@ class SplashViewModel(
                 ActionOnlyNavDirections(R.id.action_splash_to_app_logout_slide_2)
             }
             isIdle -> {
-                SplashFragmentDirections.ActionSplashToHostArgs(userLoggedOut = false, openLogin = false)
+                SplashFragmentDirections.ActionSplashToHostArgs(false, false)
             }
             else -> {
                 NavigationActions.actionFor(R.id.action_splash_to_launch)

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.core.widgets.analyzer.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.TextViewBindingAdapter;
 import app.devtools.logging.DevToolsLoggingViewModel;
 import io.brivalia.client.devtools.log.LogEntity;
@@ -43,8 +43,8 @@ public final class LogEntryBinding5 extends ListScreenBinding {
          // 0x1B covers level, count, view model and full invalidate, so the title is recomputed
          // only when one of its inputs changed.
          if ((dirtyFlags & 0x1BL) != 0L) {
-            C_2 filteredLogs;
-            C_2 logCount;
+            LiveData filteredLogs;
+            LiveData logCount;
             if (viewModel != null) {
                filteredLogs = viewModel.filteredLogs;
                logCount = viewModel.logCount;
@@ -57,8 +57,8 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             // dirty bit is set.
             updateLiveDataRegistration(0, filteredLogs);
             updateLiveDataRegistration(1, logCount);
-            final LogEntity.Level level = filteredLogs != null ? (LogEntity.Level)filteredLogs.d() : null;
-            final Integer size = logCount != null ? (Integer)logCount.d() : null;
+            final LogEntity.Level level = filteredLogs != null ? (LogEntity.Level)filteredLogs.getValue() : null;
+            final Integer size = logCount != null ? (Integer)logCount.getValue() : null;
             // A missing value prints as "null". For example, no view model gives "Level=null,
             // Size=null".
             levelAndSize = StringConcat.concat("Level=" + level, ", Size=") + size;
@@ -67,7 +67,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             levelAndSize = null;
          }
          if ((dirtyFlags & 0x1CL) != 0L) {
-            C_2 filteredByQuery;
+            LiveData filteredByQuery;
             if (viewModel != null) {
                filteredByQuery = viewModel.filteredByQuery;
             }
@@ -76,7 +76,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             }
             updateLiveDataRegistration(2, filteredByQuery);
             if (filteredByQuery != null) {
-               subtitle = (String)filteredByQuery.d();
+               subtitle = (String)filteredByQuery.getValue();
             }
             // The query is prefixed even when it is null.
             subtitle = k_2.a("Query=", subtitle);
@@ -134,13 +134,13 @@ public final class LogEntryBinding5 extends ListScreenBinding {
     * counts as a change.
     */
    @Override
-   public final boolean onFieldChange(final int n, final int n2, final Object o) {
+   public final boolean onFieldChange(final int n, final Object o, final int n2) {
       boolean b = false;
       switch (n) {
          default:
             return false;
          case 2: {
-            final C_2 lobbyTableViewModel = (C_2)o;
+            final LiveData lobbyTableViewModel = (LiveData)o;
             if (n2 != 0) {
                return false;
             }
@@ -150,12 +150,12 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             }
          }
          case 1: {
-            final C_2 lobbyTableViewModel2 = (C_2)o;
+            final LiveData lobbyTableViewModel2 = (LiveData)o;
             b = this.onChangeViewModelQuery(n2);
             return b;
          }
          case 0: {
-            final C_2 lobbyTableViewModel3 = (C_2)o;
+            final LiveData lobbyTableViewModel3 = (LiveData)o;
             b = this.onChangeViewModelState(n2);
             return b;
          }

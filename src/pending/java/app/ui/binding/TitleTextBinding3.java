@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text variable in valueText; the title and icon come from mapped views.
@@ -36,7 +36,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -48,7 +48,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
         }
         // Property id 114 is the binding id of the text variable.
         this.notifyPropertyChanged(114);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
             // 2 is the full-rebind bit, not the text bit.
             this.dirtyFlags4 = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {
