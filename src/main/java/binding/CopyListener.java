@@ -1,8 +1,9 @@
 package binding;
 
 import app.binding.BindingUtils;
+import kotlin.jvm.functions.Function0;
 
-public final class CopyListener implements Na.a_2 {
+public final class CopyListener implements Function0 {
     public final BindingUtils provider;
 
     /**
