@@ -50,7 +50,7 @@ def unpack_classes(aar_dir, dest):
                     os.makedirs(os.path.dirname(out), exist_ok=True)
                     with open(out, "wb") as f:
                         f.write(z.read(name))
-        open(stamp, "w").close()
+        open(stamp, "w").write("\n".join(aars))
         open(os.path.join(dest, ".aars-" + aar), "w").close()
 
 
@@ -143,7 +143,7 @@ def main():
     aars = first + [a for a in aars if a not in first]
     res_dirs, seen_attrs = [], set()
     stamp = os.path.join(T, "aar-res", ".done")
-    fresh = not os.path.exists(stamp)
+    fresh = not os.path.exists(stamp) or open(stamp).read() != "\n".join(aars)
     for a in reversed(aars):  # aapt reads the last -S first
         src = os.path.join(T, "aar", a, "res")
         if os.path.isdir(src) and os.listdir(src):
@@ -151,7 +151,7 @@ def main():
             if fresh:
                 fix_res(src, dst, seen_attrs)
             res_dirs.insert(0, dst)
-    open(stamp, "w").close()
+    open(stamp, "w").write("\n".join(aars))
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
