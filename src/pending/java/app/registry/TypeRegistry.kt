@@ -1,6 +1,6 @@
 package app.registry
 
-import com.gazeborpc.gazebo.solneno.poker.Card
+import com.gazeborpc.gazebo.tables.poker.Card
 import com.gazeborpc.gazebo.tables.poker.PostsStageName
 import com.gazeborpc.gazebo.tables.poker.PotWinnerType
 import com.gazeborpc.gazebo.tables.poker.SeatStatus

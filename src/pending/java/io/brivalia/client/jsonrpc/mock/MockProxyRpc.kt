@@ -27,12 +27,12 @@ class MockProxyRpc(
     }
 
     override suspend fun <R> invoke(
-        proxyString: String?,
-        serviceName: String?,
-        methodName: String?,
-        param: List<Any?>?,
-        returnTypes: List<KClass<*>>?,
-        throwTypes: List<KClass<*>>?
+        proxyString: String,
+        serviceName: String,
+        methodName: String,
+        param: List<*>?,
+        returnTypes: List<KClass<*>>,
+        throwTypes: List<KClass<*>>
     ): R {
         // Leave commands are swallowed here and answered with Unit, so they never reach the mock
         // or origin services.
@@ -55,10 +55,10 @@ class MockProxyRpc(
     }
 
     override suspend fun <R> call(
-        rpcMethod: String?,
-        rpcParams: List<Any?>?,
-        returnTypes: List<KClass<*>>?,
-        throwTypes: List<KClass<*>>?
+        rpcMethod: String,
+        rpcParams: List<*>,
+        returnTypes: List<KClass<*>>,
+        throwTypes: List<KClass<*>>
     ): R {
         val params = CallMethodParams.from(rpcParams)
         // Mock services are matched by the service name at position 1 of the raw params; the first
@@ -77,12 +77,12 @@ class MockProxyRpc(
         }
     }
 
-    override suspend fun <R : Any> subscribe(
-        proxyString: String?,
-        interfaceName: String?,
-        methodName: String?,
-        param: List<Any?>?,
-        dataTypes: List<KClass<*>>?
+    override suspend fun <R> subscribe(
+        proxyString: String,
+        interfaceName: String,
+        methodName: String,
+        param: List<*>?,
+        dataTypes: List<KClass<*>>
     ): Flow<List<R>> {
         // Subscriptions match on interfaceName directly, not on parsed params as call does.
         val service = mockServices.allServices.firstOrNull { it.serviceName == interfaceName }
@@ -93,7 +93,7 @@ class MockProxyRpc(
         // Same fallback rule as call: an unimplemented mock method subscribes on the origin
         // instead.
         return try {
-            service.subscribe(proxyString, interfaceName, methodName, param, dataTypes)
+            service.subscribe(proxyString, interfaceName, methodName, param ?: emptyList(), dataTypes)
         } catch (_: ServiceMethodNotImplemented) {
             originRpc.subscribe(proxyString, interfaceName, methodName, param, dataTypes)
         }
@@ -107,7 +107,7 @@ class MockProxyRpc(
         return originRpc.generateId(tag)
     }
 
-    override suspend fun unsubscribe(subscriptionId: String?) {
+    override suspend fun unsubscribe(subscriptionId: String) {
         originRpc.unsubscribe(subscriptionId)
     }
 
@@ -125,7 +125,7 @@ class MockProxyRpc(
             originRpc.idlingResourceListener = value
         }
 
-    override suspend fun updateToken(token: String?, throwTypes: List<KClass<*>>?) {
+    override suspend fun updateToken(token: String?, throwTypes: List<KClass<*>>) {
         originRpc.updateToken(
             token = token,
             throwTypes = throwTypes

@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc.mock.service.solneno
 
-import com.gazeborpc.gazebo.solneno.poker.Card
+import com.gazeborpc.gazebo.tables.poker.Card
 import welbebex.HandCard
 import welbebex.HandSummary
 import welbebex.PlayerHandSummary

@@ -1,6 +1,6 @@
 package app.usersessions
 
-import app.rpc.TypedEntity
+import bridge.PokerValue
 
 /**
  * Times are in milliseconds, as the Ms suffixes state.
@@ -11,9 +11,9 @@ open class UserSession(
     val startedAtMs: Long?,
     val renewsIntervalMs: Long?,
     val displayId: String?,
-) : TypedEntity {
-    override val typeName: String
-        get() = entityTypeName
+) : PokerValue {
+    override fun typeName(): String =
+        entityTypeName
 
     companion object {
         /**

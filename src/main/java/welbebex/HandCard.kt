@@ -1,7 +1,7 @@
 package welbebex
 
 import bridge.PokerValue
-import com.gazeborpc.gazebo.solneno.poker.Card
+import com.gazeborpc.gazebo.tables.poker.Card
 
 /**
  * Every field is nullable, so a card may arrive with open or combination flags unknown.

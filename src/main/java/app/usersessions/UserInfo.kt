@@ -1,6 +1,6 @@
 package app.usersessions
 
-import app.rpc.TypedEntity
+import bridge.PokerValue
 
 /**
  * Every field is nullable, so the caller may send only the details it knows.
@@ -24,12 +24,12 @@ open class UserInfo(
     val appNamespace: String?,
     val appBuild: String?,
     val sex: String?,
-) : TypedEntity {
+) : PokerValue {
     /**
      * The type name is read from the companion, so all instances share one value.
      */
-    override val typeName: String
-        get() = entityTypeName
+    override fun typeName(): String =
+        entityTypeName
 
     companion object {
         /**

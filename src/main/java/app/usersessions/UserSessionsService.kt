@@ -1,7 +1,7 @@
 package app.usersessions
 
 import app.registry.RpcClient
-import app.rpc.RpcService
+import rpc.RpcService
 
 // Each call is sent through the RPC client together with its arguments and the expected result type.
 open class UserSessionsService(
@@ -17,7 +17,7 @@ open class UserSessionsService(
         currentSession: UserSession?
     ) {
         // Unit is passed as the expected result type, so the call yields nothing on success.
-        return rpc.exec(
+        return rpc.invoke(
             proxyString,
             Companion.serviceName,
             "closeUserSession",
@@ -33,7 +33,7 @@ open class UserSessionsService(
         idempotenceKey: String? = rpc.generateId("renew"),
         currentSession: UserSession?
     ): UserSession {
-        return rpc.exec(
+        return rpc.invoke(
             proxyString,
             Companion.serviceName,
             "renew",
@@ -49,7 +49,7 @@ open class UserSessionsService(
         idempotenceKey: String? = rpc.generateId("startUserSession"),
         userInfo: UserInfo?
     ): UserSession {
-        return rpc.exec(
+        return rpc.invoke(
             proxyString,
             Companion.serviceName,
             "startUserSession",
@@ -65,7 +65,7 @@ open class UserSessionsService(
         idempotenceKey: String? = rpc.generateId("updateUserInfo"),
         userInfo: UserInfo?
     ) {
-        return rpc.exec(
+        return rpc.invoke(
             proxyString,
             Companion.serviceName,
             "updateUserInfo",

@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lobby.AreaRepo
-import lobby.AvatarSelection
+import app.lobby.AreaRepo
+import app.lobby.AvatarSelection
 import lobby.LobbyRoster
 import lobby.LobbyUpdate
 import rpc.CommandFailure
@@ -288,7 +288,7 @@ class KtorWebsocketService(
 
                 // Silently ignored if no session is returned
                 this@with.startUserSession(userInfo = userInfo)?.let {
-                    authService.updateUserDisplayId(it.displayId)
+                    authService.updateUserDisplayId(it.displayId ?: return@let)
                 }
             }
         }
