@@ -17,6 +17,20 @@ import org.junit.Test
 import rpc.CommandFailure
 import rpc.KeyedMap
 
+// Built the way app/di2/MoshiFactory builds it, with a small type map.
+internal fun testMoshi(): Moshi = Moshi.Builder()
+    .add(Unit::class.java, UnitAdapter())
+    .add(KotlinEnumAdapter.factory)
+    .add(RpcMapAdapter.factory)
+    .add(CollectionSubscriberNotificationAdapter.factory)
+    .add(SubscriptionErrorAdapter.factory)
+    .add(MappedTypeAdapterFactory(mapOf(
+        "Gazebo.Tables.Poker.Seat" to MoshJsonRpcMarshallerTest.Seat::class,
+        "Gazebo.Clubs.ClubNotExists" to MoshJsonRpcMarshallerTest.ClubNotExists::class,
+        "NEVER" to CommandFailure::class), "@class"))
+    .add(KotlinJsonAdapterFactory())
+    .build()
+
 class MoshJsonRpcMarshallerTest {
     enum class Street { PREFLOP, FLOP }
     class Seat(val player: String, val street: Street) : PokerValue {
@@ -24,21 +38,7 @@ class MoshJsonRpcMarshallerTest {
     }
     class ClubNotExists(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
 
-    // Built the way app/di2/MoshiFactory builds it, with a two-entry type map.
-    private val marshaller = MoshJsonRpcMarshaller(
-        Moshi.Builder()
-            .add(Unit::class.java, UnitAdapter())
-            .add(KotlinEnumAdapter.factory)
-            .add(RpcMapAdapter.factory)
-            .add(CollectionSubscriberNotificationAdapter.factory)
-            .add(SubscriptionErrorAdapter.factory)
-            .add(MappedTypeAdapterFactory(mapOf(
-                "Gazebo.Tables.Poker.Seat" to Seat::class,
-                "Gazebo.Clubs.ClubNotExists" to ClubNotExists::class,
-                "NEVER" to CommandFailure::class), "@class"))
-            .add(KotlinJsonAdapterFactory())
-            .build()
-    )
+    private val marshaller = MoshJsonRpcMarshaller(testMoshi())
 
     @Test
     fun invokeRequestKeepsPositionalParamsAndTypeLabels() {
