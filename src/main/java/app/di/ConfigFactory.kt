@@ -7,8 +7,8 @@ import javax.inject.Provider
 class ConfigFactory(
     val module: AppDependencies,
     val configProvider: Provider<*>
-) : Factory<Any> {
-    override fun get(): Any {
+) : Factory<AppConfigValues> {
+    override fun get(): AppConfigValues {
         // Throws ClassCastException if the provider yields anything other than AppConfigValues.
         val result = configProvider.get() as AppConfigValues
         return result

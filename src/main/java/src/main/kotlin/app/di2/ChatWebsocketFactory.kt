@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import app.di.ConfigFactory
-import app.websocket.WebsocketFrameMapper
+import endpoints.EndpointSelector
 import auth.AuthService
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
@@ -29,7 +29,7 @@ public class ChatWebsocketFactory(
 
 ) : Factory<KtorWebsocketService> {
   /**
-   * Every call builds a new KtorWebsocketService connected to config.chatWebsocketUrl, with its
+   * Every call builds a new KtorWebsocketService connected to config.chatWebsocketEndpoint, with its
    * own WebsocketFrameMapper.
    */
   public override fun `get`(): KtorWebsocketService {
@@ -39,18 +39,18 @@ public class ChatWebsocketFactory(
     val moshi = moshiProvider.get()
     val sessionInfo = sessionInfoProvider.get()
     val accounting = accountingProvider.get()
-    val frameMapper = WebsocketFrameMapper()
+    val frameMapper = EndpointSelector()
     // The "ChatWS" tag tells this socket apart from other KtorWebsocketService instances;
     // arguments are positional, so their order must match the constructor.
     return KtorWebsocketService(
-        config.chatWebsocketUrl,
+        config.chatWebsocketEndpoint,
         frameMapper,
         auth,
         context,
         sessionInfo,
         accounting,
         moshi,
-        tag = "ChatWS",
+        serviceTag = "ChatWS",
     )
   }
 }
