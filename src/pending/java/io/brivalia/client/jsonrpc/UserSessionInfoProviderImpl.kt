@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import auth.AuthService
-import app.http.f_2
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.bodyAsText
 import io.ktor.client.request.get
 import io.ktor.client.request.url
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeout
-import logging.Logger
-import network.Clients
+import timber.log.Timber
 import app.usersessions.UserInfo
-import util.log
+import extensions.logMessage
 
 /**
  * Builds UserInfo from the signed-in user, device build fields, locale and the app's package
@@ -35,19 +35,19 @@ class UserSessionInfoProviderImpl(
     }
 
     private suspend fun getPublicIp(): String? {
-        Clients.create(f_2.B).use { client ->
+        HttpClient().use { client ->
             val servicesShuffled = IP_DETECTION_SERVICES.toMutableList().apply { shuffle() }
             for (loc in servicesShuffled) {
                 try {
                     // Each service gets its own two-second limit, so the worst case is about six
                     // seconds before null.
                     return withTimeout(IP_LOADING_TIMEOUT) {
-                        client.get<String> {
+                        client.get {
                             url(loc)
-                        }
+                        }.bodyAsText()
                     }
                 } catch (t: Throwable) {
-                    log { "Failed getting IP from $loc,\n$t" }
+                    logMessage { "Failed getting IP from $loc,\n$t" }
                 }
             }
             // Null means every service failed; the user info is still built without an IP.
@@ -66,10 +66,10 @@ class UserSessionInfoProviderImpl(
             "${locale.language}-${locale.country}"
         }
         // Passing false keeps this lookup from starting the API when no user is present.
-        val currentUser = authService.currentUser(mayApiStartIfMissing = false)
+        val currentUser = authService.credentialsState.value
         if (currentUser == null) {
-            if (Logger.sinkCount() > 0) {
-                Logger.log(null, "UserSessionInfoProvider: user is null, getUserInfo will return null")
+            if (Timber.treeCount > 0) {
+                Timber.d("UserSessionInfoProvider: user is null, getUserInfo will return null")
             }
             return null
         }
