@@ -16,14 +16,14 @@ class MoshiFactory(val module: NetworkModule): Factory<Any> {
     override fun get(): Any {
         // Later pairs replace earlier ones with the same key, so exceptions override types and the
         // two fixed entries override both.
-        var map = TypeRegistry.types + TypeRegistry.exceptions
+        var map = (TypeRegistry.types + TypeRegistry.exceptions).entries.associate { (type, label) -> label to type }
         map = map + Pair("NEVER", CommandFailure::class)
         map = map + Pair("NEVER1", KeyedMap::class)
         // The "@class" field in JSON selects the concrete type from this map.
         val mappedTypeAdapterFactory = MappedTypeAdapterFactory(map, "@class")
         val builder = Moshi.Builder()
         val unitAdapter = UnitAdapter()
-        builder.add(com.squareup.moshi.p_2(unitAdapter))
+        builder.add(Unit::class.java, unitAdapter)
         builder.add(KotlinEnumAdapter.factory)
         builder.add(RpcMapAdapter.factory)
         builder.add(CollectionSubscriberNotificationAdapter.factory)
