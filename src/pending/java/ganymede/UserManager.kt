@@ -1,7 +1,7 @@
 package ganymede
 
 import app.registry.RpcClient
-import rpc.RpcProxy
+import rpc.RpcService
 
 /**
  * Proxy for the user search service.
@@ -9,7 +9,7 @@ import rpc.RpcProxy
 public open class UserManager(
     rpc: RpcClient,
     proxyString: String
-) : RpcProxy(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
 
     public companion object {
         public const val serviceName: String = "Ganymede.UserManager"

@@ -1,7 +1,7 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 import model.Identity
 
 /**
@@ -9,7 +9,7 @@ import model.Identity
  * id.
  */
 open class IdentitySetPrx(rpc: RpcClient, proxyString: String) :
-    ProxyBase(rpc, proxyString) {
+    RpcService(rpc, proxyString) {
 
     /**
      * Sends the whole list as a single argument.

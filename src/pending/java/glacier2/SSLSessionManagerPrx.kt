@@ -1,13 +1,13 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 
 /**
  * Client proxy that creates sessions from SSL connection details.
  */
 open class SSLSessionManagerPrx(rpc: RpcClient, proxyString: String) :
-    ProxyBase(rpc, proxyString) {
+    RpcService(rpc, proxyString) {
     /**
      * Returns the created session as a proxy string.
      */

@@ -1,13 +1,13 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 
 /**
  * Client proxy for controlling a session on the remote side.
  */
 open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
-    ProxyBase(rpc, proxyString) {
+    RpcService(rpc, proxyString) {
     /**
      * Remote operation is named adapterIds; the result is a proxy string, not a list.
      */

@@ -1,13 +1,13 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 
 /**
  * Client proxy that creates sessions from a user id.
  */
 open class SessionManagerPrx(rpc: RpcClient, proxyString: String) :
-    ProxyBase(rpc, proxyString) {
+    RpcService(rpc, proxyString) {
     /**
      * Returns the new session as a proxy string.
      */

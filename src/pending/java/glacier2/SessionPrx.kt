@@ -1,13 +1,13 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 
 /**
  * Client proxy for a remote session.
  */
 open class SessionPrx(rpc: RpcClient, proxyString: String) :
-    ProxyBase(rpc, proxyString) {
+    RpcService(rpc, proxyString) {
     /**
      * Expects no result; only completion or failure matters.
      */

@@ -1,12 +1,12 @@
 package glacier2
 
 import app.registry.RpcClient
-import bridge.ProxyBase
+import rpc.RpcService
 
 /**
  * Client proxy for a remote string set, with the same call shape as the identity set.
  */
-open class StringSetPrx(rpc: RpcClient, proxyString: String) : ProxyBase(rpc, proxyString) {
+open class StringSetPrx(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     /**
      * Sends the whole list as one argument.
      */

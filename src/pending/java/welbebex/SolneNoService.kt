@@ -1,10 +1,10 @@
 package welbebex
 
 import app.registry.RpcClient
-import rpc.BaseService
+import rpc.RpcService
 import kotlinx.coroutines.flow.g_2
 
-class SolneNoService(rpc: RpcClient, proxyString: String) : BaseService(rpc, proxyString) {
+class SolneNoService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     /**
      * The service name string must match TYPE_NAME below; HandSummary is passed so the payload
      * decodes to that class.

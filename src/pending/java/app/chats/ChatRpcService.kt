@@ -1,13 +1,13 @@
 package app.chats
 
-import b4.RpcProxy
+import rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 import app.registry.RpcClient
 
 open class ChatRpcService(
     rpc: RpcClient,
     proxyString: String
-) : RpcProxy(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
     /**
      * The default key is computed again on every call, so a retry must pass the first key to reuse
      * it.

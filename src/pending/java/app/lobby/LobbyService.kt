@@ -1,14 +1,14 @@
 package app.lobby
 
 import app.registry.RpcClient
-import app.remote.RemoteService
+import rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Every method subscribes under this service type name; the method string must match the remote
  * method name exactly.
  */
-class LobbyService(rpc: RpcClient, proxyString: String)  : RemoteService(rpc,proxyString) {
+class LobbyService(rpc: RpcClient, proxyString: String)  : RpcService(rpc,proxyString) {
 
     /**
      * An empty argument list subscribes without area filtering.

@@ -1,9 +1,9 @@
 package app.ratings
 
 import app.registry.RpcClient
-import app.rpc.RpcProxy
+import rpc.RpcService
 
-open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcProxy(rpc, proxyString) {
+open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     companion object {
         /**
          * Also passed literally to invokeCommand in rateTable, so the two must match.

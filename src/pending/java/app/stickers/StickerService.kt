@@ -2,7 +2,7 @@ package app.stickers
 
 import app.registry.RpcClient
 import kotlinx.coroutines.flow.g_2
-import remote.RpcService
+import rpc.RpcService
 
 /**
  * RPC service for sending and receiving stickers

@@ -2,7 +2,7 @@ package app.userinfo
 
 import app.registry.RpcClient
 import rpc.KeyedMap
-import app.rpc.RpcService
+import rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,7 +2,7 @@ package gazebo.leagues
 
 import app.registry.RpcClient
 import kotlinx.coroutines.flow.Flow
-import proxy.BaseUrlProvider
+import rpc.RpcService
 
 /**
  * Typed wrapper over rpcClient; each method sends its positional arguments under SERVICE_NAME and
@@ -11,7 +11,7 @@ import proxy.BaseUrlProvider
 class LeaguesService(
     rpc: RpcClient,
     proxyString: String,
-) : BaseUrlProvider(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
 
         /**
          * Mutating calls take an idempotenceKey first; the default makes a fresh id per call, so a

@@ -2,9 +2,9 @@ package gazebo.tableresults
 
 import app.registry.RpcClient
 import kotlinx.coroutines.flow.Flow
-import remote.BaseService
+import rpc.RpcService
 
-public open class TableResultsService(rpc: RpcClient, proxyString: String) : BaseService(rpc, proxyString) {
+public open class TableResultsService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
 	/**
 	 * Null optional arguments stay in the list, keeping each argument in its fixed position for
 	 * the remote method.

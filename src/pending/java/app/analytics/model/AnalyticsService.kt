@@ -1,13 +1,13 @@
 package app.analytics.model
 
 import app.registry.RpcClient
-import remote.ServiceBase
+import rpc.RpcService
 
 /**
  * Every call passes its arguments in declaration order and the expected result types, with the
  * element type following List.
  */
-open class AnalyticsService(rpc: RpcClient, proxyString: String) : ServiceBase(rpc, proxyString) {
+open class AnalyticsService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     companion object {
         const val TYPE_NAME = "Gazebo.Analytics.Service"
     }

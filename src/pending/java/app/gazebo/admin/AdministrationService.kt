@@ -1,7 +1,7 @@
 package app.gazebo.admin
 
 import app.registry.RpcClient
-import rpc.RpcProxy
+import rpc.RpcService
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class AdministrationService(
     rpc: RpcClient,
     proxyString: String
-) : RpcProxy(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
 
     /**
      * The default key is generated anew on every call. To repeat a request under the same key,

@@ -2,12 +2,12 @@ package app.lobby.model
 
 import app.identity.GameOwnerId
 import app.registry.RpcClient
-import app.rpc.BaseService
+import rpc.RpcService
 
 open class LobbyService(
   rpc: RpcClient,
   proxyString: String
-) : BaseService(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
 
   companion object {
     /**

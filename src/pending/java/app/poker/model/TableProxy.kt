@@ -3,10 +3,10 @@ package app.poker.model
 import app.registry.RpcClient
 import commands.OptimisticCommand
 import kotlinx.coroutines.flow.Flow
-import rpc.RpcProxyBase
+import rpc.RpcService
 
 /** RPC proxy for the poker table service. */
-open class TableProxy(rpc: RpcClient, proxyString: String) : RpcProxyBase(rpc, proxyString) {
+open class TableProxy(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
 
   /**
    * Each call without an explicit key gets a fresh generated id, so retries must pass the same key
