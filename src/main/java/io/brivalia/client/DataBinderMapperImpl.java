@@ -50,9 +50,18 @@ import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
 import app.ui.binding.SingleTextBinding3;
+import app.ui.binding.TitleTextBinding3;
+import app.ui.binding.DialogButtonBinding;
+import app.ui.binding.InputFieldBinding3;
+import android.widget.EditText;
+import android.widget.Space;
+import com.google.android.material.textfield.TextInputLayout;
+import app.ui.binding.SingleTextBinding2;
+import app.ui.binding.ContentLayoutBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
@@ -541,6 +550,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new TabPagerBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for sticker_pager_widget is invalid. Received: " + tag);
 
+                        case 355:
+                            if("layout/skeleton_list_item_transaction_0".equals(tag))
+                                return new ContentLayoutBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_transaction is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -644,6 +658,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_common_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBGAMESNOTFINISHED: {
+          if ("layout/dlg_club_games_not_finished_0".equals(tag)) {
+            return new TitleTextBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_games_not_finished is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -782,6 +802,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_reminder_of_active_games is invalid. Received: " + tag);
+        case 63:
+            if ("layout/dlg_email_confirmation_0".equals(tag)) {
+                // Index 4 holds a second image view that is cast but not passed on. Only the image
+                // at index 2 becomes part of the binding.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.VIEWS_WITH_IDS);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                MaterialButton button = (MaterialButton) bindings[5];
+                AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
+                TextView secondText = (TextView) bindings[3];
+                TextView firstText = (TextView) bindings[1];
+                DialogButtonBinding binding = new DialogButtonBinding(bindingComponent, view, imageView, button, secondText, firstText);
+                binding.dirtyFlags5 = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
+        case 89:
+            if ("layout/dlg_report_user_0".equals(tag)) {
+                // The count of 9 is one more than the highest index used, which is 8. Of the views
+                // mapped between indices 1 and 8, only four become binding fields.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.VIEWS_WITH_IDS);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                MaterialButton button = (MaterialButton) bindings[8];
+                ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+                TextInputLayout inputLayout = (TextInputLayout) bindings[5];
+                Space space = (Space) bindings[7];
+                TextView secondText = (TextView) bindings[4];
+                TextView firstText = (TextView) bindings[1];
+                EditText input = (EditText) bindings[6];
+                InputFieldBinding3 binding = new InputFieldBinding3(bindingComponent, view, imageView, button, firstText, input);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.title.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_report_user is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1009,6 +1069,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return singleTextBinding3;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_other_clubs_header is invalid. Received: " + obj);
+            case 275:
+                if ("layout/list_item_game_data_more_hidden_0".equals(obj)) {
+                    Object[] mapBindings17 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    // A count of 1 maps only the root, which is itself the bound text view.
+                    SingleTextBinding2 singleTextBinding2 = new SingleTextBinding2(component, view, (TextView) mapBindings17[0]);
+                    singleTextBinding2.dirtyFlags = -1;
+                    singleTextBinding2.titleView.setTag((Object) null);
+                    singleTextBinding2.setRootTag(view);
+                    singleTextBinding2.invalidateAll();
+                    return singleTextBinding2;
+                }
+                throw new IllegalArgumentException("The tag for list_item_game_data_more_hidden is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

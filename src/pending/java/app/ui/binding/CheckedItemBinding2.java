@@ -71,7 +71,7 @@ public final class CheckedItemBinding2 extends CheckBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

@@ -46,7 +46,7 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
             setContainedBinding(this.thirdItemBinding);
         }
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -101,14 +101,14 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // A full rebind cascades to every included row.
-        this.firstItemBinding.requestRebind();
-        this.fourthItemBinding.requestRebind();
-        this.thirdItemBinding.requestRebind();
+        this.firstItemBinding.invalidateAll();
+        this.fourthItemBinding.invalidateAll();
+        this.thirdItemBinding.invalidateAll();
         this.requestRebind();
     }
 

@@ -24,7 +24,7 @@ public final class IntTextBinding extends CounterBinding {
         }
         // 24 is the property id reported to listeners of this binding.
         notifyPropertyChanged(24);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
 
@@ -65,13 +65,13 @@ public final class IntTextBinding extends CounterBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: bit 2 marks a full rebind, and executeBindings treats it
             // like a counter change.
             this.dirtyFlags = 2;
         }
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     public IntTextBinding(DataBindingComponent component, View view, TextView textView) {

@@ -307,20 +307,20 @@ public final class PreviewSeatsBinding4 extends ColorPickerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing all bits with the full-rebind bit 0x400 (1024).
             this.dirtyFlags = 1024L;
         }
         // Each seat is asked to rebind as well, since this binding only sets their models.
-        this.redButton.requestRebind();
-        this.orangeButton.requestRebind();
-        this.yellowButton.requestRebind();
-        this.blueButton.requestRebind();
-        this.greenButton.requestRebind();
-        this.whiteButton.requestRebind();
-        this.purpleButton.requestRebind();
-        this.maroonButton.requestRebind();
+        this.redButton.invalidateAll();
+        this.orangeButton.invalidateAll();
+        this.yellowButton.invalidateAll();
+        this.blueButton.invalidateAll();
+        this.greenButton.invalidateAll();
+        this.whiteButton.invalidateAll();
+        this.purpleButton.invalidateAll();
+        this.maroonButton.invalidateAll();
         this.requestRebind();
     }
 

@@ -486,7 +486,7 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x200000 is the bit just above the 21 per-include bits (0x1 to 0x100000) and marks a
             // full rebind.
@@ -494,28 +494,28 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
         }
         // Every include is asked to rebind as well, so a full rebind reaches all 21 child layouts
         // before this one is scheduled.
-        this.firstToggle.requestRebind();
-        this.firstView.requestRebind();
-        this.secondToggle.requestRebind();
-        this.secondView.requestRebind();
-        this.thirdToggle.requestRebind();
-        this.thirdView.requestRebind();
-        this.fourthToggle.requestRebind();
-        this.fourthView.requestRebind();
-        this.fifthToggle.requestRebind();
-        this.fifthView.requestRebind();
-        this.sixthToggle.requestRebind();
-        this.sixthView.requestRebind();
-        this.seventhToggle.requestRebind();
-        this.seventhView.requestRebind();
-        this.firstInput.requestRebind();
-        this.secondInput.requestRebind();
-        this.thirdInput.requestRebind();
-        this.fourthInput.requestRebind();
-        this.fifthInput.requestRebind();
-        this.sixthInput.requestRebind();
-        this.seventhInput.requestRebind();
-        super.scheduleRebind();
+        this.firstToggle.invalidateAll();
+        this.firstView.invalidateAll();
+        this.secondToggle.invalidateAll();
+        this.secondView.invalidateAll();
+        this.thirdToggle.invalidateAll();
+        this.thirdView.invalidateAll();
+        this.fourthToggle.invalidateAll();
+        this.fourthView.invalidateAll();
+        this.fifthToggle.invalidateAll();
+        this.fifthView.invalidateAll();
+        this.sixthToggle.invalidateAll();
+        this.sixthView.invalidateAll();
+        this.seventhToggle.invalidateAll();
+        this.seventhView.invalidateAll();
+        this.firstInput.invalidateAll();
+        this.secondInput.invalidateAll();
+        this.thirdInput.invalidateAll();
+        this.fourthInput.invalidateAll();
+        this.fifthInput.invalidateAll();
+        this.sixthInput.invalidateAll();
+        this.seventhInput.invalidateAll();
+        super.requestRebind();
     }
 
     public SeatLayoutBinding(

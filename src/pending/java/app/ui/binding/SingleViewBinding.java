@@ -40,7 +40,7 @@ public final class SingleViewBinding extends PlaceholderBinding4 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, meaning a full rebind.
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -152,8 +152,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCLUBDETAILS = 36;
 
-  private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
-
   private static final int LAYOUT_DLGCLUBHOSTAGENTSFILTER = 38;
 
   private static final int LAYOUT_DLGCLUBSUSPENDED = 39;
@@ -644,12 +642,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new LeagueClubDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCLUBGAMESNOTFINISHED: {
-          if ("layout/dlg_club_games_not_finished_0".equals(tag)) {
-            return new TitleTextBinding3(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_club_games_not_finished is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTAGENTSFILTER: {
           if ("layout/dlg_club_host_agents_filter_0".equals(tag)) {

@@ -227,24 +227,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LoginFormBinding7(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_email_configuration is invalid. Received: " + tag);
-        case 63:
-            if ("layout/dlg_email_confirmation_0".equals(tag)) {
-                // Index 4 holds a second image view that is cast but not passed on. Only the image
-                // at index 2 becomes part of the binding.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, DialogButtonBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-                MaterialButton button = (MaterialButton) bindings[5];
-                AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
-                TextView secondText = (TextView) bindings[3];
-                TextView firstText = (TextView) bindings[1];
-                DialogButtonBinding binding = new DialogButtonBinding(bindingComponent, view, imageView, button, secondText, firstText);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
         case 64:
             if ("layout/dlg_email_confirmation_request_0".equals(tag)) {
                 // The count of 5 is one more than the highest index used, which is 4. Both buttons
@@ -441,28 +423,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RebuyInfoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
-        case 89:
-            if ("layout/dlg_report_user_0".equals(tag)) {
-                // The count of 9 is one more than the highest index used, which is 8. Of the views
-                // mapped between indices 1 and 8, only four become binding fields.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, InputFieldBinding3.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-                MaterialButton button = (MaterialButton) bindings[8];
-                ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
-                TextInputLayout inputLayout = (TextInputLayout) bindings[5];
-                Space space = (Space) bindings[7];
-                TextView secondText = (TextView) bindings[4];
-                TextView firstText = (TextView) bindings[1];
-                EditText input = (EditText) bindings[6];
-                InputFieldBinding3 binding = new InputFieldBinding3(bindingComponent, view, imageView, button, firstText, input);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_report_user is invalid. Received: " + tag);
         case 90:
             if ("layout/dlg_sound_settings_0".equals(tag)) {
                 // This binding has four switches, and it needs their listeners.

@@ -412,18 +412,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return playerRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
-            case 275:
-                if ("layout/list_item_game_data_more_hidden_0".equals(obj)) {
-                    Object[] mapBindings17 = BindingUtils.mapBindings(component, view, 1, null, null);
-                    // A count of 1 maps only the root, which is itself the bound text view.
-                    SingleTextBinding2 singleTextBinding2 = new SingleTextBinding2(component, view, (TextView) mapBindings17[0]);
-                    singleTextBinding2.dirtyFlags = -1;
-                    singleTextBinding2.textView.setTag((Object) null);
-                    singleTextBinding2.setRootTag(view);
-                    singleTextBinding2.invalidateAll();
-                    return singleTextBinding2;
-                }
-                throw new IllegalArgumentException("The tag for list_item_game_data_more_hidden is invalid. Received: " + obj);
             case 278:
                 if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
                     // Thirteen slots are mapped; as in the other skeleton layouts only the root

@@ -76,11 +76,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new ItemRowBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
 
-                        case 355:
-                            if("layout/skeleton_list_item_transaction_0".equals(tag))
-                                return new ContentLayoutBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_item_transaction is invalid. Received: " + tag);
-
                         case 356:
                             if("layout/skeleton_list_items_club_0".equals(tag))
                                 return new SkeletonClubBinding(bindingComponent, view);

@@ -28,7 +28,7 @@ public final class ContentLayoutBinding extends BaseItemBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout)values[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ContentLayoutBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -46,7 +46,7 @@ public final class DialogButtonBinding extends ButtonRowBinding4 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the sole full-rebind flag.
             this.dirtyFlags5 = 1L;

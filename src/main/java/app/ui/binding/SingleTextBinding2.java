@@ -37,7 +37,7 @@ public final class SingleTextBinding2 extends TextOnlyBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the sole full-rebind flag.
             this.dirtyFlags = 1L;

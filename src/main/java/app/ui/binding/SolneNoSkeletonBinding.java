@@ -47,7 +47,7 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
             setContainedBinding(this.thirdItemBinding);
         }
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -99,15 +99,15 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the sole flag; each row is also told to rebind.
             this.dirtyFlags = 1L;
         }
-        this.firstItemBinding.requestRebind();
-        this.fourthItemBinding.requestRebind();
-        this.secondItemBinding.requestRebind();
-        this.thirdItemBinding.requestRebind();
+        this.firstItemBinding.invalidateAll();
+        this.fourthItemBinding.invalidateAll();
+        this.secondItemBinding.invalidateAll();
+        this.thirdItemBinding.invalidateAll();
         this.requestRebind();
     }
 

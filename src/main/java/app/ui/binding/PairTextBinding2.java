@@ -46,7 +46,7 @@ public final class PairTextBinding2 extends TextPairBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit.
             this.dirtyFlags = 4L;

@@ -32,7 +32,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
         ((FrameLayout)values[0]).setTag((Object)null);
         ((View)(this.valueText = (TextView)values[1])).setTag((Object)null);
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TitleTextBinding3 extends ImageTextBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, not the text bit.
             this.dirtyFlags4 = 2L;

@@ -36,11 +36,11 @@ public final class SingleFlagBinding2 extends BaseBinding5 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
 }

@@ -69,7 +69,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit and leaves the label bit clear.
             this.dirtyFlags = 4L;
