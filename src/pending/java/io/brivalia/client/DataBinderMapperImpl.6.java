@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.binding.BindingUtils;
 import databinding.CardBinding;
 import databinding.LayoutMemberPopupStatisticViewBindingImpl;
 import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
@@ -58,7 +59,7 @@ import databinding.StatisticSummaryBinding;
 import databinding.TableResultHeaderBinding;
 
 import binding.DataBinderMapper;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import binding.ViewDataBinding;
 
 import android.view.View;
@@ -105,14 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_0" suffix is part of the expected root tag. The comparison is exact and
         // case-sensitive, and a null tag also fails, because equals is called on the literal.
         if (!"layout/layout_member_popup_statistic_view_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_member_popup_statistic_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_member_popup_statistic_view is invalid. Received: " + tag);
         }
         Object includes = LayoutMemberPopupStatisticViewBindingImpl.sIncludes;
         // The count of 10 is the size of the returned array, and index 0 is the root. Every index
         // read below must be under this count. If a layout gains a bound view, the count and every
         // index must move together.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutMemberPopupStatisticViewBindingImpl.sIncludes, LayoutMemberPopupStatisticViewBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 10, LayoutMemberPopupStatisticViewBindingImpl.sIncludes, LayoutMemberPopupStatisticViewBindingImpl.sViewsWithIds);
         // Slot 9 is read and cast but never passed to the constructor. The cast still fails fast
         // if that slot holds a view of another type.
         View plainView = (View) boundViews[9];
@@ -136,35 +136,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // parent. The null checks allow for an include that the constructor left unset.
         ViewDataBinding firstRow = binding.statisticRow1;
         if (firstRow != null) {
-          firstRow.mContainingBinding = binding;
+          binding.setContainedBinding(firstRow);
         }
         ViewDataBinding secondRow = binding.statisticRow2;
         if (secondRow != null) {
-          secondRow.mContainingBinding = binding;
+          binding.setContainedBinding(secondRow);
         }
         ViewDataBinding section = binding.statisticSection;
         if (section != null) {
-          section.mContainingBinding = binding;
+          binding.setContainedBinding(section);
         }
         ViewDataBinding thirdRow = binding.statisticRow3;
         if (thirdRow != null) {
-          thirdRow.mContainingBinding = binding;
+          binding.setContainedBinding(thirdRow);
         }
         ViewDataBinding fourthRow = binding.statisticRow4;
         if (fourthRow != null) {
-          fourthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fourthRow);
         }
         ViewDataBinding summary = binding.statisticSummary;
         if (summary != null) {
-          summary.mContainingBinding = binding;
+          binding.setContainedBinding(summary);
         }
         ViewDataBinding fifthRow = binding.statisticRow5;
         if (fifthRow != null) {
-          fifthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fifthRow);
         }
         ViewDataBinding sixthRow = binding.statisticRow6;
         if (sixthRow != null) {
-          sixthRow.mContainingBinding = binding;
+          binding.setContainedBinding(sixthRow);
         }
         // The root tag is set only after all the child fields are assigned. Any lookup through the
         // root view therefore finds a fully built binding.
@@ -181,18 +181,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_member_popup_statistic_winnings_0".equals(tag)) {
           return new   LayoutMemberPopupStatisticWinningsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_member_popup_statistic_winnings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_winnings is invalid. Received: " + tag);
       }
       case  203: {
         if (!"layout/layout_member_rating_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_member_rating is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_member_rating is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutMemberRatingBindingImpl.sViewsWithIds;
         // Null is passed for the includes because this layout has no included bindings, so only
         // views with ids are mapped. Four slots are mapped here: the root plus three children.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutMemberRatingBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, LayoutMemberRatingBindingImpl.sViewsWithIds);
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         AppCompatCheckedTextView checkedTextAt1 = (AppCompatCheckedTextView) boundViews[1];
         AppCompatCheckedTextView checkedTextAt3 = (AppCompatCheckedTextView) boundViews[3];
@@ -209,13 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  204: {
         if (!"layout/layout_members_downline_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_members_downline is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_members_downline is invalid. Received: " + tag);
         }
         Object includes = LayoutMembersDownlineBindingImpl.sIncludes;
         // Null is passed for the ids table, so only the five included rows and the root fill the
         // six slots.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, LayoutMembersDownlineBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, LayoutMembersDownlineBindingImpl.sIncludes, null);
         StatisticRowBinding rowAt5 = (StatisticRowBinding) boundViews[5];
         StatisticRowBinding rowAt2 = (StatisticRowBinding) boundViews[2];
         StatisticRowBinding rowAt3 = (StatisticRowBinding) boundViews[3];
@@ -228,23 +225,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ViewDataBinding firstRow = binding.statisticRow1;
         if (firstRow != null) {
-          firstRow.mContainingBinding = binding;
+          binding.setContainedBinding(firstRow);
         }
         ViewDataBinding secondRow = binding.statisticRow2;
         if (secondRow != null) {
-          secondRow.mContainingBinding = binding;
+          binding.setContainedBinding(secondRow);
         }
         ViewDataBinding thirdRow = binding.statisticRow3;
         if (thirdRow != null) {
-          thirdRow.mContainingBinding = binding;
+          binding.setContainedBinding(thirdRow);
         }
         ViewDataBinding fourthRow = binding.statisticRow4;
         if (fourthRow != null) {
-          fourthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fourthRow);
         }
         ViewDataBinding fifthRow = binding.statisticRow5;
         if (fifthRow != null) {
-          fifthRow.mContainingBinding = binding;
+          binding.setContainedBinding(fifthRow);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -252,13 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  205: {
         if (!"layout/layout_members_downline_new_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_members_downline_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_members_downline_new is invalid. Received: " + tag);
         }
         Object includes = LayoutMembersDownlineNewBindingImpl.sIncludes;
         // Seven slots are mapped: the root, three shimmer views and three included bindings in
         // slots 4 to 6.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutMembersDownlineNewBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 7, LayoutMembersDownlineNewBindingImpl.sIncludes, null);
         ShimmerLayout shimmerAt3 = (ShimmerLayout) boundViews[3];
         ShimmerLayout shimmerAt1 = (ShimmerLayout) boundViews[1];
         ShimmerLayout shimmerAt2 = (ShimmerLayout) boundViews[2];
@@ -275,15 +271,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.thirdShimmer.setTag(null);
         ViewDataBinding section = binding.statisticSection;
         if (section != null) {
-          section.mContainingBinding = binding;
+          binding.setContainedBinding(section);
         }
         ViewDataBinding row = binding.statisticRow;
         if (row != null) {
-          row.mContainingBinding = binding;
+          binding.setContainedBinding(row);
         }
         ViewDataBinding summary = binding.statisticSummary;
         if (summary != null) {
-          summary.mContainingBinding = binding;
+          binding.setContainedBinding(summary);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -293,23 +289,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_multitable_table_cards_0".equals(tag)) {
           return new   LayoutMultitableTableCardsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_multitable_table_cards is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
       }
       case  207: {
         if ("layout/layout_navbar_0".equals(tag)) {
           return new   LayoutNavbarBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_navbar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_navbar is invalid. Received: " + tag);
       }
       case  208: {
         if (!"layout/layout_navbar_transparent_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_navbar_transparent is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
         }
         // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
-        Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        Toolbar toolbar = (Toolbar) BindingUtils.mapBindings(component, view, 1, null, null)[0];
         LayoutNavbarTransparentBindingImpl binding = new LayoutNavbarTransparentBindingImpl(component, view, toolbar);
         binding.mDirtyFlags = -1L;
         binding.toolbar.setTag(null);
@@ -321,48 +314,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_navbar_with_title_0".equals(tag)) {
           return new   LayoutNavbarWithTitleBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_navbar_with_title is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_navbar_with_title is invalid. Received: " + tag);
       }
       case  210: {
         if ("layout/layout_network_error_0".equals(tag)) {
           return new   LayoutNetworkErrorBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/layout_network_error_new_0".equals(tag)) {
           return new   LayoutNetworkErrorNewBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error_new is invalid. Received: "));
-      }
-      case  212: {
-        if ("layout/layout_network_error_overlay_0".equals(tag)) {
-          return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_network_error_overlay is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
       }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_personal_data_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
       }
       case  214: {
         if ("layout/layout_player_dlg_small_0".equals(tag)) {
           return new   LayoutPlayerDlgSmallBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_player_dlg_small is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_player_dlg_small is invalid. Received: " + tag);
       }
       case  215: {
         if (!"layout/layout_reaction_selector_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_reaction_selector is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_reaction_selector is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutReactionSelectorBindingImpl.sViewsWithIds;
         // This layout is built from an array that holds only the root view, and the mapping step
@@ -371,11 +351,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  216: {
         if (!"layout/layout_rebuy_count_info_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_rebuy_count_info_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_rebuy_count_info_item is invalid. Received: " + tag);
         }
         // No ids table and no includes are passed, so all three slots come from tagged views only.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         LayoutRebuyCountInfoItemBindingImpl binding = new LayoutRebuyCountInfoItemBindingImpl(component, view, textAt2, textAt1);
@@ -389,13 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  217: {
         if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_rectangle_table_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutRectangleTableTypeBindingImpl.sViewsWithIds;
         // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
         // reach the binding.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
         ImageView imageAt1 = (ImageView) boundViews[1];
         Guideline guideline = (Guideline) boundViews[5];
         TextView textAt3 = (TextView) boundViews[3];
@@ -414,11 +392,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  218: {
         if (!"layout/layout_round_tab_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_round_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_round_tab is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutRoundTabBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, LayoutRoundTabBindingImpl.sViewsWithIds);
         AppCompatImageView iconAt1 = (AppCompatImageView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
         // Here the mapped views are cast and the constructor receives 0 instead of them. Only the
@@ -434,18 +411,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_seat_avatar_0".equals(tag)) {
           return new   LayoutSeatAvatarBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_seat_avatar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_seat_avatar is invalid. Received: " + tag);
       }
       case  220: {
         if (!"layout/layout_seat_card_stack_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_seat_card_stack is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_seat_card_stack is invalid. Received: " + tag);
         }
         Object includes = LayoutSeatCardStackBindingImpl.sIncludes;
         // Seven slots hold the root and six included card bindings, one per card position from 1
         // to 6.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, LayoutSeatCardStackBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 7, LayoutSeatCardStackBindingImpl.sIncludes, null);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         CardBinding cardAt1 = (CardBinding) boundViews[1];
         CardBinding cardAt2 = (CardBinding) boundViews[2];
@@ -460,27 +435,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.cardStackLayout.setTag(null);
         ViewDataBinding firstCard = binding.card1;
         if (firstCard != null) {
-          firstCard.mContainingBinding = binding;
+          binding.setContainedBinding(firstCard);
         }
         ViewDataBinding secondCard = binding.card2;
         if (secondCard != null) {
-          secondCard.mContainingBinding = binding;
+          binding.setContainedBinding(secondCard);
         }
         ViewDataBinding thirdCard = binding.card3;
         if (thirdCard != null) {
-          thirdCard.mContainingBinding = binding;
+          binding.setContainedBinding(thirdCard);
         }
         ViewDataBinding fourthCard = binding.card4;
         if (fourthCard != null) {
-          fourthCard.mContainingBinding = binding;
+          binding.setContainedBinding(fourthCard);
         }
         ViewDataBinding fifthCard = binding.card5;
         if (fifthCard != null) {
-          fifthCard.mContainingBinding = binding;
+          binding.setContainedBinding(fifthCard);
         }
         ViewDataBinding sixthCard = binding.card6;
         if (sixthCard != null) {
-          sixthCard.mContainingBinding = binding;
+          binding.setContainedBinding(sixthCard);
         }
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -490,37 +465,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_seat_namestack_0".equals(tag)) {
           return new   LayoutSeatNamestackBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_seat_namestack is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_seat_namestack is invalid. Received: " + tag);
       }
       case  222: {
         if ("layout/layout_self_sticker_selector_0".equals(tag)) {
           return new   LayoutSelfStickerSelectorBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_self_sticker_selector is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_self_sticker_selector is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/layout_side_pot_0".equals(tag)) {
           return new   LayoutSidePotBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_side_pot is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/layout_side_pots_0".equals(tag)) {
           return new   LayoutSidePotsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_side_pots is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
       case  225: {
         if (!"layout/layout_social_networks_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_social_networks is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_networks is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutSocialNetworksBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
         ImageView imageAt4 = (ImageView) boundViews[4];
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         ImageView imageAt2 = (ImageView) boundViews[2];
@@ -540,11 +510,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  226: {
         if (!"layout/layout_spinner_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_spinner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_spinner is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutSpinnerBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, LayoutSpinnerBindingImpl.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         LayoutSpinnerBindingImpl binding = new LayoutSpinnerBindingImpl(component, view, rootLayout);
@@ -556,10 +525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  227: {
         if (!"layout/layout_statistic_options_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_statistic_options_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
         TextView textAt1 = (TextView) boundViews[1];
         LayoutStatisticOptionsItemBindingImpl binding = new LayoutStatisticOptionsItemBindingImpl(component, view, textAt2, textAt1);
@@ -573,13 +541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  228: {
         if (!"layout/layout_sticker_animation_dummies_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_sticker_animation_dummies is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummies is invalid. Received: " + tag);
         }
         Object includes = LayoutStickerAnimationDummiesBindingImpl.sIncludes;
         // Ten slots hold the root frame plus nine included dummy bindings, and each dummy keeps
         // its slot number.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, LayoutStickerAnimationDummiesBindingImpl.sIncludes, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 10, LayoutStickerAnimationDummiesBindingImpl.sIncludes, null);
         LayoutStickerAnimationDummyBinding dummyAt1 = (LayoutStickerAnimationDummyBinding) boundViews[1];
         LayoutStickerAnimationDummyBinding dummyAt2 = (LayoutStickerAnimationDummyBinding) boundViews[2];
         LayoutStickerAnimationDummyBinding dummyAt3 = (LayoutStickerAnimationDummyBinding) boundViews[3];
@@ -593,39 +560,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding firstDummy = binding.dummy1;
         if (firstDummy != null) {
-          firstDummy.mContainingBinding = binding;
+          binding.setContainedBinding(firstDummy);
         }
         ViewDataBinding secondDummy = binding.dummy2;
         if (secondDummy != null) {
-          secondDummy.mContainingBinding = binding;
+          binding.setContainedBinding(secondDummy);
         }
         ViewDataBinding thirdDummy = binding.dummy3;
         if (thirdDummy != null) {
-          thirdDummy.mContainingBinding = binding;
+          binding.setContainedBinding(thirdDummy);
         }
         ViewDataBinding fourthDummy = binding.dummy4;
         if (fourthDummy != null) {
-          fourthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(fourthDummy);
         }
         ViewDataBinding fifthDummy = binding.dummy5;
         if (fifthDummy != null) {
-          fifthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(fifthDummy);
         }
         ViewDataBinding sixthDummy = binding.dummy6;
         if (sixthDummy != null) {
-          sixthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(sixthDummy);
         }
         ViewDataBinding seventhDummy = binding.dummy7;
         if (seventhDummy != null) {
-          seventhDummy.mContainingBinding = binding;
+          binding.setContainedBinding(seventhDummy);
         }
         ViewDataBinding eighthDummy = binding.dummy8;
         if (eighthDummy != null) {
-          eighthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(eighthDummy);
         }
         ViewDataBinding ninthDummy = binding.dummy9;
         if (ninthDummy != null) {
-          ninthDummy.mContainingBinding = binding;
+          binding.setContainedBinding(ninthDummy);
         }
         ((FrameLayout) boundViews[0]).setTag(null);
         // The root frame's tag is cleared only after all nine dummies are linked. The order still
@@ -636,11 +603,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  229: {
         if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_sticker_animation_dummy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
         }
         // The animation view is the root, so slot 0 is both the root and the only bound view.
-        LottieAnimationView animationView = (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        LottieAnimationView animationView = (LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
         LayoutStickerAnimationDummyBindingImpl binding = new LayoutStickerAnimationDummyBindingImpl(component, view, animationView);
         binding.mDirtyFlags = -1L;
         binding.animationView.setTag(null);
@@ -650,8 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  230: {
         if (!"layout/layout_table_common_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_common is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableCommonBindingImpl.sViewsWithIds;
         // Like the reaction selector, this layout hands only the root view to the constructor and
@@ -660,10 +625,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  231: {
         if (!"layout/layout_table_list_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_list_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         ImageView imageAt1 = (ImageView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
@@ -681,18 +645,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_table_menu_0".equals(tag)) {
           return new   LayoutTableMenuBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_table_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
       case  233: {
         if (!"layout/layout_table_result_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result is invalid. Received: " + tag);
         }
         Object includes = LayoutTableResultBindingImpl.sIncludes;
         // Twenty slots cover the root, two included headers in slots 8 and 9, and views with ids
         // up to slot 19. Slots 10, 13 to 19 and slot 2 are cast but not passed in.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 20, LayoutTableResultBindingImpl.sIncludes, LayoutTableResultBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 20, LayoutTableResultBindingImpl.sIncludes, LayoutTableResultBindingImpl.sViewsWithIds);
         Barrier barrierAt19 = (Barrier) boundViews[19];
         AppCompatTextView textAt18 = (AppCompatTextView) boundViews[18];
         TableResultHeaderBinding headerAt9 = (TableResultHeaderBinding) boundViews[9];
@@ -720,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the view.
         ViewDataBinding firstHeaderBinding = binding.firstHeader;
         if (firstHeaderBinding != null) {
-          firstHeaderBinding.mContainingBinding = binding;
+          binding.setContainedBinding(firstHeaderBinding);
         }
         binding.firstProgress.setTag(null);
         binding.firstList.setTag(null);
@@ -728,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) boundViews[2]).setTag(null);
         ViewDataBinding secondHeaderBinding = binding.secondHeader;
         if (secondHeaderBinding != null) {
-          secondHeaderBinding.mContainingBinding = binding;
+          binding.setContainedBinding(secondHeaderBinding);
         }
         binding.secondList.setTag(null);
         binding.infoText.setTag(null);
@@ -740,10 +702,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if (!"layout/layout_table_result_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result_item is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -761,11 +722,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  235: {
         if (!"layout/layout_table_result_item_header_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_result_item_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_result_item_header is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableResultItemHeaderBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTableResultItemHeaderBindingImpl.sViewsWithIds);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -781,11 +741,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  236: {
         if (!"layout/layout_table_toast_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_table_toast is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_table_toast is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTableToastBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, LayoutTableToastBindingImpl.sViewsWithIds);
         TextView textAt3 = (TextView) boundViews[3];
         ConstraintLayout layoutAt1 = (ConstraintLayout) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
@@ -802,16 +761,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_tech_works_banner_0".equals(tag)) {
           return new   LayoutTechWorksBannerBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for layout_tech_works_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for layout_tech_works_banner is invalid. Received: " + tag);
       }
       case  238: {
         if (!"layout/layout_tech_works_main_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_tech_works_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_tech_works_main is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTechWorksMainBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksMainBindingImpl.sViewsWithIds);
         MaterialButton buttonAt4 = (MaterialButton) boundViews[4];
         MaterialButton buttonAt3 = (MaterialButton) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
@@ -827,11 +784,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  239: {
         if (!"layout/layout_tech_works_stub_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_tech_works_stub is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_tech_works_stub is invalid. Received: " + tag);
         }
         Object viewsWithIds = LayoutTechWorksStubBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutTechWorksStubBindingImpl.sViewsWithIds);
         ImageView imageAt3 = (ImageView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
         TextView textAt2 = (TextView) boundViews[2];
@@ -849,10 +805,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  240: {
         if (!"layout/layout_toast_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_toast is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
         LayoutToastBindingImpl binding = new LayoutToastBindingImpl(component, view, textAt1);
         binding.mDirtyFlags = -1L;
@@ -864,10 +819,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  241: {
         if (!"layout/layout_transaction_types_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for layout_transaction_types is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_transaction_types is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
         AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
@@ -889,22 +843,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/league_clubs_details_0".equals(tag)) {
           return new   LeagueClubsDetailsBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for league_clubs_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for league_clubs_details is invalid. Received: " + tag);
       }
       case  243: {
         if ("layout/league_management_fragment_0".equals(tag)) {
           return new   LeagueManagementFragmentBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for league_management_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for league_management_fragment is invalid. Received: " + tag);
       }
       case  244: {
         if (!"layout/leaving_club_list_item_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for leaving_club_list_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for leaving_club_list_item is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
         TextView textAt3 = (TextView) boundViews[3];
         TextView textAt1 = (TextView) boundViews[1];
         ImageView imageAt2 = (ImageView) boundViews[2];
@@ -925,11 +876,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  245: {
         if (!"layout/list_item_active_date_interval_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_active_date_interval is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_active_date_interval is invalid. Received: " + tag);
         }
         Object viewsWithIds = ListItemActiveDateIntervalBindingImpl.sViewsWithIds;
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, ListItemActiveDateIntervalBindingImpl.sViewsWithIds);
         AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         // The icon in slot 2 is checked but not kept. Only the interval text and the root stay
@@ -946,15 +896,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/list_item_add_manager_0".equals(tag)) {
           return new   ListItemAddManagerBindingImpl (component, view);
         }
-        throw new IllegalArgumentException(j_2.a(
-                tag, "The tag for list_item_add_manager is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
       }
       case  247: {
         if (!"layout/list_item_add_manager_header_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_add_manager_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_add_manager_header is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
         TextView textAt1 = (TextView) boundViews[1];
         ListItemAddManagerHeaderBindingImpl binding = new ListItemAddManagerHeaderBindingImpl(component, view, textAt1);
         binding.mDirtyFlags = -1L;
@@ -966,13 +914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  248: {
         if (!"layout/list_item_add_new_table_type_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_add_new_table_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_add_new_table_type is invalid. Received: " + tag);
         }
         Object viewsWithIds = ListItemAddNewTableTypeBindingImpl.sViewsWithIds;
         // Eight slots are mapped. Slot 7, an inner layout, is cast and not passed, while the other
         // seven children and the root are.
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, ListItemAddNewTableTypeBindingImpl.sViewsWithIds);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 8, null, ListItemAddNewTableTypeBindingImpl.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
         CardView cardAt1 = (CardView) boundViews[1];
         ConstraintLayout layoutAt7 = (ConstraintLayout) boundViews[7];
@@ -998,10 +945,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  249: {
         if (!"layout/list_item_area_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_area is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_area is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
         TextView textAt2 = (TextView) boundViews[2];
         TextView textAt1 = (TextView) boundViews[1];
         // Slot 2 becomes the value text and slot 1 the name text, which is the reverse of the slot
@@ -1017,10 +963,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  250: {
         if (!"layout/list_item_avatar_0".equals(tag)) {
-          throw new IllegalArgumentException(j_2.a(
-                  tag, "The tag for list_item_avatar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
         }
-        Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
         CircleImageView avatarAt1 = (CircleImageView) boundViews[1];
         AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
         AppCompatImageView iconAt3 = (AppCompatImageView) boundViews[3];
