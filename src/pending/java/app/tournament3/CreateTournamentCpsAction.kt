@@ -1,6 +1,6 @@
 package app.tournament3
 
-import rpc.CpsPokerTableImpl
+import app.lobby.model.LobbyService
 
 /**
  * Reports success with the created tournament id, or failure, always through callback exactly
@@ -16,8 +16,8 @@ internal suspend fun CreateTournamentViewModel.createTournamentCpsAction(
             callback(Result.failure(IllegalStateException("Tournament creation failed")))
             return
         }
-        val tournamentId = CpsPokerTableImpl(createTableRepo.client, "LobbyManager")
-            .createPokerTable(request = request)
+        val tournamentId = LobbyService(createTableRepo.rpc, "LobbyManager")
+            .createTournament(params = request)
         callback(Result.success(tournamentId))
     } catch (e: Throwable) {
         callback(Result.failure(e))
