@@ -46,20 +46,20 @@ import kotlinx.coroutines.launch
 class CreateTournamentViewModel(
 	private val tableType: String?,
 	private val errorHandler: ErrorHandler,
-	private val createTableRepo: CreateTableRepo,
+	internal val createTableRepo: CreateTableRepo,
 	lobbyRepo: LobbyRepo,
 	private val resourceProvider: ResourceLookup,
 	areaRepo: AreaRepo,
 	authService: AuthService,
-	private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-	private val screenTracker: StickerState,
+	internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+	internal val screenTracker: StickerState,
 	) : CommonViewModel() {
 
 	companion object
 
 	var owner: GameOwnerId? = null
-	private var isLoaded = false
-	private val formState = MutableStateFlow(
+	internal var isLoaded = false
+	internal val formState = MutableStateFlow(
 		TournamentsTable(
 			0L,
 			0L,
@@ -127,17 +127,17 @@ class CreateTournamentViewModel(
 		value = TournamentTableInterval.NLH
 	)
 	private var hasOwnerData = true
-	private var isPlayersValid = true
-	private var isBuyInValid: Boolean = true
-	private var isStartValid: Boolean = true
-	private var isScheduleValid: Boolean = true
+	internal var isPlayersValid = true
+	internal var isBuyInValid: Boolean = true
+	internal var isStartValid: Boolean = true
+	internal var isScheduleValid: Boolean = true
 	val form = formState
 	private val isRebuyEnabled = MutableStateFlow(value = false)
 	private val isBreakTimerEnabled = MutableStateFlow(value = false)
 	private val isLateRegDisabled = MutableStateFlow(value = false)
-	private val isValidated = MutableStateFlow(value = true)
+	internal val isValidated = MutableStateFlow(value = true)
 	private val tablesList: ArrayList<TournamentsTable> = arrayListOf()
-	private val pendingError = MutableStateFlow<String?>(null)
+	internal val pendingError = MutableStateFlow<String?>(null)
 	/**
 	 * Every value posted to pendingError is copied into errorState within viewModelScope.
 	 */
@@ -172,7 +172,7 @@ class CreateTournamentViewModel(
 			.launchIn(viewModelScope)
 	}
 
-	private fun buildRequest(): MultiTableTournamentParams? {
+	internal fun buildRequest(): MultiTableTournamentParams? {
 		val blindLevels = arrayListOf<AstronomicBreak>()
 		// tableType.toString() turns a null type into the text "null", which matches no TableType,
 		// so a null type yields no request.
@@ -243,7 +243,7 @@ class CreateTournamentViewModel(
 		}
 	}
 
-	private fun updateSubmitEnabled() {
+	internal fun updateSubmitEnabled() {
 		// Submit stays disabled until the lobby flow has emitted at least once, any validation
 		// flag is false, or a load is in progress; each flag change must call this again to take
 		// effect.
