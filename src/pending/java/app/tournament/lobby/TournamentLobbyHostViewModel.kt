@@ -46,7 +46,7 @@ class TournamentLobbyHostViewModel(
     showSuspendedDialog: Boolean,
     val tournamentRepo: TournamentRepo,
     val errorHandler: ErrorHandler,
-    private val walletRepo: WalletRepository,
+    internal val walletRepo: WalletRepository,
     jaldaFenRepo: OngoingGamesManager,
     private val resourceProvider: ResourceLookup,
     areaRepo: AreaRepo,

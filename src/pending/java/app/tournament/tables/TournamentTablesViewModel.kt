@@ -27,7 +27,7 @@ class TournamentTablesViewModel(
     val tournamentAddress: TournamentAddress,
     tournamentRepo: TournamentRepo,
     personalDataRepo: PersonalDataRepo,
-    private val jaldafenRepo: OngoingGamesManager
+    internal val jaldafenRepo: OngoingGamesManager
 ) : CommonViewModel() {
 
     private val tournamentsApi = tournamentRepo.tournamentsApi

@@ -23,7 +23,7 @@ class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
     @Inject
     lateinit var navigator: TableStateModule
 
-    private val args by navArgs<TournamentTablesArgs>()
+    internal val args by navArgs<TournamentTablesArgs>()
 
     /**
      * The factory reads both navigator and args, so the view model must not be touched before
