@@ -10,6 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.auth.AuthServerStub
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -82,5 +84,36 @@ class Auth0AuthServiceImplTest {
         assertTrue(result.exceptionOrNull() is AuthenticationException)
         assertSame(AuthState.Unauthenticated, service.getAuthStateFlow().value)
         assertTrue(service().getAuthStateFlow().value is AuthState.Unauthenticated)
+    }
+
+    @Test
+    fun signUpRegistersTheNameThenTheSameNameLogsIn() {
+        val stub = AuthServerStub.start().trustInThisJvm()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val service = Auth0AuthServiceImpl(stub.url, stub.clientId, "api", app, clock)
+
+            await { service.signUp("nick", "secret1") }.getOrThrow()
+
+            assertSame(AuthState.Idle, service.getAuthStateFlow().value)
+            val user = await { service.refreshCredentials(false) }.getOrThrow() as User
+            // The name goes in as the display name, under the synthetic e-mail the app makes for it.
+            assertEquals("nick", user.displayName)
+            assertEquals("nick@users.example", user.email)
+            val taken = await { service.signUp("nick", "other22") }.exceptionOrNull() as AuthenticationException
+            assertEquals("user_exists", taken.getCode())
+
+            service.clearSession(null)
+            assertNull(service.credentialsFlow.value)
+            val wrong = await { service.loginWithPassword("nick", "wrong") }.exceptionOrNull() as AuthenticationException
+            assertEquals("invalid_grant", wrong.getCode())
+            assertSame(AuthState.Unauthenticated, service.getAuthStateFlow().value)
+
+            await { service.loginWithPassword("nick", "secret1") }.getOrThrow()
+            assertSame(AuthState.Idle, service.getAuthStateFlow().value)
+            assertSame(AuthState.Idle, Auth0AuthServiceImpl(stub.url, stub.clientId, "api", app, clock).getAuthStateFlow().value)
+        } finally {
+            stub.close()
+        }
     }
 }
