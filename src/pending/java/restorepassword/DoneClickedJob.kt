@@ -7,7 +7,7 @@ internal class DoneClickedJob(private val viewModel: RestorePasswordViewModel) {
         // The reset email is sent inside the progress wrapper, so the confirmation dialog is
         // requested only after sending finishes.
         viewModel.runWithProgress {
-            viewModel.emailManagementRepo.userEmailRecovery.sendResetEmail(viewModel.emailFlow.value)
+            viewModel.emailManagementRepo.userEmailService.sendPasswordReset(viewModel.emailFlow.value)
         }
 
         // tryEmit does not suspend; if the request cannot be buffered, the dialog request is

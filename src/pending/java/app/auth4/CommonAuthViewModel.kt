@@ -11,8 +11,8 @@ import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import auth.AuthErrorCodes
 import auth.AuthService
-import authbase.AuthError
-import authentication.AuthException
+import auth.AuthException as AuthError
+import com.auth0.android.authentication.AuthenticationException as AuthException
 import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +72,7 @@ abstract class CommonAuthViewModel(
     /**
      * Returns null when there is no current user.
      */
-    internal suspend fun getAccessToken() = auth.currentUser().first()?.id
+    internal suspend fun getAccessToken() = auth.credentialsFlow.first()?.id
 
     protected suspend fun trackAuthError(error: String, screenName: String) {
         // Falls back to "unknown" when no screen state has been recorded yet.
@@ -127,7 +127,7 @@ abstract class CommonAuthViewModel(
                     }
                     // This is checked before the known-codes branch, so a weak-password error is
                     // never reported as a taken email.
-                    error.isWeakPassword() -> {
+                    error.isPasswordNotStrongEnough -> {
                         // The screen name is always "signup" here, whatever isSignup says.
                         trackAuthError("weak_password", "signup")
                         passwordError.value = R.string.error_weak_password

@@ -12,7 +12,7 @@ internal suspend fun LoginRunner(
     password: String,
     viewModel: LoginViewModel
 ) {
-    auth.login(username = username, password = password)
+    auth.loginWithPassword(username = username, password = password)
     viewModel.persistentSettingsRepo.apply {
         reset()
         setLoggedIn(loggedIn = false)

@@ -7,6 +7,7 @@ import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.preferences.nullableStringPreference
 import app.userinfo.UserInfoService
+import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.RpcService
 import kotlin.time.Duration.Companion.hours
 
@@ -17,7 +18,7 @@ public class EmailManagementRepo internal constructor(
     resources: ResourceLookup,
     service: RpcService,
     preferences: SharedPreferences,
-    private val userEmailService: AuthService,
+    val userEmailService: AuthService,
     private val clock: TimeProvider
 ) {
 
@@ -40,7 +41,7 @@ public class EmailManagementRepo internal constructor(
         // Order matters: local preferences update only after both remote calls succeed, so a
         // failure leaves the stored date and email unchanged.
         userInfoClient.changeEmail(email)
-        userEmailService.registerEmail(email)
+        userEmailService.updateCredentials(email)
         // Stored as a timestamp from the injected clock so tests can control it.
         lastEmailRegistrationDate = clock.now()
         // Recorded last, so a failed call above leaves the previous email in place.
@@ -54,7 +55,7 @@ public class EmailManagementRepo internal constructor(
     public suspend fun recordEmailRegistrationWithDefaults(email: String) {
         // Same order as recordEmailRegistration; only the user info call differs.
         userInfoClient.setEmail(email = email)
-        userEmailService.registerEmail(email)
+        userEmailService.updateCredentials(email)
         // Preferences change only if both remote calls returned without throwing.
         lastEmailRegistrationDate = clock.now()
         lastRegisteredEmail = email
