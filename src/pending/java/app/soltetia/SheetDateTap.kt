@@ -23,7 +23,7 @@ internal class SheetDateTap(
                 val d1 = Date(range.first)
                 val d2 = Date(range.second)
                 val selectedFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
-                val displayFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.currentLocale())
+                val displayFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
                 try {
                     // The dates are round-tripped through Date.toString(). If that text does not
                     // match selectedFormat, the ParseException below is caught and none of the

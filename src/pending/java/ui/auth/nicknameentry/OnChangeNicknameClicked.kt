@@ -33,7 +33,7 @@ internal class OnChangeNicknameClicked(
                 // availableAtMs is epoch milliseconds; under a Russian locale the year takes the
                 // 'г.' suffix, as in "5 мая 2025г., 14:30".
                 val dateString = Date(exception.availableAtMs).let {
-                    val locale = LocaleProvider.currentLocale()
+                    val locale = LocaleProvider.current()
                     val format = if (locale.language == "ru") {
                         "d MMM yyyy'г.', HH:mm"
                     } else {
