@@ -50,7 +50,7 @@ def unpack_classes(aar_dir, dest):
                     os.makedirs(os.path.dirname(out), exist_ok=True)
                     with open(out, "wb") as f:
                         f.write(z.read(name))
-        open(stamp, "w").write("\n".join(aars))
+        open(stamp, "w").close()
         open(os.path.join(dest, ".aars-" + aar), "w").close()
 
 
