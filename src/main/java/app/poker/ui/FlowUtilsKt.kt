@@ -73,7 +73,7 @@ fun <T> Flow<T>.collectInScope(
  */
 fun <T> Flow<T>.collectIntoState(
     stateFlow: MutableStateFlow<T>,
-    scope: CloseableCoroutineScope
+    scope: CoroutineScope
 ) {
     collectInScope(
         scope = scope,

@@ -12,7 +12,7 @@ internal class LoginViewModel(
     auth: AuthService,
     resourceProvider: ResourceLookup,
     internal val persistentSettingsRepo: OnboardingPreferences,
-    internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     screenTracker: StickerState,
 ) : CommonAuthViewModel(auth, resourceProvider, firebaseAnalyticsRepo, screenTracker) {
 
@@ -24,6 +24,6 @@ internal class LoginViewModel(
     init {
         // Logged once per view model instance, so each new login screen model reports a login
         // start.
-        firebaseAnalyticsRepo.analytics(FirebaseEventType.LoginStart)
+        firebaseAnalyticsRepo.logEvent(FirebaseEventType.LoginStart to null, null)
     }
 }

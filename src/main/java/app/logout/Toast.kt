@@ -5,6 +5,6 @@ import io.brivalia.client.ui.util.Toast
 /**
  * Wraps the text in a Toast and hands it to this message host.
  */
-fun FloatingMessage.showToast(message: String) {
-    this.show(Toast(message))
+fun ToastListener.showToast(message: String) {
+    this.showToast(Toast(message))
 }

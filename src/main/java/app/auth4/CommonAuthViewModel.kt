@@ -1,7 +1,7 @@
 package app.auth4
 
 import androidx.lifecycle.viewModelScope
-import app.extensions.logError
+import extensions.logError
 import app.logout.showToast
 import app.poker.ui.ResourceLookup
 import app.poker.ui.collectIntoState
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 abstract class CommonAuthViewModel(
     protected val auth: AuthService,
     protected val resourcesProvider: ResourceLookup,
-    protected val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     private val screenTracker: StickerState,
 ) : CommonViewModel() {
 
@@ -42,25 +42,21 @@ abstract class CommonAuthViewModel(
         emailError.collectIntoState(errorFlow, viewModelScope)
     }
 
-    internal val authErrorFlow = viewModelScope.shareInWhileSubscribed(errorFlow.map { it != null })
+    internal val authErrorFlow = errorFlow.map { it != null }.shareInWhileSubscribed(viewModelScope)
 
     internal val passwordError = MutableStateFlow<Int?>(null)
 
     internal val passwordErrorFlow = passwordError.asStateFlow()
 
-    internal val hasFieldErrors = viewModelScope.shareInWhileSubscribed(
-        errorFlow.combine(
+    internal val hasFieldErrors = errorFlow.combine(
             passwordErrorFlow
         ) { error1, error2 ->
             error1 != null || error2 != null
-        }
-    )
+        }.shareInWhileSubscribed(viewModelScope)
 
-    private val isAnyFieldEmpty = viewModelScope.shareInWhileSubscribed(
-        email.combine(password) { emailText, passwordText ->
+    private val isAnyFieldEmpty = email.combine(password) { emailText, passwordText ->
             emailText.isEmpty() || passwordText.isEmpty()
-        }
-    )
+        }.shareInWhileSubscribed(viewModelScope)
 
     internal val loading = MutableStateFlow(false).asStateFlow()
 
@@ -77,8 +73,8 @@ abstract class CommonAuthViewModel(
     protected suspend fun trackAuthError(error: String, screenName: String) {
         // Falls back to "unknown" when no screen state has been recorded yet.
         val screen = screenTracker.stateFlow.first() ?: "unknown"
-        val event = firebaseAnalyticsRepo.errorShownEvent(error, screen, screenName)
-        firebaseAnalyticsRepo.log(event, getAccessToken())
+        val event = FirebaseAnalyticsTracker.errorShownEvent(error, screen, screenName)
+        firebaseAnalyticsRepo.logEvent(event, getAccessToken())
     }
 
     fun whenFieldsValid(block: (String, String) -> Unit) {
@@ -99,24 +95,22 @@ abstract class CommonAuthViewModel(
             val screenName = if (isSignup) "signup" else "login"
 
             try {
-                // The finally block always resets this, even after an error or exception.
-                isLoading.value = true
-
-                block(auth)
+                // The progress flag is reset even after an error or exception.
+                runWithProgress { block(auth) }
 
             } catch (error: AuthException) {
                 val errorEventType = if (isSignup) FirebaseEventType.SignupError else FirebaseEventType.LoginError
 
                 // This generic error event is sent without an access token, unlike the events sent
                 // by trackAuthError.
-                firebaseAnalyticsRepo.log(Pair(errorEventType, null), null)
+                firebaseAnalyticsRepo.logEvent(Pair(errorEventType, null), null)
 
                 when {
                     // Since && binds tighter than ||, "invalid_user_password" matches whatever the
                     // description is, while "invalid_grant" matches only with one of the listed
                     // descriptions. The branches are checked in order and only the first match
                     // runs.
-                    error.code == "invalid_user_password" || error.code == "invalid_grant" && error.description in listOf(
+                    error.getCode() == "invalid_user_password" || error.getCode() == "invalid_grant" && error.getDescription() in listOf(
                         "Wrong email or password.",
                         "Wrong phone number or verification code.",
                         "Wrong email or verification code."
@@ -132,32 +126,30 @@ abstract class CommonAuthViewModel(
                         trackAuthError("weak_password", "signup")
                         passwordError.value = R.string.error_weak_password
                     }
-                    error.code in AuthErrorCodes.known || (error.code == "invalid_signup") -> {
+                    error.getCode() in AuthErrorCodes.known || (error.getCode() == "invalid_signup") -> {
                         trackAuthError("user_already_exists", "signup")
                         emailError.value = R.string.error_this_email_taken
                     }
-                    error.code == "missing_property" -> {
+                    error.getCode() == "missing_property" -> {
                         trackAuthError("invalid_username_length", screenName)
-                        showToast(error.description)
+                        showToast(error.getDescription())
                     }
                     else -> {
                         trackAuthError(AuthException::class.simpleName.toString(), screenName)
-                        showToast(resourcesProvider.getString(R.string.error_something_went_wrong))
+                        showToast(resourcesProvider.getString2(R.string.error_something_went_wrong))
                     }
                 }
 
                 // The error is logged after the UI state and toast are set.
-                error.logError { error.toString() }
+                error.logError(null) { error.toString() }
             } catch (error: AuthError) {
                 trackAuthError(error::class.simpleName.toString(), screenName)
                 showToast(error.message ?: "")
-                error.logError { error.toString() }
+                error.logError(null) { error.toString() }
             } catch (error: Throwable) {
                 trackAuthError(error::class.simpleName.toString(), screenName)
                 showToast(error.message ?: "")
-                error.logError { error.toString() }
-            } finally {
-                isLoading.value = false
+                error.logError(null) { error.toString() }
             }
         }
     }

@@ -7,8 +7,8 @@ import app.poker.ui.ResourceLookup
 import app.poker.ui.collectIntoState
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.StickerState
-import app.ui.binding.HashUtils
 import auth.AuthService
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ internal class SignUpViewModel(
     resourceProvider: ResourceLookup,
     internal val persistentSettingsRepo: OnboardingPreferences,
     internal val settingsRepo: SettingsRepository,
-    internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     screenTracker: StickerState,
 ) : CommonAuthViewModel(auth, resourceProvider, firebaseAnalyticsRepo, screenTracker) {
 
@@ -33,13 +33,12 @@ internal class SignUpViewModel(
 
     init {
         // Keeps inputError in step with every value of input for the view model's lifetime.
-        ValidationFlow(input, this).collectIntoState(
-            inputError,
+        ValidationFlow(email, this).collectIntoState(
+            emailError,
             viewModelScope
         )
-        firebaseAnalyticsRepo.analytics(
-            FirebaseEventType.SignupStart,
-            HashUtils.toMap("method", "email")
+        firebaseAnalyticsRepo.logEvent(
+            FirebaseEventType.SignupStart to mapOf("method" to "email"), null
         )
     }
 
@@ -64,10 +63,10 @@ internal class SignUpViewModel(
             if (value.isEmpty()) null
             else if (!viewModel.emailPattern.matcher(value).matches()) {
                 // Analytics fire on every invalid emission, so repeated edits log repeatedly.
-                viewModel.firebaseAnalyticsRepo.analytics(FirebaseEventType.ErrorSignupInput)
+                viewModel.firebaseAnalyticsRepo.logEvent(FirebaseEventType.ErrorSignupInput to null, null)
                 R.string.error_email_invalid
             } else if (value.length !in passwordLength) {
-                viewModel.firebaseAnalyticsRepo.analytics(FirebaseEventType.ErrorSignupInput)
+                viewModel.firebaseAnalyticsRepo.logEvent(FirebaseEventType.ErrorSignupInput to null, null)
                 R.string.error_password_length
             } else null
         )
