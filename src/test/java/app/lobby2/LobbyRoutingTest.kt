@@ -1,0 +1,67 @@
+package app.lobby2
+
+import android.content.Context
+import android.os.Bundle
+import app.addtable.AddNewTableDialogArgs
+import app.host.HostFragmentArgs
+import app.model.switches.AppSettingsPreferences
+import io.brivalia.client.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LobbyRoutingTest {
+
+    @Test
+    fun splashHandsTheHostItsStartFlagsUnderTheLiteralActionId() {
+        val directions = SplashFragmentDirections.ActionSplashToHostArgs(true, false)
+        // The literal id in the directions is the graph's splash-to-host action.
+        assertEquals(R.id.action_splash_to_host, directions.actionId)
+
+        val args = HostFragmentArgs.fromBundle(directions.arguments)
+        assertTrue(args.isLoggedIn)
+        assertFalse(args.isGoogleAuth)
+        // Opened without arguments (a start destination), the host reads both flags as false.
+        assertEquals(HostFragmentArgs(false, false), HostFragmentArgs.fromBundle(Bundle()))
+    }
+
+    @Test
+    fun lobbyOpensAddNewTableWithANullLeagueButNotWithoutAClub() {
+        val args = AddNewTableDialogArgs.fromBundle(
+            MainFragmentDirections.AddNewTableAction("club-1", null).arguments
+        )
+        assertEquals("club-1", args.clubId)
+        assertNull(args.leagueId)
+        assertThrows(IllegalArgumentException::class.java) { AddNewTableDialogArgs.fromBundle(Bundle()) }
+    }
+
+    @Test
+    fun lobbyListTypeFollowsTheStoredSetting() = runBlocking {
+        val preferences = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("lobby-settings", Context.MODE_PRIVATE)
+        val settings = AppSettingsPreferences(preferences)
+
+        val values = async(Dispatchers.Unconfined) {
+            settings.observeLastSelectedLobbyListType().take(2).toList()
+        }
+        settings.setLastSelectedLobbyListType(false)
+
+        // Unset, the lobby list type defaults to true; the change then arrives as it is stored.
+        assertEquals(listOf(true, false), withTimeout(5_000) { values.await() })
+    }
+}
