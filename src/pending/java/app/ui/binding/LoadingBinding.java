@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.util.SparseIntArray;
@@ -112,7 +115,7 @@ public final class LoadingBinding extends LayoutStateBinding {
         // observation.
         updateLiveDataRegistration(0, liveDataIsLoading);
         if ( liveDataIsLoading != null) {
-          stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.d();
+          stateIsLoadingAndroidGet = (Boolean) liveDataIsLoading.getValue();
         }
         // A null state, null live data or null value unboxes to false, which hides the progress
         // bar.
@@ -144,5 +147,9 @@ public final class LoadingBinding extends LayoutStateBinding {
       dirtyFlags = 4;
     }
     requestRebind();
+  }
+
+  public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558587, root, attachToRoot);
   }
 }

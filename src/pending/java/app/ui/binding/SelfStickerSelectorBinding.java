@@ -102,7 +102,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each branch checks the type of the changed object before marking it dirty.
         if (localFieldId == 0) {
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
@@ -225,7 +225,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -248,7 +248,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
                 // Re-registering on each pass keeps slot 0 observing whatever the current table
                 // exposes, or nothing when it is null.
                 updateRegistration(0, selectorVisible);
-                z = BindingUtils.safeUnbox(selectorVisible != null ? (Boolean) selectorVisible.d() : null);
+                z = BindingUtils.safeUnbox(selectorVisible != null ? (Boolean) selectorVisible.getValue() : null);
             } else {
                 z = false;
             }
@@ -261,7 +261,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
                 }
                 updateRegistration(2, allReactions);
                 if (allReactions != null) {
-                    reactions = (List) allReactions.d();
+                    reactions = (List) allReactions.getValue();
                 } else {
                     reactions = null;
                 }
