@@ -16,6 +16,7 @@ import app.alrino.AlriNoVm
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
+import io.brivalia.client.R as LR
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.isDisconnected

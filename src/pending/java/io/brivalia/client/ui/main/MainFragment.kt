@@ -1,6 +1,5 @@
 package io.brivalia.client.ui.main
 
-import adapter.MainPagerAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.GestureDetector
@@ -14,8 +13,9 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.PagerBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
+import app.extensions.setViewEnabledAnimated
 import io.brivalia.client.R
+import io.brivalia.client.ui.main.adapter.MainPagerAdapter
 import io.brivalia.client.ui.util.FlingDetector
 import javax.inject.Inject
 import app.lobby2.MainFragmentContent
