@@ -10,11 +10,11 @@ import app.poker.ui.ResourceLookup
 import app.promo.ClaimRewardResult
 import app.promo.GemsReward
 import app.promo.SuccessfullyClaimed
-import app.repo.AnalyticsLogger
+import app.repo.FirebaseAnalyticsTracker
 import app.repo.AreaRepo
 import app.repo.PersonalDataRepo
 import app.repo.PromoRepo
-import app.repo.WalletRepo
+import app.repo.WalletRepository
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateOf
 import app.viewmodel.toState
@@ -46,9 +46,9 @@ class HostFragmentViewModel(
     private val settingsRepo: SettingsRepository,
     promoRepo: PromoRepo,
     resourceProvider: ResourceLookup,
-    walletRepo: WalletRepo,
+    walletRepo: WalletRepository,
     private val personalDataRepo: PersonalDataRepo,
-    private val firebaseAnalyticsRepo: AnalyticsLogger,
+    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     areaRepo: AreaRepo,
 ) : CommonViewModel() {
     val position = MutableStateFlow(HostNavPosition.MAIN)
