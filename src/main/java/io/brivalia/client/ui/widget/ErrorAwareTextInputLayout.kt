@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import appres.AppStyleables
+import io.brivalia.client.R
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -28,7 +28,7 @@ class ErrorAwareTextInputLayout(context: Context, attr: AttributeSet?) : TextInp
 
     init {
         attr?.also {
-            context.obtainStyledAttributes(it, AppStyleables.errorAwareTextInputLayout, 0, 0).apply {
+            context.obtainStyledAttributes(it, R.styleable.ErrorAwareTextInputLayout, 0, 0).apply {
                 // Index 0 is the background and 1 the top margin, in the styleable's order.
                 background = getDrawable(0)
                 topMargin = getDimension(1, 0f).toInt()

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import kotlin.jvm.functions.Function1;
 
-import P1.A_2;
+import androidx.navigation.NavDirections;
 
 import app.poker.ui.Event;
 
@@ -14,7 +14,7 @@ public final class ResultMapper implements Function1
     @Override
     public final Object invoke(Object p1)
     {
-        A_2 value = (A_2) p1;
+        NavDirections value = (NavDirections) p1;
         return new Event<>(value);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.res.getDrawableOrThrow
-import appres.AppStyleables
+import io.brivalia.client.R
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -20,7 +20,7 @@ class ProgressMaterialButton(context: Context, attrs: AttributeSet?) : MaterialB
     }
 
     init {
-        context.obtainStyledAttributes(attrs, AppStyleables.progressMaterialButton, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ProgressMaterialButton, 0, 0).apply {
             try {
                 backgroundDrawable = getDrawableOrThrow(0)
                 // Starts at full level, so the whole background shows until backgroundLevel is
