@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import app.logout.AvatarSelection
+import androidx.navigation.NavDirections
+import app.logout.ToastListener
 import app.poker.ui.Event
 import io.brivalia.client.ui.util.Toast
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +16,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Shared base for view models: one-off toasts, result dialogs, a loading flag and back navigation,
  * all exposed as LiveData.
  */
-abstract class CommonViewModel : ViewModel(), AvatarSelection {
+abstract class CommonViewModel : ViewModel(), ToastListener {
 
     private val toastEvent = MutableLiveData<Toast>()
-    val toastMessages: LiveData<Int> = toastEvent.map(ToastToResult())
-    protected val dialogRequests = MutableLiveData<ResultDialogData?>()
-    val dialogs: LiveData<Int> = dialogRequests.map(ResultMapper())
+    val toastMessages: LiveData<Event<Toast>> = toastEvent.map(ToastToResult()) as LiveData<Event<Toast>>
+    protected val dialogRequests = MutableLiveData<NavDirections?>()
+    val dialogs: LiveData<Event<NavDirections>> = dialogRequests.map(ResultMapper()) as LiveData<Event<NavDirections>>
     private val loadingState = MutableStateFlow(false)
     val isLoading: LiveData<Boolean> = loadingState.asLiveData(Dispatchers.Default)
     private val pendingActions = mutableListOf<() -> Unit>()
