@@ -20,6 +20,6 @@ class DepositStateMapper(
             ?.commandVariants
             ?.firstOrNull { it is DepositEvent } as? DepositEvent
 
-        collector.emit(event?.depositType == DepositType.Deposit)
+        collector.emit(event?.type == DepositType.Deposit)
     }
 }

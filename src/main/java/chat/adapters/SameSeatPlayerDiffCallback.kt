@@ -8,7 +8,7 @@ import io.brivalia.client.ui.table.chat.data.SameSeatPlayerItem
  */
 class SameSeatPlayerDiffCallback : DiffUtil.ItemCallback<SameSeatPlayerItem>() {
     override fun areItemsTheSame(oldItem: SameSeatPlayerItem, newItem: SameSeatPlayerItem): Boolean {
-        return oldItem.playerId == newItem.playerId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: SameSeatPlayerItem, newItem: SameSeatPlayerItem): Boolean {

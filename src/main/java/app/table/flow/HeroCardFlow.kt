@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the hero card at index from each list in source.B, or null when absent.
  */
 class HeroCardFlow(
-    private val source: StateFlow<Any?>,
+    private val source: StateFlow<List<PocketCard>>,
     private val index: Int,
 ) : Flow<PocketCard?> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PlayerNameMapCollector(private val upstream: FlowCollector<String?>) : FlowCollector<TableState> {
     override suspend fun emit(value: TableState) {
-        val tableName: String? = value.tableName
+        val tableName: String? = value.name
         upstream.emit(tableName)
     }
 }

@@ -13,7 +13,7 @@ class PreflopFilterFlow(private val upstream: FlowCollector<Boolean>) :
      */
     override suspend fun emit(value: StreetStartedEvent) {
         upstream.emit(
-            when (value.street) {
+            when (value.name) {
                 StreetName.Preflop -> true
                 else -> false
             }

@@ -8,6 +8,6 @@ class HeroSeatMapCollector(private val collector: FlowCollector<Seat?>) : FlowCo
     override suspend fun emit(value: TableState) {
         // A null hero index emits null; a present index is looked up directly in seats, so it must
         // be within bounds.
-        collector.emit(value.heroSeatIndex?.let { value.seats[it] })
+        collector.emit(value.heroSeatIndex?.let { value.seats[it.toInt()] })
     }
 }

@@ -9,6 +9,6 @@ class BooleanPropertyFlowCollector(val downstream: FlowCollector<Boolean>) :
      * A null check-fold flag is treated as disabled.
      */
     override suspend fun emit(value: TableState) {
-        downstream.emit(value.getIsCheckFoldEnabled() ?: false)
+        downstream.emit(value.isCheckFoldEnabled ?: false)
     }
 }
