@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,7 +16,7 @@ import app.melvario.AgentDetailsFilterViewModel;
  * Abstract filter-button binding with two buttons and an icon bound to an agent-details filter
  * model.
  */
-public abstract class ButtonPairBinding extends t1.k_2 {
+public abstract class ButtonPairBinding extends BindingUtils {
 
     public static final int unusedZero = 0;
 
@@ -22,7 +27,7 @@ public abstract class ButtonPairBinding extends t1.k_2 {
     public AgentDetailsFilterViewModel currentItem;
 
     public ButtonPairBinding(
-            final t1.e_2 component,
+            final DataBindingComponent component,
             final View root,
             final AppCompatButton firstButton,
             final AppCompatButton secondButton,
@@ -37,4 +42,7 @@ public abstract class ButtonPairBinding extends t1.k_2 {
 
     public abstract void bindItem(final AgentDetailsFilterViewModel item);
 
+  public static ButtonPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558491, root, attachToRoot);
+  }
 }

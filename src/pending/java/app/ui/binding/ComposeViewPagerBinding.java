@@ -1,19 +1,22 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import app.host.HostFragmentViewModel;
 
 /**
  * Holds a Compose view and a ViewPager2 from one layout. setViewModel must be supplied by a
  * subclass.
  */
-public abstract class ComposeViewPagerBinding extends ViewDataBinding {
+public abstract class ComposeViewPagerBinding extends BindingUtils {
 
     public static final int BINDING_VERSION;
     public HostFragmentViewModel viewModel;
@@ -32,4 +35,8 @@ public abstract class ComposeViewPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HostFragmentViewModel viewModel);
+
+  public static ComposeViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558572, root, attachToRoot);
+  }
 }

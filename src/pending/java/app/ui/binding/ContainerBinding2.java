@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +16,7 @@ import dradaro.AddTableViewModel;
  * Base binding for an image above a fragment container. It has no observed fields, so the base
  * constructor gets a count of 0.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends BindingUtils {
 
     public static final int NO_ID = 0;
 
@@ -32,4 +35,8 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setCallback(AddTableViewModel dataItem);
+
+  public static ContainerBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558479, null, false);
+  }
 }

@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.poker.results.ResultItem;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class HhCardsBinding extends ItemListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every included card gets the same owner, so lifecycle-aware values inside the cards
         // follow this binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -104,7 +104,7 @@ public final class HhCardsBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0..4 go through markDirtyBitN and set bits 1,2,4,8,16; 5 is handled inline
         // and sets 32. Only fieldId 0 marks anything dirty, and the return value reports whether a
         // bit was set.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Formats label into the title through a string resource.
@@ -24,7 +24,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -39,7 +39,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
         }
         // Property id 82 is the binding id of the label variable.
         this.notifyPropertyChanged(82);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class InputFieldBinding3 extends ActionRowBinding3 {
             // 4 is the full-rebind bit and leaves the label bit clear.
             this.dirtyFlags = 4L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +14,7 @@ import app.lobby2.SplashViewModel;
  * Base for a root layout driven by a SplashViewModel state. One local observable field is reserved
  * for the subclass.
  */
-public abstract class LayoutStateBinding extends ViewDataBinding {
+public abstract class LayoutStateBinding extends BindingUtils {
     public static final int DEFAULT_FLAG = 0;
     public final ConstraintLayout rootLayout;
     public SplashViewModel state;
@@ -23,4 +25,9 @@ public abstract class LayoutStateBinding extends ViewDataBinding {
     }
 
     public abstract void setState(SplashViewModel splashViewModel);
+
+  /** Binds a view inflated from frag_splash. */
+  public static LayoutStateBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,7 +15,7 @@ import app.tellaria.TellaRiaDialogViewModel;
 /**
  * Leave-club dialog: an icon, a list and a button, with a single observable field.
  */
-public abstract class RecyclerListBinding extends t1.k_2 {
+public abstract class RecyclerListBinding extends BindingUtils {
   public static final int SPACER_ID = 0;
 
   public final AppCompatImageView icon;
@@ -25,7 +29,7 @@ public abstract class RecyclerListBinding extends t1.k_2 {
    */
   public TellaRiaDialogViewModel adapterModel;
 
-  public RecyclerListBinding(t1.e_2 component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
+  public RecyclerListBinding(DataBindingComponent component, View root, AppCompatImageView icon, RecyclerView list, AppCompatButton button) {
     super(component, root, 1);
     this.icon = icon;
     this.list = list;
@@ -33,4 +37,8 @@ public abstract class RecyclerListBinding extends t1.k_2 {
   }
 
   public abstract void setAdapterModel(TellaRiaDialogViewModel adapterModel);
+
+  public static RecyclerListBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, 2131558476, null, false);
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,7 +18,7 @@ import app.chat.ChatInputViewModel;
  * Chat input panel with three lists, a text field and three image buttons, bound to a
  * ChatInputViewModel.
  */
-public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
+public abstract class RecyclerPanelBinding2 extends BindingUtils {
 
     public ChatInputViewModel mViewModel;
 
@@ -49,4 +53,8 @@ public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
         this.sendButton = btnOne;
         this.attachButton = btnTwo;
     }
+
+  public static RecyclerPanelBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return DataBindingUtil.inflate(inflater, 2131558484, root, attachToRoot, (DataBindingComponent) component);
+  }
 }
