@@ -34,6 +34,7 @@ class ConnectionMonitor(
 
     private val networkCallback = NetworkChangeCallback()
 
+    @JvmName("queryNetworkType")
     internal fun getNetworkType(): String {
         // activeNetwork and getNetworkCapabilities need API level M, so older devices always
         // report "unknown".
