@@ -1,7 +1,7 @@
 package app.clubs2
 
 import app.registry.RpcClient
-import app.service.BaseUrlProvider
+import rpc.RpcService
 import gazebo.leagues.AbstractIdentity
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * positional list. Their order in each listOf must therefore match the remote method's parameter
  * order, not the Kotlin parameter names.
  */
-open class ClubService(rpc: RpcClient, proxyString: String) : BaseUrlProvider(rpc, proxyString) {
+open class ClubService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
   companion object {
     /**
      * The call sites below repeat this text as a literal instead of using the constant, so a

@@ -2,7 +2,8 @@ package gazebo.leagues
 
 import app.registry.RpcClient
 import kotlinx.coroutines.flow.Flow
-import proxy.BaseUrlProvider
+import rpc.RpcService
+import kotlin.reflect.KClass
 
 /**
  * Typed wrapper over rpcClient; each method sends its positional arguments under SERVICE_NAME and
@@ -11,7 +12,16 @@ import proxy.BaseUrlProvider
 class LeaguesService(
     rpc: RpcClient,
     proxyString: String,
-) : BaseUrlProvider(rpc, proxyString) {
+) : RpcService(rpc, proxyString) {
+    private val rpcClient: RpcClient get() = rpc
+
+    // The calls below name their arguments; this hands them to RpcClient.call in its positional order.
+    private suspend fun <R> RpcClient.call(commandName: String, serviceName: String, proxyId: String, arguments: List<*>? = null, returnTypeParser: List<KClass<*>> = listOf(Unit::class)): R =
+        call(proxyId, serviceName, commandName, arguments, returnTypeParser)
+
+    private suspend fun <R> RpcClient.subscribe(commandName: String, serviceName: String, proxyId: String, arguments: List<*>?, returnTypeParser: List<KClass<*>>): Flow<List<R>> =
+        subscribe(proxyId, serviceName, commandName, arguments, returnTypeParser)
+
 
         /**
          * Mutating calls take an idempotenceKey first; the default makes a fresh id per call, so a
