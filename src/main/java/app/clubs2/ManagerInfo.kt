@@ -3,9 +3,15 @@ package app.clubs2
 import bridge.PokerValue
 
 /**
- * A club manager's entry in ClubInfo.managers (the server's Gazebo.Clubs.ManagerPrivileges); callers read only the keys.
+ * A club manager's privileges, keyed by user id in ClubInfo.managers (the server's Gazebo.Clubs.ManagerPrivileges).
  */
-open class ManagerInfo : PokerValue {
+open class ManagerInfo(
+    val canManagePlayers: Boolean?,
+    val canManageAgents: Boolean?,
+    val canViewStatistics: Boolean?,
+    val canManageClubs: Boolean?,
+    val canManageStopLoss: Boolean?,
+) : PokerValue {
     override fun typeName(): String = TYPE_NAME
     companion object { const val TYPE_NAME = "Gazebo.Clubs.ManagerPrivileges" }
 }

@@ -1,0 +1,66 @@
+package app.repo
+
+import app.clubs2.ClubInfo
+import app.clubs2.ClubService
+import auth.AuthService
+import gazebo.leagues.LeaguesService
+import io.brivalia.client.repo.UserRole
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * The club-management repository: one club's data and the user's role in it, over the Clubs and
+ * Leagues services.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class MelvarioRepo(
+    val clubApi: ClubService,
+    val leagueApi: LeaguesService,
+    private val authService: AuthService,
+) {
+    /** The club as the Clubs service publishes it; null until it arrives or when it is gone. */
+    fun observeClub(clubId: String): Flow<ClubInfo?> =
+        flow { emitAll(clubApi.subscribeToClubs(listOf(clubId))) }
+            .map { clubs -> clubs.firstOrNull { it.clubId == clubId } }
+
+    fun resolveClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
+
+    fun fetchClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
+
+    fun getClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
+
+    /** Whether the signed-in user hosts the club. */
+    fun isHost(clubId: String): Flow<Boolean> =
+        combine(observeClub(clubId), authService.currentUser()) { club, user ->
+            club != null && user != null && hosts(club, user.id)
+        }
+
+    /**
+     * The role of userId (the signed-in user when null) in the club: a host of a club in a league
+     * is its LEAGUE_HEAD when the club owns the league, else HOST_IN_LEAGUE; everyone else is SOLO_HOST.
+     */
+    fun observeUserRole(clubId: String, userId: String? = null): Flow<UserRole> =
+        combine(observeClub(clubId).filterNotNull(), authService.currentUser()) { club, user ->
+            club to (userId ?: user?.id)
+        }.flatMapLatest { (club, who) ->
+            val leagueId = club.leagueId
+            if (who == null || leagueId == null || !hosts(club, who)) {
+                flowOf(UserRole.SOLO_HOST)
+            } else {
+                flow { emitAll(leagueApi.subscribeToLeague(leagueId)) }.map { leagues ->
+                    val league = leagues.firstOrNull { it.leagueId == leagueId }
+                    if (league?.ownerClubId == club.clubId) UserRole.LEAGUE_HEAD else UserRole.HOST_IN_LEAGUE
+                }
+            }
+        }
+
+    private fun hosts(club: ClubInfo, userId: String): Boolean =
+        club.ownerId == userId || club.managers?.containsKey(userId) == true
+}
