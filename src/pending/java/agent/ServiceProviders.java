@@ -1,6 +1,6 @@
 package agent;
 
-import repo.ClubhostRepo;
+import app.repo.MelvarioRepo;
 import app.repo.UserInfoRepo;
 
 import app.poker.ui.ErrorHandler;
@@ -11,7 +11,7 @@ import app.poker.ui.ResourceLookup;
  */
 public final class ServiceProviders {
     public final za.a_2<UserInfoRepo> configProvider;
-    public final za.a_2<ClubhostRepo> localDataProvider;
+    public final za.a_2<MelvarioRepo> localDataProvider;
     public final za.a_2<ErrorHandler> remoteProvider;
     public final za.a_2<ResourceLookup> userProvider;
 

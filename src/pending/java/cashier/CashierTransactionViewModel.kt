@@ -8,7 +8,7 @@ import app.poker.ui.ErrorHandler
 import common.loadedValues
 import common.loadingStates
 import common.stateInLoadable
-import data.ClubhostRepo
+import app.repo.MelvarioRepo
 import app.repo.UserInfoRepo
 import app.repo.WalletRepository
 import io.brivalia.client.repo.ClubMemberRole
@@ -33,7 +33,7 @@ class CashierTransactionViewModel(
     private val clubId: String,
     private val transacteeId: String,
     private val viewerId: String?,
-    melvarioRepo: ClubhostRepo,
+    melvarioRepo: MelvarioRepo,
     private val walletRepo: WalletRepository,
     private val errorHandler: ErrorHandler,
     private val userInfo: UserInfoRepo,

@@ -2,7 +2,7 @@ package app.clubdetails;
 
 import auth.AuthService;
 import javax.inject.Provider;
-import repo.ClubhostRepo;
+import app.repo.MelvarioRepo;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.UserInfoRepo;
 import app.poker.ui.ResourceLookup;
@@ -12,7 +12,7 @@ import app.poker.ui.ResourceLookup;
  */
 public final class ClubDetailsDependencies {
     public final Provider<UserInfoRepo> analytics;
-    public final Provider<ClubhostRepo> clubRepository;
+    public final Provider<MelvarioRepo> clubRepository;
     public final Provider<AuthService> navigator;
     public final Provider<FirebaseAnalyticsTracker> resources;
     public final Provider<ResourceLookup> userSession;
@@ -20,7 +20,7 @@ public final class ClubDetailsDependencies {
     /**
      * Argument order differs from field order; callers must pass them in the parameter order.
      */
-    public ClubDetailsDependencies(Provider<ResourceLookup> userSession, Provider<ClubhostRepo> clubRepository, Provider<UserInfoRepo> analytics, Provider<AuthService> navigator, Provider<FirebaseAnalyticsTracker> resources) {
+    public ClubDetailsDependencies(Provider<ResourceLookup> userSession, Provider<MelvarioRepo> clubRepository, Provider<UserInfoRepo> analytics, Provider<AuthService> navigator, Provider<FirebaseAnalyticsTracker> resources) {
         this.clubRepository = clubRepository;
         this.userSession = userSession;
         this.analytics = analytics;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import repo.ClubhostRepo
+import app.repo.MelvarioRepo
 import repo.ClubsRepository
 import app.repo.LeagueRepo
 import repo.RequestState
@@ -21,7 +21,7 @@ import viewmodel.shareInLazily
 import viewmodel.stateInLazily
 import app.viewmodel.stateInWhileSubscribed
 class MelvaRioLeagueViewModel(
-    private val clubId: String, private val melvaRioRepo: ClubhostRepo,
+    private val clubId: String, private val melvaRioRepo: MelvarioRepo,
     leagueRepo: LeagueRepo, clubsRepo: ClubsRepository,
     resourceProvider: ResourceLookup
 ) : CommonViewModel() {

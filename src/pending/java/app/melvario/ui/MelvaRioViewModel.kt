@@ -27,7 +27,7 @@ import app.clubs2.ClubInfo
 import app.permission.club.SetClubPublicityPermission
 import app.repo.AreaRepo
 import app.repo.ClubRepo
-import repositories.ClubhostRepo
+import app.repo.MelvarioRepo
 import app.repo.LeagueRepo
 import repositories.NotificationRepo
 import app.repo.PermissionsRepo
@@ -38,7 +38,7 @@ import util.notNullValues
 import app.viewmodel.stateInScope
 class MelvaRioViewModel(
     private val clubsRepo: ClubRepo,
-    private val melvarioRepo: ClubhostRepo,
+    private val melvarioRepo: MelvarioRepo,
     areaRepo: AreaRepo,
     private val authService: AuthService,
     private val resourceProvider: ResourceProvider,
