@@ -10,7 +10,7 @@ class ExceptionFilter constructor(
     /**
      * The match is on the exact class only, so subclasses of an excluded class are still accepted.
      */
-    override fun accepts(error: Throwable): Boolean {
+    override fun shouldRetry(error: Throwable): Boolean {
         return !exclusions.contains(error::class)
     }
 }
