@@ -1,5 +1,7 @@
 package app.util2
 
+import idling.IdlingResourceListener
+
 suspend fun <T> wrapCall(idlingResourceListener: IdlingResourceListener?, callName: String? = null, block: suspend () -> T): T {
   // Without a listener the block runs untracked.
   if (idlingResourceListener == null) {
@@ -8,11 +10,11 @@ suspend fun <T> wrapCall(idlingResourceListener: IdlingResourceListener?, callNa
   val callNameSuit = callName ?: block.hashCode().toString()
   // The finally block pairs each beginCall with one endCall, even when the block throws or is
   // cancelled.
-  idlingResourceListener.beginCall()
+  idlingResourceListener.onBusy()
   try {
     val result = block()
     return result
   } finally {
-    idlingResourceListener.endCall()
+    idlingResourceListener.onIdle()
   }
 }
