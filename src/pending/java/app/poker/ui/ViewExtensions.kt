@@ -1029,3 +1029,67 @@ fun Button.setButtonState(
 
     this.setText(text)
 }
+
+// The binding classes call these names; each does what the function it names does.
+fun View.setVisible(visible: Boolean) = setVisibleIf(visible)
+
+fun View.showIf(visible: Boolean) = setVisibleIf(visible)
+
+fun View.bindVisible(visible: Boolean) = setVisibleIf(visible)
+
+fun View.setShown(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.bindShown(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setVisibility(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setSkeletonVisible(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.bindPresent(visible: Boolean) = setVisibleOrInvisible(visible)
+
+fun View.setGone(gone: Boolean) = setVisibleOrGone(!gone)
+
+fun View.setHidden(hidden: Boolean) = setVisibleOrHidden(!hidden)
+
+fun View.setSelectedIf(selected: Boolean) {
+    isSelected = selected
+}
+
+fun View.setDisabled(disabled: Boolean) = setDisabledWithAlpha(disabled)
+
+fun View.setButtonEnabled(enabled: Boolean) = setEnabledWithAlpha(enabled)
+
+fun TextView.setTextAppearance(@StyleRes textAppearanceRes: Int) = setTextAppearanceRes(textAppearanceRes)
+
+fun TextView.setTextStyle(@StyleRes textAppearanceRes: Int) = setTextAppearanceRes(textAppearanceRes)
+
+fun View.setBackgroundResource(resId: Int) = setBackgroundRes(resId)
+
+fun TextView.setDrawableEnd(@DrawableRes drawableEnd: Int) = setEndDrawable(drawableEnd)
+
+fun TextView.setTextColorRes(colorRes: Int) = setTextColor(ColorResolver.getColor(context, colorRes))
+
+fun TextView.setStrikeThrough() {
+    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+}
+
+fun Button.setLateRegEvent(state: LateRegEvent?) = setButtonState(state)
+
+fun TextView.bindTableType(tableType: TableType?) {
+    tableType?.let { setTableTypeText(it) }
+}
+
+fun ImageView.setLocalImage(localPath: String?) = loadLocalImage(localPath)
+
+fun ShimmerLayout.startShimmer() = attachShimmerStateListener()
+
+fun TextView.setPluralText(@PluralsRes qtyRes: Int, count: Short) = setQuantityText(qtyRes, count)
+
+fun TextView.bindQuantityText(@PluralsRes qtyRes: Int, count: Short) = setQuantityText(qtyRes, count)
+
+fun TextView.bindHandInfo(handInfo: HandInfo?, @StyleRes highlightStyleRes: Int) = setHighlightedText(handInfo, highlightStyleRes)
+
+fun View.bindLogLevel(log: LogEntity) = setLogBackground(log)
+
+fun TextView.bindTextWithIcon(text: String?, icon: Drawable?, noSpace: Boolean, bigBgIcon: Boolean, smallBgIcon: Boolean) =
+    setTextWithEndIcon(text, icon, noSpace, bigBgIcon, smallBgIcon)
