@@ -58,6 +58,8 @@ import android.widget.Space;
 import com.google.android.material.textfield.TextInputLayout;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.ContentLayoutBinding;
+import app.ui.binding.EditTextBinding2;
+import io.brivalia.client.ui.widget.ErrorAwareEditText;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -842,6 +844,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_report_user is invalid. Received: " + tag);
+        case 61:
+            if ("layout/dlg_dev_tools_search_0".equals(tag)) {
+                // The count of 2 covers only the root at index 0 and the input at index 1. The
+                // custom ErrorAwareEditText must be at index 1, or the cast fails.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
+                ErrorAwareEditText searchInput = (ErrorAwareEditText) bindings[1];
+                EditTextBinding2 binding = new EditTextBinding2(bindingComponent, view, searchInput);
+                binding.mDirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_dev_tools_search is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

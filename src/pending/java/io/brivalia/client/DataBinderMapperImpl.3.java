@@ -208,20 +208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_deeplink_request_dialog is invalid. Received: " + tag);
-        case 61:
-            if ("layout/dlg_dev_tools_search_0".equals(tag)) {
-                // The count of 2 covers only the root at index 0 and the input at index 1. The
-                // custom ErrorAwareEditText must be at index 1, or the cast fails.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EditTextBinding2.sViewsWithIds);
-                ErrorAwareEditText searchInput = (ErrorAwareEditText) bindings[1];
-                EditTextBinding2 binding = new EditTextBinding2(bindingComponent, view, searchInput);
-                binding.mDirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_dev_tools_search is invalid. Received: " + tag);
         case 62:
             if ("layout/dlg_email_configuration_0".equals(tag)) {
                 return new LoginFormBinding7(bindingComponent, view);
