@@ -53,7 +53,7 @@ class SplashViewModel(
 
                     // After catch the auth flow has ended, so no further auth events re-evaluate
                     // the destination.
-                    dialogRequests.k(
+                    dialogRequests.postValue(
                         NavigationActions.actionFor(R.id.action_splash_to_launch)
                     )
                 } else {
@@ -87,6 +87,6 @@ class SplashViewModel(
             }
         }
         
-        dialogRequests.k(action)
+        dialogRequests.postValue(action)
     }
 }
