@@ -22,7 +22,7 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
     val toastMessages: LiveData<Event<Toast>> = toastEvent.map(ToastToResult()) as LiveData<Event<Toast>>
     protected val dialogRequests = MutableLiveData<NavDirections?>()
     val dialogs: LiveData<Event<NavDirections>> = dialogRequests.map(ResultMapper()) as LiveData<Event<NavDirections>>
-    protected val loadingState = MutableStateFlow(false)
+    private val loadingState = MutableStateFlow(false)
     val isLoading: LiveData<Boolean> = loadingState.asLiveData(Dispatchers.Default)
     private val pendingActions = mutableListOf<() -> Unit>()
     private val navigationEvents = MutableLiveData<Event<Unit>>()
