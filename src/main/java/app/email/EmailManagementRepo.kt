@@ -23,7 +23,7 @@ public class EmailManagementRepo internal constructor(
 ) {
 
     /** Default email address value from resources */
-    public val defaultEmail: String = resources.getString(R.string.user_email, "")
+    public val defaultEmail: String = resources.getString2(R.string.user_email, "")
 
     /** Client for the "UserInfo" RPC service */
     private val userInfoClient = UserInfoService(service, "UserInfo")
