@@ -1,6 +1,6 @@
 package insurance
 
-import insurancedata.InsuranceOffer
+import poker.insurance.InsuranceOffer
 import io.brivalia.client.ui.lobby.ClubListItem
 
 /** Teklif mevcutsa true. */

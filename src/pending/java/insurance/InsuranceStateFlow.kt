@@ -48,7 +48,7 @@ class InsuranceStateFlow(
 
             val blocked = vm.isActionBlocked(state, hero.playerId, insurance)
             // An offer whose deadline has passed or whose action is blocked is hidden.
-            if (blocked || vm.timeProvider.now() >= insurance.deadlineMs) {
+            if (blocked || vm.timeProvider.now() >= insurance.endAtMs) {
                 return null
             }
 
@@ -120,7 +120,7 @@ class InsuranceStateFlow(
                 premiumStepCents = premiumStepCents,
                 bigBlindCents = bigBlind,
                 isMandatory = insurance.isMandatory,
-                deadline = insurance.deadlineMs,
+                deadline = insurance.endAtMs,
                 leaderName = hero.displayName,
                 opponentName = opponent?.displayName,
             )

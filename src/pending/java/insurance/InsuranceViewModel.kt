@@ -2,7 +2,7 @@ package insurance
 
 import com.gazeborpc.gazebo.tables.poker.Card
 import app.poker.ui.TimeProvider
-import insurancedata.InsuranceOffer
+import poker.insurance.InsuranceOffer
 import io.brivalia.client.ui.table.TableViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -112,7 +112,7 @@ class InsuranceViewModel(
 
     private fun findDeadline(tableState: TableState): Long? =
         tableState.seats.filterIsInstance<OccupiedSeat>().firstNotNullOfOrNull { seat ->
-            seat.insuranceOffer?.takeUnless { isOfferResolved(tableState, seat.playerId, it) }?.deadline
+            seat.insuranceOffer?.takeUnless { isOfferResolved(tableState, seat.playerId, it) }?.endAtMs
         }
 
     fun clearOffer() {
@@ -129,7 +129,7 @@ class InsuranceViewModel(
     // An offer counts as resolved once expired, declined here, bought or answered in the hand's events
     fun isOfferResolved(tableState: TableState, playerId: String, offer: InsuranceOffer): Boolean {
         val key = "${tableState.hand?.id}:${offer.street}"
-        if (timeProvider.now() < offer.deadline && !declinedKeys.contains(key)) {
+        if (timeProvider.now() < offer.endAtMs && !declinedKeys.contains(key)) {
             val purchases = tableState.hand?.insurancePurchases ?: emptyList()
             if (purchases.any { it.playerId == playerId && it.street == offer.street }) {
                 return true

@@ -2,7 +2,7 @@ package insurance
 
 import com.gazeborpc.gazebo.tables.poker.Card
 import com.gazeborpc.gazebo.tables.poker.StreetName
-import insurancedata.Out
+import poker.insurance.BetEntry
 
 /**
  * Sigorta süreç state'i.
@@ -20,7 +20,7 @@ sealed class InsuranceState {
         val boardCards: ArrayList<Card>,
         val leaderCards: List<Card>,
         val opponentCards: List<Card>,
-        val outs: List<Out>,
+        val outs: List<BetEntry>,
         val oddsX100: Int,
         val minPremiumBBx100: Long,
         val maxPremiumBBx100: Long,

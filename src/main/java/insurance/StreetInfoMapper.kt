@@ -1,6 +1,6 @@
 package insurance
 
-import offer.InsuranceOffer
+import poker.insurance.InsuranceOffer
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import kotlinx.coroutines.flow.FlowCollector
