@@ -1,0 +1,14 @@
+package app.di;
+
+
+
+/**
+ * Dagger-style injector for the client. Each inject method fills the annotated members of an
+ * instance the platform or a view creates itself, because such objects cannot be built through
+ * constructor injection. The parameter type picks the generated injector, so every concrete screen
+ * that declares injected members needs its own overload taking exactly that type; passing a
+ * subclass to a supertype's method fills only the supertype's fields.
+ */
+public interface ClientComponent {
+
+}
