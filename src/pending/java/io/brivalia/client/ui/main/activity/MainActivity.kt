@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (application as LunaparkApplication).appComponent.injectMainActivity(this)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.apply {
             presenter = viewModel
             lifecycleOwner = this@MainActivity
