@@ -74,6 +74,19 @@ class MoshJsonRpcMarshallerTest {
     }
 
     @Test
+    fun appMoshiDecodesServerFaultsThroughTheTypeRegistry() {
+        val appMarshaller = MoshJsonRpcMarshaller(app.di2.MoshiFactory(app.di2.NetworkModule()).get() as Moshi)
+        for ((label, type) in listOf("AuthExceptions.TokenExpired" to app.authexceptions.TokenExpired::class,
+                "Gazebo.Clubs.ClubNotExists" to app.clubs.ClubNotExists::class)) {
+            val failed = appMarshaller.parseJsonRpcResponse<Unit>(
+                """{"jsonrpc":"2.0","id":"5","error":{"code":1,"message":"m","data":{"@class":"$label","message":"why"}}}""",
+                listOf(Unit::class))
+            assertEquals(type, failed.error!!.data!!::class)
+            assertEquals("why", failed.error!!.data!!.message)
+        }
+    }
+
+    @Test
     fun notifyAndErrorNotificationsParse() {
         val notify = marshaller.parseJsonRpcNotification<Seat>(
             """{"jsonrpc":"2.0","method":"notify","params":["sub--subscribeToState",""" +
