@@ -51,6 +51,7 @@ import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
 import app.ui.binding.SingleTextBinding3;
 import app.ui.binding.TitleTextBinding3;
+import app.ui.binding.TitledTextBinding;
 import app.ui.binding.DialogButtonBinding;
 import app.ui.binding.InputFieldBinding3;
 import android.widget.EditText;
@@ -60,9 +61,21 @@ import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.EditTextBinding2;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
+import app.ui.binding.AmountBinding2;
+import app.ui.binding.ClickableTextBinding;
+import app.ui.binding.EmptyStateBinding2;
+import app.ui.binding.EmptyStateBinding4;
+import app.ui.binding.HandListBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
+import app.ui.binding.StatsTextBinding;
+import app.ui.binding.TextPairBinding9;
+import app.ui.binding.TwoViewBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DLGCLUBSUSPENDED = 39;
+  private static final int LAYOUT_CASHIERSCREENAGENTBALANCE = 6;
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
@@ -557,6 +570,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new ContentLayoutBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_item_transaction is invalid. Received: " + tag);
 
+                        case 364:
+                            if("layout/sticker_fragment_0".equals(tag)) {
+                                // Three steps for every hand-built binding in this switch: collect
+                                // the tagged views, construct the binding, then prepare it. The
+                                // count 1 is the number of view slots in this layout, and index 0
+                                // holds the RecyclerView. The count must match the layout, or the
+                                // casts below read the wrong slot or a null.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
+                                HandListBinding obj = new HandListBinding(bindingComponent, view, (RecyclerView)objs[0]);
+                                // All bits set to 1 marks every bound expression as dirty, so the
+                                // first rebind writes every value instead of only the ones changed
+                                // later.
+                                obj.mDirtyFlags = -1L;
+                                // Clears the binding-marker tag left by the layout so the view's
+                                // tag is free for other uses once it is mapped.
+                                obj.listView.setTag(null);
+                                // Registers this binding on the root view so it can later be found
+                                // from that view. This must happen before invalidateAll, so the
+                                // rebind finds a fully attached binding.
+                                obj.setRootTag(view);
+                                // Schedules the first bind. It comes last because the dirty flags
+                                // and the back-links must already be set.
+                                obj.invalidateAll();
+                                return obj;
+                            } else throw new IllegalArgumentException("The tag for sticker_fragment is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -666,6 +705,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TitleTextBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_games_not_finished is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENAGENTBALANCE: {
+          if ("layout/cashier_screen_agent_balance_0".equals(tag)) {
+            Object viewIds = StatsTextBinding.VIEW_IDS;
+            // Five slots, indices 0 to 4. The constructor receives only the root and the views at
+            // indices 1 and 2, and only those three have their tags cleared below. The views at
+            // indices 3 and 4 are cast, which still checks their types, but they are not passed
+            // on.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatsTextBinding.VIEW_IDS);
+            MaterialTextView textView1 = (MaterialTextView) bindings[1];
+            MaterialTextView textView3 = (MaterialTextView) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+            // The argument order differs from the other bindings: the view and the root come
+            // first, and bindingComponent comes last. A change to this call has to follow the
+            // StatsTextBinding constructor, not the pattern used elsewhere in this file.
+            StatsTextBinding binding = new StatsTextBinding(view, rootLayout, textView1, textView2, bindingComponent);
+            binding.mDirtyFlags = -1L;
+            ((MaterialTextView) binding.primaryView).setTag(null);
+            ((ConstraintLayout) binding.tertiaryView).setTag(null);
+            ((MaterialTextView) binding.secondaryView).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_agent_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBSUSPENDED: {
+          if ("layout/dlg_club_suspended_0".equals(tag)) {
+            Object viewIds = TwoViewBinding.sViewsWithIds;
+            // Three slots. Only the image at index 1 reaches the constructor, and only the root's
+            // tag is cleared. The TextView at index 2 is still type-checked by its cast.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, TwoViewBinding.sViewsWithIds);
+            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+            TextView textView2 = (TextView) bindings[2];
+            TwoViewBinding binding = new TwoViewBinding(bindingComponent, view, imageView1);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_suspended is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -858,6 +941,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_dev_tools_search is invalid. Received: " + tag);
+        case 59:
+            if ("layout/dlg_daily_reward_success_0".equals(tag)) {
+                return new ClickableTextBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_daily_reward_success is invalid. Received: " + tag);
+        case 92:
+            if ("layout/dlg_sticker_picker_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
+                // Apart from the component and the view, this constructor takes only the int 0 and
+                // no mapped views. The fragment container at index 1 is mapped but not kept.
+                EmptyStateBinding2 binding = new EmptyStateBinding2(bindingComponent, view, 0);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sticker_picker is invalid. Received: " + tag);
+        case 72:
+            if ("layout/dlg_join_league_request_dialog_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView firstText = (TextView) bindings[1];
+                TextView secondText = (TextView) bindings[2];
+                // This constructor takes the view first and the binding component last, which
+                // differs from most bindings here.
+                EmptyStateBinding4 binding = new EmptyStateBinding4(view, firstText, imageView, bindingComponent);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_join_league_request_dialog is invalid. Received: " + tag);
+        case 56:
+            if ("layout/dlg_create_table_request_dialog_0".equals(tag)) {
+                // The root at index 0 is passed into this binding as rootLayout. Its tag is then
+                // cleared through the field rather than through the array.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sIdsMap);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                TextPairBinding9 binding = new TextPairBinding9(bindingComponent, view, imageView, rootLayout, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                binding.mContainer.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_table_request_dialog is invalid. Received: " + tag);
+        case 65:
+            if ("layout/dlg_export_result_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                TitledTextBinding binding = new TitledTextBinding(bindingComponent, view, imageView, rootLayout, secondText, firstText);
+                binding.mDirtyFlags = -1L;
+                binding.container.setTag(null);
+                binding.titleView.setTag(null);
+                binding.subtitleView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_export_result is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1097,6 +1250,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return singleTextBinding2;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_more_hidden is invalid. Received: " + obj);
+            case 292:
+                if ("layout/list_item_league_club_header_0".equals(obj)) {
+                    Object[] mapBindings30 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    AppCompatTextView appCompatTextView13 = (AppCompatTextView) mapBindings30[1];
+                    AmountBinding2 amountBinding2 = new AmountBinding2(component, view, appCompatTextView13);
+                    amountBinding2.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
+                    amountBinding2.labelView.setTag((Object) null);
+                    amountBinding2.setRootTag(view);
+                    amountBinding2.invalidateAll();
+                    return amountBinding2;
+                }
+                throw new IllegalArgumentException("The tag for list_item_league_club_header is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

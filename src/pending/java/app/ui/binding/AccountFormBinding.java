@@ -56,7 +56,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
 
   static {
     String[] layouts = {"layout_network_error_new"};
-    sIncludes.a(0, new int[]{10}, new int[]{2131558668}, layouts);
+    sIncludes.setIncludes(0, layouts, new int[]{10}, new int[]{2131558668});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363063, 11);
     sViewsWithIds.put(2131362786, 12);
@@ -88,7 +88,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     this.formLayout.setTag(null);
     this.networkError = (ToggleBinding) bindings[10];
     if (this.networkError != null) {
-      this.networkError.K = this;
+      setContainedBinding(this.networkError);
     }
     this.spinner = (ProgressBar) bindings[7];
     this.spinner.setTag(null);

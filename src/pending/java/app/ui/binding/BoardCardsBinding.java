@@ -32,7 +32,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
         String[] layouts = {"board_card", "board_card"};
         // Both includes use the same layout resource and fill binding slots 3 and 4, which the
         // constructor casts to the two card slots.
-        sIncludes.a(0, new int[]{3, 4}, new int[]{2131558431, 2131558431}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{3, 4}, new int[]{2131558431, 2131558431});
     }
 
     public BoardCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
     static {
         String[] arrstring = new String[]{"club_admin_stats_skeleton"};
         // The skeleton layout is included at the root, in binding slot 3.
-        sIncludes.a(0, new int[]{3}, new int[]{2131558443}, arrstring);
+        sIncludes.setIncludes(0, arrstring, new int[]{3}, new int[]{2131558443});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.admin_stats_eye, 4);
     }
@@ -42,7 +42,7 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         // The include may be absent; ownership is linked only if it exists.
         if (this.mboundView1 != null) {
             // The included skeleton's binding is owned by this one.
-            this.mboundView1.K = this;
+            setContainedBinding(this.mboundView1);
         }
         this.valueView.setTag(null);
         this.labelView.setTag(null);

@@ -51,7 +51,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.statsSkeleton = (BaseViewBinding2) bindings[2];
     if (this.statsSkeleton != null) {
-      this.statsSkeleton.K = this;
+      setContainedBinding(this.statsSkeleton);
     }
     setRootTag(root);
     invalidateAll();

@@ -43,7 +43,7 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         if (this.avatarSection != null) {
             // Linking the include back to this binding lets its changes be reported to this
             // binding.
-            this.avatarSection.K = this;
+            setContainedBinding(this.avatarSection);
         }
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

@@ -35,7 +35,7 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
     String[] layouts = new String[]{"skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game", "skeleton_list_item_club_details_game"};
     // Registers the four includes under parent slot 1, so each row is inflated as a child binding
     // at slots 2 to 5 in the same order as the layouts array.
-    INCLUDES.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game}, layouts);
+    INCLUDES.setIncludes(1, layouts, new int[]{2, 3, 4, 5}, new int[]{R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game, R.layout.skeleton_list_item_club_details_game});
   }
 
   public ClubDetailsGameSkeletonBinding(DataBindingComponent component, View root) {
@@ -51,22 +51,22 @@ public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
     // Each child binding gets this binding set as its parent so its rebinds are driven through
     // this one.
     if (this.gameItemOne != null) {
-      this.gameItemOne.K = this;
+      setContainedBinding(this.gameItemOne);
     }
 
     this.gameItemTwo = (app.ui.binding.BaseBinding8) view[3];
     if (this.gameItemTwo != null) {
-      this.gameItemTwo.K = this;
+      setContainedBinding(this.gameItemTwo);
     }
 
     this.gameItemThree = (app.ui.binding.BaseBinding8) view[4];
     if (this.gameItemThree != null) {
-      this.gameItemThree.K = this;
+      setContainedBinding(this.gameItemThree);
     }
 
     this.gameItemFour = (app.ui.binding.BaseBinding8) view[5];
     if (this.gameItemFour != null) {
-      this.gameItemFour.K = this;
+      setContainedBinding(this.gameItemFour);
     }
 
     // Root tagging and the first invalidate must come after every field is assigned, because

@@ -58,7 +58,7 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
         if (this.timeIntervalItem != null) {
             // Each included binding gets this binding as its container so its changes propagate
             // upward; null checks cover layouts where a slot is absent.
-            this.timeIntervalItem.K = this;
+            setContainedBinding(this.timeIntervalItem);
         }
         TextPairBinding3 nameBinding = (TextPairBinding3) this.nameView;
         if (nameBinding != null) {

@@ -36,7 +36,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
         String[] layouts = {"follow_info_buttons", "dlg_follow_info_skeleton"};
         // Includes are mapped by slot: index 4 gets the buttons layout and index 5 the skeleton
         // layout, and both belong to root slot 0.
-        includes.a(0, new int[]{4, 5}, new int[]{2131558553, 2131558518}, layouts);
+        includes.setIncludes(0, layouts, new int[]{4, 5}, new int[]{2131558553, 2131558518});
         sViewsWithIds = new SparseIntArray();
         // This view is found by id rather than by tag and takes binding slot 6, which is the
         // RecyclerView passed to the superclass.

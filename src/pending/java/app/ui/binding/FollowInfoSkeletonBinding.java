@@ -37,24 +37,24 @@ public final class FollowInfoSkeletonBinding extends AbstractEmptyBinding {
     mDirtyFlags = -1L;
     this.itemOne = (AbstractBinding4) bindings[1];
     if (this.itemOne != null) {
-      this.itemOne.K = this;
+      setContainedBinding(this.itemOne);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.itemTwo = (AbstractBinding4) bindings[2];
     if (this.itemTwo != null) {
-      this.itemTwo.K = this;
+      setContainedBinding(this.itemTwo);
     }
     this.itemThree = (AbstractBinding4) bindings[3];
     if (this.itemThree != null) {
-      this.itemThree.K = this;
+      setContainedBinding(this.itemThree);
     }
     this.itemFour = (AbstractBinding4) bindings[4];
     if (this.itemFour != null) {
-      this.itemFour.K = this;
+      setContainedBinding(this.itemFour);
     }
     this.itemFive = (AbstractBinding4) bindings[5];
     if (this.itemFive != null) {
-      this.itemFive.K = this;
+      setContainedBinding(this.itemFive);
     }
     setRootTag(root);
     invalidateAll();

@@ -60,7 +60,7 @@ public final class IdCardBinding extends ProfileHeaderBinding5 {
         }
 
         // Built only when bit 1 or bit 2 is dirty; otherwise it stays null and is not applied.
-        String idText = (dirtyFlags & 3) != 0 ? androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", null) : null;
+        String idText = (dirtyFlags & 3) != 0 ? "ID: " + null : null;
         if((dirtyFlags & 3) != 0) {
             ViewExtensions.loadLocalImage(((ShapeableImageView) this.primaryView), null);
             TextViewBindingAdapter.setText(this.secondaryView, idText);

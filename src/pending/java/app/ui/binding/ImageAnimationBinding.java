@@ -35,9 +35,8 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 "layout_image_animation_dummy", "layout_image_animation_dummy", "layout_image_animation_dummy",
                 "layout_image_animation_dummy", "layout_image_animation_dummy", "layout_image_animation_dummy",
                 "layout_image_animation_dummy", "layout_image_animation_dummy", "layout_image_animation_dummy"};
-        ITEM_LAYOUTS.a(0, new int[]{28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39},
-                new int[]{2131558633, 2131558633, 2131558633, 2131558633, 2131558633, 2131558633, 2131558633,
-                2131558633, 2131558633, 2131558633, 2131558633, 2131558633}, layouts);
+        ITEM_LAYOUTS.setIncludes(0, layouts, new int[]{28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39}, new int[]{2131558633, 2131558633, 2131558633, 2131558633, 2131558633, 2131558633, 2131558633,
+                2131558633, 2131558633, 2131558633, 2131558633, 2131558633});
     }
 
     public ImageAnimationBinding(DataBindingComponent bindingComponent, View root, DrawableImageBinding w1, DrawableImageBinding w2, DrawableImageBinding w3, DrawableImageBinding w4, DrawableImageBinding w5, DrawableImageBinding w6, DrawableImageBinding w7, DrawableImageBinding w8, DrawableImageBinding w9, DrawableImageBinding w10, DrawableImageBinding w11, DrawableImageBinding w12, AppCompatImageView v1, AppCompatImageView v2, AppCompatImageView v3, AppCompatImageView v4, AppCompatImageView v5, AppCompatImageView v6, AppCompatImageView v7, AppCompatImageView v8, AppCompatImageView v9, AppCompatImageView v10, AppCompatImageView v11, AppCompatImageView v12, AppCompatImageView v13, AppCompatImageView v14, AppCompatImageView v15, AppCompatImageView v16, AppCompatImageView v17, AppCompatImageView v18, AppCompatImageView v19, AppCompatImageView v20, AppCompatImageView v21, AppCompatImageView v22, AppCompatImageView v23, AppCompatImageView v24, AppCompatImageView v25, AppCompatImageView v26, AppCompatImageView v27) {

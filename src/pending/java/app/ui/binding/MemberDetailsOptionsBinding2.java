@@ -16,7 +16,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
     static {
         // The five include tags and layout ids line up by position with the view indexes 1 to 5.
         String[] strArr = {"layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item", "layout_member_details_options_item"};
-        OPTION_ITEMS.a(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558648, 2131558648, 2131558648, 2131558648, 2131558648}, strArr);
+        OPTION_ITEMS.setIncludes(0, strArr, new int[]{1, 2, 3, 4, 5}, new int[]{2131558648, 2131558648, 2131558648, 2131558648, 2131558648});
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     String[] layouts = {"layout_member_popup_statistic_hands", "layout_member_popup_statistic_rake",
         "layout_member_popup_statistic_item", "layout_member_popup_statistic_item",
         "layout_member_popup_statistic_item"};
-    INCLUDED_LAYOUTS.a(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558655, 2131558657, 2131558656, 2131558656, 2131558656}, layouts);
+    INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5}, new int[]{2131558655, 2131558657, 2131558656, 2131558656, 2131558656});
   }
 
   public MemberStatisticsPopupBinding(@NonNull final DataBindingComponent obj, @NonNull final View view, @NonNull final TextInputBinding textInputBinding, @NonNull final AdminStatsBinding adminStatsBinding, @NonNull final AbstractStringToggleBinding abstractStringToggleBinding, @NonNull final TextInputBinding textInputBinding2, @NonNull final TextInputBinding textInputBinding3) {

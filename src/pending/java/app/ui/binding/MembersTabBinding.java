@@ -32,8 +32,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 
 	static {
 		String[] tagArr = {"skeleton_melvario_members"};
-		includes.a(0, new int[]{2},
-				new int[]{2131558862}, tagArr);
+		includes.setIncludes(0, tagArr, new int[]{2}, new int[]{2131558862});
 	}
 
 	public static final SparseIntArray viewIdsToIndex;

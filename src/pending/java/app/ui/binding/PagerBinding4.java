@@ -24,7 +24,7 @@ public final class PagerBinding4 extends ScreenBinding {
         String[] layouts = {"pager_item_table_common", "preview_table_7"};
         // Two included layouts fill slots 1 and 2 of the root at index 0. This array and the names
         // at the same index must stay in step.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{2131558833, 2131558842}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131558833, 2131558842});
     }
 
     public PagerBinding4(

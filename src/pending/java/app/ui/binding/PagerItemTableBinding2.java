@@ -22,7 +22,7 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
     // the two child bindings are included layouts at indexes 1 and 2
     static {
         String[] layouts = {"pager_item_table_common", "preview_table_5"};
-        sIncludes.a(0, new int[]{1, 2}, new int[]{2131558833, 2131558840}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131558833, 2131558840});
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
     String[] layouts = new String[]{"seat", "bet", "seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay"};
     // Includes alternate seat and bet from slot 1, then three dealer overlays at 7 to 9; the
     // superclass arguments below depend on this order.
-    INCLUDES.a(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay}, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay});
     VIEW_IDS = new SparseIntArray();
     // These ids map to slots 10 to 13 and are read only as locals, so nothing else in the binding
     // uses them.
@@ -49,39 +49,39 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
     Space statThreeSpace = (Space) view[13];
     Space cardTwoContainer = (Space) view[10];
     if (this.slotOne != null) {
-      this.slotOne.K = this;
+      setContainedBinding(this.slotOne);
     }
 
     if (this.slotTwo != null) {
-      this.slotTwo.K = this;
+      setContainedBinding(this.slotTwo);
     }
 
     if (this.slotThree != null) {
-      this.slotThree.K = this;
+      setContainedBinding(this.slotThree);
     }
 
     if (this.chipOne != null) {
-      this.chipOne.K = this;
+      setContainedBinding(this.chipOne);
     }
 
     if (this.chipTwo != null) {
-      this.chipTwo.K = this;
+      setContainedBinding(this.chipTwo);
     }
 
     if (this.chipThree != null) {
-      this.chipThree.K = this;
+      setContainedBinding(this.chipThree);
     }
 
     if (this.statOne != null) {
-      this.statOne.K = this;
+      setContainedBinding(this.statOne);
     }
 
     if (this.statTwo != null) {
-      this.statTwo.K = this;
+      setContainedBinding(this.statTwo);
     }
 
     if (this.statThree != null) {
-      this.statThree.K = this;
+      setContainedBinding(this.statThree);
     }
 
     this.seatContainer.setTag(null);

@@ -20,7 +20,7 @@ public final class PreviewSeatsBinding3 extends ActionPanelBinding2 {
 
     static {
         String[] strArr = {"preview_seat", "preview_seat", "preview_seat", "preview_seat"};
-        SEAT_INCLUDES.a(0, new int[]{1, 2, 3, 4}, new int[]{2131558836, 2131558836, 2131558836, 2131558836}, strArr);
+        SEAT_INCLUDES.setIncludes(0, strArr, new int[]{1, 2, 3, 4}, new int[]{2131558836, 2131558836, 2131558836, 2131558836});
     }
 
     @Override

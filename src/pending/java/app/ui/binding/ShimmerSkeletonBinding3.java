@@ -29,7 +29,7 @@ public final class ShimmerSkeletonBinding3 extends BaseBinding12 {
                 "list_item_hand_history_skeleton2", "list_item_hand_history_skeleton2"};
         // Includes go into slots 2 to 5 under parent slot 1; the order of these arrays must match
         // the bindings indexes read in the constructor.
-        sIncludes.a(1, new int[]{2, 3, 4, 5}, new int[]{2131558735, 2131558735, 2131558735, 2131558735}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2, 3, 4, 5}, new int[]{2131558735, 2131558735, 2131558735, 2131558735});
     }
 
     public ShimmerSkeletonBinding3(DataBindingComponent bindingComponent, View root) {
@@ -43,19 +43,19 @@ public final class ShimmerSkeletonBinding3 extends BaseBinding12 {
         this.firstItem = (CountBindingBase) bindings[2];
         if (this.firstItem != null) {
             // Links each child back to this parent so their updates reach it.
-            this.firstItem.K = this;
+            setContainedBinding(this.firstItem);
         }
         this.secondItem = (CountBindingBase) bindings[3];
         if (this.secondItem != null) {
-            this.secondItem.K = this;
+            setContainedBinding(this.secondItem);
         }
         this.thirdItem = (CountBindingBase) bindings[4];
         if (this.thirdItem != null) {
-            this.thirdItem.K = this;
+            setContainedBinding(this.thirdItem);
         }
         this.fourthItem = (CountBindingBase) bindings[5];
         if (this.fourthItem != null) {
-            this.fourthItem.K = this;
+            setContainedBinding(this.fourthItem);
         }
         setRootTag(root);
         // Marks every view dirty so the first pass fills all children.

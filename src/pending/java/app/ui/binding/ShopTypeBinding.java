@@ -51,13 +51,13 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 		if (this.header != null) {
 			// The included bindings get this as their container so their changes reach this
 			// binding.
-			this.header.K = this;
+			setContainedBinding(this.header);
 		}
 		this.icon.setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		this.container.setTag(null);
 		if (this.footer != null) {
-			this.footer.K = this;
+			setContainedBinding(this.footer);
 		}
 		setRootTag(root);
 		// listeners

@@ -34,7 +34,7 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
                 "skeleton_list_item_club_member"};
         // The three rows all use one layout and fill slots 2 to 4 inside the linear layout at
         // index 1.
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{2131558870, 2131558870, 2131558870}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2, 3, 4}, new int[]{2131558870, 2131558870, 2131558870});
     }
 
     public SkeletonClubListBinding(
@@ -74,22 +74,19 @@ public final class SkeletonClubListBinding extends BaseViewBinding {
         if (skeletonItemOne != null) {
             // Points each child back at this binding as its container so its changes reach this
             // binding.
-            skeletonItemOne.K =
-                this;
+            setContainedBinding(skeletonItemOne);
         }
 
         skeletonItemTwo = (ClubMemberBinding) bindings[3];
 
         if (skeletonItemTwo != null) {
-            skeletonItemTwo.K =
-                this;
+            setContainedBinding(skeletonItemTwo);
         }
 
         skeletonItemThree = (ClubMemberBinding) bindings[4];
 
         if (skeletonItemThree != null) {
-            skeletonItemThree.K =
-                this;
+            setContainedBinding(skeletonItemThree);
         }
 
         setRootTag(root);

@@ -21,7 +21,7 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
     static {
         // Slot 1 includes the named layout at binding index 2.
         String[] arrstring = new String[]{"skeleton_list_item_club_league"};
-        sIncludes.a(1, new int[]{2}, new int[]{2131558869}, arrstring);
+        sIncludes.setIncludes(1, arrstring, new int[]{2}, new int[]{2131558869});
     }
 
     public SkeletonLeagueBinding(DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
         // The include may be absent; ownership is set only if it exists.
         if (this.mboundView1 != null) {
             // The included layout's binding is owned by this one.
-            this.mboundView1.K = this;
+            setContainedBinding(this.mboundView1);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -39,7 +39,7 @@ public final class SwitchRowBinding2 extends StatusRowBinding {
 
     @Override
     public final void setSelected(java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -54,7 +54,7 @@ public final class SwitchRowBinding2 extends StatusRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        java.lang.Boolean Selected = this.selected;
+        java.lang.Boolean Selected = this.mSelected;
         // Mask 0x3 covers both the selected bit and the all bit, so invalidateAll also applies the
         // visibility.
         long selectedChanged = dirtyFlags & 0x3L;

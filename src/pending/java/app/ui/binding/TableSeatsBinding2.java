@@ -26,8 +26,7 @@ public final class TableSeatsBinding2 extends DualActionBinding {
         // The six layout names line up by index with slots 1 to 6 and their layout ids. Reordering
         // one array without the others mismatches the includes.
         String[] layouts = {"seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay"};
-        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6},
-                new int[]{2131558848, 2131558430, 2131558848, 2131558430, 2131558849, 2131558849}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558848, 2131558430, 2131558848, 2131558430, 2131558849, 2131558849});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363610, 7);
         sViewsWithIds.put(2131363595, 8);

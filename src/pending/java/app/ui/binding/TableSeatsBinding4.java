@@ -29,8 +29,7 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
         INCLUDES = new BindingUtils.IncludedLayouts(35);
         // Includes are attached to the view at index 0 and take indexes 1 through 24. Those three
         // arrays must keep the same length and order.
-        INCLUDES.a(0,
-                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21,
+        INCLUDES.setIncludes(0, includedLayouts, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21,
                         22, 23, 24}, new int[]{R.layout.seat, R.layout.bet, R.layout.seat,
                         R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet,
                         R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat,
@@ -38,7 +37,7 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
                         R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay,
                         R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay,
                         R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay,
-                        R.layout.seat_dealer_overlay}, includedLayouts);
+                        R.layout.seat_dealer_overlay});
         // Views with ids take indexes 25 through 34, immediately after the included layouts, so
         // the two ranges must not overlap.
         VIEW_INDEXES = new SparseIntArray();

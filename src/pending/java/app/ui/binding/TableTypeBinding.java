@@ -46,9 +46,9 @@ public final class TableTypeBinding extends TableTypeItemBinding {
         }
         if (j2 != 0) {
             // The helper also gets tableType when it is null, so it must handle a missing type.
-            ViewExtensions.setTableBackground((View) this.imageView, tableType, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.typeNameView, str);
-            ViewExtensions.setTableTypeText((TextView) this.typeLabelView, tableType);
+            ViewExtensions.setTableBackground((View) this.iconView, tableType, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.nameView, str);
+            ViewExtensions.setTableTypeText((TextView) this.descriptionView, tableType);
         }
     }
 

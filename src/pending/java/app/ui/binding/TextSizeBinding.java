@@ -57,7 +57,7 @@ public final class TextSizeBinding extends DualTextBinding {
             }
             // getDimension returns pixels, so setTextSize below must use COMPLEX_UNIT_PX, or the
             // size would be scaled a second time.
-            textSize = secondView.getResources()
+            textSize = secondText.getResources()
                 .getDimension(visible ? 2131099821 : 2131099820);
         } else {
             textSize = 0.0F;
@@ -65,13 +65,13 @@ public final class TextSizeBinding extends DualTextBinding {
         }
 
         if ((mirroredFlags & 0x6L) != 0L) {
-            ViewExtensions.setVisibleIf(firstView, visible);
-            secondView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            ViewExtensions.setVisibleIf(firstText, visible);
+            secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         // Bits 0x5 cover the item bit 0x1 and the full-rebind bit 0x4. On either one the text is
         // cleared to null.
         if ((mirroredFlags & 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(secondView, null);
+            TextViewBindingAdapter.setText(secondText, null);
         }
     }
 

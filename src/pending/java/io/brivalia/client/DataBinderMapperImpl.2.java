@@ -94,8 +94,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERFRAGMENT = 5;
 
-  private static final int LAYOUT_CASHIERSCREENAGENTBALANCE = 6;
-
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
 
   private static final int LAYOUT_CASHIERSCREENLISTHEADER = 8;
@@ -153,8 +151,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DLGCLUBDETAILS = 36;
 
   private static final int LAYOUT_DLGCLUBHOSTAGENTSFILTER = 38;
-
-  private static final int LAYOUT_DLGCLUBSUSPENDED = 39;
 
   private static final int LAYOUT_DLGCLUBHOSTAGENTDETAILS = 40;
 
@@ -232,33 +228,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new CashierBalanceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERSCREENAGENTBALANCE: {
-          if ("layout/cashier_screen_agent_balance_0".equals(tag)) {
-            Object viewIds = StatsTextBinding.viewsWithIds;
-            // Five slots, indices 0 to 4. The constructor receives only the root and the views at
-            // indices 1 and 2, and only those three have their tags cleared below. The views at
-            // indices 3 and 4 are cast, which still checks their types, but they are not passed
-            // on.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatsTextBinding.viewsWithIds);
-            MaterialTextView textView1 = (MaterialTextView) bindings[1];
-            MaterialTextView textView3 = (MaterialTextView) bindings[3];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            MaterialTextView textView2 = (MaterialTextView) bindings[2];
-            MaterialTextView textView4 = (MaterialTextView) bindings[4];
-            // The argument order differs from the other bindings: the view and the root come
-            // first, and bindingComponent comes last. A change to this call has to follow the
-            // StatsTextBinding constructor, not the pattern used elsewhere in this file.
-            StatsTextBinding binding = new StatsTextBinding(view, rootLayout, textView1, textView2, bindingComponent);
-            binding.dirtyFlags = -1L;
-            ((MaterialTextView) binding.firstTextView).setTag(null);
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
-            ((MaterialTextView) binding.secondTextView).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for cashier_screen_agent_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_CASHIERSCREENBALANCE: {
           if ("layout/cashier_screen_balance_0".equals(tag)) {
@@ -648,23 +617,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new AgentsSortBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCLUBSUSPENDED: {
-          if ("layout/dlg_club_suspended_0".equals(tag)) {
-            Object viewIds = TwoViewBinding.viewsWithIds;
-            // Three slots. Only the image at index 1 reaches the constructor, and only the root's
-            // tag is cleared. The TextView at index 2 is still type-checked by its cast.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, TwoViewBinding.viewsWithIds);
-            AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
-            TextView textView2 = (TextView) bindings[2];
-            TwoViewBinding binding = new TwoViewBinding(bindingComponent, view, imageView1);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_club_suspended is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTAGENTDETAILS: {
           if ("layout/dlg_melvario_agent_details_0".equals(tag)) {

@@ -1,6 +1,6 @@
 package io.brivalia.client;
 
-import app.binding.BindingUtils;import app.ui.binding.TitledTextBinding;
+import app.binding.BindingUtils;
 import app.ui.binding.ArticleDetailBinding;
 import app.ui.binding.TableActionsBinding;
 import app.ui.binding.EmptyStateBinding2;
@@ -157,23 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActionButtonsBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
-        case 56:
-            if ("layout/dlg_create_table_request_dialog_0".equals(tag)) {
-                // The root at index 0 is passed into this binding as rootLayout. Its tag is then
-                // cleared through the field rather than through the array.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TextPairBinding9.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                TextPairBinding9 binding = new TextPairBinding9(bindingComponent, view, imageView, rootLayout, secondText, firstText);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_create_table_request_dialog is invalid. Received: " + tag);
         case 57:
             if ("layout/dlg_credit_chips_to_new_player_0".equals(tag)) {
                 return new InviteFragmentBinding(bindingComponent, view);
@@ -184,11 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PlaceholderBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_daily_reward is invalid. Received: " + tag);
-        case 59:
-            if ("layout/dlg_daily_reward_success_0".equals(tag)) {
-                return new ClickableTextBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_daily_reward_success is invalid. Received: " + tag);
         case 60:
             if ("layout/dlg_deeplink_request_dialog_0".equals(tag)) {
                 // The constructor takes the three text views in the order first, third, second.
@@ -231,23 +209,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
-        case 65:
-            if ("layout/dlg_export_result_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, TitledTextBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                TitledTextBinding binding = new TitledTextBinding(bindingComponent, view, imageView, rootLayout, secondText, firstText);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.secondText.setTag(null);
-                binding.firstText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_export_result is invalid. Received: " + tag);
         case 66:
             if ("layout/dlg_fold_advice_0".equals(tag)) {
                 return new TableActionsBinding(bindingComponent, view);
@@ -282,23 +243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
-        case 72:
-            if ("layout/dlg_join_league_request_dialog_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, EmptyStateBinding4.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView firstText = (TextView) bindings[1];
-                TextView secondText = (TextView) bindings[2];
-                // This constructor takes the view first and the binding component last, which
-                // differs from most bindings here.
-                EmptyStateBinding4 binding = new EmptyStateBinding4(view, firstText, imageView, bindingComponent);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_join_league_request_dialog is invalid. Received: " + tag);
         case 73:
             if ("layout/dlg_languages_0".equals(tag)) {
                 return new LanguagePickerBinding(bindingComponent, view);
@@ -446,20 +390,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ArticleDetailBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
-        case 92:
-            if ("layout/dlg_sticker_picker_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, EmptyStateBinding2.sViewsWithIds);
-                FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
-                // Apart from the component and the view, this constructor takes only the int 0 and
-                // no mapped views. The fragment container at index 1 is mapped but not kept.
-                EmptyStateBinding2 binding = new EmptyStateBinding2(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
-                ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_sticker_picker is invalid. Received: " + tag);
         case 93:
             if ("layout/dlg_stop_loss_0".equals(tag)) {
                 return new TransferFormBinding(bindingComponent, view);

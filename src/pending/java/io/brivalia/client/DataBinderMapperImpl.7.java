@@ -654,19 +654,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return radioItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
-            case 292:
-                if ("layout/list_item_league_club_header_0".equals(obj)) {
-                    Object[] mapBindings30 = BindingUtils.mapBindings(component, view, 2, null, null);
-                    AppCompatTextView appCompatTextView13 = (AppCompatTextView) mapBindings30[1];
-                    AmountBinding2 amountBinding2 = new AmountBinding2(component, view, appCompatTextView13);
-                    amountBinding2.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
-                    amountBinding2.textView.setTag((Object) null);
-                    amountBinding2.setRootTag(view);
-                    amountBinding2.invalidateAll();
-                    return amountBinding2;
-                }
-                throw new IllegalArgumentException("The tag for list_item_league_club_header is invalid. Received: " + obj);
             case 293:
                 if ("layout/list_item_league_new_club__request_header_0".equals(obj)) {
                     Object[] mapBindings31 = BindingUtils.mapBindings(component, view, 2, null, null);

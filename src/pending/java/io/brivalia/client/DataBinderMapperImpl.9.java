@@ -101,32 +101,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new SkeletonTournamentBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_tournament_list is invalid. Received: " + tag);
 
-                        case 364:
-                            if("layout/sticker_fragment_0".equals(tag)) {
-                                // Three steps for every hand-built binding in this switch: collect
-                                // the tagged views, construct the binding, then prepare it. The
-                                // count 1 is the number of view slots in this layout, and index 0
-                                // holds the RecyclerView. The count must match the layout, or the
-                                // casts below read the wrong slot or a null.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
-                                HandListBinding obj = new HandListBinding(bindingComponent, view, (RecyclerView)objs[0]);
-                                // All bits set to 1 marks every bound expression as dirty, so the
-                                // first rebind writes every value instead of only the ones changed
-                                // later.
-                                obj.mDirtyFlags = -1L;
-                                // Clears the binding-marker tag left by the layout so the view's
-                                // tag is free for other uses once it is mapped.
-                                obj.handContainer.setTag(null);
-                                // Registers this binding on the root view so it can later be found
-                                // from that view. This must happen before invalidateAll, so the
-                                // rebind finds a fully attached binding.
-                                obj.setRootTag(view);
-                                // Schedules the first bind. It comes last because the dirty flags
-                                // and the back-links must already be set.
-                                obj.invalidateAll();
-                                return obj;
-                            } else throw new IllegalArgumentException("The tag for sticker_fragment is invalid. Received: " + tag);
-
                         case 366:
                             if("layout/support_info_view_0".equals(tag))
                                 return new ClickableToggleBinding(bindingComponent, view);

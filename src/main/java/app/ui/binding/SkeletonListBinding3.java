@@ -50,19 +50,19 @@ public final class SkeletonListBinding3
     this.skeletonItem1 = (DataBindingBase) mappedBindings[2];
     // Each row gets this as its K parent so its changes can reach this container.
     if (this.skeletonItem1 != null) {
-      this.skeletonItem1.K = this;
+      setContainedBinding(this.skeletonItem1);
     }
     this.skeletonItem2 = (DataBindingBase) mappedBindings[3];
     if (this.skeletonItem2 != null) {
-      this.skeletonItem2.K = this;
+      setContainedBinding(this.skeletonItem2);
     }
     this.skeletonItem3 = (DataBindingBase) mappedBindings[4];
     if (this.skeletonItem3 != null) {
-      this.skeletonItem3.K = this;
+      setContainedBinding(this.skeletonItem3);
     }
     this.skeletonItem4 = (DataBindingBase) mappedBindings[5];
     if (this.skeletonItem4 != null) {
-      this.skeletonItem4.K = this;
+      setContainedBinding(this.skeletonItem4);
     }
     setRootTag(root);
     // invalidate all flags to apply to a view

@@ -82,7 +82,7 @@ public final class AmountBinding2 extends LabelBinding3 {
 
             // A null item leaves count at 0, so the label still renders with 0.
             if (item != null) {
-                count = (item.count);
+                count = (item.getCount());
             }
 
             // count is passed as the format argument. For example, a count of 12 fills the

@@ -59,7 +59,7 @@ public final class CheckedItemBinding2 extends CheckBinding {
         }
         if (n != 0L) {
             // The text is set to null, so the item always shows empty text.
-            TextViewBindingAdapter.setText((AppCompatCheckedTextView)this.checkedItemText, null);
+            TextViewBindingAdapter.setText((AppCompatCheckedTextView)this.status, null);
         }
     }
 

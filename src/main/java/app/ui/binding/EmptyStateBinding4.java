@@ -35,7 +35,7 @@ public final class EmptyStateBinding4 extends IconTextBinding {
         }
         // Only a full rebind (bit 2) sets the message. Nothing else ever marks this binding dirty.
         if ((j & 2) != 0) {
-            TextView textView = this.messageView;
+            TextView textView = this.textView;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, textView.getResources().getString(2132017222));
         }
     }

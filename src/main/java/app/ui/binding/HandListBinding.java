@@ -43,7 +43,7 @@ public final class HandListBinding extends RecyclerBinding2 {
             // One bit is enough, as the full refresh is the only state.
             mDirtyFlags = 0x1L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     public HandListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, RecyclerView recyclerView) {

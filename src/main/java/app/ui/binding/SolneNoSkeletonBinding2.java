@@ -24,7 +24,7 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
         String[] includeLayouts = {"list_item_hand_history_skeleton6", "list_item_hand_history_skeleton6", "list_item_hand_history_skeleton6", "list_item_hand_history_skeleton6", };
         // All four includes go into container slot 1 and use the same layout resource, so the four
         // rows are interchangeable.
-        INCLUDES.setIncludes(1, new int[]{2, 3, 4, 5, }, new int[]{2131558738, 2131558738, 2131558738, 2131558738, }, includeLayouts);
+        INCLUDES.setIncludes(1, includeLayouts, new int[]{2, 3, 4, 5, }, new int[]{2131558738, 2131558738, 2131558738, 2131558738, });
     }
 
     /**

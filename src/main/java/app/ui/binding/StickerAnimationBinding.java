@@ -32,10 +32,10 @@ public final class StickerAnimationBinding extends NineSlotBinding {
     };
     // Each of the nine includes maps view index 1 to 9 to the same layout resource and name, so
     // the child bindings are interchangeable apart from their slot.
-    INCLUDED_LAYOUTS.a(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{
+    INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{
         2131558686, 2131558686, 2131558686, 2131558686, 2131558686, 2131558686, 2131558686,
         2131558686, 2131558686
-    }, layouts);
+    });
   }
 
   public StickerAnimationBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view,

@@ -59,10 +59,10 @@ public final class ClickableTextBinding extends IconTextBinding2 {
         String str2 = null;
         if ((9 & j) != 0) {
             // The format argument is passed as null, so the string is formatted with "null".
-            str2 = this.labelView.getResources().getString(2132017439, new Object[]{null});
+            str2 = this.titleView.getResources().getString(2132017439, new Object[]{null});
         }
         if ((j & 9) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((j & 12) != 0) {
             this.iconView.setOnClickListener(null);
@@ -84,7 +84,7 @@ public final class ClickableTextBinding extends IconTextBinding2 {
         TextView secondaryTextView = (TextView) bindings[5];
         TextView tertiaryTextView = (TextView) bindings[6];
         TextView primaryTextView = (TextView) bindings[4];
-        this.labelView.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
