@@ -12,7 +12,7 @@ object NameFormatter {
     RegexOption.IGNORE_CASE,
   )
 
-  fun rewriteHost(url: String?): String? {
+  fun format(url: String?): String? {
     val u = url?.takeUnless { it.isBlank() }
     val uri = u?.let { runCatching { URI(it) }.getOrNull() }
     // The regex runs only once URI parsing confirms the old host, so other hosts and unparsable

@@ -1,7 +1,7 @@
 package app.poker.ui
 
 import android.net.Uri
-import format.NameFormatter
+import app.util2.NameFormatter
 import java.io.File
 
 open class AssetUriResolver(

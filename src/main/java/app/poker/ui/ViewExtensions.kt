@@ -63,7 +63,7 @@ import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.addtable.TableType
 import io.brivalia.client.ui.lobby.RecommendedClub
 import io.brivalia.client.ui.util.GameType
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.getCardWeight
 import io.brivalia.client.ui.util.ViewVisibility
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -478,7 +478,7 @@ fun View.updateAnimatedVisibility(visible: Visibility?) {
     }
     // Animation runs only when the content is exactly true. A null or false content switches
     // visibility at once.
-    val animationEnabled = visible.animate.getContent() == true
+    val animationEnabled = visible.animate.content == true
 
     if (visible is Visibility.Visible) {
         // Returning early when the view is already visible keeps a repeated call from restarting
@@ -650,10 +650,9 @@ fun ImageView.setCardImage(
     // A null card, or a card that has no image, leaves the current image unchanged.
     if (card == null) return
 
-    val draw = PokerCardUtils.getCardWeight(
-            card = card,
+    val draw = card.getCardWeight(
             context = context,
-            isInDeck = cardImageStyleQuestionMark
+            primarySet = cardImageStyleQuestionMark
     )
 
     if (draw != null) {

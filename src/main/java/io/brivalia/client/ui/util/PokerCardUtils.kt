@@ -2,7 +2,7 @@ package io.brivalia.client.ui.util
 
 import android.content.Context
 import app.clubs2.ClubInfo
-import app.extensions.logError
+import extensions.logError
 import app.lobby2.LocalTurnTimer
 import app.poker.model.HandRank
 import app.poker.model.OccupiedSeat
@@ -21,7 +21,7 @@ import welbebex.Straight
 import welbebex.StraightFlush
 import welbebex.ThreeOfAKind
 import welbebex.TwoPair
-import io.brivalia.client.LunaparkApplication
+import app.poker.ui.TextStyles
 import io.brivalia.client.repo.ClubMemberRole
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -30,7 +30,7 @@ import kotlin.time.toDuration
  * A null receiver or unknown nickname resolves to NONE.
  */
 fun ClubInfo?.resolveMemberRole(nickname: String): ClubMemberRole {
-    val agents = this?.agents
+    val agents = this?.agentUserIds
     val managers = this?.managers?.keys
     val leagueManagers = this?.leagueManagers?.keys
 
@@ -65,17 +65,17 @@ fun ClubInfo?.resolveMemberRole(nickname: String): ClubMemberRole {
  * @return a [TurnTimerEvent] instance if found, or `null` if not found.
  */
 fun TableState.extractSeatState() = heroSeatIndex
-    ?.let { seatIdx -> seats[seatIdx] as? OccupiedSeat }
+    ?.let { seatIdx -> seats[seatIdx.toInt()] as? OccupiedSeat }
     ?.timer
 
 fun Card.getCardWeight(
     context: Context,
     primarySet: Boolean,
 ): Int? {
-    // Throws a ClassCastException if the application context is not a LunaparkApplication.
-    val application = context.applicationContext as LunaparkApplication
-    val appInitializer = application.appInitializer.value
-    val sessionComponent = appInitializer.sessionComponent
+    // The injector provides TextStyles unscoped (TextStylesFactory builds a new one on every get),
+    // so building one from the application context gives the same styles.
+    val application = context.applicationContext
+    val sessionComponent = TextStyles(application)
     val style = (
             if (primarySet) {
                 sessionComponent.primaryStyle
@@ -255,11 +255,11 @@ fun Card.getCardRank() = when (this) {
  * or an unlisted subtype is logged and yields null.
  */
 fun CombinationType?.createStrategyFor(): HandRank? = when (this) {
-    is RoyalFlush -> welbebex.RoyalFlush()
+    is RoyalFlush -> app.poker.model.RoyalFlush()
     is StraightFlush -> app.poker.model.StraightFlush()
-    is FourOfAKind -> welbebex.FourOfAKind()
-    is FullHouse -> welbebex.FullHouse()
-    is Flush -> welbebex.Flush()
+    is FourOfAKind -> app.poker.model.FourOfAKind()
+    is FullHouse -> app.poker.model.FullHouse()
+    is Flush -> app.poker.model.Flush()
     is Straight -> app.poker.model.Straight()
     is ThreeOfAKind -> app.poker.model.ThreeOfAKind()
     is TwoPair -> app.poker.model.TwoPair()
@@ -267,7 +267,7 @@ fun CombinationType?.createStrategyFor(): HandRank? = when (this) {
     is HighCard -> app.poker.model.HighCard()
     else -> {
         logError {
-            CombinationErrorMessage(this)
+            CombinationErrorMessage(this).invoke() as String
         }
         null
     }

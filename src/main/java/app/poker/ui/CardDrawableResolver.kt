@@ -15,7 +15,7 @@ class CardDrawableResolver (private val context: Context, private val resourceNa
      * Identifiers are looked up once for every card when the resolver is built.
      */
     private val resources = context.resources
-    private val drawableIds = Card.values()
+    val drawableIds = Card.values()
         .map { card ->
             card to resources.getIdentifier(
                 resourceNameFor(card),

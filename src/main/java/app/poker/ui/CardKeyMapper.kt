@@ -1,7 +1,8 @@
 package app.poker.ui
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.getCardSuite
+import io.brivalia.client.ui.util.rankSymbol
 
 object CardKeyMapper: (Card) -> String {
     /**
@@ -9,10 +10,10 @@ object CardKeyMapper: (Card) -> String {
      * "A" gives "c2_card_as".
      */
     override fun invoke(card: Card): String {
-        val cardRank = PokerCardUtils.getRankSymbol(card)
+        val cardRank = card.rankSymbol
         // Drawable resource names must be lowercase.
         val rankInDrawableName = cardRank.lowercase()
-        val cardSuite = PokerCardUtils.getCardSuite(card)
+        val cardSuite = card.getCardSuite()
         val suiteChar = cardSuite?.let { CardDrawableResolver.suiteToChar(it) }
         return "c2_card_$rankInDrawableName$suiteChar"
     }
