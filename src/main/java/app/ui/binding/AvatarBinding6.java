@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
@@ -22,7 +22,7 @@ public abstract class AvatarBinding6 extends BindingUtils {
     public final CircleImageView avatarView;
     public final AppCompatImageView badgeView;
     // variables
-    public ClickHandler avatarState;
+    public ClickListener avatarState;
     public boolean highlighted;
     public boolean premium;
     public String imageUrl;
@@ -41,5 +41,5 @@ public abstract class AvatarBinding6 extends BindingUtils {
     public abstract void setHighlighted(boolean highlighted);
     public abstract void updatePremium();
     public abstract void setLoading(boolean loading);
-    public abstract void setAvatarState(ClickHandler avatarState);
+    public abstract void setAvatarState(ClickListener avatarState);
 }

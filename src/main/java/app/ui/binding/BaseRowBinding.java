@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 /**
  * Abstract row binding that holds the layout's root, two images and a title; subclasses supply the
  * bind and update logic.
@@ -24,9 +24,9 @@ public abstract class BaseRowBinding extends BindingUtils {
 
     public Boolean hasBadge;
 
-    public ClickHandler primaryItem;
+    public ClickListener primaryItem;
 
-    public ClickHandler secondaryItem;
+    public ClickListener secondaryItem;
 
     public BaseRowBinding(final DataBindingComponent component, final View root, final ConstraintLayout rootLayout,
             final ImageView firstImage, final ImageView secondImage, final TextView titleText) {
@@ -41,9 +41,9 @@ public abstract class BaseRowBinding extends BindingUtils {
     /**
      * Subclasses store the handler and schedule a rebind; the field above holds the current value.
      */
-    public abstract void bindPrimary(final ClickHandler primaryItem);
+    public abstract void bindPrimary(final ClickListener primaryItem);
 
-    public abstract void bindSecondary(final ClickHandler secondaryItem);
+    public abstract void bindSecondary(final ClickListener secondaryItem);
 
     public abstract void updateViews();
 

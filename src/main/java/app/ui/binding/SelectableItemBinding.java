@@ -5,10 +5,10 @@ import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 public abstract class SelectableItemBinding extends BindingUtils {
     public final TextView textView;
-    public ClickHandler viewModel;
+    public ClickListener viewModel;
     public Boolean selectedValue;
     public Boolean enabledValue;
     public SelectableItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView2) {
@@ -17,5 +17,5 @@ public abstract class SelectableItemBinding extends BindingUtils {
     }
     public abstract void setEnabled(Boolean bool);
     public abstract void setSelected(Boolean bool);
-    public abstract void setViewModel(ClickHandler clickHandler);
+    public abstract void setViewModel(ClickListener clickHandler);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 
 /**
@@ -16,23 +16,23 @@ import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelecte
 public abstract class TransactionTypeBinding extends BindingUtils {
     public final AppCompatTextView amountView;
     public final AppCompatTextView dateView;
-    public ClickHandler firstAction;
-    public ClickHandler fourthAction;
-    public ClickHandler secondAction;
+    public ClickListener firstAction;
+    public ClickListener fourthAction;
+    public ClickListener secondAction;
     public final AppCompatTextView statusView;
-    public ClickHandler thirdAction;
+    public ClickListener thirdAction;
     public final AppCompatTextView titleView;
     public TransactionSelectedType transactionType;
 
-    public abstract void setFirstListener(ClickHandler clickHandler);
+    public abstract void setFirstListener(ClickListener clickHandler);
 
-    public abstract void setFourthListener(ClickHandler clickHandler);
+    public abstract void setFourthListener(ClickListener clickHandler);
 
-    public abstract void setSecondListener(ClickHandler clickHandler);
+    public abstract void setSecondListener(ClickListener clickHandler);
 
     public abstract void setSelectedType(TransactionSelectedType transactionSelectedType);
 
-    public abstract void setThirdListener(ClickHandler clickHandler);
+    public abstract void setThirdListener(ClickListener clickHandler);
 
     public TransactionTypeBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView titleView, AppCompatTextView amountView, AppCompatTextView dateView, AppCompatTextView statusView) {
         // 0 local fields: nothing here registers an observable source.

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ClickListener.ClickHandler;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ClickListener;
+import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
@@ -24,7 +24,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 /**
  * Login form binding that also acts as the text and click callback for its listeners.
  */
-public final class AccountFormBinding extends LoginFormBinding2 implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+public final class AccountFormBinding extends LoginFormBinding2 implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler {
   /**
    * There are 15 binding slots: 0 to 9 are bound views, 10 is the network error include, and 11 to
    * 14 are views that have ids but no bindings.
@@ -48,11 +48,11 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
   public long mDirtyFlags = -1L;
   public final ToggleBinding networkError;
   public final ProgressBar spinner;
-  public final TextChangeHandler mCallback1;
-  public final ClickHandler mCallback5;
-  public final TextChangeHandler mCallback2;
-  public final ClickHandler mCallback3;
-  public final ClickHandler mCallback4;
+  public final ValueChangeHandler mCallback1;
+  public final ClickListener mCallback5;
+  public final ValueChangeHandler mCallback2;
+  public final ClickListener mCallback3;
+  public final ClickListener mCallback4;
 
   static {
     String[] layouts = {"layout_network_error_new"};
@@ -99,11 +99,11 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
     this.errorText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new TextChangeHandler(this, 1);
-    mCallback5 = new ClickHandler(this, 5);
-    mCallback2 = new TextChangeHandler(this, 2);
-    mCallback3 = new ClickHandler(this, 3);
-    mCallback4 = new ClickHandler(this, 4);
+    mCallback1 = new ValueChangeHandler(this, 1);
+    mCallback5 = new ClickListener(this, 5);
+    mCallback2 = new ValueChangeHandler(this, 2);
+    mCallback3 = new ClickListener(this, 3);
+    mCallback4 = new ClickListener(this, 4);
     invalidateAll();
   }
 
@@ -217,10 +217,10 @@ public final class AccountFormBinding extends LoginFormBinding2 implements TextC
   }
 
   @Override
-  public final void handleCallback(int sourceId, CharSequence text) {}
+  public final void onTextEntered(int sourceId, CharSequence text) {}
 
   @Override
-  public final void handleClick(int sourceId) {}
+  public final void onItemClick(int sourceId) {}
 
   @Override
   public final void executeBindings() {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 import app.res.ResourceResolver;
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;
@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  * a CreateOrJoinLeagueViewModel. Dirty bits: 1 is the member-count flow, 2 is the loading flow, 4
  * is the item and 8 is a full rebind.
  */
-public final class ActionButtonsBinding3 extends ActionRowBinding2 implements ClickHandler.ClickCallback {
+public final class ActionButtonsBinding3 extends ActionRowBinding2 implements ClickListener.ClickHandler {
     public long pendingFlags;
-    public final ClickHandler cancelClickHandler;
-    public final ClickHandler confirmClickHandler;
+    public final ClickListener cancelClickHandler;
+    public final ClickListener confirmClickHandler;
     public static final SparseIntArray viewIndexById;
 
     static {
@@ -59,10 +59,10 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
         ((FrameLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        // The id passed to each handler is what handleClick switches on, so 1 is confirm and 2 is
+        // The id passed to each handler is what onItemClick switches on, so 1 is confirm and 2 is
         // cancel.
-        this.cancelClickHandler = new ClickHandler(this, 2);
-        this.confirmClickHandler = new ClickHandler(this, 1);
+        this.cancelClickHandler = new ClickListener(this, 2);
+        this.confirmClickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onItemClick(int i) {
         // Both buttons set isNameFieldEnabled to true. With no item bound, a click does nothing.
         if (i != 1) {
             if (i != 2) {

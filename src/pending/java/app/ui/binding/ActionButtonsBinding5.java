@@ -11,21 +11,21 @@ import androidx.navigation.ActionOnlyNavDirections;
 import actionbuttons.ActionButtonsDirections;
 import actionbuttons.ActionButtonsViewModel;
 import base.BaseViewModel;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 /**
  * Binds a row of four clickable layouts; each click posts a fixed navigation action on the bound
  * view model's navigation event.
  */
 public final class ActionButtonsBinding5 extends ConstraintRowsBinding
-        implements ClickHandler.ClickCallback {
+        implements ClickListener.ClickHandler {
     /**
      * Maps view ids that carry no binding expression to their slots in the mapped bindings array;
      * slots 4 to 9 are the text views looked up here.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler mCallback14;
-    public final ClickHandler mCallback15;
-    public final ClickHandler mCallback16;
+    public final ClickListener mCallback14;
+    public final ClickListener mCallback15;
+    public final ClickListener mCallback16;
     public long mDirtyFlags;
     
     static {
@@ -62,11 +62,11 @@ public final class ActionButtonsBinding5 extends ConstraintRowsBinding
         this.thirdLayout.setTag(null);
         this.fourthLayout.setTag(null);
         this.setRootTag(view);
-        // The ids given here are the values handleCallback switches on; mCallback14 is id 1,
+        // The ids given here are the values onItemClick switches on; mCallback14 is id 1,
         // mCallback15 id 2, mCallback16 id 3.
-        this.mCallback15 = new ClickHandler(this, 2);
-        this.mCallback14 = new ClickHandler(this, 1);
-        this.mCallback16 = new ClickHandler(this, 3);
+        this.mCallback15 = new ClickListener(this, 2);
+        this.mCallback14 = new ClickListener(this, 1);
+        this.mCallback16 = new ClickListener(this, 3);
         this.invalidateAll();
     }
     
@@ -86,7 +86,7 @@ public final class ActionButtonsBinding5 extends ConstraintRowsBinding
     }
     
     @Override
-    public final void handleCallback(final int n) {
+    public final void onItemClick(final int n) {
         switch (n) {
             default: {
                 break;

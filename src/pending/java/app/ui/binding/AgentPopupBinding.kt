@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.melvario.AgentDetailsViewModel
 import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
-import binding.ClickListener.ClickHandler
+import binding.ClickListener
 import app.poker.ui.Event
 import app.poker.ui.ViewExtensions
 import app.repo.MelvaRioListFilter
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
  * The indexes into bindings follow the layout ids that mapBindings assigns. Entries 9 and 10 are
  * not passed to the base binding.
  */
-class AgentPopupBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickHandler.ClickCallback {
+class AgentPopupBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
 
     // Views and included bindings are mapped once and handed to the base binding
     constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
@@ -32,11 +32,11 @@ class AgentPopupBinding private constructor(component: DataBindingComponent, vie
     var dirtyFlags: Long = -1L
 
     @JvmField
-    val clickHandler1: ClickHandler
+    val clickHandler1: ClickListener
     @JvmField
-    val clickHandler2: ClickHandler
+    val clickHandler2: ClickListener
     @JvmField
-    val clickHandler3: ClickHandler
+    val clickHandler3: ClickListener
 
 
     init {
@@ -54,9 +54,9 @@ class AgentPopupBinding private constructor(component: DataBindingComponent, vie
 
         // The handlers are created after setRootTag and before invalidateAll, so the first
         // executeBindings can attach them.
-        clickHandler2 = ClickHandler(this, 2)
-        clickHandler3 = ClickHandler(this, 3)
-        clickHandler1 = ClickHandler(this, 1)
+        clickHandler2 = ClickListener(this, 2)
+        clickHandler3 = ClickListener(this, 3)
+        clickHandler1 = ClickListener(this, 1)
 
         invalidateAll()
     }
@@ -98,10 +98,10 @@ class AgentPopupBinding private constructor(component: DataBindingComponent, vie
     }
 
     /**
-     * The source ids match the ids given to the ClickHandler instances created in init. If there
+     * The source ids match the ids given to the ClickListener instances created in init. If there
      * is no view model, a click does nothing.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             2 -> {
                 val viewModel = seatViewModel

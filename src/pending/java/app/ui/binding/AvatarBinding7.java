@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 /**
  * Avatar binding; dirty bits 1 highlighted, 2 premium, 4 verified, 8 click handler, 16 image URL,
  * 32 loading, 64 full invalidate.
@@ -98,7 +98,7 @@ public final class AvatarBinding7 extends AvatarBinding6 {
    }
 
    @Override
-   public final void setAvatarState(ClickHandler avatarState) {
+   public final void setAvatarState(ClickListener avatarState) {
       this.avatarState = avatarState;
       synchronized(this){this.dirtyFlags |= 8L; }
       this.notifyPropertyChanged(87);
@@ -112,7 +112,7 @@ public final class AvatarBinding7 extends AvatarBinding6 {
       boolean highlighted = this.highlighted;
       boolean premium = this.premium;
       boolean verified = this.verified;
-      ClickHandler avatarState = this.avatarState;
+      ClickListener avatarState = this.avatarState;
       String imageUrl = this.imageUrl;
       boolean loading = this.loading;
       // Each mask pairs one value bit with 64, so a full invalidate refreshes every view: 66 is

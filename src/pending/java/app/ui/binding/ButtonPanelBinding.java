@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 /**
  * Click-only binding: three handlers, no observed fields, so C never reports a change.
  */
@@ -78,7 +78,7 @@ public final class ButtonPanelBinding extends ChipPairBinding {
     }
 
     @Override
-    public final void setPrimaryHandler(ClickHandler handler) {
+    public final void setPrimaryHandler(ClickListener handler) {
         // Each setter stores into a differently named field; executeBindings reads them back by
         // the same crossing, so the setter name decides which view gets the handler.
         secondaryHandler = handler;
@@ -90,7 +90,7 @@ public final class ButtonPanelBinding extends ChipPairBinding {
     }
 
     @Override
-    public final void setSecondaryHandler(ClickHandler handler) {
+    public final void setSecondaryHandler(ClickListener handler) {
         tertiaryHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0b1;
@@ -100,7 +100,7 @@ public final class ButtonPanelBinding extends ChipPairBinding {
     }
 
     @Override
-    public final void setTertiaryHandler(ClickHandler handler) {
+    public final void setTertiaryHandler(ClickListener handler) {
         primaryHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0b100;
@@ -116,9 +116,9 @@ public final class ButtonPanelBinding extends ChipPairBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ClickHandler secondaryHandler = tertiaryHandler;
-        ClickHandler primaryHandler = this.secondaryHandler;
-        ClickHandler tertiaryHandler = this.primaryHandler;
+        ClickListener secondaryHandler = tertiaryHandler;
+        ClickListener primaryHandler = this.secondaryHandler;
+        ClickListener tertiaryHandler = this.primaryHandler;
         // Mask 0xc is the full-rebind bit plus the setTertiaryHandler bit, so only those change
         // the icon and left button listeners.
         if ((flags & 0xcL) != 0) {

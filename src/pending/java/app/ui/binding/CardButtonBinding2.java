@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 /**
  * A card with one record button. Dirty bit 2 is the only one used, and it is set by invalidateAll.
  */
-public final class CardButtonBinding2 extends BaseBinding6 implements ClickHandler.ClickCallback {
+public final class CardButtonBinding2 extends BaseBinding6 implements ClickListener.ClickHandler {
     public long mDirtyFlags;
     public final MaterialButton recordButton;
-    public final ClickHandler clickListener;
+    public final ClickListener clickListener;
 
     public CardButtonBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Two views, the card root and the button. There is no id map because every view is
@@ -33,12 +33,12 @@ public final class CardButtonBinding2 extends BaseBinding6 implements ClickHandl
         this.recordButton = (MaterialButton) objArr[1];
         this.recordButton.setTag(null);
         setRootTag(view);
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callback.ClickHandler.ClickCallback
-    public void handleClick(int i) {
+    @Override // ClickListener.ClickHandler
+    public void onItemClick(int i) {
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,15 +12,15 @@ import app.poker.ui.ViewExtensions;
 /**
  * Card with a confirm button and four other buttons, each with its own click handler.
  */
-public final class CardButtonsBinding extends ButtonBarBinding2 implements callback.ClickHandler.ClickCallback {
+public final class CardButtonsBinding extends ButtonBarBinding2 implements ClickListener.ClickHandler {
 
     public long dirtyFlags = -1L;
-    public final callback.ClickHandler fifthClickListener;
-    public final callback.ClickHandler firstClickListener;
-    public final callback.ClickHandler fourthClickListener;
+    public final callback.ClickListener fifthClickListener;
+    public final callback.ClickListener firstClickListener;
+    public final callback.ClickListener fourthClickListener;
     public final AppCompatButton confirmButton;
-    public final callback.ClickHandler secondClickListener;
-    public final callback.ClickHandler thirdClickListener;
+    public final callback.ClickListener secondClickListener;
+    public final callback.ClickListener thirdClickListener;
 
     public CardButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: card at 0, confirm at 1, and the four base buttons at 2 to 5.
@@ -45,11 +45,11 @@ public final class CardButtonsBinding extends ButtonBarBinding2 implements callb
         ((AppCompatButton) this.thirdButton).setTag(null);
         setRootTag(root);
         // The numbers are the ids passed back to onClick, which tells the buttons apart.
-        this.firstClickListener = new callback.ClickHandler(this, 4);
-        this.secondClickListener = new callback.ClickHandler(this, 5);
-        this.thirdClickListener = new callback.ClickHandler(this, 2);
-        this.fourthClickListener = new callback.ClickHandler(this, 3);
-        this.fifthClickListener = new callback.ClickHandler(this, 1);
+        this.firstClickListener = new callback.ClickListener(this, 4);
+        this.secondClickListener = new callback.ClickListener(this, 5);
+        this.thirdClickListener = new callback.ClickListener(this, 2);
+        this.fourthClickListener = new callback.ClickListener(this, 3);
+        this.fifthClickListener = new callback.ClickListener(this, 1);
         // Runs after the handlers exist, because the first pass attaches them.
         invalidateAll();
     }
@@ -98,6 +98,6 @@ public final class CardButtonsBinding extends ButtonBarBinding2 implements callb
     }
 
     @Override
-    public final void onClick(int id) {
+    public final void onItemClick(int id) {
     }
 }

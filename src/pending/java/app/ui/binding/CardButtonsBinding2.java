@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.coroutines.CoroutineLauncher;
 import app.nav.actions.NavigationActionFactory;
 import app.nav.actions.NavigationActions;
@@ -22,15 +22,15 @@ import navigation.NavigationAction;
 /**
  * Binding for a card of six buttons. Bit 1 is the view model and bit 2 is a full rebind.
  */
-public final class CardButtonsBinding2 extends FooterBinding2 implements ClickHandler.ClickCallback {
+public final class CardButtonsBinding2 extends FooterBinding2 implements ClickListener.ClickHandler {
     public long pendingFlags;
     public final AppCompatButton primaryButton;
-    public final ClickHandler option3ClickHandler;
-    public final ClickHandler option4ClickHandler;
-    public final ClickHandler option1ClickHandler;
-    public final ClickHandler option2ClickHandler;
-    public final ClickHandler option5ClickHandler;
-    public final ClickHandler option6ClickHandler;
+    public final ClickListener option3ClickHandler;
+    public final ClickListener option4ClickHandler;
+    public final ClickListener option1ClickHandler;
+    public final ClickListener option2ClickHandler;
+    public final ClickListener option5ClickHandler;
+    public final ClickListener option6ClickHandler;
 
     @Override
     public final boolean onFieldChange(int field, Object binding, int index) {
@@ -57,14 +57,14 @@ public final class CardButtonsBinding2 extends FooterBinding2 implements ClickHa
         this.fourthButton.setTag(null);
         this.fifthButton.setTag(null);
         setRootTag(root);
-        // Handler ids are what handleClick switches on. The id-to-button pairing is set in
+        // Handler ids are what onItemClick switches on. The id-to-button pairing is set in
         // executeBindings, not here.
-        this.option3ClickHandler = new ClickHandler(this, 3);
-        this.option4ClickHandler = new ClickHandler(this, 4);
-        this.option1ClickHandler = new ClickHandler(this, 1);
-        this.option2ClickHandler = new ClickHandler(this, 2);
-        this.option5ClickHandler = new ClickHandler(this, 5);
-        this.option6ClickHandler = new ClickHandler(this, 6);
+        this.option3ClickHandler = new ClickListener(this, 3);
+        this.option4ClickHandler = new ClickListener(this, 4);
+        this.option1ClickHandler = new ClickListener(this, 1);
+        this.option2ClickHandler = new ClickListener(this, 2);
+        this.option5ClickHandler = new ClickListener(this, 5);
+        this.option6ClickHandler = new ClickListener(this, 6);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class CardButtonsBinding2 extends FooterBinding2 implements ClickHa
     }
 
     @Override
-    public final void handleClick(int viewId) {
+    public final void onItemClick(int viewId) {
         NavigationAction action;
 
         Boolean b;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.ClickListener.ClickHandler
-import binding.ValueChangeHandler.TextChangeHandler
+import binding.ClickListener
+import binding.ValueChangeHandler
 import app.cashier.CashierViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -42,15 +42,15 @@ class CashierBalanceBinding private constructor(
     os[4] as ErrorAwareEditText,
     os[3] as ErrorAwareTextInputLayout,
     os[10] as MaterialButton
-), ClickHandler.ClickCallback, TextChangeHandler.TextWatcherCallback {
+), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
     // Bits 0x1..0x100 mark the observed fields, 0x200 the view model, 0x400 a full rebind.
     var mDirtyFlags: Long = -1
     val subtitleView: TextView
-    val clickHandlerFour: ClickHandler
-    val textChangeHandlerOne: TextChangeHandler
-    val clickHandlerFive: ClickHandler
-    val textChangeHandlerTwo: TextChangeHandler
-    val clickHandlerThree: ClickHandler
+    val clickHandlerFour: ClickListener
+    val textChangeHandlerOne: ValueChangeHandler
+    val clickHandlerFive: ClickListener
+    val textChangeHandlerTwo: ValueChangeHandler
+    val clickHandlerThree: ClickListener
 
     constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
@@ -74,12 +74,12 @@ class CashierBalanceBinding private constructor(
         sendButton.setTag(null)
         setRootTag(view)
         // The ids 3, 4 and 5 passed here must match the branches in onClick. The ids 1 and 2 must
-        // match the branches in onTextChanged.
-        clickHandlerFour = ClickHandler(this, 4)
-        textChangeHandlerOne = TextChangeHandler(this, 1)
-        clickHandlerFive = ClickHandler(this, 5)
-        textChangeHandlerTwo = TextChangeHandler(this, 2)
-        clickHandlerThree = ClickHandler(this, 3)
+        // match the branches in onTextEntered.
+        clickHandlerFour = ClickListener(this, 4)
+        textChangeHandlerOne = ValueChangeHandler(this, 1)
+        clickHandlerFive = ClickListener(this, 5)
+        textChangeHandlerTwo = ValueChangeHandler(this, 2)
+        clickHandlerThree = ClickListener(this, 3)
         // The full-rebind bit makes the first executeBindings set every view and attach the
         // listeners.
         invalidateAll()
@@ -265,7 +265,7 @@ class CashierBalanceBinding private constructor(
         requestRebind()
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         var `object`: CashierViewModel?
         when (sourceId) {
             3 -> {
@@ -291,7 +291,7 @@ class CashierBalanceBinding private constructor(
         }
     }
 
-    override fun onTextChanged(sourceId: Int, s: CharSequence?) {
+    override fun onTextEntered(sourceId: Int, s: CharSequence?) {
         val `object`: CashierViewModel?
         val stateJavaLangStringJavaLangStringNull: String?
         when (sourceId) {
@@ -476,7 +476,7 @@ class CashierBalanceBinding private constructor(
         }
         if ((dirtyFlags and 0x620L) != 0L) {
             // Setting the text happens before the watcher is attached on the first pass, so the
-            // initial value does not echo back through onTextChanged.
+            // initial value does not echo back through onTextEntered.
             TextViewBindingAdapter.setText(searchInput, cashierViewModelSearchQuery)
         }
         // Listeners are attached once, on a full rebind. The handlers are fixed objects that read

@@ -18,7 +18,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import com.google.android.material.button.MaterialButton;
 
 import io.brivalia.client.R;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * stale; executeBindings reads the bits, then clears them, and refreshes only the views whose
  * inputs changed.
  */
-public final class ClubDetailsBinding extends AbstractSeatBinding implements ClickHandler.ClickCallback {
+public final class ClubDetailsBinding extends AbstractSeatBinding implements ClickListener.ClickHandler {
     /**
      * 26 slots: every view or included layout lives at a fixed index in the bindings array that
      * the constructor casts from.
@@ -46,19 +46,19 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
      */
     public long mDirtyFlags = -1L;
     /**
-     * Each callback carries the id that handleCallback switches on; the field name's number equals
+     * Each callback carries the id that onItemClick switches on; the field name's number equals
      * that id.
      */
-    public final ClickHandler mCallback1;
-    public final ClickHandler mCallback5;
-    public final ClickHandler mCallback2;
-    public final ClickHandler mCallback6;
-    public final ClickHandler mCallback9;
-    public final ClickHandler mCallback10;
-    public final ClickHandler mCallback3;
-    public final ClickHandler mCallback7;
-    public final ClickHandler mCallback4;
-    public final ClickHandler mCallback8;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback5;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback6;
+    public final ClickListener mCallback9;
+    public final ClickListener mCallback10;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback7;
+    public final ClickListener mCallback4;
+    public final ClickListener mCallback8;
 
     static {
         // Slot 21 under the root (slot 0) holds the skeleton include. Slots 18 to 20 under slot 7
@@ -142,16 +142,16 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
         // Links the root view to this binding, so the binding can be looked up later from the
         // view.
         setRootTag(view);
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback5 = new ClickHandler(this, 5);
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback6 = new ClickHandler(this, 6);
-        this.mCallback9 = new ClickHandler(this, 9);
-        this.mCallback10 = new ClickHandler(this, 10);
-        this.mCallback3 = new ClickHandler(this, 3);
-        this.mCallback7 = new ClickHandler(this, 7);
-        this.mCallback4 = new ClickHandler(this, 4);
-        this.mCallback8 = new ClickHandler(this, 8);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback5 = new ClickListener(this, 5);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback6 = new ClickListener(this, 6);
+        this.mCallback9 = new ClickListener(this, 9);
+        this.mCallback10 = new ClickListener(this, 10);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback7 = new ClickListener(this, 7);
+        this.mCallback4 = new ClickListener(this, 4);
+        this.mCallback8 = new ClickListener(this, 8);
         // Must run last, after all fields and callbacks exist, because it schedules the first
         // executeBindings that reads them.
         invalidateAll();
@@ -336,7 +336,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onItemClick(int callbackId) {
         switch (callbackId) {
             case 1:
                 final ClubDetailsViewModel clubDetailsViewModel = this.model;

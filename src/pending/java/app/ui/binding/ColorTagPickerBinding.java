@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import io.brivalia.client.ui.table.dialog.userinfo.ColorTags;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,17 +21,17 @@ import app.model.UserNotesViewModel;
  * Six color tags: five circle avatars and an included badge for white; clicking one sets the
  * model's selected tag, and the selection redraws borders.
  */
-public final class ColorTagPickerBinding extends SeatAvatarsBinding implements ClickHandler.ClickCallback {
+public final class ColorTagPickerBinding extends SeatAvatarsBinding implements ClickListener.ClickHandler {
     /**
      * Seven slots: 0 the root, 1 to 5 the avatars, 6 the included badge binding.
      */
     public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(7);
-    public final ClickHandler mCallback17;
-    public final ClickHandler mCallback18;
-    public final ClickHandler mCallback19;
-    public final ClickHandler mCallback20;
-    public final ClickHandler mCallback21;
-    public final ClickHandler mCallback22;
+    public final ClickListener mCallback17;
+    public final ClickListener mCallback18;
+    public final ClickListener mCallback19;
+    public final ClickListener mCallback20;
+    public final ClickListener mCallback21;
+    public final ClickListener mCallback22;
     public long mDirtyFlags;
     
     static {
@@ -56,13 +56,13 @@ public final class ColorTagPickerBinding extends SeatAvatarsBinding implements C
         this.avatarFive.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
-        // Ids used by handleCallback: 1 red, 2 orange, 3 yellow, 4 green, 5 blue, 6 white.
-        this.mCallback20 = new ClickHandler(this, 3);
-        this.mCallback21 = new ClickHandler(this, 5);
-        this.mCallback17 = new ClickHandler(this, 1);
-        this.mCallback19 = new ClickHandler(this, 4);
-        this.mCallback22 = new ClickHandler(this, 6);
-        this.mCallback18 = new ClickHandler(this, 2);
+        // Ids used by onItemClick: 1 red, 2 orange, 3 yellow, 4 green, 5 blue, 6 white.
+        this.mCallback20 = new ClickListener(this, 3);
+        this.mCallback21 = new ClickListener(this, 5);
+        this.mCallback17 = new ClickListener(this, 1);
+        this.mCallback19 = new ClickListener(this, 4);
+        this.mCallback22 = new ClickListener(this, 6);
+        this.mCallback18 = new ClickListener(this, 2);
         this.invalidateAll();
     }
     
@@ -119,7 +119,7 @@ public final class ColorTagPickerBinding extends SeatAvatarsBinding implements C
     }
     
     @Override
-    public final void handleCallback(final int selectedIndex) {
+    public final void onItemClick(final int selectedIndex) {
         switch (selectedIndex) {
             case 6: {
                 final UserNotesViewModel model6 = this.model;

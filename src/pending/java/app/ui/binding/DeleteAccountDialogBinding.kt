@@ -16,8 +16,8 @@ import app.binding.StateFlowBinding
 import app.binding.adapters.TextBindingAdapter
 import app.coroutines.CoroutineBuilders
 import app.poker.ui.ViewExtensions
-import binding.ClickListener.ClickHandler
-import binding.ValueChangeHandler.TextChangeHandler
+import binding.ClickListener
+import binding.ValueChangeHandler
 import app.viewmodel.CommonViewModel
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.widget.ErrorAwareEditText
@@ -26,13 +26,13 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText
  * Generated-style binding for the delete-account dialog; each bit of dirtyFlags marks one source:
  * 1 input, 2 canDelete, 4 isLoading, 8 accountId, 16 view model, 32 one-time listener wiring.
  */
-class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindingComponent?, view: View, viewArr: Array<Any?>) : ImageButtonFieldBinding(bindingComponent, view, viewArr[1] as AppCompatImageView?, viewArr[4] as MaterialButton?, viewArr[2] as ErrorAwareEditText?, viewArr[3] as TextView?), ClickHandler.ClickCallback, TextChangeHandler.TextWatcherCallback {
+class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindingComponent?, view: View, viewArr: Array<Any?>) : ImageButtonFieldBinding(bindingComponent, view, viewArr[1] as AppCompatImageView?, viewArr[4] as MaterialButton?, viewArr[2] as ErrorAwareEditText?, viewArr[3] as TextView?), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
     var dirtyFlags: Long
-    val cancelClickListener: ClickHandler
-    val confirmClickListener: ClickHandler
+    val cancelClickListener: ClickListener
+    val confirmClickListener: ClickListener
     val includedBinding: AvatarSectionsState?
     val progressBar: ProgressBar
-    val textChangedListener: TextChangeHandler
+    val textChangedListener: ValueChangeHandler
 
     // Resolves the layout's views before they are handed to the base binding
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 10, includedLayouts, viewsWithIds))
@@ -54,11 +54,11 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         progressBar.setTag(null)
         idText.setTag(null)
         setRootTag(view)
-        // The ids passed here come back as the first argument of onClick and onTextChanged: 1 and
+        // The ids passed here come back as the first argument of onClick and onTextEntered: 1 and
         // 3 are clicks, 2 is the text watcher.
-        confirmClickListener = ClickHandler(this, 1)
-        textChangedListener = TextChangeHandler(this, 2)
-        cancelClickListener = ClickHandler(this, 3)
+        confirmClickListener = ClickListener(this, 1)
+        textChangedListener = ValueChangeHandler(this, 2)
+        cancelClickListener = ClickListener(this, 3)
         invalidateAll()
     }
 
@@ -161,7 +161,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         return true
     }
 
-    override fun onTextChanged(i: Int, charSequence: CharSequence?) {
+    override fun onTextEntered(i: Int, charSequence: CharSequence?) {
         val viewModel: DeleteAccountViewModel? = buttonModel
         if (viewModel != null) {
             charSequence?.toString()?.let { string ->
@@ -173,7 +173,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         }
     }
 
-    override fun onClick(i: Int) {
+    override fun onItemClick(i: Int) {
         // Id 1 is confirmButton's listener and closes the dialog, while id 3 is cancelButton's and
         // starts the deletion; the pairing follows the listener assignment in executeBindings.
         if (i != 1) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ValueChangeHandler;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
@@ -13,13 +13,13 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Binding for an error-aware text field with no observed fields. Its only job is to attach the
  * text listener.
  */
-public final class ErrorAwareInputBinding extends CheckBinding implements TextChangeHandler.TextWatcherCallback {
+public final class ErrorAwareInputBinding extends CheckBinding implements ValueChangeHandler.TextChangeHandler {
 
     /**
      * Starts at -1 so the binding reports pending work before invalidateAll narrows it to bit 2.
      */
     public long dirtyFlags = -1;
-    public final TextChangeHandler textListener;
+    public final ValueChangeHandler textListener;
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
@@ -34,7 +34,7 @@ public final class ErrorAwareInputBinding extends CheckBinding implements TextCh
         ((ErrorAwareEditText) this.titleView).setTag(null);
         ((ErrorAwareTextInputLayout) this.dividerView).setTag(null);
         setRootTag(view);
-        this.textListener = new TextChangeHandler(this, 1);
+        this.textListener = new ValueChangeHandler(this, 1);
         invalidateAll();
     }
 
@@ -71,6 +71,6 @@ public final class ErrorAwareInputBinding extends CheckBinding implements TextCh
     }
 
     @Override
-    public final void onTextChanged(int i, CharSequence charSequence) {
+    public final void onTextEntered(int i, CharSequence charSequence) {
     }
 }

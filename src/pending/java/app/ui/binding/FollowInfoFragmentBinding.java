@@ -14,7 +14,7 @@ import app.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.followinfo.FollowInfoDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.StateFlow;
  * layout's button and title visibility follow the empty and relations flows. Dirty bits: 1
  * following, 2 empty, 4 empty layout, 8 relations, 16 buttons, 32 view model, 64 full rebind.
  */
-public final class FollowInfoFragmentBinding extends RecyclerBinding implements ClickHandler.ClickCallback {
+public final class FollowInfoFragmentBinding extends RecyclerBinding implements ClickListener.ClickHandler {
 
     public static final BindingUtils.IncludedLayouts includes = new BindingUtils.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final ClickHandler mFollowClickCallback;
+    public final ClickListener mFollowClickCallback;
 
     static {
         String[] layouts = {"follow_info_buttons", "dlg_follow_info_skeleton"};
@@ -68,9 +68,9 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
         titleText.setTag((Object)null);
         subtitleText.setTag((Object)null);
         setRootTag(view);
-        // The id 1 given to the handler is ignored by handleClick, which treats every click as a
+        // The id 1 given to the handler is ignored by onItemClick, which treats every click as a
         // close.
-        mFollowClickCallback = new ClickHandler(this, 1);
+        mFollowClickCallback = new ClickListener(this, 1);
         // Setting every flag here forces the first executeBindings to bind every view.
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public final class FollowInfoFragmentBinding extends RecyclerBinding implements 
     }
 
     @Override
-    public final void handleClick(int viewId){
+    public final void onItemClick(int viewId){
         CommonViewModel viewModel = currentList;
         if( viewModel != null){
             viewModel.navigateBack();

@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ClickListener.ClickHandler;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ClickListener;
+import binding.ValueChangeHandler;
 import app.nav.actions.NavActionFactory;
 import app.nav.actions.NavigationActions;
 import app.poker.ui.ViewExtensions;
@@ -37,12 +37,12 @@ import kotlinx.coroutines.flow.StateFlow;
  * Generated-style data binding for the sign-up form; each bit of dirtyFlags marks one observed
  * source or property, and executeBindings only rebinds views whose bits are set.
  */
-public final class FormScreenBinding2 extends FormBinding5 implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+public final class FormScreenBinding2 extends FormBinding5 implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler {
     public static final BindingUtils.IncludedLayouts includes;
     public static final SparseIntArray viewIdToIndex;
     public final FrameLayout firstButtonFrame;
-    public final TextChangeHandler firstFocusListener;
-    public final ClickHandler firstClickListener;
+    public final ValueChangeHandler firstFocusListener;
+    public final ClickListener firstClickListener;
     public final InverseBindingListener firstInputListener;
     /**
      * Starts at -1 so every bit is set and the first pass touches everything; invalidateAll later
@@ -50,10 +50,10 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
      */
     public long dirtyFlags = -1;
     public final FrameLayout secondButtonFrame;
-    public final TextChangeHandler secondFocusListener;
-    public final ClickHandler secondClickListener;
-    public final ClickHandler thirdClickListener;
-    public final ClickHandler fourthClickListener;
+    public final ValueChangeHandler secondFocusListener;
+    public final ClickListener secondClickListener;
+    public final ClickListener thirdClickListener;
+    public final ClickListener fourthClickListener;
     public final InverseBindingListener secondInputListener;
     public final ToggleBinding networkErrorBinding;
     public final ProgressBar progressBar;
@@ -196,8 +196,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
     }
 
     @Override
-    public void onEditorAction(int actionId, CharSequence view) {
-        // Action ids 3 and 4 come from the two TextChangeHandlers built in the constructor: 3
+    public void onTextEntered(int actionId, CharSequence view) {
+        // Action ids 3 and 4 come from the two ValueChangeHandlers built in the constructor: 3
         // clears the email error, 4 the password error; other ids are ignored.
         if (actionId != 3) {
             if (actionId == 4) {
@@ -217,8 +217,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
     }
 
     @Override
-    public void onClick(int index) {
-        // Click ids match the ClickHandlers built in the constructor: 1 back, 2 global navigation,
+    public void onItemClick(int index) {
+        // Click ids match the ClickListeners built in the constructor: 1 back, 2 global navigation,
         // 5 submit, 6 sets loading to true.
         if (index != 1) {
             if (index != 2) {
@@ -550,13 +550,13 @@ public final class FormScreenBinding2 extends FormBinding5 implements TextChange
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         setRootTag(view);
-        // Handler ids here must match the switch values in onEditorAction and onClick.
-        this.firstFocusListener = new TextChangeHandler(this, 3);
-        this.secondFocusListener = new TextChangeHandler(this, 4);
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.secondClickListener = new ClickHandler(this, 5);
-        this.thirdClickListener = new ClickHandler(this, 6);
-        this.fourthClickListener = new ClickHandler(this, 2);
+        // Handler ids here must match the switch values in onTextEntered and onClick.
+        this.firstFocusListener = new ValueChangeHandler(this, 3);
+        this.secondFocusListener = new ValueChangeHandler(this, 4);
+        this.firstClickListener = new ClickListener(this, 1);
+        this.secondClickListener = new ClickListener(this, 5);
+        this.thirdClickListener = new ClickListener(this, 6);
+        this.fourthClickListener = new ClickListener(this, 2);
         // Runs the initial full binding once all fields are assigned.
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.clubdetails.ClubDetailsViewModel;
 import app.clubdetails.DatePeriod;
 import app.poker.ui.ViewExtensions;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * changed and 16384 means invalidateAll. executeBindings reads and clears these bits, then
  * refreshes only the views that depend on the bits that were set.
  */
-public final class FragmentClubDetailsBinding extends ActionRowBinding4 implements ClickHandler.ClickCallback {
+public final class FragmentClubDetailsBinding extends ActionRowBinding4 implements ClickListener.ClickHandler {
 
    public static final BindingUtils.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
@@ -43,19 +43,19 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
     */
    public long mDirtyFlags;
    /**
-    * Each ClickHandler carries the id that handleCallback switches on. The field name and its id
+    * Each ClickListener carries the id that onItemClick switches on. The field name and its id
     * always match, for example mClickCallback7 is id 7.
     */
-   public final ClickHandler mClickCallback10;
-   public final ClickHandler mClickCallback4;
-   public final ClickHandler mClickCallback8;
-   public final ClickHandler mClickCallback5;
-   public final ClickHandler mClickCallback9;
-   public final ClickHandler mClickCallback2;
-   public final ClickHandler mClickCallback6;
-   public final ClickHandler mClickCallback3;
-   public final ClickHandler mClickCallback7;
-   public final ClickHandler mClickCallback1;
+   public final ClickListener mClickCallback10;
+   public final ClickListener mClickCallback4;
+   public final ClickListener mClickCallback8;
+   public final ClickListener mClickCallback5;
+   public final ClickListener mClickCallback9;
+   public final ClickListener mClickCallback2;
+   public final ClickListener mClickCallback6;
+   public final ClickListener mClickCallback3;
+   public final ClickListener mClickCallback7;
+   public final ClickListener mClickCallback1;
 
    static {
       // 25 is the number of slots in the bindings array. Indices 0 to 17 are views in this layout,
@@ -158,16 +158,16 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
       this.emptyMembersView.setTag(null);
       this.setRootTag(view);
-      this.mClickCallback10 = new ClickHandler(this, 10);
-      this.mClickCallback4 = new ClickHandler(this, 4);
-      this.mClickCallback8 = new ClickHandler(this, 8);
-      this.mClickCallback5 = new ClickHandler(this, 5);
-      this.mClickCallback9 = new ClickHandler(this, 9);
-      this.mClickCallback2 = new ClickHandler(this, 2);
-      this.mClickCallback6 = new ClickHandler(this, 6);
-      this.mClickCallback3 = new ClickHandler(this, 3);
-      this.mClickCallback7 = new ClickHandler(this, 7);
-      this.mClickCallback1 = new ClickHandler(this, 1);
+      this.mClickCallback10 = new ClickListener(this, 10);
+      this.mClickCallback4 = new ClickListener(this, 4);
+      this.mClickCallback8 = new ClickListener(this, 8);
+      this.mClickCallback5 = new ClickListener(this, 5);
+      this.mClickCallback9 = new ClickListener(this, 9);
+      this.mClickCallback2 = new ClickListener(this, 2);
+      this.mClickCallback6 = new ClickListener(this, 6);
+      this.mClickCallback3 = new ClickListener(this, 3);
+      this.mClickCallback7 = new ClickListener(this, 7);
+      this.mClickCallback1 = new ClickListener(this, 1);
       // Sets the 16384 bit, so the first executeBindings computes every value and attaches the
       // click listeners.
       this.invalidateAll();
@@ -367,7 +367,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
    }
 
    @Override
-   public final void handleCallback(int callbackId) {
+   public final void onItemClick(int callbackId) {
       ClubDetailsViewModel model;
       switch (callbackId) {
          case 1:

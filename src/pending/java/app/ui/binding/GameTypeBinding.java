@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.soltetia.SolteTiaViewModel;
 import app.poker.ui.ViewExtensions;
 import app.repo.PeriodFilter;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import io.brivalia.client.R;
 import io.brivalia.client.network.stats.GameTypeDto;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
@@ -27,7 +27,7 @@ import io.brivalia.client.ui.widget.AutoResizeTextView;
  * full invalidation. Higher bits are set inside executeBindings to record which style each tab
  * takes.
  */
-public final class GameTypeBinding extends SeatBindingBase implements ClickHandler.ClickCallback {
+public final class GameTypeBinding extends SeatBindingBase implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -49,18 +49,18 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
      * Each handler carries the source id that onClick switches on. 1 is back, 2 is the period
      * container, 3 to 7 are the period tabs, and 8 to 12 are the game-type tabs.
      */
-    public final ClickHandler mClickListener9;
-    public final ClickHandler mClickListener5;
-    public final ClickHandler mClickListener1;
-    public final ClickHandler mClickListener11;
-    public final ClickHandler mClickListener10;
-    public final ClickHandler mClickListener6;
-    public final ClickHandler mClickListener2;
-    public final ClickHandler mClickListener12;
-    public final ClickHandler mClickListener7;
-    public final ClickHandler mClickListener3;
-    public final ClickHandler mClickListener8;
-    public final ClickHandler mClickListener4;
+    public final ClickListener mClickListener9;
+    public final ClickListener mClickListener5;
+    public final ClickListener mClickListener1;
+    public final ClickListener mClickListener11;
+    public final ClickListener mClickListener10;
+    public final ClickListener mClickListener6;
+    public final ClickListener mClickListener2;
+    public final ClickListener mClickListener12;
+    public final ClickListener mClickListener7;
+    public final ClickListener mClickListener3;
+    public final ClickListener mClickListener8;
+    public final ClickListener mClickListener4;
 
     public GameTypeBinding(
             @Nullable DataBindingComponent bindingComponent,
@@ -104,18 +104,18 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
         plo6View.setTag(null);
         // Stores this binding on the root so the root view can be traced back to it.
         setRootTag(root);
-        mClickListener9 = new ClickHandler(this, 9);
-        mClickListener5 = new ClickHandler(this, 5);
-        mClickListener1 = new ClickHandler(this, 1);
-        mClickListener11 = new ClickHandler(this, 11);
-        mClickListener10 = new ClickHandler(this, 10);
-        mClickListener6 = new ClickHandler(this, 6);
-        mClickListener2 = new ClickHandler(this, 2);
-        mClickListener12 = new ClickHandler(this, 12);
-        mClickListener7 = new ClickHandler(this, 7);
-        mClickListener3 = new ClickHandler(this, 3);
-        mClickListener8 = new ClickHandler(this, 8);
-        mClickListener4 = new ClickHandler(this, 4);
+        mClickListener9 = new ClickListener(this, 9);
+        mClickListener5 = new ClickListener(this, 5);
+        mClickListener1 = new ClickListener(this, 1);
+        mClickListener11 = new ClickListener(this, 11);
+        mClickListener10 = new ClickListener(this, 10);
+        mClickListener6 = new ClickListener(this, 6);
+        mClickListener2 = new ClickListener(this, 2);
+        mClickListener12 = new ClickListener(this, 12);
+        mClickListener7 = new ClickListener(this, 7);
+        mClickListener3 = new ClickListener(this, 3);
+        mClickListener8 = new ClickListener(this, 8);
+        mClickListener4 = new ClickListener(this, 4);
         // Must come after the handlers are created, because the first executeBindings attaches
         // them under bit 0x10.
         invalidateAll();
@@ -519,7 +519,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Read once, so a model swapped during the click does not split the dispatch between two
         // models.
         SolteTiaViewModel viewModel = mSeatModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.clubdetails.ClubDetailsViewModel;
 import app.melvario.league.MelvaRioLeagueViewModel;
 import app.poker.ui.ViewExtensions;
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.StateFlow;
  * the included chipStack, 32 is amountView, 64 is seatState, 128 is stake and 256 (0x100) is a
  * full rebind.
  */
-public final class LeagueDetailsBinding extends ButtonBarBinding3 implements ClickHandler.ClickCallback {
+public final class LeagueDetailsBinding extends ButtonBarBinding3 implements ClickListener.ClickHandler {
     public long pendingFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler submitClickHandler;
-    public final ClickHandler cancelClickHandler;
-    public final ClickHandler primaryClickHandler;
+    public final ClickListener submitClickHandler;
+    public final ClickListener cancelClickHandler;
+    public final ClickListener primaryClickHandler;
     public static final BindingUtils.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexById;
 
@@ -76,9 +76,9 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        this.submitClickHandler = new ClickHandler(this, 2);
-        this.cancelClickHandler = new ClickHandler(this, 3);
-        this.primaryClickHandler = new ClickHandler(this, 1);
+        this.submitClickHandler = new ClickListener(this, 2);
+        this.cancelClickHandler = new ClickListener(this, 3);
+        this.primaryClickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -198,7 +198,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
     }
 
     @Override
-    public final void handleClick(int arg) {
+    public final void onItemClick(int arg) {
         // Ids 1 and 2 both emit club visibility true. Id 3 emits false. With no seatState, a click
         // does nothing.
         if (arg != 1) {

@@ -24,8 +24,8 @@ import avatar.ChangeEmailJob;
 import avatar.EmailConfigurationViewModel;
 import coroutines.CoroutineLauncher;
 import font.CoroutineDispatchers;
-import binding.ClickListener.ClickHandler;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ClickListener;
+import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 
@@ -33,7 +33,7 @@ import app.viewmodel.CommonViewModel;
  * Binding for the email form: it observes five view model values and routes clicks and text edits
  * back to the view model.
  */
-public final class LoginFormBinding3 extends InputFieldBinding implements TextChangeHandler.TextChangeCallback, ClickHandler.ClickCallback {
+public final class LoginFormBinding3 extends InputFieldBinding implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     // Writes the edited text back into the view model's email input.
     public final InverseBindingListener inputFieldAttrChanged = new InverseBindingListener() {
@@ -56,9 +56,9 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
      */
     public long dirtyFlags = -1;
     public final ProgressBar progressBar;
-    public final TextChangeHandler changeCallback;
-    public final ClickHandler okClickListener;
-    public final ClickHandler cancelClickListener;
+    public final ValueChangeHandler changeCallback;
+    public final ClickListener okClickListener;
+    public final ClickListener cancelClickListener;
 
     static {
         viewIdMap.put(2131363813, 8);
@@ -91,11 +91,11 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
         progressBar = (ProgressBar) bindings[7];
         progressBar.setTag(null);
         setRootTag(root);
-        // The numbers are callback ids that come back as the index in onClick and onTextChanged; 1
+        // The numbers are callback ids that come back as the index in onClick and onTextEntered; 1
         // and 3 are clicks, 2 is text change.
-        changeCallback = new TextChangeHandler(this, 2);
-        okClickListener = new ClickHandler(this, 1);
-        cancelClickListener = new ClickHandler(this, 3);
+        changeCallback = new ValueChangeHandler(this, 2);
+        okClickListener = new ClickListener(this, 1);
+        cancelClickListener = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onItemClick(int index) {
         // Id 1 is the icon listener and goes back.
         if (index == 1) {
             CommonViewModel viewModel = this.form;
@@ -177,7 +177,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements TextCh
     }
 
     @Override
-    public final void onTextChanged(int index, CharSequence text) {
+    public final void onTextEntered(int index, CharSequence text) {
         EmailConfigurationViewModel viewModel = this.form;
         if (viewModel != null) {
             // Any edit clears the shown error message.

@@ -17,8 +17,8 @@ import app.poker.ui.FocusStateBackgroundListener
 import app.poker.ui.ViewExtensions
 import restorepassword.DoneClickedJob
 import restorepassword.RestorePasswordViewModel
-import binding.ClickListener.ClickHandler
-import binding.ValueChangeHandler.TextChangeHandler
+import binding.ClickListener
+import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
 import font.CoroutineDispatchers
 import io.brivalia.client.ui.widget.ErrorAwareEditText
@@ -43,11 +43,11 @@ class LoginFormBinding4 private constructor(
 	extras[8] as ErrorAwareTextInputLayout,
 	extras[2] as TextView,
 	extras[7] as TextView
-), ClickHandler.ClickCallback, TextChangeHandler.TextWatcherCallback {
+), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
 	
 	private val progressBar: ProgressBar
 	private val messageView: TextView
-	private val iconClick: ClickHandler
+	private val iconClick: ClickListener
 	/**
 	 * This is the two-way write-back: editing emailInput pushes its text into messageFlow, and
 	 * phoneInput pushes its text into loadingFlow.
@@ -65,9 +65,9 @@ class LoginFormBinding4 private constructor(
 			viewModel?.loadingFlow?.value = value
 		}
 	}
-	private val emailWatcher: TextChangeHandler
-	private val phoneWatcher: TextChangeHandler
-	private val submitClick: ClickHandler
+	private val emailWatcher: ValueChangeHandler
+	private val phoneWatcher: ValueChangeHandler
+	private val submitClick: ClickListener
 	// Bit mask of the bindings that still have to be re-evaluated
 	private var dirtyFlags: Long = -1L
 	
@@ -87,10 +87,10 @@ class LoginFormBinding4 private constructor(
 		titleView.setTag(null)
 		subtitleView.setTag(null)
 		setRootTag(root)
-		iconClick = ClickHandler(this, 1)
-		emailWatcher = TextChangeHandler(this, 2)
-		phoneWatcher = TextChangeHandler(this, 3)
-		submitClick = ClickHandler(this, 4)
+		iconClick = ClickListener(this, 1)
+		emailWatcher = ValueChangeHandler(this, 2)
+		phoneWatcher = ValueChangeHandler(this, 3)
+		submitClick = ClickListener(this, 4)
 		invalidateAll()
 	}
 	
@@ -194,11 +194,11 @@ class LoginFormBinding4 private constructor(
 		requestRebind()
 	}
 	
-	override fun onTextChanged(id: Int, text: CharSequence?) {
+	override fun onTextEntered(id: Int, text: CharSequence?) {
 		// No-op
 	}
 	
-	override fun onClick(id: Int) {
+	override fun onItemClick(id: Int) {
 		when (id) {
 			1 -> viewModel?.navigateBack()
 			4 -> {

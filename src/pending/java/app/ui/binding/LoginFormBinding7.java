@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ClickListener.ClickHandler;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ClickListener;
+import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 
 import io.brivalia.client.R;
@@ -26,16 +26,16 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * Input form binding. Bits 1 to 8 track observed fields 0 to 3, and 32 is set by invalidateAll. No
  * bit for a model is set anywhere in this class.
  */
-public final class LoginFormBinding7 extends LoginFormBindingBase implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+public final class LoginFormBinding7 extends LoginFormBindingBase implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler {
 
     public long dirtyFlags;
     public final InverseBindingListener focusCallback;
     public final ProgressBar progressBar;
     public final FrameLayout rootFrame;
-    public final ClickHandler saveClickListener;
-    public final ClickHandler rootClickListener;
-    public final ClickHandler cancelClickListener;
-    public final TextChangeHandler textWatcher;
+    public final ClickListener saveClickListener;
+    public final ClickListener rootClickListener;
+    public final ClickListener cancelClickListener;
+    public final ValueChangeHandler textWatcher;
     public static final SparseIntArray sViewsWithIds;
 
     @Override
@@ -102,11 +102,11 @@ public final class LoginFormBinding7 extends LoginFormBindingBase implements Tex
     }
 
     @Override
-    public final void onTextChanged(int i, CharSequence charSequence) {
+    public final void onTextEntered(int i, CharSequence charSequence) {
     }
 
     @Override
-    public final void onStateChanged(int i) {
+    public final void onItemClick(int i) {
     }
 
     @Override
@@ -230,10 +230,10 @@ public final class LoginFormBinding7 extends LoginFormBindingBase implements Tex
         setRootTag(view);
         // The second argument is the callback id passed back to this class: 3 is the text watcher,
         // 4 save, 1 the root frame and 2 cancel.
-        this.textWatcher = new TextChangeHandler(this, 3);
-        this.saveClickListener = new ClickHandler(this, 4);
-        this.rootClickListener = new ClickHandler(this, 1);
-        this.cancelClickListener = new ClickHandler(this, 2);
+        this.textWatcher = new ValueChangeHandler(this, 3);
+        this.saveClickListener = new ClickListener(this, 4);
+        this.rootClickListener = new ClickListener(this, 1);
+        this.cancelClickListener = new ClickListener(this, 2);
         // Must run last, after every listener field is assigned, because the bit-32 pass attaches
         // those listeners.
         invalidateAll();

@@ -11,21 +11,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import io.brivalia.client.R;
 
 /**
  * Binds the filter panel: three buttons, an image and three included switch rows, each row its own
  * child binding.
  */
-public final class ManagerFilterItemBinding extends ManagerFilterBinding implements ClickHandler.Listener {
+public final class ManagerFilterItemBinding extends ManagerFilterBinding implements ClickListener.ClickHandler {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler mCallback2;
+    public final ClickListener mCallback2;
     public long mDirtyFlags = -1L;
-    public final ClickHandler mCallback3;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
 
     static {
         // Nine view slots: 0 root, 1-3 image and buttons, 4-6 the included rows, 7-8 the header
@@ -64,9 +64,9 @@ public final class ManagerFilterItemBinding extends ManagerFilterBinding impleme
         setContainedBinding(this.optionsWrapper);
         setRootTag(root);
         // The id given to each handler comes back in onClick, so ids 1-3 must stay distinct.
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 3);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new ClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings applies listeners and labels.
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public final class ManagerFilterItemBinding extends ManagerFilterBinding impleme
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onItemClick(final int n) {
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
-import binding.ClickListener.ClickHandler
-import binding.ValueChangeHandler.TextChangeHandler
+import binding.ClickListener
+import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -50,7 +50,7 @@ class MelvaRioTransactionsBinding private constructor(
     os[9] as SwipeRefreshLayout,
     os[3] as MaterialTextView,
     os[11] as ToolbarBinding
-), ClickHandler.Listener, TextChangeHandler.Listener {
+), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
     val skeletonBinding: SkeletonMelvarioTransactionsBinding?
     val titleText: TextView
     /**
@@ -59,15 +59,15 @@ class MelvaRioTransactionsBinding private constructor(
      * 2048.
      */
     var mDirtyFlags: Long = -1L
-    val onAllSelectedListener: ClickHandler
-    val onClaimedBackListener: ClickHandler
-    val onReportListener: ClickHandler
-    val onRakeListener: ClickHandler
-    val onSentOutListener: ClickHandler
-    val previousMonthListener: ClickHandler
-    val nextMonthListener: ClickHandler
-    val dateChangeListener: TextChangeHandler
-    val onToggleListener: ClickHandler
+    val onAllSelectedListener: ClickListener
+    val onClaimedBackListener: ClickListener
+    val onReportListener: ClickListener
+    val onRakeListener: ClickListener
+    val onSentOutListener: ClickListener
+    val previousMonthListener: ClickListener
+    val nextMonthListener: ClickListener
+    val dateChangeListener: ValueChangeHandler
+    val onToggleListener: ClickListener
     
     init {
         actionButton.setTag(null)
@@ -88,17 +88,17 @@ class MelvaRioTransactionsBinding private constructor(
         countText.setTag(null)
         includedToolbar?.containingBinding = this
         setRootTag(view)
-        // The numbers given to each handler are the ids that onClickAction and setSearchText
+        // The numbers given to each handler are the ids that onItemClick and onTextEntered
         // switch on. Changing one here means changing the matching branch there.
-        onAllSelectedListener = ClickHandler(this, 5)
-        previousMonthListener = ClickHandler(this, 1)
-        dateChangeListener = TextChangeHandler(this, 9)
-        onClaimedBackListener = ClickHandler(this, 6)
-        nextMonthListener = ClickHandler(this, 2)
-        onToggleListener = ClickHandler(this, 3)
-        onRakeListener = ClickHandler(this, 7)
-        onReportListener = ClickHandler(this, 4)
-        onSentOutListener = ClickHandler(this, 8)
+        onAllSelectedListener = ClickListener(this, 5)
+        previousMonthListener = ClickListener(this, 1)
+        dateChangeListener = ValueChangeHandler(this, 9)
+        onClaimedBackListener = ClickListener(this, 6)
+        nextMonthListener = ClickListener(this, 2)
+        onToggleListener = ClickListener(this, 3)
+        onRakeListener = ClickListener(this, 7)
+        onReportListener = ClickListener(this, 4)
+        onSentOutListener = ClickListener(this, 8)
         invalidateAll()
     }
     
@@ -261,7 +261,7 @@ class MelvaRioTransactionsBinding private constructor(
     /**
      * A null sequence is ignored rather than clearing the query, so the last query stays in place.
      */
-    override fun setSearchText(index: Int, sequence: CharSequence?) {
+    override fun onTextEntered(index: Int, sequence: CharSequence?) {
         viewModel?.let { vm ->
             if (sequence != null) {
                 vm.searchQuery.value = sequence.toString()
@@ -269,7 +269,7 @@ class MelvaRioTransactionsBinding private constructor(
         }
     }
     
-    override fun onClickAction(index: Int) {
+    override fun onItemClick(index: Int) {
         when (index) {
             1 -> viewModel?.let {
                 // The label is refreshed explicitly after the month changes; assigning
@@ -405,7 +405,7 @@ class MelvaRioTransactionsBinding private constructor(
             avatarImage.setOnClickListener(previousMonthListener)
             iconImage.setOnClickListener(nextMonthListener)
             // The watcher on the search input reports through the handler numbered 9, which
-            // setSearchText receives.
+            // onTextEntered receives.
             TextViewBindingAdapter.setTextWatcher(searchInput, dateChangeListener, null, null)
             includedToolbar.setFirstListener(onAllSelectedListener)
             includedToolbar.setSecondListener(onClaimedBackListener)

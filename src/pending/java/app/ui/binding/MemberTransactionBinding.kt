@@ -16,8 +16,8 @@ import app.binding.BindingComponent
 import app.binding.BindingUtils
 import app.binding.StateFlowBinding
 import app.poker.ui.ViewExtensions
-import binding.ClickListener.ClickHandler
-import binding.ValueChangeHandler.TextChangeHandler
+import binding.ClickListener
+import binding.ValueChangeHandler
 import cashier.ActionClickTask
 import cashier.CashierTransactionViewModel
 import cashier.SubmitClickTask
@@ -30,28 +30,28 @@ import font.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class MemberTransactionBinding : ChatPanelBinding, ClickHandler.ClickCallback, TextChangeHandler.TextChangeCallback {
+class MemberTransactionBinding : ChatPanelBinding, ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
 	
 	@JvmField
 	val placeholder: SkeletonCashierMemberTransactionBinding?
 	
 	@JvmField
-	val submitClickListener: ClickHandler
+	val submitClickListener: ClickListener
 	
 	@JvmField
-	val sendClickListener: ClickHandler
+	val sendClickListener: ClickListener
 	
 	@JvmField
-	val cancelClickListener: ClickHandler
+	val cancelClickListener: ClickListener
 	
 	@JvmField
-	val inputTextWatcher: TextChangeHandler
+	val inputTextWatcher: ValueChangeHandler
 	
 	@JvmField
-	val actionClickListener: ClickHandler
+	val actionClickListener: ClickListener
 	
 	@JvmField
-	val avatarClickListener: ClickHandler
+	val avatarClickListener: ClickListener
 	
 	@JvmField
 	var mDirtyFlags: Long
@@ -209,7 +209,7 @@ class MemberTransactionBinding : ChatPanelBinding, ClickHandler.ClickCallback, T
 	 * Input typed into the field is copied into the view model's inputText. The edit is dropped if
 	 * no view model is set yet.
 	 */
-	override fun onTextChanged(i: Int, text: CharSequence?) {
+	override fun onTextEntered(i: Int, text: CharSequence?) {
 		val viewModel = this.viewModel
 		if (viewModel != null && text != null) {
 			text.toString()
@@ -218,10 +218,10 @@ class MemberTransactionBinding : ChatPanelBinding, ClickHandler.ClickCallback, T
 	}
 	
 	/**
-	 * These ids match the ClickHandler ids assigned in the constructor: 1 avatar, 2 send, 3
+	 * These ids match the ClickListener ids assigned in the constructor: 1 avatar, 2 send, 3
 	 * cancel, 5 action, 6 submit. Id 4 belongs to the text watcher, so it is never handled here.
 	 */
-	override fun onClick(i: Int) {
+	override fun onItemClick(i: Int) {
 		if (i == 1) {
 			viewModel?.close()
 		} else if (i == 2) {
@@ -543,12 +543,12 @@ class MemberTransactionBinding : ChatPanelBinding, ClickHandler.ClickCallback, T
 		}
 		statusText.tag = null
 		setRootTag(view)
-		submitClickListener = ClickHandler(this, 6)
-		sendClickListener = ClickHandler(this, 2)
-		cancelClickListener = ClickHandler(this, 3)
-		inputTextWatcher = TextChangeHandler(this, 4)
-		actionClickListener = ClickHandler(this, 5)
-		avatarClickListener = ClickHandler(this, 1)
+		submitClickListener = ClickListener(this, 6)
+		sendClickListener = ClickListener(this, 2)
+		cancelClickListener = ClickListener(this, 3)
+		inputTextWatcher = ValueChangeHandler(this, 4)
+		actionClickListener = ClickListener(this, 5)
+		avatarClickListener = ClickListener(this, 1)
 		// The listeners have to exist before invalidateAll requests the first rebind, because the
 		// 0x800 pass attaches them to the views.
 		invalidateAll()

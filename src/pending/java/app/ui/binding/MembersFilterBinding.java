@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.melvario.creditchips.MembersFilterViewModel;
 import app.poker.ui.ViewExtensions;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.viewmodel.CommonViewModel;
 import app.repo.MelvaRioListFilter;
 import io.brivalia.client.repo.MembersOrder;
@@ -26,7 +26,7 @@ import io.brivalia.client.repo.MembersOrder;
  * Filter screen binding: four boolean flows drive a switch and three radio buttons, and seven
  * click handlers edit, reset, save or close the filter.
  */
-public final class MembersFilterBinding extends ActionButtonsBinding2 implements ClickHandler.ClickCallback {
+public final class MembersFilterBinding extends ActionButtonsBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public MembersFilterBinding(DataBindingComponent bindingComponent, View root) {
@@ -56,13 +56,13 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
         this.radioThird.setTag(null);
         setRootTag(root);
         // listeners
-        this.refreshListener = new ClickHandler(this, 6);
-        this.rakeListener = new ClickHandler(this, 4);
-        this.toggleListener = new ClickHandler(this, 2);
-        this.closeListener = new ClickHandler(this, 1);
-        this.reloadListener = new ClickHandler(this, 7);
-        this.handsListener = new ClickHandler(this, 5);
-        this.ratingListener = new ClickHandler(this, 3);
+        this.refreshListener = new ClickListener(this, 6);
+        this.rakeListener = new ClickListener(this, 4);
+        this.toggleListener = new ClickListener(this, 2);
+        this.closeListener = new ClickListener(this, 1);
+        this.reloadListener = new ClickListener(this, 7);
+        this.handsListener = new ClickListener(this, 5);
+        this.ratingListener = new ClickListener(this, 3);
         // Sets bit 0x20 so the first bind attaches every click listener.
         invalidateAll();
     }
@@ -71,13 +71,13 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
     public final RadioButton radioThird;
-    public final ClickHandler reloadListener;
-    public final ClickHandler refreshListener;
-    public final ClickHandler closeListener;
-    public final ClickHandler toggleListener;
-    public final ClickHandler ratingListener;
-    public final ClickHandler rakeListener;
-    public final ClickHandler handsListener;
+    public final ClickListener reloadListener;
+    public final ClickListener refreshListener;
+    public final ClickListener closeListener;
+    public final ClickListener toggleListener;
+    public final ClickListener ratingListener;
+    public final ClickListener rakeListener;
+    public final ClickListener handsListener;
 
     /**
      * Starts as all bits set, so anything checked before the constructor's invalidateAll reports
@@ -164,7 +164,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
     }
 
     @Override
-    public final void onClick(int callbackArg) {
+    public final void onItemClick(int callbackArg) {
         switch(callbackArg) {
             case 1: {
                 // close the screen

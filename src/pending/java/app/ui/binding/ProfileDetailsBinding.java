@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import avatar.AvatarViewModel;
 import avatar.SaveAvatarCoroutine;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import coroutines.CoroutineLauncher;
 import font.CoroutineDispatchers;
 import io.brivalia.client.R;
@@ -28,14 +28,14 @@ import app.poker.ui.ViewExtensions;
  * Binds the avatar and name editor to an AvatarViewModel. Dirty bits: 1 busy, 2 nameState, 4
  * isLoading, 8 canSave, 16 controlsDisabled, 32 view model replaced, 64 full rebind.
  */
-public final class ProfileDetailsBinding extends ClubMembersBinding implements ClickHandler.ClickCallback {
+public final class ProfileDetailsBinding extends ClubMembersBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sIdsMap = new SparseIntArray();
     public long mDirtyFlags;
     public final ProgressBar topProgress;
     public final ProgressBar topProgress2;
-    public final ClickHandler clickListener;
-    public final ClickHandler clickListener2;
-    public final ClickHandler clickListener3;
+    public final ClickListener clickListener;
+    public final ClickListener clickListener2;
+    public final ClickListener clickListener3;
 
     static {
         // The body view has no binding expression. Mapping it to slot 9 keeps it in the views
@@ -66,11 +66,11 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
         this.topProgress2 = (ProgressBar) objArr[8];
         this.topProgress2.setTag(null);
         setRootTag(view);
-        // The second argument is the id passed back to handleClick: 3 for the third button, 1 for
+        // The second argument is the id passed back to onItemClick: 3 for the third button, 1 for
         // mboundView1, 2 for the second button.
-        this.clickListener = new ClickHandler(this, 3);
-        this.clickListener2 = new ClickHandler(this, 1);
-        this.clickListener3 = new ClickHandler(this, 2);
+        this.clickListener = new ClickListener(this, 3);
+        this.clickListener2 = new ClickListener(this, 1);
+        this.clickListener3 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -118,8 +118,8 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
         return false;
     }
 
-    @Override // callback.ClickHandler.ClickCallback
-    public void handleClick(int i) {
+    @Override // ClickListener.ClickHandler
+    public void onItemClick(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.factory.MelvaRioNewAgentMemberViewModel;
 import app.poker.ui.ViewExtensions;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import app.viewmodel.CommonViewModel;
 
 /**
  * Back-button panel that fades out and disables its controls while the model reports loading.
  */
-public final class RecyclerPanelBinding extends RecyclerBinding3 implements ClickHandler.ClickCallback {
+public final class RecyclerPanelBinding extends RecyclerBinding3 implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
-    public final ClickHandler callback;
+    public final ClickListener callback;
     static {
         SparseIntArray sparseIntArray2 = new SparseIntArray();
         sViewsWithIds = sparseIntArray2;
@@ -43,7 +43,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         this.recyclerView.setTag(null);
         setRootTag(view);
         // Callback id 1 routes clicks to onClick.
-        this.callback = new ClickHandler(this, 1);
+        this.callback = new ClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -70,7 +70,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         requestRebind();
     }
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         CommonViewModel commonViewModel = this.model;
         // A click with no model attached does nothing.
         if (commonViewModel != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import binding.ClickListener.ClickHandler
+import binding.ClickListener
 import callback.ViewBindingCallbackFactory
 import solneno.SolneNoViewModel
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
@@ -42,7 +42,7 @@ class SolneNoPanelBinding private constructor(
     os[7] as TextView,
     os[4] as TextView,
     os[6] as TextView
-), ClickHandler.ClickCallback {
+), ClickListener.ClickHandler {
     // Writes the page selected by the user back into the view model.
     val pageChangeCallback: InverseBindingListener = InverseBindingListener {
         // Reads the pager's item after the change, so the view model always ends up holding what
@@ -62,9 +62,9 @@ class SolneNoPanelBinding private constructor(
     val rootLayout: InterceptorConstraintLayout
     val previousButton: AppCompatImageButton
     val nextButton: AppCompatImageButton
-    val firstClickListener: ClickHandler
-    val secondClickListener: ClickHandler
-    val thirdClickListener: ClickHandler
+    val firstClickListener: ClickListener
+    val secondClickListener: ClickListener
+    val thirdClickListener: ClickListener
 
     init {
         primaryButton.tag = null
@@ -87,11 +87,11 @@ class SolneNoPanelBinding private constructor(
         subtitleText.tag = null
         dateText.tag = null
         setRootTag(view)
-        // The numbers 1, 2 and 3 are the source ids that handleCallback switches on; they must
+        // The numbers 1, 2 and 3 are the source ids that onItemClick switches on; they must
         // stay in step with it.
-        firstClickListener = ClickHandler(this, 1)
-        secondClickListener = ClickHandler(this, 2)
-        thirdClickListener = ClickHandler(this, 3)
+        firstClickListener = ClickListener(this, 1)
+        secondClickListener = ClickListener(this, 2)
+        thirdClickListener = ClickListener(this, 3)
         // Marks the binding for a full first pass, which also attaches the click and page
         // listeners under bit 0x80000.
         invalidateAll()
@@ -357,7 +357,7 @@ class SolneNoPanelBinding private constructor(
      * Source id 1 runs the primary item, 2 steps back and 3 steps forward; an absent item or view
      * model makes the click do nothing.
      */
-    override fun handleCallback(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val primary = mPrimaryItem

@@ -21,7 +21,7 @@ import app.poker.ui.ViewExtensions;
 import app.tournament.lobby.OnTournamentActionClicked;
 import app.tournament.lobby.TournamentLobbyHostViewModel;
 import app.tournament.lobby.TournamentLobbyNavigation;
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import context.ContextBuilder;
 import coroutines.CoroutineLauncher;
 
@@ -30,11 +30,11 @@ import coroutines.CoroutineLauncher;
  * suspended flow, 2 existing-tournament flow, 4 can-navigate flow, 8 area flow, 0x10 address flow,
  * 0x20 view model, 0x40 full rebind.
  */
-public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements ClickHandler.ClickCallback {
+public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public final ClickHandler mCallback2;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback1;
 
     static {
         // Maps view ids to slots in the bindings array; slots 5 and 6 are passed to the superclass
@@ -54,10 +54,10 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
         this.setRootTag(root);
-        // Click source ids 2 and 1 are the values onListenerClick switches on; changing them
+        // Click source ids 2 and 1 are the values onItemClick switches on; changing them
         // breaks the routing.
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -157,7 +157,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Source 1 is the back button and source 2 the next button; a null view model makes either
         // click a no-op.
         if(sourceId != 1) {

@@ -14,8 +14,8 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import app.binding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ClickListener.ClickHandler;
-import binding.ValueChangeHandler.TextChangeHandler;
+import binding.ClickListener;
+import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 import app.ui.form.TableViewModel;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
@@ -26,15 +26,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Form binding with two inputs, a submit button, a progress bar and an included navbar; each
  * observed value has its own dirty bit.
  */
-public final class TableControlsBinding extends ErrorFormBinding implements TextChangeHandler.TextWatcherCallback, ClickHandler.ClickCallback {
+public final class TableControlsBinding extends ErrorFormBinding implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler {
     /**
      * Ten binding slots; slot 9 holds the included navbar from the root layout.
      */
     public static final BindingUtils.IncludedLayouts sIncludedViews = new BindingUtils.IncludedLayouts(10);
     public final InverseBindingListener titleWatcher;
-    public final ClickHandler clickListener;
+    public final ClickListener clickListener;
     public final ProgressBar progressBar;
-    public final TextChangeHandler textWatcher;
+    public final ValueChangeHandler textWatcher;
     public long dirtyFlags;
 
     static {
@@ -85,10 +85,10 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
         this.mSecondInputLayout.setTag(null);
         this.mSecondTitle.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 are passed back as sourceId to onTextChanged and onClick; both handlers
+        // Ids 1 and 2 are passed back as sourceId to onTextEntered and onClick; both handlers
         // ignore the id.
-        this.textWatcher = new TextChangeHandler(this, 1);
-        this.clickListener = new ClickHandler(this, 2);
+        this.textWatcher = new ValueChangeHandler(this, 1);
+        this.clickListener = new ClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -574,7 +574,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         TableViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Without a view model the click does nothing.
@@ -584,7 +584,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Text
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence s) {
+    public final void onTextEntered(int sourceId, CharSequence s) {
         TableViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Any edit clears the email error first, then the current text is sent for checking.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import app.addtable.AddNewTableViewModel
 import app.poker.ui.ViewExtensions
-import binding.ClickListener.ClickHandler
+import binding.ClickListener
 import io.brivalia.client.ui.addtable.TableType
 
 /**
@@ -31,20 +31,20 @@ class TableTypeBinding2 private constructor(
 	extras[9] as TableTypeItemBinding,
 	extras[10] as TableTypeItemBinding,
 	extras[4] as LinearLayout
-), ClickHandler.ClickCallback {
+), ClickListener.ClickHandler {
 	private val rectangleTypeOne: TableTypeBinding3
 	private val rectangleTypeTwo: TableTypeBinding3
 	private val rectangleTypeThree: TableTypeBinding3
 	private val tableListContainer: ConstraintLayout
-	private val itemThreeClick: ClickHandler
-	private val rectangleThreeClick: ClickHandler
-	private val rectangleOneClick: ClickHandler
-	private val imageThreeClick: ClickHandler
-	private val itemOneClick: ClickHandler
-	private val itemTwoClick: ClickHandler
-	private val rectangleTwoClick: ClickHandler
-	private val imageTwoClick: ClickHandler
-	private val imageOneClick: ClickHandler
+	private val itemThreeClick: ClickListener
+	private val rectangleThreeClick: ClickListener
+	private val rectangleOneClick: ClickListener
+	private val imageThreeClick: ClickListener
+	private val itemOneClick: ClickListener
+	private val itemTwoClick: ClickListener
+	private val rectangleTwoClick: ClickListener
+	private val imageTwoClick: ClickListener
+	private val imageOneClick: ClickListener
 	// Bit mask of the bindings that still have to be re-evaluated
 	private var dirtyFlags: Long = -1L
 
@@ -69,15 +69,15 @@ class TableTypeBinding2 private constructor(
 		// Each handler passes its id back to onClick. The ids must match the branches there, so 4
 		// to 6 select NLH, PLO and MTT for the rectangles, 7 to 9 do the same for the list items,
 		// and 1 to 3 belong to the images.
-		itemThreeClick = ClickHandler(this, 8)
-		rectangleThreeClick = ClickHandler(this, 6)
-		rectangleOneClick = ClickHandler(this, 4)
-		imageThreeClick = ClickHandler(this, 2)
-		itemOneClick = ClickHandler(this, 9)
-		itemTwoClick = ClickHandler(this, 7)
-		rectangleTwoClick = ClickHandler(this, 5)
-		imageTwoClick = ClickHandler(this, 3)
-		imageOneClick = ClickHandler(this, 1)
+		itemThreeClick = ClickListener(this, 8)
+		rectangleThreeClick = ClickListener(this, 6)
+		rectangleOneClick = ClickListener(this, 4)
+		imageThreeClick = ClickListener(this, 2)
+		itemOneClick = ClickListener(this, 9)
+		itemTwoClick = ClickListener(this, 7)
+		rectangleTwoClick = ClickListener(this, 5)
+		imageTwoClick = ClickListener(this, 3)
+		imageOneClick = ClickListener(this, 1)
 		invalidateAll()
 	}
 	
@@ -183,7 +183,7 @@ class TableTypeBinding2 private constructor(
 		requestRebind()
 	}
 	
-	override fun onClick(id: Int) {
+	override fun onItemClick(id: Int) {
 		when (id) {
 			1 -> viewModel?.navigateBack()
 			2 -> viewModel?.settingsRepo?.update(false)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import binding.ClickListener.ClickHandler;
+import binding.ClickListener;
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType;
 import app.poker.ui.ViewExtensions;
 
@@ -22,7 +22,7 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
     }
 
     @Override // app.ui.binding.TransactionTypeBinding
-    public void setFirstListener(ClickHandler clickHandler) {
+    public void setFirstListener(ClickListener clickHandler) {
         this.firstAction = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -32,7 +32,7 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
     }
 
     @Override // app.ui.binding.TransactionTypeBinding
-    public void setFourthListener(ClickHandler clickHandler) {
+    public void setFourthListener(ClickListener clickHandler) {
         this.thirdAction = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -42,7 +42,7 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
     }
 
     @Override // app.ui.binding.TransactionTypeBinding
-    public void setSecondListener(ClickHandler clickHandler) {
+    public void setSecondListener(ClickListener clickHandler) {
         this.fourthAction = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -62,7 +62,7 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
     }
 
     @Override // app.ui.binding.TransactionTypeBinding
-    public void setThirdListener(ClickHandler clickHandler) {
+    public void setThirdListener(ClickListener clickHandler) {
         this.secondAction = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -90,11 +90,11 @@ public final class TransactionFilterBinding extends TransactionTypeBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.firstAction;
-        ClickHandler clickHandler2 = this.secondAction;
+        ClickListener clickHandler = this.firstAction;
+        ClickListener clickHandler2 = this.secondAction;
         TransactionSelectedType transactionSelectedType = this.transactionType;
-        ClickHandler clickHandler3 = this.thirdAction;
-        ClickHandler clickHandler4 = this.fourthAction;
+        ClickListener clickHandler3 = this.thirdAction;
+        ClickListener clickHandler4 = this.fourthAction;
         // 36 = 4 + 32, so tab styling is recomputed when the type changes or on a full rebind.
         long j2 = j & 36;
         if (j2 != 0) {

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LifecycleOwner
-import binding.ClickListener.ClickHandler
+import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import concurrency.CoroutineLauncher
@@ -64,7 +64,7 @@ class UserInfoFragmentBinding private constructor(
     bindings[7] as TextView?, 
     bindings[5] as LinearLayout?, 
     bindings[22] as SkeletonUserInfoBinding?
-), ClickHandler.ClickCallback {
+), ClickListener.ClickHandler {
 
     /**
      * Reverse half of the two-way binding on inputField: each text change is written into the view
@@ -92,12 +92,12 @@ class UserInfoFragmentBinding private constructor(
     val rootContainer: ConstraintLayout
     val progressBar: ProgressBar
     val shimmerLayout: ShimmerLayout
-    val clickListener1: ClickHandler
-    val clickListener2: ClickHandler
-    val clickListener3: ClickHandler
-    val clickListener4: ClickHandler
-    val clickListener5: ClickHandler
-    val clickListener6: ClickHandler
+    val clickListener1: ClickListener
+    val clickListener2: ClickListener
+    val clickListener3: ClickListener
+    val clickListener4: ClickListener
+    val clickListener5: ClickListener
+    val clickListener6: ClickListener
 
     companion object {
         private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(28)
@@ -181,12 +181,12 @@ class UserInfoFragmentBinding private constructor(
         
         setRootTag(rootView)
         
-        this.clickListener4 = ClickHandler(this, 4)
-        this.clickListener5 = ClickHandler(this, 5)
-        this.clickListener1 = ClickHandler(this, 1)
-        this.clickListener6 = ClickHandler(this, 6)
-        this.clickListener2 = ClickHandler(this, 2)
-        this.clickListener3 = ClickHandler(this, 3)
+        this.clickListener4 = ClickListener(this, 4)
+        this.clickListener5 = ClickListener(this, 5)
+        this.clickListener1 = ClickListener(this, 1)
+        this.clickListener6 = ClickListener(this, 6)
+        this.clickListener2 = ClickListener(this, 2)
+        this.clickListener3 = ClickListener(this, 3)
         
         // Ends construction with a full invalidation, so the first frame is bound from the current
         // view model state.
@@ -405,11 +405,11 @@ class UserInfoFragmentBinding private constructor(
     }
 
     /**
-     * sourceId matches the number each ClickHandler was built with in init: 1 is the root
+     * sourceId matches the number each ClickListener was built with in init: 1 is the root
      * container, 2 the close image, 3 the primary button, 4 the action button, 5 the counter text
      * and 6 the secondary button. Every branch does nothing while no view model is set.
      */
-    override fun onViewClicked(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val vm: CommonViewModel? = viewModel
