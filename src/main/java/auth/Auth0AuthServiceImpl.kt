@@ -168,7 +168,7 @@ class Auth0AuthServiceImpl(
         }
     }
 
-    suspend fun signUp(username: String, password: String) {
+    override suspend fun signUp(username: String, password: String) {
         durable {
             signUpCoroutine(this, username, password)
         }

@@ -22,6 +22,7 @@ interface AuthService {
     suspend fun storeTokens(accessToken: String, idToken: String)
     suspend fun updateUserDisplayId(id: String)
     suspend fun loginWithPassword(username: String, password: String)
+    suspend fun signUp(username: String, password: String)
     suspend fun sendPasswordReset(email: String)
     fun clearSession(e: Throwable?)
 }

@@ -62,7 +62,7 @@ class MockAuthService(private val mockUserRepo: MockUserRepo) : AuthService {
         // no-op
     }
 
-    suspend fun signUp(username: String, password: String) {
+    override suspend fun signUp(username: String, password: String) {
         val user = User("0", username, username, "1234", "example@example.com", true, 0L, null)
         userFlow.value = user
     }

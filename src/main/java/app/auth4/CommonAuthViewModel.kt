@@ -1,6 +1,9 @@
 package app.auth4
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.poker.ui.Event
 import extensions.logError
 import app.logout.showToast
 import app.poker.ui.ResourceLookup
@@ -29,6 +32,8 @@ abstract class CommonAuthViewModel(
     internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     private val screenTracker: StickerState,
 ) : CommonViewModel() {
+
+    internal val navigationEvents = MutableLiveData<Event<NavDirections>>()
 
     internal val email = MutableStateFlow("")
     internal val password = MutableStateFlow("")
@@ -87,7 +92,7 @@ abstract class CommonAuthViewModel(
 
     // wrapper around auth functions with error handling and general logic for Login and Signup screens
     // `block` invokes sign in or sign up operation
-    protected fun tryAsyncAuthRequest(
+    internal fun tryAsyncAuthRequest(
         block: suspend (AuthService) -> Unit,
         isSignup: Boolean
     ) {
@@ -154,3 +159,6 @@ abstract class CommonAuthViewModel(
         }
     }
 }
+
+/** Posts [directions] once for the screen to navigate to. */
+internal fun MutableLiveData<Event<NavDirections>>.navigate(directions: NavDirections) = postValue(Event(directions))

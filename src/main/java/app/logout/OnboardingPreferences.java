@@ -15,4 +15,6 @@ public interface OnboardingPreferences {
     void setCount(int count);
 
     void setEnabled(boolean enabled);
+
+    void setHasLoggedInViaGoogle(boolean value);
 }

@@ -94,6 +94,7 @@ class KtorWebsocketServiceTest {
         override suspend fun storeTokens(accessToken: String, idToken: String) {}
         override suspend fun updateUserDisplayId(id: String) {}
         override suspend fun loginWithPassword(username: String, password: String) {}
+        override suspend fun signUp(username: String, password: String) {}
         override suspend fun sendPasswordReset(email: String) {}
         override fun clearSession(e: Throwable?) {}
     }

@@ -1,7 +1,8 @@
 package app.auth4
 
 import android.os.Bundle
-import navigation.NavigationAction
+import androidx.navigation.NavDirections
+import io.brivalia.client.R
 
 public class SignUpFragmentDirections private constructor() {
   public companion object {
@@ -11,8 +12,8 @@ public class SignUpFragmentDirections private constructor() {
 
   public class ActionSignUpToNicknameEntry(
     public val username: String?,
-  ) : NavigationAction {
-    override fun arguments(): Bundle {
+  ) : NavDirections {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("username", this.username)
       // Always false here; this action has no argument for it, so the bundle fixes it.
@@ -23,7 +24,7 @@ public class SignUpFragmentDirections private constructor() {
     /**
      * Destination id the navigator resolves; must exist in the navigation graph.
      */
-    override fun actionId(): Int = R.id.a_NicknameEntry
+    override val actionId: Int = R.id.a_NicknameEntry
 
     /**
      * Equality compares only username, since the other argument is constant.

@@ -1,6 +1,6 @@
 package app.auth4;
 
-import P1.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ public final class LoginFragmentDirections {
     /**
      * Navigation action from login to the host screen; both flags travel as bundle arguments.
      */
-    public static final class ActionLoginFragmentToHostFragment implements A_2 {
+    public static final class ActionLoginFragmentToHostFragment implements NavDirections {
         public final boolean isGoogleAuth;
         public final int actionId;
         public final boolean isLoggedIn;
@@ -33,7 +33,7 @@ public final class LoginFragmentDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key names must match the argument names the destination reads.
             bundle.putBoolean("isLoggedIn", this.isLoggedIn);
@@ -42,7 +42,7 @@ public final class LoginFragmentDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return this.actionId;
         }
 
@@ -76,5 +76,8 @@ public final class LoginFragmentDirections {
     }
 
     public static final class Companion {
+        public static ActionLoginFragmentToHostFragment actionLoginFragmentToHostFragment(boolean isLoggedIn, boolean isGoogleAuth) {
+            return new ActionLoginFragmentToHostFragment(isLoggedIn, isGoogleAuth);
+        }
     }
 }

@@ -9,18 +9,18 @@ internal class SignUpAction(
      * Logs the tap before the request starts, so the event is recorded even if sign-up fails.
      */
     override fun invoke(username: String, password: String) {
-        viewModel.firebaseAnalyticsRepo.analytics(
-            FirebaseEventType.RegistrationTapButtonSecond, null
+        viewModel.firebaseAnalyticsRepo.logEvent(
+            FirebaseEventType.RegistrationTapButtonSecond to null, null
         )
         // The true flag is passed to launchAuthRequest; the block runs with the AuthService it
         // supplies.
-        viewModel.launchAuthRequest(true) { auth ->
+        viewModel.tryAsyncAuthRequest(isSignup = true, block = { auth ->
             SignUpCoroutine(
                 auth = auth,
                 username = username,
                 password = password,
                 viewModel = viewModel
             )
-        }
+        })
     }
 }

@@ -15,9 +15,9 @@ internal suspend fun LoginRunner(
     auth.loginWithPassword(username = username, password = password)
     viewModel.persistentSettingsRepo.apply {
         reset()
-        setLoggedIn(loggedIn = false)
+        setHasLoggedInViaGoogle(false)
     }
     viewModel.navigationEvents.navigate(
-        LoginFragmentDirections.actionLoginFragmentToHostFragment(showFriendlyGames = true, isGoogleAuth = false)
+        LoginFragmentDirections.Companion.actionLoginFragmentToHostFragment(true, false)
     )
 }

@@ -13,10 +13,10 @@ internal suspend fun SignUpCoroutine(
 
     viewModel.persistentSettingsRepo.apply {
         reset()
-        setLoggedIn(loggedIn = false)
+        setHasLoggedInViaGoogle(false)
     }
     // Settings refresh before navigation so the nickname screen sees current values.
-    viewModel.settingsRepo.refresh()
+    viewModel.settingsRepo.markRegistered()
     viewModel.navigationEvents.navigate(
         SignUpFragmentDirections.actionSignUpToNicknameEntry(
             username = username
