@@ -1,5 +1,6 @@
 package restorepassword
 
+import io.brivalia.client.R
 import io.brivalia.client.ui.email.ActionType
 
 internal class DoneClickedJob(private val viewModel: RestorePasswordViewModel) {
@@ -10,12 +11,11 @@ internal class DoneClickedJob(private val viewModel: RestorePasswordViewModel) {
             viewModel.emailManagementRepo.userEmailService.sendPasswordReset(viewModel.emailFlow.value)
         }
 
-        // tryEmit does not suspend; if the request cannot be buffered, the dialog request is
-        // dropped.
-        viewModel.dialogRequests.tryEmit(
-            EmailConfirmationFragmentDirections.actionToEmailConfirmation(
-                subtitle = viewModel.resourceProvider.getString(R.string.restore_password_confirmation_subtitle, *emptyArray<Any>()),
-                title = viewModel.resourceProvider.getString(R.string.restore_password_confirm_title),
+        // Posted, so the dialog request also reaches the screen from a background thread.
+        viewModel.confirmationRequests.postValue(
+            EmailConfirmationDirections.ActionRestorePasswordFragmentToEmailManagementConfirmationDialog(
+                secondText = viewModel.resourceProvider.getString2(R.string.restore_password_confirmation_subtitle, *emptyArray<Any>()),
+                text = viewModel.resourceProvider.getString2(R.string.restore_password_confirm_title),
                 actionType = ActionType.RESTORE_PASSWORD
             )
         )

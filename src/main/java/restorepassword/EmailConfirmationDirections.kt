@@ -1,6 +1,7 @@
 package restorepassword
 
 import androidx.navigation.NavDirections
+import io.brivalia.client.R
 import android.os.Bundle
 import android.os.Parcelable
 import io.brivalia.client.ui.email.ActionType
@@ -14,10 +15,10 @@ class EmailConfirmationDirections {
     val secondText: String?,
     val actionType: ActionType
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_restorePasswordFragment_to_emailManagementConfirmationDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("text", this.text)
       result.putString("secondText", this.secondText)

@@ -1,6 +1,7 @@
 package restorepassword
 
 import androidx.lifecycle.viewModelScope
+import io.brivalia.client.R
 import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
 import app.email.EmailManagementRepo
@@ -45,12 +46,15 @@ internal class RestorePasswordViewModel(
      * Reset mode and other modes use different title strings.
      */
     val title : String = if (isResetPassword)
-                resourceProvider.getString(2132018507) else resourceProvider.getString(
+                resourceProvider.getString2(2132018507) else resourceProvider.getString2(
                 R.string.emailalreadyinuse_signup_title)
+    /** The confirmation dialog DoneClickedJob requests. */
+    internal val confirmationRequests get() = dialogRequests
+
     /* Setup */
     init {
         val hintFlow = MutableStateFlow("")
-        hintFlow.value = resourceProvider.getString(2132018162)
+        hintFlow.value = resourceProvider.getString2(2132018162)
         viewModelScope.launch {
             // Validation runs only after input has been quiet for one second, so errors are not
             // shown mid-typing.
