@@ -9,7 +9,7 @@ public interface TrackerApi {
 
     public String getName();
 
-    public void flush();
+    public void trackAppStarted();
     public void trackTable(Map table, String eventType);
     public void trackTournament(Map map, String eventType);
 }

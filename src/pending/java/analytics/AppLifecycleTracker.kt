@@ -6,7 +6,7 @@ import android.os.Bundle
 import io.brivalia.client.ui.main.activity.MainActivity
 
 class AppLifecycleTracker(
-        private val analytics: TrackerApi
+        val analytics: TrackerApi
 ) {
 
     /**

@@ -6,7 +6,7 @@ package app.logout;
 public interface OnboardingPreferences {
     void clearAll();
 
-    int getCount();
+    int getOnboardingPage();
 
     boolean isEnabled();
 

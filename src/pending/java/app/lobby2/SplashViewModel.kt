@@ -26,17 +26,17 @@ class SplashViewModel(
 ) : CommonViewModel() {
 
     /**
-     * Runs once per view model; the loading flag is raised and cleared synchronously around fetch
-     * and analytics start.
+     * Runs once per view model; the loading flag is raised and cleared around fetch and analytics
+     * start (runWithProgress, on the main dispatcher's immediate path, so synchronously).
      */
     init {
-        loadingState.value = true
+        viewModelScope.launch {
+            runWithProgress {
+                remoteConfigFetcher.fetch()
 
-        remoteConfigFetcher.fetch()
-
-        appStateTracker.analytics.start()
-        
-        loadingState.value = false
+                appStateTracker.analytics.trackAppStarted()
+            }
+        }
 
         // Every auth update re-evaluates the start destination; an expired token sends the user to launch
         auth.observeCredentials()
@@ -68,7 +68,7 @@ class SplashViewModel(
     private fun postInitialState() {
         // Only the Idle state counts; every other auth state goes to launch.
         val isIdle = auth.getAuthStateFlow().value == AuthState.Idle
-        val onboarding = persistentSettingsRepo.onboardingStep()
+        val onboarding = persistentSettingsRepo.onboardingPage
         
         // Onboarding step 1 or 2 resumes the matching slide; any other step goes straight to the
         // host screen.

@@ -33,7 +33,7 @@ class SignUpViewModelTest {
         }
         val onboarding = object : OnboardingPreferences {
             override fun clearAll() {}
-            override fun getCount() = 0
+            override fun getOnboardingPage() = 0
             override fun isEnabled() = false
             override fun reset() {}
             override fun setCount(count: Int) {}
