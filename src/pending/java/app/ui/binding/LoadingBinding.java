@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.lobby2.SplashViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
+import io.brivalia.client.R;
 
 /**
  * Binding for a loading screen whose progress bar follows the state's isLoading live data.

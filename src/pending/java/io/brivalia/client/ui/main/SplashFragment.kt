@@ -34,7 +34,7 @@ internal class SplashFragment : Fragment() {
         binding = LayoutStateBinding.bind(view).apply {
             // viewLifecycleOwner is available here because onCreateView is already running.
             lifecycleOwner = viewLifecycleOwner
-            state = viewModel
+            setState(viewModel)
         }
 
         // Observation starts before the view is returned, so it is set up again each time the view
