@@ -110,7 +110,7 @@ public final class LoadingBinding extends LayoutStateBinding {
     if (androidCompare != 0L) {
       do {
         if ( state != null) {
-          liveDataIsLoading = state.isLoading;
+          liveDataIsLoading = state.isLoading();
         }
         // Registers the live data in slot 0, even when it is null, so a new state replaces the old
         // observation.
