@@ -3,7 +3,7 @@ package app.queue
 import app.poker.model.TableState
 import app.repo.UserInfoRepo
 import app.userinfo.User
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ internal class QueuePlayerFlowMapper(
 
         // The repository is skipped when there are no players.
         val apiUser = if (playerIds.isNotEmpty()) {
-            val users: List<User>? = U_2.p(queueRepository.observeUsers(playerIds))
+            val users: List<User>? = queueRepository.observeUsers(playerIds).first()
 
             users ?: emptyList()
         } else {

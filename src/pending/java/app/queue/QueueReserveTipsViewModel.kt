@@ -5,7 +5,7 @@ import app.flow.tickerFlow
 import app.poker.request.RequestOptions
 import app.viewmodel.CommonViewModel
 import app.repo.TableRepo
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.stateIn
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
 import kotlin.time.DurationUnit
@@ -25,11 +25,10 @@ class QueueReserveTipsViewModel(
     private val expiresAtMillis = System.currentTimeMillis() + 60000L
 
     // Once a second, emits the whole seconds left until expiresAtMillis, never below zero.
-    val secondsRemaining = U_2.w(tickerFlow(
+    val secondsRemaining = (tickerFlow(
         1.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
         1.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
-        ) { ((expiresAtMillis - System.currentTimeMillis()) / 1000L).toInt().coerceAtLeast(0) },
-        viewModelScope, SharingStarted.Eagerly, 59)
+        ) { ((expiresAtMillis - System.currentTimeMillis()) / 1000L).toInt().coerceAtLeast(0) }).stateIn(viewModelScope, SharingStarted.Eagerly, 59)
 
     fun leaveQueue() {
         // Does nothing unless the address is a TableAddress.

@@ -1,6 +1,7 @@
 package app.shareable
 
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.T_2
 import util.shareInScope
 
@@ -18,18 +19,11 @@ internal class ClearDismissedGamesTrigger(
         // Nesting sets the step order: dismissed-game cleanup, then SwitchOnSelectedGames,
         // LoadGameFlows and CombineGameStates. StoreHiddenGames wraps the result before it is
         // shared in the scope.
-        val games = U_2.k(
-            U_2.x(
-                U_2.x(
-                    U_2.x(
-                        T_2(ongoingGames::clearDismissedGamesMissingFromBackend, source),
-                        SwitchOnSelectedGames(null, ongoingGames)
-                    ),
-                    LoadGameFlows(null, ongoingGames)
-                ),
-                CombineGameStates(null, ongoingGames)
-            )
-        )
+        val games = T_2(ongoingGames::clearDismissedGamesMissingFromBackend, source)
+            .transformLatest(SwitchOnSelectedGames(null, ongoingGames))
+            .transformLatest(LoadGameFlows(null, ongoingGames))
+            .transformLatest(CombineGameStates(null, ongoingGames))
+            .distinctUntilChanged()
         val storeHiddenGames = StoreHiddenGames(null, ongoingGames)
         return T_2(storeHiddenGames, games).shareInScope(ongoingGames.scope)
     }

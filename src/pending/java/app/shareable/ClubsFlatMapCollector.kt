@@ -1,7 +1,7 @@
 package app.shareable
 
 import auth.AuthState
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
@@ -9,6 +9,6 @@ class ClubsFlatMapCollector(private val clubsService: ClubsService) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, state: AuthState) {
         // Only the Idle auth state observes clubs; every other state yields an empty list.
         val flow = if (state == AuthState.Idle) clubsService.clubsApi.observeClubs() else flowOf(emptyList<Any>())
-        U_2.l(collector, flow)
+        collector.emitAll(flow)
     }
 }

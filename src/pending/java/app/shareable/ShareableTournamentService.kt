@@ -11,7 +11,7 @@ import app.tournaments.commands.AcceptRebuyRequest
 import app.tournaments.commands.CommandRequirement
 import app.tournaments.commands.Register
 import app.tournaments.commands.Unregister
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,9 +55,8 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
         tournament.subscribeToCommandRequirements(
           scope = ReferrerScope(address.referrerId),
         )
-      // U_2.k wraps the mapped flow before it is shared.
-      U_2.k(
-        flow.map { cmdReqs ->
+      // distinctUntilChanged wraps the mapped flow before it is shared.
+      (flow.map { cmdReqs ->
           if (cmdReqs.isEmpty()) {
             emptyList()
           } else {
@@ -65,8 +64,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
             // than the server list or empty.
             cmdReqs.asSequence().map(CommandMapper).filterNotNull().toList()
           }
-        },
-      )
+        }).distinctUntilChanged()
     }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
   }
 

@@ -1,6 +1,7 @@
 package app.shareable
 
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.shareIn
 import flows.FlowTools
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -28,12 +29,7 @@ class TableStateCache(val scope: CoroutineScope, val rpc: RpcClient) {
         val args = TableArgs(tableId, clubId)
         // one shared flow per table and club pair
         return cache.getOrPut(args) {
-            U_2.u(
-                U_2.b(FlowTools.fromSupplier(0L, null, TableStateLoader(this, args), 15), 1, BufferOverflow.DROP_OLDEST),
-                scope,
-                p0_2.a_2.a(3, 0L),
-                1
-            )
+            ((FlowTools.fromSupplier(0L, null, TableStateLoader(this, args), 15)).buffer(1, BufferOverflow.DROP_OLDEST)).shareIn(scope, p0_2.a_2.a(3, 0L), 1)
         }
     }
 }

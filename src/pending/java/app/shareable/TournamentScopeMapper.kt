@@ -1,6 +1,6 @@
 package app.shareable
 
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import flows.FlowTools
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +16,6 @@ class TournamentScopeMapper(
      * earlier ones.
      */
     override fun invoke(address: TournamentAddress): Any? {
-        return FlowTools.share(U_2.k(FlowTools.fromSupplier(0L, null, GeneralStateFunction(rpc, address), 15)), scope)
+        return FlowTools.share((FlowTools.fromSupplier(0L, null, GeneralStateFunction(rpc, address), 15)).distinctUntilChanged(), scope)
     }
 }

@@ -18,7 +18,9 @@ import io.brivalia.client.network.stats.MemberDetailsResponse
 import io.brivalia.client.network.stats.PeriodDto
 import io.brivalia.client.network.stats.YourClubsRequest
 import io.brivalia.client.network.stats.YourClubsResponse
-import logging.Logger
+import timber.log.Timber
+import extensions.logError
+import extensions.logMessage
 
 class StatsApi(
     private val clientEngine: HttpClient,
@@ -56,8 +58,8 @@ class StatsApi(
         gameType: GameTypeDto,
         leagueId: String?,
     ): AtTableResponse {
-        if (Logger.level() > 0) {
-            Logger.debug(tag = null, message = "getAtTable → playerId=$playerId clubId=$clubId gameType=${gameType.name} leagueId=$leagueId")
+        if (Timber.treeCount > 0) {
+            logMessage { "getAtTable → playerId=$playerId clubId=$clubId gameType=${gameType.name} leagueId=$leagueId" }
         }
 
         val response = try {
@@ -72,10 +74,10 @@ class StatsApi(
                 if (leagueId != null) parameter("leagueId", leagueId)
             }
         } catch (e: ApiError) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ ${e::class.simpleName}: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
         } catch (e: Throwable) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ network error: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ network error: ${e.message}" }
             throw ApiError.NetworkError(e)
         }
 
@@ -83,9 +85,9 @@ class StatsApi(
         // extractErrorMessage and the debug log.
         val raw = response.readText()
         // Logs the full raw body whenever the log level is above 0.
-        if (Logger.level() > 0) Logger.debug(tag = null, message = "getAtTable raw: $raw status: ${response.status}")
+        if (Timber.treeCount > 0) logMessage { "getAtTable raw: $raw status: ${response.status}" }
         val result: AtTableResponse = checkStatusAndParse(raw, response.status, atTableAdapter)
-        if (Logger.level() > 0) Logger.debug(tag = null, message = "getAtTable ✓ playerId=$playerId")
+        if (Timber.treeCount > 0) logMessage { "getAtTable ✓ playerId=$playerId" }
         return result
     }
 
@@ -103,8 +105,8 @@ class StatsApi(
         from: String?,
         to: String?,
     ): MemberDetailsResponse {
-        if (Logger.level() > 0) {
-            Logger.debug(tag = null, message = "getMemberDetails → playerId=$playerId clubId=$clubId leagueId=$leagueId gameType=${gameType?.name} period=${period?.wire}")
+        if (Timber.treeCount > 0) {
+            logMessage { "getMemberDetails → playerId=$playerId clubId=$clubId leagueId=$leagueId gameType=${gameType?.name} period=${period?.wire}" }
         }
 
         val response = try {
@@ -123,15 +125,15 @@ class StatsApi(
                 if (to != null) parameter("to", to)
             }
         } catch (e: ApiError) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ ${e::class.simpleName}: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
         } catch (e: Throwable) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ network error: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ network error: ${e.message}" }
             throw ApiError.NetworkError(e)
         }
 
         val result: MemberDetailsResponse = readBody(response, memberDetailsAdapter)
-        if (Logger.level() > 0) Logger.debug(tag = null, message = "getMemberDetails ✓ playerId=$playerId")
+        if (Timber.treeCount > 0) logMessage { "getMemberDetails ✓ playerId=$playerId" }
         return result
     }
 
@@ -186,10 +188,10 @@ class StatsApi(
                 body = yourClubsRequestAdapter.toJson(request)
             }
         } catch (e: ApiError) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ ${e::class.simpleName}: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
             throw e
         } catch (e: Throwable) {
-            if (Logger.level() > 0) Logger.error(throwable = e, message = "StatsApi ✗ network error: ${e.message}")
+            if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ network error: ${e.message}" }
             throw ApiError.NetworkError(e)
         }
         // Unlike the GET calls, this path logs no request or success line, so only failures reach

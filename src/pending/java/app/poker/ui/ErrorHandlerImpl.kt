@@ -2,6 +2,9 @@ package app.poker.ui
 
 import android.content.Context
 import android.widget.Toast
+import extensions.logError
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 class ErrorHandlerImpl(
     val context: Context,
@@ -14,12 +17,12 @@ class ErrorHandlerImpl(
      * the error in the background.
      */
     override fun onError(throwable: Throwable) {
-        if (app.log.Logger.level() > 0) {
-            app.log.Logger.error(throwable, "Handle error: ${throwable.message}")
+        if (Timber.treeCount > 0) {
+            logError(throwable) { "Handle error: ${throwable.message}" }
         }
         Toast.makeText(context, app.ui.R.string.tpd_uncaught_error, Toast.LENGTH_SHORT).show()
         app.coroutines.CoroutineLauncher.launch {
-            val mode: String? = com.google.android.gms.measurement.internal.U_2.p(settings.stickerMode)
+            val mode: String? = settings.stickerMode.first()
             // Falls back to "unhandled_exception" for anonymous throwables and to "unknown" when
             // no mode is resolved.
             val event = app.repo.ErrorReporter.createEvent(throwable::class.simpleName ?: "unhandled_exception", mode ?: "unknown", "unhandled_exception")

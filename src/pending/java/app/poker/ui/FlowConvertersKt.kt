@@ -3,14 +3,14 @@ package app.poker.ui
 import app.support.CloseableCoroutineScope
 import app.table.flow.FilteredFlowCollector
 import app.viewmodel.stateInWhileSubscribed
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 
 fun StateFlow<LoadableResult<Any?>>.toFlow(): Flow<LoadableResult<Any?>> {
-    return U_2.k(IsLoadingFlow(this))
+    return IsLoadingFlow(this).distinctUntilChanged()
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.poker.ui
 
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class WrapLoadableContinuation(
      */
     suspend operator fun invoke(collector: FlowCollector<LoadableResult<*>>) {
         collector.emit(LoadableResult.Loading<Any>())
-        U_2.m(collector)
+        currentCoroutineContext().ensureActive()
         source.collect(LoadableWrapFlow(collector))
     }
 }

@@ -1,6 +1,7 @@
 package app.table.flow
 
-import app.logging.Logger
+import timber.log.Timber
+import extensions.logError
 import app.logout.showToast
 import app.poker.command.OptimisticCommand
 import app.poker.model.JsCallException
@@ -36,7 +37,7 @@ class OptimisticCommandJob(
                 viewModel.showToast(e.message ?: "")
                 null
             } catch (e: Throwable) {
-                if (Logger.level() > 0) Logger.error(e, "Error while executing command: $optimisticCommand")
+                if (Timber.treeCount > 0) logError(e) { "Error while executing command: $optimisticCommand" }
                 null
             }
         }

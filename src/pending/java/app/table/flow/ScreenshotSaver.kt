@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.logging.Logger
+import extensions.logError
 import app.poker.ui.TimeProvider
 import java.io.File
 import java.io.FileOutputStream
@@ -63,7 +63,7 @@ class ScreenshotSaver(
         runCatching {
             saveImage(snapshot, filename, Environment.DIRECTORY_PICTURES + "/poks/" + subDirectory)
         }.onFailure {
-            Logger.log(it, "Unable to save snapshot")
+            logError(it) { "Unable to save snapshot" }
         }
     }
 
@@ -79,7 +79,7 @@ class ScreenshotSaver(
         runCatching {
             file.outputStream().use { snapshot.compress(Bitmap.CompressFormat.PNG, 90, it) }
         }.onFailure {
-            Logger.log(it, "Unable to save snapshot")
+            logError(it) { "Unable to save snapshot" }
         }
         return file
     }

@@ -28,10 +28,7 @@ private class TableActionFunction(
                 val repo = target as TournamentRepo
                 // Returns the attached flow instead of Unit, so callers of kind 1 get a value
                 // back.
-                com.google.android.gms.measurement.internal.U_2
-                    .k(
-                        FlowBuilders.build(0L, null, CurrentAreaTournamentIdsCollector(null, repo), 15),
-                    ).let { flow -> FlowBuilders.attach(flow, repo.tournamentStore) }
+                FlowBuilders.build(0L, null, CurrentAreaTournamentIdsCollector(null, repo), 15).distinctUntilChanged().let { flow -> FlowBuilders.attach(flow, repo.tournamentStore) }
             }
             else -> {
                 val viewModel = target as MelvaRioAgentsFragment

@@ -1,6 +1,7 @@
 package app.table.flow
 
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class TableStateFlatMapCoroutine(private val viewModel: TableViewModel) {
@@ -9,7 +10,7 @@ class TableStateFlatMapCoroutine(private val viewModel: TableViewModel) {
         val stateFlow = viewModel.tableState
         // The collector is checked before collection starts, so an invalid one fails before any
         // state is read.
-        U_2.m(collector)
+        currentCoroutineContext().ensureActive()
         // Each table state goes through DealerPositionCollector together with the flat-mapped Int.
         val positionCollector = DealerPositionCollector(collector, it)
         stateFlow.collect(positionCollector)

@@ -2,7 +2,7 @@ package app.table.flow
 
 import app.poker.ui.SourceOptimisticEmitter
 import app.support.CloseableCoroutineScope
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,6 +13,6 @@ class TextStateFlow<T>(
     sourceFlow: Flow<T>
 ) : SourceOptimisticEmitter<T, String>(
     scope = scope,
-    source = U_2.k(sourceFlow),
+    source = sourceFlow.distinctUntilChanged(),
     transformation = { it }
 )

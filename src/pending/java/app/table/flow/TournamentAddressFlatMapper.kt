@@ -2,7 +2,7 @@ package app.table.flow
 
 import app.lobby2.MultiSourceFlowAdapter
 import app.repo.TournamentRepo
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.emitAll
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,14 +18,11 @@ class TournamentAddressFlatMapper(
     ) {
         // With no address, the collector gets MultiSourceFlowAdapter(4, null) instead of a
         // repository flow, so it is not left without a source.
-        U_2.l(
-            collector,
-            if (value == null) {
+        collector.emitAll(if (value == null) {
                 MultiSourceFlowAdapter(4, null)
             } else {
                 repo.getTournamentsApi().getTournamentFlows()
                     .forAddress(value)
-            }
-        )
+            })
     }
 }

@@ -11,7 +11,10 @@ import R3.Cancelled
 import R3.Finished
 import R3.TournamentStatus
 import com.google.android.gms.measurement.internal.T_2
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +69,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         // Starts false; TournamentVmCollector raises it on a true emission and the dialog's change
         // action lowers it again.
         this.loadingState = MutableStateFlow(false)
-        this.loadingFlow = U_2.a(loadingState)
+        this.loadingFlow = loadingState.asStateFlow()
 
         // Started eagerly so the collector launched below and gameState see the value without
         // waiting for a UI subscriber.
@@ -112,38 +115,38 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
             val gameStates = gameRepository.gameStates
             val gameStateFlow = gameStates.observe(address)
             val addressedFlow = AddressedGameFlow(gameStates.observe(address), address)
-            U_2.h(tableFlow, gameStateFlow, addressedFlow, GameActivityCombiner(4, null))
+            combine(tableFlow, gameStateFlow, addressedFlow, GameActivityCombiner(4, null))
         } else {
             MultiSourceFlowAdapter(4, false)
         }
         actionsFlow = stateInWithInitial(gameActiveFlow, scope, false)
 
-        val tournamentDetails = U_2.x(addressFlow, TournamentDetailsLoader(null, tournamentRepo))
+        val tournamentDetails = addressFlow.transformLatest(TournamentDetailsLoader(null, tournamentRepo))
         // Tournament details are shared once here and reused through FanOutFlow below, so the
         // details loader runs once rather than once per consumer.
-        val statusTicks = U_2.x(stateInEagerly(scope, RelayedFlow(tournamentDetails, 1)), StatusTicker(null, timeProvider))
+        val statusTicks = stateInEagerly(scope, RelayedFlow(tournamentDetails, 1)).transformLatest(StatusTicker(null, timeProvider))
         statusText = stateInWithInitial(MappedTextFlow(statusTicks, 1), scope, "")
-        isPlaying = U_2.k(PlayingStateFlow(flow))
+        isPlaying = PlayingStateFlow(flow).distinctUntilChanged()
         // Visibility and enablement both derive from the same status text and playing flag and
         // differ only in the combiner.
         buttonVisible = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonVisibleCombiner(3, null)))
         buttonEnabled = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonEnabledCombiner(3, null)))
 
-        val countdownSource = U_2.x(addressFlow, CountdownSourceLoader(null, tournamentRepo))
-        val countdownTicks = U_2.x(CountdownSourceFlow(countdownSource), CountdownTicker(null, timeProvider))
+        val countdownSource = addressFlow.transformLatest(CountdownSourceLoader(null, tournamentRepo))
+        val countdownTicks = CountdownSourceFlow(countdownSource).transformLatest(CountdownTicker(null, timeProvider))
         countdownText = stateInWithInitial(CountdownTextFlow(countdownTicks), scope, "")
         // The returned state is not stored, so nothing here reads this countdown flag.
         stateInWithInitial(CountdownFlagFlow(countdownText), scope, false)
 
-        val timeLabelSource = U_2.x(addressFlow, TimeLabelSourceLoader(null, tournamentRepo))
+        val timeLabelSource = addressFlow.transformLatest(TimeLabelSourceLoader(null, tournamentRepo))
         timeLabel = stateInWithInitial(TimeLabelFlow(timeLabelSource), scope, "")
         // Combines the shared tournament, details and loadingState, so a change to the loading
         // flag recomputes gameState.
-        gameState = stateInEagerly(scope, U_2.h(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
+        gameState = stateInEagerly(scope, combine(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
         dialogFlag = stateInWithInitial(DialogFlagFlow(timeLabel), scope, false)
         // Starts Hidden until the five sources produce a result state.
         resultFlow = stateInWithInitial(
-            U_2.f(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
+            combine(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
             scope,
             TournamentResultUiState.Hidden
         )

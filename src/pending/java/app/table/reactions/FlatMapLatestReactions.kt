@@ -2,7 +2,7 @@ package app.table.reactions
 
 import app.repo.ReactionSticker
 import app.table.state.FlowTransform
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.r_2
 
@@ -14,6 +14,6 @@ class FlatMapLatestReactions(private val behaviour: ReactionsBehaviour) : suspen
 		val latestFlow = FlowTransform(behaviour.reactionsFlow, 1)
 		val transformed = r_2(ReactionsCollector(list), latestFlow)
 		// The combined flow's values are forwarded unchanged to the outer collector.
-		U_2.l(collector, transformed)
+		collector.emitAll(transformed)
 	}
 }

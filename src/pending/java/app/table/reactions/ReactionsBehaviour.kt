@@ -10,7 +10,7 @@ import app.table.flow.TableFlowFactory
 import app.table.flow.TableViewModel
 import app.table.state.TableComponent
 import auth.AuthService
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,7 +48,7 @@ class ReactionsBehaviour(val stickersRepo: StickerRepo, val authService: AuthSer
 	// Look up a seat in the current table state for the given userId and return its seat index if present and occupied
 	suspend fun findReactionValue(userId: String): Int? {
 		// Non-occupied seats are filtered out, so a userId without an occupied seat yields null.
-		val players = U_2.n(table.playersFlow) as Iterable<*>
+		val players = table.playersFlow.first() as Iterable<*>
 		val occupiedSeats = players.filterIsInstance<OccupiedSeat>()
 		val matchingSeat = occupiedSeats.firstOrNull { it.playerId == userId }
 		return matchingSeat?.seatIndex?.toInt()

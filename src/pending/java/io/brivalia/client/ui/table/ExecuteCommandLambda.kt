@@ -6,7 +6,7 @@ import app.poker.model.AvatarRpcSource
 import app.poker.model.JsCallException
 import app.repo.FirebaseAnalyticsTracker
 import app.table.flow.CallbackHolder
-import app.util.Logger
+import extensions.logError
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -77,7 +77,7 @@ class ExecuteCommandLambda(
         } catch (e: Throwable) {
             // Any other failure still confirms the callbacks, so the caller is not left waiting.
             callbacks?.confirm()
-            Logger.e(e) { "Error while executing command: $command" }
+            logError(e) { "Error while executing command: $command" }
             null
         }
     }

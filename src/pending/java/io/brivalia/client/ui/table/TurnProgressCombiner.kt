@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table
 
 import app.lobby2.MultiSourceFlowAdapter
 import app.poker.command.AbstractCommandVariant
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,6 +21,6 @@ class TurnProgressCombiner(private val viewModel: TableViewModel) :
 
         // Forwards every value of the chosen source into the collector; the choice is made once
         // per command value.
-        U_2.l(collector, source)
+        collector.emitAll(source)
     }
 }

@@ -18,7 +18,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
+import extensions.logMessage
 import repo.LogRepo
 
 class ProblemReportHelper @Inject constructor(
@@ -82,8 +83,8 @@ class ProblemReportHelper @Inject constructor(
      */
     internal suspend fun buildReport(tableId: String, handId: String?, snapshot: File?): TableViewModel.SendEmailActionRequest {
         val title = buildTitle()
-        if (Logger.level() > 0) {
-            Logger.log(null, "Building email report with subject: \"$title\"")
+        if (Timber.treeCount > 0) {
+            logMessage { "Building email report with subject: \"$title\"" }
         }
 
         val attachments: MutableList<File> = mutableListOf(

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
-import logging.Logger
+import timber.log.Timber
+import extensions.logError
 import app.poker.model.TableClosedByAdminEvent
 import app.poker.model.TableClosedByTimeEvent
 import app.poker.model.TableClosesInFewMinutesEvent
@@ -71,7 +72,7 @@ class TableStateMessageHandler(private val resourceProvider: ResourceLookup) {
                     else -> {
                         // Logs only when a handler is attached; unknown types are still passed on
                         // as UnknownMessage.
-                        if (Logger.handlerCount() > 0) Logger.error(null, "Unknown message type: '${message.text}'")
+                        if (Timber.treeCount > 0) logError(null) { "Unknown message type: '${message.text}'" }
                         TableMessage.UnknownMessage(message.text)
                     }
                 }
