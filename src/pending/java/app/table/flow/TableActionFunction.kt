@@ -1,5 +1,6 @@
 package app.table.flow
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.navigation.ActionOnlyNavDirections
 import app.flow.FlowBuilders
 import app.repo.TournamentRepo
