@@ -1,10 +1,9 @@
 package app.poker.command
 
-import bridge.PokerValue
 /**
  * Root of all command variants. isDefaultCommand is nullable, so unset differs from false.
  */
-open class AbstractCommandVariant(val isDefaultCommand: Boolean?) : PokerValue {
+open class AbstractCommandVariant(val isDefaultCommand: Boolean?) : OptimisticCommand {
     override fun typeName(): String = NAME
 
     companion object {

@@ -1,6 +1,6 @@
 package app.table.flow;
 
-import app.command.OptimisticCommand;
+import app.poker.command.OptimisticCommand;
 
 /**
  * Handles a command together with its callback holder.

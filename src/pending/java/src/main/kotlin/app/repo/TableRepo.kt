@@ -1,7 +1,7 @@
 package app.repo
 
 import app.lobby2.MappedBetFlow
-import app.optimistic.OptimisticCommand
+import app.poker.command.OptimisticCommand
 import app.poker.model.TableProxy
 import app.poker.model.TableState
 import app.poker.ui.TimeProvider

@@ -3,7 +3,7 @@ package io.brivalia.client.ui.table.tableshost
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.table.flow.CallbackHolder
-import chat.OptimisticCommand
+import app.poker.command.OptimisticCommand
 import app.tables.host.TableActionHolder
 import app.tables.host.TableEventHolder
 import app.tables.host.TablesHostState

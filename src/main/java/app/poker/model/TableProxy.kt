@@ -1,7 +1,7 @@
 package app.poker.model
 
 import app.registry.RpcClient
-import commands.OptimisticCommand
+import app.poker.command.OptimisticCommand
 import kotlinx.coroutines.flow.Flow
 import rpc.RpcService
 
@@ -71,7 +71,7 @@ open class TableProxy(rpc: RpcClient, proxyString: String) : RpcService(rpc, pro
           proxyString,
           "Gazebo.Tables.Poker.Table",
           "subscribeToUserTableTimers",
-          listOf(),
+          listOf<Any?>(),
           listOf(TurnTimer::class)
       )
 
