@@ -1,6 +1,5 @@
 package ui.main.activity
 
-import Vb.Q_2
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -11,15 +10,15 @@ import androidx.lifecycle.viewModelScope
 import auth.AuthService
 import auth.AuthState
 import base.BaseViewModel
-import base.stateFlowOf
+import app.viewmodel.stateInScope
 import clubs.PendingApproval
 import clubs.Suspended
 import app.poker.ui.ErrorHandler
 import app.poker.ui.Event
 import common.LoggingErrorHandler
-import common.ResourceProvider
-import common.collectIn
-import config.AppConfig
+import app.poker.ui.ResourceLookup
+import app.poker.ui.collectInScope
+import app.config.AppConfig
 import errors.asCoroutineHandler
 import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.ForcedLogoutReason
@@ -34,25 +33,32 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
+import androidx.navigation.findNavController
+import app.nav.actions.NavigationActions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import app.logging.AppInfoLogger
+import app.logging.log
 import app.logout.LogoutService
-import ui.main.activity.LoggedOutFlow
+import kotlinx.coroutines.flow.flowOf
 import main.MainDirections
 import navigation.NavigationCommand
-import repository.ClubsRepository
-import repository.FirebaseAnalyticsRepository
-import repository.LobbyRepository
-import repository.MultitablingRepository
+import app.repo.ClubRepo
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.LobbyRepo
+import app.repo.OngoingGamesManager
 import repository.ScreenTracker
-import repository.TechWorksRepository
-import rpc.ClubNotExistsException
-import rpc.InvalidAgentIdException
-import rpc.UserAlreadyJoinedClubException
-import rpc.UserAlreadyWaitingForApprovalException
+import app.repo.AdministrationRepo
+import app.clubs.ClubNotExists
+import app.clubs.InvalidAgentId
+import app.clubs.UserAlreadyJoinedClub
+import app.clubs.UserAlreadyWaitingForApproval
 import app.alrino.AlriNoState
-import alrino.AlriNoStateHolder
+import app.alrino.AlriNoVm
+import app.support.CloseableCoroutineScope
 import util.format
 
 class MainActivityViewModel(
@@ -60,15 +66,15 @@ class MainActivityViewModel(
     appInfoLogger: AppInfoLogger,
     private val config: AppConfig,
     errorHandler: ErrorHandler,
-    private val resourceProvider: ResourceProvider,
-    private val clubsRepo: ClubsRepository,
-    private val jaldafenRepo: MultitablingRepository,
-    lobbyRepo: LobbyRepository,
-    private val firebaseAnalyticsRepo: FirebaseAnalyticsRepository,
+    private val resourceProvider: ResourceLookup,
+    private val clubsRepo: ClubRepo,
+    private val jaldafenRepo: OngoingGamesManager,
+    lobbyRepo: LobbyRepo,
+    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     logoutService: LogoutService,
     galnoTixEventService: GalnoTixEventService,
     private val screenTracker: ScreenTracker,
-    alriNoRepo: TechWorksRepository,
+    alriNoRepo: AdministrationRepo,
 ) : BaseViewModel() {
     companion object {
         @JvmField
@@ -79,38 +85,38 @@ class MainActivityViewModel(
         )
     }
 
-    private val alriNoStatus = AlriNoStateHolder(viewModelScope, alriNoRepo.alriNo)
+    private val alriNoStatus = AlriNoVm(CloseableCoroutineScope(viewModelScope.coroutineContext), alriNoRepo.state)
 
-    val alriNoEvents = alriNoStatus.events
+    val alriNoEvents = alriNoStatus.alriNoFinished
 
-    val isAlriNoScheduled = stateFlowOf(
+    val isAlriNoScheduled = stateInScope(
         viewModelScope,
-        alriNoStatus.state.map { it is AlriNoState.Scheduled }
+        alriNoStatus.alriNoState.map { it is AlriNoState.Warning }
     )
-    val isAlriNoInProgress = stateFlowOf(
+    val isAlriNoInProgress = stateInScope(
         viewModelScope,
-        alriNoStatus.state.map { it is AlriNoState.InProgress }
+        alriNoStatus.alriNoState.map { it is AlriNoState.InSessionStub || it is AlriNoState.ColdStartStub }
     )
-    val alriNoMessage = stateFlowOf(
+    val alriNoMessage = stateInScope(
         viewModelScope,
-        alriNoStatus.state.map<AlriNoState, String?> { state ->
-            val scheduled = state is AlriNoState.Scheduled
-            val inProgress = state is AlriNoState.InProgress
+        alriNoStatus.alriNoState.map<AlriNoState, String?> { state ->
+            val scheduled = state is AlriNoState.Warning
+            val inProgress = state is AlriNoState.InSessionStub || state is AlriNoState.ColdStartStub
             null
         }
     )
-    val alriNoTime = stateFlowOf(
+    val alriNoTime = stateInScope(
         viewModelScope,
-        alriNoStatus.state.map { state ->
-            val time = (state as? AlriNoState.Scheduled)?.time
-                ?: (state as? AlriNoState.InProgress)?.time
-            time?.let { resourceProvider.getString(2132018345, Date(it).format("HH:mm")) }
+        alriNoStatus.alriNoState.map { state ->
+            val time = (state as? AlriNoState.Warning)?.startAtMs
+                ?: (state as? AlriNoState.InSessionStub)?.endAtMs ?: (state as? AlriNoState.ColdStartStub)?.endAtMs
+            time?.let { resourceProvider.getString2(2132018345, Date(it).format("HH:mm")) }
         }
     )
 
-    private val authStateLiveData = authService.authState().asLiveData(Q_2.a)
+    private val authStateLiveData = authService.authState().asLiveData()
 
-    private val deeplinkRequest = MutableStateFlow<Event<DeeplinkRequest>?>(null)
+    private val deeplinkRequest = MutableStateFlow<Event<JoinClubDeeplinkData>?>(null)
 
     private val tablesRefresh = MutableSharedFlow<Unit>(replay = 1)
 
@@ -119,14 +125,14 @@ class MainActivityViewModel(
         authService.authState(),
         deeplinkRequest
     ) { authState, request ->
-        if (authState != AuthState.LoggedIn) return@combineTransform
+        if (authState != AuthState.Idle) return@combineTransform
         request ?: return@combineTransform
         val deeplink = request.getContentIfNotHandled() ?: return@combineTransform
         emit(deeplink)
     }
 
     private val authStateObserver: (AuthState) -> Unit = { state ->
-        if (state is AuthState.LoggedIn) {
+        if (state is AuthState.Idle) {
             clubsRepo.refresh()
         }
     }
@@ -139,33 +145,33 @@ class MainActivityViewModel(
         CommonUiHelper(logoutService, viewModelScope, this, jaldafenRepo)
 
     init {
-        galnoTixEventService.galnoTixEvent.collectIn(viewModelScope) {
+        galnoTixEventService.galnoTixEvent.collectInScope(viewModelScope) {
             val analyticsRatholeId = screenTracker.screens.current.value
-            val analyticsEvent = firebaseAnalyticsRepo.forcedLogoutEvent("concurrent_login", analyticsRatholeId)
+            val analyticsEvent = FirebaseAnalyticsTracker.logoutForcedEvent("concurrent_login", analyticsRatholeId)
             val userId = authService.currentUser().first()?.id
             firebaseAnalyticsRepo.logEvent(analyticsEvent, userId)
             commonUiHelper.logoutService.logout()
 
-            val title = resourceProvider.getString(R.string.dialog_multi_accounting_title)
-            navigationEvents.send(NavigationCommand.galnoTixDialog(title))
+            val title = resourceProvider.getString2(R.string.dialog_multi_accounting_title)
+            navigationEvents.send(NavigationActions.GalnoTixDialogAction(title))
         }
-        galnoTixEventService.forcedLogoutEvent.collectIn(viewModelScope) { logoutEvent ->
+        galnoTixEventService.forcedLogoutEvent.collectInScope(viewModelScope) { logoutEvent ->
             val analyticsRatholeId = screenTracker.screens.current.value
             val reason = when (logoutEvent) {
                 ForcedLogoutReason.CONCURRENT_LOGIN -> "concurrent_login"
                 ForcedLogoutReason.TOKEN_EXPIRED -> "token_expired"
             }
-            firebaseAnalyticsRepo.logEvent(firebaseAnalyticsRepo.forcedLogoutEvent(reason, analyticsRatholeId), null)
+            firebaseAnalyticsRepo.logEvent(FirebaseAnalyticsTracker.logoutForcedEvent(reason, analyticsRatholeId), null)
         }
 
         // Club join requests of the logged in user
         authService.authState().flatMapLatest { authState ->
-            if (authState is AuthState.LoggedIn) {
+            if (authState is AuthState.Idle) {
                 lobbyRepo.clubRequestEvents()
             } else {
-                LoggedOutFlow(4, null)
+                flowOf(null)
             }
-        }.collectIn(viewModelScope + errorHandler.asCoroutineHandler()) { requestEvent ->
+        }.collectInScope(viewModelScope + errorHandler.asCoroutineHandler()) { requestEvent ->
             if (requestEvent == null) return@collectIn
 
             val message = when (requestEvent.status) {
@@ -175,21 +181,21 @@ class MainActivityViewModel(
             }
             val agentId = requestEvent.agentId ?: ""
 
-            val dialogMessage = resourceProvider.getString(message, agentId)
+            val dialogMessage = resourceProvider.getString2(message, agentId)
             navigationEvents.send(NavigationCommand.clubRequestDialog(dialogMessage, agentId))
         }
 
         GlobalScope.launch(LoggingErrorHandler.asCoroutineHandler()) {
-            appInfoLogger.logAppInfo()
+            appInfoLogger.log()
         }
 
         combine(tablesRefresh, authService.authState()) { _, authState ->
-            if (authState is AuthState.LoggedIn) {
+            if (authState is AuthState.Idle) {
                 jaldafenRepo.tableEvents()
             } else {
-                LoggedOutFlow(4, null)
+                flowOf(null)
             }
-        }.flatMapLatest { it }.collectIn(viewModelScope) { event ->
+        }.flatMapLatest { it }.collectInScope(viewModelScope) { event ->
             if (event != null) {
                 navigationEvents.send(MainDirections.openTable(event.tableId))
             }
@@ -201,64 +207,64 @@ class MainActivityViewModel(
                 try {
                     clubsRepo.joinClub(deeplink.clubId, deeplink.agentId.takeIf { !it.isBlank() })
                     navigationEvents.send(
-                        MainDirections.resultDialog(
-                            resourceProvider.getString(2132017769),
-                            resourceProvider.getString(2132017689),
+                        NavigationActions.DeeplinkRequestAction(
+                            resourceProvider.getString2(2132017769),
+                            resourceProvider.getString2(2132017689),
                             false
                         )
                     )
-                } catch (e: ClubNotExistsException) {
-                    val analyticsEvent = firebaseAnalyticsRepo.errorEvent(
+                } catch (e: ClubNotExists) {
+                    val analyticsEvent = FirebaseAnalyticsTracker.errorShownEvent(
                         "ClubNotExists",
                         screenTracker.screens.current.value,
                         "join_club_deeplink"
                     )
                     firebaseAnalyticsRepo.logEvent(analyticsEvent, authService.currentUser().first()?.id)
                     navigationEvents.send(
-                        MainDirections.resultDialog(
-                            resourceProvider.getString(2132017768),
-                            resourceProvider.getString(2132017573),
+                        NavigationActions.DeeplinkRequestAction(
+                            resourceProvider.getString2(2132017768),
+                            resourceProvider.getString2(2132017573),
                             true
                         )
                     )
-                } catch (e: UserAlreadyJoinedClubException) {
-                    val analyticsEvent = firebaseAnalyticsRepo.errorEvent(
+                } catch (e: UserAlreadyJoinedClub) {
+                    val analyticsEvent = FirebaseAnalyticsTracker.errorShownEvent(
                         "UserAlreadyJoinedClub",
                         screenTracker.screens.current.value,
                         "join_club_deeplink"
                     )
                     firebaseAnalyticsRepo.logEvent(analyticsEvent, authService.currentUser().first()?.id)
                     navigationEvents.send(
-                        MainDirections.resultDialog(
-                            resourceProvider.getString(2132017768),
-                            resourceProvider.getString(2132017569),
+                        NavigationActions.DeeplinkRequestAction(
+                            resourceProvider.getString2(2132017768),
+                            resourceProvider.getString2(2132017569),
                             true
                         )
                     )
-                } catch (e: UserAlreadyWaitingForApprovalException) {
-                    val analyticsEvent = firebaseAnalyticsRepo.errorEvent(
+                } catch (e: UserAlreadyWaitingForApproval) {
+                    val analyticsEvent = FirebaseAnalyticsTracker.errorShownEvent(
                         "UserAlreadyWaitingForApproval",
                         screenTracker.screens.current.value,
                         "join_club_deeplink"
                     )
                     firebaseAnalyticsRepo.logEvent(analyticsEvent, authService.currentUser().first()?.id)
                     navigationEvents.send(
-                        MainDirections.resultDialog(
-                            resourceProvider.getString(2132017768),
-                            resourceProvider.getString(2132017570),
+                        NavigationActions.DeeplinkRequestAction(
+                            resourceProvider.getString2(2132017768),
+                            resourceProvider.getString2(2132017570),
                             true
                         )
                     )
-                } catch (e: InvalidAgentIdException) {
-                    val analyticsEvent = firebaseAnalyticsRepo.errorEvent(
+                } catch (e: InvalidAgentId) {
+                    val analyticsEvent = FirebaseAnalyticsTracker.errorShownEvent(
                         "InvalidAgentId",
                         screenTracker.screens.current.value,
                         "join_club_deeplink"
                     )
                     firebaseAnalyticsRepo.logEvent(analyticsEvent, authService.currentUser().first()?.id)
                     navigationEvents.send(
-                        MainDirections.resultDialog(
-                            resourceProvider.getString(2132017768),
+                        NavigationActions.DeeplinkRequestAction(
+                            resourceProvider.getString2(2132017768),
                             "The club has no agent with id " + deeplink.agentId,
                             true
                         )
@@ -271,10 +277,51 @@ class MainActivityViewModel(
     override fun start() {
         super.start()
 
-        authStateLiveData.i(authStateObserver)
+        authStateLiveData.observeForever(authStateObserver)
     }
 
-    fun handleDeeplink(deepLinkUri: Uri?, deepLinkAction: String?) {
+    /** The navigation requests of [navigationEvents], run by the activity (MainActivityActions.navigateAction). */
+    val commonActions: LiveData<MainActivityAction> =
+        navigationEvents.receiveAsFlow().map { directions -> MainActivityAction { it.findNavController(R.id.nav_host_fragment).navigate(directions) } }.asLiveData()
+
+    fun postNavigationRequest(directions: NavDirections) {
+        navigationRequest.postValue(directions.actionId)
+    }
+
+    /** As DestinationChangedListener: the analytics name of the screen shown. */
+    fun onDestinationChanged(destination: NavDestination) {
+        screenTracker.screens.current.value = when (destination.id) {
+            R.id.splashFragment -> "splash"
+            else -> "unknown"
+        }
+    }
+
+    // The first commit gives these two buttons no behaviour of their own.
+    fun hamburgerButtonClick() {
+    }
+
+    fun onBackClick() {
+    }
+
+    /** As LogoutResultListener: the multi-login dialog's result logs out and leaves for sign-in. */
+    fun galnotixResultListener() {
+        commonUiHelper.logoutService.logout()
+        postNavigationRequest(NavigationActions.actionFor(2131361946))
+    }
+
+    /** As ThrottledAction.authorizedNavigationAction: the volume-key gesture opens the dev tools when logged in. */
+    fun goToNext() {
+        if (authService.getAuthStateFlow().value == AuthState.Idle) {
+            postNavigationRequest(NavigationActions.actionFor(2131361908))
+        }
+    }
+
+    /** As RefreshTriggerCoroutine: each resume asks for the user's table events again. */
+    fun onResume() {
+        viewModelScope.launch { tablesRefresh.emit(Unit) }
+    }
+
+    fun handleDeepLink(deepLinkUri: Uri?, deepLinkAction: String?) {
         if (Intent.ACTION_VIEW != deepLinkAction) {
             return
         }
@@ -286,6 +333,6 @@ class MainActivityViewModel(
         }
         val rawAgentId = deepLinkUri.getQueryParameter("agentId") ?: ""
 
-        deeplinkRequest.value = Event(DeeplinkRequest(rawClubId, rawAgentId))
+        deeplinkRequest.value = Event(JoinClubDeeplinkData(rawClubId, rawAgentId))
     }
 }

@@ -3,8 +3,9 @@ package app.logging
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import logging.ScreenLogger
 
-class ScreenChangeListener(private val owner: AvatarSelection) : NavController.OnDestinationChangedListener {
+class ScreenChangeListener(private val owner: ScreenLogger) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,

@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
             viewModel.onBackClick()
         }
 
-        viewModel.alriNoStatus.onEach {
+        viewModel.isAlriNoInProgress.onEach {
             binding.contentHolder.bannerLayout.isVisible = it
         }.launchIn(lifecycleScope)
 
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Key presses only store timestamps; whether goToNext runs is left to tryInvoke.
      */
-    private val clickThrottler = ClickThrottler(action = { _, _ -> viewModel.goToNext() })
+    private val clickThrottler = ClickThrottler { viewModel.goToNext() }
 
     // volume up and down presses are timed and passed to the throttler
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -169,10 +169,10 @@ class MainActivity : AppCompatActivity() {
 
         // The getString default only covers a missing key; the elvis covers a stored null.
         val languageTag =
-            prefs.getString("selectedLanguage", AppLanguage.defaultLanguage()) ?: AppLanguage.defaultLanguage()
+            prefs.getString("selectedLanguage", AppLanguage.getSystemLanguage()) ?: AppLanguage.getSystemLanguage()
         // when the system language is selected, the default language is used
         val appLanguage = when (languageTag) {
-            "systemLang" -> AppLanguage.defaultLanguage()
+            "systemLang" -> AppLanguage.getSystemLanguage()
             else -> languageTag
         }
         // Tags with a dash, such as "pt-BR", need forLanguageTag; the Locale constructor would
