@@ -9,6 +9,9 @@ public interface TrackerApi {
 
     public String getName();
 
+    /** The id this tracker knows the app installation by; the user info sends it as deviceId. */
+    public String getInstanceId();
+
     public void flush();
     public void trackTable(Map table, String eventType);
     public void trackTournament(Map map, String eventType);

@@ -51,6 +51,11 @@ class SegmentAnalytics(
     internal val scope: CoroutineScope =
         CoroutineScopes.createScope(SupervisorJob() + Dispatchers.Default + AuthExceptionHandler())
     private val analytics: Analytics
+    private val devicePreferences: android.content.SharedPreferences
+
+    /** The device id the Segment client keeps ("device.id"), once it has one. */
+    override val instanceId: String?
+        get() = devicePreferences.getString("device.id", null)
 
     init {
         // The Segment client is assembled step by step instead of through a builder.
@@ -112,6 +117,7 @@ class SegmentAnalytics(
         val advertisingIdLatch = CountDownLatch(1)
         m_2(analyticsContext, advertisingIdLatch, logger).execute(application)
         val preferences = SegmentUtils.sharedPreferences(application, writeKey)
+        devicePreferences = preferences
         val deviceIdStore = com.segment.analytics.p_2(analyticsContext, preferences, CountDownLatch(1))
         val deviceId = deviceIdStore.c.getString("device.id", null)
         // A stored device id is reused; otherwise the id is computed on the store's executor and a

@@ -45,7 +45,9 @@ class GameServerStub private constructor(private val server: ServerSocket) {
                     websocket(socket, input, headers)
                 } else {
                     val body = headers["content-length"]?.toIntOrNull()?.let { n -> ByteArray(n).also { DataInputStream(input).readFully(it) } } ?: ByteArray(0)
-                    val reply = http(method, target, headers, body)
+                    // "/ip" answers the caller's address, as the public-IP lookups of the app's user info do.
+                    val reply = if (method == "GET" && target == "/ip") Triple(200, socket.inetAddress.hostAddress.toByteArray(), "text/plain")
+                        else http(method, target, headers, body)
                     val out = socket.getOutputStream()
                     out.write("HTTP/1.1 ${reply.first} ${if (reply.first == 200) "OK" else "Error"}\r\nContent-Type: ${reply.third}\r\nContent-Length: ${reply.second.size}\r\nConnection: close\r\n\r\n".toByteArray())
                     out.write(reply.second)

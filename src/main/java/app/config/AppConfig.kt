@@ -40,6 +40,9 @@ class AppConfig : AppConfigValues {
     override val isShowdownScreenshotSaverEnabled: Boolean
         get() = value("isShowdownScreenshotSaverEnabled").toBoolean()
 
+    val ipDetectionServices: List<String>
+        get() = value("ipDetectionServices").split(',').map { it.trim() }
+
     var websocketEndpoint2: String? by Overrides::websocketEndpoint
     var segmentKey2: String? by Overrides::segmentKey
     var numberOfSeats2: Int by Overrides::numberOfSeats

@@ -1,6 +1,7 @@
 package io.brivalia.client.jsonrpc
 
 import analytics.TrackerApi
+import app.config.AppConfig
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -27,11 +28,8 @@ class UserSessionInfoProviderImpl(
 ) : UserSessionInfoProvider {
     companion object {
         private val IP_LOADING_TIMEOUT = 2.seconds
-        private val IP_DETECTION_SERVICES = listOf(
-            "http://api.ipify.org/",
-            "https://myexternalip.com/raw",
-            "https://ipinfo.io/ip",
-        )
+        // The lookup services come from the settings (app_config.properties).
+        private val IP_DETECTION_SERVICES = AppConfig().ipDetectionServices
     }
 
     private suspend fun getPublicIp(): String? {
