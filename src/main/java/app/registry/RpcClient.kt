@@ -10,7 +10,7 @@ interface RpcClient {
         methodName: String,
         param: List<*>? = null,
         returnTypes: List<KClass<*>>,
-        throwTypes: List<KClass<*>> = emptyList()
+        throwTypes: List<KClass<*>> = KnownTypes.types
     ): R {
         // Always sends four positional parameters. A null param travels as a null element and is
         // not dropped.
@@ -24,16 +24,16 @@ interface RpcClient {
         rpcMethod: String,
         rpcParams: List<*>,
         returnTypes:  List<KClass<*>>,
-        throwTypes:  List<KClass<*>> = emptyList(),
+        throwTypes:  List<KClass<*>> = KnownTypes.types,
     ): R
 
-    suspend fun updateToken(token: String?, throwTypes:  List<KClass<*>> = emptyList()) {
+    suspend fun updateToken(token: String?, throwTypes:  List<KClass<*>> = KnownTypes.types) {
         // A null token is still sent as a one-element list, and the call expects a Unit result.
         return call("updateToken", listOf(token), listOf(Unit::class), throwTypes)
     }
 
     suspend fun unsubscribe(subscriptionId: String) {
-        call<Unit>("unsubscribe", listOf(subscriptionId), listOf(Unit::class), emptyList())
+        call<Unit>("unsubscribe", listOf(subscriptionId), listOf(Unit::class), KnownTypes.types)
     }
 
     fun generateId(tag: String? = null): String

@@ -2,7 +2,7 @@ package app.registry
 
 // The entries of TypeRegistry.types whose class is not in the build yet (see README). Each returns
 // to TypeRegistry.kt, as written, when its class comes in; this piece is deleted once it is empty.
-val types = mapOf(
+private val types = mapOf(
         app.userrelations.TextNote::class to "Gazebo.UserRelations.TextNote",
         app.poker.Table::class to "Gazebo.Tables.Poker.Table",
         app.lobby.model.TableSessionProfitRake::class to "Gazebo.LobbyManager.TableSessionProfitRake",

@@ -46,6 +46,7 @@ import app.lobby.AreaRepo
 import app.lobby.AvatarSelection
 import lobby.LobbyRoster
 import lobby.LobbyUpdate
+import app.registry.KnownTypes
 import rpc.CommandFailure
 import bridge.PokerValue
 import app.stickers.StickerEvent
@@ -313,7 +314,7 @@ class KtorWebsocketService(
 
         val returnTypes = listOf(Unit::class)
         val throwType =
-            emptyList<KClass<*>>()
+            KnownTypes.types
 
         callOnSocket<Unit>(
             socketSession = session,

@@ -3,12 +3,8 @@ package app.registry
 import app.analytics.model.ChildJavascriptFailure
 import app.analytics.model.JavascriptFailure
 import app.chats.ChatException
-import app.clubs2.AgentsSortBindingBase
-import app.clubs2.AnalyticsLogger
-import app.clubs2.AvatarImageStore
-import app.clubs2.AvatarProfile
-import app.clubs2.AvatarSection
-import app.clubs2.BaseBinding
+import avatar.AvatarSection
+import app.ui.binding.BaseBinding
 import app.clubs2.ClubAccessException
 import app.clubs2.ClubLimitException
 import app.clubs2.ClubMemberException
@@ -16,16 +12,11 @@ import app.clubs2.ClubNotFoundException
 import app.clubs2.ClubRequestException
 import app.clubs2.ClubStateException
 import app.clubs2.ClubValidationException
-import app.clubs2.ClubsRepository
 import app.clubs2.ClubsRpcException
-import app.clubs2.CreditChipsViewModel
-import app.clubs2.DelayedCallback
-import app.clubs2.LeagueClubDetailsBinding
 import app.clubs2.ScriptErrorException
-import app.clubs2.TitleTextBase
 import app.gazebo.admin.JavascriptRpcException as GazeboJavascriptRpcException
 import app.gazebo.admin.JavascriptRpcException
-import app.lobby.ClubInfo
+import app.clubs2.ClubInfo
 import app.lobby.model.BaseJavascriptException
 import app.lobby.model.JavascriptCallException
 import app.lobby.model.JavascriptErrorException
@@ -105,12 +96,9 @@ object KnownTypes {
      * first accessed.
      */
     val types: List<KClass<*>> = listOf(
-        AgentsSortBindingBase::class,
         JavascriptCallException::class,
         ClientManagerException::class,
-        DelayedCallback::class,
         ScriptErrorException::class,
-        CreditChipsViewModel::class,
         PlainException::class,
         JavascriptBridgeErrorException::class,
         LeaguesFault::class,
@@ -124,7 +112,6 @@ object KnownTypes {
         ProjectException::class,
         LeaguesCountsFault::class,
         ChatException::class,
-        AvatarProfile::class,
         JavascriptException::class,
         JavascriptFailure::class,
         TournamentJavascriptException::class,
@@ -132,18 +119,13 @@ object KnownTypes {
         MaxLengthException::class,
         ScriptExecutionException::class,
         BaseBinding::class,
-        ClubsRepository::class,
-        AvatarImageStore::class,
         ClubInfo::class,
-        AnalyticsLogger::class,
-        LeagueClubDetailsBinding::class,
         LeagueAccessFault::class,
         MaxLengthError::class,
         SolnenoJavascriptException::class,
         LeagueStateFault::class,
         AvatarSection::class,
         UsersessionsServiceException::class,
-        TitleTextBase::class,
         SolneNoException::class,
         AuthenticatorException::class,
         CooldownException::class,

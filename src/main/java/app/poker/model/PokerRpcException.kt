@@ -1,0 +1,9 @@
+package app.poker.model
+
+import bridge.JavascriptError
+import rpc.CommandFailure
+
+/**
+ * A server fault that KnownTypes lists among the default throw types.
+ */
+open class PokerRpcException(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
