@@ -3,16 +3,13 @@ package app.registry
 // The entries of TypeRegistry.types whose class is not in the build yet (see README). Each returns
 // to TypeRegistry.kt, as written, when its class comes in; this piece is deleted once it is empty.
 private val types = mapOf(
-        app.userrelations.TextNote::class to "Gazebo.UserRelations.TextNote",
         app.poker.Table::class to "Gazebo.Tables.Poker.Table",
         app.lobby.model.TableSessionProfitRake::class to "Gazebo.LobbyManager.TableSessionProfitRake",
         app.lobby.model.TournamentTableParams::class to "Gazebo.LobbyManager.TournamentTableParams",
         app.ganymede.Authenticator::class to "Ganymede.Authenticator",
         app.ganymede.UserTokenInfo::class to "Ganymede.UserTokenInfo",
         app.lobby.TournamentRegistrationOpen::class to "Gazebo.Lobby.TournamentRegistrationOpen",
-        app.userrelations.Unfollow::class to "Gazebo.UserRelations.Unfollow",
         app.lorderio.TableActorId::class to "Gazebo.LordeRio.TableActorId",
-        app.userrelations.SetColorTag::class to "Gazebo.UserRelations.SetColorTag",
         app.lobby.model.BuyInTournamentRake::class to "Gazebo.LobbyManager.BuyInTournamentRake",
         app.lobby.AbstractQualityDescription::class to "Gazebo.Lobby.AbstractQualityDescription",
         app.lobby.model.AbstractBlindsLevel::class to "Gazebo.LobbyManager.AbstractBlindsLevel",
@@ -25,7 +22,6 @@ private val types = mapOf(
         app.lobby.AbstractTournamentStatus::class to "Gazebo.Lobby.AbstractTournamentStatus",
         app.lobby.model.TournamentCreationRequirements::class to "Gazebo.LobbyManager.TournamentCreationRequirements",
         app.lobby.model.MultiTableTournamentParams::class to "Gazebo.LobbyManager.MultiTableTournamentParams",
-        app.userrelations.SetTextNote::class to "Gazebo.UserRelations.SetTextNote",
         app.lobby.model.AbstractBlindStructure::class to "Gazebo.LobbyManager.AbstractBlindStructure",
         app.administration.AlriNoInfo::class to "Gazebo.Administration.AlriNoInfo",
         app.lobby.model.AbstractTableRake::class to "Gazebo.LobbyManager.AbstractTableRake",
@@ -53,7 +49,6 @@ private val types = mapOf(
         app.ganymede.TokenVerifier::class to "Ganymede.TokenVerifier",
         app.poker.AbstractPot::class to "Gazebo.Tables.Poker.AbstractPot",
         app.lobby.TableStarted::class to "Gazebo.Lobby.TableStarted",
-        app.userrelations.TableComplaintContext::class to "Gazebo.UserRelations.TableComplaintContext",
         app.lobby.model.TableCreationRequirements::class to "Gazebo.LobbyManager.TableCreationRequirements",
         app.lobby.AbstractTournament::class to "Gazebo.Lobby.AbstractTournament",
         app.lobby.model.TableParams::class to "Gazebo.LobbyManager.TableParams",
