@@ -71,9 +71,24 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.StatsTextBinding;
 import app.ui.binding.TextPairBinding9;
 import app.ui.binding.TwoViewBinding;
+import app.ui.binding.BlindIntervalBinding2;
+import androidx.appcompat.widget.AppCompatButton;
+import app.ui.binding.ButtonPairBinding2;
+import app.ui.binding.CountLabelBinding;
+import app.ui.binding.DiamondPriceBinding;
+import app.ui.binding.IdCardBinding;
+import com.google.android.material.imageview.ShapeableImageView;
+import app.ui.binding.IntervalBinding2;
+import app.ui.binding.SkeletonLeagueBinding;
+import app.ui.binding.SkeletonListBinding4;
+import app.ui.binding.SwitchImageBinding;
+import app.ui.binding.SwitchRowBinding2;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
+  private static final int LAYOUT_CASHIERSCREENLISTHEADER = 8;
+  private static final int LAYOUT_DLGCONFIRMATION = 49;
   private static final int LAYOUT_DLGCLUBSUSPENDED = 39;
   private static final int LAYOUT_CASHIERSCREENAGENTBALANCE = 6;
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
@@ -596,6 +611,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return obj;
                             } else throw new IllegalArgumentException("The tag for sticker_fragment is invalid. Received: " + tag);
 
+                        case 379:
+                            if("layout/table_turbo_interval_button_0".equals(tag)) {
+                                // Count 2: slot 0 is the root ConstraintLayout and slot 1 is the
+                                // single text view.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 2, null, null);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
+                                BlindIntervalBinding2 bblindIntervalBinding2 = new BlindIntervalBinding2(bindingComponent, view, appCompatTextView);
+                                bblindIntervalBinding2.dirtyFlags = -1L;
+                                bblindIntervalBinding2.intervalLabel.setTag(null);
+                                ((ConstraintLayout)objs[0]).setTag(null);
+                                bblindIntervalBinding2.setRootTag(view);
+                                bblindIntervalBinding2.invalidateAll();
+                                return bblindIntervalBinding2;
+                            } else throw new IllegalArgumentException("The tag for table_turbo_interval_button is invalid. Received: " + tag);
+
+                        case 378:
+                            if("layout/table_tournament_interval_buttons_0".equals(tag)) {
+                                // Count 5: slot 0 is the root LinearLayout and slots 1 to 4 are
+                                // the four text buttons, passed in slot order.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 5, null, null);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
+                                AppCompatTextView appCompatTextView1 = (AppCompatTextView)objs[2];
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView)objs[3];
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView)objs[4];
+                                IntervalBinding2 bintervalBinding2 = new IntervalBinding2(bindingComponent, view, appCompatTextView, appCompatTextView1, appCompatTextView2, appCompatTextView3);
+                                bintervalBinding2.mDirtyFlags = -1L;
+                                bintervalBinding2.fourthLabel.setTag(null);
+                                bintervalBinding2.firstLabel.setTag(null);
+                                bintervalBinding2.secondLabel.setTag(null);
+                                bintervalBinding2.thirdLabel.setTag(null);
+                                ((LinearLayout)objs[0]).setTag(null);
+                                bintervalBinding2.setRootTag(view);
+                                bintervalBinding2.invalidateAll();
+                                return bintervalBinding2;
+                            } else throw new IllegalArgumentException("The tag for table_tournament_interval_buttons is invalid. Received: " + tag);
+
+                        case 358:
+                            if("layout/skeleton_list_items_club_league_0".equals(tag))
+                                return new SkeletonLeagueBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_league is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -749,6 +805,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_suspended is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCONFIRMATION: {
+          if ("layout/dlg_confirmation_0".equals(tag)) {
+            // No viewsWithIds table, with five slots. Indices 1 to 4 are read in the order 4, 3,
+            // 2, 1 for the constructor. The icon is cleared through a cast of the binding's field,
+            // and the root is cleared directly from bindings[0].
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, null);
+            AppCompatButton button4 = (AppCompatButton) bindings[4];
+            AppCompatButton button3 = (AppCompatButton) bindings[3];
+            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            ButtonPairBinding2 binding = new ButtonPairBinding2(bindingComponent, view, button4, button3, imageView2,
+                textView1);
+            binding.mDirtyFlags = -1L;
+            binding.firstButton.setTag(null);
+            binding.secondButton.setTag(null);
+            ((AppCompatImageView) binding.thirdButton).setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.fourthButton.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENLISTHEADER: {
+          if ("layout/cashier_screen_list_header_0".equals(tag)) {
+            return new CountLabelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COLORTAGITEMTRANSPARENT: {
+          if ("layout/color_tag_item_transparent_0".equals(tag)) {
+            // Three slots. The root at index 0 is cleared between the two images; the order of
+            // these tag clears does not affect the result.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+            ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
+            ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
+            SwitchImageBinding binding = new SwitchImageBinding(bindingComponent, view, imageView1, imageView2);
+            binding.dirtyFlags = -1L;
+            binding.firstImage.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.secondImage.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for color_tag_item_transparent is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1011,6 +1115,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_export_result is invalid. Received: " + tag);
+        case 60:
+            if ("layout/dlg_deeplink_request_dialog_0".equals(tag)) {
+                // The constructor takes the three text views in the order first, third, second.
+                // That is the order its parameters are declared in, not the order of the array
+                // indices.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.VIEW_ID_MAP);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
+                TextView firstText = (TextView) bindings[1];
+                TextView thirdText = (TextView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                SwitchRowBinding2 binding = new SwitchRowBinding2(bindingComponent, view, imageView, firstText, thirdText, secondText);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.labelOne.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_deeplink_request_dialog is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1263,6 +1386,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return amountBinding2;
                 }
                 throw new IllegalArgumentException("The tag for list_item_league_club_header is invalid. Received: " + obj);
+            case 299:
+                if ("layout/list_item_shop_diamond_0".equals(obj)) {
+                    return new DiamondPriceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_shop_diamond is invalid. Received: " + obj);
+            case 298:
+                if ("layout/list_item_public_club_0".equals(obj)) {
+                    // The button in slot 4 is cast but not passed to the binding.
+                    Object[] mapBindings35 = BindingUtils.mapBindings(component, view, 5, null, IdCardBinding.sViewsWithIds);
+                    MaterialButton materialButton4 = (MaterialButton) mapBindings35[4];
+                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) mapBindings35[1];
+                    AppCompatTextView appCompatTextView15 = (AppCompatTextView) mapBindings35[3];
+                    TextView textView29 = (TextView) mapBindings35[2];
+                    IdCardBinding idCardBinding = new IdCardBinding(component, view, shapeableImageView6, appCompatTextView15, textView29);
+                    idCardBinding.mDirtyFlags = -1;
+                    idCardBinding.primaryView.setTag((Object) null);
+                    idCardBinding.secondaryView.setTag((Object) null);
+                    idCardBinding.tertiaryView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings35[0]).setTag((Object) null);
+                    idCardBinding.setRootTag(view);
+                    idCardBinding.invalidateAll();
+                    return idCardBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_public_club is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

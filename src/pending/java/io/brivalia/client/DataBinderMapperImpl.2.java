@@ -96,8 +96,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
 
-  private static final int LAYOUT_CASHIERSCREENLISTHEADER = 8;
-
   private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
 
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
@@ -113,8 +111,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
 
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
-
-  private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
 
   private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
 
@@ -165,8 +161,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER = 46;
 
   private static final int LAYOUT_DLGCLUBSLIST = 47;
-
-  private static final int LAYOUT_DLGCONFIRMATION = 49;
 
   private static final int LAYOUT_DLGCONFIRMATIONLEAVECLUB = 50;
 
@@ -234,12 +228,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ShimmerPlaceholderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERSCREENLISTHEADER: {
-          if ("layout/cashier_screen_list_header_0".equals(tag)) {
-            return new CountLabelBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for cashier_screen_list_header is invalid. Received: " + tag);
         }
         case  LAYOUT_CASHIERSCREENLISTHEADERITEM: {
           if ("layout/cashier_screen_list_header_item_0".equals(tag)) {
@@ -404,24 +392,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new SwitchBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COLORTAGITEMTRANSPARENT: {
-          if ("layout/color_tag_item_transparent_0".equals(tag)) {
-            // Three slots. The root at index 0 is cleared between the two images; the order of
-            // these tag clears does not affect the result.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
-            ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
-            ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
-            SwitchImageBinding binding = new SwitchImageBinding(bindingComponent, view, imageView1, imageView2);
-            binding.dirtyFlags = -1L;
-            binding.firstImage.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.secondImage.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for color_tag_item_transparent is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTERLISTITEMCLUBMEMBER: {
           if ("layout/counter_list_item_club_member_0".equals(tag)) {
@@ -659,30 +629,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ClubListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_clubs_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCONFIRMATION: {
-          if ("layout/dlg_confirmation_0".equals(tag)) {
-            // No viewsWithIds table, with five slots. Indices 1 to 4 are read in the order 4, 3,
-            // 2, 1 for the constructor. The icon is cleared through a cast of the binding's field,
-            // and the root is cleared directly from bindings[0].
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, null);
-            AppCompatButton button4 = (AppCompatButton) bindings[4];
-            AppCompatButton button3 = (AppCompatButton) bindings[3];
-            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
-            TextView textView1 = (TextView) bindings[1];
-            ButtonPairBinding2 binding = new ButtonPairBinding2(bindingComponent, view, button4, button3, imageView2,
-                textView1);
-            binding.dirtyFlags = -1L;
-            binding.firstButton.setTag(null);
-            binding.secondButton.setTag(null);
-            ((AppCompatImageView) binding.iconImage).setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCONFIRMATIONLEAVECLUB: {
           if ("layout/dlg_confirmation_leave_club_0".equals(tag)) {

@@ -167,25 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PlaceholderBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_daily_reward is invalid. Received: " + tag);
-        case 60:
-            if ("layout/dlg_deeplink_request_dialog_0".equals(tag)) {
-                // The constructor takes the three text views in the order first, third, second.
-                // That is the order its parameters are declared in, not the order of the array
-                // indices.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, SwitchRowBinding2.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-                TextView firstText = (TextView) bindings[1];
-                TextView thirdText = (TextView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                SwitchRowBinding2 binding = new SwitchRowBinding2(bindingComponent, view, imageView, firstText, thirdText, secondText);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_deeplink_request_dialog is invalid. Received: " + tag);
         case 62:
             if ("layout/dlg_email_configuration_0".equals(tag)) {
                 return new LoginFormBinding7(bindingComponent, view);

@@ -736,30 +736,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return timestampedItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
-            case 298:
-                if ("layout/list_item_public_club_0".equals(obj)) {
-                    // The button in slot 4 is cast but not passed to the binding.
-                    Object[] mapBindings35 = BindingUtils.mapBindings(component, view, 5, null, IdCardBinding.sViewsWithIds);
-                    MaterialButton materialButton4 = (MaterialButton) mapBindings35[4];
-                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) mapBindings35[1];
-                    AppCompatTextView appCompatTextView15 = (AppCompatTextView) mapBindings35[3];
-                    TextView textView29 = (TextView) mapBindings35[2];
-                    IdCardBinding idCardBinding = new IdCardBinding(component, view, shapeableImageView6, appCompatTextView15, textView29);
-                    idCardBinding.mDirtyFlags = -1;
-                    idCardBinding.avatarView.setTag((Object) null);
-                    idCardBinding.nameView.setTag((Object) null);
-                    idCardBinding.statusView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings35[0]).setTag((Object) null);
-                    idCardBinding.setRootTag(view);
-                    idCardBinding.invalidateAll();
-                    return idCardBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_public_club is invalid. Received: " + obj);
-            case 299:
-                if ("layout/list_item_shop_diamond_0".equals(obj)) {
-                    return new DiamondPriceBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_shop_diamond is invalid. Received: " + obj);
             case 300:
                 if ("layout/list_item_sticker_0".equals(obj)) {
                     Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);

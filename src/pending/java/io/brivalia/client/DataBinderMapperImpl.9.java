@@ -86,11 +86,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new SkeletonListBinding4(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
 
-                        case 358:
-                            if("layout/skeleton_list_items_club_league_0".equals(tag))
-                                return new SkeletonLeagueBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_league is invalid. Received: " + tag);
-
                         case 360:
                             if("layout/skeleton_tournament_filters_0".equals(tag))
                                 return new ShimmerSkeletonBinding2(bindingComponent, view);
@@ -616,42 +611,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 pokerTableBinding.invalidateAll();
                                 return pokerTableBinding;
                             } else throw new IllegalArgumentException("The tag for table_layout_9 is invalid. Received: " + tag);
-
-                        case 378:
-                            if("layout/table_tournament_interval_buttons_0".equals(tag)) {
-                                // Count 5: slot 0 is the root LinearLayout and slots 1 to 4 are
-                                // the four text buttons, passed in slot order.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 5, null, null);
-                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
-                                AppCompatTextView appCompatTextView1 = (AppCompatTextView)objs[2];
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView)objs[3];
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView)objs[4];
-                                IntervalBinding2 bintervalBinding2 = new IntervalBinding2(bindingComponent, view, appCompatTextView, appCompatTextView1, appCompatTextView2, appCompatTextView3);
-                                bintervalBinding2.mDirtyFlags = -1L;
-                                bintervalBinding2.button1.setTag(null);
-                                bintervalBinding2.button2.setTag(null);
-                                bintervalBinding2.button3.setTag(null);
-                                bintervalBinding2.button4.setTag(null);
-                                ((LinearLayout)objs[0]).setTag(null);
-                                bintervalBinding2.setRootTag(view);
-                                bintervalBinding2.invalidateAll();
-                                return bintervalBinding2;
-                            } else throw new IllegalArgumentException("The tag for table_tournament_interval_buttons is invalid. Received: " + tag);
-
-                        case 379:
-                            if("layout/table_turbo_interval_button_0".equals(tag)) {
-                                // Count 2: slot 0 is the root ConstraintLayout and slot 1 is the
-                                // single text view.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 2, null, null);
-                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
-                                BlindIntervalBinding2 bblindIntervalBinding2 = new BlindIntervalBinding2(bindingComponent, view, appCompatTextView);
-                                bblindIntervalBinding2.mDirtyFlags = -1L;
-                                bblindIntervalBinding2.rootView.setTag(null);
-                                ((ConstraintLayout)objs[0]).setTag(null);
-                                bblindIntervalBinding2.setRootTag(view);
-                                bblindIntervalBinding2.invalidateAll();
-                                return bblindIntervalBinding2;
-                            } else throw new IllegalArgumentException("The tag for table_turbo_interval_button is invalid. Received: " + tag);
 
                         case 380:
                             if("layout/time_interval_buttons_0".equals(tag)) {

@@ -41,6 +41,16 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun includedLayoutIsBoundAsTheContainedBinding() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.skeleton_list_items_club_league, null, false)
+
+        binding as SkeletonLeagueBinding
+        // The include inside slot 1 is bound through the app mapper as the layout's own binding.
+        assertTrue(binding.mboundView1 is SeatGridBinding)
+        binding.executePendingBindings()
+    }
+
+    @Test
     fun rootWhoseTagNamesAnotherLayoutIsRefused() {
         val view = FrameLayout(inflater.context).apply { tag = "layout/dlg_insurance_0" }
         assertThrows(IllegalArgumentException::class.java) {
