@@ -83,6 +83,9 @@ import app.ui.binding.SkeletonLeagueBinding;
 import app.ui.binding.SkeletonListBinding4;
 import app.ui.binding.SwitchImageBinding;
 import app.ui.binding.SwitchRowBinding2;
+import app.ui.binding.ClubDetailBinding;
+import app.ui.binding.ImageCardBinding;
+import app.ui.binding.ImageOnlyBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1134,6 +1137,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_deeplink_request_dialog is invalid. Received: " + tag);
+        case 97:
+            if ("layout/dlg_tips_ip_matches_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                ImageCardBinding binding = new ImageCardBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_tips_ip_matches is invalid. Received: " + tag);
+        case 71:
+            if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageOnlyBinding binding = new ImageOnlyBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1410,6 +1440,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return idCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_public_club is invalid. Received: " + obj);
+            case 278:
+                if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
+                    // Thirteen slots are mapped; as in the other skeleton layouts only the root
+                    // tag is cleared, and the other views are not handed to the binding.
+                    Object[] mapBindings19 = BindingUtils.mapBindings(component, view, 13, null, ClubDetailBinding.sparseIds);
+                    View view15 = (View) mapBindings19[2];
+                    View view16 = (View) mapBindings19[11];
+                    View view17 = (View) mapBindings19[3];
+                    View view18 = (View) mapBindings19[4];
+                    View view19 = (View) mapBindings19[5];
+                    View view20 = (View) mapBindings19[7];
+                    View view21 = (View) mapBindings19[8];
+                    View view22 = (View) mapBindings19[9];
+                    View view23 = (View) mapBindings19[10];
+                    View view24 = (View) mapBindings19[6];
+                    View view25 = (View) mapBindings19[1];
+                    View view26 = (View) mapBindings19[12];
+                    ClubDetailBinding clubDetailBinding = new ClubDetailBinding(component, view, 0);
+                    clubDetailBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings19[0]).setTag((Object) null);
+                    clubDetailBinding.setRootTag(view);
+                    clubDetailBinding.invalidateAll();
+                    return clubDetailBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton4 is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

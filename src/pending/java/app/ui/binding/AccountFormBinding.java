@@ -364,6 +364,6 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
         mDirtyFlags = 0x200L;
     }
     networkError.invalidateAll();
-    super.E();
+    super.requestRebind();
   }
 }

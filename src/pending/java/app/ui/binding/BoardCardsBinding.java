@@ -97,7 +97,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(15);
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(65);
-        super.E();
+        super.requestRebind();
     }
 
     public final boolean onChangePrimarySlot(int i) {
@@ -213,6 +213,6 @@ public final class BoardCardsBinding extends TableCardsBinding {
         }
         primarySlot.invalidateAll();
         secondarySlot.invalidateAll();
-        super.E();
+        super.requestRebind();
     }
 }

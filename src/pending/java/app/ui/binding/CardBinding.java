@@ -69,7 +69,7 @@ public final class CardBinding extends AbstractIconBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(16);
-    super.E();
+    super.requestRebind();
   }
 
   @Override

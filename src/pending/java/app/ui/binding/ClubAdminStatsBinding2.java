@@ -112,7 +112,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(126);
-    super.E();
+    super.requestRebind();
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			this.mDirtyFlags |= 0x1L;
 		}
 		this.notifyPropertyChanged(71);
-		super.E();
+		super.requestRebind();
 	}
 
 	@Override
@@ -143,6 +143,6 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			// bit.
 			mDirtyFlags = 0x2L;
 		}
-		super.E();
+		super.requestRebind();
 	}
 }

@@ -27,7 +27,7 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 			this.mDirtyFlags |= 0x1L;
 		}
 		this.notifyPropertyChanged(30);
-		super.E();
+		super.requestRebind();
 	}
 
 	@Override
@@ -67,6 +67,6 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 			// Assigns rather than ORs, replacing pending bits with the full-rebind bit.
 			mDirtyFlags = 0x2L;
 		}
-		super.E();
+		super.requestRebind();
 	}
 }

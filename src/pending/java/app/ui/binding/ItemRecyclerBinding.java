@@ -89,7 +89,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(126);
-    super.E();
+    super.requestRebind();
   }
 
   @Override

@@ -92,7 +92,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(126);
-    super.E();
+    super.requestRebind();
   }
 
   @Override

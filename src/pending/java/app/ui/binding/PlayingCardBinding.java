@@ -58,7 +58,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(28);
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -82,7 +82,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(55);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class PlayingCardBinding extends CardViewBinding {
             // 0x20 is the full-refresh bit shared by every mask below.
             mDirtyFlags = 0x20L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			this.mDirtyFlags |= 0x1L;
 		}
 		this.notifyPropertyChanged(71);
-		super.E();
+		super.requestRebind();
 	}
 
 	@Override
@@ -200,6 +200,6 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			// Assigns rather than ORs, replacing pending bits with the full-rebind bit.
 			mDirtyFlags = 0x2L;
 		}
-		super.E();
+		super.requestRebind();
 	}
 }

@@ -106,7 +106,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 			this.mDirtyFlags |= 0x8L;
 		}
 		this.notifyPropertyChanged(126);
-		super.E();
+		super.requestRebind();
 	}
 
 	public final boolean onChangeDiamonds(int fieldId) {
@@ -224,6 +224,6 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 		}
 		header.invalidateAll();
 		footer.invalidateAll();
-		super.E();
+		super.requestRebind();
 	}
 }

@@ -68,7 +68,7 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
-        super.E();
+        super.requestRebind();
     }
 
     @Override

@@ -210,20 +210,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
-        case 71:
-            if ("layout/dlg_join_club_request_dialog_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOnlyBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageOnlyBinding binding = new ImageOnlyBinding(bindingComponent, view, imageView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
         case 73:
             if ("layout/dlg_languages_0".equals(tag)) {
                 return new LanguagePickerBinding(bindingComponent, view);
@@ -400,19 +386,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ClubInfoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
-        case 97:
-            if ("layout/dlg_tips_ip_matches_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, ImageCardBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                TextView textView = (TextView) bindings[2];
-                ImageCardBinding binding = new ImageCardBinding(bindingComponent, view, imageView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_tips_ip_matches is invalid. Received: " + tag);
         case 98:
             if ("layout/dlg_top_up_0".equals(tag)) {
                 return new PlaybackControlsBinding(bindingComponent, view);

@@ -412,31 +412,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return playerRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
-            case 278:
-                if ("layout/list_item_hand_history_skeleton4_0".equals(obj)) {
-                    // Thirteen slots are mapped; as in the other skeleton layouts only the root
-                    // tag is cleared, and the other views are not handed to the binding.
-                    Object[] mapBindings19 = BindingUtils.mapBindings(component, view, 13, null, ClubDetailBinding.sparseIds);
-                    View view15 = (View) mapBindings19[2];
-                    View view16 = (View) mapBindings19[11];
-                    View view17 = (View) mapBindings19[3];
-                    View view18 = (View) mapBindings19[4];
-                    View view19 = (View) mapBindings19[5];
-                    View view20 = (View) mapBindings19[7];
-                    View view21 = (View) mapBindings19[8];
-                    View view22 = (View) mapBindings19[9];
-                    View view23 = (View) mapBindings19[10];
-                    View view24 = (View) mapBindings19[6];
-                    View view25 = (View) mapBindings19[1];
-                    View view26 = (View) mapBindings19[12];
-                    ClubDetailBinding clubDetailBinding = new ClubDetailBinding(component, view, 0);
-                    clubDetailBinding.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings19[0]).setTag((Object) null);
-                    clubDetailBinding.setRootTag(view);
-                    clubDetailBinding.invalidateAll();
-                    return clubDetailBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton4 is invalid. Received: " + obj);
             case 281:
                 if ("layout/list_item_hero_0".equals(obj)) {
                     // The plain View in slot 3 is cast but not passed to the binding.

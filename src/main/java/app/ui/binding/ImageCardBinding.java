@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,23 +11,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import io.brivalia.client.R;
 
 /**
- * Binding with no variables; it only records and clears a dirty flag.
+ * Binding with no variables; updates only clear the dirty flag.
  */
-public final class ImageOnlyBinding extends AvatarBinding2 {
+public final class ImageCardBinding extends IconBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.tile, 1);
-		sViewsWithIds.put(R.id.layout, 2);
-		sViewsWithIds.put(R.id.image_view, 3);
+		sViewsWithIds.put(R.id.image_view, 1);
+		sViewsWithIds.put(R.id.badge, 2);
 	}
 
 	public long mDirtyFlags;
 
-	public ImageOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView icon) {
-		super(bindingComponent, root, icon);
+	public ImageCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatImageView badge) {
+		super(bindingComponent, root, badge);
 	}
 
 	@Override
@@ -59,13 +55,9 @@ public final class ImageOnlyBinding extends AvatarBinding2 {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// Marks a full rebind, which does no work beyond clearing the flag on the next pass.
+			// Marks a full rebind, which only clears the flag on the next pass.
 			mDirtyFlags = 0x1L;
 		}
-		super.E();
+		super.requestRebind();
 	}
-
-  public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, 2131558521, root, attachToRoot);
-  }
 }

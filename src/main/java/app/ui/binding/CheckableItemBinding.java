@@ -83,6 +83,6 @@ public final class CheckableItemBinding extends TextPairBinding {
 			// Full rebind uses bit 0x4, distinct from the slot change bit 0x1.
 			mDirtyFlags = 0x4L;
 		}
-		super.E();
+		super.requestRebind();
 	}
 }
