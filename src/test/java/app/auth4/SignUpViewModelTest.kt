@@ -38,6 +38,7 @@ class SignUpViewModelTest {
             override fun reset() {}
             override fun setCount(count: Int) {}
             override fun setEnabled(enabled: Boolean) {}
+            override fun setHasLoggedInViaGoogle(value: Boolean) {}
         }
         val viewModel = SignUpViewModel(
             Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock),
