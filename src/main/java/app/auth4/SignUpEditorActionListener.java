@@ -22,7 +22,7 @@ public final class SignUpEditorActionListener implements TextView.OnEditorAction
         // default handling.
         if (actionId == 4) {
             SignUpViewModel viewModel = fragment.getViewModel();
-            viewModel.runAction(new SignUpAction(viewModel));
+            viewModel.whenFieldsValid(new SignUpAction(viewModel));
             return true;
         } else {
             return false;

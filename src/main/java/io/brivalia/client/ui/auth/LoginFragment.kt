@@ -1,0 +1,41 @@
+package io.brivalia.client.ui.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.auth4.LoginViewModel
+import app.ui.binding.TextFormBinding
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+/**
+ * Log-in screen: the name and password form bound to [LoginViewModel]; a successful log-in goes
+ * to the host screen through LoginFragmentDirections.
+ */
+class LoginFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @get:JvmName("getViewModel")
+    internal val viewModel: LoginViewModel by viewModels { viewModelFactory }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // 2131558575 is layout/frag_login_0 in the binding mapper.
+        val binding = DataBindingUtil.inflate<TextFormBinding>(inflater, 2131558575, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
+        }
+    }
+}

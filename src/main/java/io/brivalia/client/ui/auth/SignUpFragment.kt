@@ -1,0 +1,43 @@
+package io.brivalia.client.ui.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.auth4.SignUpEditorActionListener
+import app.auth4.SignUpViewModel
+import app.ui.binding.FormBinding5
+import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+/**
+ * Sign-up screen: the name and password form bound to [SignUpViewModel]; the keyboard's send key
+ * signs up, and a new account goes on to nickname entry through SignUpFragmentDirections.
+ */
+class SignUpFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @get:JvmName("getViewModel")
+    internal val viewModel: SignUpViewModel by viewModels { viewModelFactory }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // 2131558585 is layout/frag_sign_up_0 in the binding mapper.
+        val binding = DataBindingUtil.inflate<FormBinding5>(inflater, 2131558585, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.passwordInput.setOnEditorActionListener(SignUpEditorActionListener(this))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
+        }
+    }
+}
