@@ -2,12 +2,12 @@ package restorepassword;
 
 import app.email.EmailManagementRepo;
 import app.poker.ui.ErrorHandler;
-import app.poker.ui.ResourceProvider;
+import app.poker.ui.ResourceLookup;
 
 import javax.inject.Provider;
 
 public final class RestorePasswordDependencies {
-    public final Provider<ResourceProvider> repositoryProvider;
+    public final Provider<ResourceLookup> repositoryProvider;
     public final Provider<ErrorHandler> settingsProvider;
     public final Provider<EmailManagementRepo> dataProvider;
 

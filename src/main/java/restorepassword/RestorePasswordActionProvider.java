@@ -1,6 +1,6 @@
 package restorepassword;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.brivalia.client.ui.auth.restore.RestorePasswordAction;
 
