@@ -1,6 +1,5 @@
 package app.extensions
 
-import B.c0_2
 import androidx.activity.addCallback
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
@@ -9,8 +8,10 @@ import app.di.ClientComponent
 import app.poker.ui.NonNullObserver
 import app.poker.ui.collectWhenStarted
 import app.viewmodel.CommonViewModel
+import androidx.navigation.NavDirections
+import io.brivalia.client.ui.util.Toast
 import io.brivalia.client.LunaparkApplication
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Throws ClassCastException if the application is not a LunaparkApplication or the initializer
@@ -37,14 +38,14 @@ fun Fragment.addBackPressedCallback(backPressed: () -> Unit) {
 fun Fragment.observeViewModel(viewModel: CommonViewModel) = with(viewModel) {
     dialogs.observe(
         viewLifecycleOwner,
-        NonNullObserver { data ->
-            findNavController().navigate(data.getDirections())
+        NonNullObserver { data: NavDirections ->
+            findNavController().navigate(data)
         }
     )
     navigation.observe(
         viewLifecycleOwner,
-        NonNullObserver { action ->
-            findNavController().navigate(action)
+        NonNullObserver { _: Unit ->
+            findNavController().navigateUp()
         }
     )
 }
@@ -57,7 +58,7 @@ fun Fragment.observeDialogState(
     // time, not re-read later.
     toastMessages.observe(
         viewLifecycleOwner,
-        NonNullObserver { message ->
+        NonNullObserver { message: Toast ->
             message.doIfNotVisible(isFragmentVisible) { notVisibleMessage ->
                 showToast(requireContext(), notVisibleMessage)
             }
@@ -115,7 +116,7 @@ fun Fragment.observePaused(@ColorInt color: Int) {
 }
 
 fun Fragment.setUpConditionalOnBackPressedCallback(
-    isCallbackEnabled: s0_2<Boolean?>,
+    isCallbackEnabled: StateFlow<Boolean?>,
     handleOnBackPressed: () -> Unit
 ) {
     // Registered before collection starts, so the callback exists but stays disabled until the
@@ -135,6 +136,6 @@ fun Fragment.setUpConditionalOnBackPressedCallback(
 
 fun Fragment.setViewEnabledAnimated(enable: Boolean, alpha: Boolean = true) {
     view?.apply {
-        c0_2.b(this, InsetsApplier(alpha, enable))
+        InsetsApplier(alpha, enable)(this)
     }
 }
