@@ -1,6 +1,9 @@
 package app.nav.actions
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 import app.update.UpdateResult
 import app.update.awaitInfo
 import app.update.toFlow
@@ -15,6 +18,11 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 class AppUpdateHandler(val appUpdateManager: AppUpdateManager) {
+    /** MainActivity's update check at start: HandleUpdatesCoroutine, in the activity's lifecycle. */
+    fun handleUpdates(activity: MainActivity, navController: NavController) {
+        activity.lifecycleScope.launch { HandleUpdatesCoroutine(this@AppUpdateHandler, activity, navController)() }
+    }
+
     /**
      * Fetches fresh update info rather than reusing an earlier result, so the flow resumes with
      * the current state.

@@ -121,7 +121,7 @@ class MainActivityViewModel(
     private val tablesRefresh = MutableSharedFlow<Unit>(replay = 1)
 
     // Emits a pending deep link request once the user is logged in
-    val deeplinkJoinClubEvent = combineTransform(
+    internal val deeplinkJoinClubEvent = combineTransform(
         authService.authState(),
         deeplinkRequest
     ) { authState, request ->

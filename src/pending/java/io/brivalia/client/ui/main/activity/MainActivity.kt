@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         viewModel.isAlriNoInProgress.onEach {
-            binding.contentHolder.bannerLayout.isVisible = it
+            binding.contentHolder.bannerLayout.isVisible = it == true
         }.launchIn(lifecycleScope)
 
         viewModel.commonActions.observe(
