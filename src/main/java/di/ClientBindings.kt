@@ -7,10 +7,20 @@ import app.config.SessionStore
 import app.config.SettingsStore
 import app.di.AppDependencies
 import app.di.ConfigFactory
+import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.UserPreferencesFactory
+import app.logout.LogoutService
+import app.logout.SessionClearerImpl
+import app.poker.ui.ErrorHandler
+import app.poker.ui.LocalizedResources
+import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
 import auth.AuthService
+import android.content.SharedPreferences
 import com.google.common.collect.ImmutableMap
+import common.LoggingErrorHandler
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Provider
 
 /**
@@ -21,6 +31,13 @@ import javax.inject.Provider
 object ClientBindings {
     fun of(): Map<Class<*>, ClientGraph.() -> Any> = mapOf(
         AppConfigValues::class.java to { AppConfig() },
+        AppConfig::class.java to { get<AppConfigValues>() },
+        AppModule::class.java to { AppModule(application, Dispatchers.Default) },
+        // The user's preferences ("UserPreferences"): the language the activity reads, and what logout clears.
+        SharedPreferences::class.java to { factory(UserPreferencesFactory::class.java) },
+        ResourceLookup::class.java to { get<LocalizedResources>() },
+        ErrorHandler::class.java to { LoggingErrorHandler },
+        LogoutService::class.java to { get<SessionClearerImpl>() },
         AppDependencies::class.java to { AppDependencies(SessionStore(), ConfigRepository(), SettingsStore()) },
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
