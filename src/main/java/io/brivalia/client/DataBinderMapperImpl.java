@@ -86,6 +86,7 @@ import app.ui.binding.SwitchRowBinding2;
 import app.ui.binding.ClubDetailBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageOnlyBinding;
+import app.ui.binding.ToggleIconBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1207,6 +1208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 151 to 200 match no case and fall through to the null return at the end, so
     // callers must treat null as "not handled here".
     switch (localizedLayoutId) {
+      case 161: {
+        if ("layout/layout_diamonds_0".equals(tag)) {
+          return new ToggleIconBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_diamonds is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
     // throws.

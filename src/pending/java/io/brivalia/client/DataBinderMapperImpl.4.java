@@ -1,5 +1,8 @@
 package io.brivalia.client;
 
+import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.RestorePasswordFragmentBinding;
+import app.ui.binding.ClubLobbyBinding;
 import app.binding.BindingUtils;
 import app.binding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -284,17 +287,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_join_club is invalid. Received: " + tag);
             case 122:
                 if ("layout/frag_lobby_0".equals(tag)) {
-                    return new FragLobbyBinding(bindingComponent, view);
+                    return new ClubLobbyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
             case 123:
                 if ("layout/frag_login_0".equals(tag)) {
-                    return new FragLoginBinding(bindingComponent, view);
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
-                    return new FragLoginNewBinding(bindingComponent, view);
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login_new is invalid. Received: " + tag);
             case 125:
@@ -377,12 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 133:
                 if ("layout/frag_sign_up_0".equals(tag)) {
-                    return new FragSignUpBinding(bindingComponent, view);
+                    return new FormScreenBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
-                    return new FragSignUpNewBinding(bindingComponent, view);
+                    return new FormScreenBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
             case 135:

@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.ToggleIconBinding3;
 import app.ui.binding.LayoutClubDescBindingImpl;
 import app.ui.binding.LayoutClubDetailsStatisticBlockItemBindingImpl;
 import app.ui.binding.LayoutClubDetailsStatisticItemBindingImpl;
@@ -274,12 +275,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
-      }
-      case 161: {
-        if ("layout/layout_diamonds_0".equals(tag)) {
-          return new LayoutDiamondsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_diamonds is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/layout_filter_0".equals(tag)) {
