@@ -6,7 +6,7 @@ package app.logout;
 public interface OnboardingPreferences {
     void clearAll();
 
-    int getCount();
+    int getOnboardingPage();
 
     boolean isEnabled();
 
@@ -15,4 +15,6 @@ public interface OnboardingPreferences {
     void setCount(int count);
 
     void setEnabled(boolean enabled);
+
+    void setHasLoggedInViaGoogle(boolean value);
 }

@@ -33,11 +33,12 @@ class SignUpViewModelTest {
         }
         val onboarding = object : OnboardingPreferences {
             override fun clearAll() {}
-            override fun getCount() = 0
+            override fun getOnboardingPage() = 0
             override fun isEnabled() = false
             override fun reset() {}
             override fun setCount(count: Int) {}
             override fun setEnabled(enabled: Boolean) {}
+            override fun setHasLoggedInViaGoogle(value: Boolean) {}
         }
         val viewModel = SignUpViewModel(
             Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock),

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.lobby2.SplashViewModel;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
+import io.brivalia.client.R;
 
 /**
  * Binding for a loading screen whose progress bar follows the state's isLoading live data.
@@ -109,7 +110,7 @@ public final class LoadingBinding extends LayoutStateBinding {
     if (androidCompare != 0L) {
       do {
         if ( state != null) {
-          liveDataIsLoading = state.isLoading;
+          liveDataIsLoading = state.isLoading();
         }
         // Registers the live data in slot 0, even when it is null, so a new state replaces the old
         // observation.
