@@ -82,7 +82,7 @@ class KtorWebsocketServiceTest {
         detected.await()
     }
 
-    private class FakeAuth(private val state: StateFlow<AuthState>) : AuthService {
+    internal class FakeAuth(private val state: StateFlow<AuthState>) : AuthService {
         override fun getAuthStateFlow() = state
         override val credentialsFlow = MutableStateFlow<User?>(null)
         override val credentialsState = credentialsFlow
