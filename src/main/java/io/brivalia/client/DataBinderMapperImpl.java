@@ -87,6 +87,7 @@ import app.ui.binding.ClubDetailBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageOnlyBinding;
 import app.ui.binding.ToggleIconBinding3;
+import app.ui.binding.IntTextBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1472,6 +1473,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return clubDetailBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton4 is invalid. Received: " + obj);
+            case 293:
+                if ("layout/list_item_league_new_club__request_header_0".equals(obj)) {
+                    Object[] mapBindings31 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    TextView textView24 = (TextView) mapBindings31[1];
+                    IntTextBinding intTextBinding = new IntTextBinding(component, view, textView24);
+                    intTextBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings31[0]).setTag((Object) null);
+                    intTextBinding.counterView.setTag((Object) null);
+                    intTextBinding.setRootTag(view);
+                    intTextBinding.invalidateAll();
+                    return intTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_league_new_club__request_header is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -629,19 +629,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return radioItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
-            case 293:
-                if ("layout/list_item_league_new_club__request_header_0".equals(obj)) {
-                    Object[] mapBindings31 = BindingUtils.mapBindings(component, view, 2, null, null);
-                    TextView textView24 = (TextView) mapBindings31[1];
-                    IntTextBinding intTextBinding = new IntTextBinding(component, view, textView24);
-                    intTextBinding.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings31[0]).setTag((Object) null);
-                    intTextBinding.textView.setTag((Object) null);
-                    intTextBinding.setRootTag(view);
-                    intTextBinding.invalidateAll();
-                    return intTextBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_league_new_club__request_header is invalid. Received: " + obj);
             case 294:
                 if ("layout/list_item_manager_0".equals(obj)) {
                     Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
