@@ -88,6 +88,8 @@ import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageOnlyBinding;
 import app.ui.binding.ToggleIconBinding3;
 import app.ui.binding.IntTextBinding;
+import app.ui.binding.ButtonsBinding;
+import app.ui.binding.ImageOverlayBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1166,6 +1168,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_join_club_request_dialog is invalid. Received: " + tag);
+        case 64:
+            if ("layout/dlg_email_confirmation_request_0".equals(tag)) {
+                // The count of 5 is one more than the highest index used, which is 4. Both buttons
+                // are AppCompatButton here, while other dialogs use MaterialButton, so the casts
+                // follow each layout's actual widget classes.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
+                AppCompatButton firstButton = (AppCompatButton) bindings[3];
+                AppCompatButton secondButton = (AppCompatButton) bindings[4];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                ButtonsBinding binding = new ButtonsBinding(bindingComponent, view, firstButton, secondButton, textView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
+        case 83:
+            if ("layout/dlg_not_enough_chips_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.SPARSE_IDS);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageOverlayBinding binding = new ImageOverlayBinding(bindingComponent, view, imageView);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_not_enough_chips is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

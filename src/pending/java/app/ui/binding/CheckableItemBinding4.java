@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

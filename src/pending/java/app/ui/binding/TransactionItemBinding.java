@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import io.brivalia.client.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;

@@ -172,24 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LoginFormBinding7(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_email_configuration is invalid. Received: " + tag);
-        case 64:
-            if ("layout/dlg_email_confirmation_request_0".equals(tag)) {
-                // The count of 5 is one more than the highest index used, which is 4. Both buttons
-                // are AppCompatButton here, while other dialogs use MaterialButton, so the casts
-                // follow each layout's actual widget classes.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, ButtonsBinding.sViewsWithIds);
-                AppCompatButton firstButton = (AppCompatButton) bindings[3];
-                AppCompatButton secondButton = (AppCompatButton) bindings[4];
-                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-                TextView textView = (TextView) bindings[1];
-                ButtonsBinding binding = new ButtonsBinding(bindingComponent, view, firstButton, secondButton, textView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_email_confirmation_request is invalid. Received: " + tag);
         case 66:
             if ("layout/dlg_fold_advice_0".equals(tag)) {
                 return new TableActionsBinding(bindingComponent, view);
@@ -286,20 +268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EditFieldBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
-        case 83:
-            if ("layout/dlg_not_enough_chips_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageOverlayBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageOverlayBinding binding = new ImageOverlayBinding(bindingComponent, view, imageView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_not_enough_chips is invalid. Received: " + tag);
         case 84:
             if ("layout/dlg_queue_0".equals(tag)) {
                 return new ItemDetailBinding2(bindingComponent, view);
