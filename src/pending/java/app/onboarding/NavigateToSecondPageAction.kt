@@ -4,7 +4,7 @@ import app.ui.binding.HashUtils
 import com.google.android.gms.measurement.internal.U_2
 import io.brivalia.client.entities.FirebaseEventType
 
-internal class NavigateToSecondPageAction(private val viewModel: OnBoardingPageFistViewModel) {
+internal class NavigateToSecondPageAction(private val viewModel: OnBoardingPageFirstViewModel) {
 
     /**
      * Only logs the player role; moving to the next page is left to the caller.

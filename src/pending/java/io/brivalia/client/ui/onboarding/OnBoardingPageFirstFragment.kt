@@ -6,11 +6,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import extensions.addBackPressedCallback
+import app.extensions.addBackPressedCallback
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
+import app.extensions.setViewEnabledAnimated
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.onboarding.EmptyContentAction
@@ -35,8 +35,7 @@ class OnBoardingPageFirstFragment : Fragment(R.layout.fragment_onboarding_page_f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
         observeDialogState(viewModel, false)
-        // The value 3 is passed through unchanged; its meaning depends on setViewEnabledAnimated.
-        setViewEnabledAnimated(false, 3)
+        setViewEnabledAnimated(false)
 
         // An empty back-pressed action keeps the back button from leaving this page.
         addBackPressedCallback(EmptyContentAction)
@@ -54,6 +53,6 @@ class OnBoardingPageFirstFragment : Fragment(R.layout.fragment_onboarding_page_f
         super.onCreate(savedInstanceState)
         // Injection has to happen before viewModel is first read, because its factory lambda uses
         // viewModelFactory.
-        appScope.inject(this)
+        appScope().injectOnBoardingPageFirstFragment(this)
     }
 }

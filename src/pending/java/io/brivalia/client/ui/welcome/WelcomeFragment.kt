@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ThreeButtonBinding
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
+import app.extensions.setViewEnabledAnimated
 import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
@@ -56,6 +56,6 @@ class WelcomeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before onCreateView, because the viewModels delegate reads viewModelFactory on
         // first access and an unset lateinit throws.
-        appScope(this).inject(this)
+        appScope().injectWelcomeFragment(this)
     }
 }

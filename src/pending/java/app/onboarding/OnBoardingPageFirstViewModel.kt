@@ -7,13 +7,13 @@ import app.repo.FirebaseAnalyticsTracker
 import app.ui.binding.HashUtils
 import app.viewmodel.CommonViewModel
 import auth.AuthService
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class OnBoardingPageFistViewModel(
+class OnBoardingPageFirstViewModel(
     val persistentSettingsRepo: OnboardingPreferences,
     val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     authService: AuthService,
@@ -29,7 +29,7 @@ class OnBoardingPageFistViewModel(
         persistentSettingsRepo.setOnboardingStage(1)
         viewModelScope.launch {
             // Logged once per view model instance, tagged with the user id drawn from the flow.
-            firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingStarted to null, U_2.p(userIdFlow) as String?)
+            firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingStarted to null, userIdFlow.first())
         }
     }
 
@@ -38,22 +38,22 @@ class OnBoardingPageFistViewModel(
         if (shouldCreateClub) {
             viewModelScope.launch {
                 val eventParams = HashUtils.mapOfEntry("role", "host")
-                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, U_2.p(userIdFlow) as String?)
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, userIdFlow.first())
             }
             // Runs without waiting for the analytics coroutine, so the dialog may open before the
             // event is sent.
-            dialogRequests.k(NavigationActions.createClubDialog)
+            dialogRequests.value = NavigationActions.createClubDialog
         } else {
             viewModelScope.launch {
                 val eventParams = mapOf(
                     "step" to 1
                 )
                 // Step 1 marks where the user left.
-                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingSkipped to eventParams, U_2.p(userIdFlow) as String?)
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingSkipped to eventParams, userIdFlow.first())
             }
             // Skipping finishes onboarding at once, so it is not shown again.
             persistentSettingsRepo.markCompleted()
-            dialogRequests.k(ExportDataDialogViewModel.dataExportRequestedDialog)
+            dialogRequests.value = ExportDataDialogViewModel.dataExportRequestedDialog
         }
     }
 }
