@@ -24,6 +24,7 @@ class UserSessionInfoProviderImplTest {
         override fun getName() = "test"
         override fun getInstanceId() = "install-1"
         override fun flush() {}
+        override fun trackAppStarted() {}
         override fun trackTable(table: MutableMap<Any?, Any?>?, eventType: String?) {}
         override fun trackTournament(map: MutableMap<Any?, Any?>?, eventType: String?) {}
     }
