@@ -90,6 +90,7 @@ import app.ui.binding.ToggleIconBinding3;
 import app.ui.binding.IntTextBinding;
 import app.ui.binding.ButtonsBinding;
 import app.ui.binding.ImageOverlayBinding;
+import app.ui.binding.ShapedImageBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1520,6 +1521,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return intTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_league_new_club__request_header is invalid. Received: " + obj);
+            case 281:
+                if ("layout/list_item_hero_0".equals(obj)) {
+                    // The plain View in slot 3 is cast but not passed to the binding.
+                    Object[] mapBindings22 = BindingUtils.mapBindings(component, view, 4, null, ShapedImageBinding.VIEW_IDS);
+                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) mapBindings22[2];
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) mapBindings22[0];
+                    TextView textView12 = (TextView) mapBindings22[1];
+                    View view54 = (View) mapBindings22[3];
+                    ShapedImageBinding shapedImageBinding = new ShapedImageBinding(component, view, shapeableImageView4, constraintLayout8, textView12);
+                    shapedImageBinding.dirtyFlags = -1;
+                    shapedImageBinding.label.setTag((Object) null);
+                    shapedImageBinding.avatar.setTag((Object) null);
+                    shapedImageBinding.container.setTag((Object) null);
+                    shapedImageBinding.setRootTag(view);
+                    shapedImageBinding.invalidateAll();
+                    return shapedImageBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -309,7 +309,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
       this.registerButton.setOnClickListener(mCallback4);
       this.forgotButton.setOnClickListener(mCallback5);
       ErrorAwareTextInputLayout layout = this.passwordLayout;
-      layout.setEndIconDrawable(c0.g_2.c(layout.getContext(), 2131166066));
+      layout.setEndIconDrawable(androidx.core.content.ContextCompat.getDrawable(layout.getContext(), 2131166066));
       u1.f_2.c(this.userInput, mCallback1, null, userInputAttrChanged);
       u1.f_2.c(this.passwordProvider, mCallback2, null, passwordProviderAttrChanged);
     }

@@ -122,7 +122,7 @@ public final class AgentItemBinding2 extends AgentItemBinding {
             textViewSelectedBoxAndroidStringAgentDetailsHands = modelHands;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ViewExtensions.loadImage(this.avatar, modelAvatar, null, c0.g_2.c(this.avatar.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(this.avatar, modelAvatar, null, androidx.core.content.ContextCompat.getDrawable(this.avatar.getContext(), 2131165388), null, false, null);
             // Each box is shown only when its value is non-null, so a missing statistic hides it.
             ViewExtensions.setVisibleOrHidden(this.selectedBox, viewSelectedBoxVisibleModelHandsNull);
             this.selectedBox.setChecked(viewSelectedBoxVisibleModelSortingProgramHANDS);

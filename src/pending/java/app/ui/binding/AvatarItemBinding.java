@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 import app.poker.ui.ViewExtensions;
 
-import c0.g_2;
+import androidx.core.content.ContextCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -175,7 +175,7 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
         if ((j & 50) != 0) {
             circleImageView = this.avatar;
             Context context2 = circleImageView.getContext();
-            ViewExtensions.loadImage(circleImageView, str, null, g_2.c(context2, 2131165388), null, false, null);
+            ViewExtensions.loadImage(circleImageView, str, null, ContextCompat.getDrawable(context2, 2131165388), null, false, null);
         }
         if ((j & 52) != 0) {
             TextViewBindingAdapter.setText(this.nameView, str2);

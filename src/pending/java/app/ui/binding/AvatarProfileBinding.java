@@ -137,7 +137,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             CircleImageView avatarView = this.avatarCircle;
             // The placeholder drawable is looked up from the avatar view's own context for each
             // load.
-            ViewExtensions.loadImage(avatarView, avatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(avatarView, avatar, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             TextViewBindingAdapter.setText(this.nameText, displayName);
             ViewExtensions.setVisible(this.flagImage, online);
             TextViewBindingAdapter.setText(this.levelText, idText);

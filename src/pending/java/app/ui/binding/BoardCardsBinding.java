@@ -153,7 +153,7 @@ public final class BoardCardsBinding extends TableCardsBinding {
             if (activeMask != 0L) {
                 dirtyFlags |= safeUnbox ? 2048L : 1024L;
             }
-            backgroundDrawable = c0.g_2.c(mboundView0.getContext(), safeUnbox ? 2131165581 : 2131165580);
+            backgroundDrawable = androidx.core.content.ContextCompat.getDrawable(mboundView0.getContext(), safeUnbox ? 2131165581 : 2131165580);
         } else {
             safeUnbox = false;
             backgroundDrawable = null;

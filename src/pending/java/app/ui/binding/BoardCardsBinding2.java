@@ -181,7 +181,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
                 backgroundId = 2131165580;
             }
 
-            background = c0.g_2.c(titleView.getContext(), backgroundId);
+            background = androidx.core.content.ContextCompat.getDrawable(titleView.getContext(), backgroundId);
         } else {
             winner = false;
             background = null;

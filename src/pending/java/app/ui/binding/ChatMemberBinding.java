@@ -94,7 +94,7 @@ public final class ChatMemberBinding extends AgentRowBinding {
         if (n != 0x0L) {
             final CircleImageView avatarView = this.avatarView;
             // The drawable from c0.g_2.c is passed to loadImage as its third argument.
-            ViewExtensions.loadImage(avatarView, userAvatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(avatarView, userAvatar, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             // Fields go to views whose names don't match, for example rake is shown in nameText;
             // keep this pairing when editing the layout.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, rake);

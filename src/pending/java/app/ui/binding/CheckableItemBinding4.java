@@ -132,7 +132,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         // The nickname view is shown only when a nickname exists.
         nickNameNotNull = (nickName) != (null);
         // checked items get a highlighted background
-        background = c0.g_2.c(this.itemLayout.getContext(), checked ? 2131165406 : 2131165407);
+        background = androidx.core.content.ContextCompat.getDrawable(this.itemLayout.getContext(), checked ? 2131165406 : 2131165407);
         // Builds the label from the prefix and the id, for example id 42 gives "ID: 42".
         idText = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", id);
         itemChecked = checked;
@@ -146,7 +146,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
     if ((dirtyFlags & 0x3L) != 0) {
         CircleImageView avatarView = this.avatar;
         // The extra drawable is passed with the URL to loadImage.
-        ViewExtensions.loadImage(avatarView, avatarUrl, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+        ViewExtensions.loadImage(avatarView, avatarUrl, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
         ViewExtensions.setVisibleIf(this.nameView, nickNameNotNull);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nickName);

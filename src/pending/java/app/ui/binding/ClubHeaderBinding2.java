@@ -123,7 +123,7 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
     if ((dirtyFlags & 24L) != 0L) {
       CircleImageView avatar = this.avatarView;
       // Loads a null URL with a fixed placeholder drawable, so only the placeholder is shown.
-      ViewExtensions.loadImage(avatar, null, null, c0.g_2.c(avatar.getContext(), 2131165388), null, false, null);
+      ViewExtensions.loadImage(avatar, null, null, androidx.core.content.ContextCompat.getDrawable(avatar.getContext(), 2131165388), null, false, null);
     }
 
     if ((dirtyFlags & 28L) != 0L) {

@@ -289,7 +289,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
             ViewExtensions.setVisibleOrHidden(this.avatarOne, avatarOneVisible);
             // The first avatar gets a placeholder drawable; the second one does not.
             final ShapeableImageView avatarOne = this.avatarOne;
-            ViewExtensions.loadImageWithPlaceholder(avatarOne, itemAvatar, c0.g_2.c(avatarOne.getContext(), 2131165388), itemClubAvatar);
+            ViewExtensions.loadImageWithPlaceholder(avatarOne, itemAvatar, androidx.core.content.ContextCompat.getDrawable(avatarOne.getContext(), 2131165388), itemClubAvatar);
             ViewExtensions.setVisibleIf(this.avatarTwo, avatarTwoVisible);
             ViewExtensions.loadImageWithPlaceholder(this.avatarTwo, itemAvatar, null, itemClubAvatar);
             ViewExtensions.setVisibleOrInvisible(this.badgeOne, badgeOneVisible);

@@ -112,7 +112,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelAgentAmount);
 			// The placeholder drawable is resolved from the photo view's own context, so it
 			// follows that view's theme.
-			ViewExtensions.loadImage(this.photo, imageUrl, null, c0.g_2.c(this.photo.getContext(), 2131165388), null, false, null);
+			ViewExtensions.loadImage(this.photo, imageUrl, null, androidx.core.content.ContextCompat.getDrawable(this.photo.getContext(), 2131165388), null, false, null);
 			ViewExtensions.setVisibleIf(this.stackText, viewModelIsNew);
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectedBox, viewModelIsChecked);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipsText, viewModelDisplayIdJavaLangStringID);

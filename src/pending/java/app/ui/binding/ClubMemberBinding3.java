@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import c0.g_2;
+import androidx.core.content.ContextCompat;
 import app.cashier2.CashierTransactionMember;
 import io.brivalia.client.repo.ClubMemberRole;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -90,7 +90,7 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
             ViewExtensions.showIf(this.agentBadge, isAgent);
             ShapeableImageView avatarView = this.avatarImage;
             // A null avatar falls back to the placeholder drawable handled by loadImage.
-            ViewExtensions.loadImage(avatarView, avatar, null, g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(avatarView, avatar, null, ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             TextViewBindingAdapter.setText(this.amountText, amount);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.idText, idLabel);

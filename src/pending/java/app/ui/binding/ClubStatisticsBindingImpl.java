@@ -328,7 +328,7 @@ public final class ClubStatisticsBindingImpl extends BaseCardBinding implements 
         if ((localDirtyFlags & 0x800L) != 0L) {
             ((MaterialButton) this.iconView).setOnClickListener(this.callback);
             MaterialButton button = (MaterialButton) this.iconView;
-            ViewExtensions.setTextWithEndIcon(button, button.getResources().getString(2132017810), c0.g_2.c(((MaterialButton) this.iconView).getContext(), 2131166030), false, false, false);
+            ViewExtensions.setTextWithEndIcon(button, button.getResources().getString(2132017810), androidx.core.content.ContextCompat.getDrawable(((MaterialButton) this.iconView).getContext(), 2131166030), false, false, false);
             // The button is shown disabled while onClick does nothing.
             ViewExtensions.setDisabledWithAlpha((MaterialButton) this.iconView, true);
             ((TextPairBinding3) this.nameView).setSecondText(this.getRoot().getResources().getString(2132017659));

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 
-import c0.g_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
@@ -306,7 +306,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
             // Every icon slot and cards 1 through 9 use the same pair of drawable ids, 2131165801
             // when selected and 2131165800 otherwise; only cards 10, 11 and 12 have their own
             // pairs.
-            iconSlot16Drawable = g_2.c(context, drawableRes);
+            iconSlot16Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot2.getContext();
                 drawableRes = 2131165801;
@@ -314,7 +314,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot2.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot2Drawable = g_2.c(context, drawableRes);
+            iconSlot2Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot8.getContext();
                 drawableRes = 2131165801;
@@ -322,7 +322,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot8.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot8Drawable = g_2.c(context, drawableRes);
+            iconSlot8Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot25.getContext();
                 drawableRes = 2131165801;
@@ -330,7 +330,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot25.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot25Drawable = g_2.c(context, drawableRes);
+            iconSlot25Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot22.getContext();
                 drawableRes = 2131165801;
@@ -338,7 +338,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot22.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot22Drawable = g_2.c(context, drawableRes);
+            iconSlot22Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot7.getContext();
                 drawableRes = 2131165801;
@@ -346,7 +346,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot7.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot7Drawable = g_2.c(context, drawableRes);
+            iconSlot7Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot23.getContext();
                 drawableRes = 2131165801;
@@ -354,7 +354,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot23.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot23Drawable = g_2.c(context, drawableRes);
+            iconSlot23Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot9.getContext();
                 drawableRes = 2131165801;
@@ -362,7 +362,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot9.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot9Drawable = g_2.c(context, drawableRes);
+            iconSlot9Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot20.getContext();
                 drawableRes = 2131165801;
@@ -370,7 +370,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot20.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot20Drawable = g_2.c(context, drawableRes);
+            iconSlot20Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 // The card drawables take their context from this.getRoot(), while each icon drawable
                 // takes the context of the view it is set on.
@@ -380,7 +380,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165806;
             }
-            cardSlot10Drawable = g_2.c(context, drawableRes);
+            cardSlot10Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot4.getContext();
                 drawableRes = 2131165801;
@@ -388,7 +388,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot4.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot4Drawable = g_2.c(context, drawableRes);
+            iconSlot4Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165801;
@@ -396,7 +396,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165800;
             }
-            cardDrawable = g_2.c(context, drawableRes);
+            cardDrawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165809;
@@ -404,7 +404,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165808;
             }
-            cardSlot11Drawable = g_2.c(context, drawableRes);
+            cardSlot11Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot3.getContext();
                 drawableRes = 2131165801;
@@ -412,7 +412,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot3.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot3Drawable = g_2.c(context, drawableRes);
+            iconSlot3Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot14.getContext();
                 drawableRes = 2131165801;
@@ -420,7 +420,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot14.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot14Drawable = g_2.c(context, drawableRes);
+            iconSlot14Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot15.getContext();
                 drawableRes = 2131165801;
@@ -428,7 +428,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot15.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot15Drawable = g_2.c(context, drawableRes);
+            iconSlot15Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot12.getContext();
                 drawableRes = 2131165801;
@@ -436,7 +436,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot12.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot12Drawable = g_2.c(context, drawableRes);
+            iconSlot12Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot5.getContext();
                 drawableRes = 2131165801;
@@ -444,7 +444,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot5.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot5Drawable = g_2.c(context, drawableRes);
+            iconSlot5Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot13.getContext();
                 drawableRes = 2131165801;
@@ -452,7 +452,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot13.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot13Drawable = g_2.c(context, drawableRes);
+            iconSlot13Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot21.getContext();
                 drawableRes = 2131165801;
@@ -460,7 +460,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot21.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot21Drawable = g_2.c(context, drawableRes);
+            iconSlot21Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot19.getContext();
                 drawableRes = 2131165801;
@@ -468,7 +468,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot19.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot19Drawable = g_2.c(context, drawableRes);
+            iconSlot19Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot18.getContext();
                 drawableRes = 2131165801;
@@ -476,7 +476,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot18.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot18Drawable = g_2.c(context, drawableRes);
+            iconSlot18Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot26.getContext();
                 drawableRes = 2131165801;
@@ -484,7 +484,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot26.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot26Drawable = g_2.c(context, drawableRes);
+            iconSlot26Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot10.getContext();
                 drawableRes = 2131165801;
@@ -492,7 +492,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot10.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot10Drawable = g_2.c(context, drawableRes);
+            iconSlot10Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot1.getContext();
                 drawableRes = 2131165801;
@@ -500,7 +500,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot1.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot1Drawable = g_2.c(context, drawableRes);
+            iconSlot1Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot27.getContext();
                 drawableRes = 2131165801;
@@ -508,7 +508,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot27.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot27Drawable = g_2.c(context, drawableRes);
+            iconSlot27Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165811;
@@ -516,7 +516,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.getRoot().getContext();
                 drawableRes = 2131165810;
             }
-            cardSlot12Drawable = g_2.c(context, drawableRes);
+            cardSlot12Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot11.getContext();
                 drawableRes = 2131165801;
@@ -524,7 +524,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot11.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot11Drawable = g_2.c(context, drawableRes);
+            iconSlot11Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot17.getContext();
                 drawableRes = 2131165801;
@@ -532,7 +532,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot17.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot17Drawable = g_2.c(context, drawableRes);
+            iconSlot17Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot6.getContext();
                 drawableRes = 2131165801;
@@ -540,7 +540,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot6.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot6Drawable = g_2.c(context, drawableRes);
+            iconSlot6Drawable = ContextCompat.getDrawable(context, drawableRes);
             if (isSelected) {
                 context = this.iconSlot24.getContext();
                 drawableRes = 2131165801;
@@ -548,7 +548,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
                 context = this.iconSlot24.getContext();
                 drawableRes = 2131165800;
             }
-            iconSlot24Drawable = g_2.c(context, drawableRes);
+            iconSlot24Drawable = ContextCompat.getDrawable(context, drawableRes);
         }
         // Drawables stay null when neither bit is set, so views are assigned only inside this
         // block; moving an assignment outside would blank that view on every unrelated rebind.

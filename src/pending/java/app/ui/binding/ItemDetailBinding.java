@@ -86,7 +86,7 @@ public final class ItemDetailBinding extends CircleProfileBinding {
             // The border is set before loading the image; both use the same game type.
             ViewExtensions.setBorderColorByGameType(this.avatarImage, gameType);
             CircleImageView avatarView = this.avatarImage;
-            ViewExtensions.loadImage(avatarView, avatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(avatarView, avatar, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             ViewExtensions.setBackgroundByGameType(this.rootLayout, gameType);
             ViewExtensions.setLargeBackgroundByGameType(this.nameText, gameType);
             // The name view shows the game type, not a name.

@@ -676,7 +676,7 @@ class LeagueClubDetailsBindingImpl private constructor(
             ViewExtensions.setButtonState(
                 actionButton,
                 actionButton.resources.getString(2132017782),
-                c0.g_2.c(this.btnAction.context, 2131166030),
+                androidx.core.content.ContextCompat.getDrawable(this.btnAction.context, 2131166030),
                 false,
                 false,
                 false

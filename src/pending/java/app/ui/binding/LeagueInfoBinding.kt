@@ -164,9 +164,9 @@ class LeagueInfoBinding private constructor(
         if (dirtyFlags and 8L != 0L) {
             leagueClubsButton.setOnClickListener(leagueClubsClickListener)
             val button = primaryButton
-            ViewExtensions.setButtonState(button, button.resources.getString(2132017509), c0.g_2.c(primaryButton.context, 2131166030), false, false, false)
+            ViewExtensions.setButtonState(button, button.resources.getString(2132017509), androidx.core.content.ContextCompat.getDrawable(primaryButton.context, 2131166030), false, false, false)
             val secondButton = secondaryButton
-            ViewExtensions.setButtonState(secondButton, secondButton.resources.getString(2132017535), c0.g_2.c(secondaryButton.context, 2131166030), false, false, false)
+            ViewExtensions.setButtonState(secondButton, secondButton.resources.getString(2132017535), androidx.core.content.ContextCompat.getDrawable(secondaryButton.context, 2131166030), false, false, false)
         }
         if (dirtyFlags and 0xCL != 0L) {
             ViewExtensions.setEnabledWithAlpha(primaryButton, isActive)

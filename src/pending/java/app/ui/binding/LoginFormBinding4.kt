@@ -298,13 +298,13 @@ class LoginFormBinding4 private constructor(
 			TextViewBindingAdapter.c(passwordField, emailWatcher, null, emailInputListener)
 			val passwordLayoutView = emailLayout
 			passwordLayoutView.setEndIconDrawable(
-				c0.g_2.c(passwordLayoutView.getContext(), 2131166068)
+				androidx.core.content.ContextCompat.getDrawable(passwordLayoutView.getContext(), 2131166068)
 			)
 			val forgotAction = phoneInput
 			TextViewBindingAdapter.c(forgotAction, phoneWatcher, null, phoneInputListener)
 			val forgotLayout = phoneLayout
 			forgotLayout.setEndIconDrawable(
-				c0.g_2.c(forgotLayout.getContext(), 2131166068)
+				androidx.core.content.ContextCompat.getDrawable(forgotLayout.getContext(), 2131166068)
 			)
 		}
 

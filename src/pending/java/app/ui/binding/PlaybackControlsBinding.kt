@@ -207,7 +207,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 }
                 // The drawable is chosen only when the model or a full invalidation is dirty.
                 // There is no field bit for isPlaying, so it is not observed between those events.
-                balanceDrawable = c0.g_2.c(balanceText.context, if (playing) 2131165944 else 2131165939)
+                balanceDrawable = androidx.core.content.ContextCompat.getDrawable(balanceText.context, if (playing) 2131165944 else 2131165939)
             }
             // 0xD200 combines the blocked bit 0x200 and the buyDisabled bit 0x1000. The limit hint
             // depends on both, so it is recomputed when either one changes.

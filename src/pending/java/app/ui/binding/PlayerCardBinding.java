@@ -42,7 +42,7 @@ public final class PlayerCardBinding extends CardItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, (String) null);
             ShapeableImageView shapeableImageView = this.imageView;
             // A null image source falls back to the placeholder drawable passed here.
-            ViewExtensions.loadImage(shapeableImageView, null, null, c0.g_2.c(shapeableImageView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(shapeableImageView, null, null, androidx.core.content.ContextCompat.getDrawable(shapeableImageView.getContext(), 2131165388), null, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, (String) null);
             ViewExtensions.setVisibleIf(this.valueView, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, (String) null);

@@ -99,7 +99,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
                         androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", memberDisplayId);
                 // The drawable is chosen from the role: league managers get the king icon and
                 // everyone else gets the VIP icon.
-                secondIconViewAndroidDrawable = c0.g_2.c(
+                secondIconViewAndroidDrawable = androidx.core.content.ContextCompat.getDrawable(
                         this.firstIcon.getContext(),
                         isLeagueManager ? R.drawable.ic_king : R.drawable.ic_player_vip);
             } while (false);
@@ -107,7 +107,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
         if ((dirtyFlagsTemp & 3L) != 0L) {
             {
                 ViewExtensions.loadImage(this.avatarImage, avatar, null,
-                        c0.g_2.c(this.avatarImage.getContext(), R.drawable.ic_avatar),
+                        androidx.core.content.ContextCompat.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar),
                         null, false, null);
                 this.firstIcon.setImageDrawable(secondIconViewAndroidDrawable);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);

@@ -106,7 +106,7 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
         }
         if ((l & 3L) != 0L) {
             ShapeableImageView avatarView = this.avatarImage;
-            ViewExtensions.loadImage(avatarView, avatar, null, c0.g_2.c(avatarView.getContext(), 2131165388), null, false, null);
+            ViewExtensions.loadImage(avatarView, avatar, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             // statusText2 is visible only for the hero.
             ViewExtensions.setVisibleIf(this.statusText2, hero);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLine);

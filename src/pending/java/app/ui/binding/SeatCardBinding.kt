@@ -585,7 +585,7 @@ class SeatCardBinding private constructor(
                     }
                     // The name background depends only on areaType. A null areaType counts as
                     // false.
-                    nameBackground = c0.g_2.c(nameText.context, if (areaTypeSet) 2131166300 else 2131166299)
+                    nameBackground = androidx.core.content.ContextCompat.getDrawable(nameText.context, if (areaTypeSet) 2131166300 else 2131166299)
                 }
             }
             if ((dirtyFlags and 0x150000L) != 0L) {
@@ -647,7 +647,7 @@ class SeatCardBinding private constructor(
                     avatarView,
                     seatLabel,
                     tableActive,
-                    c0.g_2.c(avatarView.context, 2131165387),
+                    androidx.core.content.ContextCompat.getDrawable(avatarView.context, 2131165387),
                     noSeatStatus,
                     false,
                     null

@@ -18,7 +18,7 @@ import androidx.lifecycle.C_2
 import app.poker.ui.ViewExtensions
 import app.dravefen.HandInfo
 import app.table.flow.TableViewModel
-import c0.g_2
+import androidx.core.content.ContextCompat
 import insurance.InsuranceViewModel
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
 import io.brivalia.client.ui.util.GameType
@@ -884,7 +884,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         }
         if ((localDirtyFlags and 0x1400080L) != 0L) {
             val timerView = this.timerLabel
-            ViewExtensions.bindTextWithIcon(timerView, seatModelTimerText, g_2.c(timerView.context, 2131165947), false, false, true)
+            ViewExtensions.bindTextWithIcon(timerView, seatModelTimerText, ContextCompat.getDrawable(timerView.context, 2131165947), false, false, true)
         }
         if ((localDirtyFlags and 0x1420000L) != 0L) {
             ViewExtensions.bindGameType(statusLabel, seatModelGameType)

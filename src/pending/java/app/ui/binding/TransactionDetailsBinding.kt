@@ -411,7 +411,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             ViewExtensions.loadImageWithPlaceholder(
                 donorAvatarView,
                 donorAvatar,
-                c0.g_2.c(donorAvatarView.context, 2131165388),
+                androidx.core.content.ContextCompat.getDrawable(donorAvatarView.context, 2131165388),
                 clubAvatar
             )
             ViewExtensions.setVisibleOrInvisible(this.badgeRight, showDonorHost)
@@ -419,7 +419,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             ViewExtensions.loadImageWithPlaceholder(
                 acceptorAvatarView,
                 acceptorAvatar,
-                c0.g_2.c(acceptorAvatarView.context, 2131165388),
+                androidx.core.content.ContextCompat.getDrawable(acceptorAvatarView.context, 2131165388),
                 clubAvatar
             )
             ViewExtensions.setVisibleOrInvisible(this.iconFirst, showDonorLeague)

@@ -113,7 +113,7 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtensions.loadImage(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar, null, c0.g_2.c(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), null, false, null);
+            ViewExtensions.loadImage(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar, null, androidx.core.content.ContextCompat.getDrawable(this.avatarImage.getContext(), R.drawable.ic_avatar_placeholder), null, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, tournamentStartTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, startStack);

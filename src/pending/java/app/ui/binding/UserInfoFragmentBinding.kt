@@ -677,7 +677,7 @@ class UserInfoFragmentBinding private constructor(
                 avatar, 
                 avatarUrl, 
                 null, 
-                c0.g_2.c(avatar.context, 2131165388), 
+                androidx.core.content.ContextCompat.getDrawable(avatar.context, 2131165388), 
                 null, 
                 false,
                 null

@@ -412,24 +412,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return playerRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
-            case 281:
-                if ("layout/list_item_hero_0".equals(obj)) {
-                    // The plain View in slot 3 is cast but not passed to the binding.
-                    Object[] mapBindings22 = BindingUtils.mapBindings(component, view, 4, null, ShapedImageBinding.VIEW_IDS);
-                    ShapeableImageView shapeableImageView4 = (ShapeableImageView) mapBindings22[2];
-                    ConstraintLayout constraintLayout8 = (ConstraintLayout) mapBindings22[0];
-                    TextView textView12 = (TextView) mapBindings22[1];
-                    View view54 = (View) mapBindings22[3];
-                    ShapedImageBinding shapedImageBinding = new ShapedImageBinding(component, view, shapeableImageView4, constraintLayout8, textView12);
-                    shapedImageBinding.dirtyFlags = -1;
-                    shapedImageBinding.imageView.setTag((Object) null);
-                    shapedImageBinding.rootLayout.setTag((Object) null);
-                    shapedImageBinding.titleView.setTag((Object) null);
-                    shapedImageBinding.setRootTag(view);
-                    shapedImageBinding.invalidateAll();
-                    return shapedImageBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero is invalid. Received: " + obj);
             case 282:
                 if ("layout/list_item_hero_cards_2_0".equals(obj)) {
                     return new BoardCardsBinding(component, view);

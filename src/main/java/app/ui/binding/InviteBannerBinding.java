@@ -136,7 +136,7 @@ public final class InviteBannerBinding extends BaseRowBinding {
         if ((dirtyFlags & 16L) != 0x0L) {
             ViewExtensions.setDisabledWithAlpha(this.firstImage, true);
             final TextView titleText = this.titleText;
-            ViewExtensions.setTextWithEndIcon(titleText, titleText.getResources().getString(2132017821), c0.g_2.c(this.titleText.getContext(), 2131166030), true, false, false);
+            ViewExtensions.setTextWithEndIcon(titleText, titleText.getResources().getString(2132017821), androidx.core.content.ContextCompat.getDrawable(this.titleText.getContext(), 2131166030), true, false, false);
         }
         if (n6 != 0L) {
             this.secondImage.setOnClickListener(primaryItem);

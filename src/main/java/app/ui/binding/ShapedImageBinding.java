@@ -52,7 +52,7 @@ public final class ShapedImageBinding extends AvatarCardBinding {
     // the drawable resource and a null label, so no per-item data is bound here.
     if ((dirtyFlags & 0x3L) != 0L) {
       ShapeableImageView avatar = this.avatar;
-      ViewExtensions.loadImage(avatar, null, null, c0.g_2.c(avatar.getContext(), 2131165388), null, false, null);
+      ViewExtensions.loadImage(avatar, null, null, androidx.core.content.ContextCompat.getDrawable(avatar.getContext(), 2131165388), null, false, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
     }
   }
