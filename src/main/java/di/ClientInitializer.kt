@@ -45,13 +45,11 @@ class ClientGraph(val application: Application) {
     @Synchronized
     fun get(type: Type): Any {
         val raw = rawClass(type)
-        if (raw == javax.inject.Provider::class.java || raw == dagger.internal.Provider::class.java || raw == dagger.Lazy::class.java) {
-            val target = (type as ParameterizedType).actualTypeArguments[0]
-            return when (raw) {
-                dagger.Lazy::class.java -> dagger.Lazy { get(target) }
-                dagger.internal.Provider::class.java -> dagger.internal.Provider { get(target) }
-                else -> javax.inject.Provider { get(target) }
-            }
+        val target by lazy { (type as ParameterizedType).actualTypeArguments[0] }
+        when (raw) {
+            dagger.Lazy::class.java -> return dagger.Lazy { get(target) }
+            dagger.internal.Provider::class.java -> return dagger.internal.Provider { get(target) }
+            javax.inject.Provider::class.java -> return javax.inject.Provider { get(target) }
         }
         if (raw.isInstance(application)) return application
         instances[raw]?.let { return it }
