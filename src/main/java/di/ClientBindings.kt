@@ -18,6 +18,7 @@ import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
 import auth.AuthService
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
 import com.google.common.collect.ImmutableMap
 import common.LoggingErrorHandler
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,10 @@ object ClientBindings {
         AppDependencies::class.java to { AppDependencies(SessionStore(), ConfigRepository(), SettingsStore()) },
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
-        // One entry a view model, from its first-commit factory, as each comes into the build.
-        ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.of()) },
+        ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
+
+    /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
+    private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+    ).associateWith { Provider { construct(it) as ViewModel } }
 }
