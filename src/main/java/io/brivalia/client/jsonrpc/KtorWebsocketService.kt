@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.lobby.AreaRepo
-import app.lobby.AvatarSelection
+import app.lobby.AbstractTable
+import app.lobby.AbstractUserGameInfo
 import lobby.LobbyRoster
 import lobby.LobbyUpdate
 import app.registry.KnownTypes
@@ -447,7 +447,7 @@ class KtorWebsocketService(
         private val EMPTY_NOTIFICATIONS_DATA_TYPES: List<KClass<out PokerValue>> =
             listOf(
                 ClubInfo::class,
-                AreaRepo::class,
+                AbstractTable::class,
                 LobbyRoster::class,
                 LobbyUpdate::class,
                 CompletedSession::class,
@@ -456,7 +456,7 @@ class KtorWebsocketService(
                 User::class,
                 HandSummary::class,
                 AbstractTournamentParticipantState::class,
-                AvatarSelection::class,
+                AbstractUserGameInfo::class,
                 Transaction::class,
                 UserInfoUpdate::class,
                 PlayerGameStats::class,
