@@ -1,6 +1,7 @@
 package app.errors
 
 import app.extensions.RetryErrorFilter
+import app.registry.TypeRegistry
 import kotlin.reflect.KClass
 
 // Accepts every error whose class is not in the exclusion list.
@@ -12,5 +13,11 @@ class ExceptionFilter constructor(
      */
     override fun shouldRetry(error: Throwable): Boolean {
         return !exclusions.contains(error::class)
+    }
+
+    companion object {
+        /** Retries all but the server's typed faults (TypeRegistry.exceptions): those are answers, not outages. */
+        @Suppress("UNCHECKED_CAST")
+        val defaultErrorFilter = ExceptionFilter(TypeRegistry.exceptions.keys.toList() as List<KClass<out Throwable>>)
     }
 }

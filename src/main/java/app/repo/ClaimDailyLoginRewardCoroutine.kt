@@ -1,6 +1,6 @@
 package app.repo
 
-import app.lobby2.MultiSourceFlowAdapter
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Claims the daily login reward.
@@ -11,5 +11,5 @@ internal class ClaimDailyLoginRewardCoroutine(private val repo: PromoRepo) {
      * Each call issues a new claim request; nothing here prevents a repeated claim.
      */
     suspend operator fun invoke() =
-        MultiSourceFlowAdapter(4, repo.rpcService.claimDailyLoginReward())
+        flowOf(repo.rpcService.claimDailyLoginReward())
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun WalletRepository.observeUserGemBalances(): Flow<Long> {
     // Throws IllegalStateException when no user is signed in.
-    val userId = authService.getUser(false)?.id ?: error("No user ID")
+    val userId = userSession.credentialsState.value?.id ?: error("No user ID")
     // it[0] throws when the list comes back empty.
     return lordeRioService.subscribeToUserGemBalances(listOf(userId)).map { it[0].balance }
 }

@@ -6,7 +6,7 @@ import app.lorderio.Wallet
 import app.lorderio.LordeRioService
 import auth.AuthService
 import io.brivalia.client.jsonrpc.RpcService
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.util.UUID
 
@@ -19,64 +19,69 @@ class WalletRepository(
   /**
    * One LordeRio service per repository, shared by every observer and transfer below.
    */
-  val lordeRio = LordeRioService(rpcService, "LordeRio")
+  val lordeRioService = LordeRioService(rpcService, "LordeRio")
 
-  fun observeClubAgents(userId: String, clubId: String, agents: List<String>): s_2 {
+  fun observeClubAgents(userId: String, clubId: String, agents: List<String>): Flow<Any?> {
     return reconnectingFlow {
-      AgentBalancesFunction(this, agents, clubId, userId)
+      AgentBalancesFunction(this, agents, clubId, userId)()
     }
   }
 
-  fun observeClubWallet(agentId: String, clubId: String): s_2 {
+  fun observeClubWallet(agentId: String, clubId: String): Flow<Any?> {
     return reconnectingFlow {
-      ObraLorFunction(this, clubId, agentId)
+      ObraLorFunction(this, clubId, agentId)()
     }
   }
 
-  fun observeObraLor(agentId: String, clubId: String): s_2 {
+  fun observeObraLor(agentId: String, clubId: String): Flow<Any?> {
     return reconnectingFlow {
-      ClubGemBalancesFunction(this, clubId, agentId)
+      ClubGemBalancesFunction(this, clubId, agentId)()
     }
   }
 
-  fun observeClubMembers(agentId: String, clubId: String, members: List<String>): s_2 {
+  fun observeClubMembers(agentId: String, clubId: String, members: List<String>): Flow<Any?> {
     return reconnectingFlow {
-      MemberBalancesCoroutine(this, members, agentId, clubId)
+      observeMemberBalances(members, agentId, clubId)
     }
   }
 
-  fun observeWallets(): s_2 {
+  fun observeWallets(): Flow<Any?> {
     return reconnectingFlow {
-      GemBalancesCoroutine(this)
+      observeUserGemBalances()
     }
   }
 
 
 
-  fun observeWallet(agentId: String, clubId: String): s_2 {
+  fun observeWallet(clubId: String?, leagueId: String?): Flow<Any?> {
     return reconnectingFlow {
       // The user is looked up inside the block, so each run re-reads it; with no user, the flow
       // fails with IllegalStateException.
-      val user = userSession.getCurrentUser(false)
+      val user = userSession.credentialsState.value
         ?: throw IllegalStateException("No user ID")
 
       // Only the first wallet's balance is reported; an empty list or a null balance yields 0.
-      lordeRio.subscribeToUserBalances(listOf(user.id), clubId, agentId)
+      lordeRioService.subscribeToUserBalances(listOf(user.id), leagueId, clubId)
         .map { wallets -> wallets.firstOrNull()?.balance ?: 0L }
     }
   }
 
 
 
+  /**
+   * The signed-in user's own balance, in no club or league (the host's header).
+   */
+  fun observeWalletAmount(): Flow<Long> = observeWallet(null, null).map { it as Long }
+
   suspend fun createDeposit(
     participantId: String,
     clubId: String,
     amount: Long,
     memo: String
-  ): WalletBalanceUpdate {
+  ): Unit {
     // Each call passes a fresh random UUID to generateId, so two calls never share the same seed.
     val transactionId = rpcService.generateId(UUID.randomUUID().toString())
-    return lordeRio.transferFromAgentToUser(
+    return lordeRioService.transferFromAgentToUser(
       transactionId, participantId, clubId, amount, memo
     )
   }
@@ -86,9 +91,9 @@ class WalletRepository(
     clubId: String,
     amount: Long,
     memo: String
-  ): WalletBalanceUpdate {
+  ): Unit {
     val transactionId = rpcService.generateId(UUID.randomUUID().toString())
-    return lordeRio.transferFromClubToUser(
+    return lordeRioService.transferFromClubToUser(
       transactionId, participantId, clubId, amount, memo
     )
   }
@@ -104,9 +109,9 @@ suspend fun WalletRepository.Companion.submitTransfer(
   clubId: String,
   amount: Long,
   memo: String
-): WalletBalanceUpdate {
+): Unit {
   val transactionId = repo.rpcService.generateId("transactionId")
-  return repo.lordeRio.transferFromUserToClub(
+  return repo.lordeRioService.transferFromUserToClub(
     transactionId, participantId, clubId, amount, memo, null
   )
 }

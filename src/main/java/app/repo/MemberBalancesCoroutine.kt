@@ -1,5 +1,6 @@
 package app.repo
 
+import app.lorderio.Wallet
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +10,5 @@ suspend fun WalletRepository.observeMemberBalances(
     memberIds: List<String>,
     officerId: String,
     currencyId: String,
-): Flow<Result<List<ClubMemberBalance>, ClubBalancesError>> =
+): Flow<List<Wallet>> =
     lordeRioService.subscribeToUserBalances(memberIds, officerId, currencyId)

@@ -1,24 +1,23 @@
 package app.util2
 
 import app.errors.ExceptionFilter
-import app.extensions.logError
-import auth.AvatarCatalog
-import com.google.android.gms.measurement.internal.U_2
-import dashboard.DashboardDateRangeHandler
+import extensions.logError
+import app.network.RateLimitException
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.h0_2
-import kotlinx.coroutines.flow.j0_2
-import kotlinx.coroutines.flow.r0_2
-import kotlinx.coroutines.flow.s_2
-import kotlinx.coroutines.flow.v_2
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.shareIn
 
-fun Flow<Any?>.shareInScope(scope: CoroutineScope): h0_2<Any?> {
-  return U_2.u(this, scope, r0_2(1_000, 0), 1)
+fun Flow<Any?>.shareInScope(scope: CoroutineScope): SharedFlow<Any?> {
+  return shareIn(scope, SharingStarted.WhileSubscribed(1_000, 0), 1)
 }
 
 /**
@@ -31,26 +30,26 @@ fun Flow<Any?>.shareInScope(scope: CoroutineScope): h0_2<Any?> {
  */
 fun reconnectingFlow(
   backoffMillis: Long = 3000,
-  subscriptionContext: DashboardDateRangeHandler? = null,
+  subscriptionContext: Any? = null,
   block: suspend () -> Flow<Any?>
-): s_2 {
+): Flow<Any?> {
   val errorFilter = ExceptionFilter.defaultErrorFilter
-  val flow = j0_2<Any?> {
-    U_2.l(this, block())
+  val flow = flow<Any?> {
+    emitAll(block())
   }
   // Returning true waits, then retries; returning false lets the error propagate to the collector.
   val socketReconnectionStrategy: suspend (e: Throwable) -> Boolean = { e ->
     when {
-      // Rate limits are checked before the filter, so they always wait retryAfter, even if the
+      // Rate limits are checked before the filter, so they always wait reconnectDelayMs, even if the
       // filter would also accept them.
-      e is AvatarCatalog -> {
+      e is RateLimitException -> {
         logError(tag = null) { "We've been rate limited, wait some secs" }
-        val delay = e.retryAfter
-        // delay takes milliseconds, so retryAfter is treated as milliseconds.
+        val delay = e.reconnectDelayMs
+        // delay takes milliseconds, so reconnectDelayMs is treated as milliseconds.
         delay(delay)
         true
       }
-      errorFilter.accepts(e) -> {
+      errorFilter.shouldRetry(e) -> {
         // random jitter of up to a second on top of the backoff
         val backoff = Random.nextLong(1000) + backoffMillis
         logError(tag = null) { "server error, retry" }
@@ -62,9 +61,9 @@ fun reconnectingFlow(
       }
     }
   }
-  val retrySchedule = v_2(Long.MAX_VALUE, socketReconnectionStrategy, null)
+  val retrySchedule = Long.MAX_VALUE
   val subscriptionWatcher: suspend FlowCollector<Any?>.() -> Unit = {
     logError(tag = null) { "subscribed, context: $subscriptionContext" }
   }
-  return s_2(w_2(flow, retrySchedule), subscriptionWatcher)
+  return flow.retry(retrySchedule) { socketReconnectionStrategy(it) }.onStart(subscriptionWatcher)
 }

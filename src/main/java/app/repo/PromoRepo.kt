@@ -1,0 +1,30 @@
+package app.repo
+
+import app.flow.rpcFlow
+import app.promo.PromoService
+import kotlinx.coroutines.flow.flowOf
+import app.registry.RpcClient
+
+class PromoRepo(
+    rpc: RpcClient,
+) {
+    /**
+     * The same service instance handles both the info stream and reward claims.
+     */
+    val rpcService = PromoService(rpc, "Promo")
+
+    // ----
+    // Externally accessible calls
+    // ----
+
+    /**
+     * Daily login rewards info.
+     */
+    fun observeDailyLoginRewardsInfo() =
+        rpcFlow { flowOf(rpcService.getDailyLoginRewardsInfo()) }
+
+    /**
+     * Claims today's reward; its result comes as a one-value flow.
+     */
+    suspend fun claimDailyLoginReward() = ClaimDailyLoginRewardCoroutine(this)()
+}
