@@ -11,6 +11,8 @@ import app.di2.AppModule
 import app.di2.AuthServiceFactory
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
+import app.logout.OnboardingPreferences
+import app.logout.PreferencesFactory
 import app.logout.SessionClearerImpl
 import app.poker.ui.ErrorHandler
 import app.poker.ui.LocalizedResources
@@ -21,7 +23,11 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import com.google.common.collect.ImmutableMap
 import common.LoggingErrorHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.support.CloseableCoroutineScope
+import errors.asCoroutineHandler
 import javax.inject.Provider
 
 /**
@@ -42,6 +48,9 @@ object ClientBindings {
         AppDependencies::class.java to { AppDependencies(SessionStore(), ConfigRepository(), SettingsStore()) },
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
+        // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
+        CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
+        OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
 

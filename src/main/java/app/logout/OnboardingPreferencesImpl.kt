@@ -5,8 +5,24 @@ import app.extensions.booleanPreference
 import app.extensions.intPreference
 
 class OnboardingPreferencesImpl(
-    preferences: SharedPreferences,
+    private val preferences: SharedPreferences,
 ) : OnboardingPreferences {
+
+    /** The interface's names for the page (setCount, reset) and the flags kept here. */
+    override fun setCount(count: Int) = setOnboardingPage(count)
+
+    override fun reset() = resetOnboardingPage()
+
+    override fun isEnabled(): Boolean = _hasLoggedInBefore
+
+    override fun setEnabled(enabled: Boolean) {
+        _hasLoggedInBefore = enabled
+    }
+
+    override fun clearAll() {
+        preferences.edit().remove(KEY_ONBOARDING_PAGE).remove(KEY_HAS_LOGGED_IN_BEFORE)
+            .remove(KEY_HAS_LOGGED_IN_VIA_GOOGLE).remove(KEY_LATEST_VIEWED_VERSION_CODE).apply()
+    }
 
     /**
      * Boolean flags read as the delegate's default until first written; version and page default
@@ -32,18 +48,18 @@ class OnboardingPreferencesImpl(
         return _onboardingPage
     }
 
-    override fun setOnboardingPage(value: Int) {
+    fun setOnboardingPage(value: Int) {
         _onboardingPage = value
     }
 
-    override fun getHasLoggedInViaGoogle(): Boolean {
+    fun getHasLoggedInViaGoogle(): Boolean {
         return _hasLoggedInViaGoogle
     }
 
     /**
      * Resetting writes 0, the same value as an unset page.
      */
-    override fun resetOnboardingPage() {
+    fun resetOnboardingPage() {
         _onboardingPage = 0
     }
 
@@ -51,7 +67,7 @@ class OnboardingPreferencesImpl(
         _hasLoggedInViaGoogle = value
     }
 
-    override fun markHasLoggedInBefore() {
+    fun markHasLoggedInBefore() {
         _hasLoggedInBefore = true
     }
 

@@ -1,8 +1,8 @@
 package app.repo
 
-import app.administration.RpcStateSource
+import app.gazebo.admin.AdministrationService
 import app.flow.poll
-import app.flow.share
+import app.viewmodel.shareInWhileSubscribed
 import app.registry.RpcClient
 import app.alrino.AlriNoInfo
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +17,11 @@ class AdministrationRepo(
     scope: CoroutineScope,
     rpcClient: RpcClient,
 ) {
-    private val administration = RpcStateSource(rpcClient, "Administration")
+    private val administration = AdministrationService(rpcClient, "Administration")
 
     val state: StateFlow<AlriNoInfo?> = poll {
         administration
-            .observe()
+            .subscribeToAlriNoInfo()
             .map { stateList ->
                 stateList.firstOrNull()?.let {
                     // Only the first list entry counts; a missing duration or start time becomes
@@ -33,5 +33,5 @@ class AdministrationRepo(
                     )
                 }
             }
-    }.share(scope)
+    }.shareInWhileSubscribed(scope)
 }

@@ -21,7 +21,7 @@ class AlriNoInfo(
     }
 
 
-    override fun getTypeName(): String = TYPE_NAME
+    override fun typeName(): String = TYPE_NAME
 
     val isInProgress: Boolean = isInProgress
 

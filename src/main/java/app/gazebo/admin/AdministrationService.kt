@@ -16,9 +16,9 @@ class AdministrationService(
      * The default key is generated anew on every call. To repeat a request under the same key,
      * pass that key explicitly.
      */
-    suspend fun finishAlriNo(idempotenceKey: String = RT().generateId("finishAlriNo")): Unit =
-        this.RT().invokeFromArgs(
-            proxyString(),
+    suspend fun finishAlriNo(idempotenceKey: String = rpc.generateId("finishAlriNo")): Unit =
+        rpc.call(
+            proxyString,
             "Gazebo.Administration.Service",
             "finishAlriNo",
             listOf(idempotenceKey),
@@ -30,21 +30,21 @@ class AdministrationService(
      * startAtMs and durationMinutes.
      */
     suspend fun planAlriNo(
-        idempotenceKey: String = RT().generateId("planAlriNo"),
+        idempotenceKey: String = rpc.generateId("planAlriNo"),
         startAtMs: Long,
         durationMinutes: Int
     ): Unit =
-            this.RT().invokeFromArgs(
-                proxyString(),
+            rpc.call(
+                proxyString,
                 "Gazebo.Administration.Service",
                 "planAlriNo",
                 listOf(idempotenceKey, startAtMs, durationMinutes),
                 listOf(Unit::class)
             )
 
-    suspend fun startAlriNo(idempotenceKey: String = RT().generateId("startAlriNo")): Unit =
-        this.RT().invokeFromArgs(
-            proxyString(),
+    suspend fun startAlriNo(idempotenceKey: String = rpc.generateId("startAlriNo")): Unit =
+        rpc.call(
+            proxyString,
             "Gazebo.Administration.Service",
             "startAlriNo",
             listOf(idempotenceKey),
@@ -54,12 +54,12 @@ class AdministrationService(
     /**
      * Takes no arguments. Each emission is a whole list of AlriNoInfo.
      */
-    suspend fun subscribeToAlriNoInfo(): Flow<List<AlriNoInfo>> = this.RT()
+    suspend fun subscribeToAlriNoInfo(): Flow<List<AlriNoInfo>> = rpc
         .subscribe(
-            proxyString(),
+            proxyString,
             "Gazebo.Administration.Service",
             "subscribeToAlriNoInfo",
-            listOf(),
+            listOf<Any>(),
             listOf(AlriNoInfo::class)
         )
 
