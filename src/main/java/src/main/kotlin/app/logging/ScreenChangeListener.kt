@@ -1,5 +1,7 @@
 package app.logging
 
+import timber.log.Timber
+
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -14,10 +16,10 @@ class ScreenChangeListener(private val owner: ScreenLogger) : NavController.OnDe
         // For a non-null bundle the header value is left empty and its entries follow below, one
         // per line.
         val argsString = if (arguments == null) "null" else ""
-        if (Oc.a_2.e() > 0) {
+        if (Timber.treeCount > 0) {
             val message = StringBuilder().append("Screen changed:\n")
                 .append(" destination: ")
-                .append(destination.D)
+                .append(destination.displayName)
                 .appendLine()
                 .append(" args: $argsString")
                 .appendLine()
@@ -35,7 +37,7 @@ class ScreenChangeListener(private val owner: ScreenLogger) : NavController.OnDe
                 }
                 .run { deleteCharAt(length - 1) }
                 .toString()
-            Oc.a_2.c(null, message)
+            Timber.d(message)
         }
 
     }

@@ -16,7 +16,7 @@ class AppInfoLogger(
 
         // Any failure, including cancellation, is swallowed so that logging always completes, and
         // every field below then prints as "null".
-        val user = try { authService.getUser(false) } catch (e: Throwable) { null }
+        val user = try { authService.credentialsState.value } catch (e: Throwable) { null }
 
         // Each field ends with appendLine, so the block ends in a newline that the caller trims.
         sb.append("ClientInfo:\n")

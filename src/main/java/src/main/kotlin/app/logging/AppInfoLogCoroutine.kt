@@ -1,9 +1,11 @@
 package app.logging
 
+import timber.log.Timber
+
 internal suspend fun AppInfoLogger.log() {
     // The log text is built only when this check passes, so the user lookup and string building
     // cost nothing otherwise.
-    if (Oc.a_2.e() > 0) {
+    if (Timber.treeCount > 0) {
 
         val sb = buildString {
             append("AppInfo:\n versionName: 3.9.9\n versionCode: 104\n flavor: beta\n applicationIdd: com.example.app\n")
@@ -29,6 +31,6 @@ internal suspend fun AppInfoLogger.log() {
             // Drops the trailing newline left by the last appendLine.
             deleteCharAt(length - 1)
         }
-        Oc.a_2.c(null, sb)
+        Timber.d(sb)
     }
 }
