@@ -29,7 +29,7 @@ class AppUpdateHandler(val appUpdateManager: AppUpdateManager) {
      */
     suspend fun resumeUpdate(activity: MainActivity) {
         val appUpdateInfo = appUpdateManager.awaitInfo()
-        appUpdateManager.e(appUpdateInfo, activity)
+        appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
     }
 
     /**
