@@ -5,7 +5,7 @@ package androidx.databinding;
  * looks layouts up through the mappers it adds, here the app's own mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
+  public DataBinderMapperImpl() {
     addMapper(new io.brivalia.client.DataBinderMapperImpl());
   }
 }

@@ -91,6 +91,9 @@ import app.ui.binding.IntTextBinding;
 import app.ui.binding.ButtonsBinding;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.ShapedImageBinding;
+import app.ui.binding.SingleTextBinding;
+import app.ui.binding.ErrorEditTextBinding;
+import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1539,6 +1542,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return shapedImageBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero is invalid. Received: " + obj);
+            case 264:
+                if ("layout/list_item_club_member_footer_empty_0".equals(obj)) {
+                    // A non-null id map lets mapBindings also collect views that carry an id
+                    // instead of a binding tag.
+                    Object[] mapBindings6 = BindingUtils.mapBindings(component, view, 2, null, SingleTextBinding.sViewsWithIds);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings6[1];
+                    SingleTextBinding singleTextBinding = new SingleTextBinding(component, view, appCompatTextView);
+                    // The -1 marks every field changed.
+                    singleTextBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings6[0]).setTag((Object) null);
+                    singleTextBinding.setRootTag(view);
+                    singleTextBinding.invalidateAll();
+                    return singleTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_footer_empty is invalid. Received: " + obj);
+            case 268:
+                if ("layout/list_item_club_member_search_item_0".equals(obj)) {
+                    // Slot 1 is cast but not passed to the binding; only the edit text in slot 2
+                    // becomes a field.
+                    Object[] mapBindings10 = BindingUtils.mapBindings(component, view, 3, null, ErrorEditTextBinding.sIdsMap);
+                    ErrorAwareEditText errorAwareEditText = (ErrorAwareEditText) mapBindings10[2];
+                    ErrorAwareTextInputLayout errorAwareTextInputLayout = (ErrorAwareTextInputLayout) mapBindings10[1];
+                    ErrorEditTextBinding errorEditTextBinding = new ErrorEditTextBinding(component, view, errorAwareEditText);
+                    errorEditTextBinding.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings10[0]).setTag((Object) null);
+                    errorEditTextBinding.setRootTag(view);
+                    errorEditTextBinding.invalidateAll();
+                    return errorEditTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_search_item is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

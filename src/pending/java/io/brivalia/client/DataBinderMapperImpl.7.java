@@ -248,22 +248,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new ClubMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
-            case 264:
-                if ("layout/list_item_club_member_footer_empty_0".equals(obj)) {
-                    // A non-null id map lets mapBindings also collect views that carry an id
-                    // instead of a binding tag.
-                    Object[] mapBindings6 = BindingUtils.mapBindings(component, view, 2, null, SingleTextBinding.sViewsWithIds);
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings6[1];
-                    SingleTextBinding singleTextBinding = new SingleTextBinding(component, view, appCompatTextView);
-                    // This binding names its dirty field pendingFlags; the -1 still means every
-                    // field is marked changed.
-                    singleTextBinding.pendingFlags = -1;
-                    ((ConstraintLayout) mapBindings6[0]).setTag((Object) null);
-                    singleTextBinding.setRootTag(view);
-                    singleTextBinding.invalidateAll();
-                    return singleTextBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_member_footer_empty is invalid. Received: " + obj);
             case 265:
                 if ("layout/list_item_club_member_header_members_0".equals(obj)) {
                     Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
@@ -296,21 +280,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return membersCountBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_header_members_with_selector is invalid. Received: " + obj);
-            case 268:
-                if ("layout/list_item_club_member_search_item_0".equals(obj)) {
-                    // Slot 1 is cast but not passed to the binding; only the edit text in slot 2
-                    // becomes a field.
-                    Object[] mapBindings10 = BindingUtils.mapBindings(component, view, 3, null, ErrorEditTextBinding.sIdsMap);
-                    ErrorAwareEditText errorAwareEditText = (ErrorAwareEditText) mapBindings10[2];
-                    ErrorAwareTextInputLayout errorAwareTextInputLayout = (ErrorAwareTextInputLayout) mapBindings10[1];
-                    ErrorEditTextBinding errorEditTextBinding = new ErrorEditTextBinding(component, view, errorAwareEditText);
-                    errorEditTextBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings10[0]).setTag((Object) null);
-                    errorEditTextBinding.setRootTag(view);
-                    errorEditTextBinding.invalidateAll();
-                    return errorEditTextBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_member_search_item is invalid. Received: " + obj);
             case 270:
                 if ("layout/list_item_daily_reward_0".equals(obj)) {
                     // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,

@@ -34,6 +34,6 @@ public final class HashUtils {
     @SuppressWarnings("rawtypes")
     public static Map toMap(String key, String value) {
         // Builds the map from a single pair of key and value.
-        return Ba.K_2.m(new Aa.k_2<>(key, value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }
 }

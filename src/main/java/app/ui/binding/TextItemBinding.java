@@ -21,7 +21,7 @@ public abstract class TextItemBinding extends BindingUtils {
   }
 
   public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    DataBinderMapperImpl mapper = t1.f_2.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Inflates this layout id without attaching it to the root. The mapper that was read is never
     // used.
     return (TextItemBinding) BindingUtils.inflateInternal(inflater, 2131558722, root, false, null);

@@ -10,7 +10,7 @@ import io.brivalia.client.R;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 
 /**
- * Binding holding one ErrorAwareEditText from the profile_edittext layout.
+ * Binding holding one ErrorAwareEditText from the list_item_club_member_search_item layout.
  */
 public abstract class EditTextBinding extends BindingUtils {
     public final ErrorAwareEditText editText;
@@ -24,6 +24,6 @@ public abstract class EditTextBinding extends BindingUtils {
      * Inflates without attaching to viewGroup; the caller adds the root view.
      */
     public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-        return (EditTextBinding) BindingUtils.inflateInternal(inflater, R.layout.profile_edittext, viewGroup, false, null);
+        return (EditTextBinding) BindingUtils.inflateInternal(inflater, R.layout.list_item_club_member_search_item, viewGroup, false, null);
     }
 }
