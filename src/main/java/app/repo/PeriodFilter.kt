@@ -78,5 +78,5 @@ sealed class PeriodFilter {
      * The only variant with data; equality and hashing come from from and to, and nothing here
      * checks that from precedes to.
      */
-    data class CustomSelect(val from: Date, val to: Date) : PeriodFilter()
+    data class CustomPeriod(val from: Date, val to: Date) : PeriodFilter()
 }

@@ -59,6 +59,7 @@ import android.widget.Space;
 import com.google.android.material.textfield.TextInputLayout;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.ContentLayoutBinding;
+import app.ui.binding.SkeletonListBinding2;
 import app.ui.binding.EditTextBinding2;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import app.ui.binding.AmountBinding2;
@@ -94,9 +95,17 @@ import app.ui.binding.ShapedImageBinding;
 import app.ui.binding.SingleTextBinding;
 import app.ui.binding.ErrorEditTextBinding;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
+import app.ui.binding.MembersCountBinding;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import app.ui.binding.PlayerCardBinding;
+import app.ui.binding.PlayerInfoBinding3;
+import app.ui.binding.PriceTextBinding;
+import app.ui.binding.TimerBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
+  private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
   private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
   private static final int LAYOUT_CASHIERSCREENLISTHEADER = 8;
   private static final int LAYOUT_DLGCONFIRMATION = 49;
@@ -663,6 +672,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SkeletonLeagueBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club_league is invalid. Received: " + tag);
 
+                        case 380:
+                            if("layout/time_interval_buttons_0".equals(tag)) {
+                                // Count 4, but the constructor order is not slot order: slots 2, 3
+                                // and then 1 are passed. Reordering these lines changes which view
+                                // each button field refers to.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 4, null, null);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[2];
+                                AppCompatTextView appCompatTextView1 = (AppCompatTextView)objs[3];
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView)objs[1];
+                                PriceTextBinding bpriceTextBinding = new PriceTextBinding(bindingComponent, view, appCompatTextView, appCompatTextView1, appCompatTextView2);
+                                bpriceTextBinding.dirtyFlags = -1L;
+                                bpriceTextBinding.titleView.setTag(null);
+                                bpriceTextBinding.subtitleView.setTag(null);
+                                bpriceTextBinding.hintView.setTag(null);
+                                ((LinearLayout)objs[0]).setTag(null);
+                                    bpriceTextBinding.setRootTag(view);
+                                bpriceTextBinding.invalidateAll();
+                                return bpriceTextBinding;
+                            } else throw new IllegalArgumentException("The tag for time_interval_buttons is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -864,6 +893,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for color_tag_item_transparent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENLISTHEADERITEM: {
+          if ("layout/cashier_screen_list_header_item_0".equals(tag)) {
+            return new TimerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_list_header_item is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1572,6 +1607,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return errorEditTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_search_item is invalid. Received: " + obj);
+            case 266:
+                if ("layout/list_item_club_member_header_members_with_selector_0".equals(obj)) {
+                    Object[] mapBindings8 = BindingUtils.mapBindings(component, view, 3, null, null);
+                    SwitchMaterial switchMaterial = (SwitchMaterial) mapBindings8[2];
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) mapBindings8[1];
+                    MembersCountBinding membersCountBinding = new MembersCountBinding(component, view, switchMaterial, appCompatTextView4);
+                    membersCountBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings8[0]).setTag((Object) null);
+                    membersCountBinding.nameView.setTag((Object) null);
+                    membersCountBinding.toggleSwitch.setTag((Object) null);
+                    membersCountBinding.setRootTag(view);
+                    membersCountBinding.invalidateAll();
+                    return membersCountBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_members_with_selector is invalid. Received: " + obj);
+            case 258:
+                if ("layout/list_item_club_cashier_0".equals(obj)) {
+                    // Eight slots are mapped; the binding takes all eight, with the root
+                    // ConstraintLayout at index 0.
+                    Object[] mapBindings2 = BindingUtils.mapBindings(component, view, 8, null, null);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings2[2];
+                    MaterialTextView materialTextView = (MaterialTextView) mapBindings2[4];
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings2[1];
+                    MaterialTextView materialTextView2 = (MaterialTextView) mapBindings2[5];
+                    MaterialTextView materialTextView3 = (MaterialTextView) mapBindings2[7];
+                    MaterialTextView materialTextView4 = (MaterialTextView) mapBindings2[6];
+                    MaterialTextView materialTextView5 = (MaterialTextView) mapBindings2[3];
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings2[0];
+                    PlayerCardBinding playerCardBinding = new PlayerCardBinding(component, view, appCompatImageView2, materialTextView, shapeableImageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, constraintLayout2);
+                    playerCardBinding.dirtyFlags = -1;
+                    playerCardBinding.detailView.setTag((Object) null);
+                    playerCardBinding.imageView.setTag((Object) null);
+                    playerCardBinding.badgeView.setTag((Object) null);
+                    playerCardBinding.iconView.setTag((Object) null);
+                    playerCardBinding.titleView.setTag((Object) null);
+                    playerCardBinding.rootLayout.setTag((Object) null);
+                    playerCardBinding.subtitleView.setTag((Object) null);
+                    playerCardBinding.valueView.setTag((Object) null);
+                    playerCardBinding.setRootTag(view);
+                    playerCardBinding.invalidateAll();
+                    return playerCardBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_cashier is invalid. Received: " + obj);
+            case 270:
+                if ("layout/list_item_daily_reward_0".equals(obj)) {
+                    // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,
+                    // 4, 3 and 1 in that order.
+                    Object[] mapBindings12 = BindingUtils.mapBindings(component, view, 6, null, PlayerInfoBinding3.SPARSE_VIEW_IDS);
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout) mapBindings12[2];
+                    TextView textView8 = (TextView) mapBindings12[4];
+                    TextView textView9 = (TextView) mapBindings12[3];
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) mapBindings12[5];
+                    // A plain View is kept here, so any view type in this slot passes the cast.
+                    View view2 = (View) mapBindings12[1];
+                    PlayerInfoBinding3 playerInfoBinding = new PlayerInfoBinding3(component, view, constraintLayout5, textView8, textView9, view2);
+                    playerInfoBinding.mDirtyFlags = -1;
+                    playerInfoBinding.divider.setTag((Object) null);
+                    playerInfoBinding.titleView.setTag((Object) null);
+                    playerInfoBinding.root.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings12[0]).setTag((Object) null);
+                    playerInfoBinding.subtitleView.setTag((Object) null);
+                    playerInfoBinding.setRootTag(view);
+                    playerInfoBinding.invalidateAll();
+                    return playerInfoBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -1583,6 +1684,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
+      case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
+        if ("layout/skeleton_melvario_transactions_0".equals(tag)) {
+          return new SkeletonListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_transactions is invalid. Received: " + tag);
+      }
     }
     // Reached only when layoutId matches none of the constants above.
     return null;

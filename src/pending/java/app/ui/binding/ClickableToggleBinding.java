@@ -31,7 +31,7 @@ public final class ClickableToggleBinding extends SelectableItemBinding  {
         this.mboundView1 =
             (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.texts.setTag(null);
+        this.textView.setTag(null);
             setRootTag(root);
         // invalidate if before bind
         invalidateAll();
@@ -119,20 +119,20 @@ public final class ClickableToggleBinding extends SelectableItemBinding  {
                 this.mboundView1.setOnClickListener(viewModel);
         }
         if (visibilityFlags != 0L) {
-                ViewExtensions.setVisibleOrHidden(this.texts, booleanSelectedValue);
+                ViewExtensions.setVisibleOrHidden(this.textView, booleanSelectedValue);
         }
         // The four clickable-text strings are fixed resources, so they are set only on full
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-                TextView textView = this.texts;
+                TextView textView = this.textView;
                 ViewExtensions.setClickableText(textView, textView.getResources().getString(2132017599),
-                        this.texts.getResources().getString(2132017601),
-                        this.texts.getResources().getString(2132017597),
-                        this.texts.getResources().getString(2132017600));
+                        this.textView.getResources().getString(2132017601),
+                        this.textView.getResources().getString(2132017597),
+                        this.textView.getResources().getString(2132017600));
         }
         // Enabled is applied last so its alpha is not changed by the steps above.
         if (enabledFlags != 0L) {
-                ViewExtensions.setDisabledWithAlpha(this.texts, booleanEnabledValue);
+                ViewExtensions.setDisabledWithAlpha(this.textView, booleanEnabledValue);
         }
     }
 }

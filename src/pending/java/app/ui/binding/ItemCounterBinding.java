@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.poker.ui.ViewExtensions;
 
 public final class ItemCounterBinding extends CheckBoxBaseBinding {
 
@@ -67,7 +67,7 @@ public final class ItemCounterBinding extends CheckBoxBaseBinding {
             background = backgroundRes;
         }
         if (backgroundFlags != 0L) {
-            BindingAdapters.setBackgroundRes(this.mRoot, background);
+            ViewExtensions.setBackgroundRes(this.mRoot, background);
             // setAlpha is applied only on SDK 11 and above.
             if (getBuildSdkInt() >= 11) {
                 this.title.setAlpha(titleAlpha);
@@ -76,7 +76,7 @@ public final class ItemCounterBinding extends CheckBoxBaseBinding {
         }
         if (textFlags != 0L) {
             // Both texts are bound to null; the title still gets the style.
-            BindingAdapters.setHighlightedText(this.title, null, textStyle);
+            ViewExtensions.setHighlightedText(this.title, null, textStyle);
             TextViewBindingAdapter.setText(this.closeActionButton, null);
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersListSorting;
 
 /**

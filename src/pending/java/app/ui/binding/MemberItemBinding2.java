@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.poker.ui.ViewExtensions;
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem;
 
 public final class MemberItemBinding2 extends MemberItemBinding {
@@ -65,8 +65,8 @@ public final class MemberItemBinding2 extends MemberItemBinding {
         if (memberFlags != 0x0L) {
             // setVisibleOrHidden is used for both views, so each toggles on its own flag; the
             // counter view always gets its text, even when hidden.
-            BindingAdapters.setVisibleOrHidden(this.actionButton, filtersEnabled);
-            BindingAdapters.setVisibleOrHidden(this.nameView, filtersCounterVisible);
+            ViewExtensions.setVisibleOrHidden(this.actionButton, filtersEnabled);
+            ViewExtensions.setVisibleOrHidden(this.nameView, filtersCounterVisible);
             TextViewBindingAdapter.setText(this.nameView, filterCounter);
             TextViewBindingAdapter.setText(this.ratingView, membersText);
         }

@@ -13,7 +13,7 @@ import app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
-import app.binding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import binding.ClickListener;
 import app.clubs.memberfilter.MemberFilterViewModel;
 import app.poker.ui.ViewExtensions;

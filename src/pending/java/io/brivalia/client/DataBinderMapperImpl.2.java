@@ -96,8 +96,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
 
-  private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
-
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
@@ -228,12 +226,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ShimmerPlaceholderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERSCREENLISTHEADERITEM: {
-          if ("layout/cashier_screen_list_header_item_0".equals(tag)) {
-            return new TimerBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for cashier_screen_list_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CASHIERSEARCHELEMENT: {
           if ("layout/cashier_search_element_0".equals(tag)) {

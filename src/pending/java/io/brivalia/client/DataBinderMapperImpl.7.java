@@ -171,34 +171,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new RecommendedClubBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_carousel is invalid. Received: " + obj);
-            case 258:
-                if ("layout/list_item_club_cashier_0".equals(obj)) {
-                    // Eight slots are mapped; the binding takes all eight, with the root
-                    // ConstraintLayout at index 0.
-                    Object[] mapBindings2 = BindingUtils.mapBindings(component, view, 8, null, null);
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings2[2];
-                    MaterialTextView materialTextView = (MaterialTextView) mapBindings2[4];
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings2[1];
-                    MaterialTextView materialTextView2 = (MaterialTextView) mapBindings2[5];
-                    MaterialTextView materialTextView3 = (MaterialTextView) mapBindings2[7];
-                    MaterialTextView materialTextView4 = (MaterialTextView) mapBindings2[6];
-                    MaterialTextView materialTextView5 = (MaterialTextView) mapBindings2[3];
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings2[0];
-                    PlayerCardBinding playerCardBinding = new PlayerCardBinding(component, view, appCompatImageView2, materialTextView, shapeableImageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, constraintLayout2);
-                    playerCardBinding.mDirtyFlags = -1;
-                    playerCardBinding.detailView.setTag((Object) null);
-                    playerCardBinding.avatarView.setTag((Object) null);
-                    playerCardBinding.badgeView.setTag((Object) null);
-                    playerCardBinding.iconView.setTag((Object) null);
-                    playerCardBinding.titleView.setTag((Object) null);
-                    playerCardBinding.rootLayout.setTag((Object) null);
-                    playerCardBinding.subtitleView.setTag((Object) null);
-                    playerCardBinding.valueView.setTag((Object) null);
-                    playerCardBinding.setRootTag(view);
-                    playerCardBinding.invalidateAll();
-                    return playerCardBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_cashier is invalid. Received: " + obj);
             case 259:
                 if ("layout/list_item_club_cashier_transaction_0".equals(obj)) {
                     // Six slots, 0 through 5, are mapped and all are passed to the binding.
@@ -265,44 +237,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return memberItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
-            case 266:
-                if ("layout/list_item_club_member_header_members_with_selector_0".equals(obj)) {
-                    Object[] mapBindings8 = BindingUtils.mapBindings(component, view, 3, null, null);
-                    SwitchMaterial switchMaterial = (SwitchMaterial) mapBindings8[2];
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) mapBindings8[1];
-                    MembersCountBinding membersCountBinding = new MembersCountBinding(component, view, switchMaterial, appCompatTextView4);
-                    membersCountBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings8[0]).setTag((Object) null);
-                    membersCountBinding.switchView.setTag((Object) null);
-                    membersCountBinding.countView.setTag((Object) null);
-                    membersCountBinding.setRootTag(view);
-                    membersCountBinding.invalidateAll();
-                    return membersCountBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_member_header_members_with_selector is invalid. Received: " + obj);
-            case 270:
-                if ("layout/list_item_daily_reward_0".equals(obj)) {
-                    // Slot 5 is cast but not passed to the constructor; the binding takes slots 2,
-                    // 4, 3 and 1 in that order.
-                    Object[] mapBindings12 = BindingUtils.mapBindings(component, view, 6, null, PlayerInfoBinding3.sViewsWithIds);
-                    ConstraintLayout constraintLayout5 = (ConstraintLayout) mapBindings12[2];
-                    TextView textView8 = (TextView) mapBindings12[4];
-                    TextView textView9 = (TextView) mapBindings12[3];
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) mapBindings12[5];
-                    // A plain View is kept here, so any view type in this slot passes the cast.
-                    View view2 = (View) mapBindings12[1];
-                    PlayerInfoBinding3 playerInfoBinding = new PlayerInfoBinding3(component, view, constraintLayout5, textView8, textView9, view2);
-                    playerInfoBinding.dirtyFlags = -1;
-                    playerInfoBinding.rootLayout.setTag((Object) null);
-                    playerInfoBinding.titleView.setTag((Object) null);
-                    playerInfoBinding.valueView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings12[0]).setTag((Object) null);
-                    playerInfoBinding.iconView.setTag((Object) null);
-                    playerInfoBinding.setRootTag(view);
-                    playerInfoBinding.invalidateAll();
-                    return playerInfoBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
             case 272:
                 if ("layout/list_item_follow_0".equals(obj)) {
                     // Slot 10 is cast but left out of the constructor, which takes ten of the

@@ -54,7 +54,6 @@ import databinding.SkeletonClubBinding;
 import databinding.SkeletonClubhostAgentsBinding;
 import databinding.SkeletonClubhostClubDetailsGameBinding;
 import databinding.SkeletonClubhostMembersBinding;
-import databinding.SkeletonClubhostTransactionsBinding;
 import databinding.SkeletonClubsFiltersBinding;
 import databinding.SkeletonDefaultBinding;
 import databinding.SkeletonFollowInfoBinding;
@@ -179,8 +178,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
 
   private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
-
-  private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
 
   private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
 
@@ -1118,12 +1115,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new SkeletonClubhostMembersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
-        if ("layout/skeleton_melvario_transactions_0".equals(tag)) {
-          return new SkeletonClubhostTransactionsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for skeleton_melvario_transactions is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUBSFILTERS: {
         if ("layout/skeleton_clubs_filters_0".equals(tag)) {

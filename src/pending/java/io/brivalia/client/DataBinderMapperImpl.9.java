@@ -612,26 +612,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return pokerTableBinding;
                             } else throw new IllegalArgumentException("The tag for table_layout_9 is invalid. Received: " + tag);
 
-                        case 380:
-                            if("layout/time_interval_buttons_0".equals(tag)) {
-                                // Count 4, but the constructor order is not slot order: slots 2, 3
-                                // and then 1 are passed. Reordering these lines changes which view
-                                // each button field refers to.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 4, null, null);
-                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[2];
-                                AppCompatTextView appCompatTextView1 = (AppCompatTextView)objs[3];
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView)objs[1];
-                                PriceTextBinding bpriceTextBinding = new PriceTextBinding(bindingComponent, view, appCompatTextView, appCompatTextView1, appCompatTextView2);
-                                bpriceTextBinding.mDirtyFlags = -1L;
-                                bpriceTextBinding.firstButton.setTag(null);
-                                bpriceTextBinding.secondButton.setTag(null);
-                                bpriceTextBinding.thirdButton.setTag(null);
-                                ((LinearLayout)objs[0]).setTag(null);
-                                    bpriceTextBinding.setRootTag(view);
-                                bpriceTextBinding.invalidateAll();
-                                return bpriceTextBinding;
-                            } else throw new IllegalArgumentException("The tag for time_interval_buttons is invalid. Received: " + tag);
-
                         case 381:
                             if("layout/user_follow_info_0".equals(tag))
                                 return new RelationButtonsBinding2(bindingComponent, view);

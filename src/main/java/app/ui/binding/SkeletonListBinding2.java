@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -83,7 +83,7 @@ public final class SkeletonListBinding2 extends BaseBinding3 {
         if ((n & 0x1L) != 0x0L) {
             // Bit 1 is set only by invalidateAll, so the listener is attached once per full
             // rebind, not on every pass.
-            BindingAdapters.attachShimmerStateListener(this.mShimmerLayout);
+            ViewExtensions.attachShimmerStateListener(this.mShimmerLayout);
         }
         // Rows run after the parent in the same pass, so a full rebind also updates every
         // placeholder row.

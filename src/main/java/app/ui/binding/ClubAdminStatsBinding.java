@@ -98,7 +98,7 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
         // the label hides.
         boolean labelVisible = visibilityChanged ? !skeletonVisible : false;
         if (visibilityChanged) {
-            ViewExtensions.setVisibleOrHidden(this.mboundView1.skeletonView, skeletonVisible);
+            ViewExtensions.setVisibleOrHidden(this.mboundView1.getRoot(), skeletonVisible);
             ViewExtensions.setVisibleOrHidden(this.labelView, labelVisible);
         }
         if (valueChanged) {

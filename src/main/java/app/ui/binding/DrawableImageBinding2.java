@@ -22,7 +22,7 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 	@Override
 	public final void setDrawable(@Nullable Drawable Drawable) {
 		// The drawable is stored before the flag is set so the next pass reads the new value.
-		this.mDrawable = Drawable;
+		this.currentDrawable = Drawable;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
@@ -37,7 +37,7 @@ public final class DrawableImageBinding2 extends DrawableImageBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		Drawable drawable = this.mDrawable;
+		Drawable drawable = this.currentDrawable;
 
 		// Either bit sets the image, so a full rebind re-applies the current drawable even when it
 		// is null.

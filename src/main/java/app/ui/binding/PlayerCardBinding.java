@@ -33,7 +33,7 @@ public final class PlayerCardBinding extends CardItemBinding {
         long j2 = j & 3;
         if (j2 != 0) {
             // Builds the badge text from an "ID: " prefix and a null value.
-            str = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", null);
+            str = "ID: " + null;
         } else {
             str = null;
         }

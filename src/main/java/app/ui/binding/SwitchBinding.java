@@ -91,7 +91,7 @@ public final class SwitchBinding extends BaseSwitchBinding
         }
         if (listenerFlags != 0L) {
             // The listener is attached only on a full rebind, since bit 2 is never set anywhere.
-            u1.b_2.b(this.switchView, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchView, null, this.checkedListener);
         }
     }
     

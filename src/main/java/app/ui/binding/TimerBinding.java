@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.poker.ui.ViewExtensions;
@@ -74,7 +74,7 @@ public final class TimerBinding extends LabelBinding4 {
       if ((dirty & 3) != 0L) {
          ViewExtensions.setUnderlinedText(this.label, underlinedText, false);
          ViewExtensions.setVisibleOrHidden(this.container, visible);
-         TextViewAdapter.setText(this.counter, counterText);
+         TextViewBindingAdapter.setText(this.counter, counterText);
       }
 
    }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.databinding.DataBindingComponent;
-import app.binding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
 
 /**
@@ -68,7 +68,7 @@ public final class VisibilityBinding extends ToggleBinding {
         // safeUnbox turns a null Boolean into false, so an unset value hides the view.
         final boolean visible = enabledFlags != 0L ? safeUnbox(mEnabled) : false;
         if (enabledFlags != 0L) {
-            BindingAdapters.setVisibleIf(this.mRoot, visible);
+            ViewExtensions.setVisibleIf(this.mRoot, visible);
         }
     }
 
