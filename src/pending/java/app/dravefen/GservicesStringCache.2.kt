@@ -6,34 +6,12 @@ import com.google.android.gms.internal.measurement.W2_2
 import com.google.android.gms.internal.measurement.Y2_2
 import com.google.android.gms.internal.measurement.Z2_2
 import com.google.android.gms.internal.measurement.k3_2
-import kotlinx.coroutines.flow.k0_2
 
-/**
- * The meaning of both fields depends on the constructor. A source and name are used for Gservices
- * lookups, text and ranges for a highlighted label, and a factory with a map for the flow cache.
- */
-class GservicesStringCache {
-    val key: Any
-    val cache: Any
-
+// The Gservices lookup of class GservicesStringCache (app/dravefen/GservicesStringCache.kt): it waits here
+// for the measurement library's internals it names (k3_2, V2_2, W2_2, Y2_2, Z2_2), which no served package has.
     constructor(source: k3_2, name: String) {
         cache = source
         key = name
-    }
-
-    // Returns the flow stored for the key, creating it with the factory on first use.
-    @Suppress("UNCHECKED_CAST")
-    @Synchronized
-    fun getOrCreate(lookupKey: Any?): k0_2<*> {
-        // This is valid only after the factory constructor. After the other constructors these
-        // casts throw ClassCastException.
-        val flows = cache as LinkedHashMap<Any?, Any?>
-        var flow = flows[lookupKey]
-        if (flow == null) {
-            flow = (key as (Any?) -> Any?).invoke(lookupKey) as k0_2<*>
-            flows[lookupKey] = flow
-        }
-        return flow as k0_2<*>
     }
 
     fun queryGservicesValue(): String? {
@@ -107,13 +85,3 @@ class GservicesStringCache {
         return value
     }
 
-    constructor(text: String, cache: List<*>) {
-        key = text
-        this.cache = cache
-    }
-
-    constructor(factory: (Any?) -> k0_2<*>) {
-        key = factory
-        cache = LinkedHashMap<Any?, Any?>()
-    }
-}

@@ -11,9 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 @DebugMetadata(c = "io.brivalia.client.repo.TournamentRepo$observeLateRegClock$1", f = "TournamentRepo.kt", l = {}, m = "invokeSuspend")
 public final class LateRegClockContinuation extends SuspendLambda implements Function1<Continuation<? super TimeBound>, Object> {
@@ -59,11 +57,11 @@ public final class LateRegClockContinuation extends SuspendLambda implements Fun
             if (time < startAtMs) {
                 // Before the start, this shows the whole window in minutes. With 30 minutes it
                 // shows "30".
-                timeBound = new TimeBound.BeforeStart(String.valueOf((lateRegEndMs - startAtMs) / Duration.getInWholeMilliseconds(DurationKt.toDuration(1, DurationUnit.MINUTES))));
+                timeBound = new TimeBound.BeforeStart(String.valueOf((lateRegEndMs - startAtMs) / TimeUnit.MINUTES.toMillis(1)));
             } else {
                 // After the start, this shows the remaining minutes rounded up by adding 1. For
                 // example, 90 seconds left shows "2", and exactly 60 seconds shows "2" as well.
-                timeBound = new TimeBound.AfterStart(String.valueOf(((lateRegEndMs - time) / Duration.getInWholeMilliseconds(DurationKt.toDuration(1, DurationUnit.MINUTES))) + 1));
+                timeBound = new TimeBound.AfterStart(String.valueOf(((lateRegEndMs - time) / TimeUnit.MINUTES.toMillis(1)) + 1));
             }
             return timeBound;
         }

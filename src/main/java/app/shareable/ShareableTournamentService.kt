@@ -1,6 +1,7 @@
 package app.shareable
 
 import app.dravefen.GservicesStringCache
+import app.poker.model.ReferrerId
 import app.poker.ui.TimeProvider
 import app.registry.RpcClient
 import app.tournament.TournamentRequest
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import tournament.ReferrerScope
 import tournament.Tournament
 
 /**
@@ -33,7 +33,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
       // The !! throws at collection time, not at lookup time, when the address carries no
       // tournament id.
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
-      tournament.subscribeToGeneralState(ReferrerScope(address.referrerId))
+      tournament.subscribeToGeneralState(address.referrerId?.let(::ReferrerId))
         .map { collection ->
           collection.filterIsInstance<GeneralTournamentState>().firstOrNull()
         }
@@ -43,7 +43,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
   val participants = GservicesStringCache { address: TournamentAddress ->
     suspend {
       Tournament(rpc, "Tournament/${address.tournamentId!!}").subscribeToParticipantsState(
-        ReferrerScope(address.referrerId),
+        address.referrerId?.let(::ReferrerId),
       )
     }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
   }
@@ -53,7 +53,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
       val flow =
         tournament.subscribeToCommandRequirements(
-          scope = ReferrerScope(address.referrerId),
+          referrerId = address.referrerId?.let(::ReferrerId),
         )
       // distinctUntilChanged wraps the mapped flow before it is shared.
       (flow.map { cmdReqs ->
@@ -71,7 +71,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
   val tables = GservicesStringCache { address: TournamentAddress ->
     suspend {
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
-      tournament.subscribeToTablesState(ReferrerScope(address.referrerId))
+      tournament.subscribeToTablesState(address.referrerId?.let(::ReferrerId))
         .map { collection ->
           collection.filterIsInstance<TournamentTableState>()
         }
@@ -81,7 +81,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
   val prizeDistribution = GservicesStringCache { address: TournamentAddress ->
     suspend {
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
-      tournament.subscribeToPrizeDistributionState(ReferrerScope(address.referrerId))
+      tournament.subscribeToPrizeDistributionState(address.referrerId?.let(::ReferrerId))
         .map { collection ->
           collection.filterIsInstance<TournamentPrizeDistributionState>().firstOrNull()
         }
@@ -91,7 +91,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
   val levelState = GservicesStringCache { address: TournamentAddress ->
     suspend {
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
-      tournament.subscribeToLevelState(ReferrerScope(address.referrerId))
+      tournament.subscribeToLevelState(address.referrerId?.let(::ReferrerId))
         .map {
           // Only the first level entry is kept; an empty collection emits null rather than
           // skipping the update.
@@ -103,7 +103,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
   val heroParticipation = GservicesStringCache { address: TournamentAddress ->
     suspend {
       val tournament = Tournament(rpc, "Tournament/${address.tournamentId!!}")
-      tournament.subscribeToHeroParticipationState(ReferrerScope(address.referrerId))
+      tournament.subscribeToHeroParticipationState(address.referrerId?.let(::ReferrerId))
         .map { collection ->
           val state = collection.firstOrNull()
           // The address travels with the state so a collector merging several tournaments can tell
@@ -115,8 +115,8 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
 
   val lifecycleState = GservicesStringCache { address: TournamentAddress ->
     suspend {
-      Tournament(rpc, "Tournament/${address.tournamentId!!}").subscribeToLifecycleState(
-        ReferrerScope(address.referrerId),
+      Tournament(rpc, "Tournament/${address.tournamentId!!}").subcribeToLifecycleState(
+        address.referrerId?.let(::ReferrerId),
       )
     }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
   }
@@ -133,9 +133,9 @@ private val CommandMapper: (CommandRequirement) -> TournamentRequest? = { cmdReq
 
     is AcceptRebuyRequest ->
       TournamentRequest.AcceptReBuyRequest(
-        amountToCharge = cmdReq.amount,
-        rakePayable = cmdReq.rake,
-        untilTimestampMs = cmdReq.endAtMs,
+        amount = cmdReq.amount,
+        rake = cmdReq.rake,
+        endAtMs = cmdReq.endAtMs,
         reBuysLeft = cmdReq.rebuysLeft,
       )
 

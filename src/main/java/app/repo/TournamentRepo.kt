@@ -1,0 +1,61 @@
+package app.repo
+
+import app.methods.Register
+import app.methods.Unregister
+import app.registry.RpcClient
+import app.shareable.ShareableTournamentService
+import app.tournament.TournamentRequest
+import app.tournament.mtt.GeneralTournamentState
+import app.tournamentcommand.AbstractCommand
+import io.brivalia.client.entities.TournamentAddress
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import tournament.AbstractTournamentLifecycleState
+import tournament.ApplyCommandResult
+import tournament.Tournament
+
+/**
+ * The hero's side of the tournaments: commands go to the tournament's own proxy ("Tournament/<id>")
+ * through applyCommand, and the states come from the shared subscriptions of [tournamentsApi].
+ */
+class TournamentRepo(
+    private val rpc: RpcClient,
+    private val dispatcher: CoroutineDispatcher,
+    val tournamentsApi: ShareableTournamentService,
+) {
+    /** Applies one command to the tournament; a refusal comes back as the server's CommandFailure. */
+    suspend fun callTournamentMethod(tournamentId: String, command: AbstractCommand): ApplyCommandResult =
+        withContext(dispatcher) {
+            Tournament(rpc, "Tournament/$tournamentId").applyCommand(command = command)
+        }
+
+    suspend fun register(address: TournamentAddress): ApplyCommandResult =
+        callTournamentMethod(address.tournamentId, Register())
+
+    suspend fun unregister(address: TournamentAddress): ApplyCommandResult =
+        callTournamentMethod(address.tournamentId, Unregister())
+
+    /** The registration action of the lobby; the referrer travels in the address's subscriptions. */
+    suspend fun sendTournamentAction(address: TournamentAddress, type: String?): ApplyCommandResult? =
+        register(address)
+
+    fun observeTournamentInfo(address: TournamentAddress): Flow<GeneralTournamentState?> =
+        tournamentsApi.generalState.observe(address)
+
+    fun observeLifecycleEvents(address: TournamentAddress): Flow<List<AbstractTournamentLifecycleState>> =
+        tournamentsApi.lifecycleState.observe(address)
+
+    /** The registration command the tournament offers the hero now (Register or Unregister), or null. */
+    fun streamTournamentState(address: TournamentAddress): Flow<TournamentRequest?> =
+        tournamentsApi.commands.observe(address).map { requests ->
+            requests.firstOrNull { it == TournamentRequest.Register || it == TournamentRequest.Unregister }
+        }
+
+    /** How long late registration stays open, from the general state's start, level length and last level. */
+    @Suppress("UNCHECKED_CAST")
+    fun lateRegClock(general: GeneralTournamentState): Flow<TimeBound> =
+        (LateRegClockContinuation(general, null) as suspend () -> TimeBound).asFlow()
+}
