@@ -1,0 +1,110 @@
+package app.repo
+
+import app.di2.MoshiFactory
+import app.di2.NetworkModule
+import app.poker.ui.TimeProvider
+import app.registry.RpcClient
+import app.shareable.ShareableTournamentService
+import app.tournament.TournamentRequest
+import app.tournament.mtt.GeneralTournamentState
+import app.tournaments.commands.CommandRequirement
+import bridge.PokerValue
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import io.brivalia.client.entities.TournamentGameAddress
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import rpc.CommandFailure
+
+/** Registration through the repo, and the server's command requirements as the lobby reads them. */
+class TournamentRepoTest {
+    private class ServerRpc(private val requirements: List<CommandRequirement> = emptyList()) : RpcClient {
+        val sent = mutableListOf<List<*>>()
+        var refusal: String? = null
+
+        override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
+            sent += rpcParams
+            refusal?.let { throw CommandFailure(it, null) }
+            @Suppress("UNCHECKED_CAST")
+            return tournament.ApplyCommandResult("v${sent.size}") as R
+        }
+
+        override fun generateId(tag: String?): String = "id${sent.size}--$tag"
+
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
+            if (methodName == "subscribeToCommandRequirements") flowOf(requirements as List<R>) else emptyFlow()
+    }
+
+    private val clock = object : TimeProvider {
+        override fun observe(intervalMs: Long): Flow<Long> = emptyFlow()
+        override fun now(): Long = System.currentTimeMillis()
+    }
+
+    private fun repo(rpc: RpcClient, scope: kotlinx.coroutines.CoroutineScope) =
+        TournamentRepo(rpc, Dispatchers.Unconfined, ShareableTournamentService(rpc, scope, clock))
+
+    @Test
+    fun registerAndUnregisterApplyTheirCommandToTheTournamentsProxy() = runBlocking {
+        val rpc = ServerRpc()
+        val repo = repo(rpc, this)
+        val address = TournamentGameAddress("t-7", "club-1")
+
+        assertEquals("v1", repo.register(address).appliedToStateVersion)
+        repo.unregister(address)
+
+        val labels = rpc.sent.map { ((it[3] as List<*>)[1] as PokerValue).typeLabel }
+        assertEquals(listOf("Tournament/t-7", "Gazebo.Tournaments.Tournament", "applyCommand"), rpc.sent[0].take(3))
+        assertEquals(listOf("Gazebo.Tournaments.Command.Register", "Gazebo.Tournaments.Command.Unregister"), labels)
+
+        rpc.refusal = "Registration is closed"
+        val failure = assertThrows(CommandFailure::class.java) { runBlocking { repo.register(address) } }
+        assertEquals("Registration is closed", failure.message)
+    }
+
+    @Test
+    fun serverRequirementsDecodeToTheirClassesAndFoldIntoTheLobbysRequests() = runBlocking {
+        val moshi = MoshiFactory(NetworkModule()).get() as Moshi
+        val type = Types.newParameterizedType(List::class.java, CommandRequirement::class.java)
+        val requirements = moshi.adapter<List<CommandRequirement>>(type).fromJson(
+            """[{"@class":"Gazebo.Tournaments.CommandRequirement.CloseTournament","stateVersion":"3"},
+               {"@class":"Gazebo.Tournaments.CommandRequirement.Unregister","stateVersion":"3"},
+               {"@class":"Gazebo.Tournaments.CommandRequirement.AcceptRebuyRequest","stateVersion":"3",
+                "amount":500,"rake":50,"endAtMs":9000,"rebuysLeft":null}]"""
+        )!!
+        val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.Default)
+        val repo = repo(ServerRpc(requirements), scope)
+        val address = TournamentGameAddress("t-7", null)
+
+        assertEquals(
+            listOf(TournamentRequest.Unregister, TournamentRequest.AcceptReBuyRequest(500, 50, 9000, null)),
+            repo.tournamentsApi.commands.observe(address).first()
+        )
+        assertEquals(TournamentRequest.Unregister, repo.streamTournamentState(address).first())
+        scope.cancel()
+    }
+
+    @Test
+    fun lateRegistrationClockFollowsStartLevelLengthAndLastLevel() = runBlocking {
+        val repo = repo(ServerRpc(), this)
+        val minute = 60_000L
+        fun general(startAtMs: Long, untilLevel: Int?) = GeneralTournamentState(
+            "t-7", "1", "Sunday", startAtMs, 0, 0, 1, 0, 10 * minute, 1000, null, untilLevel, null, null, null, null, null
+        )
+        val now = System.currentTimeMillis()
+
+        assertEquals(TimeBound.BeforeStart("30"), repo.lateRegClock(general(now + 5 * minute, 3)).first())
+        assertEquals(TimeBound.AfterStart("20"), repo.lateRegClock(general(now - 10 * minute - 1000, 3)).first())
+        assertEquals(TimeBound.Unbounded, repo.lateRegClock(general(now - 31 * minute, 3)).first())
+        assertEquals(TimeBound.Unset, repo.lateRegClock(general(now, 0)).first())
+    }
+}
