@@ -3,7 +3,7 @@ package clubs.joinclub;
 import android.view.View;
 
 import io.brivalia.client.ui.clubs.joinclub.JoinClubRequestDialog;
-import navigation.DialogFragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class JoinClubRequestClickListener implements View.OnClickListener {
    public final JoinClubRequestDialog dialog;
@@ -16,6 +16,6 @@ public final class JoinClubRequestClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       // Goes up from the dialog's destination; the clicked view is ignored.
-      DialogFragmentNavigator.findNavController(this.dialog).navigateUp();
+      NavHostFragment.findNavController(this.dialog).navigateUp();
    }
 }
