@@ -9,9 +9,11 @@ import app.di.AppDependencies
 import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.PreferenceStoreFactory
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
 import app.logout.SessionClearerImpl
+import app.model.switches.SettingsRepository
 import app.poker.ui.ErrorHandler
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
@@ -23,6 +25,7 @@ import com.google.common.collect.ImmutableMap
 import common.LoggingErrorHandler
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Provider
+import language.LanguagesViewModel
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -42,10 +45,12 @@ object ClientBindings {
         AppDependencies::class.java to { AppDependencies(SessionStore(), ConfigRepository(), SettingsStore()) },
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
+        SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+        LanguagesViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

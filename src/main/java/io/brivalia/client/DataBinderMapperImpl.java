@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import app.ui.binding.LanguagePickerBinding;
 import app.ui.binding.StateFlagBinding;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -948,6 +949,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_insurance is invalid. Received: " + tag);
+        case 73:
+            if ("layout/dlg_languages_0".equals(tag)) {
+                return new LanguagePickerBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_languages is invalid. Received: " + tag);
         case 74:
             if ("layout/dlg_late_reg_confirmation_0".equals(tag)) {
                 // The slider at index 4 is a SlideToActView from the slidetoact library. The cast

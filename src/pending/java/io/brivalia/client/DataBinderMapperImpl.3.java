@@ -192,11 +192,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
-        case 73:
-            if ("layout/dlg_languages_0".equals(tag)) {
-                return new LanguagePickerBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_languages is invalid. Received: " + tag);
         case 76:
             if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
                 // This case uses the same indices and widget types as the case for id 51, but it

@@ -17,18 +17,18 @@ import kotlinx.coroutines.launch
  * for languages.
  */
 public class LanguagesViewModel(
-    private val settingsRepo: SettingsRepository,
+    val settingsRepo: SettingsRepository,
     languageLocalStore: LanguageLocalStore,
     resourceProvider: ResourceLookup,
 ) : CommonViewModel() {
 
     /** A flow of the currently selected language. */
-    private val selectedLanguageFlow = MutableStateFlow<String?>(null)
+    val selectedLanguageFlow = MutableStateFlow<String?>(null)
 
     /**
      * busyFlow is declared here but not read or written in this class.
      */
-    private val busyFlow = MutableStateFlow(false)
+    val busyFlow = MutableStateFlow(false)
 
     /** The currently selected language. */
     public var selectedLanguage: String? = null
@@ -43,7 +43,7 @@ public class LanguagesViewModel(
         // The first stored language is read once. Until it arrives the flow holds null, which the
         // mapper shows as the default language.
         viewModelScope.launch {
-            val language = settingsRepo.observeLanguage().first()
+            val language = settingsRepo.observeSelectedLanguage().first()
             selectedLanguageFlow.value = language
             selectedLanguage = language
         }
@@ -87,7 +87,7 @@ public class LanguagesViewModel(
             override suspend fun emit(value: String?) {
                 // A null selection, as before the stored value loads, marks the default language
                 // code as selected.
-                val selected = value ?: AppLanguage.defaultLanguageCode()
+                val selected = value ?: AppLanguage.SYSTEM.languageCode
                 // The list is rebuilt on every emission, so only the entry whose code equals the
                 // selection has isSelected true.
                 val items = languageLocalStore.getSupportedLanguages().map { item ->

@@ -8,7 +8,7 @@ import dagger.internal.Provider
 /**
  * Wraps the SharedPreferences from the provider; the module is held but not used by get.
  */
-public class PreferenceStoreFactory(
+internal class PreferenceStoreFactory(
 
   public val module: AppModule,
 

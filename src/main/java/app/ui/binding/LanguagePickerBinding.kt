@@ -6,7 +6,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.binding.callback.ClickCallback
+import binding.ClickListener
 import language.LanguagesViewModel
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.language.data.AppLanguage
@@ -19,10 +19,10 @@ class LanguagePickerBinding private constructor(component: DataBindingComponent?
     FilterGroupBinding(
         component, root, bindings[1] as AppCompatImageView?, bindings[2] as MaterialButton?,
         bindings[5] as RadioGroup?
-    ), ClickCallback.ClickHandler {
+    ), ClickListener.ClickHandler {
     var mDirtyFlags = -1L
-    val mAutoSelectClickCallback: ClickCallback
-    val mDoneClickCallback: ClickCallback
+    val mAutoSelectClickCallback: ClickListener
+    val mDoneClickCallback: ClickListener
 
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, mapBindings(component, root, 7, null, sViewsWithIds))
@@ -32,8 +32,8 @@ class LanguagePickerBinding private constructor(component: DataBindingComponent?
         this.optionButton.setTag(null)
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         setRootTag(root)
-        mAutoSelectClickCallback = ClickCallback(this, 2)
-        mDoneClickCallback = ClickCallback(this, 1)
+        mAutoSelectClickCallback = ClickListener(this, 2)
+        mDoneClickCallback = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -83,30 +83,30 @@ class LanguagePickerBinding private constructor(component: DataBindingComponent?
         }
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     // Without an explicit choice the default language is applied
-                    var language = viewModel.languageFlow.value
+                    var language = viewModel.selectedLanguageFlow.value
                     if (language == null) {
-                        language = AppLanguage.Default.code()
+                        language = AppLanguage.SYSTEM.languageCode
                     }
                     // Choosing the language that is already active just closes the dialog. A
                     // different choice is saved and the busy flag is raised instead of closing.
-                    if (viewModel.language != language) {
-                        viewModel.settingsRepo.language = language
+                    if (viewModel.selectedLanguage != language) {
+                        viewModel.settingsRepo.setSelectedLanguage(language)
                         viewModel.busyFlow.value = true
                     } else {
-                        viewModel.close()
+                        viewModel.navigateBack()
                     }
                 }
             }
             1 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.close()
+                    viewModel.navigateBack()
                 }
             }
         }
