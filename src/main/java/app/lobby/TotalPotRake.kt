@@ -2,35 +2,18 @@ package app.lobby
 
 /**
  * Rake taken from the total pot.
+ * All four values are nullable and stored exactly as given. The constructor checks none of them
+ * against each other.
  */
-public open class TotalPotRake: AbstractRake {
+public open class TotalPotRake(
+    public val sizeInPercent: Int?,
+    public val maxSizeInBigBlinds: Long?,
+    public val size: Int?,
+    public val cap: Long?,
+) : AbstractRake() {
 
-    public val sizeInPercent: Int?
-
-    public val maxSizeInBigBlinds: Long?
-
-    public val size: Int?
-
-    public val cap: Long?
-
-    public override fun typeName(): String =
+    override fun typeName(): String =
         "Gazebo.Lobby.TotalPotRake"
-
-    /**
-     * All four values are nullable and stored exactly as given. The constructor checks none of
-     * them against each other.
-     */
-    public constructor(
-        sizeInPercent: Int?,
-        maxSizeInBigBlinds: Long?,
-        size: Int?,
-        cap: Long?
-    ) {
-        this.sizeInPercent = sizeInPercent
-        this.maxSizeInBigBlinds = maxSizeInBigBlinds
-        this.size = size
-        this.cap = cap
-    }
 
     public companion object {
 
