@@ -1,11 +1,9 @@
 package app.flow
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 
 /**
- * A cold flow that runs [block] (a service call wrapped in a flow) on each collection and emits
- * what its flow emits (PromoRepo's calls).
+ * PromoRepo's name for [poll]: a cold flow that runs [block] (a service call wrapped in a flow) on
+ * each collection and emits what its flow emits.
  */
-fun <T> rpcFlow(block: suspend () -> Flow<T>): Flow<T> = flow { emitAll(block()) }
+fun <T> rpcFlow(block: suspend () -> Flow<T>): Flow<T> = poll(block)

@@ -595,6 +595,8 @@ object TypeRegistry {
         app.lorderio.TableActor::class to "Gazebo.LordeRio.TableActorId",
         app.lorderio.TableParticipant::class to "Gazebo.LordeRio.TableParticipant",
         app.lorderio.LordeRioService::class to "Gazebo.LordeRio.Service",
+        app.permissions.PermissionsService::class to "Gazebo.Permissions.Service",
+        app.gazebo.admin.AdministrationService::class to "Gazebo.Administration.Service",
     )
 
     // Ice type ids of the user exceptions.

@@ -5,11 +5,11 @@ import gazebo.leagues.LeaguesService
 import io.brivalia.client.jsonrpc.RpcService
 
 class LeagueRepo(rpcClient: RpcService) {
-    private val leaguesApi = LeaguesService(rpcClient, "Leagues")
+    val leaguesApi = LeaguesService(rpcClient, "Leagues")
 
     /**
      * Restarts the league subscription on a 3,000 ms polling interval for each collector.
      */
     fun observeLeague(leagueId: String) =
-        pollingFlow(3_000) { LeagueSubscription(this, leagueId) }
+        pollingFlow(3_000) { LeagueSubscription(this, leagueId)() }
 }
