@@ -3,12 +3,12 @@ package app.repo
 /**
  * Returns at most twenty sessions per call, and duplicates are kept rather than dropped.
  */
-suspend fun TableResultRepo.subscribeToCompletedSessions(
+suspend fun TableResultsRepo.subscribeToCompletedSessions(
     sessionFrom: String,
     sessionTo: String,
 ) = tableResults.subscribeToCompletedSessions(
-    sessionFrom = sessionFrom,
-    sessionTo = sessionTo,
+    tableId = sessionFrom,
+    startSessionId = sessionTo,
     limit = 20,
-    removeIfDuplicate = false,
+    reverse = false,
 )

@@ -1,6 +1,6 @@
 package app.repo
 
-class SubscribeCurrentSessionsLambda(private val repo: TableResultRepo,
+class SubscribeCurrentSessionsLambda(private val repo: TableResultsRepo,
                                      private val sessionId: String) {
     /**
      * Each call opens a new subscription for the session given at construction.
