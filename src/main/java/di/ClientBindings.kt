@@ -19,6 +19,7 @@ import app.model.switches.SettingsRepository
 import app.poker.ui.ErrorHandler
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
+import app.shareable.ParticipantsApi
 import app.viewmodel.ViewModelFactory
 import auth.AuthService
 import android.content.SharedPreferences
@@ -56,6 +57,8 @@ object ClientBindings {
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // As the first commit's SwitchingFactory builds it: the app module's dispatcher and the RPC client.
+        ParticipantsApi::class.java to { ParticipantsApi(get<AppModule>().dispatcher, get()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
