@@ -3,14 +3,14 @@ package app.poker.ui
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.google.android.gms.measurement.internal.M_2
+import app.extensions.hideKeyboard
 import io.brivalia.client.ui.main.activity.MainActivity
 
 class NavigationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination,
         arguments: Bundle?) {
         // Runs on every destination change, including the first destination.
-        M_2.c(activity)
+        activity.hideKeyboard()
     }
 
     companion object {}

@@ -23,7 +23,7 @@ import errors.asCoroutineHandler
 import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.ForcedLogoutReason
 import io.brivalia.client.jsonrpc.GalnoTixEventService
-import io.brivalia.client.ui.common.CommonUiHelper
+import io.brivalia.client.ui.common.LogoutBehaviour
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -139,10 +139,10 @@ class MainActivityViewModel(
 
     private val navigationRequest = MutableLiveData<Int>()
 
-    val navigationRequestLiveData: LiveData<Int> = navigationRequest.map { it }
+    val navigationRequestLiveData: LiveData<Event<Int>> = navigationRequest.map { Event(it) }
 
     private val commonUiHelper =
-        CommonUiHelper(logoutService, viewModelScope, this, jaldafenRepo)
+        LogoutBehaviour(logoutService, viewModelScope, this, jaldafenRepo)
 
     init {
         galnoTixEventService.galnoTixEvent.collectInScope(viewModelScope) {
@@ -172,12 +172,12 @@ class MainActivityViewModel(
                 flowOf(null)
             }
         }.collectInScope(viewModelScope + errorHandler.asCoroutineHandler()) { requestEvent ->
-            if (requestEvent == null) return@collectIn
+            if (requestEvent == null) return@collectInScope
 
             val message = when (requestEvent.status) {
                 is PendingApproval -> R.string.waiting_for_approve_message
                 is Suspended -> R.string.club_suspended_message
-                else -> return@collectIn
+                else -> return@collectInScope
             }
             val agentId = requestEvent.agentId ?: ""
 
@@ -281,8 +281,8 @@ class MainActivityViewModel(
     }
 
     /** The navigation requests of [navigationEvents], run by the activity (MainActivityActions.navigateAction). */
-    val commonActions: LiveData<MainActivityAction> =
-        navigationEvents.receiveAsFlow().map { directions -> MainActivityAction { it.findNavController(R.id.nav_host_fragment).navigate(directions) } }.asLiveData()
+    val commonActions: LiveData<Event<MainActivityAction>> =
+        navigationEvents.receiveAsFlow().map { directions -> Event(MainActivityAction { it.findNavController(R.id.nav_host_fragment).navigate(directions) }) }.asLiveData()
 
     fun postNavigationRequest(directions: NavDirections) {
         navigationRequest.postValue(directions.actionId)

@@ -3,11 +3,10 @@ package io.brivalia.client.ui.common
 import androidx.lifecycle.MutableLiveData
 import app.logout.LogoutService
 import app.nav.actions.NavigationActions
-import app.nav.actions.navigationAction
 import app.poker.ui.Event
 import app.repo.OngoingGamesManager
-import app.support.CloseableCoroutineScope
-import app.viewmodel.CommonViewModel
+import base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,9 +14,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Asks the user to confirm logging out and, once confirmed, logs out and navigates away.
  */
 class LogoutBehaviour(
-    private val logoutService: LogoutService,
-    private val navigator: CloseableCoroutineScope,
-    private val eventBus: CommonViewModel,
+    val logoutService: LogoutService,
+    private val navigator: CoroutineScope,
+    private val eventBus: BaseViewModel,
     private val jaldafenRepo: OngoingGamesManager
 ) {
 
@@ -30,7 +29,7 @@ class LogoutBehaviour(
         navigator.launch {
             val result =
                 suspendCancellableCoroutine<Boolean> {
-                    logoutRequests.k(Event(LogoutConfirmationRequest(LogoutConfirmationRequest.Type.REGULAR, it)))
+                    logoutRequests.postValue(Event(LogoutConfirmationRequest(LogoutConfirmationRequest.Type.REGULAR, it)))
                 }
 
             // A false answer leaves the session and ongoing games untouched.
@@ -38,7 +37,7 @@ class LogoutBehaviour(
                 logoutService.logout()
                 // Ongoing games are reset only after logout has returned.
                 jaldafenRepo.reset()
-                eventBus.navigationEvents.k(NavigationActions.navigationAction(2131361946))
+                eventBus.navigationEvents.trySend(NavigationActions.actionFor(2131361946))
             }
         }
     }

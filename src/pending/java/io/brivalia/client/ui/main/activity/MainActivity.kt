@@ -56,9 +56,10 @@ class MainActivity : AppCompatActivity() {
         (application as LunaparkApplication).appComponent.injectMainActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.apply {
-            presenter = viewModel
+            setPresenter(viewModel)
             lifecycleOwner = this@MainActivity
         }
+        viewModel.start()
 
         // The nav host lives in activity_main, so this works only after setContentView.
         navController = findNavController(R.id.nav_host_fragment)
@@ -79,16 +80,16 @@ class MainActivity : AppCompatActivity() {
             }
         )
 
-        binding.contentHolder.menuButton.setOnClickListener {
+        binding.infoView.menuButton.setOnClickListener {
             viewModel.hamburgerButtonClick()
         }
 
-        binding.contentHolder.backButton.setOnClickListener {
+        binding.infoView.backButton.setOnClickListener {
             viewModel.onBackClick()
         }
 
         viewModel.isAlriNoInProgress.onEach {
-            binding.contentHolder.bannerLayout.isVisible = it == true
+            binding.infoView.bannerLayout.isVisible = it == true
         }.launchIn(lifecycleScope)
 
         viewModel.commonActions.observe(

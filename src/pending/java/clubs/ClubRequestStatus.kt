@@ -1,0 +1,10 @@
+package clubs
+
+/** Where the user's request to join a club stands, as the main view model tells it in a dialog. */
+sealed class ClubRequestStatus
+
+/** The request waits for the club's approval. */
+object PendingApproval : ClubRequestStatus()
+
+/** The user's membership of the club is suspended. */
+object Suspended : ClubRequestStatus()
