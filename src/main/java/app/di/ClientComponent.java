@@ -1,5 +1,8 @@
 package app.di;
 
+import io.brivalia.client.LunaparkApplication;
+import io.brivalia.client.ui.main.activity.MainActivity;
+
 
 
 /**
@@ -10,5 +13,17 @@ package app.di;
  * subclass to a supertype's method fills only the supertype's fields.
  */
 public interface ClientComponent {
+
+    /**
+     * The activity must be injected before any fragment reads shared objects through it, so call
+     * this early in its creation.
+     */
+    void injectMainActivity(MainActivity mainActivity);
+
+    /**
+     * The application object is made by the platform, so it is injected through this method rather
+     * than constructed by the graph.
+     */
+    void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
 }

@@ -9,7 +9,15 @@ import app.tournament.mtt.GeneralTournamentState
 import app.tournamentcommand.AbstractCommand
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineDispatcher
+import app.clubs2.ClubService
+import clubs.ClubRequestEvent
+import clubs.PendingApproval
+import clubs.Suspended
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -58,4 +66,22 @@ class TournamentRepo(
     @Suppress("UNCHECKED_CAST")
     fun lateRegClock(general: GeneralTournamentState): Flow<TimeBound> =
         (LateRegClockContinuation(general, null) as suspend () -> TimeBound).asFlow()
+
+    /**
+     * The user's club requests for the main screen, from the clubs subscription: a listed club that
+     * is not yet the user's waits for approval, a suspended one is suspended. Each club's status is
+     * told once, when it changes.
+     */
+    fun clubRequestEvents(): Flow<ClubRequestEvent?> = flow { emitAll(ClubService(rpc, "Clubs").subscribeToClubs()) }
+        .map { clubs ->
+            clubs.mapNotNull { club ->
+                when {
+                    club.isSuspended == true -> ClubRequestEvent(club.clubId, Suspended, null)
+                    club.isMyClub != true -> ClubRequestEvent(club.clubId, PendingApproval, null)
+                    else -> null
+                }
+            }
+        }
+        .runningFold(emptyList<ClubRequestEvent>() to emptyList<ClubRequestEvent>()) { (_, told), now -> (now - told.toSet()) to now }
+        .transform { (changed, _) -> changed.forEach { emit(it) } }
 }

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.ErrorStatusBinding;
 import com.google.android.material.button.MaterialButton;
 import app.ui.binding.LabelBinding;
+import databinding.MainActivityBinding;
 import androidx.fragment.app.FragmentContainerView;
 import app.ui.binding.ImageFragmentBinding;
 import app.ui.binding.SimpleActionBinding;
@@ -1690,6 +1691,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
+      case 306: {
+        if ("layout/main_activity_0".equals(tag)) {
+          return new MainActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
         if ("layout/skeleton_melvario_transactions_0".equals(tag)) {
           return new SkeletonListBinding2(component, view);

@@ -5,9 +5,6 @@ import databinding.ListItemTournamentBinding;
 import databinding.ListItemTransactionDateBinding;
 import databinding.ListItemTransactionLeagueBinding;
 import databinding.ListItemTransactionUserBinding;
-import databinding.MainActivityBinding;
-import databinding.MainFirstIncludeBinding;
-import databinding.MainSecondIncludeBinding;
 import databinding.ManagerFilterItemBinding;
 import databinding.ManagersFragmentBinding;
 import databinding.MultitableTableCardBinding;
@@ -294,35 +291,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MAINACTIVITY: {
-        if ("layout/main_activity_0".equals(tag)) {
-          Object includes = MainActivityBinding.INCLUDES;
-          // Three slots: index 0 is the FrameLayout, and indices 1 and 2 come back as bindings of
-          // included layouts rather than plain views.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, MainActivityBinding.INCLUDES, null);
-          FrameLayout frame0 = (FrameLayout) boundViews[0];
-          MainFirstIncludeBinding first = (MainFirstIncludeBinding) boundViews[1];
-          MainSecondIncludeBinding second = (MainSecondIncludeBinding) boundViews[2];
-          MainActivityBinding binding = new MainActivityBinding(component, view, frame0, first, second);
-          binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
-          BindingUtils included1 = binding.firstInclude;
-          // An include may be absent, so the field is set only when it is non-null. This is done
-          // before binding.setRootTag(view) and binding.invalidateAll() run, so both see the includes already linked to
-          // this binding.
-          if (included1 != null) {
-            binding.setContainedBinding(included1);
-          }
-          BindingUtils included2 = binding.secondInclude;
-          if (included2 != null) {
-            binding.setContainedBinding(included2);
-          }
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MANAGERFILTERITEM: {
         if ("layout/manager_filter_item_0".equals(tag)) {

@@ -8,3 +8,6 @@ object PendingApproval : ClubRequestStatus()
 
 /** The user's membership of the club is suspended. */
 object Suspended : ClubRequestStatus()
+
+/** A change of the user's request to join [clubId]; [agentId] is the agent the user joined through, when known. */
+data class ClubRequestEvent(val clubId: String, val status: ClubRequestStatus, val agentId: String?)

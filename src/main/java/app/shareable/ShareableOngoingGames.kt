@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Builds the ongoing-games list, keeping games from the previous list first and appending newly
@@ -24,19 +26,19 @@ class ShareableOngoingGames(
     private val tournamentService: ShareableTournamentService
 ) {
     // Games shown in the last emitted list
-    private val hiddenGames = MutableStateFlow(emptySet<AbstractGameAddress>())
+    val hiddenGames = MutableStateFlow(emptySet<AbstractGameAddress>())
 
     // Ids of games left out of the list
-    private val selectedGames = MutableStateFlow(emptySet<String>())
+    val selectedGames = MutableStateFlow(emptySet<String>())
 
     // List of ongoing games
     private val ongoingGames: GservicesStringCache<Unit, List<GameAddressState>> =
-        GservicesStringCache { _: Unit -> shareableOngoingGames() }
+        GservicesStringCache { _: Unit -> shareableOngoingGames().stateIn(scope, SharingStarted.WhileSubscribed(), emptyList()) }
 
     /**
      * Ongoing games
      */
-    fun getOngoingGames(): StateFlow<List<GameAddressState>> = ongoingGames.getOrCreateFlow(Unit)
+    fun getOngoingGames(): StateFlow<List<GameAddressState>> = ongoingGames.observe(Unit) as StateFlow<List<GameAddressState>>
 
     /**
      * Writes back only when the address was present, so an unknown address triggers no new
@@ -54,7 +56,7 @@ class ShareableOngoingGames(
      * filtered and ordered.
      */
     private fun shareableOngoingGames(): Flow<List<GameAddressState>> =
-        shareableLobbyService.gameRepo.getOngoingGames()
+        shareableLobbyService.ongoingGames.observe(Unit)
             .onEach(::pruneSelectedGames)
             .flatMapLatest { games ->
                 selectedGames.map { selectedIds ->
@@ -124,7 +126,7 @@ class ShareableOngoingGames(
     private fun presenceFlow(address: AbstractGameAddress): Flow<Boolean> =
         if (address is TournamentAddress) {
             // A tournament is listed only while its level state is true.
-            tournamentService.getLevelState(address)
+            tournamentService.levelState.observe(address).map { it != null }
         } else {
             // Always include non-tournament games
             flowOf(true)

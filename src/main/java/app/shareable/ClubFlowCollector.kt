@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ClubFlowCollector(private val collector: FlowCollector<ClubInfo?>, private val clubId: String) : FlowCollector<List<ClubInfo>> {
     override suspend fun emit(value: List<ClubInfo>) {
         // Takes the first match by id, or null if none.
-        collector.emit(value.firstOrNull { it.id == clubId })
+        collector.emit(value.firstOrNull { it.clubId == clubId })
     }
 }

@@ -48,7 +48,7 @@ import main.MainDirections
 import navigation.NavigationCommand
 import app.repo.ClubRepo
 import app.repo.FirebaseAnalyticsTracker
-import app.repo.LobbyRepo
+import app.repo.TournamentRepo
 import app.repo.OngoingGamesManager
 import repository.ScreenTracker
 import app.repo.AdministrationRepo
@@ -69,7 +69,7 @@ class MainActivityViewModel(
     private val resourceProvider: ResourceLookup,
     private val clubsRepo: ClubRepo,
     private val jaldafenRepo: OngoingGamesManager,
-    lobbyRepo: LobbyRepo,
+    lobbyRepo: TournamentRepo,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     logoutService: LogoutService,
     galnoTixEventService: GalnoTixEventService,

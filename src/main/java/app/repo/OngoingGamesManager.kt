@@ -3,7 +3,11 @@ package app.repo
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
 import io.brivalia.client.entities.TableAddress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val shareableLobbyService: ShareableLobbyService) {
     fun replaceAddress(address: TableAddress) {
@@ -21,7 +25,7 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
     }
 
     suspend fun containsTable(tableId: String): Boolean {
-        val current = ongoingGamesFacade.ongoingGames.first()
+        val current = ongoingGamesFacade.getOngoingGames().first()
         // A table already among the ongoing games gives false; otherwise true once three or more
         // games are ongoing.
         if (current.any { (it.address as? TableAddress)?.tableId == tableId }) return false
@@ -32,6 +36,13 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
         ongoingGamesFacade.hiddenGames.value = emptySet()
         ongoingGamesFacade.selectedGames.value = emptySet()
     }
+
+    /**
+     * The user's table among the ongoing games, once per collection (the main view model asks again
+     * on each resume and opens it).
+     */
+    fun tableEvents(): Flow<TableAddress?> =
+        ongoingGamesFacade.getOngoingGames().map { games -> games.firstNotNullOfOrNull { it.address as? TableAddress } }.filterNotNull().take(1)
 
     companion object
 }

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.main.activity
 
+import ui.main.activity.MainActivityAction
 import ui.main.activity.MainActivityViewModel
 import analytics.NavigationAnalyticsListener
 import analytics.TrackerHolder
@@ -75,7 +76,7 @@ class MainActivity : AppCompatActivity() {
 
         viewModel.navigationRequestLiveData.observe(
             this@MainActivity,
-            NonNullObserver {
+            NonNullObserver<Int> {
                 navController.navigate(it)
             }
         )
@@ -94,7 +95,7 @@ class MainActivity : AppCompatActivity() {
 
         viewModel.commonActions.observe(
             this,
-            NonNullObserver { action ->
+            NonNullObserver<MainActivityAction> { action ->
                 action.execute(this@MainActivity)
             }
         )
