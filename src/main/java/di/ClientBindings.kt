@@ -20,6 +20,8 @@ import app.poker.ui.ErrorHandler
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
+import app.lobby2.SplashViewModel
+import ui.main.activity.MainActivityViewModel
 import auth.AuthService
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
@@ -60,6 +62,8 @@ object ClientBindings {
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+        MainActivityViewModel::class.java,
+        SplashViewModel::class.java,
         LanguagesViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import io.brivalia.client.LunaparkApplication;
+import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 
 
@@ -19,6 +20,8 @@ public interface ClientComponent {
      * this early in its creation.
      */
     void injectMainActivity(MainActivity mainActivity);
+
+    void injectSplashFragment(SplashFragment splashFragment);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

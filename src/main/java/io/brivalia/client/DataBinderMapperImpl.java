@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.ErrorStatusBinding;
 import com.google.android.material.button.MaterialButton;
 import app.ui.binding.LabelBinding;
+import app.ui.binding.LoadingBinding;
 import databinding.MainActivityBinding;
 import androidx.fragment.app.FragmentContainerView;
 import app.ui.binding.ImageFragmentBinding;
@@ -1259,6 +1260,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 135:
+                if ("layout/frag_splash_0".equals(tag)) {
+                    return new LoadingBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up

@@ -388,11 +388,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FormScreenBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
-            case 135:
-                if ("layout/frag_splash_0".equals(tag)) {
-                    return new LoadingBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
             case 136:
                 if ("layout/frag_table_0".equals(tag)) {
                     return new FragTableBinding(bindingComponent, view);
