@@ -9,6 +9,18 @@ import app.di.AppDependencies
 import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.KtorWebsocketServiceFactory
+import app.di2.MoshiFactory
+import app.di2.UserSessionInfoProviderFactory
+import app.nav.actions.AppUpdateHandler
+import app.registry.RpcClient
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.squareup.moshi.Moshi
+import io.brivalia.client.jsonrpc.RpcService
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.UserSessionInfoProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.di2.PreferenceStoreFactory
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
@@ -57,6 +69,16 @@ object ClientBindings {
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
+        RpcService::class.java to { factory(KtorWebsocketServiceFactory::class.java) },
+        RpcClient::class.java to { get<RpcService>() },
+        ServiceStatusService::class.java to { get<RpcService>() },
+        Moshi::class.java to { factory(MoshiFactory::class.java) },
+        UserSessionInfoProvider::class.java to { factory(UserSessionInfoProviderFactory::class.java) },
+        CoroutineDispatcher::class.java to { get<AppModule>().dispatcher },
+        // Analytics with no app id set: the library is there and sends nothing.
+        FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
+        // Play's update manager: on a machine without the store its checks fail, and the app goes on.
+        AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
 
