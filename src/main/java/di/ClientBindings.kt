@@ -29,6 +29,8 @@ import app.logout.PreferencesFactory
 import app.logout.SessionClearerImpl
 import app.model.switches.SettingsRepository
 import app.poker.ui.ErrorHandler
+import app.poker.ui.NtpClockImpl
+import app.poker.ui.TimeProvider
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
@@ -79,6 +81,7 @@ object ClientBindings {
         FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
+        TimeProvider::class.java to { NtpClockImpl(application) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
 

@@ -43,6 +43,10 @@ class AppConfig : AppConfigValues {
     val ipDetectionServices: List<String>
         get() = value("ipDetectionServices").split(',').map { it.trim() }
 
+    /** The time servers NtpClockImpl asks (kronos's own list names hosts off this machine). */
+    val ntpHosts: List<String>
+        get() = value("ntpHosts").split(',').map { it.trim() }
+
     var websocketEndpoint2: String? by Overrides::websocketEndpoint
     var segmentKey2: String? by Overrides::segmentKey
     var numberOfSeats2: Int by Overrides::numberOfSeats
