@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.main.activity
 
+import ui.main.activity.MainActivityAction
 import ui.main.activity.MainActivityViewModel
 import analytics.NavigationAnalyticsListener
 import analytics.TrackerHolder
@@ -56,9 +57,10 @@ class MainActivity : AppCompatActivity() {
         (application as LunaparkApplication).appComponent.injectMainActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.apply {
-            presenter = viewModel
+            setPresenter(viewModel)
             lifecycleOwner = this@MainActivity
         }
+        viewModel.start()
 
         // The nav host lives in activity_main, so this works only after setContentView.
         navController = findNavController(R.id.nav_host_fragment)
@@ -74,26 +76,26 @@ class MainActivity : AppCompatActivity() {
 
         viewModel.navigationRequestLiveData.observe(
             this@MainActivity,
-            NonNullObserver {
+            NonNullObserver<Int> {
                 navController.navigate(it)
             }
         )
 
-        binding.contentHolder.menuButton.setOnClickListener {
+        binding.infoView.menuButton.setOnClickListener {
             viewModel.hamburgerButtonClick()
         }
 
-        binding.contentHolder.backButton.setOnClickListener {
+        binding.infoView.backButton.setOnClickListener {
             viewModel.onBackClick()
         }
 
         viewModel.isAlriNoInProgress.onEach {
-            binding.contentHolder.bannerLayout.isVisible = it == true
+            binding.infoView.bannerLayout.isVisible = it == true
         }.launchIn(lifecycleScope)
 
         viewModel.commonActions.observe(
             this,
-            NonNullObserver { action ->
+            NonNullObserver<MainActivityAction> { action ->
                 action.execute(this@MainActivity)
             }
         )
