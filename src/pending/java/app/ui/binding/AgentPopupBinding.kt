@@ -14,7 +14,7 @@ import app.melvario.AgentDetailsViewModel
 import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
 import binding.ClickListener
 import app.poker.ui.Event
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
 import app.repo.MelvaRioListFilter
 import app.repo.PeriodFilter
 import com.google.android.material.button.MaterialButton
@@ -232,9 +232,9 @@ class AgentPopupBinding private constructor(component: DataBindingComponent, vie
         }
 
         if ((0xC8L and dirtyFlags) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(primaryButton, bool)
-            ViewExtensions.setDisabledWithAlpha(seatAvatar, bool)
-            ViewExtensions.setDisabledWithAlpha(secondaryButton, bool)
+            primaryButton.setDisabledWithAlpha(bool)
+            seatAvatar.setDisabledWithAlpha(bool)
+            secondaryButton.setDisabledWithAlpha(bool)
         }
 
         if ((0xC4L and dirtyFlags) != 0L) {

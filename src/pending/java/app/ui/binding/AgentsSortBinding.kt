@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundByToggle
 import app.repo.MelvaRioAgentsFilter
 import app.viewmodel.CommonViewModel
 import binding.ClickListener
@@ -226,17 +226,17 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
             handsRadio.setOnClickListener(mHandsSortClickListener)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(memberCountRadio, flowFlowStateValue)
+            memberCountRadio.setBackgroundByToggle(flowFlowStateValue)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(memberCountRadio, flowStateValue)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(rakeRadio, flowStateFlowStateValue)
+            rakeRadio.setBackgroundByToggle(flowStateFlowStateValue)
             CompoundButtonBindingAdapter.setChecked(rakeRadio, flowStateFlowStateValue)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(handsRadio, sortedByHandsFlowStateValue)
+            handsRadio.setBackgroundByToggle(sortedByHandsFlowStateValue)
             CompoundButtonBindingAdapter.setChecked(handsRadio, sortedByHandsFlowStateValue)
         }
     }

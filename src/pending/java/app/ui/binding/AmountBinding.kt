@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setTextStyle
 import app.poker.ui.CompactNumberFormatter
 import app.poker.ui.CentsFormatConfig
 import app.res.ColorResources
@@ -125,15 +125,15 @@ class AmountBinding(
             androidDatabindingSwitchingIntAndroidUnboxed3 = 0
         }
         if (styleFlags != 0L) {
-            ViewExtensions.setTextStyle(amountText, androidDatabindingSwitchingIntAndroidUnboxed3)
+            amountText.setTextStyle(androidDatabindingSwitchingIntAndroidUnboxed3)
             amountText.setTextColor(intAndroidUnboxedFormModelWbBooleanSCanCro7)
             val amountTextView = amountText
             // Amount is shown in compact form with a limit argument of 30.
             amountTextView.setText(CompactNumberFormatter.format(formModelCDenomination, false, false, 30))
-            ViewExtensions.setTextStyle(placeText, androidDatabindingSwitchingIntAndroidUnboxed3)
+            placeText.setTextStyle(androidDatabindingSwitchingIntAndroidUnboxed3)
             TextViewBindingAdapter.setText(placeText, androidUnboxedFlow2)
             placeText.setTextColor(intAndroidUnboxedFormModelWbBooleanSCanCro8)
-            ViewExtensions.setTextStyle(nameText, androidDatabindingSwitchingIntAndroidUnboxed3)
+            nameText.setTextStyle(androidDatabindingSwitchingIntAndroidUnboxed3)
             TextViewBindingAdapter.setText(nameText, androidUnboxedFlow3)
             nameText.setTextColor(intAndroidUnboxedFormModelWbBooleanSCanCro9)
             val resultTextView = resultText

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lobby2.SeatViewModel
 import app.poker.ui.CardStackParams
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setLayoutSizeByFlag
+import app.poker.ui.setViewVisibility
 import app.poker.ui.applyStackLayout
 import com.gazeborpc.gazebo.tables.poker.Card
 import io.brivalia.client.ui.util.CardOwner
@@ -893,14 +894,14 @@ class BoardCardsBinding4(
             applyStackLayout(container, cardStackParams)
         }
         if ((dirtyFlags and 0x6000040L) != 0L) {
-            ViewExtensions.setViewVisibility(container, boardVisibility)
+            container.setViewVisibility(boardVisibility)
         }
         if ((0x6008000L and dirtyFlags) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(firstCell.E, firstSelectedValue)
+            firstCell.E.setLayoutSizeByFlag(firstSelectedValue)
             firstCell.setSelected(firstSelected)
         }
         if ((dirtyFlags and 0x6400000L) != 0L) {
-            ViewExtensions.setViewVisibility(firstCell.E, firstVisibility)
+            firstCell.E.setViewVisibility(firstVisibility)
         }
         // This runs only on full invalidation (bit 26), which y sets, not when the view model
         // changes. Scale and owner are fixed for this board, so they are applied once per rebind.
@@ -961,11 +962,11 @@ class BoardCardsBinding4(
             sixthCell.setFaceUp(faceUp)
         }
         if ((0x6800000L and dirtyFlags) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(secondCell.E, secondSelectedValue)
+            secondCell.E.setLayoutSizeByFlag(secondSelectedValue)
             secondCell.setSelected(secondSelected)
         }
         if ((dirtyFlags and 0x6010000L) != 0L) {
-            ViewExtensions.setViewVisibility(secondCell.E, secondVisibility)
+            secondCell.E.setViewVisibility(secondVisibility)
         }
         // Card elevations follow the card count. The first card keeps the elevation set during
         // full invalidation. The fifth and sixth cards share one value, so with more than two
@@ -978,32 +979,32 @@ class BoardCardsBinding4(
             sixthCell.E.elevation = dimenFourth
         }
         if ((dirtyFlags and 0x6000080L) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(thirdCell.E, thirdSelectedValue)
+            thirdCell.E.setLayoutSizeByFlag(thirdSelectedValue)
             thirdCell.setSelected(thirdSelected)
         }
         if ((dirtyFlags and 0x6000020L) != 0L) {
-            ViewExtensions.setViewVisibility(thirdCell.E, thirdVisibility)
+            thirdCell.E.setViewVisibility(thirdVisibility)
         }
         if ((0x6040000L and dirtyFlags) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(fourthCell.E, fourthSelectedValue)
+            fourthCell.E.setLayoutSizeByFlag(fourthSelectedValue)
             fourthCell.setSelected(fourthSelected)
         }
         if ((dirtyFlags and 0x6100000L) != 0L) {
-            ViewExtensions.setViewVisibility(fourthCell.E, fourthVisibility)
+            fourthCell.E.setViewVisibility(fourthVisibility)
         }
         if ((dirtyFlags and 0x6000001L) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(fifthCell.E, fifthSelectedValue)
+            fifthCell.E.setLayoutSizeByFlag(fifthSelectedValue)
             fifthCell.setSelected(fifthSelected)
         }
         if ((dirtyFlags and 0x6002000L) != 0L) {
-            ViewExtensions.setViewVisibility(fifthCell.E, fifthVisibility)
+            fifthCell.E.setViewVisibility(fifthVisibility)
         }
         if ((dirtyFlags and 0x6000400L) != 0L) {
-            ViewExtensions.setLayoutSizeByFlag(sixthCell.E, sixthSelectedValue)
+            sixthCell.E.setLayoutSizeByFlag(sixthSelectedValue)
             sixthCell.setSelected(sixthSelected)
         }
         if ((dirtyFlags and 0x6000008L) != 0L) {
-            ViewExtensions.setViewVisibility(sixthCell.E, sixthVisibility)
+            sixthCell.E.setViewVisibility(sixthVisibility)
         }
         // Each included card binding is asked to run its own pending update after its inputs were
         // set above. That keeps the cell views in step within this same pass.

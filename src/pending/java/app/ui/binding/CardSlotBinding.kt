@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.TransitionManager
 import app.poker.model.PocketCard
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleOrHidden
 import com.gazeborpc.gazebo.tables.poker.Card
 import io.brivalia.client.ui.util.CardOwner
 
@@ -271,7 +271,7 @@ class CardSlotBinding : CardSlotBindingBase {
             cardBinding.setOwner(CardOwner.HERO)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(heroIcon, heroIconVisible)
+            heroIcon.setVisibleOrHidden(heroIconVisible)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             val translationYValue: Float

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setTextAppearanceRes
 
 /**
  * Binds a card with a title and a subtitle, along with its background colour and text appearances.
@@ -135,13 +135,13 @@ class CardTextBinding private constructor(
 			TextViewBindingAdapter.setText(titleView, titleValue)
 		}
 		if (hasColor) {
-			ViewExtensions.setTextAppearanceRes(titleView, colorValue)
+			titleView.setTextAppearanceRes(colorValue)
 		}
 		if (hasSubtitle) {
 			TextViewBindingAdapter.setText(subtitleView, subtitleValue)
 		}
 		if (hasIcon) {
-			ViewExtensions.setTextAppearanceRes(subtitleView, iconValue)
+			subtitleView.setTextAppearanceRes(iconValue)
 		}
 	}
 }

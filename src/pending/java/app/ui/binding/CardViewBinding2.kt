@@ -13,7 +13,10 @@ import app.binding.DataBindingComponent
 import app.extensions.FlipAnimatorListener
 import app.poker.ui.CardImageBinder
 import app.poker.ui.RoundedOutlineProvider
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setCard
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import com.gazeborpc.gazebo.tables.poker.Card
 import io.brivalia.client.ui.util.CardOwner
 
@@ -322,7 +325,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
         }
         if (0x121L and dirtyFlags != 0L)
         {
-            ViewExtensions.setVisibleOrHidden(mCardImage, ViewExtensionssetVisibleOrHiddenDescendantBoxOverlayHighlighted)
+            mCardImage.setVisibleOrHidden(ViewExtensionssetVisibleOrHiddenDescendantBoxOverlayHighlighted)
         }
         if (dirtyFlags and 0x151L != 0L)
         {
@@ -386,7 +389,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
                     mCardImage.visibility = View.GONE
                 }
             }
-            ViewExtensions.setCard(mCardImage, ViewExtensionssetCardcardSpannedCount, hidden)
+            mCardImage.setCard(ViewExtensionssetCardcardSpannedCount, hidden)
         }
         // Runs on any delay change or invalidate; -89.9 rather than -90 keeps the container barely
         // edge-on at the start.
@@ -404,19 +407,19 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
         }
         if (dirtyFlags and 0x120L != 0L)
         {
-            ViewExtensions.setBackgroundRes(backgroundView, ViewExtensionssetBackgroundResSelected)
+            backgroundView.setBackgroundRes(ViewExtensionssetBackgroundResSelected)
         }
         if (dirtyFlags and 0x108L != 0L)
         {
-            ViewExtensions.setVisibleOrHidden(ownerIcon, highlighted)
+            ownerIcon.setVisibleOrHidden(highlighted)
         }
         if (dirtyFlags and 0x129L != 0L)
         {
-            ViewExtensions.setVisibleOrHidden(selectionOverlay, ViewExtensionssetVisibleOrHiddenBoxOverlayOldValue)
+            selectionOverlay.setVisibleOrHidden(ViewExtensionssetVisibleOrHiddenBoxOverlayOldValue)
         }
         if (0x102L and dirtyFlags != 0L)
         {
-            ViewExtensions.setVisibleIf(faceView, highlightedFlag)
+            faceView.setVisibleIf(highlightedFlag)
         }
         // On any current device this check is always true; it only guards the alpha call.
         if (dirtyFlags and 0x104L != 0L && SDK_INT >= 11)

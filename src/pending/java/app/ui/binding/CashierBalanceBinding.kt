@@ -23,7 +23,10 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setUnderlinedText
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrInvisibleDetached
 
 class CashierBalanceBinding private constructor(
     component: DataBindingComponent?,
@@ -489,32 +492,32 @@ class CashierBalanceBinding private constructor(
             sendButton.setOnClickListener(clickHandlerFive)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
-            ViewExtensions.setUnderlinedText(linkLabel, linkLabelText, false)
+            linkLabel.setUnderlinedText(linkLabelText, false)
         }
         if ((dirtyFlags and 0x601L) != 0L) {
             // The member row is only hidden, not removed, so the layout keeps its space. That
             // matches the name setVisibleOrInvisibleDetached.
-            ViewExtensions.setVisibleOrInvisibleDetached(memberRow, isChipsOrAgent)
+            memberRow.setVisibleOrInvisibleDetached(isChipsOrAgent)
             amountLayout.setHint(amountHint)
         }
         if ((dirtyFlags and 0x604L) != 0L) {
-            ViewExtensions.setVisibleIf(claimButton, showActions)
-            ViewExtensions.setVisibleIf(sendButton, showActions)
+            claimButton.setVisibleIf(showActions)
+            sendButton.setVisibleIf(showActions)
         }
         if ((dirtyFlags and 0x610L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(claimButton, showClaimBalance)
+            claimButton.setDisabledWithAlpha(showClaimBalance)
         }
         if ((dirtyFlags and 0x640L) != 0L) {
             TextViewBindingAdapter.setText(subtitleView, selectedSubtitle)
         }
         if (contentFlags != 0L) {
-            ViewExtensions.setVisibleOrInvisibleDetached(contentLayout, contentVisible)
+            contentLayout.setVisibleOrInvisibleDetached(contentVisible)
         }
         if (memberFilterFlags != 0L) {
-            ViewExtensions.setVisibleOrInvisibleDetached(memberFilterLayout, memberFilterVisible)
+            memberFilterLayout.setVisibleOrInvisibleDetached(memberFilterVisible)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(sendButton, disabled)
+            sendButton.setDisabledWithAlpha(disabled)
         }
     }
 

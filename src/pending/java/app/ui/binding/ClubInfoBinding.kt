@@ -17,7 +17,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback.OnClickListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrGone
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -195,12 +196,12 @@ class ClubInfoBinding private constructor(component: DataBindingComponent?, root
 
         // set via binding expressions
         if (stateFlags != 0L) {
-            ViewExtensions.setVisibleIf(titleView, isDisabled)
+            titleView.setVisibleIf(isDisabled)
             // The same size resource drives both the confirm button and the footer visibility.
-            ViewExtensions.setVisibleOrGone(confirmButton, textSize)
+            confirmButton.setVisibleOrGone(textSize)
             TextViewBindingAdapter.setText(cancelButton, buttonText)
-            ViewExtensions.setVisibleIf(subtitleView, isDisabled)
-            ViewExtensions.setVisibleOrGone(footerView, textSize)
+            subtitleView.setVisibleIf(isDisabled)
+            footerView.setVisibleOrGone(textSize)
         }
         if ((dirtyFlags and 0x44L) != 0L) {
             TextViewBindingAdapter.setText(titleView, cVarLabel)

@@ -11,7 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setClubTypeBackground
+import app.poker.ui.setClubTypeVisibility
+import app.poker.ui.setPendingState
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import io.brivalia.client.ui.lobby.ClubListItem
 import io.brivalia.client.ui.lobby.ClubListItemType
 
@@ -110,15 +114,15 @@ class ClubListItemBinding(
             TextViewBindingAdapter.setText(nameView, tableCount)
             TextViewBindingAdapter.setText(stackView, displayId)
             TextViewBindingAdapter.setText(potView, cVarName)
-            ViewExtensions.setVisibleIf(rowLayout, notPending)
+            rowLayout.setVisibleIf(notPending)
             avatarView.setImageDrawable(avatarDrawable)
-            ViewExtensions.setVisibleIf(flagView, isPending)
-            ViewExtensions.setClubTypeVisibility(timeView, cVarSelectedPlayerType)
-            ViewExtensions.setClubTypeBackground(cardLayout, cVarSelectedPlayerType, isSelected)
-            ViewExtensions.setPendingState(cardLayout, isPending)
+            flagView.setVisibleIf(isPending)
+            timeView.setClubTypeVisibility(cVarSelectedPlayerType)
+            cardLayout.setClubTypeBackground(cVarSelectedPlayerType, isSelected)
+            cardLayout.setPendingState(isPending)
             // The badge is hidden for pending items and kept in layout otherwise.
-            ViewExtensions.setVisibleOrHidden(badgeView, isPending)
-            ViewExtensions.setVisibleIf(iconView, showIcon)
+            badgeView.setVisibleOrHidden(isPending)
+            iconView.setVisibleIf(showIcon)
         }
     }
 

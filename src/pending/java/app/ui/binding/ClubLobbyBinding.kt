@@ -21,7 +21,10 @@ import app.lobby2.LeftClubContinuation
 import app.lobby2.LobbyViewModel
 import app.lobby2.MainFragmentDirections
 import app.lobby2.Visibility
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisible
+import app.poker.ui.updateAnimatedVisibility
 import binding.ClickListener
 import kotlinx.coroutines.launch
 import dradaro.AddTableBottomSheetDialogDirections
@@ -553,12 +556,12 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             }
         }
         if ((flags and 0x1800001L) != 0L) {
-            ViewExtensions.setVisibleOrInvisible(header.root, joinEnabled)
-            ViewExtensions.setVisibleOrHidden(tabsRow.root, joinNotEnabled)
+            header.root.setVisibleOrInvisible(joinEnabled)
+            tabsRow.root.setVisibleOrHidden(joinNotEnabled)
         }
         if ((flags and 0x1801000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(closeButton, notifications)
-            ViewExtensions.setVisibleOrHidden(backButton, notifications)
+            closeButton.setVisibleOrHidden(notifications)
+            backButton.setVisibleOrHidden(notifications)
         }
         // Click listeners are attached only on a full rebind; they read vm at click time, so
         // replacing the view model needs no re-attachment.
@@ -574,7 +577,7 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             tabThree.root.setOnClickListener(mCallback3)
         }
         if ((flags and 0x1804000L) != 0L) {
-            ViewExtensions.updateAnimatedVisibility(rootLayout, soundVisibility)
+            rootLayout.updateAnimatedVisibility(soundVisibility)
         }
         // Passing the view model to the included tabsRow binding depends only on the view-model
         // and full-rebind bits, not on any field bit.
@@ -582,45 +585,45 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             tabsRow.setViewModel(viewModel)
         }
         if ((flags and 0x1800008L) != 0L) {
-            ViewExtensions.setVisibleIf(titleText, reconnecting)
+            titleText.setVisibleIf(reconnecting)
         }
         if ((flags and 0x1800040L) != 0L) {
             TextViewBindingAdapter.setText(titleText, selectorHeader)
         }
         if ((flags and 0x1800800L) != 0L) {
-            ViewExtensions.setVisibleIf(tablesLayout, balance)
-            ViewExtensions.setVisibleIf(tabOne.root, balance)
+            tablesLayout.setVisibleIf(balance)
+            tabOne.root.setVisibleIf(balance)
         }
         if ((flags and 0x1800004L) != 0L) {
-            ViewExtensions.setVisibleIf(pager.root, refreshing)
+            pager.root.setVisibleIf(refreshing)
         }
         if ((flags and 0x1880000L) != 0L) {
-            ViewExtensions.updateAnimatedVisibility(recyclerView, tournamentsVisibility)
+            recyclerView.updateAnimatedVisibility(tournamentsVisibility)
         }
         if ((flags and 0x1800080L) != 0L) {
             footerLayout.background = drawable
         }
         if ((flags and 0x1C00000L) != 0L) {
-            ViewExtensions.setVisibleIf(filtersLayout, areaTables)
+            filtersLayout.setVisibleIf(areaTables)
         }
         if ((flags and 0x1800010L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(badge.root, visibleTables)
+            badge.root.setVisibleOrHidden(visibleTables)
         }
         if ((flags and 0x1820000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(viewPager, canJoin)
-            ViewExtensions.setVisibleOrHidden(subtitle, canJoin)
+            viewPager.setVisibleOrHidden(canJoin)
+            subtitle.setVisibleOrHidden(canJoin)
         }
         if ((flags and 0x1802040L) != 0L) {
             TextViewBindingAdapter.setText(subtitle, selectionText)
         }
         if ((flags and 0x1A00000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(labelText, canCreate)
+            labelText.setVisibleOrHidden(canCreate)
         }
         if ((flags and 0x1808000L) != 0L) {
-            ViewExtensions.setVisibleIf(tabTwo.root, wallet)
+            tabTwo.root.setVisibleIf(wallet)
         }
         if ((flags and 0x1800002L) != 0L) {
-            ViewExtensions.setVisibleIf(tabThree.root, owner)
+            tabThree.root.setVisibleIf(owner)
         }
         // Included bindings are flushed after this binding's own views so they render in the same
         // frame with the view model just passed down.

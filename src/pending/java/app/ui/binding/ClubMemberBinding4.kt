@@ -13,7 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import app.melvario.ui.MelvaRioViewModel
 import app.poker.ui.Event
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.CopyOnClickListener
 import io.brivalia.client.R
 import io.brivalia.client.repo.ClubMemberRole
@@ -153,7 +154,7 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
             this.menuButton.setOnClickListener(this.buttonListener)
         }
         if ((dirtyFlags and (0x1C.toLong())) != 0L) {
-            ViewExtensions.setVisibleOrHidden(this.firstLabel, idLabelExists)
+            this.firstLabel.setVisibleOrHidden(idLabelExists)
             TextViewBindingAdapter.setText(this.firstLabel, idLabel)
         }
         if ((dirtyFlags and (0x18.toLong())) != 0L) {
@@ -162,8 +163,8 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
             this.firstLabel.setOnClickListener(CopyOnClickListener(this.copyListener, (this.firstLabel), copyAction!!))
         }
         if ((dirtyFlags and (0x19.toLong())) != 0L) {
-            ViewExtensions.setVisibleIf(this.secondLabel, isLeagueHead)
-            ViewExtensions.setVisibleIf(this.thirdLabel, isLeagueHead)
+            this.secondLabel.setVisibleIf(isLeagueHead)
+            this.thirdLabel.setVisibleIf(isLeagueHead)
         }
         if ((dirtyFlags and (0x1A.toLong())) != 0L) {
             TextViewBindingAdapter.setText(this.fourthLabel, ownerName);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleOrHidden
 
 /**
  * Binding for a timer row with an included skeleton layout that is shown instead of the time while
@@ -102,8 +102,8 @@ class ClubStatsBinding private constructor(component: DataBindingComponent?, roo
         val cVarActiveC = if (activeFlags != 0L) !cVarActive else false
         if (activeFlags != 0L) {
             // Active shows the skeleton and hides the time; inactive does the reverse.
-            ViewExtensions.setVisibleOrHidden(skeletonBinding.root, cVarActive)
-            ViewExtensions.setVisibleOrHidden(timeView, cVarActiveC)
+            skeletonBinding.root.setVisibleOrHidden(cVarActive)
+            timeView.setVisibleOrHidden(cVarActiveC)
         }
         if (hintFlags != 0L) {
             // The hint goes to captionView and the caption to timeView; the swap is by field order

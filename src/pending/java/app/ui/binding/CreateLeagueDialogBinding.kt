@@ -19,7 +19,12 @@ import binding.ClickListener
 import callback.ValidationListener
 import com.google.android.material.button.MaterialButton
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabled
+import app.poker.ui.setErrorRes
+import app.poker.ui.setShown
+import app.poker.ui.setTextColorRes
+import app.poker.ui.setTextWithHighlight
+import app.poker.ui.setVisible
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
@@ -520,11 +525,11 @@ class CreateLeagueDialogBinding private constructor(
             titleRes = if (isCreate) createTitleRes else joinTitleRes
         }
         if (dirtyMode != 0L) {
-            ViewExtensions.setVisible(cancelButton, cancelVisible)
-            ViewExtensions.setVisible(companyTermsButton, false)
-            ViewExtensions.setVisible(submitButton, notCreate)
-            ViewExtensions.setShown(emailLayout, notCreate)
-            ViewExtensions.setShown(passwordLayout, isCreate)
+            cancelButton.setVisible(cancelVisible)
+            companyTermsButton.setVisible(false)
+            submitButton.setVisible(notCreate)
+            emailLayout.setShown(notCreate)
+            passwordLayout.setShown(isCreate)
             // The text style of forgotButton depends on the language flag, which is read only when
             // formState changes or everything is invalidated.
             forgotButton.setTextAppearance(forgotButton.context, if (isEnglish) 2132082724 else 2132082725)
@@ -541,15 +546,15 @@ class CreateLeagueDialogBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(passwordInput, null, callback2, null, passwordInputAndroidTextAttrChanged)
         }
         if (_dirtyFlags and 0x6400L != 0L) {
-            ViewExtensions.setDisabled(cancelButton, nameFieldDisabled)
-            ViewExtensions.setDisabled(companyTermsButton, nameFieldDisabled)
+            cancelButton.setDisabled(nameFieldDisabled)
+            companyTermsButton.setDisabled(nameFieldDisabled)
         }
         if (_dirtyFlags and 0x6001L != 0L) {
             val button = companyTermsButton
-            ViewExtensions.setTextWithHighlight(button, localCreateLeagueMsg, clubName, ContextCompat.getDrawable(button.context, 2131165976))
+            button.setTextWithHighlight(localCreateLeagueMsg, clubName, ContextCompat.getDrawable(button.context, 2131165976))
         }
         if (_dirtyFlags and 0x6002L != 0L) {
-            ViewExtensions.setDisabled(submitButton, createLeagueButtonDisabled)
+            submitButton.setDisabled(createLeagueButtonDisabled)
         }
         if (_dirtyFlags and 0x6080L != 0L) {
             TextViewBindingAdapter.setText(emailInput, joinLeagueCode)
@@ -558,24 +563,24 @@ class CreateLeagueDialogBinding private constructor(
             TextViewBindingAdapter.setText(passwordInput, leagueName)
         }
         if (_dirtyFlags and 0x6008L != 0L) {
-            ViewExtensions.setErrorRes(emailLayout, memberCount)
+            emailLayout.setErrorRes(memberCount)
         }
         if (_dirtyFlags and 0x6200L != 0L) {
-            ViewExtensions.setDisabled(emailLayout, isLoading)
-            ViewExtensions.setDisabled(passwordLayout, isLoading)
+            emailLayout.setDisabled(isLoading)
+            passwordLayout.setDisabled(isLoading)
         }
         if (_dirtyFlags and 0x6010L != 0L) {
-            ViewExtensions.setErrorRes(passwordLayout, joinErrorCode)
+            passwordLayout.setErrorRes(joinErrorCode)
         }
         if (_dirtyFlags and 0x6040L != 0L) {
-            ViewExtensions.setVisible(footerView.root, isSubmitting)
+            footerView.root.setVisible(isSubmitting)
         }
         if (dirtyJoin != 0L) {
-            ViewExtensions.setVisible(constraintRoot, isJoinLeagueButtonEnabled)
-            ViewExtensions.setVisible(headerView.root, headerVisible)
+            constraintRoot.setVisible(isJoinLeagueButtonEnabled)
+            headerView.root.setVisible(headerVisible)
         }
         if (dirtyErrors != 0L) {
-            ViewExtensions.setTextColorRes(forgotButton, textColorRes)
+            forgotButton.setTextColorRes(textColorRes)
         }
         // Included bindings are flushed in the same frame so their views stay consistent with this
         // layout.

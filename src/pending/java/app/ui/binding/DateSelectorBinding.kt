@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocaleProvider
 import binding.ClickListener
 import app.functions.ValueChangeHandler
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setTextAppearanceRes
 import app.repo.PeriodFilter
 import io.brivalia.client.ui.widget.AutoResizeTextView
 import io.brivalia.client.ui.widget.ErrorAwareEditText
@@ -298,14 +299,14 @@ class DateSelectorBinding private constructor(
             u1.f_2.c(searchEditText, searchTextChangedListener, null, null)
         }
         if (periodDirty != 0L) {
-            ViewExtensions.setBackgroundRes(lastWeekOption, lastWeekBackground)
-            ViewExtensions.setTextAppearanceRes(lastWeekOption, lastWeekTextAppearance)
-            ViewExtensions.setBackgroundRes(customPeriodOption, customBackground)
-            ViewExtensions.setTextAppearanceRes(customPeriodOption, customTextAppearance)
-            ViewExtensions.setBackgroundRes(todayOption, todayBackground)
-            ViewExtensions.setTextAppearanceRes(todayOption, todayTextAppearance)
-            ViewExtensions.setBackgroundRes(yesterdayOption, yesterdayBackground)
-            ViewExtensions.setTextAppearanceRes(yesterdayOption, yesterdayTextAppearance)
+            lastWeekOption.setBackgroundRes(lastWeekBackground)
+            lastWeekOption.setTextAppearanceRes(lastWeekTextAppearance)
+            customPeriodOption.setBackgroundRes(customBackground)
+            customPeriodOption.setTextAppearanceRes(customTextAppearance)
+            todayOption.setBackgroundRes(todayBackground)
+            todayOption.setTextAppearanceRes(todayTextAppearance)
+            yesterdayOption.setBackgroundRes(yesterdayBackground)
+            yesterdayOption.setTextAppearanceRes(yesterdayTextAppearance)
         }
         if (dirtyFlags and 0xEL != 0L) {
             u1.f_2.b(dateRangeLabel, dateRange)

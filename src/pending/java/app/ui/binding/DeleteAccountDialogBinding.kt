@@ -15,7 +15,8 @@ import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
 import app.binding.adapters.TextBindingAdapter
 import app.coroutines.CoroutineBuilders
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setVisibleOrHidden
 import binding.ClickListener
 import binding.ValueChangeHandler
 import app.viewmodel.CommonViewModel
@@ -259,11 +260,11 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             TextBindingAdapter.setTextWatcher(textField, textChangedListener, null, null)
         }
         if ((j and 52L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(confirmButton, z2)
-            ViewExtensions.setVisibleOrHidden(progressBar, z2)
+            confirmButton.setDisabledWithAlpha(z2)
+            progressBar.setVisibleOrHidden(z2)
         }
         if ((50L and j) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(cancelButton, z)
+            cancelButton.setDisabledWithAlpha(z)
         }
         if ((j and 49L) != 0L) {
             TextBindingAdapter.setText(textField, str)

@@ -20,7 +20,9 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import app.avatar.AvatarUris
 import app.invite.CreateClubViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setEnabledWithAlpha
+import app.poker.ui.setErrorRes
+import app.poker.ui.setVisibleIf
 import app.poker.ui.ImeDoneListener
 
 /**
@@ -208,7 +210,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, this.imageClickListener, this.textWatcher);
         }
         if ((dirtyFlags and 0x61) != 0L) {
-            ViewExtensions.setEnabledWithAlpha(actionButton, bVisible)
+            actionButton.setEnabledWithAlpha(bVisible)
         }
         if ((dirtyFlags and 0x68) != 0L) {
             // A null avatar leaves whatever image was loaded before.
@@ -218,11 +220,11 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
             }
         }
         if ((dirtyFlags and 0x70) != 0L) {
-            ViewExtensions.setErrorRes(inputLayout, errorResVal)
+            inputLayout.setErrorRes(errorResVal)
         }
         if ((dirtyFlags and 0x64) != 0L) {
-            ViewExtensions.setEnabledWithAlpha(inputLayout, setInvert)
-            ViewExtensions.setVisibleIf(progressBar, setInvert)
+            inputLayout.setEnabledWithAlpha(setInvert)
+            progressBar.setVisibleIf(setInvert)
         }
         if ((dirtyFlags and 0x60) != 0L) {
             inputField.imeOptions = EditorInfo.IME_ACTION_DONE

@@ -17,7 +17,11 @@ import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
 import app.gamedata.GameDataDialogViewModel
 import app.gamedata.GameParams
-import app.poker.ui.ViewExtensions
+import app.poker.ui.attachShimmerStateListener
+import app.poker.ui.bindGameType
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisible
 import app.viewmodel.CommonViewModel
 import binding.ClickListener
 import com.google.android.material.textview.MaterialTextView
@@ -646,35 +650,35 @@ class GameDataBinding private constructor(
         // games are not loading.
         val showCount = if (countVisibilityFlags != 0L) (if (hasGames) notLoading else countFallback) else false
         if ((flags and 0x1800L) != 0L) {
-            ViewExtensions.setVisibleIf(ivTournament, isTournament)
-            ViewExtensions.setVisibleIf(tvLevel, isNotTournament)
-            ViewExtensions.setVisibleIf(tvLevelLabel, isNotTournament)
+            ivTournament.setVisibleIf(isTournament)
+            tvLevel.setVisibleIf(isNotTournament)
+            tvLevelLabel.setVisibleIf(isNotTournament)
             // The included dialogs get the view model only on a new view model or full pass, not
             // on flow changes.
             sortingDialog.setViewModel(viewModel)
             statisticsHint.setViewModel(viewModel)
             TextViewBindingAdapter.setText(tvModeLabel, modeLabel)
-            ViewExtensions.setVisibleIf(tvTournamentLevel, isTournament)
-            ViewExtensions.setVisibleIf(tvDuration, isTournament)
-            ViewExtensions.setVisibleIf(ivDuration, isTournament)
-            ViewExtensions.setVisibleIf(ivTournamentBadge, isTournament)
-            ViewExtensions.setVisibleIf(tvPlayers, isNotTournament)
-            ViewExtensions.setVisibleIf(tvTournamentPlayers, isTournament)
-            ViewExtensions.setVisibleIf(tvPlayersLabel, isNotTournament)
-            ViewExtensions.setVisibleIf(ivRake, isTournament)
-            ViewExtensions.setVisibleIf(tvRake, isTournament)
-            ViewExtensions.setVisibleIf(tvLeagueHead, isLeagueHead)
-            ViewExtensions.setVisibleIf(tvLeagueHeadLabel, isLeagueHead)
+            tvTournamentLevel.setVisibleIf(isTournament)
+            tvDuration.setVisibleIf(isTournament)
+            ivDuration.setVisibleIf(isTournament)
+            ivTournamentBadge.setVisibleIf(isTournament)
+            tvPlayers.setVisibleIf(isNotTournament)
+            tvTournamentPlayers.setVisibleIf(isTournament)
+            tvPlayersLabel.setVisibleIf(isNotTournament)
+            ivRake.setVisibleIf(isTournament)
+            tvRake.setVisibleIf(isTournament)
+            tvLeagueHead.setVisibleIf(isLeagueHead)
+            tvLeagueHeadLabel.setVisibleIf(isLeagueHead)
             TextViewBindingAdapter.setText(tvResultLabel, resultLabel)
-            ViewExtensions.setVisibleIf(tvHands, isNotTournament)
-            ViewExtensions.setVisibleIf(tvHandsLabel, isNotTournament)
+            tvHands.setVisibleIf(isNotTournament)
+            tvHandsLabel.setVisibleIf(isNotTournament)
         }
         if (gameFlags != 0L) {
             TextViewBindingAdapter.setText(tvLevel, levelText)
             TextViewBindingAdapter.setText(tvTotalRake, totalRake)
             TextViewBindingAdapter.setText(tvTournamentLevel, levelText)
             TextViewBindingAdapter.setText(tvHandsPlayed, handsPlayedText)
-            ViewExtensions.bindGameType(tvGameType, type)
+            tvGameType.bindGameType(type)
             val gameTypeView: TextView = tvGameType
             val context: Context = gameTypeView.context
             // Known game types use their own horizontal padding.
@@ -707,28 +711,28 @@ class GameDataBinding private constructor(
         // attached once per full invalidation, not on every flow change.
         if ((flags and 0x1000L) != 0L) {
             ivBack.setOnClickListener(clickListener)
-            ViewExtensions.attachShimmerStateListener(shimmerPlayers)
-            ViewExtensions.attachShimmerStateListener(shimmerStats)
+            shimmerPlayers.attachShimmerStateListener()
+            shimmerStats.attachShimmerStateListener()
         }
         if ((flags and 0x1900L) != 0L) {
             // Game info and stats are shown exactly when the games state is not loading. The
             // shimmers and the players skeleton show during loading.
-            ViewExtensions.setVisibleOrHidden(layoutGameInfo, contentVisible)
-            ViewExtensions.setVisibleOrHidden(layoutStats, contentVisible)
-            ViewExtensions.setVisibleOrHidden(shimmerPlayers, isGamesLoading)
-            ViewExtensions.setVisibleOrHidden(shimmerStats, isGamesLoading)
-            ViewExtensions.setVisibleOrInvisible(playersSkeleton.root, isGamesLoading)
+            layoutGameInfo.setVisibleOrHidden(contentVisible)
+            layoutStats.setVisibleOrHidden(contentVisible)
+            shimmerPlayers.setVisibleOrHidden(isGamesLoading)
+            shimmerStats.setVisibleOrHidden(isGamesLoading)
+            playersSkeleton.root.setVisibleOrInvisible(isGamesLoading)
         }
         if ((flags and 0x1808L) != 0L) {
             // The sorting dialog root follows isLoading and the statistics hint root follows
             // isRefreshing. Each is updated only when its own bit or 0x1800 is dirty.
-            ViewExtensions.setVisibleIf(sortingDialog.root, isLoading)
+            sortingDialog.root.setVisibleIf(isLoading)
         }
         if ((flags and 0x1804L) != 0L) {
-            ViewExtensions.setVisibleIf(statisticsHint.root, isRefreshing)
+            statisticsHint.root.setVisibleIf(isRefreshing)
         }
         if (countVisibilityFlags != 0L) {
-            ViewExtensions.setVisibleOrHidden(tvCount, showCount)
+            tvCount.setVisibleOrHidden(showCount)
         }
         if (leagueTextFlags != 0L) {
             TextViewBindingAdapter.setText(tvCount, leagueCountText)
@@ -737,7 +741,7 @@ class GameDataBinding private constructor(
             tvResult.setTextColor(resultColor)
         }
         if (noGamesFlags != 0L) {
-            ViewExtensions.setVisibleIf(tvNoGames, showNoGames)
+            tvNoGames.setVisibleIf(showNoGames)
         }
         // Included bindings run at the end of every pass, after line 587 may have given them the
         // new view model.

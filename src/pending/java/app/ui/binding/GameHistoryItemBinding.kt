@@ -19,7 +19,10 @@ import app.lobby.BombPotGameOption
 import app.lobby.DoubleBoardGameOption
 import app.lobby.GameOptions
 import app.lobby3.LobbyItem
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setGameType
+import app.poker.ui.setIconResource
+import app.poker.ui.setVisible
+import app.poker.ui.setVisibleOrInvisible
 import io.brivalia.client.ui.util.GameType
 
 class GameHistoryItemBinding private constructor(
@@ -210,14 +213,14 @@ class GameHistoryItemBinding private constructor(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             TextViewBindingAdapter.setText(nameText, name)
-            ViewExtensions.setIconResource(infoText, infoIcon)
+            infoText.setIconResource(infoIcon)
             TextViewBindingAdapter.setText(infoText, infoLabel)
-            ViewExtensions.setVisible(bombPotIcon, hasBombPot)
-            ViewExtensions.setVisible(clubIcon, clubIsMine)
+            bombPotIcon.setVisible(hasBombPot)
+            clubIcon.setVisible(clubIsMine)
             TextViewBindingAdapter.setText(descriptionText, description)
-            ViewExtensions.setVisible(doubleBoardIcon, hasDoubleBoard)
-            ViewExtensions.setGameType(gameTypeText, gameType)
-            ViewExtensions.setVisible(lockIcon, showLockIcon)
+            doubleBoardIcon.setVisible(hasDoubleBoard)
+            gameTypeText.setGameType(gameType)
+            lockIcon.setVisible(showLockIcon)
             cardContainer.setStrokeColor(strokeColor)
             statusBar.setBackground(ColorDrawable(statusColor))
             val view: View = playersText
@@ -230,7 +233,7 @@ class GameHistoryItemBinding private constructor(
             TextViewBindingAdapter.setText(playersText, playersLabel)
             TextViewBindingAdapter.setText(buyInText, buyIn)
             // Activity hides as invisible rather than gone, keeping its space in the layout.
-            ViewExtensions.setVisibleOrInvisible(activityText, isActivityShown)
+            activityText.setVisibleOrInvisible(isActivityShown)
             TextViewBindingAdapter.setText(activityText, activity)
         }
     }

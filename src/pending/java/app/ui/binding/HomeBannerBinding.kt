@@ -17,7 +17,8 @@ import app.poker.ui.Event
 import app.poker.ui.HideViewAction
 import app.poker.ui.TextAnimationAction
 import app.poker.ui.TextUpdateAction
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibilityAfterDetach
+import app.poker.ui.setVisibleIf
 
 /**
  * Data-binding class for the home banner screen. It tracks changes in a dirty bitmask: bits 0x001
@@ -308,7 +309,7 @@ class HomeBannerBinding private constructor(component: DataBindingComponent?, ro
         // Clicks on the compose area are turned off while the error overlay is shown.
         if (dirtyFlags and 0x608L != 0L) {
             this.composeView.setClickable(notDisconnected)
-            ViewExtensions.setVisibilityAfterDetach(networkErrorOverlay!!.root, disconnected)
+            networkErrorOverlay!!.root.setVisibilityAfterDetach(disconnected)
         }
         if (dirtyFlags and 0x680L != 0L) {
             val view = titleView
@@ -347,7 +348,7 @@ class HomeBannerBinding private constructor(component: DataBindingComponent?, ro
             titleView.setClipToOutline(true)
         }
         if (dirtyFlags and 0x604L != 0L) {
-            ViewExtensions.setVisibleIf(headerView.root, bannerVisible)
+            headerView.root.setVisibleIf(bannerVisible)
         }
         if (dirtyFlags and 0x610L != 0L) {
             headerView.setTitle(title)

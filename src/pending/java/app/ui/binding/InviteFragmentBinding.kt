@@ -27,7 +27,8 @@ import dimens.DimenResolver
 import handlers.CoroutineContexts
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabled
+import app.poker.ui.setTextWithSize
 
 class InviteFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -328,37 +329,16 @@ class InviteFragmentBinding private constructor(
             BindingUtils.setText(titleText, titleText.getResources().getString(2132018360))
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            ViewExtensions.setDisabled(loginButton, obraLorText1)
+            loginButton.setDisabled(obraLorText1)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            ViewExtensions.setTextWithSize(
-                errorText,
-                quickAmount500androidTextAttrChanged,
-                DimenResolver.getDimension(errorText.getContext(), 2131165938),
-                false,
-                true,
-                false
-            )
+            errorText.setTextWithSize(quickAmount500androidTextAttrChanged, DimenResolver.getDimension(errorText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            ViewExtensions.setTextWithSize(
-                helperText,
-                quickAmount100androidTextAttrChanged,
-                DimenResolver.getDimension(helperText.getContext(), 2131165938),
-                false,
-                true,
-                false
-            )
+            helperText.setTextWithSize(quickAmount100androidTextAttrChanged, DimenResolver.getDimension(helperText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            ViewExtensions.setTextWithSize(
-                hintText,
-                quickAmount1000androidTextAttrChanged,
-                DimenResolver.getDimension(hintText.getContext(), 2131165938),
-                false,
-                true,
-                false
-            )
+            hintText.setTextWithSize(quickAmount1000androidTextAttrChanged, DimenResolver.getDimension(hintText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xe0L != 0L) {
             BindingUtils.setText(nameView, viewModelObraLorTextValue)

@@ -9,7 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import app.poker.ui.ViewExtensions
+import app.poker.ui.applyTabStyle
+import app.poker.ui.setButtonState
+import app.poker.ui.setTabState
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisibleDetached
+import app.poker.ui.showWithFadeIn
 import app.repo.PeriodFilter
 import app.viewmodel.CommonViewModel
 import league.clubs.LeagueClubDetailDialogViewModel
@@ -673,15 +678,8 @@ class LeagueClubDetailsBindingImpl private constructor(
             btnStopLoss.setOnClickListener(clickCallback5)
             vFrozen.setPrimaryValue(E.resources.getString(2132017525))
             val actionButton = this.btnAction
-            ViewExtensions.setButtonState(
-                actionButton,
-                actionButton.resources.getString(2132017782),
-                androidx.core.content.ContextCompat.getDrawable(this.btnAction.context, 2131166030),
-                false,
-                false,
-                false
-            )
-            ViewExtensions.showWithFadeIn(this.btnAction, true)
+            actionButton.setButtonState(actionButton.resources.getString(2132017782), androidx.core.content.ContextCompat.getDrawable(this.btnAction.context, 2131166030), false, false, false)
+            this.btnAction.showWithFadeIn(true)
             tvLastWeek.setOnClickListener(clickCallback3)
             vUpdated.setPrimaryValue(E.resources.getString(2132017823))
             tvOverall.setOnClickListener(clickCallback4)
@@ -699,10 +697,10 @@ class LeagueClubDetailsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc00000L) != 0L) {
             u1.f_2.b(tvTitle, title)
-            ViewExtensions.setVisibleOrHidden(this.btnAction, showAction)
+            this.btnAction.setVisibleOrHidden(showAction)
         }
         if ((dirtyFlags and 0xc00080L) != 0L) {
-            ViewExtensions.setVisibleOrInvisibleDetached(btnStopLoss, stopLossVisible)
+            btnStopLoss.setVisibleOrInvisibleDetached(stopLossVisible)
         }
         if ((0xc20000L and dirtyFlags) != 0L) {
             vFrozen.setEnabled(rowsEnabled)
@@ -715,12 +713,12 @@ class LeagueClubDetailsBindingImpl private constructor(
             vFrozen.setSecondaryValue(frozenValue)
         }
         if (periodFlags != 0L) {
-            ViewExtensions.applyTabStyle(tvLastWeek, lastWeekRes)
-            ViewExtensions.setTabState(tvLastWeek, lastWeekSelected, periodEnabled)
-            ViewExtensions.applyTabStyle(tvOverall, overallRes)
-            ViewExtensions.setTabState(tvOverall, overallSelected, periodEnabled)
-            ViewExtensions.applyTabStyle(tvThisWeek, thisWeekRes)
-            ViewExtensions.setTabState(tvThisWeek, thisWeekSelected, periodEnabled)
+            tvLastWeek.applyTabStyle(lastWeekRes)
+            tvLastWeek.setTabState(lastWeekSelected, periodEnabled)
+            tvOverall.applyTabStyle(overallRes)
+            tvOverall.setTabState(overallSelected, periodEnabled)
+            tvThisWeek.applyTabStyle(thisWeekRes)
+            tvThisWeek.setTabState(thisWeekSelected, periodEnabled)
         }
         if ((dirtyFlags and 0xc00400L) != 0L) {
             vUpdated.setSecondaryValue(updatedValue)
@@ -735,7 +733,7 @@ class LeagueClubDetailsBindingImpl private constructor(
             vSettings.setSecondaryValue(settingsValue)
         }
         if ((dirtyFlags and 0xc00002L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(btnSuspend, suspendVisible)
+            btnSuspend.setVisibleOrHidden(suspendVisible)
         }
         if ((dirtyFlags and 0xc02000L) != 0L) {
             u1.f_2.b(btnSuspend, suspendText)

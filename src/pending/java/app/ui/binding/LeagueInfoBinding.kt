@@ -9,7 +9,8 @@ import com.google.android.material.button.MaterialButton
 import app.melvario.league.MelvaRioLeagueViewModel
 import app.nav.actions.NavigationActions
 import app.poker.ui.ClickAction
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setButtonState
+import app.poker.ui.setEnabledWithAlpha
 import app.functions.CopyListener
 import binding.ClickListener
 /**
@@ -164,13 +165,13 @@ class LeagueInfoBinding private constructor(
         if (dirtyFlags and 8L != 0L) {
             leagueClubsButton.setOnClickListener(leagueClubsClickListener)
             val button = primaryButton
-            ViewExtensions.setButtonState(button, button.resources.getString(2132017509), androidx.core.content.ContextCompat.getDrawable(primaryButton.context, 2131166030), false, false, false)
+            button.setButtonState(button.resources.getString(2132017509), androidx.core.content.ContextCompat.getDrawable(primaryButton.context, 2131166030), false, false, false)
             val secondButton = secondaryButton
-            ViewExtensions.setButtonState(secondButton, secondButton.resources.getString(2132017535), androidx.core.content.ContextCompat.getDrawable(secondaryButton.context, 2131166030), false, false, false)
+            secondButton.setButtonState(secondButton.resources.getString(2132017535), androidx.core.content.ContextCompat.getDrawable(secondaryButton.context, 2131166030), false, false, false)
         }
         if (dirtyFlags and 0xCL != 0L) {
-            ViewExtensions.setEnabledWithAlpha(primaryButton, isActive)
-            ViewExtensions.setEnabledWithAlpha(secondaryButton, isEnabled)
+            primaryButton.setEnabledWithAlpha(isActive)
+            secondaryButton.setEnabledWithAlpha(isEnabled)
             val view: View = leagueIdText
             // A new ClickAction is built whenever the view model changes, capturing the
             // leagueTitle read above.

@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callback.CopyListener
 import app.poker.ui.CopyLongClickListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setLogBackground
+import app.poker.ui.setVisibleIf
 import io.brivalia.client.devtools.log.LogEntity
 import java.text.DateFormat
 import java.util.Date
@@ -137,8 +138,8 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
             this.secondTextView.text =
                 DateFormat.getDateTimeInstance(3, 1).format(Date(timestamp))
 
-            ViewExtensions.setLogBackground(this.mirror0, entry)
-            ViewExtensions.setVisibleIf(this.thirdTextView, showTag)
+            this.mirror0.setLogBackground(entry)
+            this.thirdTextView.setVisibleIf(showTag)
             f_2.b(this.thirdTextView, tag)
         }
 

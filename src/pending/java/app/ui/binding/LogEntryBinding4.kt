@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.bindLogLevel
 import io.brivalia.client.devtools.log.LogEntity
 
 import java.text.DateFormat
@@ -85,7 +85,7 @@ class LogEntryBinding4 private constructor(
             // Short date with long time, in the device's default locale and time zone.
             dateText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Date(timestamp))
             // The entity is passed even when null; handling of null is left to bindLogLevel.
-            ViewExtensions.bindLogLevel(levelIndicator, entityValue)
+            levelIndicator.bindLogLevel(entityValue)
             TextViewBindingAdapter.setText(messageText, message)
         }
     }

@@ -14,7 +14,10 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import app.poker.ui.FocusStateBackgroundListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisibleDetached
 import restorepassword.DoneClickedJob
 import restorepassword.RestorePasswordViewModel
 import binding.ClickListener
@@ -309,21 +312,21 @@ class LoginFormBinding4 private constructor(
 		}
 
 		if (snapshot and 200L != 0L) {
-			ViewExtensions.setDisabledWithAlpha(submitButton, submitEnabled)
+			submitButton.setDisabledWithAlpha(submitEnabled)
 		}
 
 		if (snapshot and 224L != 0L) {
 			// A null or false isLoading value hides the spinner and gives false to the three
 			// setDisabledWithAlpha calls.
 			passwordVisible = ViewDataBinding.safeUnbox(emailValue)
-			ViewExtensions.setVisibleIf(progressBar, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(passwordInput, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(emailLayout, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(phoneLayout, passwordVisible)
+			progressBar.setVisibleIf(passwordVisible)
+			passwordInput.setDisabledWithAlpha(passwordVisible)
+			emailLayout.setDisabledWithAlpha(passwordVisible)
+			phoneLayout.setDisabledWithAlpha(passwordVisible)
 		}
 
 		if (snapshot and 193L != 0L) {
-			ViewExtensions.setVisibleOrInvisibleDetached(messageView, hasEmailError)
+			messageView.setVisibleOrInvisibleDetached(hasEmailError)
 			val loginInput = passwordInput
 			loginInput.setBackgroundResource(
 				if (hasEmailError) 2131165481 else 2131165482
@@ -339,11 +342,11 @@ class LoginFormBinding4 private constructor(
 		}
 
 		if (snapshot and 192L != 0L) {
-			ViewExtensions.setVisibleIf(passwordInput, passwordFlow)
-			ViewExtensions.setVisibleOrHidden(emailLayout, isResetPassword)
-			ViewExtensions.setVisibleIf(phoneLayout, isResetPassword)
+			passwordInput.setVisibleIf(passwordFlow)
+			emailLayout.setVisibleOrHidden(isResetPassword)
+			phoneLayout.setVisibleIf(isResetPassword)
 			TextViewBindingAdapter.setText(titleView, isLoading)
-			ViewExtensions.setVisibleIf(subtitleView, isResetPassword)
+			subtitleView.setVisibleIf(isResetPassword)
 		}
 
 		if (snapshot and 208L != 0L) {

@@ -19,7 +19,9 @@ import com.google.android.material.textfield.TextInputLayout
 import counter.CounterDialogViewModel
 import counter.OnClaimBackClicked
 import counter.OnSentOutClicked
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setUnderlinedText
+import app.poker.ui.setVisibleIf
 import font.CoroutineDispatchers
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
@@ -481,19 +483,17 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             inputformbindingEntryPointActionButton.setOnClickListener(mCallback5)
         }
         if (dirtyFlags and 1568L != 0L) {
-            ViewExtensions.setVisibleIf(inputformbindingEntryPointLabel, formViewModelSelectedClubPlayers)
-            ViewExtensions.setVisibleIf(inputformbindingEntryPointHintLabel, formViewModelSelectedClubPlayers)
+            inputformbindingEntryPointLabel.setVisibleIf(formViewModelSelectedClubPlayers)
+            inputformbindingEntryPointHintLabel.setVisibleIf(formViewModelSelectedClubPlayers)
         }
         if (dirtyFlags and 1537L != 0L) {
-            ViewExtensions.setUnderlinedText(inputformbindingEntryPointLabel, formViewModelOptionActionLabel, false)
+            inputformbindingEntryPointLabel.setUnderlinedText(formViewModelOptionActionLabel, false)
         }
         if (dirtyFlags and 1600L != 0L) {
-            ViewExtensions.setDisabledWithAlpha(
-                mInputformbindingEntryPointSubmitButton, formViewModelAllPlayersSelected
-            )
+            mInputformbindingEntryPointSubmitButton.setDisabledWithAlpha(formViewModelAllPlayersSelected)
         }
         if (dirtyFlags and 1544L != 0L) {
-            ViewExtensions.setVisibleIf(includedMembersBinding.skeletonView, formViewModelLoadingBoolean)
+            includedMembersBinding.skeletonView.setVisibleIf(formViewModelLoadingBoolean)
         }
         if (dirtyFlags and 1792L != 0L) {
             u1.f_2.b(titleView, formViewModelTotalBalanceText)
@@ -502,7 +502,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             u1.f_2.b(inputformbindingEntryPointHintLabel, formViewModelPlayerCountText)
         }
         if (dirtyFlags and 1540L != 0L) {
-            ViewExtensions.setDisabledWithAlpha(inputformbindingEntryPointActionButton, formViewModelSubmitButton)
+            inputformbindingEntryPointActionButton.setDisabledWithAlpha(formViewModelSubmitButton)
         }
         if (dirtyFlags and 1552L != 0L) {
             u1.f_2.b(inputformbindingEntryPointStatusText, formViewModelText)

@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.nav.actions.NavigationActions
 import app.transactions.TransactionsViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.attachShimmerStateListener
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisible
 
 /**
  * The array comes from mapBindings over 16 slots; each index handed to the parent here must match
@@ -400,7 +402,7 @@ class MelvaRioTransactionsBinding private constructor(
             // These calls run only on an invalidateAll pass; ordinary field changes never reattach
             // the handlers.
             actionButton.setOnClickListener(onReportListener)
-            ViewExtensions.attachShimmerStateListener(shimmerLayout)
+            shimmerLayout.attachShimmerStateListener()
             emptyText.setOnClickListener(onToggleListener)
             avatarImage.setOnClickListener(previousMonthListener)
             iconImage.setOnClickListener(nextMonthListener)
@@ -418,23 +420,23 @@ class MelvaRioTransactionsBinding private constructor(
             TextViewBindingAdapter.setText(titleView, titleString)
         }
         if ((dirtyFlags and 3584L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(shimmerLayout, showShimmer)
-            ViewExtensions.setVisibleOrHidden(countText, showCount)
+            shimmerLayout.setVisibleOrHidden(showShimmer)
+            countText.setVisibleOrHidden(showCount)
         }
         if ((dirtyFlags and 3136L) != 0L) {
             TextViewBindingAdapter.setText(emptyText, dateLabel)
         }
         if ((dirtyFlags and 3088L) != 0L) {
-            ViewExtensions.setVisibleOrInvisible(skeletonBinding!!.loading, showSkeleton)
+            skeletonBinding!!.loading.setVisibleOrInvisible(showSkeleton)
         }
         if ((dirtyFlags and 3074L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(titleText, hasEmptyState)
+            titleText.setVisibleOrHidden(hasEmptyState)
         }
         if ((dirtyFlags and 3104L) != 0L) {
             TextViewBindingAdapter.setText(titleText, emptyMessage)
         }
         if ((dirtyFlags and 3073L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(refreshLayout, showRefreshLayout)
+            refreshLayout.setVisibleOrHidden(showRefreshLayout)
         }
         if ((dirtyFlags and 3328L) != 0L) {
             TextViewBindingAdapter.setText(countText, balanceText)

@@ -20,7 +20,12 @@ import font.CoroutineDispatchers
 import binding.ClickListener
 import binding.ClickListener.ClickHandler
 import app.poker.ui.Event
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setAccentStyle
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setPrimaryStyle
+import app.poker.ui.setSecondaryStyle
+import app.poker.ui.setTextStyle
+import app.poker.ui.setVisible
 import app.repo.PeriodFilter
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails
@@ -591,42 +596,42 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			timeIntervalButtons.setExpanded(isExpanded)
 		}
 		if ((dirtyFlags and 0x608L) != 0L) {
-			ViewExtensions.setBackgroundRes(allGamesFilter, allBackground)
-			ViewExtensions.setTextStyle(allGamesFilter, allTextStyle)
-			ViewExtensions.setBackgroundRes(mttFilter, mttBackground)
-			ViewExtensions.setTextStyle(mttFilter, mttTextStyle)
-			ViewExtensions.setBackgroundRes(nlhFilter, nlhBackground)
-			ViewExtensions.setTextStyle(nlhFilter, nlhTextStyle)
-			ViewExtensions.setBackgroundRes(plo4Filter, plo4Background)
-			ViewExtensions.setTextStyle(plo4Filter, plo4TextStyle)
-			ViewExtensions.setBackgroundRes(plo5Filter, plo5Background)
-			ViewExtensions.setTextStyle(plo5Filter, plo5TextStyle)
-			ViewExtensions.setBackgroundRes(plo6Filter, plo6Background)
-			ViewExtensions.setTextStyle(plo6Filter, plo6TextStyle)
+			allGamesFilter.setBackgroundRes(allBackground)
+			allGamesFilter.setTextStyle(allTextStyle)
+			mttFilter.setBackgroundRes(mttBackground)
+			mttFilter.setTextStyle(mttTextStyle)
+			nlhFilter.setBackgroundRes(nlhBackground)
+			nlhFilter.setTextStyle(nlhTextStyle)
+			plo4Filter.setBackgroundRes(plo4Background)
+			plo4Filter.setTextStyle(plo4TextStyle)
+			plo5Filter.setBackgroundRes(plo5Background)
+			plo5Filter.setTextStyle(plo5TextStyle)
+			plo6Filter.setBackgroundRes(plo6Background)
+			plo6Filter.setTextStyle(plo6TextStyle)
 		}
 		// Listeners and fixed styles are set only on a full rebind (bit 1024). Setting a new view
 		// model alone does not reattach them.
 		if ((dirtyFlags and 0x400L) != 0L) {
 			allGamesFilter.setOnClickListener(allGamesClickListener)
-			ViewExtensions.setPrimaryStyle(changeAgentButton, false)
+			changeAgentButton.setPrimaryStyle(false)
 			changeAgentButton.setOnClickListener(changeAgentClickListener)
 			backButton.setOnClickListener(backClickListener)
-			ViewExtensions.setSecondaryStyle(resetButton, false)
+			resetButton.setSecondaryStyle(false)
 			resetButton.setOnClickListener(resetClickListener)
 			mttFilter.setOnClickListener(mttClickListener)
 			nlhFilter.setOnClickListener(nlhClickListener)
 			plo4Filter.setOnClickListener(plo4ClickListener)
 			plo5Filter.setOnClickListener(plo5ClickListener)
 			plo6Filter.setOnClickListener(plo6ClickListener)
-			ViewExtensions.setAccentStyle(promoteButton, false)
+			promoteButton.setAccentStyle(false)
 			promoteButton.setOnClickListener(promoteClickListener)
-			ViewExtensions.setPrimaryStyle(pendingButton, false)
+			pendingButton.setPrimaryStyle(false)
 			pendingButton.setOnClickListener(pendingClickListener)
 			confirmLayout.setOnClickListener(confirmClickListener)
 			timeIntervalButtons.setChecked(true)
 		}
 		if ((dirtyFlags and 0x620L) != 0L) {
-			ViewExtensions.setVisible(backButton, isBackVisible)
+			backButton.setVisible(isBackVisible)
 		}
 		if ((dirtyFlags and 0x680L) != 0L) {
 			TextViewBindingAdapter.setText(titleText, title)

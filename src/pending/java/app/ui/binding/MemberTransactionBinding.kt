@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingComponent
 import app.binding.BindingUtils
 import app.binding.StateFlowBinding
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setStartDrawable
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import binding.ClickListener
 import binding.ValueChangeHandler
 import cashier.ActionClickTask
@@ -439,29 +443,29 @@ class MemberTransactionBinding : ChatPanelBinding, ClickListener.ClickHandler, V
 		}
 		if (titleDirty != 0L) {
 			TextBindings.setText(titleText, titleString)
-			ViewExtensions.setStartDrawable(statusText, statusDrawable)
+			statusText.setStartDrawable(statusDrawable)
 		}
 		if (selectionDirty != 0L) {
-			ViewExtensions.setBackgroundRes(sendButton, sendBackground)
-			ViewExtensions.setBackgroundRes(cancelButton, cancelBackground)
+			sendButton.setBackgroundRes(sendBackground)
+			cancelButton.setBackgroundRes(cancelBackground)
 		}
 		if (dirtyFlags and 0xc04L != 0L) {
-			ViewExtensions.setVisibleIf(sendButton, selectionVisible)
-			ViewExtensions.setVisibleIf(cancelButton, selectionVisible)
+			sendButton.setVisibleIf(selectionVisible)
+			cancelButton.setVisibleIf(selectionVisible)
 		}
 		if (0xc20L and dirtyFlags != 0L) {
-			ViewExtensions.setDisabledWithAlpha(actionButton, actionDisabled)
+			actionButton.setDisabledWithAlpha(actionDisabled)
 		}
 		if (dirtyFlags and 0xc10L != 0L) {
-			ViewExtensions.setVisibleOrHidden(placeholder!!.skeletonLayout, loading)
-			ViewExtensions.setVisibleOrHidden(transactionList, notLoading)
+			placeholder!!.skeletonLayout.setVisibleOrHidden(loading)
+			transactionList.setVisibleOrHidden(notLoading)
 		}
 		if (dirtyFlags and 0xc01L != 0L) {
-			ViewExtensions.setDisabledWithAlpha(submitButton, submitDisabled)
+			submitButton.setDisabledWithAlpha(submitDisabled)
 		}
 		if (0xe00L and dirtyFlags != 0L) {
-			ViewExtensions.setVisibleOrHidden(chipStack!!.skeletonLayout, statusLoading)
-			ViewExtensions.setVisibleOrHidden(statusText, notStatusLoading)
+			chipStack!!.skeletonLayout.setVisibleOrHidden(statusLoading)
+			statusText.setVisibleOrHidden(notStatusLoading)
 		}
 		if (dirtyFlags and 0xc02L != 0L) {
 			TextBindings.setText(statusText, statusMessage)

@@ -20,7 +20,9 @@ import app.binding.adapters.TextViewBindingAdapter
 import app.lobby.GameOptions
 import app.lobby3.ListItemTableViewModel
 import app.lobby3.LobbyItem
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setStageText
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import app.util.Pair
 import compat.Drawables
 import io.brivalia.client.ui.main.AreaType
@@ -520,10 +522,10 @@ class PagerItemTableCommonBinding private constructor(
         TextViewBindingAdapter.setText(timeView, viewModelSecondaryTextGetValueLong145L2151viewModelSecondaryTextGetValueLong145L)
     }
     if ((dirtyFlags and 0x6100L) != 0L) {
-        ViewExtensions.setVisibleIf(iconB0, tableStateFlow256GetValueGameOptionsBombPotNotNull)
-        ViewExtensions.setVisibleIf(visibilityI0, tableStateFlow256GetValueClubIsMine)
-        ViewExtensions.setVisibleIf(frameJ0, tableStateFlow256GetValueGameOptionsDoubleBoardNotNull)
-        ViewExtensions.setVisibleIf(visibilityM0, tableStateFlow256GetValueSameIPAllowedNot)
+        iconB0.setVisibleIf(tableStateFlow256GetValueGameOptionsBombPotNotNull)
+        visibilityI0.setVisibleIf(tableStateFlow256GetValueClubIsMine)
+        frameJ0.setVisibleIf(tableStateFlow256GetValueGameOptionsDoubleBoardNotNull)
+        visibilityM0.setVisibleIf(tableStateFlow256GetValueSameIPAllowedNot)
     }
     if ((dirtyFlags and 0x6040L) != 0L) {
         TextViewBindingAdapter.setText(startTimeView, startTimeTextFlag0View64dGetValue)
@@ -532,7 +534,7 @@ class PagerItemTableCommonBinding private constructor(
         TextViewBindingAdapter.setText(durationView, flag2ViewModelDurationTextDObjectDGetValue)
     }
     if ((dirtyFlags and 0x6020L) != 0L) {
-        ViewExtensions.setStageText(stageText, gameTypeFlag0View32dGetValue)
+        stageText.setStageText(gameTypeFlag0View32dGetValue)
         this.amountText.setTextColor(gameTypeNLHEViewModelGameTypeFlag0View32dGetValueInt0int0)
     }
     if ((dirtyFlags and 0x6200L) != 0L) {
@@ -560,7 +562,7 @@ class PagerItemTableCommonBinding private constructor(
     // statusText is written by two sources: isEnded sets its visibility and timeLeftText sets its
     // text. Each updates only on its own bit.
     if ((dirtyFlags and 0x6800L) != 0L) {
-        ViewExtensions.setVisibleOrHidden(statusText, visibilityViewModelIsEndedFlag0View800dGetValueBoxedBoolean)
+        statusText.setVisibleOrHidden(visibilityViewModelIsEndedFlag0View800dGetValueBoxedBoolean)
     }
     if ((dirtyFlags and 0x6400L) != 0L) {
         TextViewBindingAdapter.setText(statusText, timeLeftTextFlag0View400dGetValue)

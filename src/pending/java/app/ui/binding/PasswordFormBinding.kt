@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabled
+import app.poker.ui.setVisible
 import binding.ClickListener
 import callback.ValidationListener
 import com.google.android.material.button.MaterialButton
@@ -312,11 +313,11 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
     }
     if ((dirtyFlags and 386) != 0L) {
       // The accept button is disabled while hasError is true; a null value unboxes to false.
-      ViewExtensions.setDisabled(acceptButton, nicknameOutputHasErrorLiveDataValueBoolean)
+      acceptButton.setDisabled(nicknameOutputHasErrorLiveDataValueBoolean)
     }
     if ((dirtyFlags and 400) != 0L) {
-      ViewExtensions.setVisible(progressBar, booleanViewModelIsLoadingValueBoolean)
-      ViewExtensions.setDisabled(nicknameLayout, booleanViewModelIsLoadingValueBoolean)
+      progressBar.setVisible(booleanViewModelIsLoadingValueBoolean)
+      nicknameLayout.setDisabled(booleanViewModelIsLoadingValueBoolean)
     }
     if ((dirtyFlags and 448) != 0L) {
       TextViewBindingAdapter.setText(descriptionTextView, nicknameOutputCurrentDisplayNameLiveDataValue)

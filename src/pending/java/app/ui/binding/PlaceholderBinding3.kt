@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
 
 /**
  * Its expressions bind only constants and null values, so no view model or observed field exists
@@ -91,7 +91,7 @@ class PlaceholderBinding3 private constructor(
             rootLayout.setOnClickListener(null as View.OnClickListener?)
         }
         if (dirtyFlags and 0x22L != 0L) {
-            ViewExtensions.setVisibleIf(hintText, isHintVisible)
+            hintText.setVisibleIf(isHintVisible)
         }
         if (dirtyFlags and 0x21L != 0L) {
             u1.f_2.b(titleText, resString)

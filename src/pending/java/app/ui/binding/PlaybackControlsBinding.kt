@@ -19,7 +19,11 @@ import app.callback.OnClickListener
 import app.extensions.TimeFormatter
 import app.model.switches.OnBuyClickedContinuation
 import app.model.switches.TopUpViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setFormattedAmount
+import app.poker.ui.setTimerText
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.emitOptimisticDefault
 import app.util.StringUtils
 import com.google.android.material.button.MaterialButton
@@ -269,13 +273,13 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         val limitVisible = if (limitMask == 0L || !buyBlocked) false else notBuyDisabled
 
         if (dirtyFlags and 0xC800L != 0L) {
-            ViewExtensions.setVisibleIf(warningText, warningVisible)
+            warningText.setVisibleIf(warningVisible)
         }
         if (dirtyFlags and 0xD000L != 0L) {
-            ViewExtensions.setVisibleIf(buyButton, buyButtonVisible)
-            ViewExtensions.setVisibleIf(cancelButton, buyDisabled)
-            ViewExtensions.setVisibleIf(retryButton, buyDisabled)
-            ViewExtensions.setVisibleIf(timerText, buyDisabled)
+            buyButton.setVisibleIf(buyButtonVisible)
+            cancelButton.setVisibleIf(buyDisabled)
+            retryButton.setVisibleIf(buyDisabled)
+            timerText.setVisibleIf(buyDisabled)
             val styleRes = if (buyDisabled) 2132082837 else 2132082835
             titleText.setTextAppearance(styleRes)
         }
@@ -314,25 +318,25 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             }
         }
         if (dirtyFlags and 0xC200L != 0L) {
-            ViewExtensions.setDisabledWithAlpha(buyButton, buyBlocked)
+            buyButton.setDisabledWithAlpha(buyBlocked)
         }
         if (dirtyFlags and 0xC004L != 0L) {
             maxText.text = TimeFormatter.format(false, viewModelStateMax)
             minText.text = TimeFormatter.format(false, viewModelStateMin)
-            ViewExtensions.setFormattedAmount(maxAmountText, viewModelStateMax)
+            maxAmountText.setFormattedAmount(viewModelStateMax)
             // The max is Int.MAX_VALUE while a state exists and 0 otherwise, which is what
             // seekBarDisabled tests.
             amountSeekBar.max = stateMaxInt
-            ViewExtensions.setDisabledWithAlpha(amountSeekBar, seekBarDisabled)
-            ViewExtensions.setFormattedAmount(balanceText, viewModelStateBalance)
+            amountSeekBar.setDisabledWithAlpha(seekBarDisabled)
+            balanceText.setFormattedAmount(viewModelStateBalance)
         }
         if (dirtyFlags and 0xE000L != 0L) {
-            ViewExtensions.setVisibleOrHidden(maxText, minMaxVisible)
-            ViewExtensions.setVisibleOrHidden(minText, minMaxVisible)
-            ViewExtensions.setVisibleOrHidden(maxAmountText, amountVisible)
+            maxText.setVisibleOrHidden(minMaxVisible)
+            minText.setVisibleOrHidden(minMaxVisible)
+            maxAmountText.setVisibleOrHidden(amountVisible)
         }
         if (dirtyFlags and 0xC020L != 0L) {
-            ViewExtensions.setVisibleOrHidden(mRootLayout, contentVisible)
+            mRootLayout.setVisibleOrHidden(contentVisible)
         }
         if (dirtyFlags and 0xC002L != 0L) {
             // Progress is written only when it differs, so an update that echoes the bar's own
@@ -342,11 +346,11 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             }
         }
         if (limitMask != 0L) {
-            ViewExtensions.setVisibleIf(limitText, limitVisible)
+            limitText.setVisibleIf(limitVisible)
         }
         if (dirtyFlags and 0xC008L != 0L) {
-            ViewExtensions.setVisibleIf(autoBuySwitch, autoBuyAvailable)
-            ViewExtensions.setVisibleIf(subtitleText, autoBuyAvailable)
+            autoBuySwitch.setVisibleIf(autoBuyAvailable)
+            subtitleText.setVisibleIf(autoBuyAvailable)
         }
         if (dirtyFlags and 0xC001L != 0L) {
             // The switch shows isBuyBtnDisabled, and onCheckedChangeCallbackInternal writes the
@@ -357,7 +361,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             TextViewBindingAdapter.setText(subtitleText, viewModelSubtitleD)
         }
         if (dirtyFlags and 0xC010L != 0L) {
-            ViewExtensions.setTimerText(timerText, viewModelDialogInfoGetValue)
+            timerText.setTimerText(viewModelDialogInfoGetValue)
         }
         if (dirtyFlags and 0xC000L != 0L) {
             if (balanceDrawable != null) {
@@ -374,7 +378,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             TextViewBindingAdapter.setText(titleText, viewModelTitleD)
         }
         if (dirtyFlags and 0xC040L != 0L) {
-            ViewExtensions.setFormattedAmount(amountText, viewModelAmountGetValue)
+            amountText.setFormattedAmount(viewModelAmountGetValue)
         }
     }
 

@@ -15,7 +15,8 @@ import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.TextViewBindingAdapter
 import app.gamedata.ClubTableStatsPlayerItem
-import app.poker.ui.ViewExtensions
+import app.poker.ui.loadImage
+import app.poker.ui.setVisible
 import de.hdodenhof.circleimageview.CircleImageView
 import io.brivalia.client.ui.gamedata.GameDataSortedBy
 
@@ -129,23 +130,15 @@ class PlayerRowBinding(
         // The rake view is shown only for non-tournament rows that also show winnings.
         val showRake = if ((dirtyFlags and 0x3L) != 0L) (if (showRank) showWinnings else false) else false
         if ((dirtyFlags and 0x3L) != 0L) {
-            ViewExtensions.loadImage(
-                avatar,
-                avatarUrl,
-                null,
-                AppCompatResources.getDrawable(avatar.context, 2131165388),
-                null,
-                false,
-                null
-            )
-            ViewExtensions.setVisible(rakeTv, showRank)
+            avatar.loadImage(avatarUrl, null, AppCompatResources.getDrawable(avatar.context, 2131165388), null, false, null)
+            rakeTv.setVisible(showRank)
             TextViewBindingAdapter.setText(rakeTv, handsPlayed)
-            ViewExtensions.setVisible(levelTv, showRake)
+            levelTv.setVisible(showRake)
             val rakeIcon = if (isPositiveRake) 2131166100 else 2131166098
             levelTv.setCompoundDrawablesWithIntrinsicBounds(null, null, levelTv.context.getDrawable(rakeIcon), null)
             TextViewBindingAdapter.setText(levelTv, rakeString)
             levelTv.setTextColor(rakeColor)
-            ViewExtensions.setVisible(infoTv, showWinnings)
+            infoTv.setVisible(showWinnings)
             TextViewBindingAdapter.setText(infoTv, winnings)
             // Tournaments show no sort indicator next to the value.
             val sortIcon: Int?
@@ -180,7 +173,7 @@ class PlayerRowBinding(
                 }
             }
             mainLayout.setBackgroundResource(background)
-            ViewExtensions.setVisible(rankView, showRank)
+            rankView.setVisible(showRank)
             TextViewBindingAdapter.setText(balanceTv, name)
             TextViewBindingAdapter.setText(balanceLabel, idLabel)
         }

@@ -14,7 +14,11 @@ import app.binding.DataBindingComponent
 import app.binding.adapters.TextViewBindingAdapter
 import app.content.ContextDrawables
 import app.poker.ui.ClickActionListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.initView
+import app.poker.ui.loadImage
+import app.poker.ui.setShown
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrInvisible
 import app.functions.CopyListener
 import app.ui.binding.ProfileHeaderBinding3
 import app.ui.binding.HeaderBinding
@@ -130,12 +134,12 @@ class ProfileDiamondsBinding private constructor(
       formModelSWbBInt1 = BindingUtils.unbox(null as Boolean?)
     }
     if (diamondsShownDirty != 0L) {
-      ViewExtensions.setShown(headerBinding.diamondsView, formModelSCanCropBInt31Boolean)
+      headerBinding.diamondsView.setShown(formModelSCanCropBInt31Boolean)
     }
     // One-time setup on a full refresh only.
     if ((flagsLocal and 0x1000L) != 0L) {
       headerBinding.setHeaderFlag(false)
-      ViewExtensions.initView(copyableText)
+      copyableText.initView()
     }
     if (diamondsClickDirty != 0L) {
       headerBinding.diamondsView.setOnClickListener(null)
@@ -150,10 +154,10 @@ class ProfileDiamondsBinding private constructor(
     // Avatar gets no URL, so only the placeholder drawable is shown.
     if (avatarDirty != 0L) {
       var view = avatarImage
-      ViewExtensions.loadImage(view, null, null, ContextDrawables.getDrawable(view.context, 2131165387), null, false, null)
+      view.loadImage(null, null, ContextDrawables.getDrawable(view.context, 2131165387), null, false, null)
     }
     if (iconDirty != 0L) {
-      ViewExtensions.setVisibleOrInvisible(iconView, formModelSWbBInt1)
+      iconView.setVisibleOrInvisible(formModelSWbBInt1)
     }
     if (clickAreaDirty != 0L) {
       clickArea.setOnClickListener(null)
@@ -162,7 +166,7 @@ class ProfileDiamondsBinding private constructor(
       TextViewBindingAdapter.setText(nameText, null)
     }
     if (copyTextDirty != 0L) {
-      ViewExtensions.setVisibleIf(copyableText, false)
+      copyableText.setVisibleIf(false)
       TextViewBindingAdapter.setText(copyableText, clipData)
     }
     if (copyClickDirty != 0L) {

@@ -18,7 +18,14 @@ import app.nav.actions.NavigationActions
 import app.nav.actions.createAction
 import app.poker.ui.ClickAction
 import app.poker.ui.EditorDoneListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.attachShimmerStateListener
+import app.poker.ui.loadImage
+import app.poker.ui.setClickableDrawableEnd
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setStrikeThrough
+import app.poker.ui.setTextAndEllipsize
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import avatar.PersonalDataViewModel
 import binding.ClickListener
 import callback.CopyListener
@@ -690,18 +697,18 @@ private constructor(
       this.iconView.setOnClickListener(this.mHandler4)
       this.headerPanel.onClick()
       this.headerPanel.setTitle(this.getRoot().getResources().getString(2132017677))
-      ViewExtensions.attachShimmerStateListener(this.loadingShimmer)
+      this.loadingShimmer.attachShimmerStateListener()
       this.arrowIcon.setOnClickListener(this.mHandler1)
       this.separatorView.setOnClickListener(this.mHandler2)
       this.actionButton.setOnClickListener(this.mHandler6)
       this.rowPanel.getRoot().setOnClickListener(this.mHandler7)
       this.rowPanel.setTitle(this.getRoot().getResources().getString(2132018262))
-      ViewExtensions.attachShimmerStateListener(this.rowShimmer)
-      ViewExtensions.setVisibleOrHidden(this.rowShimmer, false)
+      this.rowShimmer.attachShimmerStateListener()
+      this.rowShimmer.setVisibleOrHidden(false)
       this.extraPanel.getRoot().setOnClickListener(this.mHandler8)
       this.extraPanel.setTitle(this.getRoot().getResources().getString(2132018263))
-      ViewExtensions.attachShimmerStateListener(this.extraShimmer)
-      ViewExtensions.setVisibleOrHidden(this.extraShimmer, false)
+      this.extraShimmer.attachShimmerStateListener()
+      this.extraShimmer.setVisibleOrHidden(false)
       this.statusText.setOnClickListener(this.mHandler10)
       // IME actions on inputField are sent through the binder with id 11 to this binding's
       // editor-action callback.
@@ -712,26 +719,25 @@ private constructor(
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null,
           this.mTextChangeListener)
       this.hintText.setOnClickListener(this.mHandler9)
-      ViewExtensions.setStrikeThrough(this.countText)
+      this.countText.setStrikeThrough()
     }
     if ((dirtyFlags and 0x604000L) != 0L) {
       val avatar = this.avatarView
-      ViewExtensions.loadImage(avatar, avatarUrl, null,
-          ContextCompat.getDrawable(avatar.getContext(), 2131165388), null, false, null)
+      avatar.loadImage(avatarUrl, null, ContextCompat.getDrawable(avatar.getContext(), 2131165388), null, false, null)
     }
     if ((dirtyFlags and 0x600010L) != 0L) {
-      ViewExtensions.setTextAndEllipsize(this.titleView, headerText)
+      this.titleView.setTextAndEllipsize(headerText)
     }
     if ((dirtyFlags and 0x601000L) != 0L) {
-      ViewExtensions.setVisibleIf(this.titleView, showPrimary)
-      ViewExtensions.setVisibleIf(this.actionButton, hidePrimary)
+      this.titleView.setVisibleIf(showPrimary)
+      this.actionButton.setVisibleIf(hidePrimary)
     }
     if ((dirtyFlags and 0x700000L) != 0L) {
-      ViewExtensions.setClickableDrawableEnd(this.titleView, settingsNotSaved, changeEmailAction)
+      this.titleView.setClickableDrawableEnd(settingsNotSaved, changeEmailAction)
     }
     if ((dirtyFlags and 0x600001L) != 0L) {
       this.headerPanel.setFlagA(flagA)
-      ViewExtensions.setVisibleOrHidden(this.loadingShimmer, flagAUnboxed)
+      this.loadingShimmer.setVisibleOrHidden(flagAUnboxed)
       this.rowPanel.setFlagA(flagA)
       this.extraPanel.setFlagA(flagA)
     }
@@ -748,9 +754,9 @@ private constructor(
       this.footerPanel.setViewModel(vm)
     }
     if ((dirtyFlags and 0x600040L) != 0L) {
-      ViewExtensions.setDisabledWithAlpha(this.actionButton, actionEnabled)
-      ViewExtensions.setDisabledWithAlpha(this.statusText, actionEnabled)
-      ViewExtensions.setDisabledWithAlpha(this.inputField, actionEnabled)
+      this.actionButton.setDisabledWithAlpha(actionEnabled)
+      this.statusText.setDisabledWithAlpha(actionEnabled)
+      this.inputField.setDisabledWithAlpha(actionEnabled)
     }
     if ((dirtyFlags and 0x610000L) != 0L) {
       this.rowPanel.setSubtitle(rowText)
@@ -759,13 +765,13 @@ private constructor(
       this.extraPanel.setSubtitle(extraTitle)
     }
     if ((dirtyFlags and 0x600008L) != 0L) {
-      ViewExtensions.setVisibleIf(this.statusText, saveEnabled)
+      this.statusText.setVisibleIf(saveEnabled)
     }
     if ((dirtyFlags and 0x640000L) != 0L) {
       TextViewBindingAdapter.setText(this.inputField, emailDraft)
     }
     if ((dirtyFlags and 0x600400L) != 0L) {
-      ViewExtensions.setVisibleIf(this.countText, countVisible)
+      this.countText.setVisibleIf(countVisible)
     }
     if ((dirtyFlags and 0x600004L) != 0L) {
       TextViewBindingAdapter.setText(this.countText, countString)
@@ -776,10 +782,10 @@ private constructor(
       this.countText.setOnClickListener(ClickAction(this.mTextProvider, 0, countMessage))
     }
     if ((dirtyFlags and 0x608000L) != 0L) {
-      ViewExtensions.setTextAndEllipsize(this.footerText, footerLabel)
+      this.footerText.setTextAndEllipsize(footerLabel)
     }
     if ((dirtyFlags and 0x600200L) != 0L) {
-      ViewExtensions.setClickableDrawableEnd(this.footerText, footerEnabled, showMessageAction)
+      this.footerText.setClickableDrawableEnd(footerEnabled, showMessageAction)
     }
     // Included bindings are flushed in the same frame, so nested panels never lag behind this
     // layout.

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabled
+import app.poker.ui.setShown
+import app.poker.ui.setVisible
 import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import coroutines.CoroutineContexts
@@ -188,14 +190,14 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
       // 8 is GONE and 4 is INVISIBLE. Cancel is removed when cancelling isn't allowed and hidden
       // while the result is shown, which keeps its layout space.
       this.cancelButton.setVisibility(if (!viewModelCanCancel) 8 else if (viewModelResultShownValue) 4 else 0)
-      ViewExtensions.setShown(rateGroup, resultHidden)
-      ViewExtensions.setVisible(resultText, viewModelResultShownValue)
+      rateGroup.setShown(resultHidden)
+      resultText.setVisible(viewModelResultShownValue)
     }
     if ((dirtyFlags and 24) != 0L) {
-      ViewExtensions.setVisible(closeButton, closeVisible)
+      closeButton.setVisible(closeVisible)
     }
     if ((dirtyFlags and 26) != 0L) {
-      ViewExtensions.setDisabled(rateButton, rateDisabled)
+      rateButton.setDisabled(rateDisabled)
     }
     if ((dirtyFlags and 28) != 0L) {
       this.qualityIndicator.setProgress(ratingProgress)

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import android.view.View
 import android.widget.RadioButton
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setEnabledWithAlpha
 import language.LanguageItem
 
 /**
@@ -86,7 +86,7 @@ class RadioItemBinding2 : RadioItemBinding {
             u1.b_2.a(mRadio, selected)
             u1.f_2.b(mRadio, formSelectName)
 
-            ViewExtensions.setEnabledWithAlpha(mRadio, formSelectEnabled)
+            mRadio.setEnabledWithAlpha(formSelectEnabled)
         }
     }
 }

@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setLocalImage
+import app.poker.ui.setRecommendedClubImage
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import com.google.android.material.imageview.ShapeableImageView
 import io.brivalia.client.ui.lobby.RecommendedClub
 
@@ -121,7 +124,7 @@ class RecommendedClubItemBinding private constructor(component: DataBindingCompo
             logoSize = 0
         }
         if ((0x12L and dirtyFlags) != 0L) {
-            ViewExtensions.setLocalImage(logo, cVarName)
+            logo.setLocalImage(cVarName)
         }
         if ((dirtyFlags and 0x11L) != 0L) {
             val view: ShapeableImageView = logo
@@ -130,8 +133,8 @@ class RecommendedClubItemBinding private constructor(component: DataBindingCompo
         }
         if (clubFlags != 0L) {
             // The logo is hidden while a club is bound and shown when club is null.
-            ViewExtensions.setVisibleOrHidden(logo, isCVarClubNull)
-            ViewExtensions.setRecommendedClubImage(banner, cVarClub)
+            logo.setVisibleOrHidden(isCVarClubNull)
+            banner.setRecommendedClubImage(cVarClub)
         }
         if (layoutFlags != 0L) {
             val view: View = rootLayout
@@ -141,7 +144,7 @@ class RecommendedClubItemBinding private constructor(component: DataBindingCompo
             layoutParams.height = view.context.resources.getDimensionPixelSize(logoSize)
             view.layoutParams = layoutParams
             // The banner stays visible only while the tile is not clicked.
-            ViewExtensions.setVisibleIf(banner, notClicked)
+            banner.setVisibleIf(notClicked)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -23,7 +23,9 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import navigation.NavDirectionsFactory
 import app.nav.actions.NavigationActions
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabled
+import app.poker.ui.setErrorRes
+import app.poker.ui.setVisible
 
 class RestorePasswordFragmentBinding private constructor(component: DataBindingComponent,
                                      root: View,
@@ -513,23 +515,23 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         }
         // 1600 = 1024 + 512 + 64: anything that depends on the loading flag alone.
         if ((dirtyFlags and 1600L) != 0L) {
-            ViewExtensions.setDisabled(this.messageView, isLoadingBoolean)
-            ViewExtensions.setVisible(this.progressBar, isLoadingBoolean)
+            this.messageView.setDisabled(isLoadingBoolean)
+            this.progressBar.setVisible(isLoadingBoolean)
             this.includedBinding!!.setEnabled(isLoadingValue)
-            ViewExtensions.setDisabled(this.mboundView1, isLoadingBoolean)
-            ViewExtensions.setDisabled(this.passwordInputLayout, isLoadingBoolean)
+            this.mboundView1.setDisabled(isLoadingBoolean)
+            this.passwordInputLayout.setDisabled(isLoadingBoolean)
         }
         if (submitFlags != 0L) {
-            ViewExtensions.setDisabled(this.submitButton, submitDisabled)
+            this.submitButton.setDisabled(submitDisabled)
         }
         if ((dirtyFlags and 1540L) != 0L) {
             this.networkErrorLayout!!.setEnabled(networkErrorValue)
         }
         if ((dirtyFlags and 1537L) != 0L) {
-            ViewExtensions.setErrorRes(this.mboundView1, emailErrorValue)
+            this.mboundView1.setErrorRes(emailErrorValue)
         }
         if ((dirtyFlags and 1538L) != 0L) {
-            ViewExtensions.setErrorRes(this.passwordInputLayout, passwordErrorValue)
+            this.passwordInputLayout.setErrorRes(passwordErrorValue)
         }
         if ((dirtyFlags and 1544L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, emailValue)

@@ -13,7 +13,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.poker.ui.ViewExtensions
+import app.poker.ui.loadAvatar
+import app.poker.ui.setViewVisibility
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisible
 import app.lobby2.SeatViewModel
 import app.timer.TurnTimerProgress
 import com.airbnb.lottie.LottieAnimationView
@@ -636,22 +640,14 @@ class SeatCardBinding private constructor(
                 this.mboundView6.setElevation(timerViewElevation)
                 timerShadow.setElevation(shadowElevation)
             }
-            ViewExtensions.setVisibleIf(this.mboundView6, seatTurn)
-            ViewExtensions.setVisibleOrHidden(timerShadow, seatTurn)
+            this.mboundView6.setVisibleIf(seatTurn)
+            timerShadow.setVisibleOrHidden(seatTurn)
         }
         if ((dirtyFlags and 0x140121L) != 0L) {
             // The label, tableActive and noSeatStatus are read in the same block, so each reload
             // sees the current values of all three.
             val avatarView = avatarImage
-            ViewExtensions.loadAvatar(
-                    avatarView,
-                    seatLabel,
-                    tableActive,
-                    androidx.core.content.ContextCompat.getDrawable(avatarView.context, 2131165387),
-                    noSeatStatus,
-                    false,
-                    null
-            )
+            avatarView.loadAvatar(seatLabel, tableActive, androidx.core.content.ContextCompat.getDrawable(avatarView.context, 2131165387), noSeatStatus, false, null)
         }
         // The included bindings get the view model only when it is replaced or on a full rebind.
         // Their own flow changes are handled inside them.
@@ -660,28 +656,28 @@ class SeatCardBinding private constructor(
             this.layoutSeatNamestack.setViewModel(viewModel)
         }
         if ((dirtyFlags and 0x140040L) != 0L) {
-            ViewExtensions.setVisibleOrInvisible(flagImage, seatMuted)
+            flagImage.setVisibleOrInvisible(seatMuted)
         }
         if ((0x141000L and dirtyFlags) != 0L) {
-            ViewExtensions.setVisibleOrHidden(nameText, canSit)
+            nameText.setVisibleOrHidden(canSit)
         }
         if ((dirtyFlags and 0x142000L) != 0L) {
             nameText.setBackground(nameBackground)
         }
         if (rootMask != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView0, showRoot)
+            mboundView0.setVisibleOrHidden(showRoot)
         }
         if ((dirtyFlags and 0x140080L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(this.mboundView1, seatBadge)
+            this.mboundView1.setVisibleOrHidden(seatBadge)
         }
         if ((0x150000L and dirtyFlags) != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView10, seatAction)
+            mboundView10.setVisibleOrHidden(seatAction)
         }
         if ((dirtyFlags and 0x140004L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView11, seatVisible)
+            mboundView11.setVisibleOrHidden(seatVisible)
         }
         if ((dirtyFlags and 0x140010L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView12, canCheck)
+            mboundView12.setVisibleOrHidden(canCheck)
         }
         if ((dirtyFlags and 0x140002L) != 0L) {
             // The same text view takes its visibility from canCheck and its text from
@@ -689,7 +685,7 @@ class SeatCardBinding private constructor(
             TextViewBindingAdapter.setText(mboundView12, pendingRequest)
         }
         if (canSitMask != 0L) {
-            ViewExtensions.setVisibleOrHidden(mboundView2, showIcon)
+            mboundView2.setVisibleOrHidden(showIcon)
         }
         if ((dirtyFlags and 0x146000L) != 0L) {
             val statusView = this.mboundView3
@@ -712,10 +708,10 @@ class SeatCardBinding private constructor(
             shadow.setTurnTimerProgress(seatSnapshot)
         }
         if ((dirtyFlags and 0x140008L) != 0L) {
-            ViewExtensions.setVisibleOrInvisible(mboundView7, seatPreview)
+            mboundView7.setVisibleOrInvisible(seatPreview)
         }
         if ((dirtyFlags and 0x160000L) != 0L) {
-            ViewExtensions.setViewVisibility(layoutSeatNamestack.namestackContainer, seatFolded)
+            layoutSeatNamestack.namestackContainer.setViewVisibility(seatFolded)
         }
         // Runs after this binding has passed on the view model, so the included bindings bind with
         // it in this same pass.

@@ -12,7 +12,7 @@ import app.binding.BindingUtils.IncludedLayouts
 import app.binding.DataBindingComponent
 import app.poker.ui.Event
 import app.poker.ui.ShimmerResetRunnable
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibility
 import app.table.flow.TableViewModel
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -410,14 +410,14 @@ class SidePotBinding private constructor(component: DataBindingComponent, view: 
         }
         if (((dirtyFlags and 0x1888L) != 0L)) {
             // Rows are always hidden while collapsed, whatever the array holds.
-            ViewExtensions.setVisibility(firstItem.root, if (_ViewModelExpanded) booleanHandVisible0 else false)
-            ViewExtensions.setVisibility(secondItem.root, if (_ViewModelExpanded) booleanHandVisible1 else false)
-            ViewExtensions.setVisibility(thirdItem.root, if (_ViewModelExpanded) booleanHandVisible2 else false)
-            ViewExtensions.setVisibility(fourthItem.root, if (_ViewModelExpanded) booleanHandVisible3 else false)
-            ViewExtensions.setVisibility(fifthItem.root, if (_ViewModelExpanded) booleanHandVisible4 else false)
-            ViewExtensions.setVisibility(sixthItem.root, if (_ViewModelExpanded) booleanHandVisible5 else false)
-            ViewExtensions.setVisibility(seventhItem.root, if (_ViewModelExpanded) booleanHandVisible6 else false)
-            ViewExtensions.setVisibility(eighthItem.root, if (_ViewModelExpanded) booleanHandVisible7 else false)
+            firstItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible0 else false)
+            secondItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible1 else false)
+            thirdItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible2 else false)
+            fourthItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible3 else false)
+            fifthItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible4 else false)
+            sixthItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible5 else false)
+            seventhItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible6 else false)
+            eighthItem.root.setVisibility(if (_ViewModelExpanded) booleanHandVisible7 else false)
         }
         // Bit 0x1000 is set only by invalidateAll, so listeners and row numbers 1 to 8 are bound
         // once per full invalidation, not on every data change.
@@ -447,8 +447,8 @@ class SidePotBinding private constructor(component: DataBindingComponent, view: 
         if ((dirtyFlags and 0x1808L) != 0L) {
             // The shimmer shows only while collapsed, and the subtitle only while expanded, so
             // exactly one of the two is visible.
-            ViewExtensions.setVisibility(shimmerLayout, notViewModelExpanded)
-            ViewExtensions.setVisibility(subtitleText, _ViewModelExpanded)
+            shimmerLayout.setVisibility(notViewModelExpanded)
+            subtitleText.setVisibility(_ViewModelExpanded)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             // getContentIfNotHandled consumes the event, so a later rebind with the same event

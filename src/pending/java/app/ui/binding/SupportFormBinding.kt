@@ -19,7 +19,8 @@ import app.binding.BindingUtils.IncludedLayouts
 import app.binding.InverseBindingListener
 import app.binding.StateFlowBinding
 import app.binding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrGone
 import binding.ClickListener
 import app.functions.ValidationListener
 import app.text.StringExtensions
@@ -333,7 +334,7 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x62L) != 0L) {
 
-      ViewExtensions.setVisibleOrGone(submitButton, AndroidUnboxedStatisticsDataBBoolean)
+      submitButton.setVisibleOrGone(AndroidUnboxedStatisticsDataBBoolean)
     }
     if ((flagsLocal and 0x60L) != 0L) {
 
@@ -341,9 +342,9 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x68L) != 0L) {
 
-      ViewExtensions.setVisibleIf(progressBar, AndroidUnboxedFlow4BBoolean1)
+      progressBar.setVisibleIf(AndroidUnboxedFlow4BBoolean1)
       supportInfo.setChecked(formModelLoading)
-      ViewExtensions.setVisibleOrGone(inputLayout, AndroidUnboxedFlow4BBoolean1)
+      inputLayout.setVisibleOrGone(AndroidUnboxedFlow4BBoolean1)
     }
     if ((flagsLocal and 0x61L) != 0L) {
 

@@ -27,7 +27,12 @@ import app.table.flow.CallbackHolder
 import app.table.flow.TableCallbacks
 import app.viewmodel.CommonViewModel
 import app.poker.ui.CenteredImageSpan
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setButtonEnabled
+import app.poker.ui.setErrorRes
+import app.poker.ui.setGone
+import app.poker.ui.setPluralText
+import app.poker.ui.setVisible
 import binding.ClickListener
 import binding.ClickListener.ClickHandler
 /**
@@ -510,16 +515,16 @@ class TableCreateBindingImpl private constructor(
         // On a new model or a full rebind, the inputs get the background picked above. With no
         // model, inputBackground stays 0.
         if ((dirtyFlagsLocal and 0xc000L) != 0L) {
-            ViewExtensions.setBackgroundRes(minBetInput, inputBackground)
-            ViewExtensions.setBackgroundRes(maxBetInput, inputBackground)
-            ViewExtensions.setGone(feeLabel, false)
-            ViewExtensions.setBackgroundRes(limitInput, inputBackground)
-            ViewExtensions.setBackgroundRes(nameInput, inputBackground)
-            ViewExtensions.setGone(separator, false)
-            ViewExtensions.setGone(diamondsBinding.root, false)
+            minBetInput.setBackgroundRes(inputBackground)
+            maxBetInput.setBackgroundRes(inputBackground)
+            feeLabel.setGone(false)
+            limitInput.setBackgroundRes(inputBackground)
+            nameInput.setBackgroundRes(inputBackground)
+            separator.setGone(false)
+            diamondsBinding.root.setGone(false)
             typeHintText.visibility = typeHintVisibility
             intervalBinding.root.visibility = typeHintVisibility
-            ViewExtensions.setGone(headerTitle, false)
+            headerTitle.setGone(false)
         }
         // This block runs only on a full rebind, so listeners and the privacy label are set once
         // per invalidateAll and not on each value change.
@@ -563,26 +568,26 @@ class TableCreateBindingImpl private constructor(
             createButton.text = buttonText
         }
         if ((dirtyFlagsLocal and 0xc004L) != 0L) {
-            ViewExtensions.setButtonEnabled(createButton, createEnabled)
+            createButton.setButtonEnabled(createEnabled)
         }
         if ((dirtyFlagsLocal and 0xc100L) != 0L) {
             TextViewBindingAdapter.setText(feeLabel, feeString)
         }
         if ((dirtyFlagsLocal and 0xc020L) != 0L) {
-            ViewExtensions.setPluralText(playersText, 2131886080, playerCount)
+            playersText.setPluralText(2131886080, playerCount)
         }
         if ((dirtyFlagsLocal and 0xc008L) != 0L) {
-            ViewExtensions.setErrorRes(nameInputLayout, nameError)
+            nameInputLayout.setErrorRes(nameError)
         }
         // Both options get the same background, chosen only by privateSelected. The title is
         // visible only while the table is private.
         if ((0xd000L and dirtyFlagsLocal) != 0L) {
             privateOption.setBackgroundResource(if (privateSelected) 2131165480 else 2131165586)
             publicOption.setBackgroundResource(if (privateSelected) 2131165480 else 2131165586)
-            ViewExtensions.setVisible(titleText, privateSelected)
+            titleText.setVisible(privateSelected)
         }
         if (dirtyTipsVisible != 0L) {
-            ViewExtensions.setGone(tipsCreateTableBinding.root, false)
+            tipsCreateTableBinding.root.setGone(false)
         }
         if ((dirtyFlagsLocal and 0xc010L) != 0L) {
             tipsCreateTableBinding.setDiamonds(diamondsText)

@@ -15,7 +15,16 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.ViewStubProxy
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.C_2
-import app.poker.ui.ViewExtensions
+import app.poker.ui.bindGameType
+import app.poker.ui.bindHandInfo
+import app.poker.ui.bindMainPotSize
+import app.poker.ui.bindPresent
+import app.poker.ui.bindQuantityText
+import app.poker.ui.bindShown
+import app.poker.ui.bindTableBackground
+import app.poker.ui.bindTextWithIcon
+import app.poker.ui.bindTintColor
+import app.poker.ui.bindVisible
 import app.dravefen.HandInfo
 import app.table.flow.TableViewModel
 import androidx.core.content.ContextCompat
@@ -818,76 +827,76 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         val overlayColorDirty = localDirtyFlags and 0x1400040L
         val overlayColor = if (overlayColorDirty != 0L) (if (useHighlightColor) highlightColor else defaultColor) else 0
         if ((localDirtyFlags and 0x1400800L) != 0L) {
-            ViewExtensions.bindVisible(topIcon, seatModelVisible)
+            topIcon.bindVisible(seatModelVisible)
         }
         if ((localDirtyFlags and 0x1408000L) != 0L) {
-            ViewExtensions.bindPresent(topLabel, seatModelHasHandInfo)
+            topLabel.bindPresent(seatModelHasHandInfo)
             TextViewBindingAdapter.setText(topLabel, seatModelName)
-            ViewExtensions.bindPresent(leftIcon, seatModelHasHandInfo)
-            ViewExtensions.bindPresent(rightIcon, seatModelHasHandInfo)
-            ViewExtensions.bindPresent(centerLabel, seatModelHasHandInfo)
-            ViewExtensions.bindHandInfo(centerLabel, seatModelHandInfo, handInfoStyle)
+            leftIcon.bindPresent(seatModelHasHandInfo)
+            rightIcon.bindPresent(seatModelHasHandInfo)
+            centerLabel.bindPresent(seatModelHasHandInfo)
+            centerLabel.bindHandInfo(seatModelHandInfo, handInfoStyle)
             // The status and balance labels are shown only when there is no hand-info label, so
             // they stand in for it.
-            ViewExtensions.bindShown(statusLabel, seatModelNameIsNull)
-            ViewExtensions.bindShown(balanceLabel, seatModelNameIsNull)
+            statusLabel.bindShown(seatModelNameIsNull)
+            balanceLabel.bindShown(seatModelNameIsNull)
         }
         if ((localDirtyFlags and 0x1400002L) != 0L) {
-            ViewExtensions.bindVisible(bottomIconLeft, seatModelBigBlind)
+            bottomIconLeft.bindVisible(seatModelBigBlind)
         }
         if ((localDirtyFlags and 0x1408400L) != 0L) {
-            ViewExtensions.bindShown(bottomIconRight, bottomRightIconShown)
+            bottomIconRight.bindShown(bottomRightIconShown)
         }
         if ((localDirtyFlags and 0x1401000L) != 0L) {
-            ViewExtensions.bindShown(titleLabel, quantityAndDealer)
-            ViewExtensions.bindShown(badgeIcon, quantityAndDealer)
+            titleLabel.bindShown(quantityAndDealer)
+            badgeIcon.bindShown(quantityAndDealer)
         }
         if ((localDirtyFlags and 0x1400020L) != 0L) {
             TextViewBindingAdapter.setText(titleLabel, seatModelStackSize)
         }
         if ((localDirtyFlags and 0x1400001L) != 0L) {
-            ViewExtensions.bindMainPotSize(badgeIcon, seatModelCurrentBet, seatModelMarkerInternalVisible)
+            badgeIcon.bindMainPotSize(seatModelCurrentBet, seatModelMarkerInternalVisible)
         }
         if (potViewDirty != 0L) {
-            ViewExtensions.bindVisible(potView, potViewShown)
+            potView.bindVisible(potViewShown)
         }
         if ((localDirtyFlags and 0x1900000L) != 0L) {
             TextViewBindingAdapter.setText(potView, playerModelNameAsTopLabel)
         }
         if ((localDirtyFlags and 0x1404000L) != 0L) {
-            ViewExtensions.bindTableBackground(overlayView, seatModelActor)
+            overlayView.bindTableBackground(seatModelActor)
         }
         if (overlayColorDirty != 0L) {
-            ViewExtensions.bindTintColor(overlayView, overlayColor)
+            overlayView.bindTintColor(overlayColor)
         }
         if ((localDirtyFlags and 0x1400008L) != 0L) {
-            ViewExtensions.bindShown(nameLabel, seatModelRaised)
-            ViewExtensions.bindShown(stackLabel, seatModelRaised)
+            nameLabel.bindShown(seatModelRaised)
+            stackLabel.bindShown(seatModelRaised)
         }
         if ((localDirtyFlags and 0x1480000L) != 0L) {
             TextViewBindingAdapter.setText(nameLabel, seatModelFooterText)
         }
         if (potLabelDirty != 0L) {
-            ViewExtensions.bindShown(potLabel, potLabelShown)
+            potLabel.bindShown(potLabelShown)
         }
         if ((localDirtyFlags and 0x1410100L) != 0L) {
             TextViewBindingAdapter.setText(potLabel, potLabelText)
         }
         if ((localDirtyFlags and 0x1408004L) != 0L) {
-            ViewExtensions.bindVisible(betLabel, betLabelShown)
+            betLabel.bindVisible(betLabelShown)
         }
         if ((localDirtyFlags and 0x1440000L) != 0L) {
-            ViewExtensions.bindQuantityText(betLabel, 2131886081, seatModelSeatBadge)
+            betLabel.bindQuantityText(2131886081, seatModelSeatBadge)
         }
         if ((localDirtyFlags and 0x1408200L) != 0L) {
-            ViewExtensions.bindVisible(this.timerLabel, timerShown)
+            this.timerLabel.bindVisible(timerShown)
         }
         if ((localDirtyFlags and 0x1400080L) != 0L) {
             val timerView = this.timerLabel
-            ViewExtensions.bindTextWithIcon(timerView, seatModelTimerText, ContextCompat.getDrawable(timerView.context, 2131165947), false, false, true)
+            timerView.bindTextWithIcon(seatModelTimerText, ContextCompat.getDrawable(timerView.context, 2131165947), false, false, true)
         }
         if ((localDirtyFlags and 0x1420000L) != 0L) {
-            ViewExtensions.bindGameType(statusLabel, seatModelGameType)
+            statusLabel.bindGameType(seatModelGameType)
         }
         if ((localDirtyFlags and 0x1400010L) != 0L) {
             TextViewBindingAdapter.setText(balanceLabel, seatModelLastAction)

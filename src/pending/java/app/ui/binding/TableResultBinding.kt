@@ -9,7 +9,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.y_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s_2
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrGone
 import app.table.result.TableResultAdapter
 import app.table.result.TableResultViewModel
 import io.brivalia.client.R
@@ -270,7 +271,7 @@ class TableResultBinding : ListStateBinding {
         }
 
         if ((dirtyFlags and 0x184L) != 0L) {
-            ViewExtensions.setVisibleOrGone(this.progressBar, progressVisible)
+            this.progressBar.setVisibleOrGone(progressVisible)
         }
 
         if ((0x1c0L and dirtyFlags) != 0L) {
@@ -302,15 +303,15 @@ class TableResultBinding : ListStateBinding {
                 listAdapter?.n(list)
             }
 
-            ViewExtensions.setVisibleOrGone(this.emptyTextView, empty)
+            this.emptyTextView.setVisibleOrGone(empty)
         }
 
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            ViewExtensions.setVisibleOrGone(this.secondProgressBar, secondProgressVisible)
+            this.secondProgressBar.setVisibleOrGone(secondProgressVisible)
         }
 
         if ((dirtyFlags and 0x188L) != 0L) {
-            ViewExtensions.setVisibleIf(this.errorView, showText)
+            this.errorView.setVisibleIf(showText)
             f_2.b(this.errorView, label)
         }
 

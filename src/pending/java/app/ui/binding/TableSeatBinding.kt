@@ -20,7 +20,10 @@ import binding.ClickListener
 import state.TableData
 import app.table.flow.TableStateViewModel2
 import timer.TurnTimerProgress
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setHighlightedText
+import app.poker.ui.setViewVisibility
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 
 /**
  * Binds one seat view: the included sub-bindings and id-mapped views are pulled from objs by fixed
@@ -507,8 +510,8 @@ class TableSeatBinding private constructor(
                 turnTimerView.elevation = timerElevation
                 progressShadow.elevation = shadowElevation
             }
-            ViewExtensions.setVisibleIf(turnTimerView, elevated)
-            ViewExtensions.setVisibleIf(progressShadow, elevated)
+            turnTimerView.setVisibleIf(elevated)
+            progressShadow.setVisibleIf(elevated)
         }
         if (dirtyFlags and 0x211000L != 0L) {
             avatarBinding.setTitle(titleText)
@@ -542,11 +545,11 @@ class TableSeatBinding private constructor(
             seatBinding.setSeat(myTable)
         }
         if (dirtyFlags and 0x212000L != 0L) {
-            ViewExtensions.setVisibleOrHidden(labelBinding.root, labelVisible)
+            labelBinding.root.setVisibleOrHidden(labelVisible)
         }
         if (dirtyFlags and 0x240010L != 0L) {
-            ViewExtensions.setVisibleOrHidden(title, hasComboHand)
-            ViewExtensions.setHighlightedText(title, comboHand, highlightStyle)
+            title.setVisibleOrHidden(hasComboHand)
+            title.setHighlightedText(comboHand, highlightStyle)
         }
         // View.alpha needs Honeycomb or later.
         if (dirtyFlags and 0x244000L != 0L && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -554,15 +557,15 @@ class TableSeatBinding private constructor(
             subtitle.alpha = subtitleAlpha
         }
         if (dirtyFlags and 0x240200L != 0L) {
-            ViewExtensions.setVisibleIf(subtitle, hasHand)
-            ViewExtensions.setHighlightedText(subtitle, hand, highlightStyle)
+            subtitle.setVisibleIf(hasHand)
+            subtitle.setHighlightedText(hand, highlightStyle)
         }
         if (dirtyFlags and 0x210020L != 0L) {
             turnTimerView.setTurnTimerProgress(timerProgress)
             progressShadow.setTurnTimerProgress(timerProgress)
         }
         if (dirtyFlags and 0x210080L != 0L) {
-            ViewExtensions.setViewVisibility(seatBinding.root, seatVisibility)
+            seatBinding.root.setViewVisibility(seatVisibility)
         }
         // A new presenter, or a full refresh, is passed on to the seat sub-binding.
         if (dirtyFlags and 0x210000L != 0L) {

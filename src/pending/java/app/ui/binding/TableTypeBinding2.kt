@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import app.addtable.AddNewTableViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setVisibleOrHidden
 import binding.ClickListener
 import io.brivalia.client.ui.addtable.TableType
 
@@ -272,12 +273,12 @@ class TableTypeBinding2 private constructor(
 		}
 		
 		if (mask) {
-			ViewExtensions.setBackgroundRes(imageTwo, listBackground)
+			imageTwo.setBackgroundRes(listBackground)
 			imageTwo.setImageResource(if (listVisible) 2131166159 else 2131166160)
-			ViewExtensions.setBackgroundRes(imageThree, gridBackground)
+			imageThree.setBackgroundRes(gridBackground)
 			imageThree.setImageResource(if (gridVisible) 2131166105 else 2131166106)
-			ViewExtensions.setVisibleOrHidden(tableListContainer, listVisible)
-			ViewExtensions.setVisibleOrHidden(container, gridVisible)
+			tableListContainer.setVisibleOrHidden(listVisible)
+			container.setVisibleOrHidden(gridVisible)
 		}
 		
 		// Children are flushed after the parent has set their table types, so those values land in

@@ -6,7 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.bindTableType
+import app.poker.ui.setTableTypeBackground
+import app.poker.ui.setTableTypeIcon
+import app.poker.ui.setTextAppearanceRes
 import io.brivalia.client.R
 import io.brivalia.client.ui.addtable.TableType
 
@@ -68,13 +71,13 @@ class TableTypeBinding4 : TableTypeBindingBase {
     }
 
     if ((dirtyFlags and 3) != 0L) {
-      ViewExtensions.setTableTypeIcon(this.tableTypeImage, tableType, false)
+      this.tableTypeImage.setTableTypeIcon(tableType, false)
       TextViewBindingAdapter.setText(this.typeTableText, tableTypeValueDescriptor)
       // A null tableType makes this throw when a rebind runs before setTableType is called with a
       // value.
-      ViewExtensions.setTableTypeBackground(this.icon, tableType!!)
-      ViewExtensions.setTextAppearanceRes(this.descriptionText, textStyleRes)
-      ViewExtensions.bindTableType(this.descriptionText, tableType)
+      this.icon.setTableTypeBackground(tableType!!)
+      this.descriptionText.setTextAppearanceRes(textStyleRes)
+      this.descriptionText.bindTableType(tableType)
     }
   }
 

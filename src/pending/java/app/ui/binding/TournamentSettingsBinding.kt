@@ -27,7 +27,10 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.tournament3.CreateTournamentViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setTextRes
+import app.poker.ui.setVisibleIf
 
 class TournamentSettingsBinding private constructor(
     bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>,
@@ -505,146 +508,50 @@ class TournamentSettingsBinding private constructor(
             CompoundButtonBindingAdapter.setListeners(this.vibrateSwitch, null, thirdToggleListener)
         }
         if (localDirtyFlags and 0xc02L != 0L) {
-            ViewExtensions.setDisabledWithAlpha(
-                submitButton,
-                submitDisabled
-            )
+            submitButton.setDisabledWithAlpha(submitDisabled)
         }
         if (localDirtyFlags and 0xc00L != 0L) {
-            ViewExtensions.setBackgroundRes(
-                nameInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                phoneInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                zipInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                countryInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                stateInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                firstNameInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                lastNameInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                mobileInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                notesInput,
-                backgroundRes
-            )
-            ViewExtensions.setBackgroundRes(
-                descriptionInput,
-                backgroundRes
-            )
+            nameInput.setBackgroundRes(backgroundRes)
+            phoneInput.setBackgroundRes(backgroundRes)
+            zipInput.setBackgroundRes(backgroundRes)
+            countryInput.setBackgroundRes(backgroundRes)
+            stateInput.setBackgroundRes(backgroundRes)
+            firstNameInput.setBackgroundRes(backgroundRes)
+            lastNameInput.setBackgroundRes(backgroundRes)
+            mobileInput.setBackgroundRes(backgroundRes)
+            notesInput.setBackgroundRes(backgroundRes)
+            descriptionInput.setBackgroundRes(backgroundRes)
         }
         if (localDirtyFlags and 0xc04L != 0L) {
-            ViewExtensions.setVisibleIf(
-                rowLayout,
-                rebuyEnabled
-            )
-            ViewExtensions.setVisibleIf(
-                lastNameInput,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                lastNameInput,
-                rebuyDisabled
-            )
-            ViewExtensions.setVisibleIf(
-                birthdayView,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                birthdayView,
-                rebuyDisabled
-            )
-            ViewExtensions.setVisibleIf(
-                mobileInput,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                mobileInput,
-                rebuyDisabled
-            )
-            ViewExtensions.setVisibleIf(
-                genderView,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                genderView,
-                rebuyDisabled
-            )
-            ViewExtensions.setVisibleIf(
-                countryView,
-                rebuyEnabled
-            )
-            ViewExtensions.setVisibleIf(
-                hueBar,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                hueBar,
-                rebuyDisabled
-            )
+            rowLayout.setVisibleIf(rebuyEnabled)
+            lastNameInput.setVisibleIf(rebuyEnabled)
+            lastNameInput.setDisabledWithAlpha(rebuyDisabled)
+            birthdayView.setVisibleIf(rebuyEnabled)
+            birthdayView.setDisabledWithAlpha(rebuyDisabled)
+            mobileInput.setVisibleIf(rebuyEnabled)
+            mobileInput.setDisabledWithAlpha(rebuyDisabled)
+            genderView.setVisibleIf(rebuyEnabled)
+            genderView.setDisabledWithAlpha(rebuyDisabled)
+            countryView.setVisibleIf(rebuyEnabled)
+            hueBar.setVisibleIf(rebuyEnabled)
+            hueBar.setDisabledWithAlpha(rebuyDisabled)
             // soundSwitch is two-way bound to isRebuyEnabled. Setting it here fires
             // secondToggleListener, which writes back the same value.
             CompoundButtonBindingAdapter.setChecked(this.soundSwitch,
                 rebuyEnabled)
-            ViewExtensions.setVisibleIf(
-                vibrateSwitch,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                vibrateSwitch,
-                rebuyDisabled
-            )
-            ViewExtensions.setVisibleIf(
-                titleView,
-                rebuyEnabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                titleView,
-                rebuyDisabled
-            )
+            vibrateSwitch.setVisibleIf(rebuyEnabled)
+            vibrateSwitch.setDisabledWithAlpha(rebuyDisabled)
+            titleView.setVisibleIf(rebuyEnabled)
+            titleView.setDisabledWithAlpha(rebuyDisabled)
         }
         if (localDirtyFlags and 0xc10L != 0L) {
-            ViewExtensions.setTextRes(
-                emailLayout,
-                errorText
-            )
+            emailLayout.setTextRes(errorText)
         }
         if (localDirtyFlags and 0xc05L != 0L) {
-            ViewExtensions.setDisabledWithAlpha(
-                addressInput,
-                lateRegOrRebuyDisabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                cameraIcon,
-                lateRegOrRebuyDisabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                clearNameIcon,
-                lateRegOrRebuyDisabled
-            )
-            ViewExtensions.setDisabledWithAlpha(
-                countryView,
-                lateRegOrRebuyDisabled
-            )
+            addressInput.setDisabledWithAlpha(lateRegOrRebuyDisabled)
+            cameraIcon.setDisabledWithAlpha(lateRegOrRebuyDisabled)
+            clearNameIcon.setDisabledWithAlpha(lateRegOrRebuyDisabled)
+            countryView.setDisabledWithAlpha(lateRegOrRebuyDisabled)
         }
         if (localDirtyFlags and 0xd00L != 0L) {
             progressBar.setVisibility(progressVisibility)

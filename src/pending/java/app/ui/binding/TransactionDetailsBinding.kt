@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import binding.ClickListener
 import app.clubs.transactiondetails.TransactionDateViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.loadImageWithPlaceholder
+import app.poker.ui.setVisibleOrInvisible
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import io.brivalia.client.R
@@ -391,7 +392,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         }
 
         if (bindFlags != 0L) {
-            ViewExtensions.setVisibleOrInvisible(this.closeButton, showDonorAgent)
+            this.closeButton.setVisibleOrInvisible(showDonorAgent)
 
             val amountView: MaterialTextView = this.nameText
             val colorRes: Int
@@ -408,29 +409,19 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             val donorAvatarView: ShapeableImageView = this.avatarImage
             // Both avatars use the same placeholder drawable, with the club avatar passed as the
             // fallback image.
-            ViewExtensions.loadImageWithPlaceholder(
-                donorAvatarView,
-                donorAvatar,
-                androidx.core.content.ContextCompat.getDrawable(donorAvatarView.context, 2131165388),
-                clubAvatar
-            )
-            ViewExtensions.setVisibleOrInvisible(this.badgeRight, showDonorHost)
+            donorAvatarView.loadImageWithPlaceholder(donorAvatar, androidx.core.content.ContextCompat.getDrawable(donorAvatarView.context, 2131165388), clubAvatar)
+            this.badgeRight.setVisibleOrInvisible(showDonorHost)
             val acceptorAvatarView: ShapeableImageView = this.avatarFrame
-            ViewExtensions.loadImageWithPlaceholder(
-                acceptorAvatarView,
-                acceptorAvatar,
-                androidx.core.content.ContextCompat.getDrawable(acceptorAvatarView.context, 2131165388),
-                clubAvatar
-            )
-            ViewExtensions.setVisibleOrInvisible(this.iconFirst, showDonorLeague)
-            ViewExtensions.setVisibleOrInvisible(this.iconSecond, showDonorManager)
+            acceptorAvatarView.loadImageWithPlaceholder(acceptorAvatar, androidx.core.content.ContextCompat.getDrawable(acceptorAvatarView.context, 2131165388), clubAvatar)
+            this.iconFirst.setVisibleOrInvisible(showDonorLeague)
+            this.iconSecond.setVisibleOrInvisible(showDonorManager)
             f_2.b(this.titleText, donorName)
             f_2.b(this.subtitleText, donorId)
-            ViewExtensions.setVisibleOrInvisible(this.starIcon, showAcceptorAgent)
-            ViewExtensions.setVisibleOrInvisible(this.statusIcon, showAcceptorHost)
+            this.starIcon.setVisibleOrInvisible(showAcceptorAgent)
+            this.statusIcon.setVisibleOrInvisible(showAcceptorHost)
             f_2.b(this.levelText, acceptorId)
-            ViewExtensions.setVisibleOrInvisible(this.arrowLeft, showAcceptorLeague)
-            ViewExtensions.setVisibleOrInvisible(this.arrowRight, showAcceptorManager)
+            this.arrowLeft.setVisibleOrInvisible(showAcceptorLeague)
+            this.arrowRight.setVisibleOrInvisible(showAcceptorManager)
             f_2.b(this.valueText, acceptorName)
             f_2.b(this.captionText, date)
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
 import binding.ClickListener
 import callback.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
@@ -403,22 +403,22 @@ class TransferFormBinding private constructor(
             vibrateSwitch.setOnClickListener(mClickListenerVibrate)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(actionButton, confirmOff)
+            actionButton.setDisabledWithAlpha(confirmOff)
         }
         if (titleDirty != 0L) {
-            ViewExtensions.setDisabledWithAlpha(titleView, titleDisabled)
+            titleView.setDisabledWithAlpha(titleDisabled)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(subtitleView, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(nameInput, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(valueInput, toggleOffShown)
+            subtitleView.setDisabledWithAlpha(toggleOffShown)
+            nameInput.setDisabledWithAlpha(toggleOffShown)
+            valueInput.setDisabledWithAlpha(toggleOffShown)
             // enabledSwitch shows toggleFlow, and soundSwitch and vibrateSwitch show enabledFlow
             // and secondaryEnFlow. The switch, flow and input names do not line up, so keep this
             // mapping when renaming.
             CompoundButtonBindingAdapter.setChecked(enabledSwitch, toggleOn)
-            ViewExtensions.setDisabledWithAlpha(soundSwitch, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(vibrateSwitch, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(footerValue, toggleOffShown)
+            soundSwitch.setDisabledWithAlpha(toggleOffShown)
+            vibrateSwitch.setDisabledWithAlpha(toggleOffShown)
+            footerValue.setDisabledWithAlpha(toggleOffShown)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             nameInput.setFocusable(enabled)
@@ -439,7 +439,7 @@ class TransferFormBinding private constructor(
             TextViewBindingAdapter.setText(valueInput, lossText)
         }
         if (footerDirty != 0L) {
-            ViewExtensions.setDisabledWithAlpha(footerLabel, footerDisabled)
+            footerLabel.setDisabledWithAlpha(footerDisabled)
         }
     }
 

@@ -25,7 +25,10 @@ import com.google.android.material.textview.MaterialTextView
 import concurrency.CoroutineLauncher
 import de.hdodenhof.circleimageview.CircleImageView
 import font.CoroutineDispatchers
-import app.poker.ui.ViewExtensions
+import app.poker.ui.loadImage
+import app.poker.ui.setStrikeThrough
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import io.supercharge.shimmerlayout.ShimmerLayout
@@ -662,10 +665,10 @@ class UserInfoFragmentBinding private constructor(
         // The avatar and button row are always in the opposite state to the shimmer and skeleton
         // layout, since contentVisible is set as !skeletonVisible.
         if ((dirtyFlags and 0x340000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(avatar, contentVisible)
-            ViewExtensions.setVisibleOrHidden(shimmerLayout, skeletonVisible)
-            ViewExtensions.setVisibleOrHidden(buttonRow, contentVisible)
-            ViewExtensions.setVisibleOrHidden(loadingBinding.root, skeletonVisible)
+            avatar.setVisibleOrHidden(contentVisible)
+            shimmerLayout.setVisibleOrHidden(skeletonVisible)
+            buttonRow.setVisibleOrHidden(contentVisible)
+            loadingBinding.root.setVisibleOrHidden(skeletonVisible)
         }
 
         if ((dirtyFlags and 0x300080L) != 0L) {
@@ -673,19 +676,11 @@ class UserInfoFragmentBinding private constructor(
         }
 
         if ((dirtyFlags and 0x300020L) != 0L) {
-            ViewExtensions.loadImage(
-                avatar, 
-                avatarUrl, 
-                null, 
-                androidx.core.content.ContextCompat.getDrawable(avatar.context, 2131165388), 
-                null, 
-                false,
-                null
-            )
+            avatar.loadImage(avatarUrl, null, androidx.core.content.ContextCompat.getDrawable(avatar.context, 2131165388), null, false, null)
         }
 
         if ((dirtyFlags and 0x304000L) != 0L) {
-            ViewExtensions.setVisibleIf(primaryButton, primaryVisible)
+            primaryButton.setVisibleIf(primaryVisible)
         }
 
         // Listeners, the two-way text watcher and the strike-through are attached only on the
@@ -701,26 +696,26 @@ class UserInfoFragmentBinding private constructor(
             // inputField flows back into the view model's inputText.
             TextViewBindingAdapter.c(inputField, null, null, viewModelCallback)
             counterText.setOnClickListener(clickListener5)
-            ViewExtensions.setStrikeThrough(hintText)
+            hintText.setStrikeThrough()
         }
 
         if ((dirtyFlags and 0x301000L) != 0L) {
             // The secondary button's visibility and its enabled state come from the same value, so
             // a hidden button is also disabled.
-            ViewExtensions.setVisibleOrHidden(secondaryButton, secondaryEnabled)
+            secondaryButton.setVisibleOrHidden(secondaryEnabled)
             secondaryButton.isEnabled = secondaryEnabled
         }
 
         if ((dirtyFlags and 0x310000L) != 0L) {
-            ViewExtensions.setVisibleIf(actionButton, actionVisible)
+            actionButton.setVisibleIf(actionVisible)
         }
 
         if ((dirtyFlags and 0x300100L) != 0L) {
-            ViewExtensions.setVisibleIf(innerBinding.root, detailsVisible)
-            ViewExtensions.setVisibleIf(subtitleText, detailsVisible)
-            ViewExtensions.setVisibleIf(inputLayout, detailsVisible)
-            ViewExtensions.setVisibleIf(helperText, detailsVisible)
-            ViewExtensions.setVisibleIf(contentFrame, detailsVisible)
+            innerBinding.root.setVisibleIf(detailsVisible)
+            subtitleText.setVisibleIf(detailsVisible)
+            inputLayout.setVisibleIf(detailsVisible)
+            helperText.setVisibleIf(detailsVisible)
+            contentFrame.setVisibleIf(detailsVisible)
         }
 
         // The included bindings receive the view model only when it changes or on a full
@@ -729,11 +724,11 @@ class UserInfoFragmentBinding private constructor(
             innerBinding.setViewModel(vm)
             headerBinding.setViewModel(vm)
             bottomBinding.setViewModel(vm)
-            ViewExtensions.setVisibleIf(fragmentContainer, containerVisible)
+            fragmentContainer.setVisibleIf(containerVisible)
         }
 
         if ((dirtyFlags and 0x300200L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(titleText, titleVisible)
+            titleText.setVisibleOrHidden(titleVisible)
         }
 
         if ((dirtyFlags and 0x308000L) != 0L) {
@@ -741,11 +736,11 @@ class UserInfoFragmentBinding private constructor(
         }
 
         if ((dirtyFlags and 0x380000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(iconImage, iconVisible)
+            iconImage.setVisibleOrHidden(iconVisible)
         }
 
         if ((dirtyFlags and 0x302000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(progressBar, progressVisible)
+            progressBar.setVisibleOrHidden(progressVisible)
         }
 
         if ((dirtyFlags and 0x300010L) != 0L) {
@@ -757,11 +752,11 @@ class UserInfoFragmentBinding private constructor(
         }
 
         if ((dirtyFlags and 0x320000L) != 0L) {
-            ViewExtensions.setVisibleOrHidden(captionText, captionVisible)
+            captionText.setVisibleOrHidden(captionVisible)
         }
 
         if ((dirtyFlags and 0x300002L) != 0L) {
-            ViewExtensions.setVisibleIf(counterText, counterVisible)
+            counterText.setVisibleIf(counterVisible)
         }
 
         if ((dirtyFlags and 0x300008L) != 0L) {
