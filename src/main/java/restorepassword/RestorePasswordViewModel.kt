@@ -24,12 +24,12 @@ internal class RestorePasswordViewModel(
 ) : CommonViewModel() {
 
     /* User input */
-    private val isResetPassword: Boolean = action == RestorePasswordAction.RESET_PASSWORD
+    val isResetPassword: Boolean = action == RestorePasswordAction.RESET_PASSWORD
     val emailFlow : MutableStateFlow<String> = MutableStateFlow("")
     val messageFlow = MutableStateFlow("")
 
     /* Outputs */
-    private  val loadingFlow = MutableStateFlow("")
+    val loadingFlow = MutableStateFlow("")
     private  val emailErrorFlow = MutableStateFlow<Int?>(null)
     val emailErrorState = emailErrorFlow.asStateFlow()
     /**

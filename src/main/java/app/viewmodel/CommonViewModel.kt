@@ -42,7 +42,7 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
         pendingActions.clear()
     }
 
-    protected fun navigateBack() {
+    fun navigateBack() {
         navigationEvents.value = Event(Unit)
     }
 

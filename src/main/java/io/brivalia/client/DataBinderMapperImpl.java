@@ -101,6 +101,7 @@ import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.PlayerInfoBinding3;
 import app.ui.binding.PriceTextBinding;
 import app.ui.binding.TimerBinding;
+import app.ui.binding.LoginFormBinding4;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1271,6 +1272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_update_required is invalid. Received: " + tag);
+            case 131:
+                if ("layout/frag_restore_password_0".equals(tag)) {
+                    return new LoginFormBinding4(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

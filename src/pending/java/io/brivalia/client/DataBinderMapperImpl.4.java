@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.LoginFormBinding4;
 import app.ui.binding.FormScreenBinding2;
 import app.ui.binding.RestorePasswordFragmentBinding;
 import app.ui.binding.ClubLobbyBinding;
@@ -358,11 +359,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
-            case 131:
-                if ("layout/frag_restore_password_0".equals(tag)) {
-                    return new FragRestorePasswordBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
             case 132:
                 if ("layout/frag_shop_0".equals(tag)) {
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);

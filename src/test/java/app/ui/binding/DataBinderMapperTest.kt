@@ -1,12 +1,26 @@
 package app.ui.binding
 
+import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.auth.EmailValidator
+import app.email.EmailManagementRepo
+import app.poker.ui.LocalizedResources
+import app.poker.ui.TimeProvider
+import auth.Auth0AuthServiceImpl
+import endpoints.EndpointSelector
 import io.brivalia.client.R
+import io.brivalia.client.jsonrpc.GalnoTixEventService
+import io.brivalia.client.jsonrpc.KtorWebsocketService
+import io.brivalia.client.jsonrpc.UserSessionInfoProvider
+import io.brivalia.client.jsonrpc.testMoshi
+import kotlinx.coroutines.flow.emptyFlow
+import restorepassword.RestorePasswordViewModel
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -56,5 +70,37 @@ class DataBinderMapperTest {
         assertThrows(IllegalArgumentException::class.java) {
             io.brivalia.client.DataBinderMapperImpl().getDataBinder(null, view, R.layout.dlg_contact_us)
         }
+    }
+
+    @Test
+    fun layoutTheMapperDoesNotKnowGivesNoBinding() {
+        // frag_restore_password is known; a layout id outside the table is not, whatever its tag.
+        val view = FrameLayout(inflater.context).apply { tag = "layout/frag_restore_password_0" }
+        assertNull(io.brivalia.client.DataBinderMapperImpl().getDataBinder(null, view, R.drawable.bg_input_field))
+    }
+
+    @Test
+    fun restorePasswordFormBacksOutThroughItsViewModel() {
+        val app = RuntimeEnvironment.getApplication()
+        val clock = object : TimeProvider {
+            override fun observe(intervalMs: Long) = emptyFlow<Long>()
+            override fun now() = 0L
+        }
+        val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
+        val rpc = KtorWebsocketService(
+            "ws://127.0.0.1:1/", EndpointSelector(), auth, app,
+            object : UserSessionInfoProvider { override suspend fun getUserInfo() = null }, GalnoTixEventService(), testMoshi())
+        val repo = EmailManagementRepo(
+            LocalizedResources(app), rpc, app.getSharedPreferences("test", Context.MODE_PRIVATE), auth, clock)
+        val viewModel = RestorePasswordViewModel(null, LocalizedResources(app), EmailValidator, { throw it }, repo)
+
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.frag_restore_password, null, false)
+        binding as FormBinding4
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        assertNull(viewModel.navigation.value)
+        // The back icon runs the view model's navigateBack through the binding's click handler.
+        binding.iconView.performClick()
+        assertNotNull(viewModel.navigation.value)
     }
 }

@@ -23,7 +23,8 @@ import restorepassword.RestorePasswordViewModel
 import binding.ClickListener
 import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
-import font.CoroutineDispatchers
+import errors.asCoroutineHandler
+import kotlinx.coroutines.launch
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 
@@ -31,8 +32,8 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
  * Binds the restore-password form: an email field and a phone field, each with two-way text, a
  * submit button, a back icon and a loading spinner.
  */
-class LoginFormBinding4 private constructor(
-	component: DataBindingComponent, root: View, extras: Array<Any?>
+internal class LoginFormBinding4 private constructor(
+	component: DataBindingComponent?, root: View, extras: Array<Any?>
 ) : FormBinding4(
 	component,
 	root,
@@ -97,7 +98,7 @@ class LoginFormBinding4 private constructor(
 		invalidateAll()
 	}
 	
-	constructor(component: DataBindingComponent, root: View) : this(
+	constructor(component: DataBindingComponent?, root: View) : this(
 		component,
 		root,
 		ViewDataBinding.mapBindings(component, root, 15, null as ViewDataBinding.IncludedLayouts?, viewIdMap)
@@ -121,7 +122,7 @@ class LoginFormBinding4 private constructor(
 	 * Slot 5 is the isLoading LiveData and slots 0 to 4 are state flows. Any change with
 	 * propertyId 0 sets the matching bit.
 	 */
-	override fun C(index: Int, propertyId: Int, target: Any?): Boolean = when (index) {
+	override fun onFieldChange(index: Int, target: Any?, propertyId: Int): Boolean = when (index) {
 		0 -> onHasEmailErrorChanged(propertyId)
 		1 -> onErrorChanged(propertyId)
 		2 -> onLoadingChanged(propertyId)
@@ -209,7 +210,7 @@ class LoginFormBinding4 private constructor(
 				// The submit job starts only outside the reset-password mode and only when the
 				// email validates. Otherwise the click does nothing.
 				if (!vm.isResetPassword && vm.validateEmail()) {
-					A1.k_2.e(vm.viewModelScope, CoroutineDispatchers.withHandler(vm.errorHandler), null, DoneClickedJob(vm, null), 2)
+					vm.viewModelScope.launch(vm.errorHandler.asCoroutineHandler()) { DoneClickedJob(vm)() }
 				}
 			}
 		}
@@ -298,13 +299,13 @@ class LoginFormBinding4 private constructor(
 			submitButton.setOnClickListener(submitClick)
 			iconView.setOnClickListener(iconClick)
 			val passwordField = emailInput
-			TextViewBindingAdapter.c(passwordField, emailWatcher, null, emailInputListener)
+			TextViewBindingAdapter.setTextWatcher(passwordField, null, emailWatcher, null, emailInputListener)
 			val passwordLayoutView = emailLayout
 			passwordLayoutView.setEndIconDrawable(
 				androidx.core.content.ContextCompat.getDrawable(passwordLayoutView.getContext(), 2131166068)
 			)
 			val forgotAction = phoneInput
-			TextViewBindingAdapter.c(forgotAction, phoneWatcher, null, phoneInputListener)
+			TextViewBindingAdapter.setTextWatcher(forgotAction, null, phoneWatcher, null, phoneInputListener)
 			val forgotLayout = phoneLayout
 			forgotLayout.setEndIconDrawable(
 				androidx.core.content.ContextCompat.getDrawable(forgotLayout.getContext(), 2131166068)
