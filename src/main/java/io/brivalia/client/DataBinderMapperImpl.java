@@ -102,9 +102,13 @@ import app.ui.binding.PlayerInfoBinding3;
 import app.ui.binding.PriceTextBinding;
 import app.ui.binding.TimerBinding;
 import app.ui.binding.LoginFormBinding4;
+import app.ui.binding.CardActionBinding;
+import app.ui.binding.StatsRowBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_BOARDCARDSSKELETON = 3;
+  private static final int LAYOUT_DLGADDTABLE = 29;
   private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
   private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
   private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
@@ -900,6 +904,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TimerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_list_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGADDTABLE: {
+          if ("layout/dlg_add_table_0".equals(tag)) {
+            return new CardActionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_add_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOARDCARDSSKELETON: {
+          if ("layout/board_cards_skeleton_0".equals(tag)) {
+            Object viewIds = StatsRowBinding.sViewIds;
+            // The count passed here, 6, sets the size of the returned array, so valid indices run
+            // from 0 to 5. Index 0 is read as the root ConstraintLayout, and indices 1 to 5 are
+            // read as plain View placeholders.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, StatsRowBinding.sViewIds);
+            View placeholder1 = (View) bindings[1];
+            View placeholder2 = (View) bindings[2];
+            View placeholder3 = (View) bindings[3];
+            View placeholder4 = (View) bindings[4];
+            View placeholder5 = (View) bindings[5];
+            StatsRowBinding binding = new StatsRowBinding(bindingComponent, view, 0);
+            // -1L has all 64 bits set, so every dirty flag is raised at once. That covers every
+            // bindable field however many flag bits the class uses.
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // In every hand-built case, tags are cleared and dirtyFlags is set before setRootTag(view) and
+            // then invalidateAll() run. Keep that order when adding or editing a case.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.

@@ -129,7 +129,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
      * and any other property id returns false.
      */
     @Override
-    public final boolean onChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0: {
@@ -260,7 +260,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
     }
 
     @Override
-    public final void onEvent(int i) {
+    public final void onItemClick(int i) {
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class ActionPanelBinding extends RecyclerListBinding implements Cli
     }
 
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onItemClick(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 final TellaRiaDialogViewModel adapterModel = this.adapterModel;

@@ -23,10 +23,10 @@ import com.google.android.material.button.MaterialButton
  * The indexes into bindings follow the layout ids that mapBindings assigns. Entries 9 and 10 are
  * not passed to the base binding.
  */
-class AgentPopupBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
+class AgentPopupBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
 
     // Views and included bindings are mapped once and handed to the base binding
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L

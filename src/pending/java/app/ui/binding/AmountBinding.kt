@@ -17,7 +17,7 @@ import app.ui.binding.FourTextBinding
  * are 0x10 and 0x20.
  */
 class AmountBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     amountView: TextView,
     placeView: TextView,

@@ -11,7 +11,7 @@ import app.binding.DataBindingComponent
 import app.extensions.ViewExtensionsKt
 
 class AnimatedIconBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseAnimatedIconBinding(component, root, 0) {
@@ -27,7 +27,7 @@ class AnimatedIconBinding private constructor(
     @JvmField
     val textView: LottieAnimationView
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         BindingUtils.mapBindings(component, root, 3, null, null)

@@ -28,7 +28,7 @@ import app.poker.ui.setVisibleIf
  * Pulls typed views out of the array filled by mapBindings; each index must match the position the
  * layout assigns to that view, or the cast fails at construction.
  */
-class ArticleDetailBinding private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) :
+class ArticleDetailBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) :
     BaseBinding3(
         bindingComponent, view, os[1] as AppCompatImageView, os[2] as ConstraintLayout, os[5] as TextView,
         os[14] as TextView, os[6] as TextView, os[10] as TextView, os[7] as TextView, os[15] as TextView, os[4] as TextView,
@@ -45,7 +45,7 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
 
     val contentText: TextView
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds)
     )
 

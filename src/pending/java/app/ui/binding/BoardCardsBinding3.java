@@ -213,7 +213,7 @@ public final class BoardCardsBinding3 extends TableBinding {
         statCell2.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean onChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return stateGetTimerFlow(fieldId);

@@ -13,7 +13,7 @@ import app.poker.ui.setTextAppearanceRes
  * Binds a card with a title and a subtitle, along with its background colour and text appearances.
  */
 class CardTextBinding private constructor(
-	component: DataBindingComponent, root: View, extras: Array<Any?>
+	component: DataBindingComponent?, root: View, extras: Array<Any?>
 ) : CounterItemBinding(component, root, 0) {
 	private val cardView: CardView
 	private val titleView: TextView
@@ -32,7 +32,7 @@ class CardTextBinding private constructor(
 		invalidateAll()
 	}
 	
-	constructor(component: DataBindingComponent, root: View) : this(
+	constructor(component: DataBindingComponent?, root: View) : this(
 		component,
 		root,
 		ViewDataBinding.mapBindings(component, root, 3, null as ViewDataBinding.IncludedLayouts?, null as SparseIntArray?)

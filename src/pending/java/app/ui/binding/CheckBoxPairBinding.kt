@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx
  * Binding that tracks two StateFlow slots but always registers them with null, so it never
  * observes a flow.
  */
-class CheckBoxPairBinding(component: DataBindingComponent, view: View, view1: CheckBox, view2: CheckBox) : CheckBoxBaseBinding(component, view, view1, view2), CheckHandler {
+class CheckBoxPairBinding(component: DataBindingComponent?, view: View, view1: CheckBox, view2: CheckBox) : CheckBoxBaseBinding(component, view, view1, view2), CheckHandler {
 
     // 0x1 first flow, 0x2 second flow, 0x8 full rebind
     private var dirtyFlags = 0L

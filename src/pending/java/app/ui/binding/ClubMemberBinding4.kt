@@ -23,7 +23,7 @@ import io.brivalia.client.repo.ClubMemberRole
  * Binding for a club member screen. The mapped view array fills the base binding's views by slot:
  * 1 menu button, 2 to 6 the labels, 10 the pager, 11 the tab list, and 0 the root layout.
  */
-class ClubMemberBinding4 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BaseBinding2(component, view, os[1] as AppCompatImageButton, os[6] as AppCompatTextView, os[10] as ViewPager2, os[11] as TabLayout, os[3] as AppCompatTextView, os[5] as AppCompatTextView, os[4] as AppCompatTextView, os[2] as AppCompatTextView), ClickHandler, CopyHandler {
+class ClubMemberBinding4 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : BaseBinding2(component, view, os[1] as AppCompatImageButton, os[6] as AppCompatTextView, os[10] as ViewPager2, os[11] as TabLayout, os[3] as AppCompatTextView, os[5] as AppCompatTextView, os[4] as AppCompatTextView, os[2] as AppCompatTextView), ClickHandler, CopyHandler {
 
     private val buttonListener = ClickListener(this, 1)
 
@@ -34,7 +34,7 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
     // 0x1 isLeagueHead, 0x2 ownerName, 0x4 idLabel, 0x8 tabData, 0x10 full rebind
     private var dirtyFlags = -1L
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIndices))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIndices))
 
     init {
         this.firstLabel.tag = null

@@ -595,7 +595,7 @@ public final class ClubRecommendationBinding extends PlayerCardBinding2 implemen
     }
 
     @Override
-    public final void handleCallback(final int n) {
+    public final void onItemClick(final int n) {
         // Ids match the ClickListener instances created in the constructor: 1 left icon, 2 middle,
         // 3 right, 4 iconView; every action does nothing when no item is bound.
         switch (n) {

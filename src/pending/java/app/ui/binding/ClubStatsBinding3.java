@@ -46,7 +46,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
     }
 
     @Override
-    public final boolean onChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -238,7 +238,7 @@ public final class ColorTagsBinding
   }
 
   @Override
-  public final void onClick(final int sourceId) {
+  public final void onItemClick(final int sourceId) {
     switch(sourceId) {
       case 1: {
         final UserInfoViewModel viewModel = this.viewModel;

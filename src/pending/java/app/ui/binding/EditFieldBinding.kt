@@ -29,7 +29,7 @@ import app.poker.ui.ImeDoneListener
  * Create club form binding. The mapped view array provides the views by slot: 6 image, 4 button, 1
  * avatar, 8 list, 2 input layout, 3 edit text, 5 progress bar.
  */
-class EditFieldBinding private constructor(component: DataBindingComponent, rootView: View, os: Array<Any?>) : EditBaseBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickHandler {
+class EditFieldBinding private constructor(component: DataBindingComponent?, rootView: View, os: Array<Any?>) : EditBaseBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickHandler {
 
     private val imageClickListener = ValidationListener(this, 1)
     private var submitAction: SubmitAction? = null
@@ -55,7 +55,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
 
     private val clearClickListener = ClickListener(this, 2)
 
-    constructor(component: DataBindingComponent, rootView: View) : this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewIndices))
+    constructor(component: DataBindingComponent?, rootView: View) : this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewIndices))
 
     init {
         this.actionButton.tag = null

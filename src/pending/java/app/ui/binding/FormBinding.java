@@ -230,7 +230,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
     }
     
     @Override
-    public void onClick(final int n) {
+    public void onItemClick(final int n) {
         if (n != 1) {
             if (n != 4) {
                 if (n == 5) {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.s0_2
  * full pass recomputes everything.
  */
 class GameDataBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : BaseBinding(
@@ -66,7 +66,7 @@ class GameDataBinding private constructor(
     /**
      * Maps the inflated layout into the 44-slot array the primary constructor casts from.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         BindingUtils.mapBindings(bindingComponent, view, 44, INCLUDES, VIEW_ID_MAP)

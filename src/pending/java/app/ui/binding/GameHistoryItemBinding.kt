@@ -26,7 +26,7 @@ import app.poker.ui.setVisibleOrInvisible
 import io.brivalia.client.ui.util.GameType
 
 class GameHistoryItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseGameHistoryItemBinding(
@@ -61,7 +61,7 @@ class GameHistoryItemBinding private constructor(
      * Maps 18 view slots from the root; indices 0 to 12 are the bound views passed to the base
      * class and the constructor, and views listed in sViewsWithIds fill slots 13 to 17.
      */
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         BindingUtils.mapBindings(component, root, 18, null, sViewsWithIds)

@@ -512,7 +512,7 @@ public final class HeroCardBinding extends HeroCardBindingBase implements ClickL
     }
 
     @Override // app.listener.ClickListener.ClickHandler
-    public final void handleCardClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         if (sourceId == 1) {
             MarkToShowActionHandler markToShowActionHandler = this.tableHelper;
             if (markToShowActionHandler != null) {

@@ -255,7 +255,7 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onItemClick(int index) {
         CommonViewModel viewModel = this.viewModel;
         // The tap does nothing while no view model is set.
         if (!(viewModel == null)) {

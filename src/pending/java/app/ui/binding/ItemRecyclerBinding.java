@@ -146,7 +146,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
   }
 
   @Override
-  public final void onClick(int callbackArg_0) {
+  public final void onItemClick(int callbackArg_0) {
     // viewModel
     CommonViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -150,7 +150,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
   }
 
   @Override
-  public final void onClick(int callbackArg_0) {
+  public final void onItemClick(int callbackArg_0) {
     switch (callbackArg_0) {
       case 1: {
         ToggleViewModel viewModel = this.viewModel;

@@ -384,7 +384,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
   }
 
   @Override
-  public final void handleCallback(int id) {
+  public final void onItemClick(int id) {
     switch(id) {
       case 1: {
         MainClubsViewModel pagerModel = this.pagerModel;

@@ -14,7 +14,7 @@ import java.text.DateFormat
 import java.util.Date
 
 class LogEntryBinding4 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseLogEntryBinding(
@@ -33,7 +33,7 @@ class LogEntryBinding4 private constructor(
     @JvmField
     val levelIndicator: View
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         BindingUtils.mapBindings(component, root, 5, null, null)

@@ -35,7 +35,7 @@ import app.poker.ui.setVisibleOrInvisible
  * the slot that layout's id or include was mapped to in the companion tables.
  */
 class MelvaRioTransactionsBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ShimmerListBinding(
@@ -104,7 +104,7 @@ class MelvaRioTransactionsBinding private constructor(
         invalidateAll()
     }
     
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         BindingUtils.mapBindings(component, view, 16, includes, sViewsWithIds)

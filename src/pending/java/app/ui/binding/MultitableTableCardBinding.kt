@@ -412,13 +412,13 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
      * 13 is the number of tagged views in the layout. It must match the IncludedLayouts size and
      * the bindings indices used below.
      */
-    public constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null))
+    public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null))
 
     /**
      * The bindings array indices come from the layout tags. Index 5 is the ConstraintLayout that
      * hosts the six included cards at indices 7 to 12.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: kotlin.Array<Any?>) : super(bindingComponent, root, bindings[2] as AppCompatImageButton?, bindings[6] as View?, bindings[7] as CardViewBinding?, bindings[8] as CardViewBinding?, bindings[9] as CardViewBinding?, bindings[10] as CardViewBinding?, bindings[11] as CardViewBinding?, bindings[12] as CardViewBinding?, bindings[4] as AppCompatImageView?, bindings[3] as ImageView?) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: kotlin.Array<Any?>) : super(bindingComponent, root, bindings[2] as AppCompatImageButton?, bindings[6] as View?, bindings[7] as CardViewBinding?, bindings[8] as CardViewBinding?, bindings[9] as CardViewBinding?, bindings[10] as CardViewBinding?, bindings[11] as CardViewBinding?, bindings[12] as CardViewBinding?, bindings[4] as AppCompatImageView?, bindings[3] as ImageView?) {
         this.actionButton.setTag(null)
         this.divider.setTag(null)
         setContainedBinding(this.firstTableView)

@@ -276,7 +276,7 @@ public final class PagerItemTableBinding
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         AbstractGameAddress abstractGameAddress;
         switch (i) {
             case 1:

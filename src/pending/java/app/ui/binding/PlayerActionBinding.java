@@ -186,7 +186,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
     }
 
     @Override
-    public void onCallback(int i) {
+    public void onItemClick(int i) {
     }
 
     @Override

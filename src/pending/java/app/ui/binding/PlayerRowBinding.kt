@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.brivalia.client.ui.gamedata.GameDataSortedBy
 
 class PlayerRowBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     avatar: CircleImageView,
     balanceView: AppCompatTextView,

@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * bit and it is included in every mask.
  */
 class ProfileDiamondsBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : ProfileHeaderBinding3(bindingComponent, view, bindings[7] as HeaderBinding, bindings[2] as CircleImageView, bindings[3] as View, bindings[0] as Toolbar, bindings[5] as TextView, bindings[6] as AppCompatTextView),
     CopyListener.Listener {
@@ -41,7 +41,7 @@ class ProfileDiamondsBinding private constructor(
   val iconView: AppCompatImageView
 
   val copyClickListener: CopyListener
-  constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view,
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view,
       BindingUtils.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds)) {
   }
   init {

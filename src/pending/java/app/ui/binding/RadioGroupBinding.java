@@ -266,7 +266,7 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
 
 
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onItemClick(final int sourceId) {
 
     }
 

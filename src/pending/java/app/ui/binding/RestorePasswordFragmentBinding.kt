@@ -27,7 +27,7 @@ import app.poker.ui.setDisabled
 import app.poker.ui.setErrorRes
 import app.poker.ui.setVisible
 
-class RestorePasswordFragmentBinding private constructor(component: DataBindingComponent,
+class RestorePasswordFragmentBinding private constructor(component: DataBindingComponent?,
                                      root: View,
                                      bindings: Array<Any?>)
     : TextFormBinding(component, root, bindings[7] as TextView,
@@ -36,7 +36,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         bindings[5] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText,
         bindings[6] as ErrorAwareEditText), ClickListener.ClickHandler, ValueChangeHandler.ChangeHandler {
 
-    constructor(component: DataBindingComponent, root: View)
+    constructor(component: DataBindingComponent?, root: View)
         : this(component, root, ViewDataBinding.mapBindings(component, root, 15, sIncludes, sViewsWithIds))
 
     // Pushes the edited email text back into the view model.

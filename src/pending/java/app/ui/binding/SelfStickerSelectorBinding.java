@@ -195,7 +195,7 @@ public final class SelfStickerSelectorBinding extends TableBaseBinding implement
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void onItemClick(int callbackId) {
         // Each branch reads table once and does nothing while it is null.
         if (callbackId == 1) {
             TableViewModel tableViewModel = this.table;

@@ -134,7 +134,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	}
 
 	@Override
-	public final void handleCallback(int sourceId) {
+	public final void onItemClick(int sourceId) {
 		// A click with no view model bound is ignored.
 		DiamondShopViewModel viewModel = this.mViewModel;
 		if (viewModel != null) {

@@ -21,10 +21,10 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  * are those rows, slot 1 the shimmer layout, slots 2 and 3 the text views, and slot 12 the flow
  * helper.
  */
-class SidePotBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ShimmerSkeletonBinding(component, view, bindings[4] as TextValueBinding2?, bindings[5] as TextValueBinding2?, bindings[6] as TextValueBinding2?, bindings[7] as TextValueBinding2?, bindings[8] as TextValueBinding2?, bindings[9] as TextValueBinding2?, bindings[10] as TextValueBinding2?, bindings[11] as TextValueBinding2?, bindings[2] as AppCompatTextView?, bindings[1] as ShimmerLayout?, bindings[3] as AppCompatTextView?),
+class SidePotBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShimmerSkeletonBinding(component, view, bindings[4] as TextValueBinding2?, bindings[5] as TextValueBinding2?, bindings[6] as TextValueBinding2?, bindings[7] as TextValueBinding2?, bindings[8] as TextValueBinding2?, bindings[9] as TextValueBinding2?, bindings[10] as TextValueBinding2?, bindings[11] as TextValueBinding2?, bindings[2] as AppCompatTextView?, bindings[1] as ShimmerLayout?, bindings[3] as AppCompatTextView?),
     ClickListener.ClickCallback {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, sidePotBindings(component, view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, sidePotBindings(component, view))
 
     companion object {
         @JvmField
@@ -44,7 +44,7 @@ class SidePotBinding private constructor(component: DataBindingComponent, view: 
         }
 
         @JvmStatic
-        private fun sidePotBindings(component: DataBindingComponent, view: View): Array<Any?> = BindingUtils.mapBindings(component, view, 13, includes, viewsWithIds)
+        private fun sidePotBindings(component: DataBindingComponent?, view: View): Array<Any?> = BindingUtils.mapBindings(component, view, 13, includes, viewsWithIds)
 
     }
 

@@ -151,7 +151,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Every case does nothing while the model is null.
         switch (sourceId) {
             case 2: {

@@ -31,7 +31,7 @@ import app.text.StringExtensions
  * the included support info layout.
  */
 class SupportFormBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : ErrorFormBinding2(bindingComponent, view, bindings[5] as MaterialButton, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[7] as SupportInfoBinding, bindings[3] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText),
     ClickListener.Listener, ValidationListener.Listener {
@@ -66,7 +66,7 @@ class SupportFormBinding private constructor(
   val retryClickListener: ClickListener
 
   val changeListener: ValidationListener
-  constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view,
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view,
       BindingUtils.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds)) {
   }
   /**

@@ -189,7 +189,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
     }
 
     @Override
-    public void onClickCallback(final int arg) {
+    public void onItemClick(final int arg) {
         switch (arg) {
             case 1: {
                 final CommonViewModel item_2 = this.viewModel;

@@ -107,7 +107,7 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
 
     // n is the source id given to each ClickListener in the constructor.
     @Override
-    public final void onAction(int n) {
+    public final void onItemClick(int n) {
         // A null seat or a missing helper makes any click a no-op.
         if (n != 1) {
             if (n != 2) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DataBindingComponent
 
 class TableCardBinding(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     layout: ConstraintLayout,
     card: CardView,

@@ -30,7 +30,7 @@ import app.poker.ui.setVisibleOrHidden
  * index, so each index must match the order set in INCLUDES and VIEWS_WITH_IDS.
  */
 class TableSeatBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     objs: Array<Any?>,
 ) : TableDialogBinding(
@@ -53,7 +53,7 @@ class TableSeatBinding private constructor(
     var mDirtyFlags: Long = -1L
     val turnTimerView: CircularProgressView
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS)
     )
 

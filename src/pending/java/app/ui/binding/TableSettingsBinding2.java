@@ -262,7 +262,7 @@ public final class TableSettingsBinding2
   }
 
   @Override
-  public final void onClick(final int sourceId) {
+  public final void onItemClick(final int sourceId) {
     switch(sourceId) {
       case 2: {
         final SelectionState viewModel = this.selection;

@@ -21,7 +21,7 @@ import io.brivalia.client.ui.addtable.TableType
  * table-type items, and a grid or list container that swaps on the settings state flow.
  */
 class TableTypeBinding2 private constructor(
-	component: DataBindingComponent, root: View, extras: Array<Any?>
+	component: DataBindingComponent?, root: View, extras: Array<Any?>
 ) : ImageRowBinding2(
 	component,
 	root,
@@ -82,7 +82,7 @@ class TableTypeBinding2 private constructor(
 		invalidateAll()
 	}
 	
-	constructor(component: DataBindingComponent, root: View) : this(
+	constructor(component: DataBindingComponent?, root: View) : this(
 		component,
 		root,
 		ViewDataBinding.mapBindings(component, root, 13, includedLayouts, viewIdMap)

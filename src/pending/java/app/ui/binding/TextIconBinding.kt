@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
  * Sets a start drawable, gravity and vertical padding from badgeCount, which is used as a drawable
  * resource id.
  */
-class TextIconBinding(component: DataBindingComponent, rootView: View, view: TextView) : TextBaseBinding(component, rootView, view) {
+class TextIconBinding(component: DataBindingComponent?, rootView: View, view: TextView) : TextBaseBinding(component, rootView, view) {
 
     // 0x1 badgeCount, 0x2 full rebind
     private var dirtyFlags: Long = 0

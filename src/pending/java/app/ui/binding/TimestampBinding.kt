@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import java.util.Date
 
 class TimestampBinding(view: View, layout: ConstraintLayout,
-                       titleView: MaterialTextView, subtitleView: MaterialTextView, bindingComponent: DataBindingComponent) : BaseTimestampBinding(view, layout, titleView, subtitleView, bindingComponent) {
+                       titleView: MaterialTextView, subtitleView: MaterialTextView, bindingComponent: DataBindingComponent?) : BaseTimestampBinding(view, layout, titleView, subtitleView, bindingComponent) {
     /**
      * Bit 1 marks a new record and bit 2 a full rebind.
      */

@@ -119,7 +119,7 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
      * the selection is emptied right away, without waiting for the submit to finish.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         if (sourceId == 1) {
             CommonViewModel commonViewModel = this.viewModel;
             if (commonViewModel != null) {

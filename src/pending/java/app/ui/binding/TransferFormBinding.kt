@@ -26,7 +26,7 @@ import league.clubs.LeagueStopLossDialogViewModel
 import util.NumberParser
 
 class TransferFormBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : TableSettingsBinding(component, root, os[1] as AppCompatImageView, os[11] as MaterialButton, os[9] as TextView, os[7] as TextView, os[10] as AppCompatEditText, os[6] as AppCompatEditText, os[2] as SwitchMaterial, os[8] as SwitchMaterial, os[4] as SwitchMaterial, os[5] as TextView, os[3] as TextView), ClickListener.ClickHandler, ValueChangeHandler.ClickListener {
@@ -43,7 +43,7 @@ class TransferFormBinding private constructor(
      * Sixteen views are mapped. Indexes 0 to 11 are bound views, and 12 to 15 come from
      * sViewsWithIds and are only looked up.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, BindingUtils.mapBindings(component, root, 16, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, BindingUtils.mapBindings(component, root, 16, null, sViewsWithIds))
 
     init {
         os[13] as TextView?

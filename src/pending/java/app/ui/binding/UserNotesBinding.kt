@@ -27,10 +27,10 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
  * Binding for the notes screen. Slot 4 is the included colour-tag binding, slot 2 the note edit
  * field, and slots 5 and 6 are bound only by id.
  */
-class UserNotesBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : LoginFormBinding(component, view, bindings[1] as AppCompatImageView?, bindings[3] as MaterialButton?, bindings[4] as SeatAvatarsBinding?, bindings[2] as ErrorAwareEditText?),
+class UserNotesBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : LoginFormBinding(component, view, bindings[1] as AppCompatImageView?, bindings[3] as MaterialButton?, bindings[4] as SeatAvatarsBinding?, bindings[2] as ErrorAwareEditText?),
     ClickListener.ClickCallback, EditorActionBinder.EditorActionListener {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, userNotesBindings(component, view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, userNotesBindings(component, view))
 
     companion object {
 
@@ -48,7 +48,7 @@ class UserNotesBinding private constructor(component: DataBindingComponent, view
         }
 
         @JvmStatic
-        private fun userNotesBindings(component: DataBindingComponent, view: View): Array<Any?> = BindingUtils.mapBindings(component, view, 7, includes, viewsWithIds)
+        private fun userNotesBindings(component: DataBindingComponent?, view: View): Array<Any?> = BindingUtils.mapBindings(component, view, 7, includes, viewsWithIds)
 
     }
 

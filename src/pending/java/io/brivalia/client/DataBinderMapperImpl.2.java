@@ -88,8 +88,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_BOARDCARD = 2;
 
-  private static final int LAYOUT_BOARDCARDSSKELETON = 3;
-
   private static final int LAYOUT_BOTTOMSHEETLEAGUEDETAILS = 4;
 
   private static final int LAYOUT_CASHIERFRAGMENT = 5;
@@ -129,8 +127,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DIALOGLEAVECLUBFINALSTEP = 27;
 
   private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
-
-  private static final int LAYOUT_DLGADDTABLE = 29;
 
   private static final int LAYOUT_DLGAVATAR = 30;
 
@@ -183,31 +179,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new CardViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for board_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOARDCARDSSKELETON: {
-          if ("layout/board_cards_skeleton_0".equals(tag)) {
-            Object viewIds = StatsRowBinding.viewsWithIds;
-            // The count passed here, 6, sets the size of the returned array, so valid indices run
-            // from 0 to 5. Index 0 is read as the root ConstraintLayout, and indices 1 to 5 are
-            // read as plain View placeholders.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, StatsRowBinding.viewsWithIds);
-            View placeholder1 = (View) bindings[1];
-            View placeholder2 = (View) bindings[2];
-            View placeholder3 = (View) bindings[3];
-            View placeholder4 = (View) bindings[4];
-            View placeholder5 = (View) bindings[5];
-            StatsRowBinding binding = new StatsRowBinding(bindingComponent, view, 0);
-            // -1L has all 64 bits set, so every dirty flag is raised at once. That covers every
-            // bindable field however many flag bits the class uses.
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            // In every hand-built case, tags are cleared and dirtyFlags is set before setRootTag(view) and
-            // then invalidateAll() run. Keep that order when adding or editing a case.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETLEAGUEDETAILS: {
           if ("layout/bottom_sheet_league_details_0".equals(tag)) {
@@ -493,12 +464,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new SwitchRowBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGADDTABLE: {
-          if ("layout/dlg_add_table_0".equals(tag)) {
-            return new CardActionBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_add_table is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGAVATAR: {
           if ("layout/dlg_avatar_0".equals(tag)) {

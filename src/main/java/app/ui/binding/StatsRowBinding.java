@@ -20,7 +20,7 @@ public final class StatsRowBinding extends ComponentBindingBase {
     }
 
     @Override
-    public final boolean onChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

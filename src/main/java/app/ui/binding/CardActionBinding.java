@@ -48,7 +48,7 @@ public final class CardActionBinding extends ContainerBinding2 implements ClickL
     }
 
     @Override
-    public final boolean onChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public final class CardActionBinding extends ContainerBinding2 implements ClickL
     }
 
     @Override
-    public final void onEvent(int i) {
+    public final void onItemClick(int i) {
         // The callback can be null before it is set, and a click then does nothing.
         CommonViewModel cmn = this.callback;
         if (cmn != null) {
