@@ -60,6 +60,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.SkeletonListBinding2;
+import app.ui.binding.QueuePlayerItemBinding2;
 import app.ui.binding.EditTextBinding2;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import app.ui.binding.AmountBinding2;
@@ -104,9 +105,13 @@ import app.ui.binding.TimerBinding;
 import app.ui.binding.LoginFormBinding4;
 import app.ui.binding.CardActionBinding;
 import app.ui.binding.StatsRowBinding;
+import app.ui.binding.AgentItemBinding2;
+import app.ui.binding.ShimmerPlaceholderBinding2;
+import app.ui.binding.TableIntervalBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
   private static final int LAYOUT_DLGADDTABLE = 29;
   private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
@@ -697,6 +702,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return bpriceTextBinding;
                             } else throw new IllegalArgumentException("The tag for time_interval_buttons is invalid. Received: " + tag);
 
+                        case 369:
+                            if("layout/table_interval_buttons_0".equals(tag))
+                                return new TableIntervalBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -935,6 +945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENBALANCE: {
+          if ("layout/cashier_screen_balance_0".equals(tag)) {
+            return new ShimmerPlaceholderBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1312,6 +1328,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoginFormBinding4(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
+            case 144:
+                if ("layout/item_queue_player_0".equals(tag)) {
+                    return new QueuePlayerItemBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -1714,6 +1735,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return playerInfoBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
+            case 253:
+                if ("layout/list_item_club_agent_0".equals(obj)) {
+                    return new AgentItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.widgets.analyzer.k_2;
 
 import app.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -66,7 +65,7 @@ public final class AvatarBinding extends PlayerAvatarBinding {
                 agentNote = vm.agentNote;
             }
             // The "ID: " prefix is applied even when the note is null.
-            agentNote = k_2.a("ID: ", agentNote);
+            agentNote = "ID: " + agentNote;
         }
         if( (dirtyFlags & 3L) != 0L){
             CircleImageView targetView = avatarView;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.widgets.analyzer.k_2;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
@@ -161,7 +160,7 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
                 kotlinx.coroutines.flow.StateFlow idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.idFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, idFlow);
                 // The "ID: " prefix is added even when idFlow or its value is null.
-                str3 = k_2.a("ID: ", idFlow != null ? (String) idFlow.getValue() : null);
+                str3 = "ID: " + (idFlow != null ? (String) idFlow.getValue() : null);
             } else {
                 str3 = null;
             }

@@ -101,7 +101,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
                 online = safeUnbox(isOnline);
                 // Builds the label from the prefix and the id. A null id is passed as it stands;
                 // only what the helper does with it decides the result.
-                idText = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", displayId);
+                idText = "ID: " + displayId;
             } else {
                 idText = null;
                 displayName = null;

@@ -52,11 +52,11 @@ public final class BorderedAvatarBinding extends AvatarBindingBase {
             // A null model gives an empty avatar, border color 0 and an unoccupied, non-hero seat.
             if (seatPreview != null) {
                 isDimmed = seatPreview.isDimmed;
-                isOccupied = seatPreview.isOccupied;
-                avatar = seatPreview.avatar;
-                colorId = seatPreview.colorId;
-                isFollowing = seatPreview.isFollowing;
-                isHero = seatPreview.isHero;
+                isOccupied = seatPreview.isOccupied();
+                avatar = seatPreview.getAvatar();
+                colorId = seatPreview.getColorId();
+                isFollowing = seatPreview.isFollowing();
+                isHero = seatPreview.isHero();
             } else {
                 isHero = false;
                 isDimmed = false;

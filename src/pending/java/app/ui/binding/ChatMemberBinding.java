@@ -72,14 +72,14 @@ public final class ChatMemberBinding extends AgentRowBinding {
         // A null model takes the else branch, so all views are cleared to null rather than left
         // stale.
         if (n != 0x0L && currentModel != null) {
-            tournamentName = currentModel.tournamentName;
-            tournamentStartTime = currentModel.tournamentStartTime;
-            userAvatar = currentModel.userAvatar;
-            tournamentDurationMs = currentModel.tournamentDurationMs;
-            tournamentStartDate = currentModel.tournamentStartDate;
-            rake = currentModel.rake;
-            tournamentGameType = currentModel.tournamentGameType;
-            startStack = currentModel.startStack;
+            tournamentName = currentModel.getTournamentName();
+            tournamentStartTime = currentModel.getTournamentStartTime();
+            userAvatar = currentModel.getUserAvatar();
+            tournamentDurationMs = currentModel.getTournamentDurationMs();
+            tournamentStartDate = currentModel.getTournamentStartDate();
+            rake = currentModel.getRake();
+            tournamentGameType = currentModel.getTournamentGameType();
+            startStack = currentModel.getStartStack();
         }
         else {
             tournamentName = null;

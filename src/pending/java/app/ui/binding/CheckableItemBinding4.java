@@ -109,11 +109,11 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         boolean checked;
         java.lang.String id;
         if (item != null) {
-            avatarUrl = item.avatar;
+            avatarUrl = item.getAvatar();
             nickName = item.nickName;
-            checked = item.isChecked;
-            id = item.id;
-            name = item.name;
+            checked = item.isChecked();
+            id = item.getId();
+            name = item.getName();
         } else {
             avatarUrl = null;
             name = null;
@@ -134,7 +134,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         // checked items get a highlighted background
         background = androidx.core.content.ContextCompat.getDrawable(this.itemLayout.getContext(), checked ? 2131165406 : 2131165407);
         // Builds the label from the prefix and the id, for example id 42 gives "ID: 42".
-        idText = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", id);
+        idText = "ID: " + id;
         itemChecked = checked;
     } else {
         background = null;

@@ -104,7 +104,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			viewModelRoleAgent = viewModelRole == ClubMemberRole.AGENT;
 			// With a null displayId the label is built from the prefix and the null value, so the
 			// view still gets a string.
-			viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", viewModelDisplayId);
+			viewModelDisplayIdMessageFormatFormatIDViewModelDisplayId = "ID: " + viewModelDisplayId;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The avatar view shows only for agents, and it keeps its layout space when hidden.

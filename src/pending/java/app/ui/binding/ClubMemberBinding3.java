@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.core.widgets.analyzer.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -62,19 +61,19 @@ public final class ClubMemberBinding3 extends ClubItemBinding {
         if ((j & 3) != 0) {
             String displayId = null;
             if (cashierTransactionMember != null) {
-                avatar = cashierTransactionMember.avatar;
+                avatar = cashierTransactionMember.getAvatar();
                 // Only the AGENT role shows the badge. A null member shows no badge.
-                isAgent = cashierTransactionMember.role == ClubMemberRole.AGENT;
-                amount = cashierTransactionMember.amount;
-                name = cashierTransactionMember.name;
-                displayId = cashierTransactionMember.displayId;
+                isAgent = cashierTransactionMember.getRole() == ClubMemberRole.AGENT;
+                amount = cashierTransactionMember.getAmount();
+                name = cashierTransactionMember.getName();
+                displayId = cashierTransactionMember.getDisplayId();
             } else {
                 avatar = null;
                 name = null;
                 isAgent = false;
             }
             // The prefix is always added, even when displayId is null.
-            idLabel = k_2.a("ID: ", displayId);
+            idLabel = "ID: " + displayId;
         } else {
             name = null;
             idLabel = null;

@@ -52,7 +52,7 @@ public final class ClubMemberBinding5 extends MemberItemBinding3 {
         long memberChanged = dirtyFlags & 0x3L;
         // A null item gives null text, so the date view is cleared rather than keeping the text of
         // the row it was recycled from.
-        java.lang.String memberItemDateInterval = memberChanged != 0L && memberItem != null ? memberItem.dateInterval : null;
+        java.lang.String memberItemDateInterval = memberChanged != 0L && memberItem != null ? memberItem.getDateInterval() : null;
         if (memberChanged != 0L) {
             TextViewBindingAdapter.setText(this.dateView, memberItemDateInterval);
         }

@@ -190,7 +190,7 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
                 // The ranking label stays null when there is no ranking.
                 if (viewModelRanking != null) {
                     // read viewModel.ranking.rawValue
-                    viewModelRankingRawValueTimeLabelEs = viewModelRanking.rawValue;
+                    viewModelRankingRawValueTimeLabelEs = viewModelRanking.getRawValue();
                 }
                 if (viewModelAmountEsTitleTitleMaterialTextView != null) {
                     // read viewModel.amount.amount

@@ -66,13 +66,13 @@ public final class ItemDetailBinding extends CircleProfileBinding {
         String tableStartTime;
         // A null item binds null to every view, which clears the row.
         if (itemFlags != 0L && clubDetailsTableItem != null) {
-            avatar = clubDetailsTableItem.avatar;
-            gameType = clubDetailsTableItem.gameType;
-            blinds = clubDetailsTableItem.blinds;
-            subInfo = clubDetailsTableItem.subInfo;
-            tableStartTime = clubDetailsTableItem.tableStartTime;
-            tableStartDate = clubDetailsTableItem.tableStartDate;
-            totalRake = clubDetailsTableItem.totalRake;
+            avatar = clubDetailsTableItem.getAvatar();
+            gameType = clubDetailsTableItem.getGameType();
+            blinds = clubDetailsTableItem.getBlinds();
+            subInfo = clubDetailsTableItem.getSubInfo();
+            tableStartTime = clubDetailsTableItem.getTableStartTime();
+            tableStartDate = clubDetailsTableItem.getTableStartDate();
+            totalRake = clubDetailsTableItem.getTotalRake();
         } else {
             tableStartTime = null;
             gameType = null;

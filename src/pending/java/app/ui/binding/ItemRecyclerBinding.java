@@ -110,7 +110,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
 
       if (viewModel != null) {
         // read viewModel.isLoading
-        viewModelIsLoading = viewModel.isLoading;
+        viewModelIsLoading = viewModel.isLoading();
       }
       // Registers isLoading under local id 0, or clears that slot when the value is null, so a
       // later change comes back through C().

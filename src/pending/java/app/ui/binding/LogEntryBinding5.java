@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.core.widgets.analyzer.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
                subtitle = (String)filteredByQuery.getValue();
             }
             // The query is prefixed even when it is null.
-            subtitle = k_2.a("Query=", subtitle);
+            subtitle = "Query=" + subtitle;
          }
          title = levelAndSize;
       }

@@ -63,7 +63,7 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
         if (agentDirty != 0L) {
             int agentGroupCount;
             if (agent != null) {
-                agentGroupCount = agent.agentGroupCount;
+                agentGroupCount = agent.getAgentGroupCount();
                 filterSelected = agent.filterSelected;
                 hasAgent = true;
             } else {

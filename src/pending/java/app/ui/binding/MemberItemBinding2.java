@@ -46,10 +46,10 @@ public final class MemberItemBinding2 extends MemberItemBinding {
         String membersText;
         if (memberFlags != 0x0L) {
             if (mMember != null) {
-                filtersCounterVisible = mMember.isFiltersCounterVisible;
-                filterCounter = mMember.filterCounter;
-                filtersEnabled = mMember.isFiltersEnabled;
-                count = mMember.count;
+                filtersCounterVisible = mMember.isFiltersCounterVisible();
+                filterCounter = mMember.getFilterCounter();
+                filtersEnabled = mMember.isFiltersEnabled();
+                count = mMember.getCount();
             }
             else {
                 filtersCounterVisible = false;

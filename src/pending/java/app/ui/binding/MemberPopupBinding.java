@@ -257,7 +257,7 @@ public final class MemberPopupBinding extends ActionItemBinding  {
                 stateLocked = false;
             }
             // "ID: " followed by the club id
-            idText = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", stateId);
+            idText = "ID: " + stateId;
             // The action button is shown only when no recommended club is set; with null state it
             // is shown.
             noRecommendedClub = stateRecommendedClub == null;

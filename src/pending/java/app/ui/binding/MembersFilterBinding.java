@@ -206,7 +206,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     // Flips the online flag and leaves the order as it was; the trailing 2 is the
                     // mask argument passed to copy.
-                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), !((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled, null, 2));
+                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), !((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), null, 2));
                 }
                 break;
             }

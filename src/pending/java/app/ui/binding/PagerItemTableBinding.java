@@ -369,7 +369,7 @@ public final class PagerItemTableBinding
                     // Callback slots are copied across under different names (for example
                     // onDismiss goes into onCancel). The order is kept as is.
                     callbackHolder.onCancel = tableCallbacks.onDismiss;
-                    callbackHolder.onConfirm = tableCallbacks.onConfirm;
+                    callbackHolder.onConfirm = tableCallbacks.getOnConfirm();
                     callbackHolder.onDismiss = tableCallbacks.onNameChanged;
                     callbackHolder.onMessage = tableCallbacks.onTextChanged;
                     callbackHolder.onError = tableCallbacks.onError;

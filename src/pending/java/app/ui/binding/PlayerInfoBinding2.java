@@ -80,11 +80,11 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
             do {
                 // A null item leaves the text and avatar null and both booleans false, so views
                 // are cleared instead of failing.
-                avatar = item != null ? item.avatar : null;
-                memberDisplayId = item != null ? item.memberDisplayID : null;
-                name = item != null ? item.name : null;
-                isOnline = item != null ? item.isOnline : false;
-                isLeagueManager = item != null ? item.isLeagueManager : false;
+                avatar = item != null ? item.getAvatar() : null;
+                memberDisplayId = item != null ? item.getMemberDisplayID() : null;
+                name = item != null ? item.getName() : null;
+                isOnline = item != null ? item.isOnline() : false;
+                isLeagueManager = item != null ? item.isLeagueManager() : false;
 
                 if (androidExec != 0L) {
                     // Bits 8 and 4 are set only on the local copy and are not read again in this
@@ -96,7 +96,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
                     }
                 }
                 androidx_appcompatMessageFormatParamsMessageFormat =
-                        androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", memberDisplayId);
+                        "ID: " + memberDisplayId;
                 // The drawable is chosen from the role: league managers get the king icon and
                 // everyone else gets the VIP icon.
                 secondIconViewAndroidDrawable = androidx.core.content.ContextCompat.getDrawable(

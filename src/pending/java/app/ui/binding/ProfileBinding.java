@@ -68,13 +68,13 @@ public final class ProfileBinding extends PlayerInfoBinding4 {
         // A null item with dirty flags still runs the setters below with nulls, clearing every
         // text and styling by a null name.
         if (n != 0x0L && playerData != null) {
-            avatar = playerData.avatar;
-            tableName = playerData.tableName;
-            gameType = playerData.gameType;
-            blinds = playerData.blinds;
-            tableStartTime = playerData.tableStartTime;
-            tableStartDate = playerData.tableStartDate;
-            totalRake = playerData.totalRake;
+            avatar = playerData.getAvatar();
+            tableName = playerData.getTableName();
+            gameType = playerData.getGameType();
+            blinds = playerData.getBlinds();
+            tableStartTime = playerData.getTableStartTime();
+            tableStartDate = playerData.getTableStartDate();
+            totalRake = playerData.getTotalRake();
         } else {
             tableStartTime = null;
             tableName = null;

@@ -69,11 +69,11 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
         String formattedPlayerId;
         if (itemChanged != 0L) {
             if (mItem != null) {
-                mItemAvatar = mItem.avatar;
-                itemIsHero = mItem.isHero;
-                itemUserName = mItem.userName;
-                itemIsSelectedSubscribers = mItem.isSelectedSubscribers;
-                mItemPlayerId = mItem.playerId;
+                mItemAvatar = mItem.getAvatar();
+                itemIsHero = mItem.isHero();
+                itemUserName = mItem.getUserName();
+                itemIsSelectedSubscribers = mItem.isSelectedSubscribers();
+                mItemPlayerId = mItem.getPlayerId();
             } else {
                 mItemAvatar = null;
                 itemIsHero = false;
@@ -129,7 +129,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
         // isFollowedByHero is read only when a branch bit needs it, and otherwise it stays false.
         if ((dirtyFlags & 0x1450L) != 0L) {
             if (mItem != null) {
-                itemIsFollowedByHero = mItem.isFollowedByHero;
+                itemIsFollowedByHero = mItem.isFollowedByHero();
             } else {
                 itemIsFollowedByHero = false;
             }

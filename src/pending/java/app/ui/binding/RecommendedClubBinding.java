@@ -142,7 +142,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			androidXDatabindingViewDataBindingSafeUnboxListenerIsMyClub = BindingUtils.safeUnbox(listenerIsMyClub);
 			// read listener.role != ClubMemberRole.NONE
 			listenerRoleIoBrivaliaClientRepoClubMemberRoleNONE = (listenerRole) != (ClubMemberRole.NONE);
-			listenerDisplayIdMessageFormatFormatIDListenerDisplayId = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", listenerDisplayId);
+			listenerDisplayIdMessageFormatFormatIDListenerDisplayId = "ID: " + listenerDisplayId;
 			androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub = BindingUtils.safeUnbox(listenerIsPublicClub);
 			androidXDatabindingViewDataBindingSafeUnboxListenerIsLeague = BindingUtils.safeUnbox(listenerIsLeague);
 			// read listener.recommendedClub == null

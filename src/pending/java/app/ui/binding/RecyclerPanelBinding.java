@@ -90,7 +90,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding3 implements Clic
         // Mask 7 combines a change in isLoading (1), a new model (2) and a full rebind (4).
         long j2 = j & 7;
         if (j2 != 0) {
-            androidx.lifecycle.LiveData isLoading = commonViewModel != null ? commonViewModel.isLoading : null;
+            androidx.lifecycle.LiveData isLoading = commonViewModel != null ? commonViewModel.isLoading() : null;
             // Re-registers the observer on every pass, so swapping the model also moves the
             // observation to the new LiveData.
             updateLiveDataRegistration(0, isLoading);

@@ -352,7 +352,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 if (currentItem6 != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState4 = currentItem6.filterState;
                     // Mask 2 keeps the current order and applies only the flipped online flag.
-                    currentItem6.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState4.getValue(), ((MelvaRioListFilter)filterState4.getValue()).isOnlineFilterEnabled ^ true, null, 2));
+                    currentItem6.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState4.getValue(), ((MelvaRioListFilter)filterState4.getValue()).isOnlineFilterEnabled() ^ true, null, 2));
                     break;
                 }
                 break;

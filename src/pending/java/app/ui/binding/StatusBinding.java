@@ -58,8 +58,8 @@ public final class StatusBinding extends ItemBindingBase {
             if (item != null) {
                 isCrypto = item.isCrypto;
                 isWin = item.isWin;
-                amount = item.amount;
-                name = item.name;
+                amount = item.getAmount();
+                name = item.getName();
             }
             if ((dirtyFlags & 3) != 0) {
                 // Bits 8 and 4 only mark which drawable resource to look up in this pass. They

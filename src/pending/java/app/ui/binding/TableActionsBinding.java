@@ -124,7 +124,7 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
                             tableCallbacks.onDismiss = new DeferredAction(1, tableAdviceHelper);
                             Aa.D_2 unit = Aa.D_2.a;
                             callbackHolder.onCancel = tableCallbacks.onDismiss;
-                            callbackHolder.onConfirm = tableCallbacks.onConfirm;
+                            callbackHolder.onConfirm = tableCallbacks.getOnConfirm();
                             callbackHolder.onDismiss = tableCallbacks.onNameChanged;
                             callbackHolder.onMessage = tableCallbacks.onTextChanged;
                             callbackHolder.helper = tableCallbacks.onError;
@@ -144,7 +144,7 @@ public final class TableActionsBinding extends ActionButtonsBinding implements C
                         tableCallbacks.onDismiss = new ServiceProvider(1, tableAdviceHelper);
                         Aa.D_2 unit = Aa.D_2.a;
                         callbackHolder.onCancel = tableCallbacks.onDismiss;
-                        callbackHolder.onConfirm = tableCallbacks.onConfirm;
+                        callbackHolder.onConfirm = tableCallbacks.getOnConfirm();
                         callbackHolder.onDismiss = tableCallbacks.onNameChanged;
                         callbackHolder.onMessage = tableCallbacks.onTextChanged;
                         callbackHolder.helper = tableCallbacks.onError;

@@ -78,8 +78,8 @@ public final class TimestampedItemBinding extends PairTextBinding {
         // A null message, or a message with a null date, leaves both strings null. Both views are
         // then cleared instead of keeping stale text.
         if ((flags & 0x3L) != 0L && message != null) {
-            rawText = message.message;
-            Long timestamp = message.date;
+            rawText = message.getMessage();
+            Long timestamp = message.getDate();
             if (timestamp != null) {
                 long ts = timestamp;
                 // TIME_FORMAT is a shared static formatter. If it is a SimpleDateFormat, it is not

@@ -60,10 +60,10 @@ public final class TransactionItemBinding extends ShapeImageBinding {
         // Bit 1 comes from setAvatarModel, bit 2 from invalidateAll.
         long mask = currentDirtyFlags & 3;
         if (mask != 0 && message != null) {
-            avatarUrl = message.avatar;
-            name = message.name;
-            messageText = message.message;
-            Long date = message.date;
+            avatarUrl = message.getAvatar();
+            name = message.getName();
+            messageText = message.getMessage();
+            Long date = message.getDate();
             // A missing date leaves the time text null instead of formatting epoch zero.
             if (date != null) {
                 time = UIIncomingMessages.TIME_FORMAT.format(new Date(date));

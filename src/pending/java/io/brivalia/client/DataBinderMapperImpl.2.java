@@ -92,8 +92,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERFRAGMENT = 5;
 
-  private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
-
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
@@ -191,12 +189,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new CashierBalanceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERSCREENBALANCE: {
-          if ("layout/cashier_screen_balance_0".equals(tag)) {
-            return new ShimmerPlaceholderBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
         }
         case  LAYOUT_CASHIERSEARCHELEMENT: {
           if ("layout/cashier_search_element_0".equals(tag)) {

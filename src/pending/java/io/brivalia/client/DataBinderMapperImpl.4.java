@@ -438,11 +438,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_follow_info_skeleton is invalid. Received: " + tag);
-            case 144:
-                if ("layout/item_queue_player_0".equals(tag)) {
-                    return new ItemQueuePlayerBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
             case 145:
                 if ("layout/layout_agent_popup_agent_view_0".equals(tag)) {
                     // Seven entries: index 0 is the root, 1 the CircleImageView and 2 to 6 the

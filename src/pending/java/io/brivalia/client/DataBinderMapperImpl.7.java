@@ -146,11 +146,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return imageButton;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
-            case 253:
-                if ("layout/list_item_club_agent_0".equals(obj)) {
-                    return new AgentItemBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
             case 254:
                 if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
                     return new MelvaRioAgentBinding(component, view);

@@ -111,11 +111,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new HeroCardBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
-                        case 369:
-                            if("layout/table_interval_buttons_0".equals(tag))
-                                return new TableIntervalBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
-
                         case 370:
                             if("layout/table_layout_2_0".equals(tag)) {
                                 // Slot layout for these seat tables: 0 is the root

@@ -35,9 +35,9 @@ public final class TableIntervalBinding extends IntervalBinding {
         );
         // Tags set by the layout inflater are cleared so the views are not mistaken for unbound
         // layout roots later.
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.thirdView.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -125,12 +125,12 @@ public final class TableIntervalBinding extends IntervalBinding {
         }
 
         if ((tempDirtyFlags & 3L) != 0L) {
-            ViewExtensions.setBackgroundResource(this.firstView, firstBackground);
-            ViewExtensions.setTextAppearance(this.firstView, firstTint);
-            ViewExtensions.setBackgroundResource(this.secondView, secondBackground);
-            ViewExtensions.setTextAppearance(this.secondView, secondTint);
-            ViewExtensions.setBackgroundResource(this.thirdView, thirdBackground);
-            ViewExtensions.setTextAppearance(this.thirdView, thirdTint);
+            ViewExtensions.setBackgroundResource(this.firstText, firstBackground);
+            ViewExtensions.setTextAppearance(this.firstText, firstTint);
+            ViewExtensions.setBackgroundResource(this.secondText, secondBackground);
+            ViewExtensions.setTextAppearance(this.secondText, secondTint);
+            ViewExtensions.setBackgroundResource(this.thirdText, thirdBackground);
+            ViewExtensions.setTextAppearance(this.thirdText, thirdTint);
         }
     }
 

@@ -79,11 +79,11 @@ public final class QueuePlayerItemBinding2 extends QueuePlayerItemBinding {
             // A null item binds empty text and non-hero colours, but the name still comes from the
             // format string with a null argument.
             if (queuePlayerListItem != null) {
-                avatar = queuePlayerListItem.avatar;
-                position = queuePlayerListItem.position;
-                nameLine = queuePlayerListItem.displayId;
-                playerName = queuePlayerListItem.playerName;
-                hero = queuePlayerListItem.hero;
+                avatar = queuePlayerListItem.getAvatar();
+                position = queuePlayerListItem.getPosition();
+                nameLine = queuePlayerListItem.getDisplayId();
+                playerName = queuePlayerListItem.getPlayerName();
+                hero = queuePlayerListItem.isHero();
             } else {
                 avatar = null;
                 position = null;

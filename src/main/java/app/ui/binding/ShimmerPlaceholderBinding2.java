@@ -70,18 +70,18 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
             z = true;
         }
         if ((j & 3) != 0) {
-            ViewExtensions.setVisibleOrHidden(this.firstText, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, null);
+            ViewExtensions.setVisibleOrHidden(this.firstTitle, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTitle, null);
             ViewExtensions.setVisibleOrHidden(this.firstShimmer, false);
             ViewExtensions.setVisibleOrHidden(this.secondShimmer, false);
             ViewExtensions.setVisibleOrHidden(this.avatarView, false);
             ViewExtensions.setVisibleOrHidden(this.flagView, false);
             ViewExtensions.setVisibleOrHidden(this.chipView, false);
-            ViewExtensions.setVisibleOrHidden(this.secondText, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, null);
+            ViewExtensions.setVisibleOrHidden(this.secondTitle, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTitle, null);
             ViewExtensions.setVisibleOrHidden(this.thirdShimmer, false);
-            ViewExtensions.setVisibleOrHidden(this.thirdText, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, null);
+            ViewExtensions.setVisibleOrHidden(this.thirdTitle, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTitle, null);
         }
         if ((j & 2) != 0) {
             ViewExtensions.attachShimmerStateListener(this.firstShimmer);
@@ -104,9 +104,9 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
         View dividerView = (View) bindings[11];
         MaterialTextView statusView = (MaterialTextView) bindings[13];
         MaterialTextView nameView = (MaterialTextView) bindings[10];
-        this.firstText.setTag(null);
+        this.firstTitle.setTag(null);
         this.firstShimmer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.secondShimmer.setTag(null);
         this.avatarView = (ImageView) bindings[1];
         this.avatarView.setTag(null);
@@ -114,9 +114,9 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerBinding5 {
         this.flagView.setTag(null);
         this.chipView = (ImageView) bindings[3];
         this.chipView.setTag(null);
-        this.secondText.setTag(null);
+        this.secondTitle.setTag(null);
         this.thirdShimmer.setTag(null);
-        this.thirdText.setTag(null);
+        this.thirdTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -99,18 +99,18 @@ public final class AgentItemBinding2 extends AgentItemBinding {
             // A null agent leaves every value null or false, which hides the boxes and clears the
             // texts.
             if (model != null) {
-                modelAvatar = model.avatar;
-                modelAgentGroupMembers = model.agentGroupMembers;
-                viewIvVisibleAgentIsOnline = model.isOnline;
-                modelDisplayId = model.displayId;
-                modelRake = model.rake;
-                modelHands = model.hands;
-                modelName = model.name;
-                modelSortingProgram = model.sortingProgram;
+                modelAvatar = model.getAvatar();
+                modelAgentGroupMembers = model.getAgentGroupMembers();
+                viewIvVisibleAgentIsOnline = model.isOnline();
+                modelDisplayId = model.getDisplayId();
+                modelRake = model.getRake();
+                modelHands = model.getHands();
+                modelName = model.getName();
+                modelSortingProgram = model.getSortingProgram();
             }
             viewActiveBoxVisibleModelAgentGroupMembersNull = modelAgentGroupMembers != null;
             // Prefixes the display ID; for ID 42 this gives "ID: 42".
-            textViewRankTextAndroidStringMelvaRioIdModelDisplayId = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", modelDisplayId);
+            textViewRankTextAndroidStringMelvaRioIdModelDisplayId = "ID: " + modelDisplayId;
             viewCheckBoxVisibleModelRakeNull = (modelRake != null);
             viewSelectedBoxVisibleModelHandsNull = (modelHands != null);
             // Only the box that matches the current sort order is checked; the other two stay
