@@ -14,13 +14,17 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import app.poker.ui.FocusStateBackgroundListener
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
+import app.poker.ui.setVisibleOrInvisibleDetached
 import restorepassword.DoneClickedJob
 import restorepassword.RestorePasswordViewModel
 import binding.ClickListener
 import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
-import font.CoroutineDispatchers
+import errors.asCoroutineHandler
+import kotlinx.coroutines.launch
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 
@@ -28,8 +32,8 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
  * Binds the restore-password form: an email field and a phone field, each with two-way text, a
  * submit button, a back icon and a loading spinner.
  */
-class LoginFormBinding4 private constructor(
-	component: DataBindingComponent, root: View, extras: Array<Any?>
+internal class LoginFormBinding4 private constructor(
+	component: DataBindingComponent?, root: View, extras: Array<Any?>
 ) : FormBinding4(
 	component,
 	root,
@@ -94,7 +98,7 @@ class LoginFormBinding4 private constructor(
 		invalidateAll()
 	}
 	
-	constructor(component: DataBindingComponent, root: View) : this(
+	constructor(component: DataBindingComponent?, root: View) : this(
 		component,
 		root,
 		ViewDataBinding.mapBindings(component, root, 15, null as ViewDataBinding.IncludedLayouts?, viewIdMap)
@@ -118,7 +122,7 @@ class LoginFormBinding4 private constructor(
 	 * Slot 5 is the isLoading LiveData and slots 0 to 4 are state flows. Any change with
 	 * propertyId 0 sets the matching bit.
 	 */
-	override fun C(index: Int, propertyId: Int, target: Any?): Boolean = when (index) {
+	override fun onFieldChange(index: Int, target: Any?, propertyId: Int): Boolean = when (index) {
 		0 -> onHasEmailErrorChanged(propertyId)
 		1 -> onErrorChanged(propertyId)
 		2 -> onLoadingChanged(propertyId)
@@ -206,7 +210,7 @@ class LoginFormBinding4 private constructor(
 				// The submit job starts only outside the reset-password mode and only when the
 				// email validates. Otherwise the click does nothing.
 				if (!vm.isResetPassword && vm.validateEmail()) {
-					A1.k_2.e(vm.viewModelScope, CoroutineDispatchers.withHandler(vm.errorHandler), null, DoneClickedJob(vm, null), 2)
+					vm.viewModelScope.launch(vm.errorHandler.asCoroutineHandler()) { DoneClickedJob(vm)() }
 				}
 			}
 		}
@@ -295,13 +299,13 @@ class LoginFormBinding4 private constructor(
 			submitButton.setOnClickListener(submitClick)
 			iconView.setOnClickListener(iconClick)
 			val passwordField = emailInput
-			TextViewBindingAdapter.c(passwordField, emailWatcher, null, emailInputListener)
+			TextViewBindingAdapter.setTextWatcher(passwordField, null, emailWatcher, null, emailInputListener)
 			val passwordLayoutView = emailLayout
 			passwordLayoutView.setEndIconDrawable(
 				androidx.core.content.ContextCompat.getDrawable(passwordLayoutView.getContext(), 2131166068)
 			)
 			val forgotAction = phoneInput
-			TextViewBindingAdapter.c(forgotAction, phoneWatcher, null, phoneInputListener)
+			TextViewBindingAdapter.setTextWatcher(forgotAction, null, phoneWatcher, null, phoneInputListener)
 			val forgotLayout = phoneLayout
 			forgotLayout.setEndIconDrawable(
 				androidx.core.content.ContextCompat.getDrawable(forgotLayout.getContext(), 2131166068)
@@ -309,21 +313,21 @@ class LoginFormBinding4 private constructor(
 		}
 
 		if (snapshot and 200L != 0L) {
-			ViewExtensions.setDisabledWithAlpha(submitButton, submitEnabled)
+			submitButton.setDisabledWithAlpha(submitEnabled)
 		}
 
 		if (snapshot and 224L != 0L) {
 			// A null or false isLoading value hides the spinner and gives false to the three
 			// setDisabledWithAlpha calls.
 			passwordVisible = ViewDataBinding.safeUnbox(emailValue)
-			ViewExtensions.setVisibleIf(progressBar, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(passwordInput, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(emailLayout, passwordVisible)
-			ViewExtensions.setDisabledWithAlpha(phoneLayout, passwordVisible)
+			progressBar.setVisibleIf(passwordVisible)
+			passwordInput.setDisabledWithAlpha(passwordVisible)
+			emailLayout.setDisabledWithAlpha(passwordVisible)
+			phoneLayout.setDisabledWithAlpha(passwordVisible)
 		}
 
 		if (snapshot and 193L != 0L) {
-			ViewExtensions.setVisibleOrInvisibleDetached(messageView, hasEmailError)
+			messageView.setVisibleOrInvisibleDetached(hasEmailError)
 			val loginInput = passwordInput
 			loginInput.setBackgroundResource(
 				if (hasEmailError) 2131165481 else 2131165482
@@ -339,11 +343,11 @@ class LoginFormBinding4 private constructor(
 		}
 
 		if (snapshot and 192L != 0L) {
-			ViewExtensions.setVisibleIf(passwordInput, passwordFlow)
-			ViewExtensions.setVisibleOrHidden(emailLayout, isResetPassword)
-			ViewExtensions.setVisibleIf(phoneLayout, isResetPassword)
+			passwordInput.setVisibleIf(passwordFlow)
+			emailLayout.setVisibleOrHidden(isResetPassword)
+			phoneLayout.setVisibleIf(isResetPassword)
 			TextViewBindingAdapter.setText(titleView, isLoading)
-			ViewExtensions.setVisibleIf(subtitleView, isResetPassword)
+			subtitleView.setVisibleIf(isResetPassword)
 		}
 
 		if (snapshot and 208L != 0L) {
