@@ -34,3 +34,11 @@ fun <T> Flow<T>.stateInWhileSubscribed(scope: CoroutineScope, initialValue: T) =
  * Starts at once with null, so the value can be read before anything collects it.
  */
 fun <T> stateInScope(scope: CoroutineScope, flow: Flow<T>) = flow.stateIn(scope, SharingStarted.Eagerly, null)
+
+/** The same sharing, in the scope-first forms other view models call. */
+fun <T> shareInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
+
+@JvmName("shareInWhileSubscribedIn")
+fun <T> CoroutineScope.shareInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
+
+fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)

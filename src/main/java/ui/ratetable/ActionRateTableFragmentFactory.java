@@ -1,6 +1,6 @@
 package ui.ratetable;
 
-import P1.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public final class ActionRateTableFragmentFactory {
     public static final Companion Companion = new Companion();
 
-    public static final class ActionRateTableToTableFragment implements A_2 {
+    public static final class ActionRateTableToTableFragment implements NavDirections {
         public final CashGameAddress gameAddress;
 
         public ActionRateTableToTableFragment(CashGameAddress gameAddress) {
@@ -21,7 +21,7 @@ public final class ActionRateTableFragmentFactory {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             CashGameAddress value = this.gameAddress;
             // The check uses the declared AbstractGameAddress type, not the runtime value, so
@@ -40,7 +40,7 @@ public final class ActionRateTableFragmentFactory {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return 2131361981;
         }
 

@@ -41,25 +41,25 @@ public final class StickerCatalog {
 
    public StickerCatalog() {
       // Names become file paths, so each must match a bundled asset under the cockatiel folder.
-      Iterable names = Ba.s_2.p(new String[]{"hello", "funny", "love", "what", "angry", "cry", "money", "suspicious", "like", "reverence"});
+      Iterable names = kotlin.collections.CollectionsKt.listOf(new String[]{"hello", "funny", "love", "what", "angry", "cry", "money", "suspicious", "like", "reverence"});
       // Sized for the list ahead; the 10 is only the fallback capacity when the size is unknown.
-      ArrayList destination = new ArrayList(Ba.t_2.w(names, 10));
+      ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
       for (String it : (Iterable<String>)names) {
          destination.add(new Sticker("local://stickers/cockatiel/" + it + ".json"));
       }
 
       this.cockatielStickers = destination;
       // The numeric prefixes are part of the asset file names, not a sort key.
-      names = Ba.s_2.p(new String[]{"1_hello", "2_good", "3_angry", "4_time", "5_love", "6_rich", "7_lol", "8_cry", "9_cool", "10_facepalm"});
-      destination = new ArrayList(Ba.t_2.w(names, 10));
+      names = kotlin.collections.CollectionsKt.listOf(new String[]{"1_hello", "2_good", "3_angry", "4_time", "5_love", "6_rich", "7_lol", "8_cry", "9_cool", "10_facepalm"});
+      destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
       for (String it : (Iterable<String>)names) {
          destination.add(new Sticker("local://stickers/chip/" + it + ".json"));
       }
 
       this.chipStickers = destination;
       // Dorifish has eleven entries, one more than the other two packs.
-      names = Ba.s_2.p(new String[]{"cry", "facepalm", "fight", "hm", "love", "muscle", "rage", "rage-devil", "squint", "thinking", "time"});
-      destination = new ArrayList(Ba.t_2.w(names, 10));
+      names = kotlin.collections.CollectionsKt.listOf(new String[]{"cry", "facepalm", "fight", "hm", "love", "muscle", "rage", "rage-devil", "squint", "thinking", "time"});
+      destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
       for (String it : (Iterable<String>)names) {
          destination.add(new Sticker("local://stickers/dorifish/" + it + ".json"));
       }
@@ -67,7 +67,7 @@ public final class StickerCatalog {
       this.dorifishStickers = destination;
       // Keys are event classes; names are the asset file stems, which need not match the class
       // names (IrritatedEvent maps to "Irritated").
-      Map reactionNames = Ba.L_2.o(new Pair<>(Applause.class, "Applause"), new Pair<>(AreYouCrazy.class, "AreYouCrazy"),
+      Map reactionNames = kotlin.collections.MapsKt.mapOf(new Pair<>(Applause.class, "Applause"), new Pair<>(AreYouCrazy.class, "AreYouCrazy"),
             new Pair<>(ComeOnTry.class, "ComeOnTry"), new Pair<>(CryingSadly.class, "CryingSadly"),
             new Pair<>(Difficult.class, "Difficult"), new Pair<>(Facepalm.class, "Facepalm"),
             new Pair<>(Icily.class, "Icily"), new Pair<>(IrritatedEvent.class, "Irritated"),
@@ -81,20 +81,20 @@ public final class StickerCatalog {
       // insertion order is kept.
       LinkedHashMap nonBlankNames = new LinkedHashMap();
       for (Map.Entry element : (Set<Map.Entry>)reactionNames.entrySet()) {
-         if (!Sb.s_2.D((CharSequence)element.getValue())) {
+         if (!kotlin.text.StringsKt.isBlank((CharSequence)element.getValue())) {
             nonBlankNames.put(element.getKey(), element.getValue());
          }
       }
 
       // Capacity is chosen so the filtered entries fit without rehashing.
-      LinkedHashMap reactionMap = new LinkedHashMap(Ba.K_2.l(nonBlankNames.size()));
+      LinkedHashMap reactionMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(nonBlankNames.size()));
       for (Map.Entry entry : (Set<Map.Entry>)nonBlankNames.entrySet()) {
          reactionMap.put(entry.getKey(), new Reaction("local://reactions/" + entry.getValue() + ".json"));
       }
 
       this.reactions = reactionMap;
       // Pack order here is the display order: Chip first, then Cockatiel, then DoriFish.
-      this.stickerSets = Ba.s_2.p(new StickerPack[]{new StickerPack(2131165805, "Chip", this.chipStickers), new StickerPack(2131165818, "Cockatiel", this.cockatielStickers), new StickerPack(2131165860, "DoriFish", this.dorifishStickers)});
+      this.stickerSets = kotlin.collections.CollectionsKt.listOf(new StickerPack[]{new StickerPack("Chip", 2131165805, this.chipStickers), new StickerPack("Cockatiel", 2131165818, this.cockatielStickers), new StickerPack("DoriFish", 2131165860, this.dorifishStickers)});
    }
 
    public static final class Companion {

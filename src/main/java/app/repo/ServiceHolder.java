@@ -1,10 +1,10 @@
 package app.repo;
 
-import app.client.ServiceClient;
+import app.ratings.TableRatingsService;
 
 /**
  * Mutable holder; client stays null until something assigns it.
  */
 public final class ServiceHolder {
-    public ServiceClient client;
+    public TableRatingsService client;
 }

@@ -1,7 +1,7 @@
 package app.stickers
 
 import app.registry.RpcClient
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 import rpc.RpcService
 
 /**
@@ -36,7 +36,7 @@ open class StickerService(rpc: RpcClient, proxyString: String) :
     /**
      * Returns a stream of event lists for the table; each emission is decoded as StickerEvent.
      */
-    suspend fun subscribeToStickerEvents(tableId: String?): g_2<List<StickerEvent>> {
+    suspend fun subscribeToStickerEvents(tableId: String?): Flow<List<StickerEvent>> {
         return rpc.subscribe(
             proxyString,
             SERVICE_NAME,

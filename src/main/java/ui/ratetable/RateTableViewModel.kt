@@ -1,8 +1,8 @@
 package ui.ratetable
 
-import androidx.lifecycle.G_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.poker.ui.ErrorHandler
 import app.poker.ui.Event
 import io.brivalia.client.entities.CashGameAddress
@@ -28,21 +28,21 @@ class RateTableViewModel(
     /**
      * Starts at the midpoint, which getTransformedScore shows as an empty label.
      */
-    val ratingScore = G_2<Double>(0.5)
+    val ratingScore = MutableLiveData<Double>(0.5)
 
-    val ratingScoreText = g0_2.b(ratingScore) { getTransformedScore(it) }
+    val ratingScoreText = ratingScore.map { getTransformedScore(it) }
 
-    val resultShown = G_2<Boolean>(false)
+    val resultShown = MutableLiveData<Boolean>(false)
 
-    val resultShownLiveData: G_2<Boolean> = resultShown
+    val resultShownLiveData: MutableLiveData<Boolean> = resultShown
 
-    val navigateAway = G_2<Event<Boolean>>(Event(false))
+    val navigateAway = MutableLiveData<Event<Boolean>>(Event(false))
 
-    val navigateAwayLiveData: G_2<Event<Boolean>> = navigateAway
+    val navigateAwayLiveData: MutableLiveData<Event<Boolean>> = navigateAway
 
-    val navigationPending = G_2<Boolean>(false)
+    val navigationPending = MutableLiveData<Boolean>(false)
 
-    val navigationPendingLiveData: G_2<Boolean> = navigationPending
+    val navigationPendingLiveData: MutableLiveData<Boolean> = navigationPending
 
     val changingTable = reason == TableRatingReason.CHANGING_TABLE
 
@@ -51,10 +51,10 @@ class RateTableViewModel(
     init {
         if (reason == TableRatingReason.CHANGING_TABLE) {
             // Move on to the recommended table unless the user has already navigated away
-            i0_2.a(this).launch {
+            viewModelScope.launch {
                 delay(5000)
                 // A null value counts as not navigated, so the switch still happens.
-                if (navigateAway.d()?.content != true) {
+                if (navigateAway.value?.content != true) {
                     openRecommendedTable()
                 }
             }
@@ -67,20 +67,19 @@ class RateTableViewModel(
         val tableId = recommendedTableId
             ?: error("No recommended table id")
 
-        dialogRequests.k(ActionRateTableFragmentFactory
-            .ActionRateTableArgs(CashGameAddress(tableId, clubId))
-        )
+        dialogRequests.value = ActionRateTableFragmentFactory
+            .ActionRateTableToTableFragment(CashGameAddress(tableId, clubId))
     }
 
     fun finishRating() {
         when (reason) {
-            TableRatingReason.LEFT_TABLE -> navigateAway.j(Event(true))
+            TableRatingReason.LEFT_TABLE -> navigateAway.value = Event(true)
             TableRatingReason.CHANGING_TABLE -> openRecommendedTable()
         }
     }
 
     fun onRateClicked() {
-        i0_2.a(this).launch {
+        viewModelScope.launch {
             with(ratingRepo.client) {
                 rateTable(tableId = tableId, rating = rating)
             }
@@ -88,7 +87,7 @@ class RateTableViewModel(
     }
 
     fun onCancelClicked() {
-        i0_2.a(this).launch {
+        viewModelScope.launch {
             with(ratingRepo.client) {
                 rateTable(tableId = tableId, rating = rating)
             }
@@ -96,8 +95,8 @@ class RateTableViewModel(
     }
 
     fun showResultAndNavigateToNextScreen() {
-        i0_2.a(this).launch {
-            resultShown.j(true)
+        viewModelScope.launch {
+            resultShown.value = true
             // The result stays shown for 1.5 s before finishRating runs.
             delay(1500)
             finishRating()

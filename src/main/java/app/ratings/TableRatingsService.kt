@@ -19,7 +19,7 @@ open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcService
         tableId: String?,
         rating: Double,
     ): Unit {
-        return rpc.invokeCommand(
+        return rpc.invoke(
             proxyString,
             "Gazebo.TableRatings.Service", "rateTable",
             listOf(

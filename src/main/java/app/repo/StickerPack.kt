@@ -1,0 +1,8 @@
+package app.repo
+
+import app.stickers.Sticker
+
+/**
+ * Stickers are held in a mutable ArrayList, so equality follows later changes to it.
+ */
+data class StickerPack(val name: String, val icon: Int, val stickers: ArrayList<Sticker>)

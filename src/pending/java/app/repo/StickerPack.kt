@@ -1,6 +1,0 @@
-package app.repo
-
-/**
- * Stickers are held in a mutable ArrayList, so equality follows later changes to it.
- */
-data class StickerPack(val name: String, val icon: Int, val stickers: ArrayList<Sticker2D>)
