@@ -6,7 +6,7 @@ import rpc.RpcService
 open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
     companion object {
         /**
-         * Also passed literally to invokeCommand in rateTable, so the two must match.
+         * Also passed literally to call in rateTable, so the two must match.
          */
         const val SERVICE_NAME: String = "Gazebo.TableRatings.Service"
     }
@@ -19,7 +19,7 @@ open class TableRatingsService(rpc: RpcClient, proxyString: String) : RpcService
         tableId: String?,
         rating: Double,
     ): Unit {
-        return rpc.invoke(
+        return rpc.call(
             proxyString,
             "Gazebo.TableRatings.Service", "rateTable",
             listOf(
