@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.ImageOnlyBinding
+import app.ui.binding.ImageOnlyBinding
 
 /**
  * Tapping the icon is the only handler set here and it closes the dialog.
