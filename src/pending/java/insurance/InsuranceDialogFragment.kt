@@ -19,7 +19,7 @@ import app.ui.binding.PlayerControlsBinding
 import app.extensions.TimeFormatter
 import extensions.setSliderListener
 import io.brivalia.client.R
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.getCardWeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -165,7 +165,7 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
 
     private fun setCardImage(view: ImageView, card: Card?) {
         val resourceId = if (card != null) {
-            PokerCardUtils.getCardWeight(card, view.context, useFourColorDeck) ?: R.drawable.poker_card_back
+            card.getCardWeight(view.context, useFourColorDeck) ?: R.drawable.poker_card_back
         } else {
             R.drawable.poker_card_back
         }

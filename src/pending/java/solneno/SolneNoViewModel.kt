@@ -17,7 +17,8 @@ import handitems.PlayerResultComparator
 import handitems.Profit
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.util.GameType
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.getHandCardCount
+import io.brivalia.client.ui.util.toCombinationType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -138,11 +139,11 @@ class SolneNoViewModel(
                             .mapNotNull { it.card?.let { card -> TableCard.valueOf(card.name) } }
 
                     val firstCombinationType =
-                        player.combinations?.getOrNull(0)?.let { PokerCardUtils.toCombinationType(it) }
+                        player.combinations?.getOrNull(0)?.let { it.toCombinationType() }
                     // Combinations beyond the first are ignored unless the hand has a second run,
                     // even when the player data contains them.
                     val secondCombinationType = if (hasSecondRun) {
-                        player.combinations?.getOrNull(1)?.let { PokerCardUtils.toCombinationType(it) }
+                        player.combinations?.getOrNull(1)?.let { it.toCombinationType() }
                     } else {
                         null
                     }
@@ -252,13 +253,13 @@ class SolneNoViewModel(
      * Each flag is false while there is no game, because the null count never equals a card count.
      */
     private val is5Cards = game.map {
-        it?.let { PokerCardUtils.getHandCardCount(it) } == GameType.PLO_5.numberOfHandCards
+        it?.let { it.getHandCardCount() } == GameType.PLO_5.numberOfHandCards
     }.stateInEagerly(viewModelScope, false)
     private val is6Cards = game.map {
-        it?.let { PokerCardUtils.getHandCardCount(it) } == GameType.PLO_6.numberOfHandCards
+        it?.let { it.getHandCardCount() } == GameType.PLO_6.numberOfHandCards
     }.stateInEagerly(viewModelScope, false)
     private val is4Cards = game.map {
-        it?.let { PokerCardUtils.getHandCardCount(it) } == GameType.PLO_4.numberOfHandCards
+        it?.let { it.getHandCardCount() } == GameType.PLO_4.numberOfHandCards
     }.stateInEagerly(viewModelScope, false)
 
     val isRealViewsVisible = viewModelScope.stateInWhileSubscribed(

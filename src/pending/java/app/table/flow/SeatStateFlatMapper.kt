@@ -4,7 +4,7 @@ import app.lobby2.MultiSourceFlowAdapter
 import app.poker.model.TurnTimerEvent
 import app.poker.ui.TimeProvider
 import flows.FlowBuilder
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.toTimeInterval
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.time.DurationUnit
@@ -16,7 +16,7 @@ class SeatStateFlatMapper(private val provider: TimeProvider) {
             if (value == null) {
                 MultiSourceFlowAdapter(null, 4)
             } else {
-                val interval = PokerCardUtils.toTimeInterval(value, provider.now())
+                val interval = value.toTimeInterval(provider.now())
                 // Remaining time is measured from the provider's current time, so a timer already
                 // past its end gives a non-positive value.
                 val remainingMs = interval.duration.toLong(DurationUnit.MILLISECONDS)

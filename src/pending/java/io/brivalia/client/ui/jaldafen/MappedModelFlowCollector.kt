@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.jaldafen
 
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.toTimeInterval
 import app.lobby2.LocalTurnTimer
 import app.poker.model.TurnTimerEvent
 
@@ -16,7 +16,7 @@ internal class MappedModelFlowCollector(
      */
     override suspend fun emit(value: TurnTimerEvent?) {
         val localTurnTimer = value?.let { event ->
-            val turnTimer = PokerCardUtils.toTimeInterval(event, model.timeProvider.now())
+            val turnTimer = event.toTimeInterval(model.timeProvider.now())
             // The modifier's result is what gets emitted, so any change it makes reaches the UI.
             model.timerModifier.modify(turnTimer)
         }

@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table
 
 import app.poker.model.TableState
 import app.poker.model.TurnTimerEvent
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.extractSeatState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActionInfoCollector(private val collector: FlowCollector<TurnTimerEvent>) : FlowCollector<TableState> {
@@ -11,6 +11,6 @@ class ActionInfoCollector(private val collector: FlowCollector<TurnTimerEvent>) 
      * Emits exactly one event per incoming state, with no filtering or deduplication.
      */
     override suspend fun emit(value: TableState) {
-        collector.emit(PokerCardUtils.extractSeatState(value))
+        collector.emit(value.extractSeatState())
     }
 }

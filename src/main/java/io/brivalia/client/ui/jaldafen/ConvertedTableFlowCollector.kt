@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.jaldafen
 
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.extractSeatState
 import app.poker.model.TableState
 import app.poker.model.TurnTimerEvent
 
@@ -17,7 +17,7 @@ internal class ConvertedTableFlowCollector(
     override suspend fun emit(value: TableState?) {
         // extractSeatState runs only for a non-null state, and its result is emitted unchanged,
         // null included.
-        val turnTimerEvent = value?.let { PokerCardUtils.extractSeatState(it) }
+        val turnTimerEvent = value?.let { it.extractSeatState() }
         downstream.emit(turnTimerEvent)
     }
 }
