@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun SizedText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit = 15.sp,
-    color: Color = Color.c, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE,
+    color: Color = Color.White, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.P, fontFamily = iconTheme,
+        fontWeight = FontWeight.Bold, fontFamily = iconTheme,
         textAlign = textAlign, overflow = overflow, maxLines = maxLines
     )
 }
@@ -52,7 +52,7 @@ fun PlainText(
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.M, fontFamily = iconTheme,
+        fontWeight = FontWeight.Normal, fontFamily = iconTheme,
         textAlign = textAlign, lineHeight = lineHeight
     )
 }
@@ -60,12 +60,12 @@ fun PlainText(
 @Composable
 fun OutlinedText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit = 15.sp,
-    color: Color = Color.c, textAlign: TextAlign? = null, overflow: TextOverflow = TextOverflow.Clip,
+    color: Color = Color.White, textAlign: TextAlign? = null, overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE, softWrap: Boolean = true, lineHeight: TextUnit = 20.sp
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.Q, fontFamily = iconTheme,
+        fontWeight = FontWeight.ExtraBold, fontFamily = iconTheme,
         textAlign = textAlign, maxLines = maxLines, softWrap = softWrap,
         overflow = overflow, lineHeight = lineHeight
     )
@@ -73,12 +73,12 @@ fun OutlinedText(
 
 @Composable
 fun CaptionText(
-    text: String, modifier: Modifier = Modifier, fontSize: TextUnit, color: Color = Color.c,
+    text: String, modifier: Modifier = Modifier, fontSize: TextUnit, color: Color = Color.White,
     textAlign: TextAlign? = null
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.O, fontFamily = iconTheme,
+        fontWeight = FontWeight.SemiBold, fontFamily = iconTheme,
         textAlign = textAlign, lineHeight = 22.sp
     )
 }
@@ -86,36 +86,36 @@ fun CaptionText(
 @Composable
 fun AnnotatedText(
     text: AnnotatedString, modifier: Modifier = Modifier, fontSize: TextUnit,
-    color: Color = Color.c, textAlign: TextAlign?
+    color: Color = Color.White, textAlign: TextAlign?
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.N, fontFamily = iconTheme, textAlign = textAlign
+        fontWeight = FontWeight.Medium, fontFamily = iconTheme, textAlign = textAlign
     )
 }
 
 @Composable
 fun AnnotatedLabel(
     text: AnnotatedString, modifier: Modifier = Modifier, fontSize: TextUnit,
-    color: Color = Color.c, textAlign: TextAlign?
+    color: Color = Color.White, textAlign: TextAlign?
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.O, fontFamily = iconTheme, textAlign = textAlign
+        fontWeight = FontWeight.SemiBold, fontFamily = iconTheme, textAlign = textAlign
     )
 }
 
 @Composable
 fun ClickableText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit,
-    color: Color = Color.c, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE,
+    color: Color = Color.White, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE,
     softWrap: Boolean = true, lineHeight: TextUnit = 16.sp, overflow: TextOverflow = TextOverflow.Clip,
     onTextLayout: (TextLayoutResult) -> Unit = {}
 ) {
     // softWrap is always true here, so the softWrap parameter has no effect on this composable.
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.N, fontFamily = iconTheme,
+        fontWeight = FontWeight.Medium, fontFamily = iconTheme,
         textAlign = textAlign, softWrap = true, lineHeight = lineHeight,
         overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout
     )
@@ -124,13 +124,13 @@ fun ClickableText(
 @Composable
 fun EllipsizedText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit = 15.sp,
-    color: Color = Color.c, textAlign: TextAlign? = null, softWrap: Boolean = true,
+    color: Color = Color.White, textAlign: TextAlign? = null, softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip,
-    textDecoration: TextDecoration = TextDecoration.b
+    textDecoration: TextDecoration = TextDecoration.None
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.O, fontFamily = iconTheme,
+        fontWeight = FontWeight.SemiBold, fontFamily = iconTheme,
         textAlign = textAlign, softWrap = softWrap, textDecoration = textDecoration,
         maxLines = maxLines, overflow = overflow
     )
@@ -145,7 +145,7 @@ fun StyledLabel(
     text: String,
     fontSize: TextUnit = 13.sp,
     modifier: Modifier = Modifier,
-    color: Color = Color.c,
+    color: Color = Color.White,
     textAlign: TextAlign? = null,
     style: TextStyle = TextStyle(
         platformStyle = PlatformTextStyle(includeFontPadding = true)
@@ -155,18 +155,18 @@ fun StyledLabel(
     // the matching fields in style.
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
-        fontWeight = FontWeight.O, fontFamily = iconTheme,
+        fontWeight = FontWeight.SemiBold, fontFamily = iconTheme,
         textAlign = textAlign, style = style
     )
 }
 
 @Composable
 fun StyledText(
-    text: String, modifier: Modifier, color: Color = Color.c, textAlign: TextAlign?
+    text: String, modifier: Modifier, color: Color = Color.White, textAlign: TextAlign?
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = 28.sp,
-        fontWeight = FontWeight.Q, fontFamily = iconTheme,
+        fontWeight = FontWeight.ExtraBold, fontFamily = iconTheme,
         textAlign = textAlign
     )
 }
@@ -180,13 +180,13 @@ fun TextWithEndIcon(
     text: String,
     iconDrawableId: Int?,
     modifier: Modifier = Modifier,
-    textFontWeight: FontWeight = FontWeight.Q,
+    textFontWeight: FontWeight = FontWeight.ExtraBold,
     textLineHeight: TextUnit = 16.sp,
     iconSizeDp: Float = 16f,
     iconWidth: TextUnit = 16.sp,
     iconSpacing: TextUnit = 6.sp,
     fontSize: TextUnit,
-    color: Color = Color.c,
+    color: Color = Color.White,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
@@ -259,32 +259,32 @@ fun TextWithEndIcon(
 val iconTheme = FontFamily(
     Font(
         2131230725,
-        weight = FontWeight.L
+        weight = FontWeight.Light
     ),
     Font(
         2131230724,
-        weight = FontWeight.N
+        weight = FontWeight.Medium
     ),
     Font(
         2131230726,
-        weight = FontWeight.O
+        weight = FontWeight.SemiBold
     ),
     Font(
         2131230727,
-        weight = FontWeight.O,
+        weight = FontWeight.SemiBold,
         style = FontStyle.Italic
     ),
     Font(
         2131230721,
-        weight = FontWeight.P
+        weight = FontWeight.Bold
     ),
     Font(
         2131230722,
-        weight = FontWeight.Q
+        weight = FontWeight.ExtraBold
     ),
     Font(
         2131230723,
-        weight = FontWeight.Q,
+        weight = FontWeight.ExtraBold,
         style = FontStyle.Italic
     )
 )

@@ -41,7 +41,7 @@ fun AutoSizeText(
         color = color,
         fontSize = sizeState.value,
         fontWeight = FontWeight.Bold,
-        fontFamily = appFontFamily,
+        fontFamily = iconTheme,
         textAlign = textAlign,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
