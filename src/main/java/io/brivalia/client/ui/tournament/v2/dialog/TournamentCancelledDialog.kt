@@ -32,7 +32,7 @@ class TournamentCancelledDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ) {
         // args is passed whole to the content, so the bundle is read when composition first runs.
-        view.findViewById<ComposeView>(R.id.content)
+        view.findViewById<ComposeView>(R.id.content)!!
             .apply {
                 // Composition lives until this view's lifecycle is destroyed.
                 setViewCompositionStrategy(

@@ -20,7 +20,7 @@ class ErrorDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<ComposeView>(R.id.content)
+        view.findViewById<ComposeView>(R.id.content)!!
             .apply {
                 // The composition is released when the dialog's view is destroyed rather than when
                 // the fragment is.
