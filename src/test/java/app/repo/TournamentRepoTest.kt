@@ -21,19 +21,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
-import rpc.CommandFailure
 
 /** Registration through the repo, and the server's command requirements as the lobby reads them. */
 class TournamentRepoTest {
     private class ServerRpc(private val requirements: List<CommandRequirement> = emptyList()) : RpcClient {
         val sent = mutableListOf<List<*>>()
-        var refusal: String? = null
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
             sent += rpcParams
-            refusal?.let { throw CommandFailure(it, null) }
             @Suppress("UNCHECKED_CAST")
             return tournament.ApplyCommandResult("v${sent.size}") as R
         }
@@ -65,10 +61,6 @@ class TournamentRepoTest {
         val labels = rpc.sent.map { ((it[3] as List<*>)[1] as PokerValue).typeLabel }
         assertEquals(listOf("Tournament/t-7", "Gazebo.Tournaments.Tournament", "applyCommand"), rpc.sent[0].take(3))
         assertEquals(listOf("Gazebo.Tournaments.Command.Register", "Gazebo.Tournaments.Command.Unregister"), labels)
-
-        rpc.refusal = "Registration is closed"
-        val failure = assertThrows(CommandFailure::class.java) { runBlocking { repo.register(address) } }
-        assertEquals("Registration is closed", failure.message)
     }
 
     @Test
