@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import app.lobby.LobbyService
@@ -24,7 +25,7 @@ class ShareableLobbyService(
      * emits that single result.
      */
     val ongoingGames = GservicesStringCache { _: Unit ->
-        OngoingGamesFlow(OngoingGamesSuspend(this)::invoke.asFlow(), this)
+        OngoingGamesFlow(OngoingGamesSuspend(this)::invoke.asFlow().flattenConcat(), this)
             .shareIn(scope, SharingStarted.WhileSubscribed())
     }
     /**
