@@ -1,6 +1,6 @@
 package app.tournament
 
-import app.lobby.LobbyStatus
+import app.lobby.AbstractTournamentStatus
 import io.brivalia.client.ui.util.GameType
 import java.util.Date
 
@@ -20,7 +20,7 @@ data class TournamentElement(
     val participants: Int?,
     val isInProgress: Boolean,
     val isLateRegEnabled: Boolean,
-    val status: LobbyStatus,
+    val status: AbstractTournamentStatus,
     val command: LateRegEvent,
     val prizeFund: String,
     val isNotCollected: Boolean,
