@@ -51,7 +51,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
         val uniqueCards =
             cardsSortedByRank.distinctBy { PokerCardUtils.getCardRank(it) }
 
-        var textCache: GservicesStringCache? = null
+        var textCache: GservicesStringCache<Any?, Any?>? = null
 
         if (firstGroupTypes.contains(handRank.javaClass)) {
             // first() throws if highlightCards is empty for these grouped types.
@@ -113,7 +113,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
 
                         val highlight = listOf(0 until nonNullValueCardRank.length)
 
-                        val handNameFormatted = when {
+                        val handNameFormatted: GservicesStringCache<Any?, Any?> = when {
                             // A flush gets empty text, but its range still covers the rank symbol
                             // length.
                             isFlush -> GservicesStringCache("", highlight)
