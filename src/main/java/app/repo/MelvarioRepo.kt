@@ -4,6 +4,7 @@ import app.clubs2.ClubInfo
 import app.clubs2.ClubService
 import auth.AuthService
 import gazebo.leagues.LeaguesService
+import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,32 @@ class MelvarioRepo(
                 }
             }
         }
+
+    fun userRole(clubId: String): Flow<UserRole> = observeUserRole(clubId)
+
+    /**
+     * The membership role of userId (the signed-in user when null): the owner is HOST; a club
+     * manager MANAGER, a league manager LEAGUE_MANAGER, both BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER;
+     * an agent AGENT; anyone else NONE.
+     */
+    fun memberRole(clubId: String, userId: String?): Flow<ClubMemberRole> =
+        combine(observeClub(clubId), authService.currentUser()) { club, user ->
+            val who = userId ?: user?.id
+            val clubManager = who != null && club?.managers?.containsKey(who) == true
+            val leagueManager = who != null && club?.leagueManagers?.containsKey(who) == true
+            when {
+                club == null || who == null -> ClubMemberRole.NONE
+                club.ownerId == who -> ClubMemberRole.HOST
+                clubManager && leagueManager -> ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
+                leagueManager -> ClubMemberRole.LEAGUE_MANAGER
+                clubManager -> ClubMemberRole.MANAGER
+                club.agentUserIds?.contains(who) == true -> ClubMemberRole.AGENT
+                else -> ClubMemberRole.NONE
+            }
+        }
+
+    suspend fun assignManagers(managerIds: List<String>, clubId: String) =
+        clubApi.assignManagers(managerUserIds = managerIds, clubId = clubId)
 
     private fun hosts(club: ClubInfo, userId: String): Boolean =
         club.ownerId == userId || club.managers?.containsKey(userId) == true

@@ -9,9 +9,9 @@ internal class StopAgentStatusContinuation(
      */
     suspend operator fun invoke() {
         viewModel.runWithProgress {
-            viewModel.melvaRioRepo.clubService.stopAgentStatus(
-                clubId = viewModel.agentDetails.clubId,
-                agentId = viewModel.agentId
+            viewModel.melvaRioRepo.clubApi.unassignAgent(
+                agentUserId = viewModel.agentId,
+                clubId = viewModel.agentDetails.clubId
             )
             viewModel.navigateBack()
         }

@@ -2,6 +2,7 @@ package app.repo
 
 import app.clubs2.ClubInfo
 import app.clubs2.ClubService
+import app.clubs2.LeagueManagerInfo
 import app.clubs2.ManagerInfo
 import app.registry.RpcClient
 import auth.MockAuthService
@@ -9,6 +10,7 @@ import auth.User
 import gazebo.leagues.League
 import gazebo.leagues.LeaguesService
 import io.brivalia.client.jsonrpc.mock.MockUserRepo
+import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -24,24 +26,31 @@ import kotlin.reflect.KClass
  * whether the club owns its league.
  */
 class MelvarioRepoRoleTest {
-    private fun club(id: String, ownerId: String, leagueId: String?, managerIds: List<String> = emptyList()) = ClubInfo(
+    private fun club(id: String, ownerId: String, leagueId: String?, managerIds: List<String> = emptyList(),
+                     leagueManagerIds: List<String> = emptyList(), agentIds: List<String>? = null) = ClubInfo(
         clubId = id, name = id, userIds = listOf(ownerId, "member"), userWaitingApprovalIds = emptyList(), tableCount = null,
         location = null, balance = null, displayId = null, leagueId = leagueId, order = null, avatarUri = null, isMyClub = null,
-        isSuspended = null, agentUserIds = null, userAgents = null, mineBalance = null, mineAgentBalance = null, obraLor = null,
+        isSuspended = null, agentUserIds = agentIds, userAgents = null, mineBalance = null, mineAgentBalance = null, obraLor = null,
         managers = KeyedMap<String, ManagerInfo>().apply { managerIds.forEach { put(it, ManagerInfo(true, true, true, true, true)) } },
-        leagueManagers = null, ownerId = ownerId, mineProfit = null, mineHandsPlayed = null, isPublic = null,
+        leagueManagers = KeyedMap<String, LeagueManagerInfo>().apply { leagueManagerIds.forEach { put(it, LeagueManagerInfo(true, true, true, true)) } },
+        ownerId = ownerId, mineProfit = null, mineHandsPlayed = null, isPublic = null,
     )
 
     private val clubs = listOf(
         club("solo", "u1", null),
         club("headClub", "u1", "L"),
-        club("memberClub", "u3", "L", managerIds = listOf("u2")),
+        club("memberClub", "u3", "L", managerIds = listOf("u2", "both"), leagueManagerIds = listOf("lm", "both"), agentIds = listOf("ag")),
     )
     private val league = League("L", emptyList(), "L1", emptyList(), "u1", "headClub", null, "League")
 
+    private val calls = mutableListOf<String>()
+
     private val rpc = object : RpcClient {
-        override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R =
-            throw UnsupportedOperationException(rpcParams.toString())
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
+            calls += "$rpcMethod $rpcParams"
+            return Unit as R
+        }
 
         override fun generateId(tag: String?) = "id--$tag"
 
@@ -71,5 +80,24 @@ class MelvarioRepoRoleTest {
         assertEquals(UserRole.SOLO_HOST, role("memberClub", "member"))
         assertEquals(true, runBlocking { repo.isHost("memberClub").first() })
         assertEquals(false, runBlocking { repo.isHost("headClub").first() })
+    }
+
+    @Test
+    fun membershipRoleDecidesWhoManagesTheClub() {
+        fun member(userId: String?) = runBlocking { repo.memberRole("memberClub", userId).first() }
+        assertEquals(ClubMemberRole.HOST, member("u3"))
+        // The signed-in user (u2) is a club manager.
+        assertEquals(ClubMemberRole.MANAGER, member(null))
+        assertEquals(ClubMemberRole.LEAGUE_MANAGER, member("lm"))
+        assertEquals(ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER, member("both"))
+        assertEquals(ClubMemberRole.AGENT, member("ag"))
+        assertEquals(ClubMemberRole.NONE, member("member"))
+    }
+
+    @Test
+    fun assigningManagersSendsTheIdsAsOneListForTheClub() {
+        runBlocking { repo.assignManagers(listOf("a", "b"), "memberClub") }
+        assertEquals(1, calls.size)
+        assertEquals("invoke [Clubs, Gazebo.Clubs.Service, assignManagers, [id--assignManagers, [a, b], memberClub]]", calls[0])
     }
 }

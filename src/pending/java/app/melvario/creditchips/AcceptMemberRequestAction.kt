@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun CreditChipsToNewPlayerDialogViewModel.acceptMemberRequest() {
     viewModelScope.launch {
         val result = melvaRioRepo.clubApi.approveJoinRequest(
-            playerId = playerId,
+            userId = playerId,
             clubId = clubId
         )
 

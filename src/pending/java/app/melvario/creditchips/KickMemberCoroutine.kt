@@ -11,6 +11,6 @@ class KickMemberCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val createClubApi = viewModel.melvarioRepo.clubApi
         // The first parameter keeps its default value
-        createClubApi.kickMember(memberId = memberId, clubId = clubId)
+        createClubApi.kickFromClub(userId = memberId, clubId = clubId)
     }
 }

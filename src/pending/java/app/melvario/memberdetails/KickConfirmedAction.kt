@@ -3,9 +3,9 @@ package app.melvario.memberdetails
 class KickConfirmedAction
 constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
    // Unlike the removal action, this call runs without a progress wrapper; navigation happens only
-   // if kickMember returns without throwing.
+   // if kickFromClub returns without throwing.
    suspend fun invoke(  ) {
-      this.viewModel.melvaRioRepo.clubApi.kickMember(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+      this.viewModel.melvaRioRepo.clubApi.kickFromClub(userId = this.viewModel.memberId, clubId = this.viewModel.clubId)
       this.viewModel.navigateBack()
    }
 }

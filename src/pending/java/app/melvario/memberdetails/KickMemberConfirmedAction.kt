@@ -6,7 +6,7 @@ constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
       // Navigation waits for runWithProgress to finish, so the dialog closes only after removal
       // completes.
       this.viewModel.runWithProgress {
-         this.viewModel.melvaRioRepo.clubApi.removeMember(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+         this.viewModel.melvaRioRepo.clubApi.kickFromClub(userId = this.viewModel.memberId, clubId = this.viewModel.clubId)
          Unit
       }
       this.viewModel.navigateBack()

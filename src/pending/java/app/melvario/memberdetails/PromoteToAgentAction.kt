@@ -4,6 +4,6 @@ class PromoteToAgentAction
 constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
    // The dialog stays open afterwards; no navigation follows the promotion.
    suspend fun invoke(  ) {
-      this.viewModel.melvaRioRepo.clubApi.promoteToAgent(memberId = this.viewModel.memberId, clubId = this.viewModel.clubId)
+      this.viewModel.melvaRioRepo.clubApi.assignAgent(agentUserId = this.viewModel.memberId, clubId = this.viewModel.clubId)
    }
 }

@@ -10,8 +10,8 @@ class RevokeManagerStatusAction(private val viewModel: MelvaRioMemberDetailsView
      * status.
      */
     suspend operator fun invoke() {
-        viewModel.melvaRioRepo.clubApi.removeClubAdminstrators(
-            userIds = listOf(
+        viewModel.melvaRioRepo.clubApi.unassignManagers(
+            managerUserIds = listOf(
                 viewModel.userId,
             ),
             clubId = viewModel.clubId,
