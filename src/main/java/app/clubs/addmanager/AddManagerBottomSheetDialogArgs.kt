@@ -1,7 +1,7 @@
 package app.clubs.addmanager
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class AddManagerBottomSheetDialogArgs(
     val clubId: String,

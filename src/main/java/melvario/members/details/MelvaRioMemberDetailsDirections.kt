@@ -18,12 +18,12 @@ class MelvaRioMemberDetailsDirections private constructor() {
     /**
      * The action id must match the navigation graph entry for the change-agent dialog.
      */
-    override fun getActionId(): Int = R.id.action_melvaRioMemberDetailsDialogFragment_to_melvaRioChangeAgentDialogFragment
+    override val actionId: Int get() = R.id.action_melvaRioMemberDetailsDialogFragment_to_melvaRioChangeAgentDialogFragment
 
     /**
      * Key names must match those read by the target fragment's arguments.
      */
-    override fun getArguments(): Bundle = Bundle().also { bundle: Bundle ->
+    override val arguments: Bundle get() = Bundle().also { bundle: Bundle ->
       bundle.putString("clubId", clubId)
       bundle.putString("agentId", agentId)
       bundle.putString("memberId", memberId)

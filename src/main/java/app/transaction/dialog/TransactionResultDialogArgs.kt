@@ -1,7 +1,7 @@
 package app.transaction.dialog
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TransactionResultDialogArgs(
   val amount: String,

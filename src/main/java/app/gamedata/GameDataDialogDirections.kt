@@ -1,7 +1,8 @@
 package app.gamedata
 
 import android.os.Bundle
-import P1.A_2
+import androidx.navigation.NavDirections
+import io.brivalia.client.R
 
 /**
  * The private constructor means this is used only through its nested action class and companion.
@@ -10,7 +11,7 @@ class GameDataDialogDirections {
     private constructor() {
     }
     
-    public class ActionGameDataDialogToGameMemberDetailsDialog(public val clubId: String, public val playerId: String) : A_2 {
+    public class ActionGameDataDialogToGameMemberDetailsDialog(public val clubId: String, public val playerId: String) : NavDirections {
         /**
          * Always null here, so the target dialog always receives a null agentId.
          */
@@ -19,12 +20,12 @@ class GameDataDialogDirections {
         /**
          * Navigation action id resolved from generated resources.
          */
-        public override fun b(): Int = R.id.action_gameDataDialog_to_gameMemberDetailsDialog
+        public override val actionId: Int get() = R.id.action_gameDataDialog_to_gameMemberDetailsDialog
         
         /**
          * Keys must match the argument names the member details dialog reads back.
          */
-        public override fun a(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             result.putString("clubId", this.clubId)
             result.putString("playerId", this.playerId)
@@ -68,7 +69,7 @@ class GameDataDialogDirections {
     }
     
     public companion object {
-        public fun actionGameDataDialogToGameMemberDetailsDialog(clubId: String, playerId: String): A_2 =
+        public fun actionGameDataDialogToGameMemberDetailsDialog(clubId: String, playerId: String): NavDirections =
             ActionGameDataDialogToGameMemberDetailsDialog(clubId, playerId)
     }
 }

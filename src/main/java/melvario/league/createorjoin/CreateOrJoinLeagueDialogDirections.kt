@@ -1,6 +1,7 @@
 package melvario.league.createorjoin
 
 import android.os.Bundle
+import io.brivalia.client.R
 import androidx.navigation.NavDirections
 
 class CreateOrJoinLeagueDialogDirections private constructor() {
@@ -10,9 +11,9 @@ class CreateOrJoinLeagueDialogDirections private constructor() {
     private data class ActionCreateOrJoinLeagueDialogToDlgClubLeagueCreationFailed(
             val error: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createOrJoinLeagueDialog_to_dlgClubLeagueCreationFailed
+        override val actionId: Int get() = R.id.action_createOrJoinLeagueDialog_to_dlgClubLeagueCreationFailed
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("error", this.error)
             return result
@@ -26,9 +27,9 @@ class CreateOrJoinLeagueDialogDirections private constructor() {
     private data class ActionCreateOrJoinLeagueDialogToJoinLeagueRequestDialog(
             val leagueId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createOrJoinLeagueDialog_to_joinLeagueRequestDialog
+        override val actionId: Int get() = R.id.action_createOrJoinLeagueDialog_to_joinLeagueRequestDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("leagueId", this.leagueId)
             return result

@@ -7,7 +7,7 @@ import io.brivalia.client.ui.clubs.melvario.clubdetails.ReportType
 
 import java.io.Serializable
 
-import P1.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the export dialog; both clubId and reportType are required and

@@ -1,6 +1,6 @@
 package app.clubdetails
 
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import io.brivalia.client.ui.widget.compose.StatType

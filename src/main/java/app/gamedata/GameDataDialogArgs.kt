@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.brivalia.client.ui.widget.compose.StatType
 import java.io.Serializable
-import P1.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Built only from a Bundle; every one of the four arguments is required and has no default.
  */
-data class GameDataDialogArgs(val clubId: String, val gameId: String, val isTournament: Boolean, val type: StatType) : f_2 {
+data class GameDataDialogArgs(val clubId: String, val gameId: String, val isTournament: Boolean, val type: StatType) : NavArgs {
     public companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GameDataDialogArgs {

@@ -1,6 +1,7 @@
 package app.melvario
 
 import android.os.Bundle
+import io.brivalia.client.R
 import androidx.navigation.NavDirections
 
 class MelvaRioAgentDetailsDialogFragmentDirections private constructor() {

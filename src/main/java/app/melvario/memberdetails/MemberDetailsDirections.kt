@@ -1,6 +1,7 @@
 package app.melvario.memberdetails
 
 import android.os.Bundle
+import io.brivalia.client.R
 import androidx.navigation.NavDirections
 
 /**
@@ -15,14 +16,14 @@ class GameMemberDetailsDialogDirections private constructor() {
         /**
          * Identifies the navigation action from member details to the change-agent dialog.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_gameMemberDetailsDialog_to_melvaRioChangeAgentDialogFragment
 
         /**
          * Keys must match the names the target destination reads; all three values are non-null
          * here.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("clubId", this.clubId)
             result.putString("agentId", this.agentId)

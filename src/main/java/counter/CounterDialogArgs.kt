@@ -1,7 +1,7 @@
 package counter
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Defines argument set supported by CounterDialog

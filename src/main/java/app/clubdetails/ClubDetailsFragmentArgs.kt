@@ -7,7 +7,7 @@ import io.brivalia.client.ui.widget.compose.StatType
 
 import java.io.Serializable
 
-import P1.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the club details screen; both values are required and neither may be

@@ -1,10 +1,11 @@
 package app.transactions
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class TransactionsFragmentArgs(
     val clubId: String
-) : P1.f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionsFragmentArgs {
