@@ -20,7 +20,7 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
 
     private val toastEvent = MutableLiveData<Toast>()
     val toastMessages: LiveData<Event<Toast>> = toastEvent.map(ToastToResult()) as LiveData<Event<Toast>>
-    protected val dialogRequests = MutableLiveData<NavDirections?>()
+    val dialogRequests = MutableLiveData<NavDirections?>()
     val dialogs: LiveData<Event<NavDirections>> = dialogRequests.map(ResultMapper()) as LiveData<Event<NavDirections>>
     private val loadingState = MutableStateFlow(false)
     val isLoading: LiveData<Boolean> = loadingState.asLiveData(Dispatchers.Default)
@@ -42,7 +42,7 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
         pendingActions.clear()
     }
 
-    protected fun navigateBack() {
+    fun navigateBack() {
         navigationEvents.value = Event(Unit)
     }
 

@@ -2,13 +2,14 @@ package clubs.joinclub
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.nav.actions.NavigationActions
+import androidx.navigation.ActionOnlyNavDirections
 import app.poker.ui.ResourceLookup
 import app.repo.ClubRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.StickerState
 import app.viewmodel.CommonViewModel
 import auth.AuthService
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,11 +64,11 @@ class JoinClubViewModel(
         if (isFromOnboarding) {
             viewModelScope.launch {
                 firebaseAnalyticsRepo.logEvent(
-                    FirebaseEventType.OnboardingJoinClubPending,
+                    FirebaseEventType.OnboardingJoinClubPending to null,
                     currentUserId.first()
                 )
             }
         }
-        dialogRequests.value = NavigationActions.navigateTo(R.id.action_joinClubFragment_to_chooseManagementFragment)
+        dialogRequests.value = ActionOnlyNavDirections(R.id.action_joinClubFragment_to_chooseManagementFragment)
     }
 }

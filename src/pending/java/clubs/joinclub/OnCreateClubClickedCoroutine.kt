@@ -1,6 +1,7 @@
 package clubs.joinclub
 
-import app.nav.actions.NavigationActions
+import androidx.navigation.ActionOnlyNavDirections
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +14,7 @@ class OnCreateClubClickedCoroutine(
         // when the limit dialog is shown.
         if (viewModel.isFromOnboarding) {
             viewModel.firebaseAnalyticsRepo.logEvent(
-                FirebaseEventType.OnboardingJoinToCreate,
+                FirebaseEventType.OnboardingJoinToCreate to null,
                 viewModel.currentUserId.first()
             )
         }
@@ -23,10 +24,10 @@ class OnCreateClubClickedCoroutine(
 
         if (count >= 3) {
             viewModel.dialogRequests.value =
-                NavigationActions.navigateTo(R.id.clubLimitReachedDialogFragment)
+                ActionOnlyNavDirections(R.id.clubLimitReachedDialogFragment)
         } else {
             viewModel.dialogRequests.value =
-                NavigationActions.navigateTo(R.id.action_joinclub_to_createclub)
+                ActionOnlyNavDirections(R.id.action_joinclub_to_createclub)
         }
     }
 }

@@ -1,14 +1,15 @@
 package clubs.joinclub
 
 import androidx.lifecycle.viewModelScope
-import app.clubs2.ClubNotExistsException
+import app.clubs.ClubNotExists
 import app.clubs2.ClubService
-import app.clubs2.InvalidAgentIdException
-import app.clubs2.UserAlreadyJoinedClubException
-import app.clubs2.UserAlreadyWaitingForApprovalException
+import app.clubs.InvalidAgentId
+import app.clubs.UserAlreadyJoinedClub
+import app.clubs.UserAlreadyWaitingForApproval
 import app.logout.showToast
 import app.repo.FirebaseAnalyticsTracker
 import rpc.CommandFailure
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -17,29 +18,28 @@ class OnJoinClubClickedCoroutine(
     private val viewModel: JoinClubViewModel,
     private val clubId: String
 ) {
-    suspend fun run() {
-        viewModel.loadingState.value = true
+    suspend fun run() = viewModel.runWithProgress {
+        // runWithProgress clears the loading flag on success and failure alike, so the indicator
+        // cannot stay on after a thrown exception.
         try {
-            val service = ClubService(viewModel.clubsRepo.getRpcService(), "Clubs")
+            val service = ClubService(viewModel.clubsRepo.rpcService, "Clubs")
             val navTarget = viewModel.navigationTarget.value
 
             service.joinClub(
-                null,
-                clubId,
-                navTarget.takeIf { it?.isNotBlank() == true }
+                displayId = clubId,
+                agentDisplayId = navTarget.takeIf { it?.isNotBlank() == true }
             )
 
             // Logged only after joinClub returns, so a failed request never records a join request
             // event.
             viewModel.firebaseAnalyticsRepo.logEvent(
-                FirebaseEventType.ClubJoinRequest,
-                mapOf("club_id" to clubId),
+                FirebaseEventType.ClubJoinRequest to mapOf("club_id" to clubId),
                 viewModel.currentUserId.first()
             )
 
             viewModel.navigateToJoinClubDialog()
         } catch (e: Exception) {
-            // Error handling runs in a new viewModelScope coroutine, so the finally block clears
+            // Error handling runs in a new viewModelScope coroutine, so runWithProgress clears
             // loadingState before these events and messages are produced.
             viewModel.viewModelScope.launch {
                 val screenName = viewModel.screenTracker.stateFlow.first() ?: "unknown"
@@ -48,7 +48,7 @@ class OnJoinClubClickedCoroutine(
                 // sets one UI output: InvalidAgentId goes to errorResId, CommandFailure to a
                 // toast, the rest to messageResId.
                 when (e) {
-                    is ClubNotExistsException -> {
+                    is ClubNotExists -> {
                         viewModel.firebaseAnalyticsRepo.logEvent(
                             FirebaseAnalyticsTracker.errorShownEvent("ClubNotExists", screenName, "join_club"),
                             viewModel.currentUserId.first()
@@ -56,7 +56,7 @@ class OnJoinClubClickedCoroutine(
                         viewModel.messageResId.value = R.string.popup_club_not_exist
                     }
 
-                    is UserAlreadyJoinedClubException -> {
+                    is UserAlreadyJoinedClub -> {
                         viewModel.firebaseAnalyticsRepo.logEvent(
                             FirebaseAnalyticsTracker.errorShownEvent("UserAlreadyJoinedClub", screenName, "join_club"),
                             viewModel.currentUserId.first()
@@ -64,7 +64,7 @@ class OnJoinClubClickedCoroutine(
                         viewModel.messageResId.value = R.string.join_fragment_user_already_joined_club
                     }
 
-                    is UserAlreadyWaitingForApprovalException -> {
+                    is UserAlreadyWaitingForApproval -> {
                         viewModel.firebaseAnalyticsRepo.logEvent(
                             FirebaseAnalyticsTracker.errorShownEvent("UserAlreadyWaitingForApproval", screenName, "join_club"),
                             viewModel.currentUserId.first()
@@ -72,7 +72,7 @@ class OnJoinClubClickedCoroutine(
                         viewModel.messageResId.value = R.string.popop_user_already_request
                     }
 
-                    is InvalidAgentIdException -> {
+                    is InvalidAgentId -> {
                         viewModel.firebaseAnalyticsRepo.logEvent(
                             FirebaseAnalyticsTracker.errorShownEvent("InvalidAgentId", screenName, "join_club"),
                             viewModel.currentUserId.first()
@@ -96,15 +96,11 @@ class OnJoinClubClickedCoroutine(
                 // Sent for every failure type, including the unrecognised ones.
                 if (viewModel.isFromOnboarding) {
                     viewModel.firebaseAnalyticsRepo.logEvent(
-                        FirebaseEventType.OnboardingJoinClubError,
+                        FirebaseEventType.OnboardingJoinClubError to null,
                         viewModel.currentUserId.first()
                     )
                 }
             }
-        } finally {
-            // Runs on success and failure alike, so the loading indicator cannot stay on after a
-            // thrown exception.
-            viewModel.loadingState.value = false
         }
     }
 }
