@@ -29,7 +29,7 @@ fun interface DashboardDateRangeHandler {
                 // Each Date is turned into its toString() text and parsed back; a ParseException
                 // skips all three view model updates.
                 val originalFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
-                val targetFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale())
+                val targetFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
 
                 try {
                     val date = originalFormat.parse(first.toString())

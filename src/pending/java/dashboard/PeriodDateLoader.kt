@@ -31,8 +31,8 @@ fun interface PeriodDateLoader {
                     .toEpochMilliseconds()
                 // SimpleDateFormat uses the device zone, so labels can land a day off the UTC
                 // boundaries.
-                val formattedWeekAgoEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Date(weekAgoMillis))
-                val formattedNowEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Date(nowMillis))
+                val formattedWeekAgoEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(weekAgoMillis))
+                val formattedNowEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(nowMillis))
                 dashboardViewModel.yesterdayDate.value = formattedWeekAgoEpoch
                 dashboardViewModel.todayDate.value = formattedNowEpoch
             }

@@ -16,7 +16,7 @@ fun interface ThisWeekDateLoader {
                 dashboardViewModel.dateLabels.value = DatePeriod.Today
                 dashboardViewModel.yesterdayDate.value = DashboardViewModel.getYesterdayLabel()
                 dashboardViewModel.todayDate.value =
-                    SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Calendar.getInstance().time)
+                    SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time)
             }
         }
     }

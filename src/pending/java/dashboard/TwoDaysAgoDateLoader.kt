@@ -14,7 +14,7 @@ fun interface TwoDaysAgoDateLoader {
             // end.
             return TwoDaysAgoDateLoader {
                 dashboardViewModel.dateLabels.value = DatePeriod.Yesterday
-                val formattedDate = SimpleDateFormat("EEE, dd MMM", LocaleProvider.locale()).format(Calendar.getInstance().apply {
+                val formattedDate = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().apply {
                     // Calendar.add rolls across month and year boundaries.
                     add(Calendar.DATE, -2)
                 }.time)

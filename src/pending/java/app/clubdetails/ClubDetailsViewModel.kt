@@ -123,7 +123,7 @@ class ClubDetailsViewModel(
     val playersText = MutableStateFlow("0")
 
     val yesterdayText = MutableStateFlow(yesterdayDateText())
-    val todayText = MutableStateFlow(SimpleDateFormat("EEE, dd MMM", LocaleProvider.get()).format(Calendar.getInstance().time))
+    val todayText = MutableStateFlow(SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time))
 
     val finalWeekText: StateFlow<String> = combine(yesterdayText, todayText) { start, end ->
         resourceProvider.getString(2132017434, start, end)
@@ -318,7 +318,7 @@ class ClubDetailsViewModel(
 
     companion object {
         fun yesterdayDateText(): String {
-            val locale = LocaleProvider.get()
+            val locale = LocaleProvider.current()
             val cal = Calendar.getInstance()
             cal.add(Calendar.DATE, -1)
             return SimpleDateFormat("EEE, dd MMM", locale).format(cal.time)
@@ -332,7 +332,7 @@ class ClubDetailsViewModel(
     fun setYesterdayRange() {
         selectedRange.value = DateRangeBase.Yesterday
         yesterdayText.value = yesterdayDateText()
-        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get())
+        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
         todayText.value = formatter.format(Calendar.getInstance().time)
     }
 
@@ -346,7 +346,7 @@ class ClubDetailsViewModel(
             .toEpochMilliseconds()
         // Converting to a UTC local time and back gives the current instant.
         val end = Clock.System.now().toLocalDateTime(timeZone).toInstant(timeZone).toEpochMilliseconds()
-        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get())
+        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
         yesterdayText.value = formatter.format(Date(start))
         todayText.value = formatter.format(Date(end))
     }
@@ -358,7 +358,7 @@ class ClubDetailsViewModel(
         selectedRange.value = DateRangeBase.TwoDays
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -2)
-        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get())
+        val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
         yesterdayText.value = formatter.format(cal.time)
         todayText.value = yesterdayDateText()
     }
@@ -370,7 +370,7 @@ class ClubDetailsViewModel(
 
     fun setDateRange(from: Date, to: Date) {
         val inputFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
-        val outputFormatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get())
+        val outputFormatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
         try {
             val startDate = inputFormatter.parse(from.toString())
             val endDate = inputFormatter.parse(to.toString())

@@ -98,13 +98,13 @@ class ExportDataDialogViewModel(
     private val startDateText = MutableStateFlow(
         SimpleDateFormat(
             "EEE, dd MMM",
-            LocaleProvider.getCurrentLocale()
+            LocaleProvider.current()
         ).format(Calendar.getInstance().time)
     )
     private val endDateText = MutableStateFlow(
         SimpleDateFormat(
             "EEE, dd MMM",
-            LocaleProvider.getCurrentLocale()
+            LocaleProvider.current()
         ).format(Calendar.getInstance().time)
     )
 

@@ -38,13 +38,13 @@ class LeagueClubsDialogViewModel(
 
   init {
     // result is not used
-    LocaleProvider.get() == Locale.ENGLISH
+    LocaleProvider.current() == Locale.ENGLISH
   }
 
   val startWeekText = MutableStateFlow(formatYesterday())
   val endWeekText = MutableStateFlow(
       SimpleDateFormat(
-          "EEE, dd MMM", LocaleProvider.get()
+          "EEE, dd MMM", LocaleProvider.current()
       ).format(Calendar.getInstance().time)
   )
   val finalWeekText: StateFlow<String> = startWeekText.combine(endWeekText) { str1, str2 ->
@@ -84,7 +84,7 @@ class LeagueClubsDialogViewModel(
         Calendar.getInstance().run {
           // Step back one day, so the default range runs from yesterday to today.
           add(Calendar.DATE, -1)
-          SimpleDateFormat("EEE, dd MMM", LocaleProvider.get()).format(time)
+          SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(time)
         }
   }
 

@@ -48,7 +48,7 @@ class GameMemberDetailsViewModel(
     /**
      * Checked once at construction; a later locale change is not reflected.
      */
-    val isEnglish = LocaleProvider.get() == Locale.ENGLISH
+    val isEnglish = LocaleProvider.current() == Locale.ENGLISH
     val gameTypeFilter = MutableStateFlow(GameTypeMemberDetails.ALL)
     val sortLabel = sortLabelFlow(sortOptionState, this).stateInWhileSubscribed(
         viewModelScope,

@@ -27,7 +27,7 @@ class CreateOrJoinLeagueViewModel(
     /**
      * Only the language code is compared, so every English region counts as English.
      */
-    val isEnglish = LocaleProvider.currentLocale().language == "en"
+    val isEnglish = LocaleProvider.current().language == "en"
 
     /**
      * Null requirements render as the text "null", not "0"; "0" is shown only until the first

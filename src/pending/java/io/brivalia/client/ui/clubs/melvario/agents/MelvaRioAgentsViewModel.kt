@@ -45,7 +45,7 @@ class MelvaRioAgentsViewModel constructor(
      * Holds the search query; the empty default matches every agent.
      */
     private val orderFlow = MutableStateFlow("")
-    private val locale: Boolean = LocaleProvider.get().equals(Locale.ENGLISH)
+    private val locale: Boolean = LocaleProvider.current().equals(Locale.ENGLISH)
 
     private val listDisplayParams =
         combine(
@@ -197,6 +197,6 @@ class MelvaRioAgentsViewModel constructor(
                 "",
                 true,
             ) to
-                AgentListItem.TimeIntervalButtons(PeriodFilter.ThisWeekPeriod, LocaleProvider.get().equals(Locale.ENGLISH))
+                AgentListItem.TimeIntervalButtons(PeriodFilter.ThisWeekPeriod, LocaleProvider.current().equals(Locale.ENGLISH))
     }
 }

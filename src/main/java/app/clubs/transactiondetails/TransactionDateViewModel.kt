@@ -10,7 +10,7 @@ class TransactionDateViewModel(val transactionInfo: TransactionDetailsInfo) : Co
 	val dateSummary: String
 
 	init {
-		val locale = LocaleProvider.locale()
+		val locale = LocaleProvider.current()
 		val dateFormat = SimpleDateFormat("d MMMM, EEEE, HH:mm", locale)
 		val dateString = dateFormat.format(transactionInfo.time)
 		// Splitting on ", " expects exactly three parts from the pattern; a locale whose names
