@@ -26,6 +26,7 @@ import common.LoggingErrorHandler
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Provider
 import language.LanguagesViewModel
+import ui.config.ConfigViewModel
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -52,5 +53,6 @@ object ClientBindings {
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
         LanguagesViewModel::class.java,
+        ConfigViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -33,12 +33,12 @@ class ConfigViewModel(val baseConfig: AppConfigValues, val appRestartManager: Ap
         // only a mutable config can be edited on this screen
         if (baseConfig is AppConfig) {
             val config = getConfig()
-            userId.j(config.websocketEndpoint2)
-            tableState.j(config.numberOfSeats2.toString())
-            balance.j(config.heroLocalTimerCoefficient2.toString())
-            level.j(config.heroLocalTimerMaxDiffSeconds2.toString())
-            notifications.j(config.notifications2)
-        } else finish()
+            userId.setValue(config.websocketEndpoint2)
+            tableState.setValue(config.numberOfSeats2.toString())
+            balance.setValue(config.heroLocalTimerCoefficient2.toString())
+            level.setValue(config.heroLocalTimerMaxDiffSeconds2.toString())
+            notifications.setValue(config.notifications2)
+        } else navigateBack()
     }
 
     fun getConfig(): AppConfig {
