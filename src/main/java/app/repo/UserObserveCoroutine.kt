@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * 订阅当前用户的资料；未登录时发射 null。
  */
 fun PersonalDataRepo.observeUser(): Flow<User?> =
-    profileApi.observeCurrentUser().flatMapLatest { user ->
+    authService.currentUser().flatMapLatest { user ->
         if (user == null) {
             // A signed-out user yields null, not an empty flow, so collectors still see the
             // change.

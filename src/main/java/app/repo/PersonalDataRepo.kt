@@ -4,16 +4,18 @@ import app.config.AppConfig
 import app.poker.ui.ResourceLookup
 import app.userinfo.User
 import app.userinfo.UserInfoService
-import app.util.FlowFactory
-import app.util.NameFormatter
+import app.util2.NameFormatter
 import auth.AuthService
 import avatar.AvatarCatalog
-import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.R
 import io.brivalia.client.jsonrpc.RpcService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.shareIn
 import org.json.JSONObject
 
 class PersonalDataRepo(
@@ -24,32 +26,27 @@ class PersonalDataRepo(
     val resourcesService: ResourceLookup
 ) {
 
-    val api: UserInfoService = UserInfoService(connector, "UserInfo")
+    val userInfoClient: UserInfoService = UserInfoService(connector, "UserInfo")
     /**
      * One shared upstream in GlobalScope replays the latest user to every collector, so the
      * observe methods below don't start separate fetches.
      */
-    val userObservable = U_2.u(
-        FlowFactory.create(0L, null, UserObserveCoroutine(this), 15),
-        GlobalScope,
-        p0_2.a_2.a(2, 1000L),
-        1
-    )
+    val userInfoFlow = observeUser().shareIn(GlobalScope, SharingStarted.WhileSubscribed(1000L), 1)
 
     /**
      * Suspends until the shared flow yields a user; returns statusMessage, null when no user.
      */
     suspend fun fetchAvatarUrl(): String? {
-        val user = U_2.p(userObservable) as User?
+        val user = userInfoFlow.first()
         return user?.statusMessage
     }
 
     /**
      * The avatar flow uses a null avatar only through NameFormatter.format.
      */
-    fun observeUserAvatar(): Flow<String> = U_2.k(userObservable.map { user -> NameFormatter.format(user?.avatar) })
+    fun observeUserAvatar(): Flow<String?> = userInfoFlow.map { user -> NameFormatter.format(user?.avatar) }.distinctUntilChanged()
 
-    fun observeUserId(): Flow<String?> = U_2.k(userObservable.map { user -> user?.userId })
+    fun observeUserId(): Flow<String?> = userInfoFlow.map { user -> user?.userId }.distinctUntilChanged()
 
     companion object {
         fun mapUploadError(

@@ -1,7 +1,7 @@
 package avatar;
 
-import androidx.compose.ui.input.pointer.D_2;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -265,7 +265,7 @@ public final class AvatarCatalog {
             // Starts from people's hash times 31 and folds in each later field in declaration
             // order, passing 31 at every step, with vip's hash added last. Since field order
             // shapes the result, reordering fields changes every hash while equals stays the same.
-            return this.vip.hashCode() + D_2.a(this.vampires, D_2.a(this.steampunk, D_2.a(this.rich, D_2.a(this.punk, D_2.a(this.popArt, D_2.a(this.poker, D_2.a(this.pixelArt, D_2.a(this.noir, D_2.a(this.medieval, D_2.a(this.halloween, D_2.a(this.disco, D_2.a(this.cyborgs, D_2.a(this.comics, D_2.a(this.christmas, D_2.a(this.chip, D_2.a(this.card, D_2.a(this.car, D_2.a(this.blackWhite, D_2.a(this.transformers, D_2.a(this.richGuys, D_2.a(this.luckyGuys, D_2.a(this.luckyGame, D_2.a(this.luckyCards, D_2.a(this.fantasy, D_2.a(this.dangerousGuys, D_2.a(this.chineseNewYear, D_2.a(this.casual, D_2.a(this.blackCards, D_2.a(this.beast, D_2.a(this.band, D_2.a(this.recommendedPublicClubAvatars, D_2.a(this.animals, this.people.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+            return this.vip.hashCode() + hashStep(this.vampires, hashStep(this.steampunk, hashStep(this.rich, hashStep(this.punk, hashStep(this.popArt, hashStep(this.poker, hashStep(this.pixelArt, hashStep(this.noir, hashStep(this.medieval, hashStep(this.halloween, hashStep(this.disco, hashStep(this.cyborgs, hashStep(this.comics, hashStep(this.christmas, hashStep(this.chip, hashStep(this.card, hashStep(this.car, hashStep(this.blackWhite, hashStep(this.transformers, hashStep(this.richGuys, hashStep(this.luckyGuys, hashStep(this.luckyGame, hashStep(this.luckyCards, hashStep(this.fantasy, hashStep(this.dangerousGuys, hashStep(this.chineseNewYear, hashStep(this.casual, hashStep(this.blackCards, hashStep(this.beast, hashStep(this.band, hashStep(this.recommendedPublicClubAvatars, hashStep(this.animals, this.people.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         }
 
         @Override
@@ -349,6 +349,11 @@ public final class AvatarCatalog {
      * Holds no state. The Companion instance only gives static-style access and does not touch the
      * lists.
      */
+    /** One step of the data-class hash: the running hash plus the value's hash, times the factor. */
+    private static int hashStep(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static final class CatalogCompanion {
         public CatalogCompanion() {
         }
@@ -357,43 +362,43 @@ public final class AvatarCatalog {
     static {
         // Each constant is built from an inline array literal, so the array cannot be reached or
         // changed after this point.
-        PEOPLE = Ba.s_2.p(new String[]{"avatar_male_01", "avatar_female_01", "avatar_male_03", "avatar_female_03", "avatar_male_04", "avatar_male_07", "avatar_male_02", "avatar_female_02", "avatar_male_05", "avatar_female_06", "avatar_female_10", "avatar_female_09", "avatar_female_04", "avatar_male_06", "avatar_female_07", "avatar_female_08", "avatar_female_05"});
-        ANIMALS = Ba.s_2.p(new String[]{"avatar_horse", "avatar_guinea_pig", "avatar_monkey", "avatar_capybara", "avatar_dog_corgi", "avatar_dog_labrador", "avatar_iguana", "avatar_cat", "avatar_wolf", "avatar_toucan", "avatar_koala"});
-        RECOMMENDED_PUBLIC_CLUB_AVATARS = Ba.s_2.p(new String[]{"auth0_68f1e6b5e0cf77c94d18da8d", "auth0_68f1e81ce552da5f02e85ae6", "auth0_68f1e8546b63c711815b05cc", "auth0_68f1e8a0a32c0508291dc24d", "auth0_68f1e8fdc3f8bd591fee3b73", "auth0_68f1e957a1f823337368c417", "auth0_68f1e992c568b6d0963ad943", "auth0_68f1eac2b4849fe36b4bc8ba", "auth0_68f1eb09e552da5f02e85aeb", "auth0_68f1eb6026d5bebea64273fb"});
-        BAND = Ba.s_2.p(new String[]{"Band_1", "Band_2", "Band_3", "Band_4", "Band_5"});
-        BEAST = Ba.s_2.p(new String[]{"Beast_1", "Beast_2", "Beast_3", "Beast_4", "Beast_5"});
-        BLACK_CARDS = Ba.s_2.p(new String[]{"Black_cards_1", "Black_cards_2", "Black_cards_3", "Black_cards_4", "Black_cards_5"});
-        CASUAL = Ba.s_2.p(new String[]{"Casual_1", "Casual_2", "Casual_3", "Casual_4", "Casual_5"});
+        PEOPLE = CollectionsKt.listOf(new String[]{"avatar_male_01", "avatar_female_01", "avatar_male_03", "avatar_female_03", "avatar_male_04", "avatar_male_07", "avatar_male_02", "avatar_female_02", "avatar_male_05", "avatar_female_06", "avatar_female_10", "avatar_female_09", "avatar_female_04", "avatar_male_06", "avatar_female_07", "avatar_female_08", "avatar_female_05"});
+        ANIMALS = CollectionsKt.listOf(new String[]{"avatar_horse", "avatar_guinea_pig", "avatar_monkey", "avatar_capybara", "avatar_dog_corgi", "avatar_dog_labrador", "avatar_iguana", "avatar_cat", "avatar_wolf", "avatar_toucan", "avatar_koala"});
+        RECOMMENDED_PUBLIC_CLUB_AVATARS = CollectionsKt.listOf(new String[]{"auth0_68f1e6b5e0cf77c94d18da8d", "auth0_68f1e81ce552da5f02e85ae6", "auth0_68f1e8546b63c711815b05cc", "auth0_68f1e8a0a32c0508291dc24d", "auth0_68f1e8fdc3f8bd591fee3b73", "auth0_68f1e957a1f823337368c417", "auth0_68f1e992c568b6d0963ad943", "auth0_68f1eac2b4849fe36b4bc8ba", "auth0_68f1eb09e552da5f02e85aeb", "auth0_68f1eb6026d5bebea64273fb"});
+        BAND = CollectionsKt.listOf(new String[]{"Band_1", "Band_2", "Band_3", "Band_4", "Band_5"});
+        BEAST = CollectionsKt.listOf(new String[]{"Beast_1", "Beast_2", "Beast_3", "Beast_4", "Beast_5"});
+        BLACK_CARDS = CollectionsKt.listOf(new String[]{"Black_cards_1", "Black_cards_2", "Black_cards_3", "Black_cards_4", "Black_cards_5"});
+        CASUAL = CollectionsKt.listOf(new String[]{"Casual_1", "Casual_2", "Casual_3", "Casual_4", "Casual_5"});
         // 12 ids, one more group of seven than the five used by every other theme list. Code that
         // assumes five per theme does not hold here.
-        CHINESE_NEW_YEAR = Ba.s_2.p(new String[]{"Chinese_New_Year_1", "Chinese_New_Year_2", "Chinese_New_Year_3", "Chinese_New_Year_4", "Chinese_New_Year_5", "Chinese_New_Year_6", "Chinese_New_Year_7", "Chinese_New_Year_8", "Chinese_New_Year_9", "Chinese_New_Year_10", "Chinese_New_Year_11", "Chinese_New_Year_12"});
-        DANGEROUS_GUYS = Ba.s_2.p(new String[]{"Dangerous_guys_1", "Dangerous_guys_2", "Dangerous_guys_3", "Dangerous_guys_4", "Dangerous_guys_5"});
-        FANTASY = Ba.s_2.p(new String[]{"Fantasy_1", "Fantasy_2", "Fantasy_3", "Fantasy_4", "Fantasy_5"});
-        LUCKY_CARDS = Ba.s_2.p(new String[]{"Lucky_cards_1", "Lucky_cards_2", "Lucky_cards_3", "Lucky_cards_4", "Lucky_cards_5"});
-        LUCKY_GAME = Ba.s_2.p(new String[]{"Lucky_game_1", "Lucky_game_2", "Lucky_game_3", "Lucky_game_4", "Lucky_game_5"});
-        LUCKY_GUYS = Ba.s_2.p(new String[]{"Lucky_guys_1", "Lucky_guys_2", "Lucky_guys_3", "Lucky_guys_4", "Lucky_guys_5"});
-        RICH_GUYS = Ba.s_2.p(new String[]{"Rich_guys_1", "Rich_guys_2", "Rich_guys_3", "Rich_guys_4", "Rich_guys_5"});
-        TRANSFORMERS = Ba.s_2.p(new String[]{"Transformers_1", "Transformers_2", "Transformers_3", "Transformers_4", "Transformers_5"});
-        BLACK_WHITE = Ba.s_2.p(new String[]{"black_white_1", "black_white_2", "black_white_3", "black_white_4", "black_white_5"});
-        CAR = Ba.s_2.p(new String[]{"car_1", "car_2", "car_3", "car_4", "car_5"});
-        CARD = Ba.s_2.p(new String[]{"card_1", "card_2", "card_3", "card_4", "card_5"});
-        CHIP = Ba.s_2.p(new String[]{"chip_1", "chip_2", "chip_3", "chip_4", "chip_5"});
-        CHRISTMAS = Ba.s_2.p(new String[]{"christmas_1", "christmas_2", "christmas_3", "christmas_4", "christmas_5"});
-        COMICS = Ba.s_2.p(new String[]{"comics_1", "comics_2", "comics_3", "comics_4", "comics_5"});
-        CYBORGS = Ba.s_2.p(new String[]{"cyborgs_1", "cyborgs_2", "cyborgs_3", "cyborgs_4", "cyborgs_5"});
-        DISCO = Ba.s_2.p(new String[]{"disco_1", "disco_2", "disco_3", "disco_4", "disco_5"});
-        HALLOWEEN = Ba.s_2.p(new String[]{"halloween_1", "halloween_2", "halloween_3", "halloween_4", "halloween_5"});
+        CHINESE_NEW_YEAR = CollectionsKt.listOf(new String[]{"Chinese_New_Year_1", "Chinese_New_Year_2", "Chinese_New_Year_3", "Chinese_New_Year_4", "Chinese_New_Year_5", "Chinese_New_Year_6", "Chinese_New_Year_7", "Chinese_New_Year_8", "Chinese_New_Year_9", "Chinese_New_Year_10", "Chinese_New_Year_11", "Chinese_New_Year_12"});
+        DANGEROUS_GUYS = CollectionsKt.listOf(new String[]{"Dangerous_guys_1", "Dangerous_guys_2", "Dangerous_guys_3", "Dangerous_guys_4", "Dangerous_guys_5"});
+        FANTASY = CollectionsKt.listOf(new String[]{"Fantasy_1", "Fantasy_2", "Fantasy_3", "Fantasy_4", "Fantasy_5"});
+        LUCKY_CARDS = CollectionsKt.listOf(new String[]{"Lucky_cards_1", "Lucky_cards_2", "Lucky_cards_3", "Lucky_cards_4", "Lucky_cards_5"});
+        LUCKY_GAME = CollectionsKt.listOf(new String[]{"Lucky_game_1", "Lucky_game_2", "Lucky_game_3", "Lucky_game_4", "Lucky_game_5"});
+        LUCKY_GUYS = CollectionsKt.listOf(new String[]{"Lucky_guys_1", "Lucky_guys_2", "Lucky_guys_3", "Lucky_guys_4", "Lucky_guys_5"});
+        RICH_GUYS = CollectionsKt.listOf(new String[]{"Rich_guys_1", "Rich_guys_2", "Rich_guys_3", "Rich_guys_4", "Rich_guys_5"});
+        TRANSFORMERS = CollectionsKt.listOf(new String[]{"Transformers_1", "Transformers_2", "Transformers_3", "Transformers_4", "Transformers_5"});
+        BLACK_WHITE = CollectionsKt.listOf(new String[]{"black_white_1", "black_white_2", "black_white_3", "black_white_4", "black_white_5"});
+        CAR = CollectionsKt.listOf(new String[]{"car_1", "car_2", "car_3", "car_4", "car_5"});
+        CARD = CollectionsKt.listOf(new String[]{"card_1", "card_2", "card_3", "card_4", "card_5"});
+        CHIP = CollectionsKt.listOf(new String[]{"chip_1", "chip_2", "chip_3", "chip_4", "chip_5"});
+        CHRISTMAS = CollectionsKt.listOf(new String[]{"christmas_1", "christmas_2", "christmas_3", "christmas_4", "christmas_5"});
+        COMICS = CollectionsKt.listOf(new String[]{"comics_1", "comics_2", "comics_3", "comics_4", "comics_5"});
+        CYBORGS = CollectionsKt.listOf(new String[]{"cyborgs_1", "cyborgs_2", "cyborgs_3", "cyborgs_4", "cyborgs_5"});
+        DISCO = CollectionsKt.listOf(new String[]{"disco_1", "disco_2", "disco_3", "disco_4", "disco_5"});
+        HALLOWEEN = CollectionsKt.listOf(new String[]{"halloween_1", "halloween_2", "halloween_3", "halloween_4", "halloween_5"});
         // The ids use the prefix medivel_, not the spelling of the field name. They must be kept
         // exactly as written, because they cannot be derived from MEDIEVAL.
-        MEDIEVAL = Ba.s_2.p(new String[]{"medivel_1", "medivel_2", "medivel_3", "medivel_4", "medivel_5"});
-        NOIR = Ba.s_2.p(new String[]{"noir_1", "noir_2", "noir_3", "noir_4", "noir_5"});
-        PIXEL_ART = Ba.s_2.p(new String[]{"pixel_art_1", "pixel_art_2", "pixel_art_3", "pixel_art_4", "pixel_art_5"});
-        POKER = Ba.s_2.p(new String[]{"poker_1", "poker_2", "poker_3", "poker_4", "poker_5"});
-        POP_ART = Ba.s_2.p(new String[]{"pop_art_1", "pop_art_2", "pop_art_3", "pop_art_4", "pop_art_5"});
-        PUNK = Ba.s_2.p(new String[]{"punk_1", "punk_2", "punk_3", "punk_4", "punk_5"});
-        RICH = Ba.s_2.p(new String[]{"rich_1", "rich_2", "rich_3", "rich_4", "rich_5"});
-        STEAMPUNK = Ba.s_2.p(new String[]{"steampunk_1", "steampunk_2", "steampunk_3", "steampunk_4", "steampunk_5"});
-        VAMPIRES = Ba.s_2.p(new String[]{"vampires_1", "vampires_2", "vampires_3", "vampires_4", "vampires_5"});
-        VIP = Ba.s_2.p(new String[]{"vip_1", "vip_2", "vip_3", "vip_4", "vip_5"});
+        MEDIEVAL = CollectionsKt.listOf(new String[]{"medivel_1", "medivel_2", "medivel_3", "medivel_4", "medivel_5"});
+        NOIR = CollectionsKt.listOf(new String[]{"noir_1", "noir_2", "noir_3", "noir_4", "noir_5"});
+        PIXEL_ART = CollectionsKt.listOf(new String[]{"pixel_art_1", "pixel_art_2", "pixel_art_3", "pixel_art_4", "pixel_art_5"});
+        POKER = CollectionsKt.listOf(new String[]{"poker_1", "poker_2", "poker_3", "poker_4", "poker_5"});
+        POP_ART = CollectionsKt.listOf(new String[]{"pop_art_1", "pop_art_2", "pop_art_3", "pop_art_4", "pop_art_5"});
+        PUNK = CollectionsKt.listOf(new String[]{"punk_1", "punk_2", "punk_3", "punk_4", "punk_5"});
+        RICH = CollectionsKt.listOf(new String[]{"rich_1", "rich_2", "rich_3", "rich_4", "rich_5"});
+        STEAMPUNK = CollectionsKt.listOf(new String[]{"steampunk_1", "steampunk_2", "steampunk_3", "steampunk_4", "steampunk_5"});
+        VAMPIRES = CollectionsKt.listOf(new String[]{"vampires_1", "vampires_2", "vampires_3", "vampires_4", "vampires_5"});
+        VIP = CollectionsKt.listOf(new String[]{"vip_1", "vip_2", "vip_3", "vip_4", "vip_5"});
     }
 }
