@@ -32,6 +32,7 @@ import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
 import language.LanguagesViewModel
+import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
 /**
@@ -63,5 +64,6 @@ object ClientBindings {
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
         LanguagesViewModel::class.java,
         ConfigViewModel::class.java,
+        ChangeUserNicknameViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -1,6 +1,7 @@
 package ui.auth.nicknameentry
 
 import app.extensions.LocaleProvider
+import app.repo.FirebaseAnalyticsTracker
 import app.userinfo.CooldownException
 import app.userinfo.JsErrorException
 import app.userinfo.ServiceException
@@ -51,7 +52,7 @@ internal class OnChangeNicknameClicked(
             } catch (exception: Exception) {
                 val screenName = viewModel.screenTracker.stateFlow.first()
                 viewModel.firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameError to null, viewModel.displayName.first())
-                viewModel.firebaseAnalyticsRepo.logEvent(viewModel.firebaseAnalyticsRepo.errorShownEvent(exception::class.simpleName.toString(),
+                viewModel.firebaseAnalyticsRepo.logEvent(FirebaseAnalyticsTracker.errorShownEvent(exception::class.simpleName.toString(),
                     screenName, "change_nickname"),  viewModel.displayName.first()
                 )
                 // Shows the raw exception text, which may be null.

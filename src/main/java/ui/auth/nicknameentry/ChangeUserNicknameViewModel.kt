@@ -6,12 +6,12 @@ import app.poker.ui.collectIntoState
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.StickerState
-import app.version.AppVersion
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
 import java.util.regex.Pattern
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,10 +31,10 @@ internal class ChangeUserNicknameViewModel(
     val screenTracker: StickerState
 ) : CommonViewModel() {
     companion object {
-        val minVersion = AppVersion(4, 15, 1)
+        val minVersion = IntRange(4, 15)
     }
 
-    private val resourceProvider: ResourceLookup = resourceProvider
+    val resourceProvider: ResourceLookup = resourceProvider
     val personalDataRepo: PersonalDataRepo = personalDataRepo
     /**
      * One or more ASCII letters, digits or the listed symbols; the hyphen is escaped so it is a
@@ -42,35 +42,30 @@ internal class ChangeUserNicknameViewModel(
      */
     private val nicknamePattern = Pattern.compile("[a-zA-Z0-9^\$.!`#+'~_\\-]+")
     val nickname = MutableStateFlow("")
-    private val currentDisplayName =
-        shareInWhileSubscribed(viewModelScope, authService.observeAuthInfo().map { authInfo -> authInfo?.nickname })
+    val currentDisplayName =
+        authService.currentUser().map { authInfo -> authInfo?.nickname }.shareInWhileSubscribed(viewModelScope)
     val displayName = personalDataRepo.observeUserId()
     val errorMessage = MutableStateFlow<String?>(null)
     /**
      * Emits the user info version, 0 when there is no user info, and only when that value changes.
      */
-    private val nicknameState = shareInWhileSubscribed(
-        viewModelScope,
-        personalDataRepo.userInfoFlow
-            .map { it?.version ?: 0 }
+    val nicknameState = personalDataRepo.userInfoFlow
+            .map { it?.displayName }
             .distinctUntilChanged()
-    )
-    private val nicknameError = MutableStateFlow<String?>(null)
-    private val nicknameErrorState = MutableStateFlow<String?>(null)
+            .shareInWhileSubscribed(viewModelScope)
+    val nicknameError = MutableStateFlow<String?>(null)
+    val nicknameErrorState = MutableStateFlow<String?>(null)
     private val nicknameHint =
-        MutableStateFlow(resourceProvider.getString(2132018022))
+        MutableStateFlow(resourceProvider.getString2(2132018022))
     val nicknameHintState = nicknameHint.asStateFlow()
     /**
      * The form counts as blocked while an error is set, the field is empty or loading is on; it
      * starts true so nothing is enabled before the first combine.
      */
-    val hasError = stateInWhileSubscribed(
-        combine(nicknameError, nickname, loadingState) { error, nickname, loadingState ->
+    val hasError =
+        combine(nicknameError, nickname, isLoading.asFlow()) { error, nickname, loadingState ->
             error != null || nickname.isEmpty() || loadingState
-        },
-        viewModelScope,
-        true
-    )
+        }.stateInWhileSubscribed(viewModelScope, true)
 
     init {
         // Mirrors every nicknameError change into nicknameErrorState for as long as viewModelScope
@@ -82,9 +77,9 @@ internal class ChangeUserNicknameViewModel(
                 // The empty case must reset the hint, otherwise clearing the field would keep the
                 // non-empty hint.
                 if (it.isEmpty()) {
-                    nicknameHint.value = resourceProvider.getString(2132018022)
+                    nicknameHint.value = resourceProvider.getString2(2132018022)
                 } else {
-                    nicknameHint.value = resourceProvider.getString(2132018029)
+                    nicknameHint.value = resourceProvider.getString2(2132018029)
                 }
             }
         }
@@ -95,17 +90,13 @@ internal class ChangeUserNicknameViewModel(
      */
     fun showError(messageId: Int, errorKey: String? = "nickname_error", formatArg: String? = null, disableForm: Boolean = true) {
         viewModelScope.launch {
-            ChangeUserNicknameErrorCoroutine(
-                    disableForm,
-                    viewModel = this@ChangeUserNicknameViewModel,
-                    errorKey,
-                )
+            setError(disableForm, errorKey ?: "")
         }
 
         // The message is set right away, while the coroutine launched above runs later.
         val message =
-            formatArg?.let { resourceProvider.getString(messageId, formatArg) }
-                ?: resourceProvider.getString(messageId)
+            formatArg?.let { resourceProvider.getString2(messageId, formatArg) }
+                ?: resourceProvider.getString2(messageId)
         nicknameError.value = message
     }
 }
