@@ -32,6 +32,7 @@ import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
 import language.LanguagesViewModel
+import shop.diamond.DiamondShopViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -65,5 +66,6 @@ object ClientBindings {
         LanguagesViewModel::class.java,
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,
+        DiamondShopViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

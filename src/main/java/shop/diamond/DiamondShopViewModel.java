@@ -4,8 +4,8 @@ import io.brivalia.client.ui.shop.ShopType;
 
 import app.viewmodel.CommonViewModel;
 
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model for the diamond shop; the shop-type flow starts at DIAMOND.
@@ -15,5 +15,5 @@ public final class DiamondShopViewModel extends CommonViewModel {
      * Fixed display label, not derived from any data.
      */
     public final String diamondLabel = "800K";
-    public final t0_2 shopTypeFlow = u0_2.a(ShopType.DIAMOND);
+    public final MutableStateFlow<ShopType> shopTypeFlow = StateFlowKt.MutableStateFlow(ShopType.DIAMOND);
 }
