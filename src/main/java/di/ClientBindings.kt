@@ -10,6 +10,8 @@ import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
 import app.di2.PreferenceStoreFactory
+import app.auth4.LoginViewModel
+import app.auth4.SignUpViewModel
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
 import app.logout.OnboardingPreferences
@@ -63,6 +65,8 @@ object ClientBindings {
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+        LoginViewModel::class.java,
+        SignUpViewModel::class.java,
         LanguagesViewModel::class.java,
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,

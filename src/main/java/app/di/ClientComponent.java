@@ -1,5 +1,8 @@
 package app.di;
 
+import io.brivalia.client.ui.auth.LoginFragment;
+import io.brivalia.client.ui.auth.SignUpFragment;
+
 
 
 /**
@@ -10,5 +13,9 @@ package app.di;
  * subclass to a supertype's method fills only the supertype's fields.
  */
 public interface ClientComponent {
+
+    void injectSignUpFragment(SignUpFragment signUpFragment);
+
+    void injectLoginFragment(LoginFragment loginFragment);
 
 }
