@@ -1,5 +1,6 @@
 package ui.auth.nicknameentry
 
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.extensions.LocaleProvider
@@ -22,8 +23,8 @@ import java.util.Date
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import version.AppVersion
 
 class NicknameEntryViewModel(
     val initialNickname: String?,
@@ -36,7 +37,7 @@ class NicknameEntryViewModel(
 ) : CommonViewModel() {
 
     companion object {
-        val minimumVersion = AppVersion(4, 15, 1)
+        val LENGTH_RANGE = IntRange(4, 15)
     }
 
     val isLoading = MutableStateFlow(false)
@@ -62,11 +63,7 @@ class NicknameEntryViewModel(
             // first.
             currentNickname.collect { nick ->
                 val method = if (isGoogleAuth) "google" else "email"
-                firebaseAnalyticsRepo.logEvent(
-                    eventName = FirebaseEventType.SignupComplete,
-                    parameters = mapOf("method" to method),
-                    nickname = nick,
-                )
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.SignupComplete to mapOf("method" to method), nick)
             }
         }
     }
@@ -78,7 +75,7 @@ class NicknameEntryViewModel(
      * true until subscribed.
      */
     val hasError =
-        combine(serverError, nicknameState, inProgress) { nicknameError, emailError, hasGlobalError ->
+        combine(serverError, nicknameState, isLoading.asFlow()) { nicknameError, emailError, hasGlobalError ->
             nicknameError != null || emailError?.isEmpty() == true || hasGlobalError
         }.stateInWhileSubscribed(viewModelScope, true)
 
@@ -95,11 +92,8 @@ class NicknameEntryViewModel(
                     if (nicknameState.value == null) return@runWithProgress
                     // A null result from setNickname ends the block quietly, with no success event
                     // and no navigation.
-                    personalDataRepo.userInfoClient.setNickname(nickname = nicknameState.value ?: "") ?: return@runWithProgress
-                    firebaseAnalyticsRepo.logEvent(
-                        eventName = FirebaseEventType.ChangeNicknameSuccess,
-                        nickname = currentNickname.firstValue(),
-                    )
+                    personalDataRepo.userInfoClient.setDisplayName(newDisplayName = nicknameState.value ?: "")
+                    firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameSuccess to null, currentNickname.first())
                     dialogRequests.post(ActionOnlyNavDirections(2131361971))
                 } catch (e: CooldownException) {
                     // availableAtMs is read as epoch milliseconds; under "ru" the year gets the
@@ -114,10 +108,7 @@ class NicknameEntryViewModel(
                 } catch (e: ServiceException) {
                     setError(null, R.string.network_error_subtitle)
                 } catch (e: Exception) {
-                    firebaseAnalyticsRepo.logEvent(
-                        eventName = FirebaseEventType.ChangeNicknameError,
-                        nickname = currentNickname.firstValue(),
-                    )
+                    firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameError to null, currentNickname.first())
                     errorMessage.value = e.message
                 }
             }
@@ -127,16 +118,13 @@ class NicknameEntryViewModel(
     private fun setError(arg: String?, resId: Int) {
         // Logging runs in its own coroutine, so the error text is set without waiting for it.
         viewModelScope.launch {
-            firebaseAnalyticsRepo.logEvent(
-                eventName = FirebaseEventType.ChangeNicknameError,
-                nickname = currentNickname.firstValue(),
-            )
+            firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameError to null, currentNickname.first())
         }
 
         // A null arg uses the plain string; otherwise arg fills the resource's format placeholder.
         when (arg) {
-            null -> serverError.value = resourceProvider.getString(resId)
-            else -> serverError.value = resourceProvider.getString(resId, arg)
+            null -> serverError.value = resourceProvider.getString2(resId)
+            else -> serverError.value = resourceProvider.getString2(resId, arg)
         }
     }
 }

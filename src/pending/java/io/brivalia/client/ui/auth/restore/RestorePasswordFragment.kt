@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -16,10 +17,15 @@ import app.extensions.applyHintAppearance
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.extensions.setViewEnabledAnimated
-import app.restorepassword.RestorePasswordFactory
+import app.viewmodel.LambdaViewModelFactory
+import kotlin.jvm.internal.Ref
+import restorepassword.PasswordFieldLayoutListener
+import restorepassword.RestorePasswordActionProvider
+import restorepassword.RestorePasswordEmailWatcher
+import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFragmentArgs
 import restorepassword.RestorePasswordViewModel
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding4
 import javax.inject.Inject
 
 /**
@@ -31,14 +37,14 @@ class RestorePasswordFragment : Fragment() {
 
     @Inject
     lateinit var factory: RestorePasswordFactory
-    private val viewModel: RestorePasswordViewModel by viewModels { factory }
-    private lateinit var binding: FormBinding
+    internal val viewModel: RestorePasswordViewModel by viewModels { LambdaViewModelFactory(RestorePasswordActionProvider(factory, args.action)) }
+    private lateinit var binding: FormBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before the viewModel delegate is first read, because the delegate
         // needs the factory.
-        appScope(this).inject(this)
+        appScope().injectRestorePasswordFragment(this)
     }
 
     override fun onCreateView(
@@ -46,14 +52,15 @@ class RestorePasswordFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-    binding = FormBinding.inflate(inflater).apply {
+    // 2131558583 is layout/frag_restore_password_0 in the binding mapper.
+    binding = DataBindingUtil.inflate<FormBinding4>(inflater, 2131558583, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RestorePasswordFragment.viewModel
+            setViewModel(this@RestorePasswordFragment.viewModel)
 
-            newEmailInputLayout.setText("EMAIL: ")
+            passwordInput.setText("EMAIL: ")
         }
 
-        val newEmailInput = binding.newEmailInputLayout
+        val newEmailInput = binding.passwordInput
         // Flag shared between watcher callbacks; it is set before a change and cleared after
         // handling it.
         var keyDel = false
@@ -89,6 +96,9 @@ class RestorePasswordFragment : Fragment() {
             }
         )
 
+        // The address typed after the prefix goes to the view model; the cursor stays after the prefix.
+        newEmailInput.addTextChangedListener(RestorePasswordEmailWatcher(Ref.BooleanRef(), newEmailInput, this))
+        newEmailInput.viewTreeObserver.addOnGlobalLayoutListener(PasswordFieldLayoutListener(newEmailInput, this))
         newEmailInput.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
             // Stays true while the field has fit on one line; after the first layout with more
             // lines, the two-line check runs.
@@ -110,14 +120,14 @@ class RestorePasswordFragment : Fragment() {
             }
         })
 
-        binding.passwordInputLayout.applyHintAppearance()
-        binding.repeatPasswordInputLayout.applyHintAppearance()
+        binding.emailLayout.applyHintAppearance()
+        binding.phoneLayout.applyHintAppearance()
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
-        setViewEnabledAnimated()
+        setViewEnabledAnimated(true)
     }
 }
