@@ -1,5 +1,7 @@
 package app.di;
 
+import io.brivalia.client.ui.auth.LoginFragment;
+import io.brivalia.client.ui.auth.SignUpFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
@@ -15,6 +17,9 @@ import io.brivalia.client.ui.main.activity.MainActivity;
  */
 public interface ClientComponent {
 
+    void injectSignUpFragment(SignUpFragment signUpFragment);
+
+    void injectLoginFragment(LoginFragment loginFragment);
     /**
      * The activity must be injected before any fragment reads shared objects through it, so call
      * this early in its creation.
