@@ -110,7 +110,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
 
       if (viewModel != null) {
         // read viewModel.isLoading
-        viewModelIsLoading = viewModel.isLoading;
+        viewModelIsLoading = viewModel.isLoading();
       }
       // Registers isLoading under local id 0, or clears that slot when the value is null, so a
       // later change comes back through C().
@@ -146,7 +146,7 @@ public final class ItemRecyclerBinding extends AbstractListBinding implements Cl
   }
 
   @Override
-  public final void onClick(int callbackArg_0) {
+  public final void onItemClick(int callbackArg_0) {
     // viewModel
     CommonViewModel viewModel = this.viewModel;
     // viewModel != null
