@@ -597,6 +597,7 @@ object TypeRegistry {
         app.lorderio.LordeRioService::class to "Gazebo.LordeRio.Service",
         app.permissions.PermissionsService::class to "Gazebo.Permissions.Service",
         app.gazebo.admin.AdministrationService::class to "Gazebo.Administration.Service",
+        app.userrelations.UserRelationsService::class to "Gazebo.UserRelations.Service",
     )
 
     // Ice type ids of the user exceptions.

@@ -19,5 +19,4 @@ private val types = mapOf(
         app.clubs.ClubTableSessionFilter::class to "Gazebo.Clubs.ClubTableSessionFilter",
         app.clubs.ClubTableSessionPlayerStats::class to "Gazebo.Clubs.ClubTableSessionPlayerStats",
         app.glacier2.StringSet::class to "Glacier2.StringSet",
-        app.userrelations.Service::class to "Gazebo.UserRelations.Service",
 )

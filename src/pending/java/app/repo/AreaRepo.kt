@@ -1,14 +1,14 @@
 package app.repo
 
 import android.content.SharedPreferences
-import app.extensions.StringPreference
 import app.extensions.StringSetPreference
-import app.extensions.stringFlow
+import app.extensions.stringPreferenceFlow
+import app.preferences.nullableStringPreference
 import app.lobby2.Area
-import app.permissions.LeagueManagePermission
-import app.permissions.LeagueViewPermission
+import app.permissions.ViewManagedTablesPermission as LeagueManagePermission
+import app.permissions.ViewManagedTournamentsPermission as LeagueViewPermission
 import app.poker.ui.Event
-import app.shareable.ShareableClubsService
+import app.shareable.ClubsService as ShareableClubsService
 import app.shareable.ShareableOngoingGames
 import app.table.flow.SwitchingFlow
 import auth.AuthService
@@ -35,7 +35,7 @@ class AreaRepo(
     scope: CoroutineScope,
 ) {
     private var lastAreaIds by StringSetPreference(preferences, "lastAreaIds", emptySet(), false)
-    private var lastSelectedAreaId by app.extensions.StringPreference("lastSelectedAreaId", null, false)
+    private var lastSelectedAreaId by preferences.nullableStringPreference("lastSelectedAreaId", null, false)
 
     private val selectedAreaIdState = MutableStateFlow<Event<String>?>(null)
     /**
@@ -54,7 +54,7 @@ class AreaRepo(
         scope.launch {
             // Falls back to the global area when nothing was stored, so selectedArea always gets a
             // first value.
-            selectArea(preferences.stringFlow("lastSelectedAreaId").first() ?: Area.globalArea.clubId)
+            selectArea(preferences.stringPreferenceFlow("lastSelectedAreaId", Area.globalArea.clubId).first())
             selectedArea.collect { lastSelectedAreaId = it }
         }
     }
@@ -78,7 +78,7 @@ class AreaRepo(
         }
     }
     private val currentLeague = currentClub.flatMapLatest { club ->
-        val leagueId = club?.h()
+        val leagueId = club?.leagueId
         if (leagueId == null) {
             flowOf(null)
         } else {
@@ -106,16 +106,16 @@ class AreaRepo(
             club == null -> null
             // With league manage permission the table area is keyed by the league id, otherwise by
             // the club's own id.
-            club.h() != null && permission -> TableAreaId(club.h() ?: "", true)
-            else -> TableAreaId(club.f(), false)
+            club.leagueId != null && permission -> TableAreaId(club.leagueId ?: "", true)
+            else -> TableAreaId(club.clubId, false)
         }
     }
     val tournamentAreaId = combine(currentClub, otherPermissionFlow) { club, permission ->
         when {
             club == null -> null
             // Same rule as tableAreaId, but gated on league view permission.
-            club.h() != null && permission -> TournamentAreaId(club.h() ?: "", true)
-            else -> TournamentAreaId(club.f(), false)
+            club.leagueId != null && permission -> TournamentAreaId(club.leagueId ?: "", true)
+            else -> TournamentAreaId(club.clubId, false)
         }
     }
 

@@ -1,0 +1,27 @@
+package app.userrelations
+
+import app.registry.RpcClient
+import rpc.RpcService
+
+/**
+ * The UserRelations service as its callers use it (UserRelationsRepo; the follow list, notes and
+ * report screens): each is a mutating call, its idempotence key first. The request types are
+ * internal, so these members are too.
+ */
+open class UserRelationsService(rpc: RpcClient, proxyString: String) : RpcService(rpc, proxyString) {
+    internal suspend fun execute(idempotenceKey: String = rpc.generateId("execute"), request: AbstractRelationRequest) {
+        rpc.call<Unit>(proxyString, SERVICE_NAME, "execute", listOf(idempotenceKey, request), listOf(Unit::class))
+    }
+
+    internal suspend fun sendRequest(idempotenceKey: String = rpc.generateId("sendRequest"), request: AbstractRelationRequest) {
+        rpc.call<Unit>(proxyString, SERVICE_NAME, "sendRequest", listOf(idempotenceKey, request), listOf(Unit::class))
+    }
+
+    internal suspend fun sendComplaint(idempotenceKey: String = rpc.generateId("sendComplaint"), complaint: Complaint) {
+        rpc.call<Unit>(proxyString, SERVICE_NAME, "sendComplaint", listOf(idempotenceKey, complaint), listOf(Unit::class))
+    }
+
+    companion object {
+        const val SERVICE_NAME = "Gazebo.UserRelations.Service"
+    }
+}
