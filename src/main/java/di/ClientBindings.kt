@@ -9,6 +9,8 @@ import app.di.AppDependencies
 import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.ClientSessionFactory
+import analytics.TrackerApi
 import app.di2.KtorWebsocketServiceFactory
 import app.di2.MoshiFactory
 import app.di2.UserSessionInfoProviderFactory
@@ -82,6 +84,7 @@ object ClientBindings {
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
         TimeProvider::class.java to { NtpClockImpl(application) },
+        TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
     )
 

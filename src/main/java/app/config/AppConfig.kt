@@ -43,6 +43,10 @@ class AppConfig : AppConfigValues {
     val ipDetectionServices: List<String>
         get() = value("ipDetectionServices").split(',').map { it.trim() }
 
+    /** Where the analytics client (SegmentAnalytics) sends its requests. */
+    val segmentEndpoint: String
+        get() = value("segmentEndpoint")
+
     /** The time servers NtpClockImpl asks (kronos's own list names hosts off this machine). */
     val ntpHosts: List<String>
         get() = value("ntpHosts").split(',').map { it.trim() }
