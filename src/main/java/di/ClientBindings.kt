@@ -24,6 +24,8 @@ import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.UserSessionInfoProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import app.di2.PreferenceStoreFactory
+import app.auth4.LoginViewModel
+import app.auth4.SignUpViewModel
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
 import app.logout.OnboardingPreferences
@@ -50,6 +52,9 @@ import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
 import language.LanguagesViewModel
+import shop.diamond.DiamondShopViewModel
+import ui.auth.nicknameentry.ChangeUserNicknameViewModel
+import ui.config.ConfigViewModel
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -90,8 +95,13 @@ object ClientBindings {
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+        LoginViewModel::class.java,
+        SignUpViewModel::class.java,
         MainActivityViewModel::class.java,
         SplashViewModel::class.java,
         LanguagesViewModel::class.java,
+        ConfigViewModel::class.java,
+        ChangeUserNicknameViewModel::class.java,
+        DiamondShopViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.bindLogLevel
 import io.brivalia.client.devtools.log.LogEntity
 
 import java.text.DateFormat
 import java.util.Date
 
 class LogEntryBinding4 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : BaseLogEntryBinding(
@@ -33,7 +33,7 @@ class LogEntryBinding4 private constructor(
     @JvmField
     val levelIndicator: View
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         BindingUtils.mapBindings(component, root, 5, null, null)
@@ -85,7 +85,7 @@ class LogEntryBinding4 private constructor(
             // Short date with long time, in the device's default locale and time zone.
             dateText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Date(timestamp))
             // The entity is passed even when null; handling of null is left to bindLogLevel.
-            ViewExtensions.bindLogLevel(levelIndicator, entityValue)
+            levelIndicator.bindLogLevel(entityValue)
             TextViewBindingAdapter.setText(messageText, message)
         }
     }

@@ -19,7 +19,8 @@ import app.binding.BindingUtils.IncludedLayouts
 import app.binding.InverseBindingListener
 import app.binding.StateFlowBinding
 import app.binding.adapters.TextViewBindingAdapter
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrGone
 import binding.ClickListener
 import app.functions.ValidationListener
 import app.text.StringExtensions
@@ -30,7 +31,7 @@ import app.text.StringExtensions
  * the included support info layout.
  */
 class SupportFormBinding private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
 ) : ErrorFormBinding2(bindingComponent, view, bindings[5] as MaterialButton, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[7] as SupportInfoBinding, bindings[3] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText),
     ClickListener.Listener, ValidationListener.Listener {
@@ -65,7 +66,7 @@ class SupportFormBinding private constructor(
   val retryClickListener: ClickListener
 
   val changeListener: ValidationListener
-  constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view,
+  constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view,
       BindingUtils.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds)) {
   }
   /**
@@ -333,7 +334,7 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x62L) != 0L) {
 
-      ViewExtensions.setVisibleOrGone(submitButton, AndroidUnboxedStatisticsDataBBoolean)
+      submitButton.setVisibleOrGone(AndroidUnboxedStatisticsDataBBoolean)
     }
     if ((flagsLocal and 0x60L) != 0L) {
 
@@ -341,9 +342,9 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x68L) != 0L) {
 
-      ViewExtensions.setVisibleIf(progressBar, AndroidUnboxedFlow4BBoolean1)
+      progressBar.setVisibleIf(AndroidUnboxedFlow4BBoolean1)
       supportInfo.setChecked(formModelLoading)
-      ViewExtensions.setVisibleOrGone(inputLayout, AndroidUnboxedFlow4BBoolean1)
+      inputLayout.setVisibleOrGone(AndroidUnboxedFlow4BBoolean1)
     }
     if ((flagsLocal and 0x61L) != 0L) {
 
