@@ -41,7 +41,7 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         String[] strArr = {"layout_network_error_new"};
         BindingUtils.IncludedLayouts l = new BindingUtils.IncludedLayouts(15);
         includedLayouts = l;
-        l.setIncludes(0, new int[]{10}, new int[]{2131558668}, strArr);
+        l.setIncludes(0, strArr, new int[]{10}, new int[]{2131558668});
     }
 
     public static final SparseIntArray sViewIds;

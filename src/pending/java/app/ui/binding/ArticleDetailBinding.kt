@@ -98,7 +98,7 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
         requestRebind()
     }
 
-    override fun C(i: Int, i2: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(i: Int, `object`: Any?, i2: Int): Boolean {
         return false
     }
 

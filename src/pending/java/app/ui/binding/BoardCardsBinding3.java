@@ -47,16 +47,14 @@ public final class BoardCardsBinding3 extends TableBinding {
         // Include group 0 belongs to the root and fills slots 3 and 4 with the two skeleton
         // layouts. The slot numbers here must match the indices the private constructor reads from
         // the bindings array.
-        sIncludes.setIncludes(0, new int[]{3, 4}, new int[]{2131558432, 2131558432}, skeletonLayouts);
+        sIncludes.setIncludes(0, skeletonLayouts, new int[]{3, 4}, new int[]{2131558432, 2131558432});
         String[] firstBoardLayouts = {"board_card", "board_card", "board_card", "board_card", "board_card"};
         // The first row container fills slots 5 to 9 with one card layout each.
-        sIncludes.setIncludes(1, new int[]{5, 6, 7, 8, 9},
-                new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431}, firstBoardLayouts);
+        sIncludes.setIncludes(1, firstBoardLayouts, new int[]{5, 6, 7, 8, 9}, new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431});
         String[] secondBoardLayouts = {"board_card", "board_card", "board_card", "board_card", "board_card"};
         // The second row container fills slots 10 to 14. The constructor passes slot 14 second in
         // the super call, so the card it becomes is wired differently from slots 10 to 13.
-        sIncludes.setIncludes(2, new int[]{10, 11, 12, 13, 14},
-                new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431}, secondBoardLayouts);
+        sIncludes.setIncludes(2, secondBoardLayouts, new int[]{10, 11, 12, 13, 14}, new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431});
     }
 
     public BoardCardsBinding3(BindingComponent bindingComponent, View root) {

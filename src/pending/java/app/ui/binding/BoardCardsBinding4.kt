@@ -57,7 +57,7 @@ class BoardCardsBinding4(
      * bit and returns true. Any other fieldId, or an unknown local field, is ignored and returns
      * false.
      */
-    override fun C(localFieldId: Int, fieldId: Int, any: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, any: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return markDirtyBit0(fieldId)

@@ -52,7 +52,7 @@ class CardTextBinding private constructor(
 		return false
 	}
 	
-	override fun C(index: Int, propertyId: Int, target: Any?): Boolean = false
+	override fun onFieldChange(index: Int, target: Any?, propertyId: Int): Boolean = false
 	
 	override fun setCount(count: Int) {
 		// Stores the argument in colorRes, and setColorRes stores its argument in count. Bit 8

@@ -485,10 +485,10 @@ class CashierBalanceBinding private constructor(
         // Listeners are attached once, on a full rebind. The handlers are fixed objects that read
         // state when they fire, so swapping the view model needs no new listeners.
         if ((dirtyFlags and 0x400L) != 0L) {
-            TextViewBindingAdapter.c(searchInput, textChangeHandlerOne, null, null)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, textChangeHandlerOne, null, null)
             linkLabel.setOnClickListener(clickHandlerThree)
             claimButton.setOnClickListener(clickHandlerFour)
-            TextViewBindingAdapter.c(memberFilterInput, textChangeHandlerTwo, null, null)
+            TextViewBindingAdapter.setTextWatcher(memberFilterInput, null, textChangeHandlerTwo, null, null)
             sendButton.setOnClickListener(clickHandlerFive)
         }
         if ((dirtyFlags and 0x608L) != 0L) {

@@ -20,10 +20,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
   static {
     String[] layouts = {"club_admin_stats_skeleton"};
     // Binding slot 3 holds the included skeleton; the layout has four slots in all.
-    sIncludes.setIncludes(0,
-      new int[] {3},
-      new int[] {R.layout.club_admin_stats_skeleton},
-      layouts);
+    sIncludes.setIncludes(0, layouts, new int[] {3}, new int[] {R.layout.club_admin_stats_skeleton});
   }
 
   /**

@@ -186,7 +186,7 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
         String[] strArr = new String[1];
         strArr[0] = "club_admin_stats_skeleton";
         // The skeleton layout is included at slot 2 inside the root, which is slot 0.
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.club_admin_stats_skeleton}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{2}, new int[]{R.layout.club_admin_stats_skeleton});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.checkedView, 3);
     }

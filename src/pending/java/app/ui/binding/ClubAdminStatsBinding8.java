@@ -23,7 +23,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
     static {
         String[] includedLayouts = new String[]{"club_admin_stats_skeleton"};
         // The skeleton include lands in bindings slot 3 and is stored in mboundView2.
-        ClubAdminStatsBinding8.sIncludes.setIncludes(0, new int[]{3}, new int[]{2131558443}, includedLayouts);
+        ClubAdminStatsBinding8.sIncludes.setIncludes(0, includedLayouts, new int[]{3}, new int[]{2131558443});
     }
 
     public ClubAdminStatsBinding8(DataBindingComponent bindingComponent, View root) {

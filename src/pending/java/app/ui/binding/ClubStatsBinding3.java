@@ -23,7 +23,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
         String[] strArr = {"club_admin_stats_skeleton"};
         BindingUtils.IncludedLayouts l = new BindingUtils.IncludedLayouts(4);
         includedLayouts = l;
-        l.setIncludes(0, new int[]{3}, new int[]{2131558443}, strArr);
+        l.setIncludes(0, strArr, new int[]{3}, new int[]{2131558443});
     }
 
     public long dirtyFlags = -1L;

@@ -31,10 +31,7 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
     static {
         // Includes sit inside view 1 at slots 7, 8 and 9; the first and third reuse the card stack
         // layout.
-        sIncludes.setIncludes(1
-            , new int[] {7, 8, 9}
-            , new int[] {R.layout.layout_hh_card_stack, R.layout.layout_hh_skeleton_table_cards, R.layout.layout_hh_card_stack}
-            , new String[] {"layout_hh_card_stack", "layout_hh_skeleton_table_cards", "layout_hh_card_stack"});
+        sIncludes.setIncludes(1, new String[] {"layout_hh_card_stack", "layout_hh_skeleton_table_cards", "layout_hh_card_stack"}, new int[] {7, 8, 9}, new int[] {R.layout.layout_hh_card_stack, R.layout.layout_hh_skeleton_table_cards, R.layout.layout_hh_card_stack});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 10);
     }

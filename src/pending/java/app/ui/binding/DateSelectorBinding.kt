@@ -89,7 +89,7 @@ class DateSelectorBinding private constructor(
      * Slot 0 is the periodFilter flow and slot 1 is dateRangeText, matching the t1.n_2.a
      * registrations in o(). Only fieldId 0 (the value itself) marks the binding dirty.
      */
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelPeriodFilter(fieldId)
         1 -> {
             if (fieldId == 0) {

@@ -63,12 +63,12 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       sIncludes = new BindingUtils.IncludedLayouts(25);
       String[] skeletonLayouts = new String[]{"skeleton_melvario_club_details_game"};
       // Slot 21 holds the included skeleton layout, placed under the root view at index 0.
-      sIncludes.setIncludes(0, new int[]{21}, new int[]{2131558861}, skeletonLayouts);
+      sIncludes.setIncludes(0, skeletonLayouts, new int[]{21}, new int[]{2131558861});
       String[] statisticLayouts = new String[]{"layout_club_details_statistic_item", "layout_club_details_statistic_item", "layout_club_details_statistic_item"};
       // Slots 18 to 20 hold three copies of the same statistic item layout, all placed under the
       // view at index 7. The constructor casts them to volumeStatistic, countStatistic and
       // memberStatistic in that order.
-      sIncludes.setIncludes(7, new int[]{18, 19, 20}, new int[]{2131558610, 2131558610, 2131558610}, statisticLayouts);
+      sIncludes.setIncludes(7, statisticLayouts, new int[]{18, 19, 20}, new int[]{2131558610, 2131558610, 2131558610});
       sViewsWithIds = new SparseIntArray();
       // These views have ids but no bindings. They get slots 22 to 24 only so that mapBindings can
       // locate them.

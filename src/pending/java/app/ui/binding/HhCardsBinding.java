@@ -27,7 +27,7 @@ public final class HhCardsBinding extends ItemListBinding {
         // Seven slots: the root at index 0, plus the six card includes at indices 1..6.
         INCLUDES = new BindingUtils.IncludedLayouts(7);
         String[] layouts = {"layout_hh_card", "layout_hh_card", "layout_hh_card", "layout_hh_card", "layout_hh_card", "layout_hh_card"};
-        INCLUDES.setIncludes(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558630, 2131558630, 2131558630, 2131558630, 2131558630, 2131558630}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558630, 2131558630, 2131558630, 2131558630, 2131558630, 2131558630});
     }
 
     @Override

@@ -187,7 +187,7 @@ class LeagueClubDetailsBindingImpl private constructor(
      * localFieldId is the slot given to t1.n_2.a in o(). Each slot sets one dirty bit only when
      * fieldId is 0, the whole-object change; any other fieldId reports no change.
      */
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         return when (localFieldId) {
             0 -> {
@@ -766,32 +766,22 @@ class LeagueClubDetailsBindingImpl private constructor(
 
         init {
             // Included statistic item layouts and their positions in the view tree
-            sIncludes.a(
-                6,
-                intArrayOf(11, 12, 13, 14, 15, 16),
-                intArrayOf(2131558635, 2131558635, 2131558635, 2131558635, 2131558635, 2131558609),
-                arrayOf(
+            sIncludes.setIncludes(6, arrayOf(
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_club_details_statistic_block_item"
-                )
-            )
+                ), intArrayOf(11, 12, 13, 14, 15, 16), intArrayOf(2131558635, 2131558635, 2131558635, 2131558635, 2131558635, 2131558609))
             // Slot 7 (clContainer) holds the included rows at slots 17 to 19. Together with the
             // six under slot 6, that makes nine rows, matching the nine nested bindings rebuilt in
             // y().
-            sIncludes.a(
-                7,
-                intArrayOf(17, 18, 19),
-                intArrayOf(2131558635, 2131558635, 2131558635),
-                arrayOf(
+            sIncludes.setIncludes(7, arrayOf(
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item"
-                )
-            )
+                ), intArrayOf(17, 18, 19), intArrayOf(2131558635, 2131558635, 2131558635))
             // Each entry maps a view id to its slot index; these are the slots 20 to 23 cast in
             // init.
             sViewsWithIds = SparseIntArray()

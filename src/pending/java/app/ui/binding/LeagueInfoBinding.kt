@@ -63,7 +63,7 @@ class LeagueInfoBinding private constructor(
      * Slot 0 observes clubSubtitle (bit 1) and slot 1 observes title (bit 2). Only fieldId 0
      * counts as a change.
      */
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelClubSubtitle(fieldId)
         1 -> {
             if (fieldId == 0) {

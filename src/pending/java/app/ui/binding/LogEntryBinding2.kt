@@ -85,7 +85,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
     }
 
     // listener
-    override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -133,10 +133,10 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
      * localFieldId is the slot index passed when o() registers each observable, so 0..8 here must
      * line up with the registration indices in o().
      */
-    override fun C(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return when (localFieldId) {
             0 -> {
@@ -519,10 +519,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
 
         init {
             // Slot 3 contains the included skeleton layout, bound into slot 10.
-            sIncludes.a(
-                3, intArrayOf(10), intArrayOf(2131558875),
-                arrayOf("skeleton_list_items_club_host_members")
-            )
+            sIncludes.setIncludes(3, arrayOf("skeleton_list_items_club_host_members"), intArrayOf(10), intArrayOf(2131558875))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131362418, 11)
             sViewsWithIds.put(2131362970, 12)

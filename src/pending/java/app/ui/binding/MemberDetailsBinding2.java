@@ -270,6 +270,6 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
    static {
       // Slots 1 to 3 of the mapped bindings are included layouts; the first two share one layout
       // resource.
-      includes.add(0, new int[]{1, 2, 3}, new int[]{2131558656, 2131558656, 2131558651}, new String[]{"layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands"});
+      includes.setIncludes(0, new String[]{"layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands"}, new int[]{1, 2, 3}, new int[]{2131558656, 2131558656, 2131558651});
    }
 }

@@ -26,8 +26,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
         String[] includeLayouts = {"layout_member_popup_statistic_item", "layout_member_popup_statistic_rake", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", };
         // All includes live in the root (slot 0). One include uses the rake layout and one the
         // hands layout; the other six share the item layout.
-        INCLUDES.setIncludes(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, },
-                new int[]{2131558656, 2131558657, 2131558656, 2131558656, 2131558656, 2131558651, 2131558656, 2131558656, }, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, new int[]{1, 2, 3, 4, 5, 6, 7, 8, }, new int[]{2131558656, 2131558657, 2131558656, 2131558656, 2131558656, 2131558651, 2131558656, 2131558656, });
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131363039, 9);
     }

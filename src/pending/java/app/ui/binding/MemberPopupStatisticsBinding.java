@@ -31,7 +31,7 @@ public final class MemberPopupStatisticsBinding extends DetailBinding {
         // registered in sViewsWithIds.
         INCLUDES = new BindingUtils.IncludedLayouts(10);
         String[] layouts = {"layout_member_popup_statistic_item", "layout_member_popup_statistic_rake", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item", "layout_member_details_popup_statistic_hands", "layout_member_popup_statistic_item", "layout_member_popup_statistic_item"};
-        INCLUDES.setIncludes(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{2131558656, 2131558657, 2131558656, 2131558656, 2131558656, 2131558651, 2131558656, 2131558656}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{2131558656, 2131558657, 2131558656, 2131558656, 2131558656, 2131558651, 2131558656, 2131558656});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363039, 9);
     }

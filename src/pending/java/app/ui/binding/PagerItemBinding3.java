@@ -19,10 +19,7 @@ public final class PagerItemBinding3 extends SelectionBinding {
     static {
         sIncludes = new BindingUtils.IncludedLayouts(3);
         // The includes hang off the root, slot 0, at slots 1 and 2.
-        sIncludes.setIncludes(0
-            , new int[] {1, 2}
-            , new int[] {R.layout.pager_item_table_common, R.layout.preview_table_9}
-            , new String[] {"pager_item_table_common", "preview_table_9"});
+        sIncludes.setIncludes(0, new String[] {"pager_item_table_common", "preview_table_9"}, new int[] {1, 2}, new int[] {R.layout.pager_item_table_common, R.layout.preview_table_9});
     }
 
     public PagerItemBinding3(DataBindingComponent bindingComponent, View root, PlayerCardBinding3 view0, SeatsRowBinding view1) {

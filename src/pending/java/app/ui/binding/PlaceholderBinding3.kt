@@ -52,7 +52,7 @@ class PlaceholderBinding3 private constructor(
         y()
     }
 
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     override fun o() {
         val resString: String?

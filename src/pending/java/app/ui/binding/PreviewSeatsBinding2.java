@@ -196,6 +196,6 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
         strArr[1] = "preview_seat";
         strArr[2] = "preview_seat";
         // Three copies of the same seat layout are included at slots 1, 2 and 3.
-        INCLUDES.setIncludes(0, new int[]{1, 2, 3}, new int[]{R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1, 2, 3}, new int[]{R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat});
     }
 }

@@ -36,10 +36,10 @@ class RadioItemBinding2 : RadioItemBinding {
         E()
     }
 
-    override fun C(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return false
     }

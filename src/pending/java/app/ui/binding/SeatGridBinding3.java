@@ -237,6 +237,6 @@ public final class SeatGridBinding3 extends GridBinding {
 
    static {
       // All six included views use the same seat layout, occupying slots 1 to 6.
-      includes.add(0, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836}, new String[]{"preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat"});
+      includes.setIncludes(0, new String[]{"preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836, 2131558836});
    }
 }

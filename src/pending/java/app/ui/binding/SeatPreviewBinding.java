@@ -21,7 +21,7 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
     static {
         String[] includedLayouts = new String[]{"preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat"};
         // Includes fill bindings slots 1 through 5, all from the same seat layout.
-        SeatPreviewBinding.sIncludes.setIncludes(0, new int[]{1, 2, 3, 4, 5}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836}, includedLayouts);
+        SeatPreviewBinding.sIncludes.setIncludes(0, includedLayouts, new int[]{1, 2, 3, 4, 5}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836});
     }
 
     public SeatPreviewBinding(DataBindingComponent bindingComponent, View root, ItemView slotOne, ItemView slotTwo, ItemView slotThree, ItemView slotFour, ItemView slotFive, ConstraintLayout layout) {

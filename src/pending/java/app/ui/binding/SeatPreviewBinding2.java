@@ -26,7 +26,7 @@ public final class SeatPreviewBinding2 extends SeatsRowBinding {
   public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(10);
   static {
     final String[] tmpInclude0 = new String[]{"preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat", "preview_seat"};
-    sIncludes.add(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat}, tmpInclude0);
+    sIncludes.setIncludes(0, tmpInclude0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat, R.layout.preview_seat});
   }
 
   /**

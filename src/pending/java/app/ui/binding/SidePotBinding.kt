@@ -40,7 +40,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             viewsWithIds.put(R.id.side_pot_rake_bar, 12)
             // Registers the eight side-pot rows as includes of the root at index 0, filling
             // binding slots 4 to 11 in order.
-            includes.add(0, intArrayOf(4, 5, 6, 7, 8, 9, 10, 11), intArrayOf(R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot), includeArr)
+            includes.setIncludes(0, includeArr, intArrayOf(4, 5, 6, 7, 8, 9, 10, 11), intArrayOf(R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot, R.layout.layout_side_pot))
         }
 
         @JvmStatic

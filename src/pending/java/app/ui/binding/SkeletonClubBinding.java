@@ -21,7 +21,7 @@ public final class SkeletonClubBinding extends EmptyStateBinding5 {
   public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(5);
   static {
     final String[] tmpInclude0 = new String[]{"skeleton_list_item_club", "skeleton_list_item_club", "skeleton_list_item_club"};
-    sIncludes.add(1, new int[]{2, 3, 4}, new int[]{R.layout.skeleton_list_item_club, R.layout.skeleton_list_item_club, R.layout.skeleton_list_item_club}, tmpInclude0);
+    sIncludes.setIncludes(1, tmpInclude0, new int[]{2, 3, 4}, new int[]{R.layout.skeleton_list_item_club, R.layout.skeleton_list_item_club, R.layout.skeleton_list_item_club});
   }
 
   /**

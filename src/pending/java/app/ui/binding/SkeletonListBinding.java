@@ -24,10 +24,7 @@ public final class SkeletonListBinding extends BaseLayoutBinding {
         sIncludes = new BindingUtils.IncludedLayouts(6);
         // Rows sit inside the LinearLayoutCompat at slot 1; slot 2 uses the new-member skeleton
         // and slots 3 to 5 the member skeleton.
-        sIncludes.setIncludes(1
-            , new int[] {2, 3, 4, 5}
-            , new int[] {R.layout.skeleton_list_item_club_new_member, R.layout.skeleton_list_item_club_member, R.layout.skeleton_list_item_club_member, R.layout.skeleton_list_item_club_member}
-            , new String[] {"skeleton_list_item_club_new_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member"});
+        sIncludes.setIncludes(1, new String[] {"skeleton_list_item_club_new_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member", "skeleton_list_item_club_member"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.skeleton_list_item_club_new_member, R.layout.skeleton_list_item_club_member, R.layout.skeleton_list_item_club_member, R.layout.skeleton_list_item_club_member});
     }
     
     // views

@@ -22,10 +22,7 @@ public final class TableBinding2 extends TableLayoutBinding {
         sIncludes = new BindingUtils.IncludedLayouts(19);
         // All twelve includes sit directly on the root, slot 0; plain id views take slots 13 to
         // 18.
-        sIncludes.setIncludes(0
-            , new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}
-            , new int[] {R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay}
-            , new String[] {"seat", "bet", "seat", "bet", "seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay"});
+        sIncludes.setIncludes(0, new String[] {"seat", "bet", "seat", "bet", "seat", "bet", "seat", "bet", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay", "seat_dealer_overlay"}, new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[] {R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat, R.layout.bet, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay, R.layout.seat_dealer_overlay});
     }
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -107,7 +107,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
      * updateLiveDataRegistration call for the same source in executeBindings. Only fieldId 0, the
      * whole-value change, is treated as handled, and an unknown local id returns false.
      */
-    public override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var handled = false
         when (localFieldId) {
             0 -> {

@@ -93,7 +93,7 @@ class TableResultBinding : ListStateBinding {
     }
 
     // listener
-    override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         // localFieldId matches the ids passed to M and n_2.a in o(); only fieldId 0, meaning the
         // whole value, sets a dirty bit.
@@ -361,12 +361,7 @@ class TableResultBinding : ListStateBinding {
 
         init {
             // Slot 2 includes the same header layout twice, at binding indexes 8 and 9.
-            sIncludes.a(
-                2,
-                intArrayOf(8, 9),
-                intArrayOf(2131558693, 2131558693),
-                arrayOf("layout_table_result_item_header", "layout_table_result_item_header")
-            )
+            sIncludes.setIncludes(2, arrayOf("layout_table_result_item_header", "layout_table_result_item_header"), intArrayOf(8, 9), intArrayOf(2131558693, 2131558693))
 
             sViewsWithIds = SparseIntArray()
 

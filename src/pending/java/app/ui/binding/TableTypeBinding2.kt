@@ -130,7 +130,7 @@ class TableTypeBinding2 private constructor(
 		itemOne.setLifecycleOwner(owner)
 	}
 	
-	override fun C(index: Int, propertyId: Int, target: Any?): Boolean = when (index) {
+	override fun onFieldChange(index: Int, target: Any?, propertyId: Int): Boolean = when (index) {
 		0 -> onTableChangeOne(propertyId)
 		1 -> onTableChangeTwo(propertyId)
 		2 -> onTableChangeThree(propertyId)
@@ -306,11 +306,11 @@ class TableTypeBinding2 private constructor(
 				arrayOf("layout_rectangle_table_type", "layout_rectangle_table_type", "layout_rectangle_table_type")
 			// The first argument is the index of the parent view that holds these includes: 4 for
 			// the rectangles and 5 for the list items.
-			includedLayouts.a(4, indexes, layoutIds, layoutNames)
+			includedLayouts.setIncludes(4, layoutNames, indexes, layoutIds)
 			val secondaryIndexes = intArrayOf(9, 10, 11)
 			val secondaryIds = intArrayOf(2131558689, 2131558689, 2131558689)
 			val secondaryNames = arrayOf("layout_table_list_type", "layout_table_list_type", "layout_table_list_type")
-			includedLayouts.a(5, secondaryIndexes, secondaryIds, secondaryNames)
+			includedLayouts.setIncludes(5, secondaryNames, secondaryIndexes, secondaryIds)
 			viewIdMap.put(2131362403, 12)
 		}
 	}

@@ -45,7 +45,7 @@ class TimestampBinding(view: View, layout: ConstraintLayout,
         requestRebind()
     }
 
-    override fun C(i: Int, i2: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(i: Int, `object`: Any?, i2: Int): Boolean {
         return false
     }
 

@@ -102,7 +102,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
     }
 
     // listener
-    override fun C(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Returning false means no observable field change ever triggers a rebind.
         return false
     }

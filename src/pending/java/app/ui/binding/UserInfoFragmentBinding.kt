@@ -118,17 +118,12 @@ class UserInfoFragmentBinding private constructor(
             // Four layouts are included under view index 1 and fill binding slots 22 to 25; the
             // tags array gives each one's layout tag in the same order as the slots and resource
             // ids.
-            includedLayouts.a(
-                1,
-                intArrayOf(22, 23, 24, 25),
-                intArrayOf(
+            includedLayouts.setIncludes(1, tags, intArrayOf(22, 23, 24, 25), intArrayOf(
                     2131558881,
                     2131558900,
                     2131558903,
                     2131558901
-                ),
-                tags
-            )
+                ))
             // Two views with ids but no binding expressions are mapped to slots 26 and 27, so
             // mapBindings still locates them; 28 slots are used in total.
             sViewsWithIds = SparseIntArray()
@@ -694,7 +689,7 @@ class UserInfoFragmentBinding private constructor(
             rootContainer.setOnClickListener(clickListener1)
             // Registers viewModelCallback as the after-text-changed hook, so user typing in
             // inputField flows back into the view model's inputText.
-            TextViewBindingAdapter.c(inputField, null, null, viewModelCallback)
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, viewModelCallback)
             counterText.setOnClickListener(clickListener5)
             hintText.setStrikeThrough()
         }

@@ -44,7 +44,7 @@ class UserNotesBinding private constructor(component: DataBindingComponent?, vie
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.user_notes_background, 5)
             viewsWithIds.put(R.id.notes_title, 6)
-            includes.add(0, intArrayOf(4), intArrayOf(R.layout.user_notes_color_tag), includeArr)
+            includes.setIncludes(0, includeArr, intArrayOf(4), intArrayOf(R.layout.user_notes_color_tag))
         }
 
         @JvmStatic
