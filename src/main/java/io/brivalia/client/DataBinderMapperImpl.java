@@ -109,9 +109,12 @@ import app.ui.binding.StatsRowBinding;
 import app.ui.binding.AgentItemBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
+import app.ui.binding.SkeletonClubBinding;
+import app.ui.binding.LobbyBinding2;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
   private static final int LAYOUT_DLGADDTABLE = 29;
@@ -707,6 +710,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/table_interval_buttons_0".equals(tag))
                                 return new TableIntervalBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
+
+                        case 356:
+                            if("layout/skeleton_list_items_club_0".equals(tag))
+                                return new SkeletonClubBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
                     } break;
             }
@@ -1762,6 +1770,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SkeletonListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_transactions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUB: {
+        if ("layout/skeleton_list_item_club_0".equals(tag)) {
+          Object viewsWithIds = LobbyBinding2.SPARSE_IDS;
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LobbyBinding2.SPARSE_IDS);
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder2 = (View) boundViews[2];
+          View placeholder3 = (View) boundViews[3];
+          LobbyBinding2 binding = new LobbyBinding2(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

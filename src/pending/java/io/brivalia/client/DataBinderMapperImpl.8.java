@@ -57,7 +57,6 @@ import databinding.SkeletonClubhostMembersBinding;
 import databinding.SkeletonClubsFiltersBinding;
 import databinding.SkeletonDefaultBinding;
 import databinding.SkeletonFollowInfoBinding;
-import databinding.SkeletonListItemClubBinding;
 import databinding.SkeletonListItemClubDetailsGameBinding;
 
 import android.util.SparseIntArray;
@@ -184,8 +183,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_SKELETONDEFAULT = 347;
 
   private static final int LAYOUT_SKELETONFOLLOWINFO = 348;
-
-  private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
 
   private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
 
@@ -1156,23 +1153,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_follow_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONLISTITEMCLUB: {
-        if ("layout/skeleton_list_item_club_0".equals(tag)) {
-          Object viewsWithIds = SkeletonListItemClubBinding.VIEWS_WITH_IDS;
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, SkeletonListItemClubBinding.VIEWS_WITH_IDS);
-          View placeholder1 = (View) boundViews[1];
-          View placeholder4 = (View) boundViews[4];
-          View placeholder2 = (View) boundViews[2];
-          View placeholder3 = (View) boundViews[3];
-          SkeletonListItemClubBinding binding = new SkeletonListItemClubBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
         if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {

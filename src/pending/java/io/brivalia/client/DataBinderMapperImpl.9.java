@@ -76,11 +76,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new ItemRowBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
 
-                        case 356:
-                            if("layout/skeleton_list_items_club_0".equals(tag))
-                                return new SkeletonClubBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
-
                         case 357:
                             if("layout/skeleton_list_items_club_host_members_0".equals(tag))
                                 return new SkeletonListBinding4(bindingComponent, view);
