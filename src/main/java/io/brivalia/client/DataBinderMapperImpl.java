@@ -111,6 +111,8 @@ import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
 import app.ui.binding.SkeletonClubBinding;
 import app.ui.binding.LobbyBinding2;
+import app.ui.binding.FilterSeekbarBinding;
+import app.ui.binding.TextSizeBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1363,6 +1365,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToggleIconBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_diamonds is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/layout_filter_seekbar_0".equals(tag)) {
+          // The largest array in this range is 13 slots, yet only indices 0 to 2 are read. The
+          // remaining slots come from the includes and viewsWithIds tables.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, FilterSeekbarBinding.INCLUDES, FilterSeekbarBinding.SPARSE_VIEW_IDS);
+          // bindings[2] is passed before bindings[1], so the field named primaryButton does not
+          // come from the lower index.
+          FilterSeekbarBinding _boundary = new FilterSeekbarBinding(bindingComponent, view, (app.ui.binding.DualTextBinding) bindings[2]
+              , (app.ui.binding.DualTextBinding) bindings[1]
+              );
+          _boundary.mDirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          if (_boundary.primaryButton != null) {
+            _boundary.setContainedBinding(_boundary.primaryButton);
+          }
+          if (_boundary.secondaryButton != null) {
+            _boundary.setContainedBinding(_boundary.secondaryButton);
+          }
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/layout_filter_seekbar_thumb_0".equals(tag)) {
+          // Neither includes nor viewsWithIds is passed, so all three slots are expected to come
+          // from tagged views.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+          TextSizeBinding _boundary = new TextSizeBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+              , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+              );
+          _boundary.dirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.firstText.setTag(null);
+          _boundary.secondText.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar_thumb is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -13,8 +13,8 @@ import app.ui.binding.LayoutDeleteTableBindingImpl;
 import app.ui.binding.LayoutDeletetournamentBindingImpl;
 import app.ui.binding.LayoutDiamondsBindingImpl;
 import app.ui.binding.LayoutFilterBindingImpl;
-import app.ui.binding.LayoutFilterSeekbarBindingImpl;
-import app.ui.binding.LayoutFilterSeekbarThumbBindingImpl;
+import app.ui.binding.FilterSeekbarBinding;
+import app.ui.binding.TextSizeBinding;
 import app.ui.binding.LayoutSolneNoBindingImpl;
 import app.ui.binding.LayoutSolneNoSkeleton2BindingImpl;
 import app.ui.binding.LayoutSolneNoSkeleton4BindingImpl;
@@ -281,48 +281,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return new LayoutFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
-      }
-      case 163: {
-        if ("layout/layout_filter_seekbar_0".equals(tag)) {
-          // The largest array in this range is 13 slots, yet only indices 0 to 2 are read. The
-          // remaining slots come from the includes and viewsWithIds tables.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, LayoutFilterSeekbarBindingImpl.includes, LayoutFilterSeekbarBindingImpl.viewsWithIds);
-          // bindings[2] is passed before bindings[1], so the field named firstThumb does not come
-          // from the lower index.
-          LayoutFilterSeekbarBindingImpl _boundary = new LayoutFilterSeekbarBindingImpl(bindingComponent, view, (app.ui.binding.LayoutFilterSeekbarThumbBinding) bindings[2]
-              , (app.ui.binding.LayoutFilterSeekbarThumbBinding) bindings[1]
-              );
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          if (_boundary.firstThumb != null) {
-            _boundary.firstThumb.containingBinding = _boundary;
-          }
-          if (_boundary.secondThumb != null) {
-            _boundary.secondThumb.containingBinding = _boundary;
-          }
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_filter_seekbar is invalid. Received: " + tag);
-      }
-      case 164: {
-        if ("layout/layout_filter_seekbar_thumb_0".equals(tag)) {
-          // Neither includes nor viewsWithIds is passed, so all three slots are expected to come
-          // from tagged views.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
-          LayoutFilterSeekbarThumbBindingImpl _boundary = new LayoutFilterSeekbarThumbBindingImpl(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-              , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-              );
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.firstTextView.setTag(null);
-          _boundary.secondTextView.setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_filter_seekbar_thumb is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/layout_hand_history_0".equals(tag)) {
