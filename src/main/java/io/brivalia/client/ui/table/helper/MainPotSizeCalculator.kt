@@ -45,7 +45,7 @@ class MainPotSizeCalculator : TableEventListener {
         // A new pot size shows up only after the next ENDED event (or on start), because combine
         // waits on animationEndedFlow to emit.
         return tableState
-            .map { it.handId }
+            .map { it.hand?.id }
             .filter { it != null }
             .distinctUntilChanged()
             .flatMapLatest { combine(potSizeFlow, animationEndedFlow) { potSize, _ -> potSize } }

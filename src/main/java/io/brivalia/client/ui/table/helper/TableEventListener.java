@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.helper;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.poker.model.TableState;
 
@@ -10,7 +10,7 @@ import app.support.CloseableCoroutineScope;
  * Receives table state, either as a flow collected in the given scope or as single updates.
  */
 public interface TableEventListener {
-	void observeState(CloseableCoroutineScope scope, g_2 state);
+	void observeState(CloseableCoroutineScope scope, Flow<TableState> state);
 
 	void onEvent(TableState updatedState);
 }
