@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table.helper;
 
 import app.clubmembers.MemberStatsMapperFactory;
 
-import config.AdviceConfig;
+import app.config.AppConfigValues;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class TableHelperSwitchFactory implements Factory {
 			case 0:
 				// The cast requires the delegate for case 0 to be a MemberStatsMapperFactory. A
 				// mismatch throws ClassCastException.
-				AdviceConfig adviceConfig = (AdviceConfig) ((MemberStatsMapperFactory) this.delegateProvider).get();
+				AppConfigValues adviceConfig = (AppConfigValues) ((MemberStatsMapperFactory) this.delegateProvider).get();
 				return new AdviceDurationCalculator(adviceConfig);
 			default:
 				// Every non-zero index casts the delegate to CoreServiceFactory, so the delegate
