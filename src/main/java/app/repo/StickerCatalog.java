@@ -94,7 +94,7 @@ public final class StickerCatalog {
 
       this.reactions = reactionMap;
       // Pack order here is the display order: Chip first, then Cockatiel, then DoriFish.
-      this.stickerSets = kotlin.collections.CollectionsKt.listOf(new StickerPack[]{new StickerPack("Chip", 2131165805, this.chipStickers), new StickerPack("Cockatiel", 2131165818, this.cockatielStickers), new StickerPack("DoriFish", 2131165860, this.dorifishStickers)});
+      this.stickerSets = kotlin.collections.CollectionsKt.listOf(new StickerPack[]{new StickerPack(2131165805, "Chip", this.chipStickers), new StickerPack(2131165818, "Cockatiel", this.cockatielStickers), new StickerPack(2131165860, "DoriFish", this.dorifishStickers)});
    }
 
    public static final class Companion {

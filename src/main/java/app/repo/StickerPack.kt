@@ -5,4 +5,4 @@ import app.stickers.Sticker
 /**
  * Stickers are held in a mutable ArrayList, so equality follows later changes to it.
  */
-data class StickerPack(val name: String, val icon: Int, val stickers: ArrayList<Sticker>)
+data class StickerPack(val icon: Int, val name: String, val stickers: ArrayList<Sticker>)

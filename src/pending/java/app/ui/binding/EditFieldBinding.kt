@@ -20,14 +20,16 @@ import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import app.avatar.AvatarUris
 import app.invite.CreateClubViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setEnabledWithAlpha
+import app.poker.ui.setErrorRes
+import app.poker.ui.setVisibleIf
 import app.poker.ui.ImeDoneListener
 
 /**
  * Create club form binding. The mapped view array provides the views by slot: 6 image, 4 button, 1
  * avatar, 8 list, 2 input layout, 3 edit text, 5 progress bar.
  */
-class EditFieldBinding private constructor(component: DataBindingComponent, rootView: View, os: Array<Any?>) : EditBaseBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickHandler {
+class EditFieldBinding private constructor(component: DataBindingComponent?, rootView: View, os: Array<Any?>) : EditBaseBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickHandler {
 
     private val imageClickListener = ValidationListener(this, 1)
     private var submitAction: SubmitAction? = null
@@ -53,7 +55,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
 
     private val clearClickListener = ClickListener(this, 2)
 
-    constructor(component: DataBindingComponent, rootView: View) : this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewIndices))
+    constructor(component: DataBindingComponent?, rootView: View) : this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewIndices))
 
     init {
         this.actionButton.tag = null
@@ -208,7 +210,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, this.imageClickListener, this.textWatcher);
         }
         if ((dirtyFlags and 0x61) != 0L) {
-            ViewExtensions.setEnabledWithAlpha(actionButton, bVisible)
+            actionButton.setEnabledWithAlpha(bVisible)
         }
         if ((dirtyFlags and 0x68) != 0L) {
             // A null avatar leaves whatever image was loaded before.
@@ -218,11 +220,11 @@ class EditFieldBinding private constructor(component: DataBindingComponent, root
             }
         }
         if ((dirtyFlags and 0x70) != 0L) {
-            ViewExtensions.setErrorRes(inputLayout, errorResVal)
+            inputLayout.setErrorRes(errorResVal)
         }
         if ((dirtyFlags and 0x64) != 0L) {
-            ViewExtensions.setEnabledWithAlpha(inputLayout, setInvert)
-            ViewExtensions.setVisibleIf(progressBar, setInvert)
+            inputLayout.setEnabledWithAlpha(setInvert)
+            progressBar.setVisibleIf(setInvert)
         }
         if ((dirtyFlags and 0x60) != 0L) {
             inputField.imeOptions = EditorInfo.IME_ACTION_DONE
