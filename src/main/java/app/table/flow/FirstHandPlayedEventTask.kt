@@ -1,7 +1,7 @@
 package app.table.flow
 
 import androidx.lifecycle.viewModelScope
-import app.lobby2.MappedBetFlow
+import kotlinx.coroutines.flow.map
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.util.GameType
 import kotlinx.coroutines.flow.stateIn
@@ -14,7 +14,7 @@ class FirstHandPlayedEventTask(
     suspend fun logFirstHandPlayedEvent() {
         // stateIn gives the current name synchronously; the value read here is whatever the state
         // holds at that moment.
-        val username = MappedBetFlow(viewModel.personalDataRepo.observeName(), 1)
+        val username = viewModel.personalDataRepo.userInfoFlow.map { it?.displayName }
             .stateIn(viewModel.viewModelScope).value
         // An unparseable game type logs nothing.
         GameType.parse(gameType)?.let {
@@ -29,7 +29,7 @@ class FirstHandPlayedEventTask(
             val mttPrefix = if (viewModel.enabled) "MTT_" else ""
             val finalGameType = mttPrefix + gameTypeString
             val result = if (won) "win" else "loss"
-            viewModel.analyticsRepo.track(
+            viewModel.firebaseAnalyticsRepo.logEvent(
                 Pair(FirebaseEventType.FirstHandPlayed, mapOf("game_type" to finalGameType, "result" to result)),
                 username,
             )

@@ -41,7 +41,7 @@ class HeroSeatCollector(
                 val id = tableState.hand?.id
 
                 if (id != null) {
-                    val displayName = tableState.game.displayName
+                    val displayName = tableState.game.gameType
 
                     // The first hand id seen while seated is remembered; nothing is recorded until
                     // the hero has a seat and the table has a hand id.
@@ -61,7 +61,7 @@ class HeroSeatCollector(
 
                         viewModel.viewModelScope.launch {
 
-                            FirstHandPlayedEventTask(viewModel, handName, hasPlayed).run()
+                            FirstHandPlayedEventTask(viewModel, handName.orEmpty(), hasPlayed).logFirstHandPlayedEvent()
                         }
 
                     }

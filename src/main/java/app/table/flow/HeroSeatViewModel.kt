@@ -11,6 +11,7 @@ import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
+import io.brivalia.client.ui.util.extractSeatState
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -49,16 +50,16 @@ class HeroSeatViewModel(
      * isHero, or null.
      */
     val heroSeatFlow: SharedFlow<OccupiedSeat?> = viewModelScope.shareInWhileSubscribed(
-        tableState.map { it.game.occupiedSeats }
-            .map { seats -> seats.firstOrNull { seat -> seat.isHero } }
+        tableState.map { state -> state.seats.filterIsInstance<OccupiedSeat>()
+            .firstOrNull { seat -> seat.seatIndex == state.heroSeatIndex } }
     )
 
-    val heroStatus = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.status })
+    val heroStatus = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.seatStatus })
 
     val isSeated = heroSeatFlow.map { it != null }
         .stateInWhileSubscribed(viewModelScope, false)
 
-    val hasHoleCards = heroSeatFlow.map { it?.holeCards?.isNotEmpty() == true }
+    val hasHoleCards = heroSeatFlow.map { it?.pocketCards?.cards?.isNotEmpty() == true }
         .stateInWhileSubscribed(viewModelScope, false)
 
     /**
@@ -98,8 +99,8 @@ class HeroSeatViewModel(
             .stateInWhileSubscribed(viewModelScope, "")
         // mapLatest drops an in-progress countdown when a new deadline arrives; no deadline gives
         // null.
-        turnTimeLeft = tableState.map { it.hand?.turnDeadline }
-            .mapLatest { deadline -> deadline?.let { timeProvider.millisUntil(it) } }
+        turnTimeLeft = tableState.map { it.extractSeatState()?.endAtMs }
+            .mapLatest { deadline -> deadline?.let { it - timeProvider.now() } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         isTurnTimerVisible = turnTimeLeft.map { it != null }
             .stateInWhileSubscribed(viewModelScope, false)
@@ -121,9 +122,9 @@ class HeroSeatViewModel(
     val showWinAmount: StateFlow<Boolean?>
 
     init {
-        val hasFolded = heroSeatFlow.map { it?.status == SeatStatus.Fold }
+        val hasFolded = heroSeatFlow.map { it?.seatStatus == SeatStatus.Fold }
             .stateInWhileSubscribed(viewModelScope, false)
-        val isWinner = heroSeatFlow.map { it?.status == SeatStatus.Winner }
+        val isWinner = heroSeatFlow.map { it?.seatStatus == SeatStatus.Winner }
             .stateInWhileSubscribed(viewModelScope, false)
         // Dimmed only for a folded hero who is not a winner, and only when enabled.
         isDimmed = viewModelScope.stateInWhileSubscribed(
@@ -150,7 +151,7 @@ class HeroSeatViewModel(
 
     val currentHandId = viewModelScope.stateInWhileSubscribed(tableState.map { nullIfBlank(it.hand?.id) })
 
-    val hasBombPot = tableState.map { it.game.getPlayerSeatState()?.getBombPot() != null }
+    val hasBombPot = tableState.map { it.game.bombPotOption != null }
         .stateInWhileSubscribed(viewModelScope, false)
 
     init {
