@@ -42,6 +42,13 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
         pendingActions.clear()
     }
 
+    /**
+     * Shows a dialog (or opens a screen) through the dialogs stream; called on the main thread.
+     */
+    fun setDialogRequest(directions: NavDirections?) {
+        dialogRequests.value = directions
+    }
+
     fun navigateBack() {
         navigationEvents.value = Event(Unit)
     }

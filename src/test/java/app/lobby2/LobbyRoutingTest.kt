@@ -2,10 +2,14 @@ package app.lobby2
 
 import android.content.Context
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import app.addtable.AddNewTableDialogArgs
+import app.addtable.AddNewTableDialogDirections
+import app.addtable.AddNewTableViewModel
 import app.host.HostFragmentArgs
 import app.model.switches.AppSettingsPreferences
 import io.brivalia.client.R
+import io.brivalia.client.ui.addtable.TableType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
@@ -63,5 +67,26 @@ class LobbyRoutingTest {
 
         // Unset, the lobby list type defaults to true; the change then arrives as it is stored.
         assertEquals(listOf(true, false), withTimeout(5_000) { values.await() })
+    }
+
+    @Test
+    fun newGameChooserSendsCashGamesToTableCreationAndTheRestToTournamentCreation() {
+        val preferences = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("add-table-settings", Context.MODE_PRIVATE)
+        val viewModel = AddNewTableViewModel("club-1", "league-1", AppSettingsPreferences(preferences))
+        val requests = mutableListOf<NavDirections>()
+        viewModel.dialogs.observeForever { event -> event.getContentIfNotHandled()?.let(requests::add) }
+
+        viewModel.onTableTypeSelected(TableType.PLO)
+        viewModel.onTableTypeSelected(TableType.MTT)
+
+        // Cash games carry the club and league on to table creation; a tournament only its type.
+        assertEquals(
+            listOf(
+                AddNewTableDialogDirections.actionAddNewTableToCreateTable("PLO", "club-1", "league-1"),
+                AddNewTableDialogDirections.actionAddNewTableToCreateTournament("MTT"),
+            ),
+            requests,
+        )
     }
 }

@@ -12,14 +12,14 @@ import io.brivalia.client.ui.addtable.TableType
 class AddNewTableViewModel(
     private val clubId: String,
     private val leagueId: String?,
-    private val settingsRepo: SettingsRepository
+    val settingsRepo: SettingsRepository
 ) : CommonViewModel() {
 
     /**
      * Starts as false until the settings flag emits, and is shared only while the state has
      * subscribers.
      */
-    val _settingsState = settingsRepo.observeFlag().stateInWhileSubscribed(
+    val settingsState = settingsRepo.observeLastSelectedTableListType().stateInWhileSubscribed(
         viewModelScope,
         initialValue = false
     )
