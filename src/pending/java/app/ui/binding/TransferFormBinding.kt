@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
 import binding.ClickListener
 import callback.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
@@ -26,7 +26,7 @@ import league.clubs.LeagueStopLossDialogViewModel
 import util.NumberParser
 
 class TransferFormBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : TableSettingsBinding(component, root, os[1] as AppCompatImageView, os[11] as MaterialButton, os[9] as TextView, os[7] as TextView, os[10] as AppCompatEditText, os[6] as AppCompatEditText, os[2] as SwitchMaterial, os[8] as SwitchMaterial, os[4] as SwitchMaterial, os[5] as TextView, os[3] as TextView), ClickListener.ClickHandler, ValueChangeHandler.ClickListener {
@@ -43,7 +43,7 @@ class TransferFormBinding private constructor(
      * Sixteen views are mapped. Indexes 0 to 11 are bound views, and 12 to 15 come from
      * sViewsWithIds and are only looked up.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, BindingUtils.mapBindings(component, root, 16, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, BindingUtils.mapBindings(component, root, 16, null, sViewsWithIds))
 
     init {
         os[13] as TextView?
@@ -403,22 +403,22 @@ class TransferFormBinding private constructor(
             vibrateSwitch.setOnClickListener(mClickListenerVibrate)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(actionButton, confirmOff)
+            actionButton.setDisabledWithAlpha(confirmOff)
         }
         if (titleDirty != 0L) {
-            ViewExtensions.setDisabledWithAlpha(titleView, titleDisabled)
+            titleView.setDisabledWithAlpha(titleDisabled)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(subtitleView, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(nameInput, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(valueInput, toggleOffShown)
+            subtitleView.setDisabledWithAlpha(toggleOffShown)
+            nameInput.setDisabledWithAlpha(toggleOffShown)
+            valueInput.setDisabledWithAlpha(toggleOffShown)
             // enabledSwitch shows toggleFlow, and soundSwitch and vibrateSwitch show enabledFlow
             // and secondaryEnFlow. The switch, flow and input names do not line up, so keep this
             // mapping when renaming.
             CompoundButtonBindingAdapter.setChecked(enabledSwitch, toggleOn)
-            ViewExtensions.setDisabledWithAlpha(soundSwitch, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(vibrateSwitch, toggleOffShown)
-            ViewExtensions.setDisabledWithAlpha(footerValue, toggleOffShown)
+            soundSwitch.setDisabledWithAlpha(toggleOffShown)
+            vibrateSwitch.setDisabledWithAlpha(toggleOffShown)
+            footerValue.setDisabledWithAlpha(toggleOffShown)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             nameInput.setFocusable(enabled)
@@ -439,7 +439,7 @@ class TransferFormBinding private constructor(
             TextViewBindingAdapter.setText(valueInput, lossText)
         }
         if (footerDirty != 0L) {
-            ViewExtensions.setDisabledWithAlpha(footerLabel, footerDisabled)
+            footerLabel.setDisabledWithAlpha(footerDisabled)
         }
     }
 
