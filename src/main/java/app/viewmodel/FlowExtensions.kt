@@ -42,3 +42,8 @@ fun <T> shareInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shar
 fun <T> CoroutineScope.shareInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
 
 fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
+
+/**
+ * Starts at once with initialValue and keeps the latest value for as long as the scope lives.
+ */
+fun <T> Flow<T>.toState(scope: CoroutineScope, initialValue: T) = stateIn(scope, SharingStarted.Eagerly, initialValue)

@@ -3,7 +3,6 @@ package app.host
 import androidx.lifecycle.viewModelScope
 import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
-import app.flows.flowFromCall
 import app.lobby3.DailyRewardItem
 import app.model.switches.SettingsRepository
 import app.poker.ui.ResourceLookup
@@ -16,7 +15,7 @@ import app.repo.PersonalDataRepo
 import app.repo.PromoRepo
 import app.repo.WalletRepository
 import app.viewmodel.CommonViewModel
-import app.viewmodel.stateOf
+import app.viewmodel.stateInScope as stateOf
 import app.viewmodel.toState
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.jsonrpc.ServiceStatusService
@@ -53,9 +52,9 @@ class HostFragmentViewModel(
 ) : CommonViewModel() {
     val position = MutableStateFlow(HostNavPosition.MAIN)
 
-    val isDisconnected = serviceStatusService.isDisconnected()
+    val isDisconnected = serviceStatusService.isDisconnected
 
-    private val isRu = LocaleProvider.getLocale().language == "ru"
+    private val isRu = LocaleProvider.current().language == "ru"
 
     val loadingFlag = MutableStateFlow(false)
 
@@ -99,7 +98,7 @@ class HostFragmentViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val promoState: Flow<Boolean> = promoRepo.observeDailyLoginRewardsInfo()
         .flatMapLatest { info ->
-            val remaining = (info?.nextClaimTime ?: 0L) - Instant.now().toEpochMilli()
+            val remaining = (info?.nextDayStartInMs ?: 0L) - Instant.now().toEpochMilli()
             // A missing info or claim time counts as 0, so the remainder is negative and no wait
             // happens. With nextClaimTime 5000 ms after now, the flow sleeps 5000 ms and then
             // emits true.
@@ -118,8 +117,8 @@ class HostFragmentViewModel(
                 if (!waited) {
                     // The resulting flow is built but never collected.
                     promoRepo.observeDailyLoginRewardsInfo().flatMapLatest { info ->
-                        if (info != null && !info.isClaimedToday()) {
-                            flowFromCall { promoRepo.claimDailyLoginReward() }
+                        if (info != null && !info.claimedToday) {
+                            promoRepo.claimDailyLoginReward()
                                 .map { claimRewardResults.emit(it) }
                         } else {
                             flowOf(null)
@@ -144,23 +143,23 @@ class HostFragmentViewModel(
                 // flatMapLatest drops the previous rewards observation each time a new claim
                 // result arrives.
                 promoRepo.observeDailyLoginRewardsInfo().map { info ->
-                    val day: Short = info?.currentDay ?: 0
+                    val day: Short = info?.todayIndex ?: 0
                     val counter = dailyRewardBadge.value
                     // Compare against the stored counter before line 134 overwrites it with
                     // today's day. Otherwise the comparison would always see equal values.
                     isBehindRewardCounter.value = counter != null && day < counter
-                    settingsRepo.setRewardCounter(day)
+                    settingsRepo.setConfirmedReward(day.toInt())
                     // Rewards are indexed by day, and only the first reward of that day counts,
                     // and only when it is a GemsReward.
-                    val todayReward = info?.rewards?.getOrNull(day.toInt())?.getOrNull(0) as? GemsReward
+                    val todayReward = info?.dailyRewards?.getOrNull(day.toInt())?.getOrNull(0) as? GemsReward
                     todayRewardAmount.value = todayReward?.amount.toString()
-                    info?.rewards?.mapIndexed { index, dayRewards ->
+                    info?.dailyRewards?.mapIndexed { index, dayRewards ->
                         val amount = (dayRewards.getOrNull(0) as? GemsReward)?.amount?.toString() ?: "0"
                         // A day is marked reached when its index is at or below the current day.
                         // The last flag is false only for index 0. Labels are 1-based, so index 0
                         // shows day 1.
                         DailyRewardItem(
-                            resourceProvider.getString(2132018188, index + 1),
+                            resourceProvider.getString2(2132018188, index + 1),
                             amount,
                             index <= day,
                             index > 0,

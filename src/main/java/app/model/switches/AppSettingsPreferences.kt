@@ -7,6 +7,7 @@ import app.poker.ui.appLanguageFlow
 import app.poker.ui.booleanPreferenceLiveData
 import app.support.CloseableCoroutineScope
 import app.poker.ui.booleanPreferenceFlow
+import app.poker.ui.intPreferenceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
@@ -96,6 +97,14 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
     override fun observeRegistered() = preferences.booleanFlow(IS_REGISTERED, false
     )
 
+    override fun observeTestMode() = preferences.booleanFlow(IS_TEST_MODE, false)
+
+    /**
+     * The day of the last daily reward the host saw (setConfirmedReward), once stored.
+     */
+    override fun observeRewardCounter(): Flow<Short?> =
+        callbackFlow<Any?> { intPreferenceFlow(preferences) }.map { (it as Int).toShort() }
+
     /**
      * These key strings are persisted on disk; renaming one loses the values already saved under
      * it.
@@ -110,6 +119,7 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
         private const val LAST_SELECTED_LOBBY_LIST_TYPE = "lastSelectedLobbyListType"
         private const val IS_FOUR_COLOR_DECK_ENABLE = "isFourColorDeckEnabled"
         private const val IS_RECEIVED_REWARDS = "isConfirmedReward"
+        private const val IS_TEST_MODE = "isTestMode"
 
 
     }

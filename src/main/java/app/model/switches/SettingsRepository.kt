@@ -29,4 +29,6 @@ interface SettingsRepository {
     fun observeVibrationOn(lifecycle: CloseableCoroutineScope): Flow<Boolean>
     fun setConfirmedReward(id: Int)
     fun observeRegistered(): Flow<Boolean>
+    fun observeTestMode(): Flow<Boolean>
+    fun observeRewardCounter(): Flow<Short?>
 }

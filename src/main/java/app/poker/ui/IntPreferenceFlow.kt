@@ -16,6 +16,8 @@ suspend fun ProducerScope<Any?>.intPreferenceFlow(
     )
 
     preferences.registerOnSharedPreferenceChangeListener(listener)
+    // The stored counter first, when there is one.
+    if (preferences.contains("isConfirmedReward")) trySend(preferences.getInt("isConfirmedReward", 0))
 
     awaitClose {
         // Removed on close so the listener does not outlive the flow.

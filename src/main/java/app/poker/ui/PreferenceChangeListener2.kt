@@ -5,7 +5,7 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import kotlinx.coroutines.channels.ProducerScope
 
 class PreferenceChangeListener2(
-    preferences: SharedPreferences,
+    private val preferences: SharedPreferences,
     private val collector: ProducerScope<Any?>
 ) : OnSharedPreferenceChangeListener {
 
@@ -17,7 +17,7 @@ class PreferenceChangeListener2(
         preferences: SharedPreferences?,
         key: String?
     ) {
-        // The key is compared, but nothing is sent to the collector.
-        key == "isConfirmedReward"
+        // The stored reward counter goes to the collector each time its key changes.
+        if (key == "isConfirmedReward") collector.trySend(this.preferences.getInt(key, 0))
     }
 }
