@@ -2,7 +2,7 @@ package app.host;
 
 import app.shop.ShopFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new ShopFragment on every call and serves as page 0 of the host pager.

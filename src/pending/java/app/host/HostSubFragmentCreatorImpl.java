@@ -1,7 +1,7 @@
 package app.host;
 
 import app.model.switches.SettingsRepository;
-import app.poker.ui.ResourceProvider;
+import app.poker.ui.ResourceLookup;
 import app.repo.AreaRepo;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.PersonalDataRepo;
@@ -25,7 +25,7 @@ public final class HostSubFragmentCreatorImpl implements HostSubFragmentFactoryH
         // here.
         SettingsRepository appSettings = (SettingsRepository) this.dependencies.resourceProvider.get();
         PromoRepo promoRepo = (PromoRepo) this.dependencies.restrictions.get();
-        ResourceProvider resourceProvider = this.dependencies.repositoryProvider.get();
+        ResourceLookup resourceProvider = this.dependencies.repositoryProvider.get();
         WalletRepository settings = this.dependencies.settingsProvider.get();
         PersonalDataRepo walletRepository = this.dependencies.walletProvider.get();
         FirebaseAnalyticsTracker balanceRepository = this.dependencies.balanceProvider.get();

@@ -6,7 +6,7 @@ import app.repo.ChatViewModelFactory;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.PersonalDataRepo;
 import app.repo.WalletRepository;
-import app.poker.ui.ResourceProvider;
+import app.poker.ui.ResourceLookup;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class HostSubFragmentDependencies {
      */
     public final PreferenceStoreFactory resourceProvider;
     public final ChatViewModelFactory restrictions;
-    public final Provider<ResourceProvider> repositoryProvider;
+    public final Provider<ResourceLookup> repositoryProvider;
     public final Provider<WalletRepository> settingsProvider;
     public final Provider<PersonalDataRepo> walletProvider;
     public final Provider<FirebaseAnalyticsTracker> balanceProvider;

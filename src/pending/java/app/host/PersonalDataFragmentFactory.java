@@ -1,6 +1,6 @@
 package app.host;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 
