@@ -89,4 +89,20 @@ class LobbyRoutingTest {
             requests,
         )
     }
+
+    @Test
+    fun hostRewardCounterFollowsTheConfirmedReward() = runBlocking {
+        val preferences = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("reward-settings", Context.MODE_PRIVATE)
+        val settings = AppSettingsPreferences(preferences)
+        settings.setConfirmedReward(2)
+
+        val values = async(Dispatchers.Unconfined) {
+            settings.observeRewardCounter().take(2).toList()
+        }
+        settings.setConfirmedReward(3)
+
+        // The stored day first, then the day the host writes after a claim.
+        assertEquals(listOf<Short?>(2, 3), withTimeout(5_000) { values.await() })
+    }
 }
