@@ -77,8 +77,8 @@ class MainViewModel(
                         // e.g. 20 minutes before start. Only the yellow banner uses the title
                         // style for its title; the other two swap the styles.
                         diff > 15.minutes.inWholeMilliseconds -> BannerViewState(
-                            title = resourceProvider.getString(LR.string.global__techwork_warning_15_title),
-                            body = resourceProvider.getString(
+                            title = resourceProvider.getString2(LR.string.global__techwork_warning_15_title),
+                            body = resourceProvider.getString2(
                                 LR.string.global__techwork_warning_15,
                                 Date(ts.startAtMs).format("dd MMM HH:mm")
                             ),
@@ -89,15 +89,15 @@ class MainViewModel(
                         // Between 1 and 15 minutes left shows the red banner. At exactly 15
                         // minutes this branch is taken, because the comparison above is strict.
                         diff > 1.minutes.inWholeMilliseconds -> BannerViewState(
-                            title = resourceProvider.getString(LR.string.global__techwork_warning_1_title),
-                            body = resourceProvider.getString(LR.string.global__techwork_warning_1),
+                            title = resourceProvider.getString2(LR.string.global__techwork_warning_1_title),
+                            body = resourceProvider.getString2(LR.string.global__techwork_warning_1),
                             color = resourceProvider.getInteger(LR.color.global__warning_red),
                             titleStyle = LR.style.global__warning_message,
                             bodyStyle = LR.style.global__warning_title
                         )
                         else -> BannerViewState(
-                            title = resourceProvider.getString(LR.string.global__techwork_started_title),
-                            body = resourceProvider.getString(LR.string.global__techwork_started),
+                            title = resourceProvider.getString2(LR.string.global__techwork_started_title),
+                            body = resourceProvider.getString2(LR.string.global__techwork_started),
                             color = resourceProvider.getInteger(LR.color.global__warning_black),
                             titleStyle = LR.style.global__warning_message,
                             bodyStyle = LR.style.global__warning_title
@@ -194,5 +194,5 @@ class MainViewModel(
         }
     }.stateInWhileSubscribed(viewModelScope, false)
 
-    val isDisconnected = serviceStatusService.isDisconnected()
+    val isDisconnected = serviceStatusService.isDisconnected
 }
