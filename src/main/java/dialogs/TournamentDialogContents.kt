@@ -2,15 +2,22 @@ package dialogs
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
 import app.tournament.latereg.TournamentCancelledDialogArgs
 import io.brivalia.client.R
 
@@ -31,5 +38,28 @@ fun CancelledContent(args: TournamentCancelledDialogArgs) {
     Column(Modifier.background(Color(0xFF1F2A3A)).padding(24.dp)) {
         Text(args.tournamentName, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Text(args.message, color = Color.White, modifier = Modifier.padding(top = 12.dp))
+    }
+}
+
+/**
+ * Unregistering asks first: "yes" hands the lobby host the confirmation result it listens for
+ * (ConfirmationResultListener), then both answers close the dialog that shows this content.
+ */
+@Composable
+fun ConfirmUnregContent() {
+    val dialog = FragmentManager.findFragment<DialogFragment>(LocalView.current)
+    Column(Modifier.background(Color(0xFF1F2A3A)).padding(24.dp)) {
+        Text(stringResource(R.string.tournament_unregister_caption), color = Color.White)
+        Row(Modifier.padding(top = 12.dp)) {
+            TextButton(onClick = { dialog.dismiss() }) {
+                Text(stringResource(R.string.tournament_unregister_no), color = Color.White)
+            }
+            TextButton(onClick = {
+                dialog.setFragmentResult("CONFIRMATION_RESULT_KEY", bundleOf("CONFIRMATION_BUNDLE_KEY" to true))
+                dialog.dismiss()
+            }) {
+                Text(stringResource(R.string.tournament_unregister_yes), color = Color.White)
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import io.brivalia.client.ui.auth.SignUpFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
 
 
@@ -27,6 +28,8 @@ public interface ClientComponent {
     void injectMainActivity(MainActivity mainActivity);
 
     void injectSplashFragment(SplashFragment splashFragment);
+
+    void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

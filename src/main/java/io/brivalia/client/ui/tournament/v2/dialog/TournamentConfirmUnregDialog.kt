@@ -15,7 +15,7 @@ class TournamentConfirmUnregDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects into this dialog although it declares no injected fields here.
-        appScope.inject(this)
+        appScope().injectTournamentConfirmUnregDialog(this)
     }
 
     override fun onCreateView(
@@ -27,7 +27,7 @@ class TournamentConfirmUnregDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<ComposeView>(R.id.content)
+        view.findViewById<ComposeView>(R.id.content)!!
             .apply {
                 // Composition is disposed along with the dialog's view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
