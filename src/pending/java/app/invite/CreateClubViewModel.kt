@@ -69,7 +69,7 @@ class CreateClubViewModel(
                     .createClub(clubParams = CreateClubParams(name, null, selectedAvatar.value, null, null))
                 val userId = personalDataRepo.observeUserId().first()
                 firebaseAnalyticsRepo.logEvent(FirebaseEventType.ClubCreateSuccess to mapOf("club_id" to clubId), userId)
-                if (persistentSettingsRepo.isEnabled) {
+                if (persistentSettingsRepo.onboardingPage == 1) {
                     firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingClubCreated to mapOf("club_id" to clubId), userId)
                 }
                 navigateBack()

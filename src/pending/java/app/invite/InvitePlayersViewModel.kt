@@ -23,17 +23,17 @@ internal class InvitePlayersViewModel(
     private val _clubName = MutableStateFlow("")
 
     val clubName = _clubName
-    val clubNameFlow = authService.userFlow().map { authResult -> authResult?.id }
+    val clubNameFlow = authService.currentUser().map { authResult -> authResult?.id }
     /**
      * Read once at construction, before the step is marked complete in init, so it reflects the
      * state on entering this screen.
      */
-    val isOnboarding: Boolean = persistentSettingsRepo.onboardingStep() == 1
+    val isOnboarding: Boolean = persistentSettingsRepo.onboardingPage == 1
 
     init {
         // Marking the step complete happens on every construction, so reopening the screen does
         // not count as onboarding again.
-        persistentSettingsRepo.completeOnboardingStep()
+        persistentSettingsRepo.reset()
         viewModelScope.launch {
             // Runs for the view model's lifetime; a null result maps to an empty name, which the
             // screen shows as the loading placeholder.

@@ -86,7 +86,7 @@ class CounterDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope(this).inject(this)
+        appScope().injectCounterDialog(this)
     }
 
 }

@@ -101,6 +101,6 @@ class GameDataDialog : BottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectGameDataDialog(this)
     }
 }

@@ -98,7 +98,7 @@ class CreateClubDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede any access to viewModel, whose factory comes from this injection.
-        appScope.inject(this)
+        appScope().injectCreateClubDialog(this)
     }
 
     companion object

@@ -84,7 +84,7 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs before the view model is first read, since its factory depends on the
         // injected holder.
-        appScope.inject(this)
+        appScope().injectInvitePlayersFragment(this)
         d0(false)
     }
 }

@@ -100,7 +100,7 @@ class JoinClubFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must precede any use of viewModelFactory, which is lateinit and would throw if read
         // before injection.
-        appScope.inject(this)
+        appScope().injectJoinClubFragment(this)
         e0()
     }
 }

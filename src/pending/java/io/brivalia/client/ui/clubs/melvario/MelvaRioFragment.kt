@@ -34,7 +34,7 @@ class MelvaRioFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope(this).inject(this)
+        appScope().injectMelvaRioFragment(this)
     }
 
     override fun onCreateView(

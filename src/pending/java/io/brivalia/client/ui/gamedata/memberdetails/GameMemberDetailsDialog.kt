@@ -141,6 +141,6 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectGameMemberDetailsDialog(this)
     }
 }

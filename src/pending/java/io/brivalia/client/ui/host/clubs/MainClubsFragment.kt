@@ -57,7 +57,7 @@ class MainClubsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first touched, since the viewModels delegate needs
         // viewModelFactory.
-        appScope().inject(this)
+        appScope().injectMainClubsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -72,6 +72,6 @@ class TellaRiaDialog: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before any access to viewModel, which reads viewModelFactory.
-        appScope.inject(this)
+        appScope().injectTellaRiaDialog(this)
     }
 }

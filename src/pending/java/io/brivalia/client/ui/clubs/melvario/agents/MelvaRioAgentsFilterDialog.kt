@@ -68,6 +68,6 @@ class MelvaRioAgentsFilterDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so back handling is in place before the dialog is shown.
-        appScope().addBackPressedCallback(this)
+        appScope().injectMelvaRioAgentsFilterDialog(this)
     }
 }

@@ -97,6 +97,6 @@ class MelvaRioAgentsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().setUpDialogDefaults(this)
+        appScope().injectMelvaRioAgentsFragment(this)
     }
 }

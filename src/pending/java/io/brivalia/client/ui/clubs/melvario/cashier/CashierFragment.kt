@@ -22,7 +22,7 @@ import cashierlist.CashierListAdapter
 import cashierpresenter.CashierPresenter
 import common.collectWithLifecycle
 import databinding.FormBinding
-import extensions.appComponent
+import app.extensions.appScope
 import extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
@@ -50,7 +50,7 @@ class CashierFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent(this).inject(this)
+        appScope().injectCashierFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {

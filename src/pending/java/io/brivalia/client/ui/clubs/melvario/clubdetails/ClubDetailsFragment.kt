@@ -102,6 +102,6 @@ class ClubDetailsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read in onCreateView, or the lateinit
         // factory throws.
-        appScope().inject(this)
+        appScope().injectClubDetailsFragment(this)
     }
 }

@@ -74,6 +74,6 @@ class ExportDataDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectExportDataDialog(this)
     }
 }

@@ -130,6 +130,6 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before any access to viewModel or adapter, since both depend on the injected
         // factory.
-        appScope(this).inject(this)
+        appScope().injectLeagueDetailsBottomSheetFragment(this)
     }
 }

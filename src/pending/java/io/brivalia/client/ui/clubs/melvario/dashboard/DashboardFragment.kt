@@ -49,6 +49,6 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read in onViewCreated.
-        appScope(this).inject(this)
+        appScope().injectDashboardFragment(this)
     }
 }

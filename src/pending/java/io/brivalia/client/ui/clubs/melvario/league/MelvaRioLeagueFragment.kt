@@ -47,7 +47,7 @@ class MelvaRioLeagueFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must finish before the view models are first read, since their factory
         // producers read the lateinit factories and would throw if unset.
-        appScope().register(this)
+        appScope().injectMelvaRioLeagueFragment(this)
     }
 
     override fun onCreateView(

@@ -70,6 +70,6 @@ class MelvaRioManagersFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the viewModels delegate is first read, because its factory
         // lambda reads the lateinit injector.
-        appScope.inject(this)
+        appScope().injectMelvaRioManagersFragment(this)
     }
 }

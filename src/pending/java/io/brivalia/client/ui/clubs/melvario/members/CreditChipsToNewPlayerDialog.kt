@@ -56,6 +56,6 @@ class CreditChipsToNewPlayerDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection follows super.onCreate, and views are created later, so factory is set before
         // viewModel is first read.
-        appScope.inject(this)
+        appScope().injectCreditChipsToNewPlayerDialog(this)
     }
 }

@@ -51,7 +51,7 @@ class MelvaRioMembersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope.inject(this)
+        appScope().injectMelvaRioMembersFragment(this)
     }
 
     override fun onCreateView(

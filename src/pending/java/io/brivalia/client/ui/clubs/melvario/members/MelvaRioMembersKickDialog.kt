@@ -32,7 +32,7 @@ class MelvaRioMembersKickDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope.inject(this)
+        appScope().injectMelvaRioMembersKickDialog(this)
     }
 
     /**

@@ -65,6 +65,6 @@ class MelvarioMembersFilterDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope.inject(dialog = this)
+        appScope().injectMelvarioMembersFilterDialog(this)
     }
 }

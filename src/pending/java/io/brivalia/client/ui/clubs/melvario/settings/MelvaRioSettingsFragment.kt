@@ -50,6 +50,6 @@ class MelvaRioSettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection comes after super.onCreate but before onCreateView, where viewModel is first
         // accessed.
-        appScope.inject(this)
+        appScope().injectMelvaRioSettingsFragment(this)
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.ChatPanelBinding
-import extensions.appComponent
+import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class CashierTransactionDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run before anything reads viewModelFactory, because the viewModels
         // delegate uses that lateinit property the first time viewModel is accessed.
-        appComponent().inject(this)
+        appScope().injectTransactionDetailsDialog(this)
         e0()
     }
 }

@@ -73,7 +73,7 @@ class TransactionsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any access to viewModel, which needs the injected factory.
-        appScope().inject(this)
+        appScope().injectTransactionsFragment(this)
     }
 
     override fun onResume() {

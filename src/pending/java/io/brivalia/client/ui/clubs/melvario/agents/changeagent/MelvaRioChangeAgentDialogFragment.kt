@@ -88,6 +88,6 @@ class MelvaRioChangeAgentDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection happens in onCreate, before the viewModel delegate is first read in
         // onCreateView, since the factory is lateinit.
-        appScope.inject(this)
+        appScope().injectMelvaRioChangeAgentDialogFragment(this)
     }
 }

@@ -122,6 +122,6 @@ public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before the view model is first used, since its factory comes from
         // injector.
-        appScope().inject(this)
+        appScope().injectMelvaRioAgentDetailsDialogFragment(this)
     }
 }

@@ -61,6 +61,6 @@ public class MelvarioAgentDetailsFilterDialog : BottomSheetDialogFragment() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets injector; onCreate runs before onCreateView, which first touches viewModel.
-        appScope().inject(this)
+        appScope().injectMelvarioAgentDetailsFilterDialog(this)
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ImageTextBinding
 import app.ui.binding.RegistrationFormBinding
-import extensions.appComponent
+import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
 import io.brivalia.client.R
@@ -32,7 +32,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
     private val navArgs: CreateOrJoinLeagueDialogArgs by navArgs()
     /**
      * The factory is read lazily on first access, which happens in onCreateView, so
-     * appComponent().inject(this) must have run before then.
+     * appScope().injectCreateOrJoinLeagueDialog(this) must have run before then.
      */
     private val viewModel: CreateOrJoinLeagueViewModel by viewModels { dialogFactory }
 
@@ -148,7 +148,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
         super.z(savedInstanceState)
         // Injection comes after the super call and fills dialogFactory, which the viewModel
         // delegate needs.
-        appComponent().inject(this)
+        appScope().injectCreateOrJoinLeagueDialog(this)
     }
 
     override fun a0(): Int {

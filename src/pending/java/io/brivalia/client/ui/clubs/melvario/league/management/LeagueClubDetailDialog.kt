@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.DetailFormBinding
-import extensions.appComponent
+import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class LeagueClubDetailDialog : DialogFragment() {
         super.z(savedInstanceState)
         // Injection comes after the super call and fills viewModelFactory, which the viewModel
         // delegate reads.
-        appComponent().inject(this)
+        appScope().injectLeagueClubDetailDialog(this)
     }
 
     override fun a0(): Int {

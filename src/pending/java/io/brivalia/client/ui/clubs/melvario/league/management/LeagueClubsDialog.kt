@@ -95,7 +95,7 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run in onCreate, before the view model is first read, because its factory
         // comes from the injected holder.
-        appScope.inject(this)
+        appScope().injectLeagueClubsDialog(this)
     }
 
     companion object

@@ -78,7 +78,7 @@ internal class LeagueStopLossDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Runs before any view model access, since the view model factory depends on the injected
         // holder.
-        appScope.inject(this)
+        appScope().injectLeagueStopLossDialog(this)
     }
 
     /**

@@ -83,6 +83,6 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede any access to viewModel, whose factory reads the lateinit injector.
-        appScope.inject(this)
+        appScope().injectAddManagerBottomSheetDialog(this)
     }
 }

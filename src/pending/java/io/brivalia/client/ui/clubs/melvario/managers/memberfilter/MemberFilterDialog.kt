@@ -42,7 +42,7 @@ class MemberFilterDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must precede any viewModel access, since the view model factory depends on the
         // injected delegate.
-        appScope.inject(this)
+        appScope().injectMemberFilterDialog(this)
     }
 
     override fun onCreateView(

@@ -115,6 +115,6 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before anything reads viewModel, since the viewModels delegate calls the
         // lateinit factory on first access.
-        appScope.inject(this)
+        appScope().injectMelvaRioMemberDetailsDialogFragment(this)
     }
 }

@@ -38,7 +38,7 @@ class TransactionDetailsDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectTransactionDetailsDialogFragment(this)
     }
 
     override fun onCreateView(
