@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.ErrorStatusBinding;
 import com.google.android.material.button.MaterialButton;
 import app.ui.binding.LabelBinding;
+import app.ui.binding.LoadingBinding;
+import databinding.MainActivityBinding;
 import androidx.fragment.app.FragmentContainerView;
 import app.ui.binding.ImageFragmentBinding;
 import app.ui.binding.SimpleActionBinding;
@@ -61,6 +63,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.SkeletonListBinding2;
+import app.ui.binding.QueuePlayerItemBinding2;
 import app.ui.binding.EditTextBinding2;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import app.ui.binding.AmountBinding2;
@@ -102,9 +105,18 @@ import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.PlayerInfoBinding3;
 import app.ui.binding.PriceTextBinding;
 import app.ui.binding.TimerBinding;
+import app.ui.binding.LoginFormBinding4;
+import app.ui.binding.CardActionBinding;
+import app.ui.binding.StatsRowBinding;
+import app.ui.binding.AgentItemBinding2;
+import app.ui.binding.ShimmerPlaceholderBinding2;
+import app.ui.binding.TableIntervalBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
+  private static final int LAYOUT_BOARDCARDSSKELETON = 3;
+  private static final int LAYOUT_DLGADDTABLE = 29;
   private static final int LAYOUT_SKELETONCLUBHOSTTRANSACTIONS = 345;
   private static final int LAYOUT_CASHIERSCREENLISTHEADERITEM = 9;
   private static final int LAYOUT_COLORTAGITEMTRANSPARENT = 18;
@@ -693,6 +705,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return bpriceTextBinding;
                             } else throw new IllegalArgumentException("The tag for time_interval_buttons is invalid. Received: " + tag);
 
+                        case 369:
+                            if("layout/table_interval_buttons_0".equals(tag))
+                                return new TableIntervalBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -900,6 +917,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TimerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_list_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGADDTABLE: {
+          if ("layout/dlg_add_table_0".equals(tag)) {
+            return new CardActionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_add_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOARDCARDSSKELETON: {
+          if ("layout/board_cards_skeleton_0".equals(tag)) {
+            Object viewIds = StatsRowBinding.sViewIds;
+            // The count passed here, 6, sets the size of the returned array, so valid indices run
+            // from 0 to 5. Index 0 is read as the root ConstraintLayout, and indices 1 to 5 are
+            // read as plain View placeholders.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, StatsRowBinding.sViewIds);
+            View placeholder1 = (View) bindings[1];
+            View placeholder2 = (View) bindings[2];
+            View placeholder3 = (View) bindings[3];
+            View placeholder4 = (View) bindings[4];
+            View placeholder5 = (View) bindings[5];
+            StatsRowBinding binding = new StatsRowBinding(bindingComponent, view, 0);
+            // -1L has all 64 bits set, so every dirty flag is raised at once. That covers every
+            // bindable field however many flag bits the class uses.
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // In every hand-built case, tags are cleared and dirtyFlags is set before setRootTag(view) and
+            // then invalidateAll() run. Keep that order when adding or editing a case.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for board_cards_skeleton is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERSCREENBALANCE: {
+          if ("layout/cashier_screen_balance_0".equals(tag)) {
+            return new ShimmerPlaceholderBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1258,6 +1312,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 135:
+                if ("layout/frag_splash_0".equals(tag)) {
+                    return new LoadingBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up
@@ -1277,6 +1336,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_update_required is invalid. Received: " + tag);
+            case 131:
+                if ("layout/frag_restore_password_0".equals(tag)) {
+                    return new LoginFormBinding4(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
+            case 144:
+                if ("layout/item_queue_player_0".equals(tag)) {
+                    return new QueuePlayerItemBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -1679,6 +1748,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return playerInfoBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_daily_reward is invalid. Received: " + obj);
+            case 253:
+                if ("layout/list_item_club_agent_0".equals(obj)) {
+                    return new AgentItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -1690,6 +1764,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
+      case 306: {
+        if ("layout/main_activity_0".equals(tag)) {
+          return new MainActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
         if ("layout/skeleton_melvario_transactions_0".equals(tag)) {
           return new SkeletonListBinding2(component, view);

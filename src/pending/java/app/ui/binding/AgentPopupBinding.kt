@@ -14,7 +14,7 @@ import app.melvario.AgentDetailsViewModel
 import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
 import binding.ClickListener
 import app.poker.ui.Event
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setDisabledWithAlpha
 import app.repo.MelvaRioListFilter
 import app.repo.PeriodFilter
 import com.google.android.material.button.MaterialButton
@@ -23,10 +23,10 @@ import com.google.android.material.button.MaterialButton
  * The indexes into bindings follow the layout ids that mapBindings assigns. Entries 9 and 10 are
  * not passed to the base binding.
  */
-class AgentPopupBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
+class AgentPopupBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
 
     // Views and included bindings are mapped once and handed to the base binding
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -232,9 +232,9 @@ class AgentPopupBinding private constructor(component: DataBindingComponent, vie
         }
 
         if ((0xC8L and dirtyFlags) != 0L) {
-            ViewExtensions.setDisabledWithAlpha(primaryButton, bool)
-            ViewExtensions.setDisabledWithAlpha(seatAvatar, bool)
-            ViewExtensions.setDisabledWithAlpha(secondaryButton, bool)
+            primaryButton.setDisabledWithAlpha(bool)
+            seatAvatar.setDisabledWithAlpha(bool)
+            secondaryButton.setDisabledWithAlpha(bool)
         }
 
         if ((0xC4L and dirtyFlags) != 0L) {

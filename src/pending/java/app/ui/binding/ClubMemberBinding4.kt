@@ -13,7 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import app.melvario.ui.MelvaRioViewModel
 import app.poker.ui.Event
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setVisibleIf
+import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.CopyOnClickListener
 import io.brivalia.client.R
 import io.brivalia.client.repo.ClubMemberRole
@@ -22,7 +23,7 @@ import io.brivalia.client.repo.ClubMemberRole
  * Binding for a club member screen. The mapped view array fills the base binding's views by slot:
  * 1 menu button, 2 to 6 the labels, 10 the pager, 11 the tab list, and 0 the root layout.
  */
-class ClubMemberBinding4 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BaseBinding2(component, view, os[1] as AppCompatImageButton, os[6] as AppCompatTextView, os[10] as ViewPager2, os[11] as TabLayout, os[3] as AppCompatTextView, os[5] as AppCompatTextView, os[4] as AppCompatTextView, os[2] as AppCompatTextView), ClickHandler, CopyHandler {
+class ClubMemberBinding4 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : BaseBinding2(component, view, os[1] as AppCompatImageButton, os[6] as AppCompatTextView, os[10] as ViewPager2, os[11] as TabLayout, os[3] as AppCompatTextView, os[5] as AppCompatTextView, os[4] as AppCompatTextView, os[2] as AppCompatTextView), ClickHandler, CopyHandler {
 
     private val buttonListener = ClickListener(this, 1)
 
@@ -33,7 +34,7 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
     // 0x1 isLeagueHead, 0x2 ownerName, 0x4 idLabel, 0x8 tabData, 0x10 full rebind
     private var dirtyFlags = -1L
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIndices))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIndices))
 
     init {
         this.firstLabel.tag = null
@@ -153,7 +154,7 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
             this.menuButton.setOnClickListener(this.buttonListener)
         }
         if ((dirtyFlags and (0x1C.toLong())) != 0L) {
-            ViewExtensions.setVisibleOrHidden(this.firstLabel, idLabelExists)
+            this.firstLabel.setVisibleOrHidden(idLabelExists)
             TextViewBindingAdapter.setText(this.firstLabel, idLabel)
         }
         if ((dirtyFlags and (0x18.toLong())) != 0L) {
@@ -162,8 +163,8 @@ class ClubMemberBinding4 private constructor(component: DataBindingComponent, vi
             this.firstLabel.setOnClickListener(CopyOnClickListener(this.copyListener, (this.firstLabel), copyAction!!))
         }
         if ((dirtyFlags and (0x19.toLong())) != 0L) {
-            ViewExtensions.setVisibleIf(this.secondLabel, isLeagueHead)
-            ViewExtensions.setVisibleIf(this.thirdLabel, isLeagueHead)
+            this.secondLabel.setVisibleIf(isLeagueHead)
+            this.thirdLabel.setVisibleIf(isLeagueHead)
         }
         if ((dirtyFlags and (0x1A.toLong())) != 0L) {
             TextViewBindingAdapter.setText(this.fourthLabel, ownerName);

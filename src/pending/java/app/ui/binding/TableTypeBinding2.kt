@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import app.addtable.AddNewTableViewModel
-import app.poker.ui.ViewExtensions
+import app.poker.ui.setBackgroundRes
+import app.poker.ui.setVisibleOrHidden
 import binding.ClickListener
 import io.brivalia.client.ui.addtable.TableType
 
@@ -20,7 +21,7 @@ import io.brivalia.client.ui.addtable.TableType
  * table-type items, and a grid or list container that swaps on the settings state flow.
  */
 class TableTypeBinding2 private constructor(
-	component: DataBindingComponent, root: View, extras: Array<Any?>
+	component: DataBindingComponent?, root: View, extras: Array<Any?>
 ) : ImageRowBinding2(
 	component,
 	root,
@@ -81,7 +82,7 @@ class TableTypeBinding2 private constructor(
 		invalidateAll()
 	}
 	
-	constructor(component: DataBindingComponent, root: View) : this(
+	constructor(component: DataBindingComponent?, root: View) : this(
 		component,
 		root,
 		ViewDataBinding.mapBindings(component, root, 13, includedLayouts, viewIdMap)
@@ -272,12 +273,12 @@ class TableTypeBinding2 private constructor(
 		}
 		
 		if (mask) {
-			ViewExtensions.setBackgroundRes(imageTwo, listBackground)
+			imageTwo.setBackgroundRes(listBackground)
 			imageTwo.setImageResource(if (listVisible) 2131166159 else 2131166160)
-			ViewExtensions.setBackgroundRes(imageThree, gridBackground)
+			imageThree.setBackgroundRes(gridBackground)
 			imageThree.setImageResource(if (gridVisible) 2131166105 else 2131166106)
-			ViewExtensions.setVisibleOrHidden(tableListContainer, listVisible)
-			ViewExtensions.setVisibleOrHidden(container, gridVisible)
+			tableListContainer.setVisibleOrHidden(listVisible)
+			container.setVisibleOrHidden(gridVisible)
 		}
 		
 		// Children are flushed after the parent has set their table types, so those values land in
