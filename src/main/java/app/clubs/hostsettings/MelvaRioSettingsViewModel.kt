@@ -19,7 +19,7 @@ internal class MelvaRioSettingsViewModel(
      * repository arrives, and a successful toggle writes to it directly.
      */
     internal val isPublicState = MutableStateFlow(false)
-    internal val publicityState: StateFlow<Boolean> = clubsRepo.createObraLor(clubId).map {
+    internal val publicityState: StateFlow<Boolean?> = clubsRepo.createObraLor(clubId).map {
         // A missing balance (null) counts as not public.
         it?.isPublic == true
     }.shareInWhileSubscribed(viewModelScope)
@@ -28,7 +28,7 @@ internal class MelvaRioSettingsViewModel(
         // Keeps isPublicState in line with the latest server value whenever publicityState emits.
         viewModelScope.launch {
             publicityState.collect {
-                isPublicState.value = it
+                isPublicState.value = it == true
             }
         }
     }
