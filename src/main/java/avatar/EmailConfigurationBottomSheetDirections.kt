@@ -5,7 +5,7 @@ import android.os.Parcelable
 import io.brivalia.client.R
 import io.brivalia.client.ui.email.ActionType
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class EmailConfigurationBottomSheetDirections {
   data class ActionEmailConfigurationBottomSheetToEmailManagementConfirmationDialog(

@@ -1,6 +1,7 @@
 package avatar
 
 import androidx.annotation.StringRes
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.auth.EmailValidator
 import app.email.DefaultEmailFlow
@@ -53,7 +54,7 @@ class EmailConfigurationViewModel(
      * Starts eagerly with false, so the registered email passes through until the email state says
      * otherwise.
      */
-    private val suppressFlow = DefaultEmailFlow(emailManagementRepo.userEmailService.emailState(), emailManagementRepo)
+    private val suppressFlow = DefaultEmailFlow(emailManagementRepo.userEmailService.currentUser(), emailManagementRepo)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -75,7 +76,7 @@ class EmailConfigurationViewModel(
      * flips.
      */
     val linkEmailButtonEnabled = emailInput
-        .combine(isLoading) { email, loading ->
+        .combine(isLoading.asFlow()) { email, loading ->
             emailValidator.isValidEmail(email) && !loading
         }.distinctUntilChanged().shareInWhileSubscribed(viewModelScope)
 
@@ -102,10 +103,10 @@ class EmailConfigurationViewModel(
      * string.
      */
     internal fun postLinkEmailResult(@StringRes message: Int) {
-        this.dialogRequests.send(
-            EmailConfigurationBottomSheetDirections.actionToConfirmationDialog(
-                title = resourceProvider.getString(R.string.status),
-                message = resourceProvider.getString(message),
+        this.dialogRequests.postValue(
+            EmailConfigurationBottomSheetDirections.ActionEmailConfigurationBottomSheetToEmailManagementConfirmationDialog(
+                text = resourceProvider.getString2(R.string.status),
+                secondText = resourceProvider.getString2(message),
                 actionType = ActionType.LINK_EMAIL
             )
         )
