@@ -2,6 +2,9 @@ package app.di;
 
 import io.brivalia.client.ui.auth.LoginFragment;
 import io.brivalia.client.ui.auth.SignUpFragment;
+import io.brivalia.client.LunaparkApplication;
+import io.brivalia.client.ui.main.SplashFragment;
+import io.brivalia.client.ui.main.activity.MainActivity;
 
 
 
@@ -17,5 +20,18 @@ public interface ClientComponent {
     void injectSignUpFragment(SignUpFragment signUpFragment);
 
     void injectLoginFragment(LoginFragment loginFragment);
+    /**
+     * The activity must be injected before any fragment reads shared objects through it, so call
+     * this early in its creation.
+     */
+    void injectMainActivity(MainActivity mainActivity);
+
+    void injectSplashFragment(SplashFragment splashFragment);
+
+    /**
+     * The application object is made by the platform, so it is injected through this method rather
+     * than constructed by the graph.
+     */
+    void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
 }
