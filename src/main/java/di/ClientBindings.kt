@@ -49,6 +49,10 @@ import kotlinx.coroutines.SupervisorJob
 import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
+import app.email.EmailManagementRepo
+import restorepassword.RestorePasswordDependencies
+import restorepassword.RestorePasswordFactory
+import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
@@ -73,6 +77,7 @@ object ClientBindings {
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
+        RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },

@@ -30,13 +30,13 @@ internal class RestorePasswordViewModel(
 
     /* Outputs */
     val loadingFlow = MutableStateFlow("")
-    private  val emailErrorFlow = MutableStateFlow<Int?>(null)
+    internal val emailErrorFlow = MutableStateFlow<Int?>(null)
     val emailErrorState = emailErrorFlow.asStateFlow()
     /**
      * True while an error message id is set, false when it is null.
      */
     val hasEmailErrorState = ErrorPresenceFlow(emailErrorFlow).shareInWhileSubscribed(viewModelScope)
-    private val emailInput = MutableStateFlow("")
+    internal val emailInput = MutableStateFlow("")
     /**
      * Enabled state is derived from emailFlow on every change; sharing keeps one upstream
      * collection while the UI subscribes.

@@ -2,6 +2,7 @@ package app.di;
 
 import io.brivalia.client.ui.auth.LoginFragment;
 import io.brivalia.client.ui.auth.SignUpFragment;
+import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
@@ -20,6 +21,8 @@ public interface ClientComponent {
     void injectSignUpFragment(SignUpFragment signUpFragment);
 
     void injectLoginFragment(LoginFragment loginFragment);
+
+    void injectRestorePasswordFragment(RestorePasswordFragment restorePasswordFragment);
     /**
      * The activity must be injected before any fragment reads shared objects through it, so call
      * this early in its creation.

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth4.LoginViewModel
 import app.ui.binding.TextFormBinding
+import app.extensions.appScope
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -24,6 +25,11 @@ class LoginFragment : Fragment() {
 
     @get:JvmName("getViewModel")
     internal val viewModel: LoginViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().injectLoginFragment(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 2131558575 is layout/frag_login_0 in the binding mapper.

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth4.SignUpEditorActionListener
 import app.auth4.SignUpViewModel
 import app.ui.binding.FormBinding5
+import app.extensions.appScope
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -25,6 +26,11 @@ class SignUpFragment : Fragment() {
 
     @get:JvmName("getViewModel")
     internal val viewModel: SignUpViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().injectSignUpFragment(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 2131558585 is layout/frag_sign_up_0 in the binding mapper.
