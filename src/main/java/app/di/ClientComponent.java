@@ -2,9 +2,11 @@ package app.di;
 
 import io.brivalia.client.ui.auth.LoginFragment;
 import io.brivalia.client.ui.auth.SignUpFragment;
+import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
 
 
@@ -20,6 +22,8 @@ public interface ClientComponent {
     void injectSignUpFragment(SignUpFragment signUpFragment);
 
     void injectLoginFragment(LoginFragment loginFragment);
+
+    void injectRestorePasswordFragment(RestorePasswordFragment restorePasswordFragment);
     /**
      * The activity must be injected before any fragment reads shared objects through it, so call
      * this early in its creation.
@@ -27,6 +31,8 @@ public interface ClientComponent {
     void injectMainActivity(MainActivity mainActivity);
 
     void injectSplashFragment(SplashFragment splashFragment);
+
+    void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather
