@@ -173,7 +173,7 @@ class BoardCardsBinding4(
         }
         // The change is reported before the rebind is requested.
         k(126)
-        E()
+        requestRebind()
     }
     /**
      * Each markDirtyBitN sets only bit N, and only when fieldId is 0. Reads happen under the same
@@ -1064,6 +1064,6 @@ class BoardCardsBinding4(
         fourthCell.y()
         fifthCell.y()
         sixthCell.y()
-        E()
+        requestRebind()
     }
 }

@@ -69,7 +69,7 @@ class DateSelectorBinding private constructor(
         dateRangeLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         searchEditText.tag = null
-        K(root)
+        setRootTag(root)
     }
 
     // The numbers are the source ids handled in onClick and onTextChanged.
@@ -112,7 +112,7 @@ class DateSelectorBinding private constructor(
             dirtyFlags = dirtyFlags or 4L
         }
         k(126)
-        E()
+        requestRebind()
     }
 
     fun onChangeViewModelPeriodFilter(fieldId: Int): Boolean {
@@ -329,7 +329,7 @@ class DateSelectorBinding private constructor(
         synchronized(this) {
             dirtyFlags = 8L
         }
-        E()
+        requestRebind()
     }
 
     companion object {

@@ -86,27 +86,27 @@ class LeagueClubDetailsBindingImpl private constructor(
         bindings[20] as TextView?
         bindings[21] as TextView?
         bindings[23] as View?
-        vHeader?.K = this
+        vHeader?.let { setContainedBinding(it) }
         vBack.setTag(null)
         clContent.setTag(null)
         clContainer.setTag(null)
         tvTitle.setTag(null)
         btnStopLoss.setTag(null)
-        vFrozen?.K = this
+        vFrozen?.let { setContainedBinding(it) }
         btnAction.setTag(null)
         tvLastWeek.setTag(null)
-        vUpdated?.K = this
+        vUpdated?.let { setContainedBinding(it) }
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         tvOverall.setTag(null)
-        vAvailable?.K = this
-        vCredits?.K = this
-        vSettings?.K = this
+        vAvailable?.let { setContainedBinding(it) }
+        vCredits?.let { setContainedBinding(it) }
+        vSettings?.let { setContainedBinding(it) }
         btnSuspend.setTag(null)
         tvThisWeek.setTag(null)
-        vFilter?.K = this
-        vFuture?.K = this
-        vWithdraw?.K = this
-        K(view)
+        vFilter?.let { setContainedBinding(it) }
+        vFuture?.let { setContainedBinding(it) }
+        vWithdraw?.let { setContainedBinding(it) }
+        setRootTag(view)
         // The ids 1 to 6 must match the branches in onClick.
         clickCallback4 = ClickListener(this, 4)
         clickCallback5 = ClickListener(this, 5)
@@ -163,9 +163,9 @@ class LeagueClubDetailsBindingImpl private constructor(
         vHeader.y()
         vUpdated.y()
         vWithdraw.y()
-        // The included rows are invalidated before E() requests a new pass, so that pass rebinds
+        // The included rows are invalidated before requestRebind() requests a new pass, so that pass rebinds
         // them too.
-        E()
+        requestRebind()
     }
 
     override fun I(lifecycleOwner: androidx.lifecycle.y_2?) {
@@ -346,7 +346,7 @@ class LeagueClubDetailsBindingImpl private constructor(
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4194304L }
         // 126 is the id passed to k() when the view model property changes.
         k(126)
-        E()
+        requestRebind()
     }
 
     fun onDescriptionChanged(fieldId: Int): Boolean {

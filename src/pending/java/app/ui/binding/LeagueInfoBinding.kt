@@ -48,7 +48,7 @@ class LeagueInfoBinding private constructor(
         leagueIdText.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         titleText.tag = null
-        K(root)
+        setRootTag(root)
     }
 
     val leagueIdTextProvider = CopyListener(this, 1)
@@ -82,7 +82,7 @@ class LeagueInfoBinding private constructor(
             dirtyFlags = dirtyFlags or 4L
         }
         k(126)
-        E()
+        requestRebind()
     }
 
     fun onChangeViewModelClubSubtitle(fieldId: Int): Boolean {
@@ -198,7 +198,7 @@ class LeagueInfoBinding private constructor(
         synchronized(this) {
             dirtyFlags = 8L
         }
-        E()
+        requestRebind()
     }
 
     companion object {

@@ -56,7 +56,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         this.thirdTextView.tag = null
 
         // values
-        this.K(view)
+        this.setRootTag(view)
         this.mCallback = CopyListener(this, 1)
         this.y()
     }
@@ -70,7 +70,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
         k(78)
-        E()
+        requestRebind()
     }
 
     /**
@@ -155,7 +155,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         synchronized(this) {
             this.mDirtyFlags = 2L
         }
-        E()
+        requestRebind()
     }
 
     override fun w(): Boolean {

@@ -91,13 +91,13 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         (bindings[3] as ConstraintLayout).setTag(null)
         includedMembersBinding = bindings[10] as EmptyBinding3
         // Lets the included skeleton binding reach this binding as its parent.
-        includedMembersBinding.K = this
+        setContainedBinding(includedMembersBinding)
         titleView = bindings[4] as AppCompatTextView
         titleView.setTag(null)
         inputformbindingEntryPointHintLabel.setTag(null)
         inputformbindingEntryPointActionButton.setTag(null)
         inputformbindingEntryPointStatusText.setTag(null)
-        K(root)
+        setRootTag(root)
         // The integer given to each listener is the fieldId handed back to onClickCallback or
         // setTextValue, so these numbers must match the when branches there.
         mCallback1 = OnValueChangeListener(this, 2)
@@ -126,7 +126,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         // in o() includes it.
         synchronized(this) { this.mDirtyFlags = 1024L }
         includedMembersBinding.y()
-        E()
+        requestRebind()
     }
 
     /**
@@ -294,7 +294,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         }
         // 126 is the id of this variable passed to k(); it is not a dirty bit.
         k(126)
-        E()
+        requestRebind()
     }
 
     /**

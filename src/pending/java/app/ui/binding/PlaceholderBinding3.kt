@@ -48,7 +48,7 @@ class PlaceholderBinding3 private constructor(
         rootLayout.tag = null
         hintText.tag = null
         titleText.tag = null
-        K(root)
+        setRootTag(root)
         y()
     }
 
@@ -111,7 +111,7 @@ class PlaceholderBinding3 private constructor(
         synchronized(this) {
             dirtyFlags = 32L
         }
-        E()
+        requestRebind()
     }
 
     companion object {

@@ -33,7 +33,7 @@ class RadioItemBinding2 : RadioItemBinding {
 
     override fun y() {
         synchronized(this) { this.mDirtyFlags = 2L }
-        E()
+        requestRebind()
     }
 
     override fun onFieldChange(
@@ -51,7 +51,7 @@ class RadioItemBinding2 : RadioItemBinding {
         }
         // 72 is the variable id for selection passed to k(), not a dirty bit.
         k(72)
-        E()
+        requestRebind()
     }
 
     override fun o() {

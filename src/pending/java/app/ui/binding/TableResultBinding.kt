@@ -89,7 +89,7 @@ class TableResultBinding : ListStateBinding {
         }
 
         k(126)
-        E()
+        requestRebind()
     }
 
     // listener
@@ -328,7 +328,7 @@ class TableResultBinding : ListStateBinding {
 
         this.footerStateView.y()
         this.headerStateView.y()
-        E()
+        requestRebind()
     }
 
     override fun w(): Boolean {

@@ -83,7 +83,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         this.captionText.tag = null
 
         // values
-        this.K(view)
+        this.setRootTag(view)
         // Callback id 1 is passed back to onClick; this is the only clickable view.
         this.mCallback = ClickListener(this, 1)
         this.y()
@@ -98,7 +98,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
         k(126)
-        E()
+        requestRebind()
     }
 
     // listener
@@ -436,7 +436,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         synchronized(this) {
             this.mDirtyFlags = 2L
         }
-        E()
+        requestRebind()
     }
 
     override fun w(): Boolean {

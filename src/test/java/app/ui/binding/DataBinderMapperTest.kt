@@ -103,4 +103,13 @@ class DataBinderMapperTest {
         binding.iconView.performClick()
         assertNotNull(viewModel.navigation.value)
     }
+
+    @Test
+    fun boundRowsFindTheLiteralResourcesTheirBindingsRead() {
+        // Each of these bindings reads string, colour or drawable ids by number on its first bind.
+        for (layout in listOf(R.layout.time_interval_buttons, R.layout.table_interval_buttons,
+                R.layout.item_queue_player, R.layout.list_item_daily_reward, R.layout.cashier_screen_list_header_item)) {
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).executePendingBindings()
+        }
+    }
 }
