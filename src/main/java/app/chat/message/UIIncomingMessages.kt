@@ -69,6 +69,6 @@ class UIIncomingMessages(
          * A single shared formatter for hours and minutes; SimpleDateFormat is not thread safe, so
          * use it from one thread only.
          */
-        private val TIME_FORMAT: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+        @JvmField val TIME_FORMAT: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     }
 }

@@ -113,6 +113,7 @@ import app.ui.binding.SkeletonClubBinding;
 import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
+import app.ui.binding.TimestampedItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1798,6 +1799,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AgentItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
+            case 297:
+                if ("layout/list_item_my_message_0".equals(obj)) {
+                    // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
+                    Object[] mapBindings34 = BindingUtils.mapBindings(component, view, 7, null, TimestampedItemBinding.VIEW_IDS);
+                    ConstraintLayout constraintLayout15 = (ConstraintLayout) mapBindings34[3];
+                    ImageView imageView6 = (ImageView) mapBindings34[6];
+                    LinearLayout linearLayout4 = (LinearLayout) mapBindings34[5];
+                    TextView textView27 = (TextView) mapBindings34[1];
+                    TextView textView30 = (TextView) mapBindings34[4];
+                    TextView textView28 = (TextView) mapBindings34[2];
+                    TimestampedItemBinding timestampedItemBinding = new TimestampedItemBinding(component, view, textView27, textView28);
+                    timestampedItemBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings34[0]).setTag((Object) null);
+                    timestampedItemBinding.valueView.setTag((Object) null);
+                    timestampedItemBinding.labelView.setTag((Object) null);
+                    timestampedItemBinding.setRootTag(view);
+                    timestampedItemBinding.invalidateAll();
+                    return timestampedItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -558,26 +558,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return shortTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
-            case 297:
-                if ("layout/list_item_my_message_0".equals(obj)) {
-                    // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
-                    Object[] mapBindings34 = BindingUtils.mapBindings(component, view, 7, null, TimestampedItemBinding.VIEW_IDS);
-                    ConstraintLayout constraintLayout15 = (ConstraintLayout) mapBindings34[3];
-                    ImageView imageView6 = (ImageView) mapBindings34[6];
-                    LinearLayout linearLayout4 = (LinearLayout) mapBindings34[5];
-                    TextView textView27 = (TextView) mapBindings34[1];
-                    TextView textView30 = (TextView) mapBindings34[4];
-                    TextView textView28 = (TextView) mapBindings34[2];
-                    TimestampedItemBinding timestampedItemBinding = new TimestampedItemBinding(component, view, textView27, textView28);
-                    timestampedItemBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings34[0]).setTag((Object) null);
-                    timestampedItemBinding.messageView.setTag((Object) null);
-                    timestampedItemBinding.statusView.setTag((Object) null);
-                    timestampedItemBinding.setRootTag(view);
-                    timestampedItemBinding.invalidateAll();
-                    return timestampedItemBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
             case 300:
                 if ("layout/list_item_sticker_0".equals(obj)) {
                     Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);

@@ -83,7 +83,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
         // secondaryLabel is shown exactly when the skeleton is hidden, and vice versa.
         boolean secondaryVisible = toggleFlags != 0 ? !toggleState : false;
         if (toggleFlags != 0) {
-            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.skeletonRoot, toggleState);
+            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.getRoot(), toggleState);
             ViewExtensions.setVisibleOrHidden(this.secondaryLabel, secondaryVisible);
         }
         if (primaryFlags != 0) {
@@ -92,7 +92,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
         if (secondaryFlags != 0) {
             TextViewBindingAdapter.setText(this.secondaryLabel, null);
         }
-        this.skeletonBinding.executeIncludedBindings();
+        this.skeletonBinding.executePendingBindings();
     }
 
     @Override
