@@ -1,5 +1,6 @@
 package di
 
+import app.invite.CreateClubViewModel
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -9,7 +10,23 @@ import app.di.AppDependencies
 import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.ClientSessionFactory
+import analytics.TrackerApi
+import app.di2.KtorWebsocketServiceFactory
+import app.di2.MoshiFactory
+import app.di2.UserSessionInfoProviderFactory
+import app.nav.actions.AppUpdateHandler
+import app.registry.RpcClient
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.squareup.moshi.Moshi
+import io.brivalia.client.jsonrpc.RpcService
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.UserSessionInfoProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.di2.PreferenceStoreFactory
+import app.auth4.LoginViewModel
+import app.auth4.SignUpViewModel
 import app.di2.UserPreferencesFactory
 import app.logout.LogoutService
 import app.logout.OnboardingPreferences
@@ -17,9 +34,14 @@ import app.logout.PreferencesFactory
 import app.logout.SessionClearerImpl
 import app.model.switches.SettingsRepository
 import app.poker.ui.ErrorHandler
+import app.poker.ui.NtpClockImpl
+import app.poker.ui.TimeProvider
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
+import app.shareable.ParticipantsApi
 import app.viewmodel.ViewModelFactory
+import app.lobby2.SplashViewModel
+import ui.main.activity.MainActivityViewModel
 import auth.AuthService
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
@@ -31,7 +53,14 @@ import kotlinx.coroutines.SupervisorJob
 import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
+import app.email.EmailManagementRepo
+import restorepassword.RestorePasswordDependencies
+import restorepassword.RestorePasswordFactory
+import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
+import shop.diamond.DiamondShopViewModel
+import ui.auth.nicknameentry.ChangeUserNicknameViewModel
+import ui.config.ConfigViewModel
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -52,14 +81,37 @@ object ClientBindings {
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
+        RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
+        RpcService::class.java to { factory(KtorWebsocketServiceFactory::class.java) },
+        RpcClient::class.java to { get<RpcService>() },
+        ServiceStatusService::class.java to { get<RpcService>() },
+        Moshi::class.java to { factory(MoshiFactory::class.java) },
+        UserSessionInfoProvider::class.java to { factory(UserSessionInfoProviderFactory::class.java) },
+        CoroutineDispatcher::class.java to { get<AppModule>().dispatcher },
+        // Analytics with no app id set: the library is there and sends nothing.
+        FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
+        // Play's update manager: on a machine without the store its checks fail, and the app goes on.
+        AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
+        TimeProvider::class.java to { NtpClockImpl(application) },
+        TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // As the first commit's SwitchingFactory builds it: the app module's dispatcher and the RPC client.
+        ParticipantsApi::class.java to { ParticipantsApi(get<AppModule>().dispatcher, get()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
+        LoginViewModel::class.java,
+        SignUpViewModel::class.java,
+        MainActivityViewModel::class.java,
+        SplashViewModel::class.java,
         LanguagesViewModel::class.java,
+        ConfigViewModel::class.java,
+        ChangeUserNicknameViewModel::class.java,
+        DiamondShopViewModel::class.java,
+        CreateClubViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

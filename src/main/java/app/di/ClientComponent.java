@@ -1,5 +1,13 @@
 package app.di;
 
+import io.brivalia.client.ui.auth.LoginFragment;
+import io.brivalia.client.ui.auth.SignUpFragment;
+import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
+import io.brivalia.client.LunaparkApplication;
+import io.brivalia.client.ui.main.SplashFragment;
+import io.brivalia.client.ui.main.activity.MainActivity;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
+
 
 
 /**
@@ -10,5 +18,26 @@ package app.di;
  * subclass to a supertype's method fills only the supertype's fields.
  */
 public interface ClientComponent {
+
+    void injectSignUpFragment(SignUpFragment signUpFragment);
+
+    void injectLoginFragment(LoginFragment loginFragment);
+
+    void injectRestorePasswordFragment(RestorePasswordFragment restorePasswordFragment);
+    /**
+     * The activity must be injected before any fragment reads shared objects through it, so call
+     * this early in its creation.
+     */
+    void injectMainActivity(MainActivity mainActivity);
+
+    void injectSplashFragment(SplashFragment splashFragment);
+
+    void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    /**
+     * The application object is made by the platform, so it is injected through this method rather
+     * than constructed by the graph.
+     */
+    void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
 }

@@ -20,7 +20,7 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
 
     private val toastEvent = MutableLiveData<Toast>()
     val toastMessages: LiveData<Event<Toast>> = toastEvent.map(ToastToResult()) as LiveData<Event<Toast>>
-    protected val dialogRequests = MutableLiveData<NavDirections?>()
+    val dialogRequests = MutableLiveData<NavDirections?>()
     val dialogs: LiveData<Event<NavDirections>> = dialogRequests.map(ResultMapper()) as LiveData<Event<NavDirections>>
     private val loadingState = MutableStateFlow(false)
     val isLoading: LiveData<Boolean> = loadingState.asLiveData(Dispatchers.Default)
@@ -40,6 +40,13 @@ abstract class CommonViewModel : ViewModel(), ToastListener {
         // so no action can run twice.
         pendingActions.forEach { action -> action.invoke() }
         pendingActions.clear()
+    }
+
+    /**
+     * Shows a dialog (or opens a screen) through the dialogs stream; called on the main thread.
+     */
+    fun setDialogRequest(directions: NavDirections?) {
+        dialogRequests.value = directions
     }
 
     fun navigateBack() {

@@ -34,3 +34,16 @@ fun <T> Flow<T>.stateInWhileSubscribed(scope: CoroutineScope, initialValue: T) =
  * Starts at once with null, so the value can be read before anything collects it.
  */
 fun <T> stateInScope(scope: CoroutineScope, flow: Flow<T>) = flow.stateIn(scope, SharingStarted.Eagerly, null)
+
+/** The same sharing, in the scope-first forms other view models call. */
+fun <T> shareInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
+
+@JvmName("shareInWhileSubscribedIn")
+fun <T> CoroutineScope.shareInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
+
+fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
+
+/**
+ * Starts at once with initialValue and keeps the latest value for as long as the scope lives.
+ */
+fun <T> Flow<T>.toState(scope: CoroutineScope, initialValue: T) = stateIn(scope, SharingStarted.Eagerly, initialValue)
