@@ -2,17 +2,17 @@ package app.shareable
 
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.shareIn
-import flows.FlowTools
+import app.util2.reconnectingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.poker.model.TableState
 import app.registry.RpcClient
 
 class TableStateCache(val scope: CoroutineScope, val rpc: RpcClient) {
 
-    private companion object
+    private companion object {}
 
     data class TableArgs(val tableId: String, val clubId: String?)
 
@@ -29,7 +29,7 @@ class TableStateCache(val scope: CoroutineScope, val rpc: RpcClient) {
         val args = TableArgs(tableId, clubId)
         // one shared flow per table and club pair
         return cache.getOrPut(args) {
-            ((FlowTools.fromSupplier(0L, null, TableStateLoader(this, args), 15)).buffer(1, BufferOverflow.DROP_OLDEST)).shareIn(scope, p0_2.a_2.a(3, 0L), 1)
+            ((reconnectingFlow(block = TableStateLoader(this, args)) as Flow<TableState>).buffer(1, BufferOverflow.DROP_OLDEST)).shareIn(scope, SharingStarted.WhileSubscribed(), 1)
         }
     }
 }
