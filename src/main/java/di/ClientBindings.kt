@@ -1,5 +1,6 @@
 package di
 
+import app.sticker.StickersViewModel
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -100,5 +101,6 @@ object ClientBindings {
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,
+        StickersViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }
