@@ -1,6 +1,7 @@
 package di
 
 import app.sticker.StickersViewModel
+import app.invite.CreateClubViewModel
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -10,6 +11,8 @@ import app.di.AppDependencies
 import app.di.ConfigFactory
 import app.di2.AppModule
 import app.di2.AuthServiceFactory
+import app.di2.ClientSessionFactory
+import analytics.TrackerApi
 import app.di2.KtorWebsocketServiceFactory
 import app.di2.MoshiFactory
 import app.di2.UserSessionInfoProviderFactory
@@ -36,6 +39,7 @@ import app.poker.ui.NtpClockImpl
 import app.poker.ui.TimeProvider
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
+import app.shareable.ParticipantsApi
 import app.viewmodel.ViewModelFactory
 import app.lobby2.SplashViewModel
 import ui.main.activity.MainActivityViewModel
@@ -50,6 +54,10 @@ import kotlinx.coroutines.SupervisorJob
 import app.support.CloseableCoroutineScope
 import errors.asCoroutineHandler
 import javax.inject.Provider
+import app.email.EmailManagementRepo
+import restorepassword.RestorePasswordDependencies
+import restorepassword.RestorePasswordFactory
+import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
@@ -74,6 +82,7 @@ object ClientBindings {
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
+        RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
@@ -88,7 +97,10 @@ object ClientBindings {
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
         TimeProvider::class.java to { NtpClockImpl(application) },
+        TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // As the first commit's SwitchingFactory builds it: the app module's dispatcher and the RPC client.
+        ParticipantsApi::class.java to { ParticipantsApi(get<AppModule>().dispatcher, get()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -102,5 +114,6 @@ object ClientBindings {
         ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
+        CreateClubViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }
