@@ -1,5 +1,6 @@
 package di
 
+import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.config.AppConfig
 import app.config.AppConfigValues
@@ -112,6 +113,7 @@ object ClientBindings {
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,
+        StickersViewModel::class.java,
         CreateClubViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }
