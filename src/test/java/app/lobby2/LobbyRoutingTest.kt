@@ -6,10 +6,13 @@ import androidx.navigation.NavDirections
 import app.addtable.AddNewTableDialogArgs
 import app.addtable.AddNewTableDialogDirections
 import app.addtable.AddNewTableViewModel
+import app.clubs2.ClubInfo
 import app.host.HostFragmentArgs
 import app.model.switches.AppSettingsPreferences
 import io.brivalia.client.R
 import io.brivalia.client.ui.addtable.TableType
+import io.brivalia.client.ui.lobby.RecommendedClub
+import io.brivalia.client.ui.main.AreaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
@@ -104,5 +107,26 @@ class LobbyRoutingTest {
 
         // The stored day first, then the day the host writes after a claim.
         assertEquals(listOf<Short?>(2, 3), withTimeout(5_000) { values.await() })
+    }
+
+    @Test
+    fun aClubBecomesALobbyAreaTypedByItsDisplayId() {
+        fun club(displayId: String, suspended: Boolean?) = ClubInfo(
+            "club-id", "Club", emptyList(), emptyList(), null, null, null, displayId, "league-1", "b",
+            null, true, suspended, null, null, null, null, null, null, null, null, null, null, true,
+        )
+
+        val recommended = club("669161", true).toClubInfo()
+        // The area keeps the club's id for selection; its type follows the number users see.
+        assertEquals("club-id", recommended.clubId)
+        assertEquals(AreaType.RECOMMENDED_PUBLIC_CLUB, recommended.areaType)
+        assertEquals(RecommendedClub.BLUFF_ROYAL_PROD, recommended.recommendedCLub)
+        assertTrue(recommended.areaIsSuspended)
+        assertEquals(0.toShort(), recommended.tableCount)
+
+        val other = club("123", null).toClubInfo()
+        assertEquals(AreaType.OTHER, other.areaType)
+        assertNull(other.recommendedCLub)
+        assertFalse(other.areaIsSuspended)
     }
 }

@@ -5,29 +5,29 @@ import io.brivalia.client.ui.lobby.RecommendedClub
 import io.brivalia.client.ui.main.AreaType
 
 /**
- * Fields are renamed across models, so clubId takes leagueId while clubNumber takes clubId; the
- * club type and recommendedClub are keyed on clubId.
+ * A club as a lobby area; the club type and recommendedClub are keyed on the club's display id
+ * (the number users see).
  */
 fun ClubInfo.toClubInfo(): Area = Area(
     name = name,
-    clubId = leagueId,
-    clubName = description,
-    clubCurrency = region,
-    clubNumber = clubId,
+    clubId = clubId,
+    leagueId = leagueId,
+    order = order,
+    displayId = displayId,
     tableCount = tableCount ?: 0,
     isMyClub = isMyClub,
     managers = managers,
     leagueManagers = leagueManagers,
-    avatarUrl = avatarUrl,
+    avatarUrI = avatarUri,
     obraLor = obraLor,
     mineHandsPlayed = mineHandsPlayed,
     mineProfit = mineProfit,
-    isPublicArea = isPublicArea,
-    homePageClubType = when (clubId) {
+    isPublicArea = isPublic,
+    areaType = when (displayId) {
         "669161"    -> AreaType.RECOMMENDED_PUBLIC_CLUB
         "755575"    -> AreaType.GREAT_POKER_PUBLIC_CLUB
         else        -> AreaType.OTHER
     },
-    isActive = isSuspended == true,
-    recommendedClub = RecommendedClub.fromDisplayId(clubId),
+    areaIsSuspended = isSuspended == true,
+    recommendedCLub = RecommendedClub.fromDisplayId(displayId),
 )
