@@ -1,5 +1,6 @@
 package di
 
+import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.config.AppConfig
@@ -109,6 +110,7 @@ object ClientBindings {
         SignUpViewModel::class.java,
         MainActivityViewModel::class.java,
         SplashViewModel::class.java,
+        SelectionState::class.java,
         LanguagesViewModel::class.java,
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,

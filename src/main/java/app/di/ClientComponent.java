@@ -5,6 +5,7 @@ import io.brivalia.client.ui.auth.SignUpFragment;
 import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
+import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
@@ -31,6 +32,8 @@ public interface ClientComponent {
     void injectMainActivity(MainActivity mainActivity);
 
     void injectSplashFragment(SplashFragment splashFragment);
+
+    void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 

@@ -134,7 +134,7 @@ fun Fragment.setUpConditionalOnBackPressedCallback(
     }
 }
 
-fun Fragment.setViewEnabledAnimated(enable: Boolean, alpha: Boolean = true) {
+fun Fragment.setViewEnabledAnimated(enable: Boolean = true, alpha: Boolean = true) {
     view?.apply {
         InsetsApplier(alpha, enable)(this)
     }

@@ -12,6 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import app.ui.binding.InviteBannerBinding;
+import app.ui.binding.ClickableToggleBinding;
+import app.ui.binding.TableSettingsBinding2;
 import app.ui.binding.LanguagePickerBinding;
 import app.ui.binding.StateFlagBinding;
 import android.widget.TextView;
@@ -586,6 +589,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // case reaches the break and returns null.
                     switch(localizedLayoutId) {
     // Group 7 cases (351 to 387) and the View[] cases, waiting for their binding classes:
+                        case 366:
+                            if("layout/support_info_view_0".equals(tag))
+                                return new ClickableToggleBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
+
                         case 351:
                             // On a tag mismatch the exception message includes the received tag,
                             // which makes it possible to find the layout variant that was actually
@@ -1352,6 +1360,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoginFormBinding4(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_restore_password is invalid. Received: " + tag);
+            case 140:
+                if ("layout/frag_welcome_0".equals(tag)) {
+                    return new TableSettingsBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_welcome is invalid. Received: " + tag);
             case 144:
                 if ("layout/item_queue_player_0".equals(tag)) {
                     return new QueuePlayerItemBinding2(bindingComponent, view);
@@ -1433,6 +1446,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
         }
         throw new IllegalArgumentException("The tag for layout_network_error_overlay is invalid. Received: " + tag);
+      }
+      case  225: {
+        if (!"layout/layout_social_networks_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_social_networks is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = InviteBannerBinding.sViewsWithIds;
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, InviteBannerBinding.sViewsWithIds);
+        ImageView imageAt4 = (ImageView) boundViews[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        ImageView imageAt3 = (ImageView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        // Slot 4 is cast but not handed to the binding. The three other children and the root are
+        // handed over in the order root, 2, 3, 1.
+        InviteBannerBinding binding = new InviteBannerBinding(component, view, rootLayout, imageAt2, imageAt3, textAt1);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.firstImage.setTag(null);
+        binding.secondImage.setTag(null);
+        binding.titleText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       default:
         // A null here means this id is not handled in this range. A caller can then try another

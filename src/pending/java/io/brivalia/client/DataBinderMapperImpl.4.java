@@ -399,11 +399,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTournamentLobbyHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
-            case 140:
-                if ("layout/frag_welcome_0".equals(tag)) {
-                    return new TableSettingsBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_welcome is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);

@@ -485,29 +485,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
-      case  225: {
-        if (!"layout/layout_social_networks_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_social_networks is invalid. Received: " + tag);
-        }
-        Object viewsWithIds = LayoutSocialNetworksBindingImpl.sViewsWithIds;
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LayoutSocialNetworksBindingImpl.sViewsWithIds);
-        ImageView imageAt4 = (ImageView) boundViews[4];
-        ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-        ImageView imageAt2 = (ImageView) boundViews[2];
-        ImageView imageAt3 = (ImageView) boundViews[3];
-        TextView textAt1 = (TextView) boundViews[1];
-        // Slot 4 is cast but not handed to the binding. The three other children and the root are
-        // handed over in the order root, 2, 3, 1.
-        LayoutSocialNetworksBindingImpl binding = new LayoutSocialNetworksBindingImpl(component, view, rootLayout, imageAt2, imageAt3, textAt1);
-        binding.mDirtyFlags = -1L;
-        binding.socialNetworksLayout.setTag(null);
-        binding.firstNetworkIcon.setTag(null);
-        binding.secondNetworkIcon.setTag(null);
-        binding.titleText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case  226: {
         if (!"layout/layout_spinner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_spinner is invalid. Received: " + tag);

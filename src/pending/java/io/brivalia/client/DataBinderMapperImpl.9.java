@@ -91,11 +91,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new SkeletonTournamentBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_tournament_list is invalid. Received: " + tag);
 
-                        case 366:
-                            if("layout/support_info_view_0".equals(tag))
-                                return new ClickableToggleBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
-
                         case 367:
                             if("layout/table_chunk_board_cards_0".equals(tag))
                                 return new BoardCardsBinding3(bindingComponent, view);

@@ -28,7 +28,7 @@ class WelcomeFragment : Fragment() {
      * Created lazily on first access in onCreateView, after onCreate has injected
      * viewModelFactory.
      */
-    private val viewModel: SelectionState by viewModels { viewModelFactory }
+    val viewModel: SelectionState by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

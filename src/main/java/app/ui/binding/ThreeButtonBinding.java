@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import state.SelectionState;
+import welcome.SelectionState;
 
 /**
  * Abstract binding for a row of three buttons driven by a SelectionState.
@@ -18,32 +18,32 @@ import state.SelectionState;
 public abstract class ThreeButtonBinding extends BindingUtils {
   public static final int NONE;
   public SelectionState selection;
-  public final MaterialButton item1Button;
-  public final MaterialButton item2Button;
-  public final MaterialButton item3Button;
+  public final MaterialButton primaryButton;
+  public final MaterialButton secondaryButton;
+  public final MaterialButton tertiaryButton;
   public final ConstraintLayout contentLayout;
   /**
    * Included layouts are held as child bindings.
    */
-  public final TournamentIntervalBinding containerLayout;
-  public final BaseRowBinding guideLayout;
+  public final BaseRowBinding socialNetworks;
+  public final SelectableItemBinding supportInfo;
 
   static {
     NONE = 0;
   }
 
   public ThreeButtonBinding(DataBindingComponent bindingComponent, View root,
-                            MaterialButton item1Button, MaterialButton item2Button, MaterialButton item3Button,
-                            ConstraintLayout contentLayout, TournamentIntervalBinding containerLayout,
-                            BaseRowBinding guideLayout) {
+                            MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton,
+                            ConstraintLayout contentLayout, BaseRowBinding socialNetworks,
+                            SelectableItemBinding supportInfo) {
       // Passes 3 as the base local field count.
       super(bindingComponent, root, 3);
-      this.item1Button = item1Button;
-      this.item2Button = item2Button;
-      this.item3Button = item3Button;
+      this.primaryButton = primaryButton;
+      this.secondaryButton = secondaryButton;
+      this.tertiaryButton = tertiaryButton;
       this.contentLayout = contentLayout;
-      this.containerLayout = containerLayout;
-      this.guideLayout = guideLayout;
+      this.socialNetworks = socialNetworks;
+      this.supportInfo = supportInfo;
   }
 
   /**

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapters.ViewAdapters;
-import app.auth.SelectionState;
+import welcome.SelectionState;
 import binding.ClickListener;
 import binding.ClickListener.ClickHandler;
-import app.directions.DirectionsFactory;
-import app.directions.MainDirections;
+import app.nav.actions.NavigationActions;
 import app.repo.FirebaseAnalyticsTracker;
 
 import io.brivalia.client.entities.FirebaseEventType;
@@ -82,7 +81,7 @@ public final class TableSettingsBinding2
     // fails at runtime.
     super(bindingComponent, root, (MaterialButton) mappedBindings[2], (MaterialButton) mappedBindings[4],
         (MaterialButton) mappedBindings[3], (ConstraintLayout) mappedBindings[0],
-        (LayoutSocialNetworksBinding) mappedBindings[6], (SupportInfoViewBinding) mappedBindings[7]);
+        (BaseRowBinding) mappedBindings[6], (SelectableItemBinding) mappedBindings[7]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);
@@ -128,7 +127,7 @@ public final class TableSettingsBinding2
       androidx.lifecycle.LiveData isLoading1 = null;
       if (viewModel != null) {
         // read viewModel.isLoading
-        isLoading1 = viewModel.isLoading;
+        isLoading1 = viewModel.isLoading();
       }
       // Registers the current isLoading object (null included) as local field 0, so later changes
       // come back through C with id 0.
@@ -143,16 +142,16 @@ public final class TableSettingsBinding2
       ViewAdapters.setHighlighted(this.secondaryButton, true);
       this.tertiaryButton.setOnClickListener(loginButtonHolder);
       this.rootFrame.setOnClickListener(registerButtonHolder);
-      this.socialNetworks.enableFirstOption();
-      this.socialNetworks.enableSecondOption();
-      this.socialNetworks.setOptionClickListener(backButtonHolder);
-      this.socialNetworks.setGoogleClickListener(timeButtonHolder);
-      this.supportInfo.setSupportVisible(Boolean.TRUE);
-      this.supportInfo.setSupportClickListener(guestButtonHolder);
+      this.socialNetworks.bindData();
+      this.socialNetworks.updateViews();
+      this.socialNetworks.bindPrimary(backButtonHolder);
+      this.socialNetworks.bindSecondary(timeButtonHolder);
+      this.supportInfo.setSelected(Boolean.TRUE);
+      this.supportInfo.setViewModel(guestButtonHolder);
     }
     // A null viewModel or null isLoading passes null to setLoading.
     if (isLoadingViewModel) {
-      this.supportInfo.setLoading(isLoading);
+      this.supportInfo.setEnabled(isLoading);
     }
     // The children are always asked to apply their own changes, even when this binding had no
     // dirty bits.
@@ -272,9 +271,9 @@ public final class TableSettingsBinding2
           final FirebaseEventType firebaseEventType = FirebaseEventType.RegistrationTapButtonFirst;
           // The analytics event is logged before the navigation request, so it is recorded even if
           // navigation is not acted on.
-          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, null), null);
-          final P1.a_2 navAction = new P1.a_2(2131362011);
-          viewModel.dialogRequests.k(navAction);
+          firebaseAnalyticsTracker.logEvent(new kotlin.Pair<>(firebaseEventType, null), null);
+          final androidx.navigation.NavDirections navAction = new androidx.navigation.ActionOnlyNavDirections(2131362011);
+          viewModel.getDialogRequests().setValue(navAction);
         }
         break;
       }
@@ -284,10 +283,10 @@ public final class TableSettingsBinding2
         if (viewModel != null) {
           FirebaseAnalyticsTracker firebaseAnalyticsTracker = viewModel.analyticsTracker;
           final FirebaseEventType firebaseEventType = FirebaseEventType.SignupStart;
-          final Map params = EventParams.of("method", "google");
-          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, params), null);
+          final Map<String, Object> params = java.util.Collections.singletonMap("method", "google");
+          firebaseAnalyticsTracker.logEvent(new kotlin.Pair<>(firebaseEventType, params), null);
           // The request carries a null value with TRUE as the second argument.
-          viewModel.googleSignUpRequests.k(null, Boolean.TRUE);
+          viewModel.googleSignUpRequests.compareAndSet(null, Boolean.TRUE);
         }
         break;
       }
@@ -297,9 +296,9 @@ public final class TableSettingsBinding2
         if (viewModel != null) {
           FirebaseAnalyticsTracker firebaseAnalyticsTracker = viewModel.analyticsTracker;
           final FirebaseEventType firebaseEventType = FirebaseEventType.LoginTapButtonFirst;
-          firebaseAnalyticsTracker.logEvent(new Aa.k_2<>(firebaseEventType, null), null);
-          final P1.a_2 navAction = new P1.a_2(2131362008);
-          viewModel.dialogRequests.k(navAction);
+          firebaseAnalyticsTracker.logEvent(new kotlin.Pair<>(firebaseEventType, null), null);
+          final androidx.navigation.NavDirections navAction = new androidx.navigation.ActionOnlyNavDirections(2131362008);
+          viewModel.getDialogRequests().setValue(navAction);
         }
         break;
       }
@@ -307,8 +306,8 @@ public final class TableSettingsBinding2
         final SelectionState viewModel = this.selection;
         // viewModel null check
         if (viewModel != null) {
-          final P1.a_2 navAction = DirectionsFactory.create(MainDirections.Companion, 2131361930);
-          viewModel.dialogRequests.k(navAction);
+          final androidx.navigation.NavDirections navAction = NavigationActions.Companion.actionFor(2131361930);
+          viewModel.getDialogRequests().setValue(navAction);
         }
         break;
       }
@@ -316,7 +315,7 @@ public final class TableSettingsBinding2
         final SelectionState viewModel = this.selection;
         // viewModel null check
         if (viewModel != null) {
-          viewModel.supportRequests.k(null, Boolean.TRUE);
+          viewModel.supportRequests.compareAndSet(null, Boolean.TRUE);
         }
         break;
       }

@@ -125,7 +125,7 @@ public final class ClickableToggleBinding extends SelectableItemBinding  {
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
                 TextView textView = this.textView;
-                ViewExtensions.setClickableText(textView, textView.getResources().getString(2132017599),
+                ViewExtensions.setClickableLinks(textView, textView.getResources().getString(2132017599),
                         this.textView.getResources().getString(2132017601),
                         this.textView.getResources().getString(2132017597),
                         this.textView.getResources().getString(2132017600));
