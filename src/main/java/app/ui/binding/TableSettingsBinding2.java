@@ -155,8 +155,8 @@ public final class TableSettingsBinding2
     }
     // The children are always asked to apply their own changes, even when this binding had no
     // dirty bits.
-    this.socialNetworks.executePendingBindings();
-    this.supportInfo.executePendingBindings();
+    executeBindingsOn(this.socialNetworks);
+    executeBindingsOn(this.supportInfo);
   }
 
   /**

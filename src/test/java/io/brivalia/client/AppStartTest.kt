@@ -1,0 +1,33 @@
+package io.brivalia.client
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import io.brivalia.client.ui.main.activity.MainActivity
+import io.brivalia.client.ui.welcome.WelcomeFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start: the manifest's application (LunaparkApplication, as TestLunaparkApplication) and
+ * MainActivity; with no stored sign-in the splash routes to the welcome screen, which shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun firstStartShowsWelcome() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(R.id.welcomeFragment, host.navController.currentDestination?.id)
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            assertTrue("shown: $shown", shown is WelcomeFragment && shown.isResumed && shown.requireView().isShown)
+        }
+    }
+}
