@@ -47,3 +47,12 @@ fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhile
  * Starts at once with initialValue and keeps the latest value for as long as the scope lives.
  */
 fun <T> Flow<T>.toState(scope: CoroutineScope, initialValue: T) = stateIn(scope, SharingStarted.Eagerly, initialValue)
+
+/** The eager state with an initial value, under the name the detail and rebuy models call. */
+fun <T> Flow<T>.asState(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
+
+/** The eager nullable state of stateInScope, in the forms the tables host and the club page call. */
+fun <T> stateFlowOf(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)
+
+@JvmName("stateFlowOfIn")
+fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)

@@ -15,7 +15,7 @@ internal class ClearDismissedGamesTrigger(
         val ongoingGames = shareableOngoingGames
         // Uses the cached Unit-keyed flow, so the upstream is shared with every other collector of
         // ongoing games.
-        val source = ongoingGames.shareableLobbyService.ongoingGames.getOrCreateFlow(Unit)
+        val source = ongoingGames.shareableLobbyService.ongoingGames.getOrCreate(Unit)
         // Nesting sets the step order: dismissed-game cleanup, then SwitchOnSelectedGames,
         // LoadGameFlows and CombineGameStates. StoreHiddenGames wraps the result before it is
         // shared in the scope.

@@ -5,7 +5,7 @@ import app.lobby2.Area
 import auth.AuthService
 import app.viewmodel.CommonViewModel
 import base.shareFlow
-import base.stateFlowOf
+import app.viewmodel.stateFlowOf
 import base.toStateFlow
 import formatting.formatAmount
 import io.brivalia.client.repo.ClubMemberRole

@@ -15,8 +15,8 @@ import app.repo.AreaRepo
 import repo.ClubsRepository
 import app.lobby3.ClubTypeComparator
 import app.poker.ui.ResourceLookup
-import ui.stateIn
-import ui.toPublisher
+import app.poker.ui.stateIn
+import app.poker.ui.toPublisher
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed

@@ -60,8 +60,8 @@ import app.poker.ui.TimeProvider
 import util.asEventFlow
 import util.flatMapMergeToMap
 import app.viewmodel.CommonViewModel
-import viewmodel.asState
-import viewmodel.stateFlowOf
+import app.viewmodel.asState
+import app.viewmodel.stateFlowOf
 
 class TablesHostViewModel(
     initialTable: AbstractGameAddress,

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoadableStateMapFlow<T>(
     private val upstream: Flow<T>
-) : Flow<LoadableResult.Content<T>> {
-    override suspend fun collect(collector: FlowCollector<LoadableResult.Content<T>>) {
+) : Flow<LoadableResult.Result<T>> {
+    override suspend fun collect(collector: FlowCollector<LoadableResult.Result<T>>) {
         upstream.collect {
-            collector.emit(LoadableResult.Content(it))
+            collector.emit(LoadableResult.Result(it))
         }
     }
 }

@@ -2,14 +2,14 @@ package app.poker.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Passes on only finished results, dropping Loading states, so collectors never see a loading
  * value.
  */
 class LoadedContentFlow<T>(
-    private val source: s0_2<LoadableResult<T>>
+    private val source: StateFlow<LoadableResult<T>>
 ) : Flow<LoadableResult.Result<T>> {
 
     override suspend fun collect(
