@@ -1,7 +1,7 @@
 package app.poker.ui
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
-internal suspend fun <T> LoadableStateHolder<T>.setUntil(
-    untilFlag: a0_2<Boolean>,
+internal fun <T> LoadableStateHolder<T>.setUntil(
+    untilFlag: Flow<Boolean>,
     untilMillis: Long
 ) {
     // Cancels an earlier wait so only the newest request can reset state.

@@ -39,19 +39,29 @@ fun  ResultDependentOptimisticEmitter<Any?, Any?>.setUntilConditionMatchesAsyncR
     val operation = combine(
         this.source,
         asyncResultFlow,
-        ResultConditionMatcher(this)
+        ConditionFlowCollector(this, null) as suspend (Any?, Any?) -> Boolean
     )
     // A still running job is cancelled first, so only the newest optimistic value is followed.
     pendingValue?.takeIf { it.isActive }?.run { cancel(CancellationException("Cancelling previous optimistic emission, new value is $eventName")) }
 
     // The optimistic state is published before the job starts, so the UI shows it at once.
     this.state.value = OptimisticState.Value(eventName)
-    pendingValue = scope.launch(block = SetUntilContinuation(operation, this, timeOutMs))
+    setUntil(operation, timeOutMs)
 }
 
 /**
  * Same as setUntilConditionMatchesAsyncResult, using the holder's default timeout.
  */
 fun ResultDependentOptimisticEmitter<Any?, Any?>.emitOptimisticDefault(eventName:Boolean?, block:suspend ()->Any?){
-    setUntilConditionMatchesAsyncResult(eventName, LoadableStateHolder.Companion.TIMEOUT, block)
+    setUntilConditionMatchesAsyncResult(eventName, LoadableStateHolder.Companion.TIMEOUT.inWholeMilliseconds, block)
 }
+
+/** The source's value with the optimistic one over it, in the form the tournament lobby calls. */
+@Suppress("UNCHECKED_CAST")
+fun <T> combineOptimistic(source: Flow<T>, optimisticFlow: LoadableStateHolder<*>): Flow<T> =
+    source.optimisticOverride(optimisticFlow as LoadableStateHolder<Any?>) as Flow<T>
+
+/** emitOptimisticDefault in the form the tournament lobby calls. */
+@Suppress("UNCHECKED_CAST")
+fun emitOptimistic(emitter: ResultDependentOptimisticEmitter<*, *>, eventName: Boolean?, block: suspend () -> Any?) =
+    (emitter as ResultDependentOptimisticEmitter<Any?, Any?>).emitOptimisticDefault(eventName, block)

@@ -1,21 +1,19 @@
 package app.poker.ui
 
-import app.support.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal open class LoadableStateHolder<T>(
-    val scope: CloseableCoroutineScope,
-) : AbstractFlow<OptimisticState<T>>(), StateFlow<OptimisticState<T>> {
+open class LoadableStateHolder<T>(
+    val scope: CoroutineScope,
+) : StateFlow<OptimisticState<T>> {
 
     companion object {
         /**
@@ -38,8 +36,8 @@ internal open class LoadableStateHolder<T>(
     override val replayCache: List<OptimisticState<T>>
         get() = state.replayCache
 
-    override suspend fun collectSafely(collector: FlowCollector<OptimisticState<T>>) {
-        collector.emitAll(state)
+    override suspend fun collect(collector: FlowCollector<OptimisticState<T>>): Nothing {
+        state.collect(collector)
     }
 
     override val value: OptimisticState<T>

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConditionFlowCollector extends SuspendLambda implements Function3 {
+public final class ConditionFlowCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object firstValue;
     public Object secondValue;
-    public final app.poker.ui.SourceOptimisticEmitter<Object, Object> owner;
+    public final app.poker.ui.ResultDependentOptimisticEmitter<Object, Object> owner;
 
-    public ConditionFlowCollector(app.poker.ui.SourceOptimisticEmitter<Object, Object> receiver, Continuation<? super ConditionFlowCollector> $completion) {
+    public ConditionFlowCollector(app.poker.ui.ResultDependentOptimisticEmitter<Object, Object> receiver, Continuation<? super ConditionFlowCollector> $completion) {
         super(3, (Continuation) $completion);
         this.owner = receiver;
     }
@@ -48,6 +48,6 @@ public final class ConditionFlowCollector extends SuspendLambda implements Funct
         final Object secondValue = this.secondValue;
         // The sink's return value becomes the lambda's result. result is unused because nothing
         // here suspends.
-        return owner.sink.invoke(firstValue, secondValue);
+        return owner.getSink().invoke(firstValue, secondValue);
     }
 }
