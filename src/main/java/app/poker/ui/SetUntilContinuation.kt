@@ -2,8 +2,8 @@ package app.poker.ui
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -22,9 +22,8 @@ internal fun <T> LoadableStateHolder<T>.setUntil(
             delay(untilMillis)
             emit(Unit)
         }
-        // Suspends until the first signal; merge keeps collecting, so this ends only if both
-        // sources complete.
-        merge(cancelBySuccess, cancelByTimeout).collect()
+        // Suspends until the first signal.
+        merge(cancelBySuccess, cancelByTimeout).first()
         // Resets to Idle whether success or timeout came first.
         this@setUntil.state.value = OptimisticState.Idle()
     }
