@@ -56,3 +56,6 @@ fun <T> stateFlowOf(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, 
 
 @JvmName("stateFlowOfIn")
 fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)
+
+/** stateInScope with a given first value, as the view models chain it on a flow. */
+fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
