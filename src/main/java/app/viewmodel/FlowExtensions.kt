@@ -59,3 +59,10 @@ fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)
 
 /** stateInScope with a given first value, as the view models chain it on a flow. */
 fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
+
+/** The while-subscribed sharing in the scope-first and flow-first forms the table result and managers call. */
+@JvmName("stateInWhileSubscribedOf")
+fun <T> stateInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
+
+@JvmName("stateInWhileSubscribedFrom")
+fun <T> stateInWhileSubscribed(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.stateInWhileSubscribed(scope, initialValue)

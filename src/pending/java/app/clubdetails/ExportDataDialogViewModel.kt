@@ -134,7 +134,7 @@ class ExportDataDialogViewModel(
         finalIntervalText
     ) { email, errors, interval ->
         errors == null && interval?.isNotEmpty() == true && email?.isNotEmpty() == true
-    }.stateInWhileSubscribed(startValue = true, scope = viewModelScope)
+    }.stateInWhileSubscribed(initialValue = true, scope = viewModelScope)
 
     companion object {
         @JvmStatic
