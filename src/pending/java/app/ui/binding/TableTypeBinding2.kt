@@ -33,9 +33,9 @@ class TableTypeBinding2 private constructor(
 	extras[10] as TableTypeItemBinding,
 	extras[4] as LinearLayout
 ), ClickListener.ClickHandler {
-	private val rectangleTypeOne: TableTypeBinding3
-	private val rectangleTypeTwo: TableTypeBinding3
-	private val rectangleTypeThree: TableTypeBinding3
+	private val rectangleTypeOne: TableTypeBindingBase
+	private val rectangleTypeTwo: TableTypeBindingBase
+	private val rectangleTypeThree: TableTypeBindingBase
 	private val tableListContainer: ConstraintLayout
 	private val itemThreeClick: ClickListener
 	private val rectangleThreeClick: ClickListener
@@ -57,11 +57,11 @@ class TableTypeBinding2 private constructor(
 		setContainedBinding(itemTwo)
 		setContainedBinding(itemThree)
 		(extras[0] as ConstraintLayout).setTag(null)
-		rectangleTypeOne = extras[6] as TableTypeBinding3
+		rectangleTypeOne = extras[6] as TableTypeBindingBase
 		setContainedBinding(rectangleTypeOne)
-		rectangleTypeTwo = extras[7] as TableTypeBinding3
+		rectangleTypeTwo = extras[7] as TableTypeBindingBase
 		setContainedBinding(rectangleTypeTwo)
-		rectangleTypeThree = extras[8] as TableTypeBinding3
+		rectangleTypeThree = extras[8] as TableTypeBindingBase
 		setContainedBinding(rectangleTypeThree)
 		tableListContainer = extras[5] as ConstraintLayout
 		tableListContainer.setTag(null)
@@ -187,8 +187,8 @@ class TableTypeBinding2 private constructor(
 	override fun onItemClick(id: Int) {
 		when (id) {
 			1 -> viewModel?.navigateBack()
-			2 -> viewModel?.settingsRepo?.update(false)
-			3 -> viewModel?.settingsRepo?.update(true)
+			2 -> viewModel?.settingsRepo?.setLastSelectedTableListType(false)
+			3 -> viewModel?.settingsRepo?.setLastSelectedTableListType(true)
 			4 -> viewModel?.onTableTypeSelected(TableType.NLH)
 			5 -> viewModel?.onTableTypeSelected(TableType.PLO)
 			6 -> viewModel?.onTableTypeSelected(TableType.MTT)

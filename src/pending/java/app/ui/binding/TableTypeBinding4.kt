@@ -21,7 +21,7 @@ class TableTypeBinding4 : TableTypeBindingBase {
   public var dirtyFlags: Long = 0
 
   public override fun setTableType(tableType: TableType?) {
-    mTableType = tableType
+    this.tableType = tableType
     synchronized(this) {
       dirtyFlags = dirtyFlags or 1
     }
@@ -43,7 +43,7 @@ class TableTypeBinding4 : TableTypeBindingBase {
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    val tableType: TableType? = mTableType
+    val tableType: TableType? = tableType
     var tableTypeValueDescriptor: String? = null
     var tableTypeIsMtt: Boolean = false
     // 3 covers both the type-change bit and the full-invalidate bit.
@@ -71,13 +71,13 @@ class TableTypeBinding4 : TableTypeBindingBase {
     }
 
     if ((dirtyFlags and 3) != 0L) {
-      this.tableTypeImage.setTableTypeIcon(tableType, false)
-      TextViewBindingAdapter.setText(this.typeTableText, tableTypeValueDescriptor)
+      this.icon.setTableTypeIcon(tableType, false)
+      TextViewBindingAdapter.setText(this.title, tableTypeValueDescriptor)
       // A null tableType makes this throw when a rebind runs before setTableType is called with a
       // value.
-      this.icon.setTableTypeBackground(tableType!!)
-      this.descriptionText.setTextAppearanceRes(textStyleRes)
-      this.descriptionText.bindTableType(tableType)
+      this.secondaryIcon.setTableTypeBackground(tableType!!)
+      this.subtitle.setTextAppearanceRes(textStyleRes)
+      this.subtitle.bindTableType(tableType)
     }
   }
 
