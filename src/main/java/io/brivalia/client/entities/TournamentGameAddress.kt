@@ -3,7 +3,7 @@ package io.brivalia.client.entities
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class TournamentGameAddress(
+data class TournamentGameAddress(
     override val tournamentId: String,
     override val referrerId: String?,
 ) : AbstractGameAddress, TournamentAddress {
