@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.LanguagePickerBinding;
+import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.StateFlagBinding;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -129,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
+  private static final int LAYOUT_DLGCHANGENICKNAME = 33;
 
   /**
    * Capacity 387 equals the number of entries put below, so the backing arrays are sized once and
@@ -739,6 +741,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+        case  LAYOUT_DLGCHANGENICKNAME: {
+          if ("layout/dlg_change_nickname_0".equals(tag)) {
+            return new PasswordFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_change_nickname is invalid. Received: " + tag);
+        }
         case  LAYOUT_CLUBADMINSTATSSKELETON: {
           if ("layout/club_admin_stats_skeleton_0".equals(tag)) {
             // Passing null instead of a viewsWithIds table, with a size of 1, means only the root

@@ -40,7 +40,7 @@ internal class ChangeUserNicknameViewModel(
      * One or more ASCII letters, digits or the listed symbols; the hyphen is escaped so it is a
      * literal, not a range.
      */
-    private val nicknamePattern = Pattern.compile("[a-zA-Z0-9^\$.!`#+'~_\\-]+")
+    val nicknamePattern = Pattern.compile("[a-zA-Z0-9^\$.!`#+'~_\\-]+")
     val nickname = MutableStateFlow("")
     val currentDisplayName =
         authService.currentUser().map { authInfo -> authInfo?.nickname }.shareInWhileSubscribed(viewModelScope)

@@ -132,7 +132,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
 
-  private static final int LAYOUT_DLGCHANGENICKNAME = 33;
 
   private static final int LAYOUT_DLGCHATINPUT = 34;
 
@@ -489,12 +488,6 @@ public class DataBinderMapperImpl extends d_2 {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCHANGENICKNAME: {
-          if ("layout/dlg_change_nickname_0".equals(tag)) {
-            return new PasswordFormBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_change_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCHATINPUT: {
           if ("layout/dlg_chat_input_0".equals(tag)) {

@@ -15,7 +15,8 @@ import androidx.lifecycle.viewModelScope
 import app.poker.ui.setDisabled
 import app.poker.ui.setVisible
 import binding.ClickListener
-import callback.ValidationListener
+import binding.ValidationListener
+import ui.auth.nicknameentry.OnChangeNicknameClicked
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
@@ -27,11 +28,11 @@ import ui.auth.nicknameentry.ChangeUserNicknameViewModel
  * Binds the nickname form to a ChangeUserNicknameViewModel, with each pending view update kept as
  * one bit of dirtyFlags.
  */
-class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickListener.Listener {
+internal class PasswordFormBinding : InputFormBinding3, ValidationListener.Listener, ClickListener.ClickHandler {
   // Writes the edited text back into the view model's nickname
   public val nicknameTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
-      val text: String = TextViewBindingAdapter.getTextString(editText)
+      val text: String = TextViewBindingAdapter.getTextString(inputField)
       val viewModel: ChangeUserNicknameViewModel? = mInputModel
       if (viewModel != null) {
         val nickname = viewModel.nickname
@@ -56,7 +57,7 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
 
   public val toggleClickCallback: ClickListener
 
-  public constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, sIdsMap)) {
+  public constructor(component: DataBindingComponent?, root: View) : this(component, root, mapBindings(component, root, 12, null, sIdsMap)) {
   }
 
   /**
@@ -64,15 +65,15 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
    * with the same view type or the cast throws.
    */
   private constructor(component: DataBindingComponent?, root: View, `bindings`: Array<Any?>) : super(component, root, `bindings`[1] as AppCompatImageView, `bindings`[6] as MaterialButton, `bindings`[3] as TextView, `bindings`[2] as TextView, `bindings`[4] as ErrorAwareTextInputLayout, `bindings`[5] as ErrorAwareEditText) {
-    backButton.setTag(null)
-    acceptButton.setTag(null)
+    iconView.setTag(null)
+    submitButton.setTag(null)
     (`bindings`[0] as ConstraintLayout).setTag(null)
     progressBar = `bindings`[7] as ProgressBar
     progressBar.setTag(null)
-    descriptionTextView.setTag(null)
-    titleTextView.setTag(null)
-    nicknameLayout.setTag(null)
-    editText.setTag(null)
+    hintView.setTag(null)
+    titleView.setTag(null)
+    inputLayout.setTag(null)
+    inputField.setTag(null)
     this.setRootTag(root)
     // The ids 1, 2 and 3 given here are the sourceId values that onClick and onValidate receive.
     valueCallback = ValidationListener(this, 2)
@@ -112,7 +113,7 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
     else -> false
   }
 
-  public override fun setViewModel(viewModel: ChangeUserNicknameViewModel?) {
+  public override fun setInputModel(viewModel: ChangeUserNicknameViewModel?) {
     mInputModel = viewModel
     synchronized(this) {
       // Bit 128 is part of every field mask in executeBindings (385 = 256+128+1 and so on), so a
@@ -188,25 +189,25 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
    * outside the allowed range, then a space, then Cyrillic, then the pattern. Only a nickname that
    * passes all five clears the error.
    */
-  public override fun onValidate(sourceId: Int) {
+  public override fun onSelect(sourceId: Int) {
     val it: ChangeUserNicknameViewModel? = mInputModel
     if (it != null) {
       val str: String = it.nickname.value
       if (str.length == 0) {
-        val errorString: String = it.resourceProvider.getString(2132018024)
+        val errorString: String = it.resourceProvider.getString2(2132018024)
         it.nicknameError.value = errorString
       } else {
         val lengthValidRange: IntRange = ChangeUserNicknameViewModel.minVersion
         if (lengthValidRange.first <= str.length && str.length <= lengthValidRange.last) {
           if (str.contains(" ", false)) {
-            val errorString: String = it.resourceProvider.getString(2132018026)
+            val errorString: String = it.resourceProvider.getString2(2132018026)
             it.nicknameError.value = errorString
           } else {
             // Cyrillic letters are rejected
             for (char in str) {
               // This is the Unicode Cyrillic block, U+0400 to U+04FF.
               if ('\u0400' <= char && char < '\u0500') {
-                val errorString: String = it.resourceProvider.getString(2132018025)
+                val errorString: String = it.resourceProvider.getString2(2132018025)
                 it.nicknameError.value = errorString
                 // Returns at once so the later pattern check cannot overwrite this error.
                 return
@@ -215,19 +216,19 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
             if (it.nicknamePattern.matcher(str).matches()) {
               it.nicknameError.value = null
             } else {
-              val errorString: String = it.resourceProvider.getString(2132017729)
+              val errorString: String = it.resourceProvider.getString2(2132017729)
               it.nicknameError.value = errorString
             }
           }
         } else {
-          val errorString: String = it.resourceProvider.getString(2132018027)
+          val errorString: String = it.resourceProvider.getString2(2132018027)
           it.nicknameError.value = errorString
         }
       }
     }
   }
 
-  public override fun onClick(sourceId: Int) {
+  public override fun onItemClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         val it: ChangeUserNicknameViewModel? = mInputModel
@@ -243,7 +244,7 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
           if (it.nickname.value == it.nicknameState.value) {
             it.showError(2132017304)
           } else {
-            it.viewModelScope.launch { it.changeNickname() }
+            it.viewModelScope.launch { OnChangeNicknameClicked(it).run() }
           }
         }
       }
@@ -307,34 +308,34 @@ class PasswordFormBinding : BasicTextUtil, ValidationListener.Listener, ClickLis
     // Bit 256 is set only by invalidateAll, so listeners are attached once and not on every
     // change.
     if ((dirtyFlags and 256) != 0L) {
-      this.backButton.setOnClickListener(toggleClickCallback)
-      this.acceptButton.setOnClickListener(submitClickCallback)
-      TextViewBindingAdapter.setTextWatcher(this.editText, null, null, valueCallback, nicknameTextAttrChanged)
+      this.iconView.setOnClickListener(toggleClickCallback)
+      this.submitButton.setOnClickListener(submitClickCallback)
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, valueCallback, nicknameTextAttrChanged)
     }
     if ((dirtyFlags and 386) != 0L) {
       // The accept button is disabled while hasError is true; a null value unboxes to false.
-      acceptButton.setDisabled(nicknameOutputHasErrorLiveDataValueBoolean)
+      submitButton.setDisabled(nicknameOutputHasErrorLiveDataValueBoolean)
     }
     if ((dirtyFlags and 400) != 0L) {
       progressBar.setVisible(booleanViewModelIsLoadingValueBoolean)
-      nicknameLayout.setDisabled(booleanViewModelIsLoadingValueBoolean)
+      inputLayout.setDisabled(booleanViewModelIsLoadingValueBoolean)
     }
     if ((dirtyFlags and 448) != 0L) {
-      TextViewBindingAdapter.setText(descriptionTextView, nicknameOutputCurrentDisplayNameLiveDataValue)
+      TextViewBindingAdapter.setText(hintView, nicknameOutputCurrentDisplayNameLiveDataValue)
     }
     if ((dirtyFlags and 388) != 0L) {
-      TextViewBindingAdapter.setText(titleTextView, nicknameOutputNicknameStateLiveDataValue)
+      TextViewBindingAdapter.setText(titleView, nicknameOutputNicknameStateLiveDataValue)
     }
     // A null error value clears the error shown on the layout.
     if ((dirtyFlags and 385) != 0L) {
-      this.nicknameLayout.setError(nicknameOutputNicknameErrorNicknameErrorStateValue)
+      this.inputLayout.setError(nicknameOutputNicknameErrorNicknameErrorStateValue)
     }
     if ((dirtyFlags and 416) != 0L) {
-      this.nicknameLayout.setHint(nicknameOutputNicknameHintStateLiveDataValue)
+      this.inputLayout.setHint(nicknameOutputNicknameHintStateLiveDataValue)
     }
     // The text is written last, after the watcher from the 256 step is already attached.
     if ((dirtyFlags and 392) != 0L) {
-      TextViewBindingAdapter.setText(this.editText, nicknameOutputNicknameValue)
+      TextViewBindingAdapter.setText(this.inputField, nicknameOutputNicknameValue)
     }
   }
 
