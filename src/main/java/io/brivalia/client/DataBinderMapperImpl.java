@@ -112,9 +112,15 @@ import app.ui.binding.StatsRowBinding;
 import app.ui.binding.AgentItemBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
+import app.ui.binding.SkeletonClubBinding;
+import app.ui.binding.LobbyBinding2;
+import app.ui.binding.FilterSeekbarBinding;
+import app.ui.binding.TextSizeBinding;
+import app.ui.binding.TimestampedItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
   private static final int LAYOUT_DLGADDTABLE = 29;
@@ -711,6 +717,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/table_interval_buttons_0".equals(tag))
                                 return new TableIntervalBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_interval_buttons is invalid. Received: " + tag);
+
+                        case 356:
+                            if("layout/skeleton_list_items_club_0".equals(tag))
+                                return new SkeletonClubBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
                     } break;
             }
@@ -1371,6 +1382,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_diamonds is invalid. Received: " + tag);
       }
+      case 163: {
+        if ("layout/layout_filter_seekbar_0".equals(tag)) {
+          // The largest array in this range is 13 slots, yet only indices 0 to 2 are read. The
+          // remaining slots come from the includes and viewsWithIds tables.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, FilterSeekbarBinding.INCLUDES, FilterSeekbarBinding.SPARSE_VIEW_IDS);
+          // bindings[2] is passed before bindings[1], so the field named primaryButton does not
+          // come from the lower index.
+          FilterSeekbarBinding _boundary = new FilterSeekbarBinding(bindingComponent, view, (app.ui.binding.DualTextBinding) bindings[2]
+              , (app.ui.binding.DualTextBinding) bindings[1]
+              );
+          _boundary.mDirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          if (_boundary.primaryButton != null) {
+            _boundary.setContainedBinding(_boundary.primaryButton);
+          }
+          if (_boundary.secondaryButton != null) {
+            _boundary.setContainedBinding(_boundary.secondaryButton);
+          }
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/layout_filter_seekbar_thumb_0".equals(tag)) {
+          // Neither includes nor viewsWithIds is passed, so all three slots are expected to come
+          // from tagged views.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+          TextSizeBinding _boundary = new TextSizeBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+              , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+              );
+          _boundary.dirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.firstText.setTag(null);
+          _boundary.secondText.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_filter_seekbar_thumb is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
     // throws.
@@ -1761,6 +1814,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AgentItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
+            case 297:
+                if ("layout/list_item_my_message_0".equals(obj)) {
+                    // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
+                    Object[] mapBindings34 = BindingUtils.mapBindings(component, view, 7, null, TimestampedItemBinding.VIEW_IDS);
+                    ConstraintLayout constraintLayout15 = (ConstraintLayout) mapBindings34[3];
+                    ImageView imageView6 = (ImageView) mapBindings34[6];
+                    LinearLayout linearLayout4 = (LinearLayout) mapBindings34[5];
+                    TextView textView27 = (TextView) mapBindings34[1];
+                    TextView textView30 = (TextView) mapBindings34[4];
+                    TextView textView28 = (TextView) mapBindings34[2];
+                    TimestampedItemBinding timestampedItemBinding = new TimestampedItemBinding(component, view, textView27, textView28);
+                    timestampedItemBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings34[0]).setTag((Object) null);
+                    timestampedItemBinding.valueView.setTag((Object) null);
+                    timestampedItemBinding.labelView.setTag((Object) null);
+                    timestampedItemBinding.setRootTag(view);
+                    timestampedItemBinding.invalidateAll();
+                    return timestampedItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -1783,6 +1856,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SkeletonListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_transactions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUB: {
+        if ("layout/skeleton_list_item_club_0".equals(tag)) {
+          Object viewsWithIds = LobbyBinding2.SPARSE_IDS;
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, LobbyBinding2.SPARSE_IDS);
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder2 = (View) boundViews[2];
+          View placeholder3 = (View) boundViews[3];
+          LobbyBinding2 binding = new LobbyBinding2(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

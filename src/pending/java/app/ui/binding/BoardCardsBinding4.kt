@@ -57,7 +57,7 @@ class BoardCardsBinding4(
      * bit and returns true. Any other fieldId, or an unknown local field, is ignored and returns
      * false.
      */
-    override fun C(localFieldId: Int, fieldId: Int, any: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, any: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return markDirtyBit0(fieldId)
@@ -173,7 +173,7 @@ class BoardCardsBinding4(
         }
         // The change is reported before the rebind is requested.
         k(126)
-        E()
+        requestRebind()
     }
     /**
      * Each markDirtyBitN sets only bit N, and only when fieldId is 0. Reads happen under the same
@@ -1064,6 +1064,6 @@ class BoardCardsBinding4(
         fourthCell.y()
         fifthCell.y()
         sixthCell.y()
-        E()
+        requestRebind()
     }
 }

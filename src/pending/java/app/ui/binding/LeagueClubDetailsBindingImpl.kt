@@ -86,27 +86,27 @@ class LeagueClubDetailsBindingImpl private constructor(
         bindings[20] as TextView?
         bindings[21] as TextView?
         bindings[23] as View?
-        vHeader?.K = this
+        vHeader?.let { setContainedBinding(it) }
         vBack.setTag(null)
         clContent.setTag(null)
         clContainer.setTag(null)
         tvTitle.setTag(null)
         btnStopLoss.setTag(null)
-        vFrozen?.K = this
+        vFrozen?.let { setContainedBinding(it) }
         btnAction.setTag(null)
         tvLastWeek.setTag(null)
-        vUpdated?.K = this
+        vUpdated?.let { setContainedBinding(it) }
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         tvOverall.setTag(null)
-        vAvailable?.K = this
-        vCredits?.K = this
-        vSettings?.K = this
+        vAvailable?.let { setContainedBinding(it) }
+        vCredits?.let { setContainedBinding(it) }
+        vSettings?.let { setContainedBinding(it) }
         btnSuspend.setTag(null)
         tvThisWeek.setTag(null)
-        vFilter?.K = this
-        vFuture?.K = this
-        vWithdraw?.K = this
-        K(view)
+        vFilter?.let { setContainedBinding(it) }
+        vFuture?.let { setContainedBinding(it) }
+        vWithdraw?.let { setContainedBinding(it) }
+        setRootTag(view)
         // The ids 1 to 6 must match the branches in onClick.
         clickCallback4 = ClickListener(this, 4)
         clickCallback5 = ClickListener(this, 5)
@@ -163,9 +163,9 @@ class LeagueClubDetailsBindingImpl private constructor(
         vHeader.y()
         vUpdated.y()
         vWithdraw.y()
-        // The included rows are invalidated before E() requests a new pass, so that pass rebinds
+        // The included rows are invalidated before requestRebind() requests a new pass, so that pass rebinds
         // them too.
-        E()
+        requestRebind()
     }
 
     override fun I(lifecycleOwner: androidx.lifecycle.y_2?) {
@@ -187,7 +187,7 @@ class LeagueClubDetailsBindingImpl private constructor(
      * localFieldId is the slot given to t1.n_2.a in o(). Each slot sets one dirty bit only when
      * fieldId is 0, the whole-object change; any other fieldId reports no change.
      */
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         return when (localFieldId) {
             0 -> {
@@ -346,7 +346,7 @@ class LeagueClubDetailsBindingImpl private constructor(
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4194304L }
         // 126 is the id passed to k() when the view model property changes.
         k(126)
-        E()
+        requestRebind()
     }
 
     fun onDescriptionChanged(fieldId: Int): Boolean {
@@ -766,32 +766,22 @@ class LeagueClubDetailsBindingImpl private constructor(
 
         init {
             // Included statistic item layouts and their positions in the view tree
-            sIncludes.a(
-                6,
-                intArrayOf(11, 12, 13, 14, 15, 16),
-                intArrayOf(2131558635, 2131558635, 2131558635, 2131558635, 2131558635, 2131558609),
-                arrayOf(
+            sIncludes.setIncludes(6, arrayOf(
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_club_details_statistic_block_item"
-                )
-            )
+                ), intArrayOf(11, 12, 13, 14, 15, 16), intArrayOf(2131558635, 2131558635, 2131558635, 2131558635, 2131558635, 2131558609))
             // Slot 7 (clContainer) holds the included rows at slots 17 to 19. Together with the
             // six under slot 6, that makes nine rows, matching the nine nested bindings rebuilt in
             // y().
-            sIncludes.a(
-                7,
-                intArrayOf(17, 18, 19),
-                intArrayOf(2131558635, 2131558635, 2131558635),
-                arrayOf(
+            sIncludes.setIncludes(7, arrayOf(
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item",
                     "layout_league_club_details_statistic_item"
-                )
-            )
+                ), intArrayOf(17, 18, 19), intArrayOf(2131558635, 2131558635, 2131558635))
             // Each entry maps a view id to its slot index; these are the slots 20 to 23 cast in
             // init.
             sViewsWithIds = SparseIntArray()

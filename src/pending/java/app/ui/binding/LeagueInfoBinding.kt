@@ -48,7 +48,7 @@ class LeagueInfoBinding private constructor(
         leagueIdText.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         titleText.tag = null
-        K(root)
+        setRootTag(root)
     }
 
     val leagueIdTextProvider = CopyListener(this, 1)
@@ -63,7 +63,7 @@ class LeagueInfoBinding private constructor(
      * Slot 0 observes clubSubtitle (bit 1) and slot 1 observes title (bit 2). Only fieldId 0
      * counts as a change.
      */
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeViewModelClubSubtitle(fieldId)
         1 -> {
             if (fieldId == 0) {
@@ -82,7 +82,7 @@ class LeagueInfoBinding private constructor(
             dirtyFlags = dirtyFlags or 4L
         }
         k(126)
-        E()
+        requestRebind()
     }
 
     fun onChangeViewModelClubSubtitle(fieldId: Int): Boolean {
@@ -198,7 +198,7 @@ class LeagueInfoBinding private constructor(
         synchronized(this) {
             dirtyFlags = 8L
         }
-        E()
+        requestRebind()
     }
 
     companion object {

@@ -91,13 +91,13 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         (bindings[3] as ConstraintLayout).setTag(null)
         includedMembersBinding = bindings[10] as EmptyBinding3
         // Lets the included skeleton binding reach this binding as its parent.
-        includedMembersBinding.K = this
+        setContainedBinding(includedMembersBinding)
         titleView = bindings[4] as AppCompatTextView
         titleView.setTag(null)
         inputformbindingEntryPointHintLabel.setTag(null)
         inputformbindingEntryPointActionButton.setTag(null)
         inputformbindingEntryPointStatusText.setTag(null)
-        K(root)
+        setRootTag(root)
         // The integer given to each listener is the fieldId handed back to onClickCallback or
         // setTextValue, so these numbers must match the when branches there.
         mCallback1 = OnValueChangeListener(this, 2)
@@ -126,17 +126,17 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         // in o() includes it.
         synchronized(this) { this.mDirtyFlags = 1024L }
         includedMembersBinding.y()
-        E()
+        requestRebind()
     }
 
     /**
      * localFieldId is the slot index passed when o() registers each observable, so 0..8 here must
      * line up with the registration indices in o().
      */
-    override fun C(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return when (localFieldId) {
             0 -> {
@@ -294,7 +294,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         }
         // 126 is the id of this variable passed to k(); it is not a dirty bit.
         k(126)
-        E()
+        requestRebind()
     }
 
     /**
@@ -519,10 +519,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
 
         init {
             // Slot 3 contains the included skeleton layout, bound into slot 10.
-            sIncludes.a(
-                3, intArrayOf(10), intArrayOf(2131558875),
-                arrayOf("skeleton_list_items_club_host_members")
-            )
+            sIncludes.setIncludes(3, arrayOf("skeleton_list_items_club_host_members"), intArrayOf(10), intArrayOf(2131558875))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131362418, 11)
             sViewsWithIds.put(2131362970, 12)

@@ -48,11 +48,11 @@ class PlaceholderBinding3 private constructor(
         rootLayout.tag = null
         hintText.tag = null
         titleText.tag = null
-        K(root)
+        setRootTag(root)
         y()
     }
 
-    override fun C(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     override fun o() {
         val resString: String?
@@ -111,7 +111,7 @@ class PlaceholderBinding3 private constructor(
         synchronized(this) {
             dirtyFlags = 32L
         }
-        E()
+        requestRebind()
     }
 
     companion object {

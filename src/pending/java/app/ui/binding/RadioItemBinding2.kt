@@ -33,13 +33,13 @@ class RadioItemBinding2 : RadioItemBinding {
 
     override fun y() {
         synchronized(this) { this.mDirtyFlags = 2L }
-        E()
+        requestRebind()
     }
 
-    override fun C(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return false
     }
@@ -51,7 +51,7 @@ class RadioItemBinding2 : RadioItemBinding {
         }
         // 72 is the variable id for selection passed to k(), not a dirty bit.
         k(72)
-        E()
+        requestRebind()
     }
 
     override fun o() {
