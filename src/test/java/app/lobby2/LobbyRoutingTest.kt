@@ -8,6 +8,8 @@ import app.addtable.AddNewTableDialogDirections
 import app.addtable.AddNewTableViewModel
 import app.clubs2.ClubInfo
 import app.host.HostFragmentArgs
+import app.lobby3.LobbyItem
+import app.lobby3.LobbyItemDiffCallback
 import app.model.switches.AppSettingsPreferences
 import io.brivalia.client.R
 import io.brivalia.client.ui.addtable.TableType
@@ -128,5 +130,25 @@ class LobbyRoutingTest {
         assertEquals(AreaType.OTHER, other.areaType)
         assertNull(other.recommendedCLub)
         assertFalse(other.areaIsSuspended)
+    }
+
+    @Test
+    fun tableRowsSortByTheirOrderAndKeepTheirIdentityByKindAndId() {
+        fun table(id: String, order: String?) = LobbyItem.TableLobbyItem(
+            id, "club-id", false, null, null, null, null, null, null, null, null, id, false, "0", "0", null, null,
+            null, null, null, null, false, null, false, order, true, null, true, AreaType.OTHER, false, "", false, false,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val byOrder = SeatRankComparator<LobbyItem.TableLobbyItem>() as Comparator<LobbyItem.TableLobbyItem>
+
+        // The server's order key sorts the rows; a row without one comes first.
+        val sorted = listOf(table("t2", "b"), table("t3", null), table("t1", "a")).sortedWith(byOrder)
+        assertEquals(listOf("t3", "t1", "t2"), sorted.map { it.tableId })
+
+        // A changed row is the same item with new contents, so the list rebinds it in place.
+        val diff = LobbyItemDiffCallback()
+        assertTrue(diff.areItemsTheSame(table("t1", "a"), table("t1", "z")))
+        assertFalse(diff.areContentsTheSame(table("t1", "a"), table("t1", "z")))
+        assertFalse(diff.areItemsTheSame(table("t1", "a"), table("t2", "a")))
     }
 }

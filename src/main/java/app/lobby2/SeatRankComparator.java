@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SeatRankComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((LobbyItem.TableLobbyItem) t).order, ((LobbyItem.TableLobbyItem) t2).order);
+        return ComparisonsKt.compareValues(((LobbyItem.TableLobbyItem) t).getOrder(), ((LobbyItem.TableLobbyItem) t2).getOrder());
     }
 }
