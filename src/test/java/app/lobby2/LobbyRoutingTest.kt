@@ -6,10 +6,15 @@ import androidx.navigation.NavDirections
 import app.addtable.AddNewTableDialogArgs
 import app.addtable.AddNewTableDialogDirections
 import app.addtable.AddNewTableViewModel
+import app.clubs2.ClubInfo
 import app.host.HostFragmentArgs
+import app.lobby3.LobbyItem
+import app.lobby3.LobbyItemDiffCallback
 import app.model.switches.AppSettingsPreferences
 import io.brivalia.client.R
 import io.brivalia.client.ui.addtable.TableType
+import io.brivalia.client.ui.lobby.RecommendedClub
+import io.brivalia.client.ui.main.AreaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
@@ -104,5 +109,46 @@ class LobbyRoutingTest {
 
         // The stored day first, then the day the host writes after a claim.
         assertEquals(listOf<Short?>(2, 3), withTimeout(5_000) { values.await() })
+    }
+
+    @Test
+    fun aClubBecomesALobbyAreaTypedByItsDisplayId() {
+        fun club(displayId: String, suspended: Boolean?) = ClubInfo(
+            "club-id", "Club", emptyList(), emptyList(), null, null, null, displayId, "league-1", "b",
+            null, true, suspended, null, null, null, null, null, null, null, null, null, null, true,
+        )
+
+        val recommended = club("669161", true).toClubInfo()
+        // The area keeps the club's id for selection; its type follows the number users see.
+        assertEquals("club-id", recommended.clubId)
+        assertEquals(AreaType.RECOMMENDED_PUBLIC_CLUB, recommended.areaType)
+        assertEquals(RecommendedClub.BLUFF_ROYAL_PROD, recommended.recommendedCLub)
+        assertTrue(recommended.areaIsSuspended)
+        assertEquals(0.toShort(), recommended.tableCount)
+
+        val other = club("123", null).toClubInfo()
+        assertEquals(AreaType.OTHER, other.areaType)
+        assertNull(other.recommendedCLub)
+        assertFalse(other.areaIsSuspended)
+    }
+
+    @Test
+    fun tableRowsSortByTheirOrderAndKeepTheirIdentityByKindAndId() {
+        fun table(id: String, order: String?) = LobbyItem.TableLobbyItem(
+            id, "club-id", false, null, null, null, null, null, null, null, null, id, false, "0", "0", null, null,
+            null, null, null, null, false, null, false, order, true, null, true, AreaType.OTHER, false, "", false, false,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val byOrder = SeatRankComparator<LobbyItem.TableLobbyItem>() as Comparator<LobbyItem.TableLobbyItem>
+
+        // The server's order key sorts the rows; a row without one comes first.
+        val sorted = listOf(table("t2", "b"), table("t3", null), table("t1", "a")).sortedWith(byOrder)
+        assertEquals(listOf("t3", "t1", "t2"), sorted.map { it.tableId })
+
+        // A changed row is the same item with new contents, so the list rebinds it in place.
+        val diff = LobbyItemDiffCallback()
+        assertTrue(diff.areItemsTheSame(table("t1", "a"), table("t1", "z")))
+        assertFalse(diff.areContentsTheSame(table("t1", "a"), table("t1", "z")))
+        assertFalse(diff.areItemsTheSame(table("t1", "a"), table("t2", "a")))
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.LanguagePickerBinding;
+import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.StateFlagBinding;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -115,6 +116,7 @@ import app.ui.binding.SkeletonClubBinding;
 import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
+import app.ui.binding.TimestampedItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -134,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
+  private static final int LAYOUT_DLGCHANGENICKNAME = 33;
 
   /**
    * Capacity 387 equals the number of entries put below, so the backing arrays are sized once and
@@ -749,6 +752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+        case  LAYOUT_DLGCHANGENICKNAME: {
+          if ("layout/dlg_change_nickname_0".equals(tag)) {
+            return new PasswordFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_change_nickname is invalid. Received: " + tag);
+        }
         case  LAYOUT_CLUBADMINSTATSSKELETON: {
           if ("layout/club_admin_stats_skeleton_0".equals(tag)) {
             // Passing null instead of a viewsWithIds table, with a size of 1, means only the root
@@ -1805,6 +1814,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AgentItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_agent is invalid. Received: " + obj);
+            case 297:
+                if ("layout/list_item_my_message_0".equals(obj)) {
+                    // Only slots 1 and 2 reach the binding; slots 3 to 6 are cast and left unused.
+                    Object[] mapBindings34 = BindingUtils.mapBindings(component, view, 7, null, TimestampedItemBinding.VIEW_IDS);
+                    ConstraintLayout constraintLayout15 = (ConstraintLayout) mapBindings34[3];
+                    ImageView imageView6 = (ImageView) mapBindings34[6];
+                    LinearLayout linearLayout4 = (LinearLayout) mapBindings34[5];
+                    TextView textView27 = (TextView) mapBindings34[1];
+                    TextView textView30 = (TextView) mapBindings34[4];
+                    TextView textView28 = (TextView) mapBindings34[2];
+                    TimestampedItemBinding timestampedItemBinding = new TimestampedItemBinding(component, view, textView27, textView28);
+                    timestampedItemBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings34[0]).setTag((Object) null);
+                    timestampedItemBinding.valueView.setTag((Object) null);
+                    timestampedItemBinding.labelView.setTag((Object) null);
+                    timestampedItemBinding.setRootTag(view);
+                    timestampedItemBinding.invalidateAll();
+                    return timestampedItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
