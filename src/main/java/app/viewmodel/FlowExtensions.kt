@@ -66,3 +66,8 @@ fun <T> stateInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shar
 
 @JvmName("stateInWhileSubscribedFrom")
 fun <T> stateInWhileSubscribed(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.stateInWhileSubscribed(scope, initialValue)
+
+/** The eager states in the two forms the club page and the user info model call. */
+fun <T> toStateFlow(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.toState(scope, initialValue)
+
+fun <T> toStateFlow(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)

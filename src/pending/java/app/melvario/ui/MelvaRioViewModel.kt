@@ -6,7 +6,7 @@ import auth.AuthService
 import app.viewmodel.CommonViewModel
 import base.shareFlow
 import app.viewmodel.stateFlowOf
-import base.toStateFlow
+import app.viewmodel.toStateFlow
 import formatting.formatAmount
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
