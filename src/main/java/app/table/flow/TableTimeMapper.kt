@@ -1,6 +1,6 @@
 package app.table.flow
 
-import N3.TableState
+import app.poker.model.TableState
 import kotlinx.coroutines.flow.FlowCollector
 import app.poker.ui.CompactNumberFormatter
 
@@ -8,11 +8,11 @@ internal class TableTimeMapper(private val upstream: FlowCollector<Pair<String?,
     override suspend fun emit(value: TableState) {
         // Both blinds use the same formatting arguments; a missing blind gives null in its half of
         // the pair.
-        val count = value.smallBlind()?.let { total ->
-            CompactNumberFormatter.format(total, false, true, 23)
+        val count = value.smallBlindAmount?.let { total ->
+            CompactNumberFormatter.formatWithOptions(total, false, true)
         }
-        val denomination = value.bigBlind()?.let { amount ->
-            CompactNumberFormatter.format(amount, false, true, 23)
+        val denomination = value.bigBlindAmount?.let { amount ->
+            CompactNumberFormatter.formatWithOptions(amount, false, true)
         }
         upstream.emit(count to denomination)
     }

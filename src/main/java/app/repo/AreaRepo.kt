@@ -67,7 +67,7 @@ class AreaRepo(
         selectedArea,
         areas
     ) { areaId, clubs ->
-        clubs.find { it.clubId == areaId } ?: Area.globalArea
+        (clubs as List<Area>).find { it.clubId == areaId } ?: Area.globalArea
     }.stateIn(scope, SharingStarted.WhileSubscribed(1000, 0), null)
 
     private val currentClub = currentArea.flatMapLatest {

@@ -9,9 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Wraps the downstream FlowCollector in the collector chosen by mode
 // and collects the upstream into it.
@@ -26,22 +25,22 @@ public final class SwitchingFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // Each mode expects a specific upstream type. Mode 0 needs h0_2 and collects its inner A.
-        // Mode 1 needs T_2. Any other mode needs k0_2. A wrong pairing fails on the cast.
+        // Each mode expects a specific upstream type. Mode 0 needs a StateFlow. Mode 1 takes any
+        // Flow. Any other mode needs a SharedFlow. A wrong pairing fails on the cast.
         switch (mode) {
             case 0:
                 TableTimeMapper tableTimeMapper = new TableTimeMapper(collector);
-                Object obj = ((h0_2) this.upstream).A.collect(tableTimeMapper, continuation);
+                Object obj = ((StateFlow) this.upstream).collect(tableTimeMapper, continuation);
                 return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
             case 1:
                 TableSoundsItemMapCollector tableSoundsItemMapCollector = new TableSoundsItemMapCollector(collector);
-                Object obj2 = ((T_2) this.upstream).collect(tableSoundsItemMapCollector, continuation);
+                Object obj2 = this.upstream.collect(tableSoundsItemMapCollector, continuation);
                 return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : Unit.INSTANCE;
             default:
                 AreaListMapper areaListMapper = new AreaListMapper(collector);
                 // As in the other branches, a suspension marker is passed through unchanged and
                 // completion becomes Unit.
-                Object collect = ((k0_2) this.upstream).collect(areaListMapper, continuation);
+                Object collect = ((SharedFlow) this.upstream).collect(areaListMapper, continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }
     }
