@@ -47,3 +47,27 @@ fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhile
  * Starts at once with initialValue and keeps the latest value for as long as the scope lives.
  */
 fun <T> Flow<T>.toState(scope: CoroutineScope, initialValue: T) = stateIn(scope, SharingStarted.Eagerly, initialValue)
+
+/** The eager state with an initial value, under the name the detail and rebuy models call. */
+fun <T> Flow<T>.asState(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
+
+/** The eager nullable state of stateInScope, in the forms the tables host and the club page call. */
+fun <T> stateFlowOf(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)
+
+@JvmName("stateFlowOfIn")
+fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)
+
+/** stateInScope with a given first value, as the view models chain it on a flow. */
+fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
+
+/** The while-subscribed sharing in the scope-first and flow-first forms the table result and managers call. */
+@JvmName("stateInWhileSubscribedOf")
+fun <T> stateInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
+
+@JvmName("stateInWhileSubscribedFrom")
+fun <T> stateInWhileSubscribed(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.stateInWhileSubscribed(scope, initialValue)
+
+/** The eager states in the two forms the club page and the user info model call. */
+fun <T> toStateFlow(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.toState(scope, initialValue)
+
+fun <T> toStateFlow(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)

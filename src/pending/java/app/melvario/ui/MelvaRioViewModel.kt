@@ -5,8 +5,8 @@ import app.lobby2.Area
 import auth.AuthService
 import app.viewmodel.CommonViewModel
 import base.shareFlow
-import base.stateFlowOf
-import base.toStateFlow
+import app.viewmodel.stateFlowOf
+import app.viewmodel.toStateFlow
 import formatting.formatAmount
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
