@@ -59,3 +59,15 @@ fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)
 
 /** stateInScope with a given first value, as the view models chain it on a flow. */
 fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
+
+/** The while-subscribed sharing in the scope-first and flow-first forms the table result and managers call. */
+@JvmName("stateInWhileSubscribedOf")
+fun <T> stateInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
+
+@JvmName("stateInWhileSubscribedFrom")
+fun <T> stateInWhileSubscribed(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.stateInWhileSubscribed(scope, initialValue)
+
+/** The eager states in the two forms the club page and the user info model call. */
+fun <T> toStateFlow(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.toState(scope, initialValue)
+
+fun <T> toStateFlow(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)
