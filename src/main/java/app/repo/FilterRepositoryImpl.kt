@@ -22,7 +22,7 @@ class FilterRepositoryImpl(
         scope.launch {
             // Each emission of the current area, including the first one, replaces every filter
             // below with a fresh default.
-            service.currentArea.flow
+            service.currentArea
                 .collect {
                     // One default instance is shared by the tournament and club filters; the two
                     // states still change independently afterwards.
@@ -45,10 +45,10 @@ class FilterRepositoryImpl(
 
     private val leagueFilterState = MutableStateFlow(
         TournamentListFilter(
-            isActive = false,
-            closeToCashGame = false,
-            ordering = emptyList(),
-            periodOption = TournamentOrder.STARTING_SOON
+            guaranteedPrize = false,
+            availableOnly = false,
+            gameTypes = emptySet(),
+            sortedBy = TournamentOrder.STARTING_SOON
         )
     )
 

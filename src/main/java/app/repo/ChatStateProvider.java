@@ -1,0 +1,29 @@
+package app.repo;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Exposes chat-related flows and filter/selection setters; listeners are added and removed by the
+ * caller, who must remove what it added.
+ */
+public interface ChatStateProvider {
+   void addListener(MelvaRioListFilter listener);
+
+   void removeListener(MelvaRioListFilter listener);
+
+   StateFlow<MelvaRioAgentsFilter> getMessages();
+
+   StateFlow<ManagerListFilter2> getError();
+
+   StateFlow<MelvaRioListFilter> getLoading();
+
+   void setFilter(ManagerListFilter2 filter);
+
+   StateFlow<ManagerListFilter2> getOnlineManagers();
+
+   StateFlow<MelvaRioListFilter> getLeagueManagers();
+
+   void setSelection(MelvaRioAgentsFilter selection);
+
+   void updateFilter(ManagerListFilter2 filter);
+}
