@@ -40,7 +40,6 @@ import app.poker.ui.NtpClockImpl
 import app.poker.ui.TimeProvider
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
-import app.shareable.ParticipantsApi
 import app.viewmodel.ViewModelFactory
 import app.lobby2.SplashViewModel
 import ui.main.activity.MainActivityViewModel
@@ -100,8 +99,6 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
-        // As the first commit's SwitchingFactory builds it: the app module's dispatcher and the RPC client.
-        ParticipantsApi::class.java to { ParticipantsApi(get<AppModule>().dispatcher, get()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

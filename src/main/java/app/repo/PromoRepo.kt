@@ -1,6 +1,6 @@
 package app.repo
 
-import app.flow.rpcFlow
+import app.flow.poll
 import app.promo.PromoService
 import kotlinx.coroutines.flow.flowOf
 import app.registry.RpcClient
@@ -21,7 +21,7 @@ class PromoRepo(
      * Daily login rewards info.
      */
     fun observeDailyLoginRewardsInfo() =
-        rpcFlow { flowOf(rpcService.getDailyLoginRewardsInfo()) }
+        poll { flowOf(rpcService.getDailyLoginRewardsInfo()) }
 
     /**
      * Claims today's reward; its result comes as a one-value flow.
