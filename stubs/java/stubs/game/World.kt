@@ -13,6 +13,8 @@ class World {
 
     private class Sub(val conn: GameServerStub.Connection, val id: String, val produce: () -> Map<String, Any?>) {
         var last: Map<String, String>? = null
+        /** A new subscription is first published a moment after its subscribe reply, as over a network. */
+        @Volatile var ready = false
     }
 
     class User(val id: String, var name: String, val displayId: String) {
@@ -128,7 +130,9 @@ class World {
             "invoke" -> invoke(user, p[0] as String, p[1] as String, p[2] as String, Args(p.getOrNull(3) as? List<*> ?: emptyList<Any?>()))
             "subscribe" -> {
                 val produce = subscription(user, p[0] as String, p[1] as String, p[2] as String, Args(p.getOrNull(4) as? List<*> ?: emptyList<Any?>()))
-                subs.add(Sub(conn, p[3] as String, produce))
+                val sub = Sub(conn, p[3] as String, produce)
+                subs.add(sub)
+                later(200) { sub.ready = true }
                 null
             }
             "unsubscribe" -> { subs.removeAll { it.conn === conn && it.id == p[0] }; null }
@@ -138,6 +142,7 @@ class World {
 
     private fun publish() {
         for (sub in subs.toList()) {
+            if (!sub.ready) continue
             val now = try { sub.produce() } catch (e: Fail) {
                 sub.conn.send(mapOf("jsonrpc" to "2.0", "method" to "error", "params" to listOf(sub.id, mapOf("code" to -32000, "message" to e.message, "data" to mapOf("@class" to e.type, "message" to e.message)))))
                 continue
@@ -175,11 +180,12 @@ class World {
     private fun clubValue(c: Club, viewer: User) = obj("Gazebo.Clubs.Club", "clubId" to c.id, "name" to c.name, "userIds" to c.members.toList(),
         "userWaitingApprovalIds" to c.waiting.toList(), "tableCount" to tables.values.count { it.areaId == c.id && !it.closed },
         "location" to c.location, "balance" to bal(clubKey(c.id)), "displayId" to c.displayId, "leagueId" to c.leagueId,
-        "order" to c.displayId, "avatarUri" to c.avatarUri, "isMyClub" to (c.ownerId == viewer.id),
+        "order" to c.displayId, "avatarUri" to c.avatarUri, "isMyClub" to (viewer.id in c.members),
         "isSuspended" to (c.leagueId?.let { leagues[it]?.suspended?.contains(c.id) } ?: false),
         "agentUserIds" to c.agents.toList(), "userAgents" to keyed(c.userAgents), "mineBalance" to bal(userKey(viewer.id, c.id)),
         "mineAgentBalance" to bal(agentKey(viewer.id, c.id)), "obraLor" to c.obraLor,
-        "managers" to keyed(c.managers.associateWith { obj(null, "userId" to it) }), "leagueManagers" to keyed(emptyMap()),
+        "managers" to keyed(c.managers.associateWith { obj("Gazebo.Clubs.ManagerPrivileges", "canManagePlayers" to true, "canManageAgents" to true,
+            "canViewStatistics" to true, "canManageClubs" to true, "canManageStopLoss" to (it == c.ownerId)) }), "leagueManagers" to keyed(emptyMap()),
         "ownerId" to c.ownerId, "mineProfit" to tables.values.filter { it.areaId == c.id }.sumOf { t -> t.completed.filter { it.userId == viewer.id }.sumOf { it.profit } },
         "mineHandsPlayed" to tables.values.filter { it.areaId == c.id }.sumOf { t -> t.completed.filter { it.userId == viewer.id }.sumOf { it.hands } + (t.seats.firstOrNull { it?.userId == viewer.id }?.hands ?: 0) },
         "isPublic" to c.isPublic, "areaId" to c.id, "parentAreaId" to c.leagueId)

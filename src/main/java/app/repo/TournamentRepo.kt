@@ -9,13 +9,11 @@ import app.tournament.mtt.GeneralTournamentState
 import app.tournamentcommand.AbstractCommand
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineDispatcher
-import app.clubs2.ClubService
+import app.shareable.ClubsService
 import clubs.ClubRequestEvent
 import clubs.PendingApproval
 import clubs.Suspended
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.asFlow
@@ -32,6 +30,7 @@ import tournament.Tournament
 class TournamentRepo(
     private val rpc: RpcClient,
     private val dispatcher: CoroutineDispatcher,
+    private val clubsService: ClubsService,
     val tournamentsApi: ShareableTournamentService,
 ) {
     /** Applies one command to the tournament; a refusal comes back as the server's CommandFailure. */
@@ -68,13 +67,14 @@ class TournamentRepo(
         (LateRegClockContinuation(general, null) as suspend () -> TimeBound).asFlow()
 
     /**
-     * The user's club requests for the main screen, from the clubs subscription: a listed club that
+     * The user's club requests for the main screen, from the shared clubs flow (signed in only): a listed club that
      * is not yet the user's waits for approval, a suspended one is suspended. Each club's status is
      * told once, when it changes.
      */
-    fun clubRequestEvents(): Flow<ClubRequestEvent?> = flow { emitAll(ClubService(rpc, "Clubs").subscribeToClubs()) }
+    fun clubRequestEvents(): Flow<ClubRequestEvent?> = clubsService.clubsFlow
         .map { clubs ->
-            clubs.mapNotNull { club ->
+            // The subscription's first list is a placeholder of nulls until the clubs come.
+            clubs.filterNotNull().mapNotNull { club ->
                 when {
                     club.isSuspended == true -> ClubRequestEvent(club.clubId, Suspended, null)
                     club.isMyClub != true -> ClubRequestEvent(club.clubId, PendingApproval, null)

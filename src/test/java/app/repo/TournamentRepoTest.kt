@@ -21,11 +21,25 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import app.clubs2.ClubInfo
+import app.shareable.ClubsService
+import auth.AuthState
+import clubs.ClubRequestEvent
+import clubs.PendingApproval
+import clubs.Suspended
+import io.brivalia.client.jsonrpc.KtorWebsocketServiceTest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import org.junit.Test
 
 /** Registration through the repo, and the server's command requirements as the lobby reads them. */
 class TournamentRepoTest {
-    private class ServerRpc(private val requirements: List<CommandRequirement> = emptyList()) : RpcClient {
+    private class ServerRpc(
+        private val requirements: List<CommandRequirement> = emptyList(),
+        private val clubLists: List<List<ClubInfo>> = emptyList(),
+    ) : RpcClient {
         val sent = mutableListOf<List<*>>()
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
@@ -38,7 +52,11 @@ class TournamentRepoTest {
 
         @Suppress("UNCHECKED_CAST")
         override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
-            if (methodName == "subscribeToCommandRequirements") flowOf(requirements as List<R>) else emptyFlow()
+            when (methodName) {
+                "subscribeToCommandRequirements" -> flowOf(requirements as List<R>)
+                "subscribeToClubs" -> clubLists.asFlow() as Flow<List<R>>
+                else -> emptyFlow()
+            }
     }
 
     private val clock = object : TimeProvider {
@@ -46,8 +64,33 @@ class TournamentRepoTest {
         override fun now(): Long = System.currentTimeMillis()
     }
 
-    private fun repo(rpc: RpcClient, scope: kotlinx.coroutines.CoroutineScope) =
-        TournamentRepo(rpc, Dispatchers.Unconfined, ShareableTournamentService(rpc, scope, clock))
+    // The shared clubs flow keeps a coroutine in its scope for as long as the scope lives: not the test's own.
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun repo(rpc: RpcClient, scope: kotlinx.coroutines.CoroutineScope) = TournamentRepo(rpc, Dispatchers.Unconfined,
+        ClubsService(rpc, kotlinx.coroutines.GlobalScope, KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle))),
+        ShareableTournamentService(rpc, scope, clock))
+
+    private fun club(id: String, mine: Boolean, suspended: Boolean) = ClubInfo(
+        clubId = id, name = id, userIds = emptyList(), userWaitingApprovalIds = emptyList(), tableCount = null,
+        location = null, balance = null, displayId = null, leagueId = null, order = null, avatarUri = null, isMyClub = mine,
+        isSuspended = suspended, agentUserIds = null, userAgents = null, mineBalance = null, mineAgentBalance = null, obraLor = null,
+        managers = null, leagueManagers = null, ownerId = "u1", mineProfit = null, mineHandsPlayed = null, isPublic = null,
+    )
+
+    @Test
+    fun clubRequestsComeFromTheSharedClubsFlowEachToldOnce() = runBlocking {
+        val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.Default)
+        val waiting = club("c1", mine = false, suspended = false)
+        val rpc = ServerRpc(clubLists = listOf(
+            listOf(waiting, club("c2", mine = true, suspended = false)),
+            listOf(waiting, club("c2", mine = true, suspended = true)),
+        ))
+
+        val events = repo(rpc, scope).clubRequestEvents().take(2).toList()
+
+        assertEquals(listOf(ClubRequestEvent("c1", PendingApproval, null), ClubRequestEvent("c2", Suspended, null)), events)
+        scope.cancel()
+    }
 
     @Test
     fun registerAndUnregisterApplyTheirCommandToTheTournamentsProxy() = runBlocking {

@@ -49,7 +49,8 @@ class LateRegistrationViewModelTest {
             override fun now(): Long = 0
         }
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, ShareableTournamentService(rpc, GlobalScope, clock))
+        val signedIn = io.brivalia.client.jsonrpc.KtorWebsocketServiceTest.FakeAuth(kotlinx.coroutines.flow.MutableStateFlow(auth.AuthState.Idle))
+        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, app.shareable.ClubsService(rpc, GlobalScope, signedIn), ShareableTournamentService(rpc, GlobalScope, clock))
         val dependencies = LateRegistrationDependencies(Provider { repo }, Provider { ErrorHandler { errors += it } })
         val args = LateRegDialogArgs(TournamentGameAddress("t-3", "club-1"), "club-1")
         return TournamentSessionModule(TournamentSessionFactory(dependencies)).create(args)

@@ -4,6 +4,8 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import java.io.IOException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -32,8 +34,9 @@ class JsonBirdPinger(
                 // Stored before sending so that isPongId can recognise the reply even if it
                 // arrives quickly.
                 lastPingId = messageId
-                sendPing(messageId)
-                val incoming: io.brivalia.client.jsonrpc.SharedSocketSession.IncomingMessage? =
+                // The wait for the pong starts (undispatched) before the ping goes out, since the
+                // shared stream replays nothing.
+                val pong = async(start = CoroutineStart.UNDISPATCHED) {
                     try {
                         withTimeoutOrNull(pongTimeout) {
                             // A reply counts as a pong only if its id matches this ping's id and
@@ -48,6 +51,9 @@ class JsonBirdPinger(
                         // of the loop.
                         null
                     }
+                }
+                sendPing(messageId)
+                val incoming: io.brivalia.client.jsonrpc.SharedSocketSession.IncomingMessage? = pong.await()
                 if (incoming != null) {
                     // Any successful pong resets the count, so only back-to-back misses close the
                     // session.

@@ -20,6 +20,8 @@ import io.ktor.websocket.readText
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -332,18 +334,20 @@ class KtorWebsocketService(
         requestId: String,
     ): String {
         return coroutineScope {
-            this@websocketRequest.send(Frame.Text(requestStr))
-
             // The reply is matched only by the JSON-RPC "id" field, so every request needs a
-            // unique id from generateId. The send happens before collecting, so a reply that
-            // arrives before collection starts is only seen if sharedIncoming replays it.
-            this@websocketRequest.sharedIncoming
-                .filterIsInstance<SharedSocketSession.IncomingMessage>()
-                .map { it.message }
-                .filter { jsonObject ->
-                    jsonObject.optString("id") == requestId
-                }.take(1)
-                .firstOrNull()
+            // unique id from generateId. sharedIncoming replays nothing: the collection starts
+            // (undispatched) before the send, so a reply that comes at once is not lost.
+            val reply = async(start = CoroutineStart.UNDISPATCHED) {
+                this@websocketRequest.sharedIncoming
+                    .filterIsInstance<SharedSocketSession.IncomingMessage>()
+                    .map { it.message }
+                    .filter { jsonObject ->
+                        jsonObject.optString("id") == requestId
+                    }.take(1)
+                    .firstOrNull()
+            }
+            this@websocketRequest.send(Frame.Text(requestStr))
+            reply.await()
                 ?.toString()
                 ?: throw CancellationException("KtorWebsocketService: No response received")
         }
@@ -364,7 +368,7 @@ class KtorWebsocketService(
                 withContext(
                     CoroutineName("Call: $rpcMethod"),
                 ) {
-                    callOnSocket(
+                    callOnSocket<R>(
                         socketSession = wsSession,
                         requestId = requestId,
                         rpcMethod = rpcMethod,

@@ -59,6 +59,12 @@ class MoshJsonRpcMarshallerTest {
         assertEquals(Street.PREFLOP, ok.result!!.single().street)
         assertNull(ok.error)
 
+        // Maps travel as arrays of key/value entries.
+        val map = marshaller.parseJsonRpcResponse<KeyedMap<String, Seat>>(
+            """{"jsonrpc":"2.0","id":"1","result":[{"key":"s1","value":{"@class":"Gazebo.Tables.Poker.Seat","player":"p4","street":"FLOP"}}]}""",
+            listOf(KeyedMap::class, String::class, Seat::class))
+        assertEquals("p4", map.result!!["s1"]!!.player)
+
         val unit = marshaller.parseJsonRpcResponse<Unit>("""{"jsonrpc":"2.0","id":"2","result":{"any":1}}""", listOf(Unit::class))
         assertNull(unit.error)
 

@@ -1,0 +1,82 @@
+package io.brivalia.client.jsonrpc
+
+import analytics.SegmentAnalytics
+import analytics.TrackerApi
+import android.Manifest
+import com.segment.analytics.Analytics
+import android.os.Looper
+import app.clubs.ClubNotExists
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.registry.RpcClient
+import auth.AuthService
+import di.ClientGraph
+import io.brivalia.client.StandIns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's own client, as the injector builds it, against the game server's stand-in with a token
+ * from the sign-in stand-in: the session starts, calls answer, a subscription lists what a call made.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GameSessionTest {
+    /** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
+    private fun <T> await(block: suspend () -> T): Result<T> {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    @Test
+    fun signedInSessionStartsAndCallsAndSubscriptionsAnswer() {
+        StandIns.start().use {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+            val graph = ClientGraph(app)
+            try {
+                session(graph)
+            } finally {
+                // The analytics client the graph made is one per key in a JVM: the next test's app makes its own.
+                val tracker = graph.get<TrackerApi>()
+                (SegmentAnalytics::class.java.getDeclaredField("analytics").apply { isAccessible = true }.get(tracker) as Analytics).shutdown()
+            }
+        }
+    }
+
+    private fun session(graph: ClientGraph) {
+        val auth = graph.get<AuthService>()
+        await { auth.signUp("ann", "secret1"); auth.refreshCredentials(false) }.getOrThrow()
+        val clubs = ClubService(graph.get<RpcClient>(), "Clubs")
+
+        val clubId = await { clubs.createClub(clubParams = CreateClubParams("Ann's club", null, null, true, null)) }.getOrThrow()
+        val listed = await { clubs.subscribeToClubs().first { list -> list.none { it == null } } }.getOrThrow()
+        assertEquals(listOf(clubId to "Ann's club"), listed.map { it.clubId to it.name })
+        assertTrue(await { clubs.joinClub(displayId = "no-such-club") }.exceptionOrNull() is ClubNotExists)
+
+        // startUserSession's display id reaches the signed-in user.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (auth.credentialsFlow.value?.displayId == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(auth.credentialsFlow.value?.displayId?.isNotEmpty() == true)
+    }
+}
