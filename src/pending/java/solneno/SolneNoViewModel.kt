@@ -37,7 +37,7 @@ import app.poker.model.Game
 import app.poker.results.HandCombination
 import app.viewmodel.CommonViewModel
 import viewmodel.stateInEagerly
-import app.viewmodel.stateInWhileSubscribed
+import app.viewmodel.shareInWhileSubscribed
 import com.gazeborpc.gazebo.tables.poker.Card as TableCard
 
 class SolneNoViewModel(
@@ -262,25 +262,25 @@ class SolneNoViewModel(
         it?.let { it.getHandCardCount() } == GameType.PLO_4.numberOfHandCards
     }.stateInEagerly(viewModelScope, false)
 
-    val isRealViewsVisible = viewModelScope.stateInWhileSubscribed(
+    val isRealViewsVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, handItems.map { it.isEmpty() }) { isLoading, isEmpty -> !isLoading && !isEmpty }
     )
     /**
      * The two-card skeleton is the fallback for any game that is not four-, five- or six-card.
      * This includes the case where no game is selected.
      */
-    val is2CardSkeletonVisible = viewModelScope.stateInWhileSubscribed(
+    val is2CardSkeletonVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, is5Cards, is6Cards, is4Cards) { isLoading, five, six, four ->
             isLoading && !five && !six && !four
         }
     )
-    val is5CardSkeletonVisible = viewModelScope.stateInWhileSubscribed(
+    val is5CardSkeletonVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, is5Cards) { isLoading, cards -> isLoading && cards }
     )
-    val is4CardSkeletonVisible = viewModelScope.stateInWhileSubscribed(
+    val is4CardSkeletonVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, is4Cards) { isLoading, cards -> isLoading && cards }
     )
-    val is6CardSkeletonVisible = viewModelScope.stateInWhileSubscribed(
+    val is6CardSkeletonVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, is6Cards) { isLoading, cards -> isLoading && cards }
     )
 
@@ -309,24 +309,24 @@ class SolneNoViewModel(
         }
     }
 
-    val currentHandNumber = viewModelScope.stateInWhileSubscribed(
+    val currentHandNumber = viewModelScope.shareInWhileSubscribed(
         handIndexState.filterNotNull().map { it + 1 }
     )
     val handCount = handItems.map { it.size }
         .stateInEagerly(viewModelScope, 0)
 
-    val currentHandTimestamp = viewModelScope.stateInWhileSubscribed(
+    val currentHandTimestamp = viewModelScope.shareInWhileSubscribed(
         combine(handItems, handIndexState) { items, index -> index?.let { items.getOrNull(it)?.timestamp } }
     )
 
-    val currentHandId = viewModelScope.stateInWhileSubscribed(
+    val currentHandId = viewModelScope.shareInWhileSubscribed(
         combine(handItems, handIndexState) { items, index -> index?.let { items.getOrNull(it)?.handId } }
     )
 
     val isEmptyMessageVisible = combine(isLoadingViews, handItems) { isLoading, items -> !isLoading && items.isEmpty() }
         .stateInEagerly(viewModelScope, false)
 
-    val hasHands = viewModelScope.stateInWhileSubscribed(
+    val hasHands = viewModelScope.shareInWhileSubscribed(
         handItems.map { it.isNotEmpty() }
     )
 }

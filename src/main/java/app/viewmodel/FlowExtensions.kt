@@ -41,8 +41,6 @@ fun <T> shareInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shar
 @JvmName("shareInWhileSubscribedIn")
 fun <T> CoroutineScope.shareInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
 
-fun <T> CoroutineScope.stateInWhileSubscribed(flow: Flow<T>) = flow.shareInWhileSubscribed(this)
-
 /**
  * Starts at once with initialValue and keeps the latest value for as long as the scope lives.
  */
@@ -51,23 +49,15 @@ fun <T> Flow<T>.toState(scope: CoroutineScope, initialValue: T) = stateIn(scope,
 /** The eager state with an initial value, under the name the detail and rebuy models call. */
 fun <T> Flow<T>.asState(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
 
-/** The eager nullable state of stateInScope, in the forms the tables host and the club page call. */
-fun <T> stateFlowOf(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)
-
-@JvmName("stateFlowOfIn")
+/** The eager nullable state of stateInScope, in the form the tables host calls. */
 fun <T> CoroutineScope.stateFlowOf(flow: Flow<T>) = stateInScope(this, flow)
 
 /** stateInScope with a given first value, as the view models chain it on a flow. */
 fun <T> Flow<T>.stateInScope(scope: CoroutineScope, initialValue: T) = toState(scope, initialValue)
 
-/** The while-subscribed sharing in the scope-first and flow-first forms the table result and managers call. */
-@JvmName("stateInWhileSubscribedOf")
-fun <T> stateInWhileSubscribed(scope: CoroutineScope, flow: Flow<T>) = flow.shareInWhileSubscribed(scope)
-
+/** The while-subscribed state with a first value, in the flow-first form the managers and club lists call. */
 @JvmName("stateInWhileSubscribedFrom")
 fun <T> stateInWhileSubscribed(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.stateInWhileSubscribed(scope, initialValue)
 
-/** The eager states in the two forms the club page and the user info model call. */
+/** The eager state with a first value, in the flow-first form the club page calls. */
 fun <T> toStateFlow(flow: Flow<T>, scope: CoroutineScope, initialValue: T) = flow.toState(scope, initialValue)
-
-fun <T> toStateFlow(scope: CoroutineScope, flow: Flow<T>) = stateInScope(scope, flow)

@@ -22,7 +22,7 @@ import app.userrelations.UserRelation
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInEagerly
 import app.viewmodel.stateWithInitial
-import app.viewmodel.toStateFlow
+import app.viewmodel.stateInScope
 import auth.AuthService
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.network.stats.GameTypeDto
@@ -111,15 +111,15 @@ class UserInfoViewModel(
     init {
         val userInfoState = loadingStateOf(viewModelScope, userInfoRepo.observeUserInfo(userId))
         isUserInfoLoading = userInfoState.loadingFlow().stateWithInitial(viewModelScope, true)
-        avatarUrlFlow = toStateFlow(viewModelScope, userInfoState.dataFlow().map { it?.avatarUrl })
-        userIdFlow = toStateFlow(viewModelScope, userInfoState.dataFlow().map { it?.id.orEmpty() })
+        avatarUrlFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.avatarUrl })
+        userIdFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.id.orEmpty() })
         // A null userId yields an empty id list rather than a list holding null.
         relationsState = loadingStateOf(viewModelScope, relationsRepository.observeRelations(listOfNotNull(userId)))
         isRelationsLoading = relationsState.loadingFlow().stateWithInitial(viewModelScope, true)
-        userNameFlow = toStateFlow(viewModelScope, UserNameFlow(userInfoState.dataFlow()))
-        idTextFlow = toStateFlow(viewModelScope, IdTextFlow(userIdFlow))
-        firstStatFlow = toStateFlow(viewModelScope, FirstStatFlow(relationsState.dataFlow()))
-        secondStatFlow = toStateFlow(viewModelScope, SecondStatFlow(relationsState.dataFlow()))
+        userNameFlow = stateInScope(viewModelScope, UserNameFlow(userInfoState.dataFlow()))
+        idTextFlow = stateInScope(viewModelScope, IdTextFlow(userIdFlow))
+        firstStatFlow = stateInScope(viewModelScope, FirstStatFlow(relationsState.dataFlow()))
+        secondStatFlow = stateInScope(viewModelScope, SecondStatFlow(relationsState.dataFlow()))
 
         // Per-table info for this user is only available when the table is known
         val tableInfoSource = if (tableId == null) {
@@ -158,18 +158,18 @@ class UserInfoViewModel(
         tableInfoState.dataFlow().map { it?.isPlaying(userId) == true }.stateWithInitial(viewModelScope, false)
         tableInfoState.dataFlow().map { it?.isSittingOut(userId) == true }.stateWithInitial(viewModelScope, false)
 
-        selectedColorHex = toStateFlow(viewModelScope, colorTagSelection.map { colorResourceName(it) })
+        selectedColorHex = stateInScope(viewModelScope, colorTagSelection.map { colorResourceName(it) })
 
         isOwnProfile = authService.userState.map { it?.userId == userId }.distinctUntilChanged()
         canEditRelations = isOwnProfile.map { !it }.stateWithInitial(viewModelScope, false)
-        saveEnabled = toStateFlow(
+        saveEnabled = stateInScope(
             viewModelScope,
             combine(canEditRelations, nameState, colorTagState) { canEdit, name, tag ->
                 canEdit && (name != firstStatFlow.value.orEmpty() || tag != colorTagSelection.value)
             }.transformLatest { emit(it) }
         )
 
-        userRelations = toStateFlow(
+        userRelations = stateInScope(
             viewModelScope,
             combine(relationsState.dataFlow(), isOwnProfile) { relations, isOwn ->
                 if (isOwn) emptyList() else relations
@@ -183,11 +183,11 @@ class UserInfoViewModel(
         hasTag = userRelations.map { relations ->
             userId != null && relations?.any { it is TagRelation } == true
         }.stateWithInitial(viewModelScope, false)
-        userRelationsState = toStateFlow(viewModelScope, userRelations)
+        userRelationsState = stateInScope(viewModelScope, userRelations)
         isTableActive = tableState.map { it.isActive }.distinctUntilChanged().stateWithInitial(viewModelScope, false)
 
         // Refreshes the timer state once a second
-        val timerState = toStateFlow(viewModelScope, tickerFlow(1000L, 0L) { tableState.firstOrNull() })
+        val timerState = stateInScope(viewModelScope, tickerFlow(1000L, 0L) { tableState.firstOrNull() })
         isTimerHidden = timerState.map { it == null }.stateWithInitial(viewModelScope, true)
         isTimerPaused = timerState.map { it?.isPaused == true }.stateWithInitial(viewModelScope, false)
         timerText = timerState.map { it?.timerText.orEmpty() }.stateWithInitial(viewModelScope, "")

@@ -18,6 +18,7 @@ import app.repo.ConfigHolder
 import app.repo.PeriodFilter
 import app.stats2.toStatsRange
 import app.viewmodel.CommonViewModel
+import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
 import auth.Authorized
@@ -135,7 +136,7 @@ class SolteTiaViewModel(
             }
 
     val clubs: StateFlow<List<ClubItem>> =
-        viewModelScope.stateInWhileSubscribed(
+        viewModelScope.shareInWhileSubscribed(
             combine(
                 combine(
                     clubsState,

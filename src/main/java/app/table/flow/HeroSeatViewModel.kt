@@ -43,18 +43,16 @@ class HeroSeatViewModel(
     var hasPlayed: Boolean = false
     var finished: Boolean = false
 
-    val tableName = viewModelScope.stateInWhileSubscribed(tableState.map { it.game.displayName })
+    val tableName = tableState.map { it.game.displayName }.shareInWhileSubscribed(viewModelScope)
 
     /**
      * Shared because many flows below derive from it; the hero is the first occupied seat flagged
      * isHero, or null.
      */
-    val heroSeatFlow: SharedFlow<OccupiedSeat?> = viewModelScope.shareInWhileSubscribed(
-        tableState.map { state -> state.seats.filterIsInstance<OccupiedSeat>()
-            .firstOrNull { seat -> seat.seatIndex == state.heroSeatIndex } }
-    )
+    val heroSeatFlow: SharedFlow<OccupiedSeat?> = tableState.map { state -> state.seats.filterIsInstance<OccupiedSeat>()
+        .firstOrNull { seat -> seat.seatIndex == state.heroSeatIndex } }.shareInWhileSubscribed(viewModelScope)
 
-    val heroStatus = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.seatStatus })
+    val heroStatus = heroSeatFlow.map { it?.seatStatus }.shareInWhileSubscribed(viewModelScope)
 
     val isSeated = heroSeatFlow.map { it != null }
         .stateInWhileSubscribed(viewModelScope, false)
@@ -65,11 +63,9 @@ class HeroSeatViewModel(
     /**
      * Status is hidden when the feature is disabled or the hero is not seated.
      */
-    val visibleStatus = viewModelScope.stateInWhileSubscribed(
-        combine(isSeated, heroStatus) { seated, status ->
-            if (seated && enabled) status else null
-        }
-    )
+    val visibleStatus = combine(isSeated, heroStatus) { seated, status ->
+        if (seated && enabled) status else null
+    }.shareInWhileSubscribed(viewModelScope)
 
     val userDisplayName: StateFlow<String?>
     val heroName: StateFlow<String>
@@ -90,11 +86,9 @@ class HeroSeatViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, CurrentUserProfile.EMPTY)
 
         // The profile name is shown only while the hero holds a seat; a blank name becomes null.
-        userDisplayName = viewModelScope.stateInWhileSubscribed(
-            combine(heroSeatFlow, currentUserProfile) { seat, profile ->
-                if (seat != null) nullIfBlank(profile.displayName) else null
-            }
-        )
+        userDisplayName = combine(heroSeatFlow, currentUserProfile) { seat, profile ->
+            if (seat != null) nullIfBlank(profile.displayName) else null
+        }.shareInWhileSubscribed(viewModelScope)
         heroName = heroSeatFlow.map { it?.displayName.orEmpty() }
             .stateInWhileSubscribed(viewModelScope, "")
         // mapLatest drops an in-progress countdown when a new deadline arrives; no deadline gives
@@ -104,7 +98,7 @@ class HeroSeatViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         isTurnTimerVisible = turnTimeLeft.map { it != null }
             .stateInWhileSubscribed(viewModelScope, false)
-        seatAvatar = viewModelScope.stateInWhileSubscribed(heroSeatFlow.map { it?.avatar })
+        seatAvatar = heroSeatFlow.map { it?.avatar }.shareInWhileSubscribed(viewModelScope)
         // The seat avatar wins unless blank, then the profile avatar, then an empty string.
         avatar = combine(heroSeatFlow, currentUserProfile) { seat, profile ->
             nullIfBlank(seat?.avatar) ?: profile.avatar.orEmpty()
@@ -114,9 +108,9 @@ class HeroSeatViewModel(
 
     val winnerFlow: Flow<Winner?> = heroSeatFlow.map { it?.winner }
 
-    val winAmount = viewModelScope.stateInWhileSubscribed(winnerFlow.map { it?.amount })
+    val winAmount = winnerFlow.map { it?.amount }.shareInWhileSubscribed(viewModelScope)
 
-    val winningCombination = viewModelScope.stateInWhileSubscribed(winnerFlow.map { it?.combination })
+    val winningCombination = winnerFlow.map { it?.combination }.shareInWhileSubscribed(viewModelScope)
 
     val isDimmed: StateFlow<Boolean?>
     val showWinAmount: StateFlow<Boolean?>
@@ -127,17 +121,13 @@ class HeroSeatViewModel(
         val isWinner = heroSeatFlow.map { it?.seatStatus == SeatStatus.Winner }
             .stateInWhileSubscribed(viewModelScope, false)
         // Dimmed only for a folded hero who is not a winner, and only when enabled.
-        isDimmed = viewModelScope.stateInWhileSubscribed(
-            combine(hasFolded, isWinner) { folded, winner ->
-                enabled && folded && !winner
-            }
-        )
+        isDimmed = combine(hasFolded, isWinner) { folded, winner ->
+            enabled && folded && !winner
+        }.shareInWhileSubscribed(viewModelScope)
         // The amount shows only for a winner who has not folded and has a known amount.
-        showWinAmount = viewModelScope.stateInWhileSubscribed(
-            combine(hasFolded, isWinner, winAmount) { folded, winner, amount ->
-                !folded && winner && amount != null
-            }
-        )
+        showWinAmount = combine(hasFolded, isWinner, winAmount) { folded, winner, amount ->
+            !folded && winner && amount != null
+        }.shareInWhileSubscribed(viewModelScope)
     }
 
     /**
@@ -149,7 +139,7 @@ class HeroSeatViewModel(
     }
         .stateInWhileSubscribed(viewModelScope, true)
 
-    val currentHandId = viewModelScope.stateInWhileSubscribed(tableState.map { nullIfBlank(it.hand?.id) })
+    val currentHandId = tableState.map { nullIfBlank(it.hand?.id) }.shareInWhileSubscribed(viewModelScope)
 
     val hasBombPot = tableState.map { it.game.bombPotOption != null }
         .stateInWhileSubscribed(viewModelScope, false)

@@ -5,7 +5,6 @@ import app.lobby2.Area
 import auth.AuthService
 import app.viewmodel.CommonViewModel
 import base.shareFlow
-import app.viewmodel.stateFlowOf
 import app.viewmodel.toStateFlow
 import formatting.formatAmount
 import io.brivalia.client.repo.ClubMemberRole
@@ -146,7 +145,7 @@ class MelvaRioViewModel(
             ClubMemberRole.NONE
         )
 
-        val leagues = stateFlowOf(
+        val leagues = stateInScope(
             viewModelScope,
             club.flatMapLatest { info ->
                 if (info == null) {
@@ -158,7 +157,7 @@ class MelvaRioViewModel(
             }
         )
 
-        stateFlowOf(viewModelScope, role.map { it == ClubMemberRole.AGENT })
+        stateInScope(viewModelScope, role.map { it == ClubMemberRole.AGENT })
 
         pages = toStateFlow(
             combine(club, role, selectedPage, leagues) { info, memberRole, selected, leagueList ->
@@ -259,9 +258,9 @@ class MelvaRioViewModel(
         clubDisplayId = club.map { it?.displayId }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
         // With no club this reads "ID: null", because string templates print null as text.
-        idLabel = stateFlowOf(viewModelScope, club.map { "ID: ${it?.displayId}" })
+        idLabel = stateInScope(viewModelScope, club.map { "ID: ${it?.displayId}" })
 
-        clubName = stateFlowOf(viewModelScope, club.map { it?.name })
+        clubName = stateInScope(viewModelScope, club.map { it?.name })
     }
 
     fun currentClubDisplayId(): String {

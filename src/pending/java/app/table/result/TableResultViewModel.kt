@@ -10,7 +10,7 @@ import app.repo.TableRepo
 import app.repo.TableResultsRepo
 import app.tables.host.TablesHostState
 import app.viewmodel.CommonViewModel
-import app.viewmodel.stateInWhileSubscribed
+import app.viewmodel.shareInWhileSubscribed
 import auth.AuthService
 import gazebo.tableresults.CompletedSession
 import gazebo.tableresults.CurrentSession
@@ -37,7 +37,7 @@ class TableResultViewModel(
 ) : CommonViewModel() {
 
     // --- Table state tracking -------------------------------------------
-    private val activeTableState: StateFlow<TableState?> = stateInWhileSubscribed(
+    private val activeTableState: StateFlow<TableState?> = shareInWhileSubscribed(
         viewModelScope,
         activeTableBus.state.flatMapLatest { address ->
             if (address == null) flowOf(null) else tableRepo.observeGameState(address)
@@ -48,7 +48,7 @@ class TableResultViewModel(
      * arrived yet.
      */
     private val activeTableId: StateFlow<String?> =
-        stateInWhileSubscribed(viewModelScope, activeTableState.map { it?.tableId })
+        shareInWhileSubscribed(viewModelScope, activeTableState.map { it?.tableId })
 
     /**
      * Read once at construction, so a later sign-in or sign-out does not change which rows are
