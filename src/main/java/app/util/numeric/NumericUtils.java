@@ -1,13 +1,13 @@
 package app.util.numeric;
 
-import c0.g_2;
+import androidx.core.content.ContextCompat;
 
-import format.PercentFormatter;
+import app.util.PercentFormatter;
 
 import app.extensions.LocaleProvider;
 
 public final class NumericUtils {
-    public static g_2 cache;
+    public static ContextCompat cache;
 
     // Aligns end down (or up for a negative step) to the last value reachable from start by step.
     public static final int clampToStep(int start, int end, int step) {
@@ -56,7 +56,7 @@ public final class NumericUtils {
      * ru.
      */
     public static final String localeOrdinalSuffix(int $this$localeOrdinalSuffix) {
-        String language = LocaleProvider.getLocale().getLanguage();
+        String language = LocaleProvider.current().getLanguage();
         if (language != null) {
             switch (language) {
                 case "en":

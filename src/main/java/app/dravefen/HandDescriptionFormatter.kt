@@ -15,7 +15,9 @@ import app.poker.model.TwoPair
 import app.poker.ui.ResourceLookup
 import com.gazeborpc.gazebo.tables.poker.Card
 import io.brivalia.client.ui.util.CardRank
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.getCardRank
+import io.brivalia.client.ui.util.rankSymbol
+import io.brivalia.client.R
 
 class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
 
@@ -49,25 +51,25 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
             combination.highlightCards.sortedWith(CardRankOrderComparator())
 
         val uniqueCards =
-            cardsSortedByRank.distinctBy { PokerCardUtils.getCardRank(it) }
+            cardsSortedByRank.distinctBy { it.getCardRank() }
 
         var textCache: GservicesStringCache<Any?, Any?>? = null
 
         if (firstGroupTypes.contains(handRank.javaClass)) {
             // first() throws if highlightCards is empty for these grouped types.
-            val firstCardRankSymbol = PokerCardUtils.getRankSymbol(uniqueCards.first())
+            val firstCardRankSymbol = uniqueCards.first().rankSymbol
 
             if (handRank is TwoPair) {
                 uniqueCards.getOrNull(1)?.let { secondCard ->
-                    val secondCardRank = PokerCardUtils.getRankSymbol(secondCard)
+                    val secondCardRank = secondCard.rankSymbol
                     // Formatting with empty arguments leaves only the template's fixed text, whose
                     // length gives the offset of the second rank.
-                    val separator = resourceProvider.getString(R.string.hand_rank_name_two_of_a_kind, "", "")
+                    val separator = resourceProvider.getString2(R.string.hand_rank_name_two_of_a_kind, "", "")
 
                     // For example, a formatted first part of length 6 and a separator of length 5
                     // make the second highlight start at 11.
                     val startIndex = formatText(firstCardRankSymbol).length + separator.length
-                    val displayName = resourceProvider.getString(
+                    val displayName = resourceProvider.getString2(
                         R.string.hand_rank_name_two_of_a_kind,
                         formatText(firstCardRankSymbol),
                         formatText(secondCardRank)
@@ -93,7 +95,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
                     val deuce = CardRank.Deuce
                     // In an ace-to-five straight the ace plays low, so the next card sets the value
                     val isWheelStraight = (handRank is Straight || handRank is StraightFlush) &&
-                            PokerCardUtils.getCardRank(first) == ace && PokerCardUtils.getCardRank(last) == deuce
+                            first.getCardRank() == ace && last.getCardRank() == deuce
                     // In a wheel such as A-5-4-3-2, index 1 (the five) gives the value. Otherwise
                     // the top card does.
                     val valueEffectiveCard = if (isWheelStraight) {
@@ -103,9 +105,9 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
                     }
 
                     valueEffectiveCard?.let { nonNullValueCard ->
-                        val nonNullValueCardRank = PokerCardUtils.getRankSymbol(nonNullValueCard)
-                        val highcardString = resourceProvider.getString(R.string.hand_rank_high_card_suffix)
-                        val streightAddition = resourceProvider.getString(R.string.hand_rank_straight_prefix)
+                        val nonNullValueCardRank = nonNullValueCard.rankSymbol
+                        val highcardString = resourceProvider.getString2(R.string.hand_rank_high_card_suffix)
+                        val streightAddition = resourceProvider.getString2(R.string.hand_rank_straight_prefix)
 
                         val isHighcard = handRank is HighCard
                         val isStraight = handRank is Straight
@@ -142,22 +144,22 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
             // has firstCount 2, so it also gives (K, 5).
             val (card1, card2) = with(combination.highlightCards) {
                 val firstCard = firstOrNull()
-                val firstCardRank = firstCard?.let { PokerCardUtils.getCardRank(it) }
-                val secondCard = find { PokerCardUtils.getCardRank(it) != firstCardRank }
+                val firstCardRank = firstCard?.let { it.getCardRank() }
+                val secondCard = find { it.getCardRank() != firstCardRank }
 
                 val firstCount = count {
-                    PokerCardUtils.getCardRank(it) == firstCardRank
+                    it.getCardRank() == firstCardRank
                 }
                 if (firstCard != null && secondCard != null) {
                     if (firstCount >= 3) {
                         Pair(
-                            PokerCardUtils.getRankSymbol(firstCard),
-                            PokerCardUtils.getRankSymbol(secondCard)
+                            firstCard.rankSymbol,
+                            secondCard.rankSymbol
                         )
                     } else {
                         Pair(
-                            PokerCardUtils.getRankSymbol(secondCard),
-                            PokerCardUtils.getRankSymbol(firstCard)
+                            secondCard.rankSymbol,
+                            firstCard.rankSymbol
                         )
                     }
                 } else {
@@ -167,7 +169,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
             } ?: Pair(null, null)
 
             if (card1 != null && card2 != null) {
-                val separator = resourceProvider.getString(R.string.hand_rank_full_house_separator)
+                val separator = resourceProvider.getString2(R.string.hand_rank_full_house_separator)
                 // The +2 covers the two spaces around the separator in displayName.
                 val firstPartSize = formatText(card1).length + separator.length + 2
                 val displayName = "${formatText(card1)} $separator ${formatText(card2)}"
@@ -184,16 +186,16 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
 
             // The return inside else leaves describe itself, so an unknown type gives null.
             val handName  = when (combination.type) {
-                is OnePair -> resourceProvider.getString(R.string.hand_rank_name_pair)
-                is TwoPair -> resourceProvider.getString(R.string.hand_rank_name_two_pairs)
-                is ThreeOfAKind -> resourceProvider.getString(R.string.hand_rank_name_three_of_a_kind)
-                is HighCard -> resourceProvider.getString(R.string.hand_rank_name_high_card)
-                is Straight -> resourceProvider.getString(R.string.hand_rank_name_straight)
-                is Flush -> resourceProvider.getString(R.string.hand_rank_name_flush)
-                is StraightFlush ->  resourceProvider.getString(R.string.hand_rank_name_straight_flush)
-                is RoyalFlush -> resourceProvider.getString(R.string.hand_rank_name_royal_flush)
-                is FourOfAKind -> resourceProvider.getString(R.string.hand_rank_name_four_of_a_kind)
-                is FullHouse ->  resourceProvider.getString(R.string.hand_rank_name_full_house)
+                is OnePair -> resourceProvider.getString2(R.string.hand_rank_name_pair)
+                is TwoPair -> resourceProvider.getString2(R.string.hand_rank_name_two_pairs)
+                is ThreeOfAKind -> resourceProvider.getString2(R.string.hand_rank_name_three_of_a_kind)
+                is HighCard -> resourceProvider.getString2(R.string.hand_rank_name_high_card)
+                is Straight -> resourceProvider.getString2(R.string.hand_rank_name_straight)
+                is Flush -> resourceProvider.getString2(R.string.hand_rank_name_flush)
+                is StraightFlush ->  resourceProvider.getString2(R.string.hand_rank_name_straight_flush)
+                is RoyalFlush -> resourceProvider.getString2(R.string.hand_rank_name_royal_flush)
+                is FourOfAKind -> resourceProvider.getString2(R.string.hand_rank_name_four_of_a_kind)
+                is FullHouse ->  resourceProvider.getString2(R.string.hand_rank_name_full_house)
                 else -> return null
             }
             // Every cache built above uses the text and ranges constructor, so these casts hold.
@@ -201,7 +203,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
         }
     }
 
-    fun formatText(symbol: String) = resourceProvider.getString(R.string.hand_rank_suffix_of, symbol)
+    fun formatText(symbol: String) = resourceProvider.getString2(R.string.hand_rank_suffix_of, symbol)
 
     companion object {
 
@@ -215,7 +217,7 @@ class HandDescriptionFormatter(val resourceProvider: ResourceLookup) {
                 val list = arrayListOf<Card>()
                 cards.forEach { card ->
                     val siblings = cards - card
-                    if (siblings.any { PokerCardUtils.getCardRank(it) == PokerCardUtils.getCardRank(card) }) {
+                    if (siblings.any { it.getCardRank() == card.getCardRank() }) {
                         list.add(card)
                     }
                 }
