@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import io.brivalia.client.R
 import kotlin.math.min
-import resolvers.FontResolver
+import androidx.core.content.res.ResourcesCompat
 
 class BetSliderButtonShadow(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private val paint: Paint = Paint()
@@ -22,8 +22,8 @@ class BetSliderButtonShadow(context: Context, attrs: AttributeSet?) : View(conte
         }
         // Software layer is needed for setShadowLayer to draw a shadow on a non-text shape.
         setLayerType(LAYER_TYPE_SOFTWARE, paint)
-        paint.color = FontResolver.getColor(R.color.Pok_ButtonBase, null, resources)
-        paint.setShadowLayer(15f, 0f, 0f, FontResolver.getColor(R.color.Pok_Scrim, null, resources))
+        paint.color = ResourcesCompat.getColor(resources, R.color.Pok_ButtonBase, null)
+        paint.setShadowLayer(15f, 0f, 0f, ResourcesCompat.getColor(resources, R.color.Pok_Scrim, null))
     }
 
     override fun onDraw(canvas: Canvas) {
