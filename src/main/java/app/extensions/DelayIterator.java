@@ -23,7 +23,7 @@ public final class DelayIterator implements Iterator, KMappedMarker {
   @Override
   public final Object next() {
     // Exponentially growing delay with a random jitter, returned as the increase over the previous one
-    double control = Ra.c_2.B.e() + index;
+    double control = kotlin.random.Random.Default.nextDouble() + index;
     // Growth is about 2^control, and tanh damps small controls toward 0. For example, at control
     // 1, tanh(√50) ≈ 1, so the baseline is ≈ 2 seconds.
     double baseline = Math.tanh(Math.sqrt(control * 50)) * Math.pow(2.0, control);
