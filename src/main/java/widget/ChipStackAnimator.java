@@ -21,7 +21,7 @@ public final class ChipStackAnimator implements Runnable {
         double fraction = Math.min(progress, 1.0d);
         double animationFrom = stackView.animationFrom;
         // Linear interpolation from animationFrom toward progress.
-        stackView.displayedProgress = (fraction * (stackView.progress - animationFrom)) + animationFrom;
+        stackView.displayedProgress = (fraction * (stackView.getProgress() - animationFrom)) + animationFrom;
         stackView.invalidate();
         // Reposts itself every 10 ms until the fraction reaches 1.
         if (fraction < 1.0d) {

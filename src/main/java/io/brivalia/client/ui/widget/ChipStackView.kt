@@ -8,14 +8,14 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import io.brivalia.client.R
-import widgetcallbacks.AnimationRunnable
+import widget.ChipStackAnimator
 
 class ChipStackView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0, 0) {
     private val chipBitmap: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_chip)
     private val bitmapAspectRatio  = chipBitmap.height.toDouble() / chipBitmap.width
-    private var animationStartTime = 0L
-    private var animationFrom = 0.0
-    private var animationStep = 0L
+    @JvmField var animationStartTime = 0L
+    @JvmField var animationFrom = 0.0
+    @JvmField var animationStep = 0L
     var skipNextAnimation = false
 
     companion object {
@@ -55,7 +55,7 @@ class ChipStackView(context: Context, attrs: AttributeSet?) : View(context, attr
             invalidate()
         }
 
-    private var displayedProgress = -1.0
+    @JvmField var displayedProgress = -1.0
 
 
     override fun onDraw(canvas: Canvas) {
@@ -78,5 +78,5 @@ class ChipStackView(context: Context, attrs: AttributeSet?) : View(context, attr
     }
 
     private val chipRect = Rect()
-    private val animationRunnable = AnimationRunnable(this)
+    @JvmField val animationRunnable = ChipStackAnimator(this)
 }
