@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -35,4 +38,8 @@ public abstract class ButtonsBindingBase extends BindingUtils
     }
     
     public abstract void setText(final String p0);
+
+    public static ButtonsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558493, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.View;
 
@@ -39,4 +42,7 @@ public abstract class BaseRelationBinding extends BindingUtils {
      */
     public abstract void setViewModel(@Nullable RemoteConfigDebugSummary ViewModel);
 
+    public static BaseRelationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558582, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +52,8 @@ public abstract class ButtonTextBinding2 extends BindingUtils {
      */
     public abstract void setButtonLabel(
         @Nullable QueueReserveTipsViewModel viewModel);
+
+    public static ButtonTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558535, root, attachToRoot);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +35,9 @@ public abstract class ClubMembersBinding2 extends BindingUtils {
         this.emptyText = emptyText;
         this.memberList = memberList;
         this.header = header;
+    }
+
+    public static ClubMembersBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558561, null, false);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -89,4 +92,7 @@ public abstract class ErrorFormBinding extends BindingUtils {
      */
     public abstract void setViewModel(@Nullable CommonEmailManagementViewModel viewModel);
 
+    public static ErrorFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558570, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,4 +64,8 @@ public abstract class ErrorFormBinding2 extends BindingUtils {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setFormModel(NicknameEntryViewModel model);
+
+    public static ErrorFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558579, root, attachToRoot);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -59,4 +61,8 @@ public abstract class FormBinding6 extends BindingUtils {
     }
 
     public abstract void setState(CashierViewModel cashierViewModel);
+
+    public static FormBinding6 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558437, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import android.view.View;
@@ -32,4 +34,8 @@ public abstract class ListButtonBinding extends BindingUtils {
      * Subclasses store the state and schedule a rebind.
      */
     public abstract void setState(MelvaRioManagersViewModel state);
+
+    public static ListButtonBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558771, null, false);
+    }
 }

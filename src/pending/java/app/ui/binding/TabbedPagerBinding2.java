@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.Button;
@@ -46,5 +48,9 @@ public abstract class TabbedPagerBinding2 extends BindingUtils {
         this.pager = pager;
         this.tabLayout = tabs;
         this.toolbar = toolbar;
+    }
+
+    public static TabbedPagerBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558591, null, false);
     }
 }

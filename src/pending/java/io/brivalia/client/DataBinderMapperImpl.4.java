@@ -1,4 +1,10 @@
 package io.brivalia.client;
+import app.ui.binding.UsernameBinding;
+import app.ui.binding.TableControlsBinding;
+import app.ui.binding.SupportFormBinding;
+import app.ui.binding.TabbedToolbarBinding;
+import app.ui.binding.BaseLayoutBinding;
+import app.ui.binding.MembersTabBinding;
 
 import app.ui.binding.LoginFormBinding4;
 import app.ui.binding.FormScreenBinding2;
@@ -174,20 +180,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 110:
                 if ("layout/frag_melvario_members_0".equals(tag)) {
                     // This layout passes sIncludes, so some slots hold child bindings rather than
-                    // plain views. Index 2 is cast to MelvarioMembersIncludeBinding for that
+                    // plain views. Index 2 is cast to BaseLayoutBinding for that
                     // reason.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, FragMelvarioMembersBinding.sIncludes, FragMelvarioMembersBinding.sViewsWithIds);
-                    ComposeView composeView = (ComposeView) bindings[3];
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, MembersTabBinding.includes, MembersTabBinding.viewIdsToIndex);
+                    ComposeView composeView = (ComposeView) bindings[4];
                     TextView textView = (TextView) bindings[1];
-                    RecyclerView membersList = (RecyclerView) bindings[4];
-                    MelvarioMembersIncludeBinding included = (MelvarioMembersIncludeBinding) bindings[2];
-                    FragMelvarioMembersBinding binding = new FragMelvarioMembersBinding(bindingComponent, view, composeView, textView, membersList, included);
+                    RecyclerView membersList = (RecyclerView) bindings[3];
+                    BaseLayoutBinding included = (BaseLayoutBinding) bindings[2];
+                    MembersTabBinding binding = new MembersTabBinding(bindingComponent, view, composeView, textView, membersList, included);
                     binding.mDirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    binding.emptyText.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // The included binding is linked back to this parent before the root tag and
                     // refresh steps. The null check skips the link when the include is absent.
-                    BindingUtils include = binding.includedLayout;
+                    BindingUtils include = binding.header;
                     if (include != null) {
                         binding.setContainedBinding(include);
                     }
@@ -268,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_dev_tools_main is invalid. Received: " + tag);
             case 118:
                 if ("layout/frag_email_managment_0".equals(tag)) {
-                    return new FragEmailManagmentBinding(bindingComponent, view);
+                    return new TableControlsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_email_managment is invalid. Received: " + tag);
             case 119:
@@ -313,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
             case 127:
                 if ("layout/frag_nickname_entry_0".equals(tag)) {
-                    return new FragNicknameEntryBinding(bindingComponent, view);
+                    return new SupportFormBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 128:
@@ -346,14 +352,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/frag_remote_config_0".equals(tag)) {
                     // Three entries: index 0 is the root layout, and 1 and 2 are texts. Only index
                     // 1 is passed on.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragRemoteConfigBinding.sViewsWithIds);
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, UsernameBinding.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[2];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-                    FragRemoteConfigBinding binding = new FragRemoteConfigBinding(bindingComponent, view, layout, firstText);
+                    UsernameBinding binding = new UsernameBinding(bindingComponent, view, layout, firstText);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.textView.setTag(null);
+                    binding.labelView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -396,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
             case 138:
                 if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
-                    return new FragTournamentLobbyHostBinding(bindingComponent, view);
+                    return new TabbedToolbarBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 141:

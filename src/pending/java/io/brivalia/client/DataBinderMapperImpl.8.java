@@ -1,4 +1,6 @@
 package io.brivalia.client;
+import app.ui.binding.SkeletonListBinding;
+import app.ui.binding.ClubActionsBinding;
 
 import databinding.ListItemTableBinding;
 import databinding.ListItemTournamentBinding;
@@ -297,7 +299,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_MANAGERSFRAGMENT: {
         if ("layout/managers_fragment_0".equals(tag)) {
-          return new ManagersFragmentBinding(component, view);
+          return new ClubActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for managers_fragment is invalid. Received: " + tag);
       }
@@ -1077,7 +1079,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
         if ("layout/skeleton_melvario_members_0".equals(tag)) {
-          return new SkeletonClubhostMembersBinding(component, view);
+          return new SkeletonListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
       }
