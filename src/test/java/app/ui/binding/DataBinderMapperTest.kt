@@ -112,4 +112,14 @@ class DataBinderMapperTest {
             DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).executePendingBindings()
         }
     }
+
+    @Test
+    fun kickDialogNamesTheMemberInItsQuestion() {
+        // The kick dialog inflates through its abstract binding; the mapper gives the layout's class.
+        val binding = ButtonsBindingBase.inflate(inflater, null, false)
+        assertTrue(binding is LabelBinding)
+        binding.setText("Mira")
+        binding.executePendingBindings()
+        assertTrue(binding.label.text.contains("Mira"))
+    }
 }
