@@ -120,9 +120,15 @@ import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
 import app.ui.binding.TimestampedItemBinding;
+import app.ui.binding.SeatGridBinding2;
+import app.ui.binding.SkeletonListBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+import app.ui.binding.ProfileBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
+  private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
@@ -731,6 +737,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SkeletonClubBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
+                        case 352:
+                            if("layout/skeleton_list_item_club_member_0".equals(tag))
+                                return new SeatGridBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -981,6 +992,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShimmerPlaceholderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEM: {
+          if ("layout/club_details_member_table_item_0".equals(tag)) {
+            Object viewIds = ProfileBinding.sViewsWithIds;
+            // Nine slots, indices 0 to 8. The image at index 8 is cast but not handed to the
+            // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
+            // index order, so swapping two text views here would put values into the wrong fields
+            // without any error.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ProfileBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ProfileBinding binding = new ProfileBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView5, textView7, textView6, textView1, textView2);
+            binding.mDirtyFlags = -1L;
+            // Eight views have their tags cleared: the avatar, the item layout and six texts.
+            // These are exactly the views given to the constructor.
+            binding.avatar.setTag(null);
+            binding.infoLayout.setTag(null);
+            binding.nameView.setTag(null);
+            binding.stackView.setTag(null);
+            binding.chipsView.setTag(null);
+            binding.balanceView.setTag(null);
+            binding.timeView.setTag(null);
+            binding.statusView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1909,6 +1956,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
+        if ("layout/skeleton_melvario_members_0".equals(tag)) {
+          return new SkeletonListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

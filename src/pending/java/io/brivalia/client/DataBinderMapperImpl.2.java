@@ -96,8 +96,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
-  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
-
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
 
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
@@ -200,42 +198,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEM: {
-          if ("layout/club_details_member_table_item_0".equals(tag)) {
-            Object viewIds = ProfileBinding.viewsWithIds;
-            // Nine slots, indices 0 to 8. The image at index 8 is cast but not handed to the
-            // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
-            // index order, so swapping two text views here would put values into the wrong fields
-            // without any error.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ProfileBinding.viewsWithIds);
-            CircleImageView circleImage3 = (CircleImageView) bindings[3];
-            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
-            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
-            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-            ProfileBinding binding = new ProfileBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
-                textView5, textView7, textView6, textView1, textView2);
-            binding.dirtyFlags = -1L;
-            // Eight views have their tags cleared: the avatar, the item layout and six texts.
-            // These are exactly the views given to the constructor.
-            binding.avatarImage.setTag(null);
-            binding.itemLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.fifthText.setTag(null);
-            binding.sixthText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE: {
           if ("layout/club_details_member_table_item_league_0".equals(tag)) {

@@ -175,8 +175,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
 
-  private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
-
   private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
 
   private static final int LAYOUT_SKELETONDEFAULT = 347;
@@ -1076,12 +1074,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new SkeletonClubhostClubDetailsGameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
-        if ("layout/skeleton_melvario_members_0".equals(tag)) {
-          return new SkeletonListBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUBSFILTERS: {
         if ("layout/skeleton_clubs_filters_0".equals(tag)) {

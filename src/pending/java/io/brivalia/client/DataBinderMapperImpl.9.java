@@ -66,11 +66,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(387);
 
-                        case 352:
-                            if("layout/skeleton_list_item_club_member_0".equals(tag))
-                                return new SeatGridBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
-
                         case 354:
                             if("layout/skeleton_list_item_tournament_0".equals(tag))
                                 return new ItemRowBinding(bindingComponent, view);

@@ -86,9 +86,9 @@ public final class ProfileBinding extends PlayerInfoBinding4 {
         }
         if (n != 0x0L) {
             // Game-type styling is keyed on tableName, not gameType.
-            ViewExtensions.setBorderColorByGameType(this.mboundView1, tableName);
+            ViewExtensions.setBorderColorByGameType(this.avatar, tableName);
 
-            CircleImageView view = this.mboundView1;
+            CircleImageView view = this.avatar;
             // The drawable is the placeholder passed to loadImage when the avatar is null or still
             // loading.
             ViewExtensions.loadImage(view, avatar, null,

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
-import players.PlayersAdapter;
+import app.clubdetails.ClubDetailsItem;
 
 /**
  * Player row binding base: avatar, container and six text views, with the row's variable typed as
@@ -18,7 +18,7 @@ import players.PlayersAdapter;
  */
 public abstract class PlayerInfoBinding4 extends BindingUtils {
 
-    public PlayersAdapter.ItemClickListener playerData;
+    public ClubDetailsItem.ClubDetailsTableItem playerData;
     public final CircleImageView avatar;
     public final ConstraintLayout infoLayout;
     public final AppCompatTextView nameView;
@@ -47,6 +47,6 @@ public abstract class PlayerInfoBinding4 extends BindingUtils {
      * Implementations are expected to store the listener and schedule a rebind; no view is updated
      * until then.
      */
-    public abstract void setPlayerData(PlayersAdapter.ItemClickListener playerData);
+    public abstract void setPlayerData(ClubDetailsItem.ClubDetailsTableItem playerData);
 
 }

@@ -12,7 +12,7 @@ import app.binding.BindingUtils;
  * Static layout binding: ids map to views but no variables bind, so executeBindings only clears
  * the flags.
  */
-public final class SeatGridBinding2 extends ClubMemberBinding {
+public final class SeatGridBinding2 extends PlainBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
