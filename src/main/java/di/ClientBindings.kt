@@ -60,6 +60,7 @@ import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
+import app.shop.ShopViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -114,5 +115,6 @@ object ClientBindings {
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
+        ShopViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -6,6 +6,7 @@ import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
+import app.shop.ShopFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
@@ -34,6 +35,9 @@ public interface ClientComponent {
     void injectSplashFragment(SplashFragment splashFragment);
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+
+    /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
+    void inject(ShopFragment shopFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 

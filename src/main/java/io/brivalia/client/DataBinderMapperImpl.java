@@ -32,6 +32,7 @@ import android.widget.Button;
 import app.ui.binding.LobbyLayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import app.ui.binding.FragShopBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -1339,6 +1340,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 132:
+                if ("layout/frag_shop_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
+                    ImageView image = (ImageView) bindings[2];
+                    TextView textView = (TextView) bindings[1];
+                    // The trailing 0 is passed as given. The views read from indices 1 and 2 are
+                    // only type-checked by their casts.
+                    FragShopBinding binding = new FragShopBinding(bindingComponent, view, 0);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new LoadingBinding(bindingComponent, view);

@@ -4,7 +4,7 @@ import io.brivalia.client.repo.ClubMemberRole
 
 sealed interface ClubListItem {
 
-    data class Club(
+    data class ClubItem(
         val id: String, // club id
         val displayId: String?,
         val name: String?,

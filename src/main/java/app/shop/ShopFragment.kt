@@ -39,7 +39,7 @@ class ShopFragment : Fragment() {
         return binding.getRoot()
     }
     
-    override fun N(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
     }
 }
