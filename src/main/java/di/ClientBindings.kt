@@ -61,6 +61,7 @@ import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
+import avatar.PersonalDataViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -116,5 +117,6 @@ object ClientBindings {
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
         ShopViewModel::class.java,
+        PersonalDataViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -7,6 +7,7 @@ import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
 import app.shop.ShopFragment;
+import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
@@ -38,6 +39,8 @@ public interface ClientComponent {
 
     /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
     void inject(ShopFragment shopFragment);
+
+    void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 

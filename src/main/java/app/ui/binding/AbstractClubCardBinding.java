@@ -47,6 +47,11 @@ public abstract class AbstractClubCardBinding extends BindingUtils {
 
     public abstract void setName(@Nullable final String name);
 
+    /** list_item_club_avatar, the card the profile's avatar list shows. */
+    public static AbstractClubCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558713, root, attachToRoot);
+    }
+
     static {
         DEFAULT_FLAG = 0;
     }

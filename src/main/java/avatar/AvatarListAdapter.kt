@@ -37,8 +37,8 @@ class AvatarListAdapter : ListAdapter<ClubAvatarState, RecyclerView.ViewHolder>(
                 // with AvatarViewHolder; changing one without the other throws ClassCastException.
                 val binding = (holder as AvatarViewHolder).binding
 
-                binding.name = item.url
-                binding.recommendedClub = item.recommendedClub
+                binding.setName(item.url)
+                binding.setClub(item.recommendedClub)
                 // Applies the new binding values now rather than on the next frame, so a recycled
                 // row never shows the previous item's data.
                 binding.executePendingBindings()
@@ -70,6 +70,7 @@ class AvatarListAdapter : ListAdapter<ClubAvatarState, RecyclerView.ViewHolder>(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
+                        null,
                     ).root,
                 )
 

@@ -115,4 +115,9 @@ public abstract class ProfileSectionBinding extends BindingUtils {
      * Implementations store the model and schedule a rebind; nothing here reads it.
      */
     public abstract void setViewModel(PersonalDataViewModel viewModel);
+
+    /** frag_personal_data, the profile page. */
+    public static ProfileSectionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558580, null, false);
+    }
 }

@@ -49,7 +49,7 @@ class PersonalDataFragment : Fragment() {
         // This sets the soft input mode on the host activity's window, so every screen in that
         // activity is affected.
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
-        appScope(this).inject(this)
+        appScope().injectPersonalDataFragment(this)
     }
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class PersonalDataFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
-        observeLiveData(viewModel.logoutHandler.event, viewLifecycleOwner) {
+        viewModel.logoutHandler.logoutRequests.observeLiveData(viewLifecycleOwner) {
 
         }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
