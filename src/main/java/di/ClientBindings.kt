@@ -62,6 +62,7 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import app.clubs.MainClubsViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -118,5 +119,6 @@ object ClientBindings {
         CreateClubViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        MainClubsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

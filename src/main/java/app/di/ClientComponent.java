@@ -8,6 +8,7 @@ import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 
@@ -41,6 +42,12 @@ public interface ClientComponent {
     void inject(ShopFragment shopFragment);
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
+
+    /**
+     * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
+     * selects the injector.
+     */
+    void injectMainClubsFragment(MainClubsFragment hostFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 

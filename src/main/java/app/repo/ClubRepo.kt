@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.first
 import io.brivalia.client.jsonrpc.RpcService
 
 class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, private val clubsServices: ClubsService) {
+    /** The shared clubs service, as the club pages' view models read it. */
+    val clubSource: ClubsService get() = clubsServices
+
     val localUrls: List<String>
         get() {
             val paths = source.paths

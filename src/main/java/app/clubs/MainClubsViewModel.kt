@@ -18,6 +18,8 @@ import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import io.brivalia.client.entities.FirebaseEventType
+import io.brivalia.client.R
+import io.brivalia.client.ui.lobby.ClubListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,8 +38,8 @@ import kotlinx.coroutines.launch
 
 class MainClubsViewModel(
     walletRepo: WalletRepository,
-    clubsRepo: ClubRepo,
-    private val areaRepo: AreaRepo,
+    private val clubsRepo: ClubRepo,
+    val areaRepo: AreaRepo,
     private val melvarioRepo: MelvarioRepo,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     private val personalDataRepo: PersonalDataRepo
@@ -49,7 +51,7 @@ class MainClubsViewModel(
     val clubsState = viewModelScope.loadableStateIn(clubsRepo.clubSource.clubsFlow).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        LoadableResult.Loading()
+        LoadableResult.Loading<List<app.clubs2.ClubInfo>>()
     )
 
     // first param of the Pair is number of clubs the user manages, the second one
@@ -60,9 +62,9 @@ class MainClubsViewModel(
 
     val arrowsVisibleState: StateFlow<Boolean>
 
-    val displayedClubs: StateFlow<List<ClubMemberItem>>
+    val displayedClubs: StateFlow<List<ClubListItem.ClubItem>>
 
-    val displayedPage: SharedFlow<Int>
+    val displayedPage: StateFlow<Int?>
 
     val clubCount: StateFlow<Int>
 
@@ -75,7 +77,7 @@ class MainClubsViewModel(
 
         // The result is not kept; without a subscriber, stateInWhileSubscribed never starts the
         // upstream flow.
-        walletRepo.walletFlow().map {
+        walletRepo.observeWalletAmount().map {
             TimeFormatter.format(it)
         }.stateInWhileSubscribed(viewModelScope, "0")
 
@@ -86,7 +88,7 @@ class MainClubsViewModel(
             clubsState.collect {
                 // This reads clubsState.value rather than the collected item. The counts are 0
                 // when the state holds no content, for example while it is still loading.
-                val managedClubs = clubsState.value.content?.count { it.isManaged == true }
+                val managedClubs = clubsState.value.content?.count { it.isMyClub == true }
                 val totalManagedClubs = clubsState.value.content?.size
                 carouselPageState.value = Pair(managedClubs ?: 0, totalManagedClubs ?: 0)
                 hasClubsState.value = (totalManagedClubs ?: 0) > 0
@@ -95,13 +97,13 @@ class MainClubsViewModel(
 
         val clubList = clubsState
             .filterContent()
-            .map { clubs -> clubs.map { clubInfo -> toClubInfo(clubInfo) } }
+            .map { clubs -> clubs.map { clubInfo -> clubInfo.toClubInfo() } }
 
         val sortedClubList = clubList.map { it.sortedBy { it.order } }.stateInWhileSubscribed(viewModelScope, emptyList())
 
         displayedClubs = sortedClubList.flatMapLatest { clubs ->
             if (clubs.isEmpty()) flowOf(emptyList()) else {
-                val clubMemberListFlow = clubs.map { ClubMemberFlow(melvarioRepo.observeUserRole(it.clubId, null), it) }
+                val clubMemberListFlow = clubs.map { ClubMemberFlow(melvarioRepo.memberRole(it.clubId, null), it) }
                 combine(clubMemberListFlow) { it.toList() }
             }
         }.stateInWhileSubscribed(viewModelScope, listOf())
@@ -181,5 +183,20 @@ class MainClubsViewModel(
             )
         }
         dialogRequests.value = NavigationActions.JoinClubAction(false)
+    }
+
+    /** A card's club settings: the club becomes the current area and its dialog opens. */
+    fun onSettingsClicked(item: ClubListItem.ClubItem) {
+        areaRepo.selectArea(item.id)
+        dialogRequests.value = ActionOnlyNavDirections(R.id.action_hostClubMain_self_to_newClubDialog)
+    }
+
+    fun onRefreshClicked() {
+        clubsRepo.refresh()
+    }
+
+    /** The carousel's page after a swipe (a zero-based club index) becomes the current page. */
+    fun onCarouselPageChangedByScroll(index: Int) {
+        currentPageState.value = index
     }
 }

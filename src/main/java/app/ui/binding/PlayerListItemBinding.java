@@ -56,4 +56,9 @@ public abstract class PlayerListItemBinding extends BindingUtils {
     }
 
     public abstract void setListener(ClubListItem.ClubItem clubItem);
+
+    /** list_item_club_carousel, a club card of the clubs carousel. */
+    public static PlayerListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558715, root, attachToRoot);
+    }
 }

@@ -13,13 +13,13 @@ class RecyclerScrollListener(val recyclerView: RecyclerView): RecyclerView.OnScr
     override fun onScrolled(recycler: RecyclerView, dx: Int, dy: Int) {
         recyclerView.adapter?.apply {
             val count: Int = itemCount
-            val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).N0()
-            val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).O0()
+            val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+            val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
             if (lastPosition == count - 1 && dx > 0) {
-                recycler.d0(1)
+                recycler.scrollToPosition(1)
             }
             if (firstPosition == 0 && dx < 0) {
-                recycler.d0(count - 2)
+                recycler.scrollToPosition(count - 2)
             }
         }
     }

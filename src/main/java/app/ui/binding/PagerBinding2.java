@@ -49,4 +49,9 @@ public abstract class PagerBinding2 extends BindingUtils {
      */
     public abstract void setPagerModel(final MainClubsViewModel val);
 
+    /** frag_main_clubs, the clubs page. */
+    public static PagerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558578, root, attachToRoot);
+    }
+
 }

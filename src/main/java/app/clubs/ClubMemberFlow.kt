@@ -1,7 +1,7 @@
 package app.clubs
 
 import app.extensions.TimeFormatter
-import app.lobby2.ClubInfo
+import app.lobby2.Area
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.lobby.ClubListItem
 import io.brivalia.client.ui.lobby.ClubListItemType
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClubMemberFlow(
-    private val source: app.repo.ClubMemberRoleFlow,
-    private val club: app.lobby2.ClubInfo
+    private val source: Flow<ClubMemberRole>,
+    private val club: Area
 ) : Flow<ClubListItem.ClubItem> {
 
     class ClubItemMapper(
         private val collector: FlowCollector<ClubListItem.ClubItem>,
-        private val club: ClubInfo
+        private val club: Area
     ) : FlowCollector<ClubMemberRole> {
 
         /**
@@ -38,12 +38,9 @@ class ClubMemberFlow(
                 "",
                 true,
                 club.isMyClub,
-                club.avatarUrl,
+                club.avatarUrI,
                 club.obraLor?.let {
-                    TimeFormatter.format(
-                        showTime = false,
-                        timestamp = it
-                    )
+                    TimeFormatter.format(it)
                 } ?: "",
                 role,
                 false,
