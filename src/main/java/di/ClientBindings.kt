@@ -60,6 +60,9 @@ import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
+import app.shop.ShopViewModel
+import avatar.PersonalDataViewModel
+import app.clubs.MainClubsViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -114,5 +117,8 @@ object ClientBindings {
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
+        ShopViewModel::class.java,
+        PersonalDataViewModel::class.java,
+        MainClubsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }
