@@ -35,10 +35,10 @@ abstract class CommonAuthViewModel(
 
     internal val navigationEvents = MutableLiveData<Event<NavDirections>>()
 
-    internal val email = MutableStateFlow("")
-    internal val password = MutableStateFlow("")
+    val email = MutableStateFlow("")
+    val password = MutableStateFlow("")
 
-    internal val emailError = MutableStateFlow<Int?>(null)
+    val emailError = MutableStateFlow<Int?>(null)
     internal val errorFlow = MutableStateFlow<Int?>(null)
 
     init {
@@ -47,13 +47,13 @@ abstract class CommonAuthViewModel(
         emailError.collectIntoState(errorFlow, viewModelScope)
     }
 
-    internal val authErrorFlow = errorFlow.map { it != null }.shareInWhileSubscribed(viewModelScope)
+    val authErrorFlow = errorFlow.map { it != null }.shareInWhileSubscribed(viewModelScope)
 
-    internal val passwordError = MutableStateFlow<Int?>(null)
+    val passwordError = MutableStateFlow<Int?>(null)
 
-    internal val passwordErrorFlow = passwordError.asStateFlow()
+    val passwordErrorFlow = passwordError.asStateFlow()
 
-    internal val hasFieldErrors = errorFlow.combine(
+    val hasFieldErrors = errorFlow.combine(
             passwordErrorFlow
         ) { error1, error2 ->
             error1 != null || error2 != null

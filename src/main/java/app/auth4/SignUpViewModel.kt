@@ -24,7 +24,7 @@ internal class SignUpViewModel(
     screenTracker: StickerState,
 ) : CommonAuthViewModel(auth, resourceProvider, firebaseAnalyticsRepo, screenTracker) {
 
-    internal val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * One or more of these characters only; an @ sign fails the whole match.

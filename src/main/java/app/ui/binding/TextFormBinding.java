@@ -42,7 +42,7 @@ public abstract class TextFormBinding extends BindingUtils {
 	@Nullable
 	public LoginViewModel viewModel;
 
-	public TextFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull TextView messageView, @NonNull MaterialButton submitButton, @NonNull ConstraintLayout container, @NonNull SelectableItemBinding includedBinding, @NonNull ErrorAwareTextInputLayout firstLayout, @NonNull ErrorAwareTextInputLayout secondLayout, @NonNull ErrorAwareEditText firstInput, @NonNull ErrorAwareEditText secondInput) {
+	public TextFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull TextView messageView, @NonNull MaterialButton submitButton, @NonNull ConstraintLayout container, @NonNull SelectableItemBinding includedBinding, @NonNull ErrorAwareTextInputLayout firstLayout, @NonNull ErrorAwareTextInputLayout secondLayout, @NonNull ErrorAwareEditText firstInput, @NonNull ErrorAwareEditText secondInput) {
 		// Reserves nine observable slots for this layout's bound expressions.
 		super(bindingComponent, root, 9);
 		this.messageView = messageView;

@@ -15,6 +15,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
+import app.ui.binding.RestorePasswordFragmentBinding;
+import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.VisibilityBinding;
 import app.ui.binding.LanguagePickerBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.StateFlagBinding;
@@ -1339,6 +1342,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 123:
+                if ("layout/frag_login_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 133:
+                if ("layout/frag_sign_up_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new LoadingBinding(bindingComponent, view);
@@ -1449,6 +1462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  211: {
+        if ("layout/layout_network_error_new_0".equals(tag)) {
+          return new VisibilityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
+      }
       case  212: {
         if ("layout/layout_network_error_overlay_0".equals(tag)) {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);

@@ -291,11 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ClubLobbyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
-            case 123:
-                if ("layout/frag_login_0".equals(tag)) {
-                    return new RestorePasswordFragmentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
@@ -374,11 +369,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
-            case 133:
-                if ("layout/frag_sign_up_0".equals(tag)) {
-                    return new FormScreenBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);

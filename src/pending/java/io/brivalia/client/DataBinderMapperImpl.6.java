@@ -322,12 +322,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
       }
-      case  211: {
-        if ("layout/layout_network_error_new_0".equals(tag)) {
-          return new   LayoutNetworkErrorNewBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
-      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);

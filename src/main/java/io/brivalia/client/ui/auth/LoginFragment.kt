@@ -8,15 +8,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.auth4.LoginEditorActionListener
 import app.auth4.LoginViewModel
 import app.ui.binding.TextFormBinding
 import app.extensions.appScope
+import app.extensions.observeDialogState
+import app.extensions.observeViewModel
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 /**
  * Log-in screen: the name and password form bound to [LoginViewModel]; a successful log-in goes
- * to the host screen through LoginFragmentDirections.
+ * to the host screen through LoginFragmentDirections; the "forgot password" link opens restore password.
  */
 class LoginFragment : Fragment() {
 
@@ -36,10 +39,13 @@ class LoginFragment : Fragment() {
         val binding = DataBindingUtil.inflate<TextFormBinding>(inflater, 2131558575, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
+        binding.secondInput.setOnEditorActionListener(LoginEditorActionListener(this))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }

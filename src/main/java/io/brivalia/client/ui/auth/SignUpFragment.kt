@@ -12,6 +12,8 @@ import app.auth4.SignUpEditorActionListener
 import app.auth4.SignUpViewModel
 import app.ui.binding.FormBinding5
 import app.extensions.appScope
+import app.extensions.observeDialogState
+import app.extensions.observeViewModel
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -42,6 +44,8 @@ class SignUpFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }

@@ -3,7 +3,6 @@ package app.auth4;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.clubdetails.ClubLoginHandler;
 import io.brivalia.client.ui.auth.LoginFragment;
 
 /**
@@ -22,8 +21,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // Action id 4 is EditorInfo.IME_ACTION_SEND; other actions return false so default
         // handling runs.
         if (actionId == 4) {
-            CommonAuthViewModel viewModel = fragment.getViewModel();
-            viewModel.runAction(new ClubLoginHandler(1, viewModel));
+            LoginViewModel viewModel = fragment.getViewModel();
+            viewModel.whenFieldsValid(new LoginAction(viewModel));
             return true;
         } else {
             return false;

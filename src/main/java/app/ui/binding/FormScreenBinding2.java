@@ -18,12 +18,11 @@ import app.auth4.SignUpAction;
 import app.auth4.SignUpViewModel;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ClickListener;
 import binding.ValueChangeHandler;
-import app.nav.actions.NavActionFactory;
 import app.nav.actions.NavigationActions;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
@@ -203,7 +202,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
             if (actionId == 4) {
                 CommonAuthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.passwordErrorState.setValue(null);
+                    viewModel.getPasswordError().setValue(null);
                     return;
                 }
                 return;
@@ -212,7 +211,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         }
         CommonAuthViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            viewModel2.emailErrorState.setValue(null);
+            viewModel2.getEmailError().setValue(null);
         }
     }
 
@@ -225,7 +224,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                 if (index == 5) {
                     SignUpViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.onAction(new SignUpAction(viewModel));
+                        viewModel.whenFieldsValid(new SignUpAction(viewModel));
                         return;
                     }
                     return;
@@ -234,7 +233,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                     SignUpViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         Boolean bool = Boolean.TRUE;
-                        MutableStateFlow loadingState = viewModel.loadingState;
+                        MutableStateFlow loadingState = viewModel.getLoadingState();
                         loadingState.setValue(bool);
                     }
                 }
@@ -242,8 +241,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
             }
             CommonViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                NavDirections directions = NavActionFactory.create(NavigationActions.Companion, R.id.action_global_othersFragment);
-                viewModel2.navigationEvents.post(directions);
+                NavDirections directions = NavigationActions.Companion.actionFor(2131361930);
+                viewModel2.setDialogRequest(directions);
                 return;
             }
             return;
@@ -277,7 +276,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
             // 1537 = 1024 + 512 + 1: rebind on initial pass, view model change, or emailErrorRes
             // change.
             if ((flags & 1537) != 0) {
-                MutableStateFlow emailErrorResFlow = viewModel != null ? viewModel.emailErrorRes : null;
+                MutableStateFlow emailErrorResFlow = viewModel != null ? viewModel.getEmailError() : null;
                 // Registering even a null flow drops any earlier subscription in slot 0, so a
                 // replaced view model is no longer observed.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailErrorResFlow);
@@ -290,7 +289,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                 emailErrorRes = null;
             }
             if ((flags & 1538) != 0) {
-                StateFlow passwordErrorResFlow = viewModel != null ? viewModel.passwordErrorRes : null;
+                StateFlow passwordErrorResFlow = viewModel != null ? viewModel.getPasswordErrorFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, passwordErrorResFlow);
                 if (passwordErrorResFlow != null) {
                     passwordErrorRes = (Integer) passwordErrorResFlow.getValue();
@@ -301,7 +300,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                 passwordErrorRes = null;
             }
             if ((flags & 1540) != 0) {
-                StateFlow networkEnabledFlow = viewModel != null ? viewModel.networkEnabled : null;
+                // The sign-in view models hold no connection flag: the row stays hidden.
+                StateFlow networkEnabledFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkEnabledFlow);
                 if (networkEnabledFlow != null) {
                     networkEnabled = (Boolean) networkEnabledFlow.getValue();
@@ -312,7 +312,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                 networkEnabled = null;
             }
             if ((flags & 1544) != 0) {
-                MutableStateFlow emailFlow = viewModel != null ? viewModel.email : null;
+                MutableStateFlow emailFlow = viewModel != null ? viewModel.getEmail() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emailFlow);
                 if (emailFlow != null) {
                     email = (String) emailFlow.getValue();
@@ -323,7 +323,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
                 email = null;
             }
             if ((flags & 1568) != 0) {
-                MutableStateFlow passwordFlow = viewModel != null ? viewModel.password : null;
+                MutableStateFlow passwordFlow = viewModel != null ? viewModel.getPassword() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, passwordFlow);
                 if (passwordFlow != null) {
                     password = (String) passwordFlow.getValue();
@@ -337,8 +337,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
             // submit state depends on all of them.
             long loadingFlags = flags & 1872;
             if (loadingFlags != 0) {
-                LiveData isLoadingLive = viewModel != null ? viewModel.isLoading : null;
-                updateRegistration(6, isLoadingLive);
+                LiveData isLoadingLive = viewModel != null ? viewModel.isLoading() : null;
+                updateLiveDataRegistration(6, isLoadingLive);
                 if (isLoadingLive != null) {
                     isLoading = (Boolean) isLoadingLive.getValue();
                 } else {
@@ -371,7 +371,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         boolean submitBlocked;
         // Bit 8192 means not loading; while loading the email validity flow is left unregistered.
         if ((flags & 8192) != 0) {
-            StateFlow emailValidFlow = viewModel != null ? viewModel.emailValid : null;
+            StateFlow emailValidFlow = viewModel != null ? viewModel.getAuthErrorFlow() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 8, emailValidFlow);
             submitBlocked = BindingUtils.safeUnbox(emailValidFlow != null ? (Boolean) emailValidFlow.getValue() : null);
         } else {
@@ -397,7 +397,7 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         }
         boolean submitDisabled;
         if ((flags & 2048) != 0) {
-            StateFlow passwordValidFlow = viewModel != null ? viewModel.passwordValid : null;
+            StateFlow passwordValidFlow = viewModel != null ? viewModel.getHasFieldErrors() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, passwordValidFlow);
             submitDisabled = BindingUtils.safeUnbox(passwordValidFlow != null ? (Boolean) passwordValidFlow.getValue() : null);
         } else {
@@ -425,8 +425,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
             this.headerBinding.setViewModel(this.thirdClickListener);
             ErrorAwareTextInputLayout layout = this.passwordLayout;
             layout.setEndIconDrawable(ContextCompat.getDrawable(layout.getContext(), R.drawable.ic_eye));
-            TextViewBindingAdapter.bindTextWatcher(this.emailInput, this.firstFocusListener, null, this.firstInputListener);
-            TextViewBindingAdapter.bindTextWatcher(this.passwordInput, this.secondFocusListener, null, this.secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.firstFocusListener, null, this.firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.secondFocusListener, null, this.secondInputListener);
         }
         if (disabledFlags != 0) {
             ViewExtensions.setDisabledWithAlpha(this.submitButton, submitDisabled);
@@ -458,8 +458,8 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         }
         // Included layouts run their own pending bindings after this one so values set on them
         // above are applied in the same frame.
-        this.networkErrorBinding.executeIncludedBindings();
-        this.headerBinding.executeIncludedBindings();
+        executeBindingsOn(this.networkErrorBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -510,10 +510,10 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         this.firstInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textValue = TextViewBindingAdapter.getTextValue(FormScreenBinding2.this.emailInput);
+                String textValue = TextViewBindingAdapter.getTextString(FormScreenBinding2.this.emailInput);
                 CommonAuthViewModel model = FormScreenBinding2.this.viewModel;
                 if (model != null) {
-                    MutableStateFlow flowValue = model.email;
+                    MutableStateFlow flowValue = model.getEmail();
                     if (flowValue != null) {
                         flowValue.setValue(textValue);
                     }
@@ -523,10 +523,10 @@ public final class FormScreenBinding2 extends FormBinding5 implements ValueChang
         this.secondInputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textValue = TextViewBindingAdapter.getTextValue(FormScreenBinding2.this.passwordInput);
+                String textValue = TextViewBindingAdapter.getTextString(FormScreenBinding2.this.passwordInput);
                 CommonAuthViewModel model = FormScreenBinding2.this.viewModel;
                 if (model != null) {
-                    MutableStateFlow flowValue = model.password;
+                    MutableStateFlow flowValue = model.getPassword();
                     if (flowValue != null) {
                         flowValue.setValue(textValue);
                     }

@@ -1,40 +1,40 @@
 package app.ui.binding
 
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.y_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import app.auth4.LoginViewModel
 import binding.ClickListener
-import callback.ValueChangeHandler
-import app.clubdetails.ClubLoginHandler
+import binding.ValueChangeHandler
+import app.auth4.LoginAction
 import com.google.android.material.button.MaterialButton
-import compat.ResourcesCompat
-import app.binding.DataBindingComponent
-import app.binding.InverseBindingListener
-import app.binding.StateFlowBinding
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx as StateFlowBinding
+import kotlinx.coroutines.flow.StateFlow
 import io.brivalia.client.ui.auth.restore.RestorePasswordAction
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
-import navigation.NavDirectionsFactory
 import app.nav.actions.NavigationActions
 import app.poker.ui.setDisabled
 import app.poker.ui.setErrorRes
 import app.poker.ui.setVisible
 
-class RestorePasswordFragmentBinding private constructor(component: DataBindingComponent?,
+internal class RestorePasswordFragmentBinding private constructor(component: DataBindingComponent?,
                                      root: View,
                                      bindings: Array<Any?>)
     : TextFormBinding(component, root, bindings[7] as TextView,
         bindings[8] as MaterialButton, bindings[0] as ConstraintLayout,
         bindings[11] as SelectableItemBinding, bindings[3] as ErrorAwareTextInputLayout,
         bindings[5] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText,
-        bindings[6] as ErrorAwareEditText), ClickListener.ClickHandler, ValueChangeHandler.ChangeHandler {
+        bindings[6] as ErrorAwareEditText), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
 
     constructor(component: DataBindingComponent?, root: View)
         : this(component, root, ViewDataBinding.mapBindings(component, root, 15, sIncludes, sViewsWithIds))
@@ -45,8 +45,8 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         public override fun onChange() {
             // Reads the email field's text and writes it into the view model's email. The write is
             // skipped when either the view model or its email holder is null.
-            val codetextInputtextAndroid = TextViewBindingAdapter.getTextString(this@RestorePasswordFragmentBinding.mboundView2)
-            val viewModelJava = this@RestorePasswordFragmentBinding.mViewModel
+            val codetextInputtextAndroid = TextViewBindingAdapter.getTextString(this@RestorePasswordFragmentBinding.firstInput)
+            val viewModelJava = this@RestorePasswordFragmentBinding.viewModel
             if (viewModelJava != null) {
                 val email = viewModelJava.email
                 if (email != null) {
@@ -62,8 +62,8 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         public override fun onChange() {
             // Reads the password field's text and writes it into the view model's password. The
             // write is skipped when either the view model or its password holder is null.
-            val textString = TextViewBindingAdapter.getTextString(this@RestorePasswordFragmentBinding.mboundView3)
-            val viewModel = this@RestorePasswordFragmentBinding.mViewModel
+            val textString = TextViewBindingAdapter.getTextString(this@RestorePasswordFragmentBinding.secondInput)
+            val viewModel = this@RestorePasswordFragmentBinding.viewModel
             if (viewModel != null) {
                 val password = viewModel.password
                 if (password != null) {
@@ -78,7 +78,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
     var dirtyFlags: Long = -1L
 
     @JvmField
-    val networkErrorLayout: NetworkErrorBinding?
+    val networkErrorLayout: ToggleBinding?
     @JvmField
     val backButtonContainer: FrameLayout
     @JvmField
@@ -109,12 +109,12 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
     init {
         this.messageView!!.setTag(null)
         this.submitButton!!.setTag(null)
-        this.rootLayout!!.setTag(null)
+        this.container.setTag(null)
         // The network-error include may be null in the mapped array, so its parent link is set
         // only when present. Later calls dereference it unconditionally.
-        this.networkErrorLayout = bindings[10] as NetworkErrorBinding?
+        this.networkErrorLayout = bindings[10] as ToggleBinding?
         if (this.networkErrorLayout != null) {
-            this.networkErrorLayout.containingBinding = this
+            setContainedBinding(this.networkErrorLayout)
         }
         this.backButtonContainer = bindings[1] as FrameLayout
         this.backButtonContainer.setTag(null)
@@ -122,17 +122,14 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         this.sendButtonContainer.setTag(null)
         this.progressBar = bindings[9] as ProgressBar
         this.progressBar.setTag(null)
-        val included: ViewDataBinding? = this.includedBinding
-        if (included != null) {
-            included.containingBinding = this
-        }
-        this.mboundView1!!.setTag(null)
-        this.passwordInputLayout!!.setTag(null)
-        this.mboundView2!!.setTag(null)
-        this.mboundView3!!.setTag(null)
+        setContainedBinding(this.includedBinding)
+        this.firstLayout.setTag(null)
+        this.secondLayout.setTag(null)
+        this.firstInput.setTag(null)
+        this.secondInput.setTag(null)
         this.setRootTag(root)
         // The integer ids here must match the branches in onClick (1, 2, 5, 6, 7) and
-        // onEditorAction (3, 4).
+        // onTextEntered (3, 4).
         this.firstClickListener = ClickListener(this, 5)
         this.backClickListener = ClickListener(this, 1)
         this.secondClickListener = ClickListener(this, 6)
@@ -145,8 +142,8 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
     }
 
     public override fun onFieldChange(localFieldId: Int,
-                                      fieldId: Int,
-                                      `object`: Any?): Boolean {
+                                      `object`: Any?,
+                                      fieldId: Int): Boolean {
         // localFieldId is the slot passed to the update*Registration calls in executeBindings.
         // Each slot sets its own dirty bit (slot n sets 1 shl n, slot 8 sets 256). fieldId 0 means
         // the whole observable changed. Any other id is ignored.
@@ -177,7 +174,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
      * Included bindings need the same lifecycle owner so that their LiveData observers follow this
      * fragment.
      */
-    public override fun setLifecycleOwner(lifecycleOwner: y_2?) {
+    public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         this.networkErrorLayout!!.setLifecycleOwner(lifecycleOwner)
         this.includedBinding!!.setLifecycleOwner(lifecycleOwner)
@@ -186,7 +183,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
     public override fun setViewModel(viewModel: LoginViewModel?) {
         // Bit 512 forces every source to be re-read and re-registered against the new view model.
         // Passing null unregisters them because each lookup then yields null.
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 512L
         }
@@ -277,19 +274,13 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
     }
 
     /**
-     * Editor actions from both text fields (callback ids 3 and 4) submit the form. Nothing happens
-     * while no view model is set.
+     * Typing in a field (callback ids 3 and 4) clears that field's error, as on the sign-up form.
+     * Nothing happens while no view model is set.
      */
-    public override fun onEditorAction(callbackId: Int, text: CharSequence?) {
+    public override fun onTextEntered(callbackId: Int, text: CharSequence?) {
         when (callbackId) {
-            3 -> {
-                val viewModelJava = this.mViewModel
-                viewModelJava?.submit()
-            }
-            4 -> {
-                val viewModelJava = this.mViewModel
-                viewModelJava?.submit()
-            }
+            3 -> this.viewModel?.emailError?.value = null
+            4 -> this.viewModel?.passwordError?.value = null
         }
     }
 
@@ -297,41 +288,40 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
      * sourceId matches the id given to each ClickListener in init. Every branch does nothing while
      * no view model is set.
      */
-    public override fun onClick(sourceId: Int) {
+    public override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val viewModelJava = this.mViewModel
+                val viewModelJava = this.viewModel
                 viewModelJava?.navigateBack()
             }
             2 -> {
-                val viewModelJava = this.mViewModel
+                val viewModelJava = this.viewModel
                 if (viewModelJava != null) {
-                    val viewModelActionJava = NavDirectionsFactory.actionOnly(NavigationActions.Companion, 2131361930)
-                    viewModelJava.dialogRequests!!.post(viewModelActionJava)
+                    val viewModelActionJava = NavigationActions.actionFor(2131361930)
+                    viewModelJava.setDialogRequest(viewModelActionJava)
                 }
             }
             5 -> {
-                val viewModelJava = this.mViewModel
+                val viewModelJava = this.viewModel
                 if (viewModelJava != null) {
                     val action = RestorePasswordAction.RESTORE_PASSWORD
-                    val viewModelActionJava = NavigationActions.ActionRestorePassword(action)
-                    viewModelJava.dialogRequests!!.post(viewModelActionJava)
+                    val viewModelActionJava = NavigationActions.RestorePasswordAction2(action)
+                    viewModelJava.setDialogRequest(viewModelActionJava)
                 }
             }
             6 -> {
-                val viewModelJava = this.mViewModel
+                val viewModelJava = this.viewModel
                 if (viewModelJava != null) {
-                    viewModelJava.execute(ClubLoginHandler(1, viewModelJava))
+                    viewModelJava.whenFieldsValid(LoginAction(viewModelJava))
                 }
             }
             7 -> {
-                val viewModelJava = this.mViewModel
+                val viewModelJava = this.viewModel
                 if (viewModelJava != null) {
                     val viewModelJavaJava = true
-                    // Sets showSupport to true. The null first argument is passed through
-                    // unchanged.
-                    val viewModelJavaBoolean = viewModelJava.showSupport
-                    viewModelJavaBoolean.k(null, viewModelJavaJava)
+                    // Sets the view model's flag (loadingState) to true.
+                    val viewModelJavaBoolean = viewModelJava.loadingState
+                    viewModelJavaBoolean.value = viewModelJavaJava
                 }
             }
         }
@@ -345,7 +335,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModelJava = this.mViewModel
+        val viewModelJava = this.viewModel
         var emailErrorValue: Int? = null
         var passwordErrorValue: Int? = null
         var networkErrorValue: Boolean? = null
@@ -376,18 +366,15 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
                 }
                 StateFlowBinding.updateStateFlowRegistration(this, 1, passwordError)
                 if (passwordError != null) {
-                    passwordErrorValue = passwordError.B.value
+                    passwordErrorValue = passwordError.value
                 }
             }
             if ((dirtyFlags and 1540L) != 0L) {
-                val networkError = if (viewModelJava != null) {
-                    viewModelJava.networkError
-                } else {
-                    null
-                }
+                // The sign-in view models hold no connection flag: the row stays hidden.
+                val networkError: StateFlow<Boolean>? = null
                 StateFlowBinding.updateStateFlowRegistration(this, 2, networkError)
                 if (networkError != null) {
-                    networkErrorValue = networkError.B.value
+                    networkErrorValue = networkError.value
                 }
             }
             if ((dirtyFlags and 1544L) != 0L) {
@@ -424,7 +411,7 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
                 }
                 this.updateLiveDataRegistration(6, isLoading)
                 if (isLoading != null) {
-                    isLoadingValue = isLoading.d()
+                    isLoadingValue = isLoading.value
                 }
                 // safeUnbox maps a null loading value to false, so a missing LiveData counts as
                 // "not loading".
@@ -447,13 +434,13 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         // here and is forced true just below.
         if ((dirtyFlags and 8192L) != 0L) {
             val isEmailInvalid = if (viewModelJava != null) {
-                viewModelJava.isEmailInvalid
+                viewModelJava.authErrorFlow
             } else {
                 null
             }
             StateFlowBinding.updateStateFlowRegistration(this, 8, isEmailInvalid)
             // A null check result counts as valid (false).
-            buttonBooleanJava = ViewDataBinding.safeUnbox(if (isEmailInvalid != null) isEmailInvalid.B.value else null)
+            buttonBooleanJava = ViewDataBinding.safeUnbox(if (isEmailInvalid != null) isEmailInvalid.value else null)
         }
         // Combines loading OR email-invalid into buttonBooleanJava. 4096 records the true branch
         // and 2048 records false. Only 2048 lets the password check be read.
@@ -480,13 +467,13 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
         // the password source is registered lazily.
         if ((dirtyFlags and 2048L) != 0L) {
             val isPasswordInvalid = if (viewModelJava != null) {
-                viewModelJava.isPasswordInvalid
+                viewModelJava.hasFieldErrors
             } else {
                 null
             }
             StateFlowBinding.updateStateFlowRegistration(this, 4, isPasswordInvalid)
             // A null check result counts as valid (false).
-            submitDisabled = ViewDataBinding.safeUnbox(if (isPasswordInvalid != null) isPasswordInvalid.B.value else null)
+            submitDisabled = ViewDataBinding.safeUnbox(if (isPasswordInvalid != null) isPasswordInvalid.value else null)
         }
         // Final submit state is loading OR emailInvalid OR passwordInvalid, evaluated with
         // short-circuiting. For example, loading=false, emailInvalid=false, passwordInvalid=true
@@ -508,18 +495,18 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
             this.sendButtonContainer.setOnClickListener(this.sendClickListener)
             this.includedBinding!!.setSelected(false)
             this.includedBinding!!.setViewModel(this.supportClickListener)
-            val layout = this.passwordInputLayout!!
-            layout.setEndIconDrawable(ResourcesCompat.getDrawable(layout.context, 2131166068))
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, this.emailTextWatcher, null, this.emailTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, this.passwordTextWatcher, null, this.passwordTextAttrChanged)
+            val layout = this.secondLayout
+            layout.setEndIconDrawable(ContextCompat.getDrawable(layout.context, 2131166068))
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, this.emailTextWatcher, null, this.emailTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, this.passwordTextWatcher, null, this.passwordTextAttrChanged)
         }
         // 1600 = 1024 + 512 + 64: anything that depends on the loading flag alone.
         if ((dirtyFlags and 1600L) != 0L) {
             this.messageView.setDisabled(isLoadingBoolean)
             this.progressBar.setVisible(isLoadingBoolean)
             this.includedBinding!!.setEnabled(isLoadingValue)
-            this.mboundView1.setDisabled(isLoadingBoolean)
-            this.passwordInputLayout.setDisabled(isLoadingBoolean)
+            this.firstLayout.setDisabled(isLoadingBoolean)
+            this.secondLayout.setDisabled(isLoadingBoolean)
         }
         if (submitFlags != 0L) {
             this.submitButton.setDisabled(submitDisabled)
@@ -528,21 +515,21 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
             this.networkErrorLayout!!.setEnabled(networkErrorValue)
         }
         if ((dirtyFlags and 1537L) != 0L) {
-            this.mboundView1.setErrorRes(emailErrorValue)
+            this.firstLayout.setErrorRes(emailErrorValue)
         }
         if ((dirtyFlags and 1538L) != 0L) {
-            this.passwordInputLayout.setErrorRes(passwordErrorValue)
+            this.secondLayout.setErrorRes(passwordErrorValue)
         }
         if ((dirtyFlags and 1544L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, emailValue)
+            TextViewBindingAdapter.setText(this.firstInput, emailValue)
         }
         if ((dirtyFlags and 1568L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, passwordValue)
+            TextViewBindingAdapter.setText(this.secondInput, passwordValue)
         }
         // Included bindings are flushed after this binding's own views, so their inputs
         // (setEnabled, setViewModel) are already set.
-        this.networkErrorLayout!!.executePendingBindings()
-        this.includedBinding!!.executePendingBindings()
+        executeBindingsOn(this.networkErrorLayout)
+        executeBindingsOn(this.includedBinding)
     }
 
     /**
@@ -579,17 +566,15 @@ class RestorePasswordFragmentBinding private constructor(component: DataBindingC
 
     companion object {
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
-        @JvmField
-        val sViewsWithIds: SparseIntArray
+        private val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sViewsWithIds: SparseIntArray
 
         init {
             // 15 is the number of binding slots and matches the count given to mapBindings. Slots
             // 10 and 11 hold the two included layouts, and 12 to 14 are views with ids only.
             sIncludes = ViewDataBinding.IncludedLayouts(15)
             val layoutNames = arrayOf("layout_network_error_new", "support_info_view")
-            sIncludes.setIncludes(0, intArrayOf(10, 11), intArrayOf(2131558668, 2131558884), layoutNames)
+            sIncludes.setIncludes(0, layoutNames, intArrayOf(10, 11), intArrayOf(2131558668, 2131558884))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131363063, 12)
             sViewsWithIds.put(2131362786, 13)
