@@ -62,6 +62,8 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
+import app.tournament2.TournamentSessionFactory
+import app.tournament2.TournamentSessionModule
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -99,6 +101,7 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -14,7 +14,7 @@ class LateRegistrationViewModel(
     val tournamentAddress: TournamentAddress,
     val currentAreaId: String?,
     private val tournamentRepo: TournamentRepo,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
 ) : CommonViewModel() {
     suspend fun registerLate() {
         try {

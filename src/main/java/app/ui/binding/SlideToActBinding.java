@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ncorti.slidetoact.SlideToActView;
 
+import app.tournament.latereg.LateRegistrationViewModel;
+
 /**
  * Base for a layout holding an image view and a slide-to-act view. It registers no observable
  * fields, hence the 0 passed to super.
@@ -24,6 +26,9 @@ public abstract class SlideToActBinding extends BindingUtils {
 
   public final SlideToActView slideToAct;
 
+  /** The late-registration dialog's model, which the dialog sets; the layout binds none of it. */
+  protected LateRegistrationViewModel mViewModel;
+
   static {
     UNSET = 0;
   }
@@ -33,6 +38,14 @@ public abstract class SlideToActBinding extends BindingUtils {
     super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.slideToAct = slideToAct;
+  }
+
+  public void setViewModel(LateRegistrationViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  public LateRegistrationViewModel getViewModel() {
+    return mViewModel;
   }
 
   public static SlideToActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -29,7 +29,7 @@ class TournamentLateRegDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope.inject(this)
+        appScope().injectTournamentLateRegDialog(this)
     }
 
     override fun onCreateView(
@@ -44,8 +44,8 @@ class TournamentLateRegDialog : DialogFragment() {
         binding.imageView.setOnClickListener(LateRegClickListener(this))
         binding.slideToAct.apply {
             // Completion animation is off so the slider does not animate after a successful slide.
-            animateCompletion = false
-            setOnSlideCompleteListener(SlideToActListener(this@TournamentLateRegDialog))
+            isAnimateCompletion = false
+            onSlideCompleteListener = SlideToActListener(this@TournamentLateRegDialog)
         }
 
         // Observed from onCreateView rather than onViewCreated, unlike the fragments.

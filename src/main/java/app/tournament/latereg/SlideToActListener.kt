@@ -2,7 +2,7 @@ package app.tournament.latereg
 
 import androidx.lifecycle.viewModelScope
 import com.ncorti.slidetoact.SlideToActView
-import coroutines.launchContext
+import errors.asCoroutineHandler
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class SlideToActListener(val dialog: TournamentLateRegDialog) : SlideToActView.O
         dialog.viewModel.run {
             // Launching in viewModelScope ties registerLate to the view model's lifetime rather
             // than to the slider view.
-            viewModelScope.launch(launchContext(contextSource)) {
+            viewModelScope.launch(errorHandler.asCoroutineHandler()) {
                 registerLate()
             }
         }
