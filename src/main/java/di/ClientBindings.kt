@@ -64,6 +64,8 @@ import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 import app.tournament2.TournamentSessionFactory
 import app.tournament2.TournamentSessionModule
+import app.tournament2.GameStateFactory
+import app.tournament2.GameStateModule
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -102,6 +104,7 @@ object ClientBindings {
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
+        GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

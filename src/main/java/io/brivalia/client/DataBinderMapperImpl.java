@@ -53,6 +53,7 @@ import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabbedToolbarBinding;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
@@ -1344,6 +1345,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
+            case 138:
+                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
+                    return new TabbedToolbarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up

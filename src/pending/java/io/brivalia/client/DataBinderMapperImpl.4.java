@@ -50,7 +50,6 @@ import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
 import app.ui.binding.FragTableBinding;
 import app.ui.binding.FragTablesHostBinding;
-import app.ui.binding.FragTournamentLobbyHostBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -394,11 +393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTablesHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
-            case 138:
-                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
-                    return new FragTournamentLobbyHostBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);

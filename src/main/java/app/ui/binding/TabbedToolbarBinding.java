@@ -17,13 +17,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
 import app.nav.actions.NavigationActions;
+import androidx.lifecycle.ViewModelKt;
+import errors.CoroutineHandlersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.poker.ui.ViewExtensions;
-import app.tournament.lobby.OnTournamentActionClicked;
+import app.tournament.lobby.OnTournamentActionClickedKt;
 import app.tournament.lobby.TournamentLobbyHostViewModel;
-import app.tournament.lobby.TournamentLobbyNavigation;
 import binding.ClickListener;
-import context.ContextBuilder;
-import coroutines.CoroutineLauncher;
 
 /**
  * Data-binding class for a toolbar with back and next buttons over a tab pager. Dirty bits: 1
@@ -145,7 +146,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
 
     @Override
     public final void setViewModel(TournamentLobbyHostViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x20 is part of every per-flow mask in executeBindings, so a new view model
             // re-subscribes all five flows.
@@ -162,23 +163,21 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
         // click a no-op.
         if(sourceId != 1) {
             if(sourceId == 2) {
-                TournamentLobbyHostViewModel viewModel = this.viewModel;
+                TournamentLobbyHostViewModel viewModel = this.mViewModel;
                 if(viewModel != null) {
-                    TournamentLobbyNavigation.Companion.getClass();
-                    NavigationActions.Companion.getClass();
-                    NavigationActions.TablesHostAction action = new NavigationActions.TablesHostAction(viewModel.tournamentAddress);
-                    viewModel.dialogRequests.k(action);
+                    NavigationActions.TablesHostAction action = new NavigationActions.TablesHostAction(viewModel.getTournamentAddress());
+                    viewModel.getDialogRequests().setValue(action);
                 }
             }
 
             return;
         }
 
-        TournamentLobbyHostViewModel viewModel = this.viewModel;
+        TournamentLobbyHostViewModel viewModel = this.mViewModel;
         if(viewModel != null) {
             // Launched in the view model's own scope with its error handler, so the work stops
             // when the view model is cleared.
-            CoroutineLauncher.launch(androidx.lifecycle.i0_2.a(viewModel), ContextBuilder.build(viewModel.errorHandler), null, new OnTournamentActionClicked(null, viewModel), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineHandlersKt.asCoroutineHandler(viewModel.getErrorHandler()), CoroutineStart.DEFAULT, (scope, continuation) -> OnTournamentActionClickedKt.onTournamentActionClicked(viewModel, continuation));
         }
     }
 
@@ -197,14 +196,14 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             this.mDirtyFlags = 0;
         }
 
-        TournamentLobbyHostViewModel viewModel = this.viewModel;
+        TournamentLobbyHostViewModel viewModel = this.mViewModel;
         // 127 is the union of all seven dirty bits; when none are set, every value falls back to
         // its default below.
         if((dirtyFlags & 127) != 0) {
             if((dirtyFlags & 97) != 0) {
                 kotlinx.coroutines.flow.StateFlow suspendedState;
                 if(viewModel != null) {
-                    suspendedState = viewModel.isSuspendedState;
+                    suspendedState = viewModel.isSuspendedState();
                 }
                 else {
                     suspendedState = null;
@@ -222,7 +221,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
 
             if((dirtyFlags & 0x60) != 0) {
                 if(viewModel != null) {
-                    embedded = viewModel.isEmbedded;
+                    embedded = viewModel.isEmbedded();
                 }
                 else {
                     embedded = false;
@@ -239,7 +238,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             if((dirtyFlags & 98) != 0) {
                 kotlinx.coroutines.flow.StateFlow existingTournament;
                 if(viewModel != null) {
-                    existingTournament = viewModel.existingTournamentFlow;
+                    existingTournament = viewModel.getExistingTournamentFlow();
                 }
                 else {
                     existingTournament = null;
@@ -255,7 +254,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             if((dirtyFlags & 100) != 0) {
                 kotlinx.coroutines.flow.StateFlow canNavigateState;
                 if(viewModel != null) {
-                    canNavigateState = viewModel.canNavigateState;
+                    canNavigateState = viewModel.getCanNavigateState();
                 }
                 else {
                     canNavigateState = null;
@@ -271,7 +270,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             if((dirtyFlags & 0x68) != 0) {
                 kotlinx.coroutines.flow.StateFlow areaState;
                 if(viewModel != null) {
-                    areaState = viewModel.tournamentAreaState;
+                    areaState = viewModel.getTournamentAreaState();
                 }
                 else {
                     areaState = null;
@@ -296,7 +295,7 @@ public final class TabbedToolbarBinding extends TabbedPagerBinding2 implements C
             if((dirtyFlags & 0x70) != 0) {
                 kotlinx.coroutines.flow.StateFlow addressState;
                 if(viewModel != null) {
-                    addressState = viewModel.tournamentAddressState;
+                    addressState = viewModel.getTournamentAddressState();
                 }
                 else {
                     addressState = null;

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import android.widget.Button;
 import android.widget.Space;
 
@@ -36,6 +38,11 @@ public abstract class TabbedPagerBinding2 extends BindingUtils {
     public final MaterialToolbar toolbar;
 
 	public abstract void setViewModel(TournamentLobbyHostViewModel viewModel);
+
+    public static TabbedPagerBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558591, null, false);
+    }
+
 	public TabbedPagerBinding2(DataBindingComponent bindingComponent, View view, Button backBtn, Space space, Button nextBtn, ViewPager2 pager, TabLayout tabs, MaterialToolbar toolbar) {
         // Five observable local fields are tracked by the subclass. This count has to agree with
         // it.

@@ -1,7 +1,7 @@
 package app.tournament.lobby
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.poker.ui.emitOptimisticDefault
+import app.poker.ui.emitOptimistic
 import app.tournament.TournamentRequest
 import io.brivalia.client.R
 
@@ -19,14 +19,14 @@ internal suspend fun TournamentLobbyHostViewModel.onTournamentActionClicked() {
             } else {
                 // The optimistic value is false; a thrown error is handled and yields null instead
                 // of a state version.
-                tournamentResultFlow.emitOptimisticDefault(false) {
+                emitOptimistic(optimisticSource, false) {
                     try {
                         tournamentRepo.sendTournamentAction(
                             address = tournamentAddress,
                             type = tournamentAddress.referrerId,
                         )?.appliedToStateVersion
                     } catch (throwable: Throwable) {
-                        errorHandler.handle(throwable)
+                        errorHandler.onError(throwable)
                         null
                     }
                 }
