@@ -65,6 +65,10 @@ import avatar.PersonalDataViewModel
 import app.clubs.MainClubsViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
+import app.tournament2.TournamentSessionFactory
+import app.tournament2.TournamentSessionModule
+import app.tournament2.GameStateFactory
+import app.tournament2.GameStateModule
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -102,6 +106,8 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
+        GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -1,10 +1,4 @@
 package io.brivalia.client;
-import app.ui.binding.UsernameBinding;
-import app.ui.binding.TableControlsBinding;
-import app.ui.binding.SupportFormBinding;
-import app.ui.binding.TabbedToolbarBinding;
-import app.ui.binding.BaseLayoutBinding;
-import app.ui.binding.MembersTabBinding;
 
 import app.ui.binding.LoginFormBinding4;
 import app.ui.binding.FormScreenBinding2;
@@ -56,7 +50,6 @@ import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
 import app.ui.binding.FragTableBinding;
 import app.ui.binding.FragTablesHostBinding;
-import app.ui.binding.FragTournamentLobbyHostBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -180,20 +173,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 110:
                 if ("layout/frag_melvario_members_0".equals(tag)) {
                     // This layout passes sIncludes, so some slots hold child bindings rather than
-                    // plain views. Index 2 is cast to BaseLayoutBinding for that
+                    // plain views. Index 2 is cast to MelvarioMembersIncludeBinding for that
                     // reason.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, MembersTabBinding.includes, MembersTabBinding.viewIdsToIndex);
-                    ComposeView composeView = (ComposeView) bindings[4];
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, FragMelvarioMembersBinding.sIncludes, FragMelvarioMembersBinding.sViewsWithIds);
+                    ComposeView composeView = (ComposeView) bindings[3];
                     TextView textView = (TextView) bindings[1];
-                    RecyclerView membersList = (RecyclerView) bindings[3];
-                    BaseLayoutBinding included = (BaseLayoutBinding) bindings[2];
-                    MembersTabBinding binding = new MembersTabBinding(bindingComponent, view, composeView, textView, membersList, included);
+                    RecyclerView membersList = (RecyclerView) bindings[4];
+                    MelvarioMembersIncludeBinding included = (MelvarioMembersIncludeBinding) bindings[2];
+                    FragMelvarioMembersBinding binding = new FragMelvarioMembersBinding(bindingComponent, view, composeView, textView, membersList, included);
                     binding.mDirtyFlags = -1L;
-                    binding.emptyText.setTag(null);
+                    binding.textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // The included binding is linked back to this parent before the root tag and
                     // refresh steps. The null check skips the link when the include is absent.
-                    BindingUtils include = binding.header;
+                    BindingUtils include = binding.includedLayout;
                     if (include != null) {
                         binding.setContainedBinding(include);
                     }
@@ -274,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_dev_tools_main is invalid. Received: " + tag);
             case 118:
                 if ("layout/frag_email_managment_0".equals(tag)) {
-                    return new TableControlsBinding(bindingComponent, view);
+                    return new FragEmailManagmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_email_managment is invalid. Received: " + tag);
             case 119:
@@ -297,6 +290,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ClubLobbyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
+            case 123:
+                if ("layout/frag_login_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
@@ -314,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
             case 127:
                 if ("layout/frag_nickname_entry_0".equals(tag)) {
-                    return new SupportFormBinding(bindingComponent, view);
+                    return new FragNicknameEntryBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 128:
@@ -347,14 +345,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/frag_remote_config_0".equals(tag)) {
                     // Three entries: index 0 is the root layout, and 1 and 2 are texts. Only index
                     // 1 is passed on.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, UsernameBinding.VIEW_IDS);
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragRemoteConfigBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[2];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-                    UsernameBinding binding = new UsernameBinding(bindingComponent, view, layout, firstText);
+                    FragRemoteConfigBinding binding = new FragRemoteConfigBinding(bindingComponent, view, layout, firstText);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.labelView.setTag(null);
+                    binding.textView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -375,6 +373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
+            case 133:
+                if ("layout/frag_sign_up_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);
@@ -390,11 +393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTablesHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
-            case 138:
-                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
-                    return new TabbedToolbarBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);
