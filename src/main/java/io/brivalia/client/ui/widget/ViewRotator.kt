@@ -75,23 +75,23 @@ class ViewRotator @JvmOverloads constructor(
         }
     }
 
-    private val positionBuffer = FloatArray(2)
-    private val tangentBuffer = FloatArray(2)
+    internal val positionBuffer = FloatArray(2)
+    internal val tangentBuffer = FloatArray(2)
 
     /**
      * Layout path along actors should be moved.
      */
-    private val layoutPath = Path()
+    internal val layoutPath = Path()
 
     /**
      * Scales per actor index, summed by [sumScales].
      */
-    private val scaleByIndex = SparseArray<Float>()
+    internal val scaleByIndex = SparseArray<Float>()
 
     /**
      * Object to help compute actors positions and angles of [layoutPath].
      */
-    private lateinit var layoutPathMeasure: PathMeasure
+    internal lateinit var layoutPathMeasure: PathMeasure
 
     /**
      * Number of rotation steps since initial position.
@@ -103,7 +103,7 @@ class ViewRotator @JvmOverloads constructor(
      */
     private var slotCount = 0
 
-    private val pathsByIndex = SparseArray<Path>()
+    internal val pathsByIndex = SparseArray<Path>()
     private val paintsByIndex = SparseArray<Paint>()
 
     init {
