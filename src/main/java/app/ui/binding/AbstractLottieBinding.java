@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -23,5 +26,9 @@ public abstract class AbstractLottieBinding extends BindingUtils {
    static {
       // NONE is always 0.
       NONE = 0;
+   }
+
+   public static AbstractLottieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, 2131558758, parent, attachToParent);
    }
 }

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,5 +21,9 @@ public abstract class RecyclerBinding2 extends BindingUtils {
     public RecyclerBinding2(DataBindingComponent _bindingComponent, View _root, RecyclerView listView) {
         super(_bindingComponent, _root, 0);
         this.listView = listView;
+    }
+
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558882, parent, attachToParent);
     }
 }

@@ -124,6 +124,8 @@ import app.ui.binding.SeatGridBinding2;
 import app.ui.binding.SkeletonListBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.LottieBinding;
+import com.airbnb.lottie.LottieAnimationView;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1917,6 +1919,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return timestampedItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
+            case 300:
+                if ("layout/list_item_sticker_0".equals(obj)) {
+                    Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    // The single mapped slot is the root, which is itself the animation view.
+                    LottieBinding lottieBinding = new LottieBinding(component, view, (LottieAnimationView) mapBindings36[0]);
+                    lottieBinding.mDirtyFlags = -1;
+                    lottieBinding.animation.setTag((Object) null);
+                    lottieBinding.setRootTag(view);
+                    lottieBinding.invalidateAll();
+                    return lottieBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_sticker is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

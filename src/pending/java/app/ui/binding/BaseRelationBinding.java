@@ -23,7 +23,7 @@ public abstract class BaseRelationBinding extends BindingUtils {
 
     public static final int DEFAULT_LAYOUT_ID = 0;
     @Nullable
-    public RemoteConfigDebugSummary sActionHandlers;
+    public RemoteConfigDebugSummary viewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -27,7 +27,7 @@ public abstract class ButtonTextBinding2 extends BindingUtils {
     public final MaterialButton actionButton;
     @NonNull
     public final TextView labelView;
-    public QueueReserveTipsViewModel mViewModel;
+    public QueueReserveTipsViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;

@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.OnClickListener
+import binding.ClickListener
+import io.brivalia.client.R
 import melvario.managers.MelvaRioManagersViewModel
 import app.nav.actions.NavigationActions
 import com.google.android.material.button.MaterialButton
@@ -14,9 +15,9 @@ import com.google.android.material.button.MaterialButton
 /**
  * Binding for a button that opens the managers screen of the bound club state.
  */
-class ClubActionsBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : ListButtonBinding(component, root, bindings[1] as MaterialButton, bindings[2] as RecyclerView?), OnClickListener.Listener {
+class ClubActionsBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : ListButtonBinding(component, root, bindings[1] as MaterialButton, bindings[2] as RecyclerView?), ClickListener.ClickHandler {
     var dirtyFlags: Long = -1
-    val mCallback7: OnClickListener
+    val mCallback7: ClickListener
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds))
 
@@ -26,7 +27,7 @@ class ClubActionsBinding private constructor(component: DataBindingComponent?, r
         setRootTag(root)
         // Id 1 is passed to the listener; onClick ignores it, because this binding has a single
         // button.
-        mCallback7 = OnClickListener(this, 1)
+        mCallback7 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -43,7 +44,7 @@ class ClubActionsBinding private constructor(component: DataBindingComponent?, r
         requestRebind()
     }
 
-    override fun onClick(i: Int) {
+    override fun onItemClick(i: Int) {
         // Reads the current state when tapped, so a state set after the listener was attached is
         // still used; a tap with no state does nothing.
         val cVarState: MelvaRioManagersViewModel? = state

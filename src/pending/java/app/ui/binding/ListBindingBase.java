@@ -26,7 +26,7 @@ public abstract class ListBindingBase extends BindingUtils {
     /**
      * Stays null until a subclass stores it through bindAdapter.
      */
-    public assets.MazeAdapter adapter;
+    public app.queue.QueueViewModel viewModel;
 
     public ListBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatImageView avatar, TextView nameText, TextView subtitleText, RecyclerView memberList, TextView footerText, TextView statusText) {
         // Passes 5, reserving five observed-field slots for subclasses.
@@ -43,7 +43,7 @@ public abstract class ListBindingBase extends BindingUtils {
     /**
      * Subclasses store the adapter and schedule a rebind.
      */
-    public abstract void bindAdapter(assets.MazeAdapter adapter);
+    public abstract void bindAdapter(app.queue.QueueViewModel viewModel);
 
   public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, 2131558534, root, attachToRoot);

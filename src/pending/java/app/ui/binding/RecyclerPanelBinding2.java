@@ -20,7 +20,7 @@ import app.chat.ChatInputViewModel;
  */
 public abstract class RecyclerPanelBinding2 extends BindingUtils {
 
-    public ChatInputViewModel mViewModel;
+    public ChatInputViewModel viewModel;
 
 	public static final int NONE = 0;
     public final ImageButton closeButton;

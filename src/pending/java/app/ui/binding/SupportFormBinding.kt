@@ -10,20 +10,18 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
-import app.ui.binding.ErrorFormBinding2
-import app.ui.binding.SupportInfoBinding
 import ui.auth.nicknameentry.NicknameEntryViewModel
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.binding.BindingUtils
-import app.binding.BindingUtils.IncludedLayouts
-import app.binding.InverseBindingListener
-import app.binding.StateFlowBinding
-import app.binding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrGone
 import binding.ClickListener
-import app.functions.ValidationListener
-import app.text.StringExtensions
+import binding.ValidationListener
+import io.brivalia.client.R
 
 /**
  * Data binding class for the support form; dirty flags are bits 0x1 to 0x40 and bits 0x80 and
@@ -33,15 +31,15 @@ import app.text.StringExtensions
 class SupportFormBinding private constructor(
     bindingComponent: DataBindingComponent?, view: View,
     bindings: Array<Any?>
-) : ErrorFormBinding2(bindingComponent, view, bindings[5] as MaterialButton, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[7] as SupportInfoBinding, bindings[3] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText),
-    ClickListener.Listener, ValidationListener.Listener {
+) : ErrorFormBinding2(bindingComponent, view, bindings[5] as MaterialButton, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[7] as SelectableItemBinding, bindings[3] as ErrorAwareTextInputLayout, bindings[4] as ErrorAwareEditText),
+    ClickListener.ClickHandler, ValidationListener.Listener {
 
   // pushes the edited text back into the view model
   val textCallback: InverseBindingListener = object : InverseBindingListener {
       // Inverse binding: copies the field text into the model title. With no model set the edit is
       // dropped.
       override fun onChange() {
-          var txt = TextViewBindingAdapter.getTextString(inputField)
+          var txt = TextViewBindingAdapter.getTextString(editText)
           var fm = formModel
           if (fm != null) {
               fm.title?.value = txt
@@ -74,16 +72,16 @@ class SupportFormBinding private constructor(
    * tied to this one before listeners are made.
    */
   init {
-    this.submitButton.setTag(null)
-    this.titleText.setTag(null)
-    this.rootLayout.setTag(null)
+    this.actionButton.setTag(null)
+    this.messageText.setTag(null)
+    this.formLayout.setTag(null)
     this.frameContainer = bindings[1] as FrameLayout
     this.frameContainer.setTag(null)
     this.progressBar = bindings[6] as ProgressBar
     this.progressBar.setTag(null)
-    this.supportInfo?.containingBinding = this
+    setContainedBinding(this.selectableItem)
     this.inputLayout.setTag(null)
-    this.inputField.setTag(null)
+    this.editText.setTag(null)
     setRootTag(view)
     // listeners
     submitClickListener = ClickListener(this, 3)
@@ -101,7 +99,7 @@ class SupportFormBinding private constructor(
     }
     // The included binding has its own flags and must be invalidated too, or it would stay stale
     // after a full refresh.
-    supportInfo.invalidateAll()
+    selectableItem.invalidateAll()
     requestRebind()
   }
 
@@ -112,7 +110,7 @@ class SupportFormBinding private constructor(
         }
     }
     // Pending work in the included layout counts as pending for this binding.
-    if (supportInfo.hasPendingBindings()) {
+    if (selectableItem.hasPendingBindings()) {
         return true
     }
     return false
@@ -123,7 +121,7 @@ class SupportFormBinding private constructor(
    * form state, 2 title, 3 loading. Slot 4 is never registered in the shown code. Only fieldId 0,
    * a whole value change, sets a bit; anything else reports no change.
    */
-  override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeStatisticsData(fieldId)
@@ -152,7 +150,7 @@ class SupportFormBinding private constructor(
 
   override fun setLifecycleOwner(owner: LifecycleOwner?) {
     super.setLifecycleOwner(owner)
-    supportInfo.setLifecycleOwner(owner)
+    selectableItem.setLifecycleOwner(owner)
   }
 
   /**
@@ -213,7 +211,7 @@ class SupportFormBinding private constructor(
    * untouched. For example "ab cd", if within range, fails on the space before the pattern is
    * tried.
    */
-  override fun afterTextChanged(sourceId: Int) {
+  override fun onSelect(sourceId: Int) {
     val viewModel = formModel
     if (viewModel != null) {
       val value: String? = viewModel.title.value
@@ -226,7 +224,7 @@ class SupportFormBinding private constructor(
         if (length != null) {
           val intValue: Int = length
           if (NicknameEntryViewModel.LENGTH_RANGE.contains(intValue)) {
-            if (value != null && StringExtensions.containsText(value, " ", false)) {
+            if (value != null && value.contains(" ")) {
               error.value = resources.getString(2132018026)
               return
             }
@@ -279,7 +277,7 @@ class SupportFormBinding private constructor(
         val androidUnboxedLifecycleFlow = formModelFlow20?.inputError
         // Registering in slot 0 makes later changes to inputError arrive through onFieldChange
         // with localFieldId 0.
-        StateFlowBinding.bindFlow(this, 0, androidUnboxedLifecycleFlow)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, androidUnboxedLifecycleFlow)
         formModelSAndroidTitle = androidUnboxedLifecycleFlow?.value
       }
       val titleFlags = flagsLocal and 0x60L
@@ -303,16 +301,16 @@ class SupportFormBinding private constructor(
           androidDatabindingSwitchingIntFormModelLTrueVa = 2132018169
         }
 
-        androidUnboxedFlow4 = titleText.resources.getString(androidDatabindingSwitchingIntFormModelLTrueVa)
+        androidUnboxedFlow4 = messageText.resources.getString(androidDatabindingSwitchingIntFormModelLTrueVa)
       }
       if ((flagsLocal and 0x62L) != 0L) {
         val formState = formModelFlow20?.formState
-        StateFlowBinding.bindFlow(this, 1, formState)
-        AndroidUnboxedStatisticsDataBBoolean = BindingUtils.unbox(formState?.B?.value)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, formState)
+        AndroidUnboxedStatisticsDataBBoolean = ViewDataBinding.safeUnbox(formState?.B?.value)
       }
       if ((flagsLocal and 0x64L) != 0L) {
         val titleFlow = formModelFlow20?.title
-        StateFlowBinding.bindFlow(this, 2, titleFlow)
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleFlow)
         formModelTitleValue = titleFlow?.value
       }
       if ((flagsLocal and 0x68L) != 0L) {
@@ -321,29 +319,29 @@ class SupportFormBinding private constructor(
         // lifecycle owner.
         updateLiveDataRegistration(3, loadingData)
         formModelLoading = loadingData?.value
-        AndroidUnboxedFlow4BBoolean1 = BindingUtils.unbox(formModelLoading)
+        AndroidUnboxedFlow4BBoolean1 = ViewDataBinding.safeUnbox(formModelLoading)
       }
     }
     // Listeners and the text watcher are attached only on a full pass (0x40), not on every change.
     if ((flagsLocal and 0x40L) != 0L) {
-        submitButton.setOnClickListener(submitClickListener)
+        actionButton.setOnClickListener(submitClickListener)
         frameContainer.setOnClickListener(containerClickListener)
-        supportInfo.setFlag(false)
-        supportInfo.setRetry(retryClickListener)
-        TextViewBindingAdapter.setTextWatcher(inputField, null, changeListener, textCallback)
+        selectableItem.setSelected(false)
+        selectableItem.setViewModel(retryClickListener)
+        TextViewBindingAdapter.setTextWatcher(editText, null, null, changeListener, textCallback)
     }
     if ((flagsLocal and 0x62L) != 0L) {
 
-      submitButton.setVisibleOrGone(AndroidUnboxedStatisticsDataBBoolean)
+      actionButton.setVisibleOrGone(AndroidUnboxedStatisticsDataBBoolean)
     }
     if ((flagsLocal and 0x60L) != 0L) {
 
-      TextViewBindingAdapter.setText(titleText, androidUnboxedFlow4)
+      TextViewBindingAdapter.setText(messageText, androidUnboxedFlow4)
     }
     if ((flagsLocal and 0x68L) != 0L) {
 
       progressBar.setVisibleIf(AndroidUnboxedFlow4BBoolean1)
-      supportInfo.setChecked(formModelLoading)
+      selectableItem.setEnabled(formModelLoading)
       inputLayout.setVisibleOrGone(AndroidUnboxedFlow4BBoolean1)
     }
     if ((flagsLocal and 0x61L) != 0L) {
@@ -352,17 +350,17 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x64L) != 0L) {
 
-      TextViewBindingAdapter.setText(inputField, formModelTitleValue)
+      TextViewBindingAdapter.setText(editText, formModelTitleValue)
     }
     // The included layout is bound last, after this binding's own views are set.
-    supportInfo.executePendingBindings()
+    selectableItem.executePendingBindings()
   }
 
   /**
    * Source 1 clears the session store and resets navigation before calling onLogout. Source 2 goes
    * to afterTextChanged instead.
    */
-  override fun onChange(sourceId: Int) {
+  override fun onItemClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         var viewModel = formModel
@@ -390,14 +388,11 @@ class SupportFormBinding private constructor(
    * layout and slots 8 to 10 are views with ids but no bindings.
    */
   companion object {
-    val sIncludes: IncludedLayouts
+    private val sIncludes: ViewDataBinding.IncludedLayouts
     val sViewsWithIds: SparseIntArray
     init {
-        sIncludes = IncludedLayouts(11)
-        sIncludes.setIncludes(0,
-            intArrayOf(7),
-            intArrayOf(R.layout.support_info_view),
-            arrayOf("support_info_view"))
+        sIncludes = ViewDataBinding.IncludedLayouts(11)
+        sIncludes.setIncludes(0, arrayOf("support_info_view"), intArrayOf(7), intArrayOf(R.layout.support_info_view))
         sViewsWithIds = SparseIntArray()
         sViewsWithIds.put(R.id.submitBtn, 8)
         sViewsWithIds.put(R.id.errorImage, 9)

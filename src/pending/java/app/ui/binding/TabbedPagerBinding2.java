@@ -22,7 +22,7 @@ import app.tournament.lobby.TournamentLobbyHostViewModel;
  */
 public abstract class TabbedPagerBinding2 extends BindingUtils {
 
-    public TournamentLobbyHostViewModel mViewModel;
+    public TournamentLobbyHostViewModel viewModel;
 
     public final Button backButton;
 

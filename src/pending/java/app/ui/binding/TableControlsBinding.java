@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ClickListener;
 import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
-import app.ui.form.TableViewModel;
+import app.di.factory.CommonEmailManagementViewModel;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -54,13 +54,13 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             @Override
             public final void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(TableControlsBinding.this.mSecondEditText);
-                TableViewModel viewModel = TableControlsBinding.this.mViewModel;
+                CommonEmailManagementViewModel viewModel = TableControlsBinding.this.mViewModel;
                 // Either the view model or emailInput may be absent; text typed then is dropped
                 // rather than stored.
                 if (viewModel != null) {
-                    LiveData emailInput = viewModel.emailInput;
+                    androidx.lifecycle.MutableLiveData<String> emailInput = viewModel.getEmailInput();
                     if (emailInput != null) {
-                        emailInput.j(callbackArg_0);
+                        emailInput.setValue(callbackArg_0);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
     }
 
     @Override
-    public final void setViewModel(TableViewModel viewModel) {
+    public final void setViewModel(CommonEmailManagementViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1000 marks a new view model; every per-value mask includes it, so all values
@@ -284,7 +284,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             this.dirtyFlags = 0L;
         }
 
-        TableViewModel viewModel = this.mViewModel;
+        CommonEmailManagementViewModel viewModel = this.mViewModel;
         String message;
         boolean submitDisabled;
         String emailHint;
@@ -344,7 +344,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
                 this.updateLiveDataRegistration(2, submitEnabledData);
                 // A missing value unboxes to false, so the button is disabled until submitEnabled
                 // holds true.
-                submitDisabled = !safeUnboxBoolean(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
+                submitDisabled = !safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             } else {
                 submitDisabled = false;
             }
@@ -374,7 +374,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
                     loadingData = null;
                 }
                 this.updateLiveDataRegistration(4, loadingData);
-                loading = safeUnboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -439,7 +439,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
                 }
                 this.updateLiveDataRegistration(8, titleTextSizeData);
                 // A missing size unboxes to 0, which is then applied as a 0 pixel text size.
-                titleTextSize = safeUnboxInt(titleTextSizeData != null ? (Integer) titleTextSizeData.getValue() : null);
+                titleTextSize = safeUnbox(titleTextSizeData != null ? (Integer) titleTextSizeData.getValue() : null);
             } else {
                 titleTextSize = 0;
             }
@@ -452,7 +452,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
                     firstInputVisibleData = null;
                 }
                 this.updateLiveDataRegistration(10, firstInputVisibleData);
-                firstInputVisible = safeUnboxBoolean(firstInputVisibleData != null ? (Boolean) firstInputVisibleData.getValue() : null);
+                firstInputVisible = safeUnbox(firstInputVisibleData != null ? (Boolean) firstInputVisibleData.getValue() : null);
             } else {
                 firstInputVisible = false;
             }
@@ -493,7 +493,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             this.mButton.setOnClickListener(this.clickListener);
             // Passes titleWatcher as the inverse listener so typed text flows back into
             // emailInput.
-            TextViewBindingAdapter.setTextWatcher(this.mSecondEditText, this.textWatcher, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mSecondEditText, null, this.textWatcher, null, this.titleWatcher);
         }
 
         if ((dirtyFlags & 0x3040L) != 0L) {
@@ -575,7 +575,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
 
     @Override
     public final void onItemClick(int sourceId) {
-        TableViewModel viewModel = this.mViewModel;
+        CommonEmailManagementViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Without a view model the click does nothing.
             viewModel.submit();
@@ -585,15 +585,15 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
 
     @Override
     public final void onTextEntered(int sourceId, CharSequence s) {
-        TableViewModel viewModel = this.mViewModel;
+        CommonEmailManagementViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Any edit clears the email error first, then the current text is sent for checking.
-            viewModel.emailErrorState.j(null);
-            String email = viewModel.emailInput.getValue();
+            viewModel.getEmailErrorState().setValue(null);
+            String email = viewModel.getEmailInput().getValue();
             // A null input becomes an empty string so the check flow never receives null.
             String value = email == null ? "" : email;
-            MutableStateFlow emailCheckFlow = viewModel.emailCheckFlow;
-            emailCheckFlow.k(null, value);
+            MutableStateFlow<String> emailCheckFlow = viewModel.getEmailCheckFlow();
+            emailCheckFlow.setValue(value);
         }
 
     }

@@ -558,22 +558,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return shortTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
-            case 300:
-                if ("layout/list_item_sticker_0".equals(obj)) {
-                    Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);
-                    // The single mapped slot is the root, which is itself the animation view.
-                    LottieBinding lottieBinding = new LottieBinding(component, view, (LottieAnimationView) mapBindings36[0]);
-                    lottieBinding.dirtyFlags = -1;
-                    lottieBinding.animation.setTag((Object) null);
-                    lottieBinding.setRootTag(view);
-                    lottieBinding.invalidateAll();
-                    return lottieBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_sticker is invalid. Received: " + obj);
-            default:
-                // Ids outside 251 to 300 return null without checking the tag, so the caller can
-                // try another range.
-                return null;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Wraps one Lottie view and has no variables, so its passes only clear the pending flag.
  */
-public final class LottieBinding extends AnimationBinding2 {
+public final class LottieBinding extends AbstractLottieBinding {
   public long mDirtyFlags;
 
   public LottieBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationView) {
