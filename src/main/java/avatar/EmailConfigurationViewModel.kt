@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class EmailConfigurationViewModel(
     action: EmailManagementAction,
     private val emailValidator: EmailValidator,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     val emailManagementRepo: EmailManagementRepo,
     authService: AuthService,
     private val resourceProvider: ResourceLookup
@@ -35,7 +35,7 @@ class EmailConfigurationViewModel(
     /**
      * Holds a string resource id, or null when there is no error to show.
      */
-    internal val errorMessageState = MutableStateFlow<Int?>(null)
+    val errorMessageState = MutableStateFlow<Int?>(null)
     val errorMessage = errorMessageState.asStateFlow()
 
     val isChangeEmail = action == EmailManagementAction.CHANGE_EMAIL

@@ -586,7 +586,7 @@ fun ImageView.loadImage(
 }
 
 fun CircleImageView.setBorderColorByGameType(
-        gameType: String
+        gameType: String?
 )
 {
     // The border is 2 dp in pixels, rounded. For example, a density of 2.75 gives 6.0, which
@@ -622,7 +622,7 @@ fun View.setBackgroundRes(resId: Int) {
 }
 
 fun View.setBackgroundByGameType(
-        gameType: String
+        gameType: String?
 )
 {
     background = when
@@ -834,7 +834,7 @@ fun TextView.setClickableDrawableEnd(takenCallbackStatus: Boolean, callback: () 
 }
 
 fun View.setLargeBackgroundByGameType(
-        gameType: String
+        gameType: String?
 )
 {
     background = when

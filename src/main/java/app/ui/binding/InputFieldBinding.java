@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,4 +54,8 @@ public abstract class InputFieldBinding extends BindingUtils {
      * Implementations store the form and schedule a rebind.
      */
     public abstract void setFormState(EmailConfigurationViewModel form);
+
+    public static InputFieldBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558552, null, false);
+    }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
+import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
 import app.ui.binding.LanguagePickerBinding;
@@ -126,6 +127,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.LottieBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import app.ui.binding.TransactionItemBinding;
+import androidx.constraintlayout.widget.Guideline;
+import app.ui.binding.MemberItemBinding2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1427,6 +1432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new QueuePlayerItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
+            case 102:
+                if ("layout/email_configuration_dlg_0".equals(tag)) {
+                    return new LoginFormBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -1931,6 +1941,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return lottieBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_sticker is invalid. Received: " + obj);
+            case 287:
+                if ("layout/list_item_hero_message_0".equals(obj)) {
+                    // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.
+                    Object[] mapBindings25 = BindingUtils.mapBindings(component, view, 9, null, TransactionItemBinding.VIEW_ID_TO_INDEX);
+                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) mapBindings25[1];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) mapBindings25[5];
+                    Guideline guideline6 = (Guideline) mapBindings25[8];
+                    ImageView imageView5 = (ImageView) mapBindings25[7];
+                    LinearLayout linearLayout3 = (LinearLayout) mapBindings25[6];
+                    TextView textView13 = (TextView) mapBindings25[2];
+                    TextView textView14 = (TextView) mapBindings25[3];
+                    // The value text view in slot 4 is cast inline as the last constructor
+                    // argument.
+                    TransactionItemBinding transactionItemBinding = new TransactionItemBinding(component, view, shapeableImageView5, textView13, textView14, (TextView) mapBindings25[4]);
+                    transactionItemBinding.dirtyFlags = -1;
+                    transactionItemBinding.avatarImage.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
+                    transactionItemBinding.nameText.setTag((Object) null);
+                    transactionItemBinding.messageText.setTag((Object) null);
+                    transactionItemBinding.timeText.setTag((Object) null);
+                    transactionItemBinding.setRootTag(view);
+                    transactionItemBinding.invalidateAll();
+                    return transactionItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_message is invalid. Received: " + obj);
+            case 265:
+                if ("layout/list_item_club_member_header_members_0".equals(obj)) {
+                    Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
+                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) mapBindings7[2];
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings7[3];
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) mapBindings7[1];
+                    MemberItemBinding2 memberItemBinding = new MemberItemBinding2(component, view, appCompatImageButton, appCompatTextView2, appCompatTextView3);
+                    memberItemBinding.mDirtyFlags = -1;
+                    memberItemBinding.mActionButton.setTag((Object) null);
+                    memberItemBinding.mNameView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings7[0]).setTag((Object) null);
+                    memberItemBinding.mRatingView.setTag((Object) null);
+                    memberItemBinding.setRootTag(view);
+                    memberItemBinding.invalidateAll();
+                    return memberItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

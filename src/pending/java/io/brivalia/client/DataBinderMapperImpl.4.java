@@ -110,11 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message carries the layout name so a wrong tag can be traced to the layout
                 // that was expected. The received tag is passed along with it.
                 throw new IllegalArgumentException("The tag for dlg_welcome_reward is invalid. Received: " + tag);
-            case 102:
-                if ("layout/email_configuration_dlg_0".equals(tag)) {
-                    return new EmailConfigurationDlgBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
             case 103:
                 if ("layout/follow_info_buttons_0".equals(tag)) {
                     return new FollowInfoButtonsBinding(bindingComponent, view);

@@ -215,23 +215,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new ClubMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
-            case 265:
-                if ("layout/list_item_club_member_header_members_0".equals(obj)) {
-                    Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
-                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) mapBindings7[2];
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings7[3];
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) mapBindings7[1];
-                    MemberItemBinding2 memberItemBinding = new MemberItemBinding2(component, view, appCompatImageButton, appCompatTextView2, appCompatTextView3);
-                    memberItemBinding.mDirtyFlags = -1;
-                    memberItemBinding.button.setTag((Object) null);
-                    memberItemBinding.titleView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings7[0]).setTag((Object) null);
-                    memberItemBinding.countView.setTag((Object) null);
-                    memberItemBinding.setRootTag(view);
-                    memberItemBinding.invalidateAll();
-                    return memberItemBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
             case 272:
                 if ("layout/list_item_follow_0".equals(obj)) {
                     // Slot 10 is cast but left out of the constructor, which takes ten of the
@@ -338,31 +321,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return counterTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
-            case 287:
-                if ("layout/list_item_hero_message_0".equals(obj)) {
-                    // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.
-                    Object[] mapBindings25 = BindingUtils.mapBindings(component, view, 9, null, TransactionItemBinding.VIEW_ID_TO_INDEX);
-                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) mapBindings25[1];
-                    ConstraintLayout constraintLayout9 = (ConstraintLayout) mapBindings25[5];
-                    Guideline guideline6 = (Guideline) mapBindings25[8];
-                    ImageView imageView5 = (ImageView) mapBindings25[7];
-                    LinearLayout linearLayout3 = (LinearLayout) mapBindings25[6];
-                    TextView textView13 = (TextView) mapBindings25[2];
-                    TextView textView14 = (TextView) mapBindings25[3];
-                    // The value text view in slot 4 is cast inline as the last constructor
-                    // argument.
-                    TransactionItemBinding transactionItemBinding = new TransactionItemBinding(component, view, shapeableImageView5, textView13, textView14, (TextView) mapBindings25[4]);
-                    transactionItemBinding.mDirtyFlags = -1;
-                    transactionItemBinding.avatarView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
-                    transactionItemBinding.titleView.setTag((Object) null);
-                    transactionItemBinding.subtitleView.setTag((Object) null);
-                    transactionItemBinding.valueView.setTag((Object) null);
-                    transactionItemBinding.setRootTag(view);
-                    transactionItemBinding.invalidateAll();
-                    return transactionItemBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_message is invalid. Received: " + obj);
             case 288:
                 if ("layout/list_item_hh_page_0".equals(obj)) {
                     Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);

@@ -10,6 +10,8 @@ import app.auth.EmailValidator
 import app.email.EmailManagementRepo
 import app.poker.ui.LocalizedResources
 import app.poker.ui.TimeProvider
+import avatar.EmailConfigurationViewModel
+import io.brivalia.client.ui.email.EmailManagementAction
 import auth.Auth0AuthServiceImpl
 import endpoints.EndpointSelector
 import io.brivalia.client.R
@@ -19,6 +21,7 @@ import io.brivalia.client.jsonrpc.UserSessionInfoProvider
 import io.brivalia.client.jsonrpc.testMoshi
 import kotlinx.coroutines.flow.emptyFlow
 import restorepassword.RestorePasswordViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -79,20 +82,24 @@ class DataBinderMapperTest {
         assertNull(io.brivalia.client.DataBinderMapperImpl().getDataBinder(null, view, R.drawable.bg_input_field))
     }
 
-    @Test
-    fun restorePasswordFormBacksOutThroughItsViewModel() {
-        val app = RuntimeEnvironment.getApplication()
-        val clock = object : TimeProvider {
-            override fun observe(intervalMs: Long) = emptyFlow<Long>()
-            override fun now() = 0L
-        }
-        val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
+    private val app = RuntimeEnvironment.getApplication()
+    private val clock = object : TimeProvider {
+        override fun observe(intervalMs: Long) = emptyFlow<Long>()
+        override fun now() = 0L
+    }
+    private val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
+
+    private fun emailRepo(): EmailManagementRepo {
         val rpc = KtorWebsocketService(
             "ws://127.0.0.1:1/", EndpointSelector(), auth, app,
             object : UserSessionInfoProvider { override suspend fun getUserInfo() = null }, GalnoTixEventService(), testMoshi())
-        val repo = EmailManagementRepo(
+        return EmailManagementRepo(
             LocalizedResources(app), rpc, app.getSharedPreferences("test", Context.MODE_PRIVATE), auth, clock)
-        val viewModel = RestorePasswordViewModel(null, LocalizedResources(app), EmailValidator, { throw it }, repo)
+    }
+
+    @Test
+    fun restorePasswordFormBacksOutThroughItsViewModel() {
+        val viewModel = RestorePasswordViewModel(null, LocalizedResources(app), EmailValidator, { throw it }, emailRepo())
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.frag_restore_password, null, false)
         binding as FormBinding4
@@ -121,5 +128,17 @@ class DataBinderMapperTest {
         binding.setText("Mira")
         binding.executePendingBindings()
         assertTrue(binding.label.text.contains("Mira"))
+    }
+
+    @Test
+    fun emailFormWritesTheTypedAddressIntoItsViewModel() {
+        val viewModel = EmailConfigurationViewModel(
+            EmailManagementAction.REGISTER_EMAIL, EmailValidator, { throw it }, emailRepo(), auth, LocalizedResources(app))
+        // The sheet inflates its form through the abstract binding; the mapper gives the layout's class.
+        val binding = InputFieldBinding.inflate(inflater)
+        binding.setFormState(viewModel)
+        binding.executePendingBindings()
+        binding.inputField.setText("player@example.org")
+        assertEquals("player@example.org", viewModel.emailInput.value)
     }
 }

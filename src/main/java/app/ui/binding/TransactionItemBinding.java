@@ -73,10 +73,10 @@ public final class TransactionItemBinding extends ShapeImageBinding {
         if (mask != 0L) {
             // Runs even when the message is null, so a reused row loses the previous avatar and
             // texts.
-            ViewExtensions.loadImage(this.avatarView, avatarUrl, null, null, null, false, null);
-            TextViewBindingAdapter.setText(this.nameView, name);
-            TextViewBindingAdapter.setText(this.messageView, messageText);
-            TextViewBindingAdapter.setText(this.dateView, time);
+            ViewExtensions.loadImage(this.avatarImage, avatarUrl, null, null, null, false, null);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.messageText, messageText);
+            TextViewBindingAdapter.setText(this.timeText, time);
         }
     }
 

@@ -22,8 +22,8 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
 import avatar.ChangeEmailJob;
 import avatar.EmailConfigurationViewModel;
-import coroutines.CoroutineLauncher;
-import font.CoroutineDispatchers;
+import errors.CoroutineHandlersKt;
+import kotlinx.coroutines.BuildersKt;
 import binding.ClickListener;
 import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
@@ -43,7 +43,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             String text = TextViewBindingAdapter.getTextString(binding.inputField);
             EmailConfigurationViewModel viewModel = binding.form;
             if (viewModel != null) {
-                kotlinx.coroutines.flow.MutableStateFlow emailInput = viewModel.emailInput;
+                kotlinx.coroutines.flow.MutableStateFlow emailInput = viewModel.getEmailInput();
                 if (emailInput != null) {
                     emailInput.setValue(text);
                 }
@@ -168,10 +168,9 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             EmailConfigurationViewModel viewModel2 = this.form;
             if (viewModel2 != null &&
                     viewModel2.validateEmail()) {
-                String emailValue = (String) (viewModel2.emailInput).getValue();
-                // The final 2 is the launcher's flag argument and the null is the context slot
-                // left empty.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.dispatcherFor(viewModel2.errorHandler), null, new ChangeEmailJob(null, viewModel2, emailValue), 2);
+                String emailValue = viewModel2.getEmailInput().getValue();
+                // Runs in the view model's scope, its error handler catching what the job throws.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineHandlersKt.asCoroutineHandler(viewModel2.getErrorHandler()), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ChangeEmailJob(viewModel2, emailValue).run(continuation));
             }
         }
     }
@@ -181,7 +180,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
         EmailConfigurationViewModel viewModel = this.form;
         if (viewModel != null) {
             // Any edit clears the shown error message.
-            viewModel.errorMessageState.setValue(null);
+            viewModel.getErrorMessageState().setValue(null);
         }
     }
 
@@ -242,11 +241,11 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
         if ((flags & 127) != 0) {
             // isChangeEmail is read only when the form bit is set; it is not observed, so later
             // changes to it need setFormState again.
-            isChangeEmail = (flags & 96) != 0 && emailConfigurationViewModel != null && emailConfigurationViewModel.isChangeEmail;
+            isChangeEmail = (flags & 96) != 0 && emailConfigurationViewModel != null && emailConfigurationViewModel.isChangeEmail();
             if ((flags & 97) != 0) {
                 LiveData isLoading;
                 if (emailConfigurationViewModel != null) {
-                    isLoading = emailConfigurationViewModel.isLoading;
+                    isLoading = emailConfigurationViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -259,7 +258,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             if ((flags & 98) != 0) {
                 kotlinx.coroutines.flow.StateFlow errorMessageFlow;
                 if (emailConfigurationViewModel != null) {
-                    errorMessageFlow = emailConfigurationViewModel.errorMessage;
+                    errorMessageFlow = emailConfigurationViewModel.getErrorMessage();
                 } else {
                     errorMessageFlow = null;
                 }
@@ -275,7 +274,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             if ((flags & 100) != 0) {
                 kotlinx.coroutines.flow.StateFlow registeredEmail;
                 if (emailConfigurationViewModel != null) {
-                    registeredEmail = emailConfigurationViewModel.registeredEmail;
+                    registeredEmail = emailConfigurationViewModel.getRegisteredEmail();
                 } else {
                     registeredEmail = null;
                 }
@@ -291,7 +290,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             if ((flags & 104) != 0) {
                 kotlinx.coroutines.flow.StateFlow buttonEnabled;
                 if (emailConfigurationViewModel != null) {
-                    buttonEnabled = emailConfigurationViewModel.linkEmailButtonEnabled;
+                    buttonEnabled = emailConfigurationViewModel.getLinkEmailButtonEnabled();
                 } else {
                     buttonEnabled = null;
                 }
@@ -305,7 +304,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
             if ((flags & 112) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow emailInput;
                 if (emailConfigurationViewModel != null) {
-                    emailInput = emailConfigurationViewModel.emailInput;
+                    emailInput = emailConfigurationViewModel.getEmailInput();
                 } else {
                     emailInput = null;
                 }
@@ -334,7 +333,7 @@ public final class LoginFormBinding3 extends InputFieldBinding implements ValueC
         if ((64 & flags) != 0) {
             iconView.setOnClickListener(this.okClickListener);
             submitButton.setOnClickListener(this.cancelClickListener);
-            TextViewBindingAdapter.c(this.inputField, this.changeCallback, null, this.inputFieldAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.changeCallback, null, this.inputFieldAttrChanged);
         }
         if ((flags & 104) != 0) {
             ViewExtensions.setDisabledWithAlpha(this.submitButton, submitButton2);

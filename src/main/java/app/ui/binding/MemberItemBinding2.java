@@ -57,7 +57,7 @@ public final class MemberItemBinding2 extends MemberItemBinding {
             }
             // Example: with count 12 the text is the label, then ": 12". With no member it ends in
             // ": 0".
-            membersText = this.ratingView.getResources().getString(2132017388) + ": " + count;
+            membersText = this.mRatingView.getResources().getString(2132017388) + ": " + count;
         } else {
             membersText = null;
             filtersCounterVisible = false;
@@ -65,10 +65,10 @@ public final class MemberItemBinding2 extends MemberItemBinding {
         if (memberFlags != 0x0L) {
             // setVisibleOrHidden is used for both views, so each toggles on its own flag; the
             // counter view always gets its text, even when hidden.
-            ViewExtensions.setVisibleOrHidden(this.actionButton, filtersEnabled);
-            ViewExtensions.setVisibleOrHidden(this.nameView, filtersCounterVisible);
-            TextViewBindingAdapter.setText(this.nameView, filterCounter);
-            TextViewBindingAdapter.setText(this.ratingView, membersText);
+            ViewExtensions.setVisibleOrHidden(this.mActionButton, filtersEnabled);
+            ViewExtensions.setVisibleOrHidden(this.mNameView, filtersCounterVisible);
+            TextViewBindingAdapter.setText(this.mNameView, filterCounter);
+            TextViewBindingAdapter.setText(this.mRatingView, membersText);
         }
     }
 
