@@ -60,8 +60,15 @@ import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
+import app.shop.ShopViewModel
+import avatar.PersonalDataViewModel
+import app.clubs.MainClubsViewModel
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
+import app.tournament2.TournamentSessionFactory
+import app.tournament2.TournamentSessionModule
+import app.tournament2.GameStateFactory
+import app.tournament2.GameStateModule
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -99,6 +106,8 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
+        GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -114,5 +123,8 @@ object ClientBindings {
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
+        ShopViewModel::class.java,
+        PersonalDataViewModel::class.java,
+        MainClubsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

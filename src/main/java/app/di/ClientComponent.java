@@ -6,8 +6,12 @@ import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
+import app.shop.ShopFragment;
+import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 
 
 
@@ -35,7 +39,20 @@ public interface ClientComponent {
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 
+    /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
+    void inject(ShopFragment shopFragment);
+
+    void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
+
+    /**
+     * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
+     * selects the injector.
+     */
+    void injectMainClubsFragment(MainClubsFragment hostFragment);
+
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

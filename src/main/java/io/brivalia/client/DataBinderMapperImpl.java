@@ -16,6 +16,9 @@ import app.ui.binding.InviteBannerBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
+import app.ui.binding.RestorePasswordFragmentBinding;
+import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.VisibilityBinding;
 import app.ui.binding.LanguagePickerBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.StateFlagBinding;
@@ -33,6 +36,7 @@ import android.widget.Button;
 import app.ui.binding.LobbyLayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import app.ui.binding.FragShopBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -54,6 +58,7 @@ import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabbedToolbarBinding;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
@@ -1393,11 +1398,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 123:
+                if ("layout/frag_login_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 133:
+                if ("layout/frag_sign_up_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
+            case 132:
+                if ("layout/frag_shop_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
+                    ImageView image = (ImageView) bindings[2];
+                    TextView textView = (TextView) bindings[1];
+                    // The trailing 0 is passed as given. The views read from indices 1 and 2 are
+                    // only type-checked by their casts.
+                    FragShopBinding binding = new FragShopBinding(bindingComponent, view, 0);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
+            case 138:
+                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
+                    return new TabbedToolbarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up
@@ -1508,6 +1543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  211: {
+        if ("layout/layout_network_error_new_0".equals(tag)) {
+          return new VisibilityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
+      }
       case  212: {
         if ("layout/layout_network_error_overlay_0".equals(tag)) {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
