@@ -63,6 +63,15 @@ import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
 import app.clubs.MainClubsViewModel
+import app.di2.RpcServiceFactory
+import app.host.HostSubFragmentCreatorImpl
+import app.host.HostSubFragmentDependencies
+import app.host.HostSubFragmentFactoryHolder
+import app.repo.AreaRepo
+import app.repo.ChatViewModelFactory
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 
@@ -102,6 +111,8 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // The host screen's view model maker; its dependencies take raw providers and two first-commit factories.
+        HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -6,6 +6,7 @@ import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
+import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
@@ -37,6 +38,8 @@ public interface ClientComponent {
     void injectSplashFragment(SplashFragment splashFragment);
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+
+    void injectHostFragment(HostFragment fragment);
 
     /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
     void inject(ShopFragment shopFragment);

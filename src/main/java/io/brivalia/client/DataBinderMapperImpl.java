@@ -33,6 +33,7 @@ import app.ui.binding.LobbyLayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import app.ui.binding.FragShopBinding;
+import app.ui.binding.NetworkErrorBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -1340,6 +1341,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 120:
+                if ("layout/frag_host_0".equals(tag)) {
+                    return new NetworkErrorBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
             case 132:
                 if ("layout/frag_shop_0".equals(tag)) {
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);

@@ -91,7 +91,7 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
         if (viewModelDirty != 0L) {
             androidx.lifecycle.LiveData<Boolean> isDisconnected;
             if (viewModel != null) {
-                isDisconnected = viewModel.getIsDisconnected();
+                isDisconnected = viewModel.isDisconnected();
             }
             else {
                 isDisconnected = null;
