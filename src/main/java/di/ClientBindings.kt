@@ -74,6 +74,10 @@ import app.repo.PersonalDataRepo
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
+import app.tournament2.TournamentSessionFactory
+import app.tournament2.TournamentSessionModule
+import app.tournament2.GameStateFactory
+import app.tournament2.GameStateModule
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -113,6 +117,8 @@ object ClientBindings {
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
         // The host screen's view model maker; its dependencies take raw providers and two first-commit factories.
         HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
+        TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
+        GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

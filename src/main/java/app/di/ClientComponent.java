@@ -12,6 +12,7 @@ import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 
 
 
@@ -53,6 +54,8 @@ public interface ClientComponent {
     void injectMainClubsFragment(MainClubsFragment hostFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather
