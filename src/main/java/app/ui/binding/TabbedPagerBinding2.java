@@ -56,8 +56,4 @@ public abstract class TabbedPagerBinding2 extends BindingUtils {
         this.tabLayout = tabs;
         this.toolbar = toolbar;
     }
-
-    public static TabbedPagerBinding2 inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, 2131558591, null, false);
-    }
 }
