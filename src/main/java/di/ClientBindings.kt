@@ -63,6 +63,15 @@ import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
 import app.clubs.MainClubsViewModel
+import app.di2.RpcServiceFactory
+import app.host.HostSubFragmentCreatorImpl
+import app.host.HostSubFragmentDependencies
+import app.host.HostSubFragmentFactoryHolder
+import app.repo.AreaRepo
+import app.repo.ChatViewModelFactory
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
 import app.tournament2.TournamentSessionFactory
@@ -106,6 +115,8 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // The host screen's view model maker; its dependencies take raw providers and two first-commit factories.
+        HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
