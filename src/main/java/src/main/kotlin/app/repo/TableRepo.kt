@@ -1,7 +1,7 @@
 package app.repo
 
-import app.lobby2.MappedBetFlow
 import app.poker.command.OptimisticCommand
+import app.poker.model.ApplyCommandResult
 import app.poker.model.TableProxy
 import app.poker.model.TableState
 import app.poker.ui.TimeProvider
@@ -9,8 +9,6 @@ import app.shareable.ShareableOngoingGames
 import app.shareable.ShareableTournamentService
 import app.shareable.TableStateCache
 import app.shareable.TournamentGameFlow
-import com.google.android.gms.measurement.internal.l
-import com.google.android.gms.measurement.internal.x
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.entities.TableAddress
@@ -18,6 +16,9 @@ import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.RpcService
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TableRepo(
@@ -32,10 +33,10 @@ class TableRepo(
      * Both calls build a proxy for "Table/<tableId>" on each call; getTable applies the command,
      * subscribeTable executes it.
      */
-    suspend fun getTable(tableId: String, command: OptimisticCommand): TableState =
+    suspend fun getTable(tableId: String, command: OptimisticCommand): ApplyCommandResult =
         TableProxy(rpcService, "Table/$tableId").applyCommand(command = command)
 
-    suspend fun subscribeTable(tableId: String, command: OptimisticCommand): TableState =
+    suspend fun subscribeTable(tableId: String, command: OptimisticCommand): Unit =
         TableProxy(rpcService, "Table/$tableId").execute(command = command)
 
     /**
@@ -48,13 +49,13 @@ class TableRepo(
             gameAddress.referrerId
         )
 
-        // A tournament game follows the state of whichever table it currently runs on.
-        is TournamentGameAddress -> MappedBetFlow(
-            TournamentGameFlow(
-                lobbyRepo.prizeDistribution.observe(gameAddress),
-                address = gameAddress
-            ), 1
-        ).x(ObserveTableStateFlow(this))
+        // A tournament game follows the state of whichever table the hero is seated at.
+        is TournamentGameAddress -> TournamentGameFlow(
+            lobbyRepo.heroParticipation.observe(gameAddress),
+            address = gameAddress
+        ).filterNotNull().transformLatest(ObserveTableStateFlow(this))
+
+        else -> throw IllegalArgumentException("No table for $gameAddress")
     }
 
     /**
@@ -64,7 +65,7 @@ class TableRepo(
     class ObserveTableStateFlow(private val repo: TableRepo) :
         suspend (FlowCollector<TableState>, TableAddress) -> Unit {
         override suspend fun invoke(collector: FlowCollector<TableState>, address: TableAddress) {
-            collector.l(
+            collector.emitAll(
                 repo.tableService.getTableState(
                     address.tableId,
                     address.referrerId
@@ -76,10 +77,10 @@ class TableRepo(
     /**
      * A seat the user has asked for at a cash table, kept until it is resolved.
      */
-    data class PendingSeat(val tableAddress: CashGameAddress, val seatIndex: Int)
+    internal data class PendingSeat(val tableAddress: CashGameAddress, val seatIndex: Int)
 
     /**
      * Holds null while no seat is pending.
      */
-    private val pendingSeats = MutableStateFlow<PendingSeat?>(null)
+    internal val pendingSeats = MutableStateFlow<PendingSeat?>(null)
 }

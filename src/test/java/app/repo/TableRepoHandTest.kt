@@ -1,0 +1,253 @@
+package app.repo
+
+import app.config.AppConfig
+import app.poker.command.AbstractCommandVariant
+import app.poker.command.Check
+import app.poker.command.OptimisticActionEvent
+import app.poker.command.Reserve
+import app.poker.model.OccupiedSeat
+import app.poker.model.TableState
+import app.poker.ui.TimeProvider
+import app.shareable.ShareableLobbyService
+import app.shareable.ShareableOngoingGames
+import app.shareable.ShareableTournamentService
+import app.shareable.TableStateCache
+import auth.AuthState
+import app.registry.TypeRegistry
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.brivalia.client.jsonrpc.moshi.CollectionSubscriberNotificationAdapter
+import io.brivalia.client.jsonrpc.moshi.KotlinEnumAdapter
+import io.brivalia.client.jsonrpc.moshi.MappedTypeAdapterFactory
+import io.brivalia.client.jsonrpc.moshi.RpcMapAdapter
+import io.brivalia.client.jsonrpc.moshi.SubscriptionErrorAdapter
+import io.brivalia.client.jsonrpc.moshi.UnitAdapter
+import rpc.KeyedMap
+import endpoints.EndpointSelector
+import io.brivalia.client.entities.CashGameAddress
+import io.brivalia.client.jsonrpc.GalnoTixEventService
+import rpc.CommandFailure
+import app.registry.RpcClient
+import io.brivalia.client.jsonrpc.MoshJsonRpcMarshaller
+import io.brivalia.client.jsonrpc.RpcService
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.SharedSocketSession
+import io.brivalia.client.jsonrpc.filterSubscriptionDataMessages
+import idling.IdlingResourceListener
+import io.ktor.websocket.Frame
+import io.ktor.websocket.readText
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
+import org.json.JSONObject
+import io.brivalia.client.jsonrpc.KtorWebsocketService
+import io.brivalia.client.jsonrpc.KtorWebsocketServiceTest
+import io.brivalia.client.jsonrpc.UserSessionInfoProvider
+import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.WebSocket
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CompletionStage
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.game.GameServerStub
+import stubs.game.Json
+
+/**
+ * A cash hand through TableRepo against the game server's stand-in: two players take seats with
+ * the command variant their table state offers, and the player to act folds by the variant offered.
+ * The app's requests and replies go through its marshaller over a plain socket: its own websocket
+ * session (SharedSocketSession) does not open yet (network part).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TableRepoHandTest {
+    private val server = GameServerStub.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val clock = object : TimeProvider {
+        override fun observe(intervalMs: Long): Flow<Long> = emptyFlow()
+        override fun now() = System.currentTimeMillis()
+    }
+    // The app's Moshi (MoshiFactory's adapters), with its enum adapter taking null as null, as a
+    // nullable enum field (a seat's status) needs: KotlinEnumAdapter's factory is not null-safe yet.
+    private val moshi = Moshi.Builder()
+        .add(Unit::class.java, UnitAdapter())
+        .add(JsonAdapter.Factory { type, annotations, moshi -> KotlinEnumAdapter.factory.create(type, annotations, moshi)?.nullSafe() })
+        .add(RpcMapAdapter.factory)
+        .add(CollectionSubscriberNotificationAdapter.factory)
+        .add(SubscriptionErrorAdapter.factory)
+        .add(MappedTypeAdapterFactory((TypeRegistry.types + TypeRegistry.exceptions).entries.associate { (type, label) -> label to type } +
+            ("NEVER" to CommandFailure::class) + ("NEVER1" to KeyedMap::class), "@class"))
+        .add(KotlinJsonAdapterFactory())
+        .build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
+
+    private fun jwt(user: String): String {
+        val part = { json: String -> Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray()) }
+        return "${part("""{"alg":"none"}""")}.${part("""{"sub":"$user"}""")}.x"
+    }
+
+    /** A plain socket to the stand-in, signed in as [user]; each text frame goes to [onMessage]. */
+    private inner class Socket(user: String, private val onMessage: (String) -> Unit) : WebSocket.Listener {
+        private val text = StringBuilder()
+        private val replies = ConcurrentHashMap<String, CompletableFuture<Map<*, *>>>()
+        private val socket = HttpClient.newHttpClient().newWebSocketBuilder()
+            .buildAsync(URI("ws://127.0.0.1:${server.port}/"), this).join()
+
+        init {
+            call("updateToken", listOf(jwt(user)))
+        }
+
+        override fun onText(webSocket: WebSocket, data: CharSequence, last: Boolean): CompletionStage<*>? {
+            text.append(data)
+            if (last) text.toString().also { text.setLength(0) }.let { reply(it); onMessage(it) }
+            webSocket.request(1)
+            return null
+        }
+
+        @Synchronized
+        fun send(frame: String) {
+            socket.sendText(frame, true).join()
+        }
+
+        /** The club's setup (club, membership, chips, the table) as the lobby screens would send it, in plain frames. */
+        fun call(method: String, params: List<Any?>): Any? {
+            val id = UUID.randomUUID().toString()
+            val reply = replies.computeIfAbsent(id) { CompletableFuture() }
+            send(Json.write(mapOf("jsonrpc" to "2.0", "id" to id, "method" to method, "params" to params)))
+            val message = reply.get(5, TimeUnit.SECONDS)
+            check(message["error"] == null) { "$method: ${message["error"]}" }
+            return message["result"]
+        }
+
+        private fun reply(text: String) {
+            val message = Json.parse(text) as Map<*, *>
+            (message["id"] as? String)?.let { replies.computeIfAbsent(it) { CompletableFuture() }.complete(message) }
+        }
+
+        fun invoke(proxy: String, service: String, method: String, vararg args: Any?) =
+            call("invoke", listOf(proxy, "Gazebo.$service.Service", method, args.toList()))
+    }
+
+    private fun setup(user: String) = Socket(user) {}
+
+    /**
+     * The app's JSON-RPC over a plain socket: its marshaller builds the requests and reads the replies,
+     * and its websocket service folds the notifications of a subscription into collections.
+     */
+    private inner class SocketRpc(user: String) : RpcService {
+        private val marshaller = MoshJsonRpcMarshaller(moshi)
+        private val frames = MutableSharedFlow<SharedSocketSession.IncomingMessage>(extraBufferCapacity = 1024)
+        private val folding = KtorWebsocketService("ws://127.0.0.1:1/", EndpointSelector(),
+            KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle)), RuntimeEnvironment.getApplication(),
+            object : UserSessionInfoProvider { override suspend fun getUserInfo() = null }, GalnoTixEventService(), moshi)
+        private val socket = Socket(user) { frames.tryEmit(SharedSocketSession.IncomingMessage(Frame.Text(it), JSONObject(it))) }
+
+        override fun generateId(tag: String?) = "${UUID.randomUUID()}--$tag"
+        override fun observeServiceStatus() = emptyFlow<ServiceStatusService.Status>()
+        override fun disconnect() {}
+        override var idlingResourceListener: IdlingResourceListener? = null
+
+        override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
+            val id = generateId(rpcMethod)
+            val reply = frames.onSubscription { socket.send(marshaller.buildJsonRpcRequest(id, rpcMethod, *rpcParams.toTypedArray())) }
+                .first { it.message.optString("id") == id }
+            val response = marshaller.parseJsonRpcResponse<R>(reply.frame.readText(), returnTypes)
+            response.error?.let { throw it.data ?: CommandFailure(it.message, null) }
+            @Suppress("UNCHECKED_CAST")
+            return response.result as R
+        }
+
+        override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> {
+            val id = generateId(methodName)
+            return with(folding) {
+                frames.onSubscription { this@SocketRpc.call<Unit>("subscribe", listOf(proxyString, interfaceName, methodName, id, param ?: emptyList<Any?>()), listOf(Unit::class), emptyList()) }
+                    .filterSubscriptionDataMessages(id).handleSubscriptionMessages<R>(dataTypes)
+            }
+        }
+    }
+
+    private fun tableRepo(user: String): TableRepo {
+        val rpc = SocketRpc(user)
+        val tournaments = ShareableTournamentService(rpc, scope, clock)
+        return TableRepo(rpc, TableStateCache(scope, rpc),
+            ShareableOngoingGames(scope, ShareableLobbyService(scope, rpc), tournaments), AdviceDurationCalculator(AppConfig()), tournaments, clock)
+    }
+
+    private class Player(val repo: TableRepo, val address: CashGameAddress) {
+        // The subscription's first value is its placeholder, null until the server's state arrives.
+        @Suppress("UNCHECKED_CAST")
+        suspend fun state(test: (TableState) -> Boolean): TableState =
+            withTimeout(10_000) { (repo.observeGameState(address) as Flow<TableState?>).first { it != null && test(it) }!! }
+
+        suspend inline fun <reified T : AbstractCommandVariant> offered(): T =
+            state { s -> s.commandVariants.any { it is T } }.commandVariants.filterIsInstance<T>().first()
+
+        suspend fun send(command: AbstractCommandVariant) = repo.getTable(address.tableId, command)
+    }
+
+    private fun TableState.stackOf(user: String) = seats.filterIsInstance<OccupiedSeat>().first { it.playerId == user }.inGameStack
+
+    @Test
+    fun aHandIsSeatedBoughtInAndPlayedInTurnByTheOfferedCommands() = runBlocking {
+        val owner = setup("hero")
+        val clubId = owner.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
+        setup("villain").invoke("Clubs", "Clubs", "joinClub", "idem-2", clubId, null)
+        owner.invoke("Clubs", "Clubs", "approveJoinRequest", "idem-3", "villain", clubId)
+        for (user in listOf("hero", "villain")) owner.invoke("LordeRio", "LordeRio", "transferFromClubToUser", "tx-$user", clubId, user, 10_000)
+        val tableId = owner.invoke("LobbyManager", "LobbyManager", "createPokerTable", "idem-4",
+            mapOf("areaId" to clubId, "smallBlind" to 50, "bigBlind" to 100, "size" to 2, "buyIn" to mapOf("minAmount" to 2_000, "maxAmount" to 10_000))) as String
+
+        val address = CashGameAddress(tableId, clubId)
+        val hero = Player(tableRepo("hero"), address)
+        val villain = Player(tableRepo("villain"), address)
+        for ((player, user) in listOf(hero to "hero", villain to "villain")) {
+            player.send(player.offered<Reserve>())
+            assertEquals(0L, player.state { it.heroSeatIndex != null }.stackOf(user))
+            // The buy-in is the top-up dialog's command (its screen waits): sent here in a plain frame.
+            setup(user).call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", "applyCommand",
+                listOf("idem-$user", mapOf("@class" to "Gazebo.Tables.Poker.Command.MakeDeposit", "amount" to 2_000))))
+        }
+
+        // Heads-up the button posts the small blind and acts first: only that player is offered fold.
+        val started = hero.state { it.hand?.potsWithBets == 150L }
+        val heroFirst = started.commandVariants.any { it is OptimisticActionEvent }
+        val (first, second) = if (heroFirst) hero to villain else villain to hero
+        val (firstId, secondId) = if (heroFirst) "hero" to "villain" else "villain" to "hero"
+        assertEquals(1_950L, started.stackOf(firstId))
+        assertEquals(1_900L, started.stackOf(secondId))
+        assertTrue(second.state { true }.commandVariants.none { it is Check || it is OptimisticActionEvent })
+
+        // Folding the small blind gives the blinds to the big blind.
+        first.send(first.offered<OptimisticActionEvent>())
+        val ended = second.state { it.stackOf(secondId) == 2_050L }
+        assertEquals(1_950L, ended.stackOf(firstId))
+    }
+}
