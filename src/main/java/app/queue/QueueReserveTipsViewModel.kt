@@ -1,8 +1,8 @@
 package app.queue
 
 import androidx.lifecycle.viewModelScope
-import app.flow.tickerFlow
-import app.poker.request.RequestOptions
+import app.util.flow.tickerFlow
+import app.poker.command.LeaveQueueCommand
 import app.viewmodel.CommonViewModel
 import app.repo.TableRepo
 import kotlinx.coroutines.flow.stateIn
@@ -34,7 +34,7 @@ class QueueReserveTipsViewModel(
         // Does nothing unless the address is a TableAddress.
         val tableId = (gameAddress as? TableAddress)?.tableId ?: return
         viewModelScope.launch {
-            val leaveTableResult = tableRepo.getTable(tableId, RequestOptions())
+            val leaveTableResult = tableRepo.getTable(tableId, LeaveQueueCommand(false))
             // Navigates back only when the request returns a non-null result; a null result leaves
             // the dialog open.
             if (leaveTableResult != null){
