@@ -66,6 +66,8 @@ import app.tournament2.TournamentSessionFactory
 import app.tournament2.TournamentSessionModule
 import app.tournament2.GameStateFactory
 import app.tournament2.GameStateModule
+import app.game.factory.GameFactory
+import app.game.factory.GameFactoryImpl
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -105,6 +107,7 @@ object ClientBindings {
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
+        GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

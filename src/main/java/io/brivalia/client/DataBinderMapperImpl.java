@@ -54,6 +54,8 @@ import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.TabbedToolbarBinding;
+import app.ui.binding.RebuyInfoBinding;
+import app.ui.binding.TextPairBinding10;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
@@ -1106,6 +1108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 87:
+            if ("layout/dlg_rebuy_0".equals(tag)) {
+                return new RebuyInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
         case 88:
             if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
                 // The content layout at index 1 and both text views are read from the array, but
@@ -1455,6 +1462,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+            case 216:
+                if ("layout/layout_rebuy_count_info_item_0".equals(tag)) {
+                    // No ids table and no includes are passed, so all three slots come from tagged views only.
+                    Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
+                    TextPairBinding10 binding = new TextPairBinding10(component, view, (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[1]);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) boundViews[0]).setTag(null);
+                    binding.firstText.setTag(null);
+                    binding.secondText.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for layout_rebuy_count_info_item is invalid. Received: " + tag);
+
       case  212: {
         if ("layout/layout_network_error_overlay_0".equals(tag)) {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);

@@ -43,7 +43,6 @@ import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.SwitchRowBinding2;
 import app.ui.binding.QualityControlBinding;
 import app.ui.binding.EditTextBinding2;
-import app.ui.binding.RebuyInfoBinding;
 import app.ui.binding.LoginFormBinding7;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.DialogButtonBinding;
@@ -278,11 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new QualityControlBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
-        case 87:
-            if ("layout/dlg_rebuy_0".equals(tag)) {
-                return new RebuyInfoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
         case 90:
             if ("layout/dlg_sound_settings_0".equals(tag)) {
                 // This binding has four switches, and it needs their listeners.

@@ -17,7 +17,6 @@ import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import databinding.LayoutPersonalDataMenuBindingImpl;
 import databinding.LayoutPlayerDlgSmallBindingImpl;
 import databinding.LayoutReactionSelectorBindingImpl;
-import databinding.LayoutRebuyCountInfoItemBindingImpl;
 import databinding.LayoutRectangleTableTypeBindingImpl;
 import databinding.LayoutRoundTabBindingImpl;
 import databinding.LayoutSeatAvatarBindingImpl;
@@ -348,23 +347,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout is built from an array that holds only the root view, and the mapping step
         // is left to that constructor.
         return new   LayoutReactionSelectorBindingImpl (component, new View   [] {view});
-      }
-      case  216: {
-        if (!"layout/layout_rebuy_count_info_item_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_rebuy_count_info_item is invalid. Received: " + tag);
-        }
-        // No ids table and no includes are passed, so all three slots come from tagged views only.
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
-        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
-        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
-        LayoutRebuyCountInfoItemBindingImpl binding = new LayoutRebuyCountInfoItemBindingImpl(component, view, textAt2, textAt1);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.primaryText.setTag(null);
-        binding.secondaryText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
       }
       case  217: {
         if (!"layout/layout_rectangle_table_type_0".equals(tag)) {

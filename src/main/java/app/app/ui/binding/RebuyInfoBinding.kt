@@ -25,6 +25,8 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import app.tournament3.ParticipantLimit
 import app.tournament3.RebuyDialogViewModel
+import app.tournament3.declineReBuyRequest
+import app.tournament3.onClickReBuy
 import app.poker.ui.PaddedImageSpan
 
 /**
@@ -36,7 +38,7 @@ class RebuyInfoBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : PlayerSeatBinding(
+) : PlayerSeatBinding4(
     bindingComponent,
     root,
     bindings[1] as AppCompatImageView,
@@ -83,11 +85,11 @@ class RebuyInfoBinding private constructor(
         imageView.tag = null
         button.tag = null
         materialButton.tag = null
-        setContainedBinding(startingStackViewSpec)
-        obscuredMobileInfoContainer.tag = null
+        setContainedBinding(toggle)
+        container.tag = null
         (bindings[0] as FrameLayout).tag = null
-        textView.tag = null
-        setContainedBinding(timeTextViewSpec)
+        title.tag = null
+        setContainedBinding(icon)
         caption.tag = null
         setRootTag(root)
         invalidateAll()
@@ -127,8 +129,8 @@ class RebuyInfoBinding private constructor(
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // The included layouts need the owner too, or their own observations stay inactive.
         super.setLifecycleOwner(lifecycleOwner)
-        timeTextViewSpec.lifecycleOwner = lifecycleOwner
-        startingStackViewSpec.lifecycleOwner = lifecycleOwner
+        icon.lifecycleOwner = lifecycleOwner
+        toggle.lifecycleOwner = lifecycleOwner
     }
 
     /**
@@ -138,7 +140,7 @@ class RebuyInfoBinding private constructor(
     override fun setViewModel(viewModel: RebuyDialogViewModel?) {
         // Bit 0x40 appears in every value mask, so a new view model re-reads all flows and rebinds
         // every dependent view.
-        this.viewModel = viewModel
+        this.viewModel2 = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -210,11 +212,11 @@ class RebuyInfoBinding private constructor(
      * A click handler.
      * @param id The click id.
      */
-    override fun onClick(id: Int) {
+    override fun onItemClick(id: Int) {
         // Ids match those given to the ClickListener fields: 1 close, 2 cancel, 3 confirm.
         when (id) {
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.viewModel2
                 viewModel?.navigateBack()
                 return
             }
@@ -222,11 +224,11 @@ class RebuyInfoBinding private constructor(
             // finish. The call runs in viewModelScope, so it continues after the dialog closes,
             // for as long as that scope is active.
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.viewModel2
                 if (viewModel != null) {
                     // Launch a coroutine to signal that re-buy was declined.
                     viewModel.viewModelScope.launch {
-                        viewModel.declineReBuyRequest()
+                        declineReBuyRequest(viewModel)
                     }
                     viewModel.navigateBack()
                 }
@@ -234,11 +236,11 @@ class RebuyInfoBinding private constructor(
             }
             // As with cancel, the screen is left before onClickReBuy completes.
             3 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.viewModel2
                 if (viewModel != null) {
                     // Launch a coroutine to signal that re-buy was accepted.
                     viewModel.viewModelScope.launch {
-                        viewModel.onClickReBuy()
+                        onClickReBuy(viewModel)
                     }
                     viewModel.navigateBack()
                 }
@@ -259,7 +261,7 @@ class RebuyInfoBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val viewModel: RebuyDialogViewModel? = this.viewModel
+        val viewModel: RebuyDialogViewModel? = this.viewModel2
         var startingStackValue: String? = null
         var titleTextValue: String? = null
         var reBuyOpportunityValue: ParticipantLimit? = null
@@ -268,24 +270,24 @@ class RebuyInfoBinding private constructor(
         // and 0x80. For example, 0xc1 = 0x80 | 0x40 | 0x1.
         if (localDirtyFlags and 0xebL != 0L) {
             if (localDirtyFlags and 0xc1L != 0L) {
-                val startingStackFlow = viewModel?.startingStack
+                val startingStackFlow = viewModel?.currencyText
                 // Re-registering also swaps the observer when the view model or its flow changes.
                 // A null flow unregisters slot 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, startingStackFlow)
                 startingStackValue = startingStackFlow?.value
             }
             if (localDirtyFlags and 0xc2L != 0L) {
-                val titleTextFlow = viewModel?.titleText
+                val titleTextFlow = viewModel?.elapsedText
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleTextFlow)
                 titleTextValue = titleTextFlow?.value
             }
             if (localDirtyFlags and 0xc8L != 0L) {
-                val reBuyOpportunityFlow = viewModel?.reBuyOpportunity
+                val reBuyOpportunityFlow = viewModel?.maxRebuys
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, reBuyOpportunityFlow)
                 reBuyOpportunityValue = reBuyOpportunityFlow?.value
             }
             if (localDirtyFlags and 0xe0L != 0L) {
-                val timeTextFlow = viewModel?.timeText
+                val timeTextFlow = viewModel?.timeLeftText
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, timeTextFlow)
                 timeTextValue = timeTextFlow?.value
             }
@@ -298,17 +300,17 @@ class RebuyInfoBinding private constructor(
             val button = this.button
             TextViewBindingAdapter.setText(button, button.resources.getString(2132018135))
             this.materialButton.setOnClickListener(cancelClickListener)
-            startingStackViewSpec.setTitle(root.resources.getString(2132017333))
-            timeTextViewSpec.setTitle(root.resources.getString(2132018151))
+            toggle.setTitle(root.resources.getString(2132017333))
+            icon.setTitle(root.resources.getString(2132018151))
         }
         if (localDirtyFlags and 0xc1L != 0L) {
-            startingStackViewSpec.setSubtitle(startingStackValue)
+            toggle.setSubtitle(startingStackValue)
         }
         if (localDirtyFlags and 0xc2L != 0L) {
-            TextViewBindingAdapter.setText(textView, titleTextValue)
+            TextViewBindingAdapter.setText(title, titleTextValue)
         }
         if (localDirtyFlags and 0xe0L != 0L) {
-            timeTextViewSpec.setSubtitle(timeTextValue)
+            icon.setSubtitle(timeTextValue)
         }
         if (localDirtyFlags and 0xc8L != 0L) {
             val caption = this.caption
@@ -352,8 +354,8 @@ class RebuyInfoBinding private constructor(
         }
         // Included bindings run after the parent, so the titles and subtitles set above are
         // applied in the same pass.
-        executeBindingsOn(timeTextViewSpec)
-        executeBindingsOn(startingStackViewSpec)
+        executeBindingsOn(icon)
+        executeBindingsOn(toggle)
     }
 
     /**
@@ -367,10 +369,10 @@ class RebuyInfoBinding private constructor(
                 return true
             }
         }
-        if (timeTextViewSpec.hasPendingBindings()) {
+        if (icon.hasPendingBindings()) {
             return true
         }
-        if (startingStackViewSpec.hasPendingBindings()) {
+        if (toggle.hasPendingBindings()) {
             return true
         }
         return false
@@ -385,14 +387,13 @@ class RebuyInfoBinding private constructor(
             // executeBindings runs.
             dirtyFlags = 0x80L
         }
-        timeTextViewSpec.invalidateAll()
-        startingStackViewSpec.invalidateAll()
+        icon.invalidateAll()
+        toggle.invalidateAll()
         requestRebind()
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(11)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(11)
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

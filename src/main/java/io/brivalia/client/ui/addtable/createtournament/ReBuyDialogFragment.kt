@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.extensions.FragmentExtensions
-import app.ui.binding.QualityControlBinding
+import app.extensions.appScope
+import app.extensions.observeViewModel
+import app.ui.binding.PlayerSeatBinding4
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament3.ReBuyDialogFragmentArgs
@@ -25,7 +26,7 @@ class ReBuyDialogFragment : DialogFragment() {
 
     private val navArgs: ReBuyDialogFragmentArgs by navArgs()
 
-    private lateinit var binding: QualityControlBinding
+    private lateinit var binding: PlayerSeatBinding4
 
     /**
      * Lazy, so the factory injected in onCreate is ready before first access.
@@ -36,14 +37,14 @@ class ReBuyDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with the given inflater so the NoMarginDialog theme applies to the view.
-        this.binding = QualityControlBinding.inflate(inflater)
+        this.binding = PlayerSeatBinding4.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentExtensions.bindViewModel(this, viewModel)
+        observeViewModel(viewModel)
     }
 
     /**
@@ -63,6 +64,6 @@ class ReBuyDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, which happens in onCreateView.
-        FragmentExtensions.appComponent(this).injectReBuyDialogFragment(this)
+        appScope().injectReBuyDialogFragment(this)
     }
 }

@@ -6,14 +6,13 @@ import app.poker.ui.CompactNumberFormatter
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.extensions.LocaleProvider
-import app.flow.tickerFlow
+import app.util.flow.tickerFlow
 import app.repo.ClubRepo
 import app.repo.WalletRepository
 import app.repo.TournamentRepo
 import app.tournament.TournamentRequest
 import app.viewmodel.CommonViewModel
 import app.viewmodel.asState
-import app.viewmodel.stateOf
 import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentAddress
@@ -41,11 +40,11 @@ class RebuyDialogViewModel(
      * The cast throws ClassCastException if the dialog is opened for any game address other than a
      * tournament.
      */
-    private val tournamentFlow = tournamentRepo.tournamentsApi.requests[gameAddress as TournamentAddress]
+    private val tournamentFlow = tournamentRepo.tournamentsApi.commands.observe(gameAddress as TournamentAddress)
 
     // Wallet balance for the club's currency, switching whenever the club changes
-    private val balanceFlow = clubsRepo.observeClub(clubId ?: "")
-        .map { club -> walletRepo.balance(clubId, club?.currency) }
+    private val balanceFlow = clubsRepo.createObraLor(clubId ?: "")
+        .map { club -> walletRepo.observeWallet(clubId, club?.leagueId).map { it as Long } }
         .flatMapLatest { it }
 
     /**
@@ -62,7 +61,7 @@ class RebuyDialogViewModel(
         if (!rebuyEnabled && offer == null) {
             // When re-buys are disabled and no ReBuy request is pending, the dialog has nothing to
             // offer, so it closes itself as soon as the offer disappears.
-            close()
+            navigateBack()
         }
         if (offer == null) {
             flowOf(null)
@@ -80,8 +79,8 @@ class RebuyDialogViewModel(
      * A null reBuysLeft, or no offer at all, is shown as unlimited.
      */
     val maxRebuys = reBuyOffer.map { data ->
-        data?.reBuysLeft?.let { ParticipantLimit.Count(it) } ?: ParticipantLimit.Unlimited
-    }.asState(viewModelScope, ParticipantLimit.Unlimited)
+        data?.reBuysLeft?.let { ParticipantLimit.Count(it) } ?: ParticipantLimit.Unlimited.SHARED
+    }.asState(viewModelScope, ParticipantLimit.Unlimited.SHARED as ParticipantLimit)
 
     val currencyText = reBuyOffer.map { data ->
         data?.let {
@@ -93,9 +92,9 @@ class RebuyDialogViewModel(
         CompactNumberFormatter.format(balance, CentsFormatConfig.DEFAULT)
     }.asState(viewModelScope, "0")
 
-    val timeLeftText = viewModelScope.stateOf(remainingTime.map { duration ->
+    val timeLeftText = remainingTime.map { duration ->
         if (duration == null) {
-            resourceProvider.getString(R.string.time_left_dots)
+            resourceProvider.getString2(R.string.time_left_dots)
         } else {
             // Negative durations come from an already-passed deadline; clamping keeps the text at
             // 00:00 instead of showing a minus sign. Example: 125 seconds gives minutes 2, seconds
@@ -103,12 +102,12 @@ class RebuyDialogViewModel(
             val remainingSeconds = duration.toInt(DurationUnit.SECONDS).coerceAtLeast(0)
             val minutes = remainingSeconds / 60
             val seconds = remainingSeconds % 60
-            resourceProvider.getString(
+            resourceProvider.getString2(
                 R.string.time_left,
                 "%02d:%02d".format(LocaleProvider.current(), minutes, seconds)
             )
         }
-    })
+    }.asState(viewModelScope, null)
 
     companion object
 }

@@ -6,7 +6,7 @@ import app.repo.ClubRepo;
 import app.repo.TournamentRepo;
 import app.repo.WalletRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers for the table screen; each dependency is resolved only when it is requested

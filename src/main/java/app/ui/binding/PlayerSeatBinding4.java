@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -30,6 +33,11 @@ public abstract class PlayerSeatBinding4 extends BindingUtils {
    public RebuyDialogViewModel viewModel2;
 
    public abstract void setViewModel(RebuyDialogViewModel viewModel);
+
+   /** Inflates dlg_rebuy, the rebuy dialog's layout. */
+   public static PlayerSeatBinding4 inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, 2131558537, null, false);
+   }
 
    public PlayerSeatBinding4(DataBindingComponent component, View view, AppCompatImageView imageView, Button button, MaterialButton materialButton, TwoTextViewBinding toggle, LinearLayout container, TextView title, TwoTextViewBinding icon, TextView caption) {
       // The 6 is the number of local field slots the superclass tracks for registrations on this

@@ -1,0 +1,143 @@
+package app.tournament3
+
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.game.factory.GameFactory
+import app.game.factory.GameFactoryImpl
+import app.poker.ui.ResourceLookup
+import app.poker.ui.TimeProvider
+import app.registry.RpcClient
+import app.repo.ClubRepo
+import app.repo.LocalUrlSource
+import app.repo.TournamentRepo
+import app.repo.WalletRepository
+import app.shareable.ClubsService
+import app.shareable.ParticipantsApi
+import app.shareable.ShareableTournamentService
+import app.tournaments.commands.AcceptRebuyRequest
+import app.ui.binding.PlayerSeatBinding4
+import auth.MockAuthService
+import bridge.PokerValue
+import idling.IdlingResourceListener
+import io.brivalia.client.R
+import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.jsonrpc.RpcService
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.mock.MockUserRepo
+import javax.inject.Provider
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rpc.CommandFailure
+
+/**
+ * The rebuy dialog's layout and binding over the view model its injected factory makes: the
+ * tournament's rebuy offer shows, Rebuy accepts it on the tournament and closes, a refusal is
+ * shown as a toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RebuyDialogTest {
+    /** A tournament offering a rebuy of 500 with two left; it records the commands applied. */
+    private class Server(val refusal: String?) : RpcService {
+        val commands = mutableListOf<String>()
+
+        override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
+            commands += ((rpcParams[3] as List<*>)[1] as PokerValue).typeLabel
+            refusal?.let { throw CommandFailure(it, null) }
+            @Suppress("UNCHECKED_CAST")
+            return tournament.ApplyCommandResult("2") as R
+        }
+        override fun generateId(tag: String?) = "id--$tag"
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
+            if (methodName == "subscribeToCommandRequirements") flowOf(listOf(AcceptRebuyRequest("1", 500, 50, System.currentTimeMillis() + 60_000, 2)) as List<R>)
+            else emptyFlow()
+        override fun observeServiceStatus() = emptyFlow<ServiceStatusService.Status>()
+        override fun disconnect() {}
+        override var idlingResourceListener: IdlingResourceListener? = null
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun dialog(rpc: Server, scope: CoroutineScope): Pair<PlayerSeatBinding4, RebuyDialogViewModel> {
+        val app = RuntimeEnvironment.getApplication()
+        val clock = object : TimeProvider {
+            override fun observe(intervalMs: Long) = emptyFlow<Long>()
+            override fun now() = System.currentTimeMillis()
+        }
+        val auth = MockAuthService(MockUserRepo())
+        val dependencies = TableDependencies(
+            Provider { TournamentRepo(rpc as RpcClient, Dispatchers.Unconfined, ShareableTournamentService(rpc, scope, clock)) },
+            Provider { object : ResourceLookup {
+                override fun getDimension2(id: Int) = 0f
+                override fun getString2(id: Int, vararg args: Any?) = app.getString(id, *args)
+                override fun getColor2(id: Int) = 0
+                override fun getInteger(id: Int) = 0
+            } },
+            Provider { clock },
+            Provider { WalletRepository(rpc, auth, ParticipantsApi(Dispatchers.Unconfined, rpc)) },
+            Provider { ClubRepo(rpc, LocalUrlSource(), ClubsService(rpc, scope, auth)) },
+        )
+        val args = ReBuyDialogFragmentArgs(TournamentGameAddress("t-9", "club-1"), "club-1", false)
+        val model = GameFactory(GameFactoryImpl(dependencies)).create(args).create(RebuyDialogViewModel::class.java)
+        val binding = PlayerSeatBinding4.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)))
+        binding.setViewModel(model)
+        // The dialog's view lifecycle, started.
+        binding.lifecycleOwner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        return binding to model
+    }
+
+    @Test
+    fun theOfferShowsAndRebuyAcceptsItThenCloses() {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val rpc = Server(refusal = null)
+        val (binding, model) = dialog(rpc, scope)
+
+        until { binding.executePendingBindings(); binding.caption.text.toString() == "Rebuys left: 2" }
+        binding.button.performClick()
+        until { rpc.commands.isNotEmpty() }
+        assertEquals(listOf("Gazebo.Tournaments.Command.AcceptRebuyRequest"), rpc.commands)
+        assertEquals(Unit, model.navigation.value?.getContentIfNotHandled())
+        scope.cancel()
+    }
+
+    @Test
+    fun aRefusedRebuyIsShownAsAToast() {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val rpc = Server(refusal = "Not enough chips")
+        val (_, model) = dialog(rpc, scope)
+        var shown: String? = null
+        model.toastMessages.observeForever { shown = it.content.message }
+
+        kotlinx.coroutines.runBlocking { onClickReBuy(model) }
+
+        assertEquals(listOf("Gazebo.Tournaments.Command.AcceptRebuyRequest"), rpc.commands)
+        assertEquals("Not enough chips", shown)
+        scope.cancel()
+    }
+}
