@@ -6,6 +6,9 @@ import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
+import app.shop.ShopFragment;
+import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -36,6 +39,17 @@ public interface ClientComponent {
     void injectSplashFragment(SplashFragment splashFragment);
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+
+    /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
+    void inject(ShopFragment shopFragment);
+
+    void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
+
+    /**
+     * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
+     * selects the injector.
+     */
+    void injectMainClubsFragment(MainClubsFragment hostFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
