@@ -78,6 +78,8 @@ import app.tournament2.TournamentSessionFactory
 import app.tournament2.TournamentSessionModule
 import app.tournament2.GameStateFactory
 import app.tournament2.GameStateModule
+import app.game.factory.GameFactory
+import app.game.factory.GameFactoryImpl
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -119,6 +121,7 @@ object ClientBindings {
         HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
+        GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
