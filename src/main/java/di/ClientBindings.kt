@@ -3,6 +3,7 @@ package di
 import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
+import app.melvario.creditchips.KickDialogViewModel
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -114,5 +115,6 @@ object ClientBindings {
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
+        KickDialogViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -8,6 +8,7 @@ import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 
 
 
@@ -36,6 +37,8 @@ public interface ClientComponent {
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,4 +38,9 @@ public abstract class ButtonsBindingBase extends BindingUtils
     }
     
     public abstract void setText(final String p0);
+
+    /** Inflates dlg_melvario_kick_member, the layout whose binding (LabelBinding) extends this base. */
+    public static ButtonsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558493, root, attachToRoot);
+    }
 }

@@ -9,8 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.melvario.creditchips.MelvaRioMembersKickDialogArgs
 import app.melvario.creditchips.KickDialogViewModel
-import databinding.ButtonsDialogBinding
+import app.ui.binding.ButtonsBindingBase as ButtonsDialogBinding
 import app.extensions.appScope
+import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
@@ -45,7 +46,9 @@ class MelvaRioMembersKickDialog : DialogFragment() {
     ): View =
         ButtonsDialogBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            memberName = args.memberName
+            setText(args.memberName)
+            viewModel.memberId = args.memberId
+            viewModel.clubId = args.clubId
             // The image, primary and secondary buttons each send a separate event to the view
             // model; the dialog itself never dismisses or acts on the result.
             imageView.setOnClickListener {
@@ -58,4 +61,6 @@ class MelvaRioMembersKickDialog : DialogFragment() {
                 viewModel.onNoListener()
             }
         }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = observeViewModel(viewModel)
 }
