@@ -15,6 +15,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
+import app.ui.binding.RestorePasswordFragmentBinding;
+import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.VisibilityBinding;
 import app.ui.binding.LanguagePickerBinding;
 import app.ui.binding.PasswordFormBinding;
 import app.ui.binding.StateFlagBinding;
@@ -32,6 +35,7 @@ import android.widget.Button;
 import app.ui.binding.LobbyLayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import app.ui.binding.FragShopBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -53,6 +57,7 @@ import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabbedToolbarBinding;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
@@ -120,9 +125,15 @@ import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
 import app.ui.binding.TimestampedItemBinding;
+import app.ui.binding.SeatGridBinding2;
+import app.ui.binding.SkeletonListBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+import app.ui.binding.ProfileBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
+  private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
@@ -731,6 +742,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SkeletonClubBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
+                        case 352:
+                            if("layout/skeleton_list_item_club_member_0".equals(tag))
+                                return new SeatGridBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -981,6 +997,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShimmerPlaceholderBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEM: {
+          if ("layout/club_details_member_table_item_0".equals(tag)) {
+            Object viewIds = ProfileBinding.sViewsWithIds;
+            // Nine slots, indices 0 to 8. The image at index 8 is cast but not handed to the
+            // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
+            // index order, so swapping two text views here would put values into the wrong fields
+            // without any error.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ProfileBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ProfileBinding binding = new ProfileBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView5, textView7, textView6, textView1, textView2);
+            binding.mDirtyFlags = -1L;
+            // Eight views have their tags cleared: the avatar, the item layout and six texts.
+            // These are exactly the views given to the constructor.
+            binding.avatar.setTag(null);
+            binding.infoLayout.setTag(null);
+            binding.nameView.setTag(null);
+            binding.stackView.setTag(null);
+            binding.chipsView.setTag(null);
+            binding.balanceView.setTag(null);
+            binding.timeView.setTag(null);
+            binding.statusView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -1339,11 +1391,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 123:
+                if ("layout/frag_login_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 133:
+                if ("layout/frag_sign_up_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
+            case 132:
+                if ("layout/frag_shop_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
+                    ImageView image = (ImageView) bindings[2];
+                    TextView textView = (TextView) bindings[1];
+                    // The trailing 0 is passed as given. The views read from indices 1 and 2 are
+                    // only type-checked by their casts.
+                    FragShopBinding binding = new FragShopBinding(bindingComponent, view, 0);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
+            case 138:
+                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
+                    return new TabbedToolbarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up
@@ -1449,6 +1530,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  211: {
+        if ("layout/layout_network_error_new_0".equals(tag)) {
+          return new VisibilityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_network_error_new is invalid. Received: " + tag);
+      }
       case  212: {
         if ("layout/layout_network_error_overlay_0".equals(tag)) {
           return new   LayoutNetworkErrorOverlayBindingImpl (component, view);
@@ -1909,6 +1996,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
+        if ("layout/skeleton_melvario_members_0".equals(tag)) {
+          return new SkeletonListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.
