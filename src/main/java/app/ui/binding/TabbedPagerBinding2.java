@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
-import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,9 +53,5 @@ public abstract class TabbedPagerBinding2 extends BindingUtils {
         this.pager = pager;
         this.tabLayout = tabs;
         this.toolbar = toolbar;
-    }
-
-    public static TabbedPagerBinding2 inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, 2131558591, null, false);
     }
 }

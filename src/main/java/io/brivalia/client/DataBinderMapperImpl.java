@@ -1414,6 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
+                }
                 throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
