@@ -4,6 +4,9 @@ import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
+import app.clubs2.ClubService
+import app.repo.MelvarioRepo
+import gazebo.leagues.LeaguesService
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -107,6 +110,8 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // The club-management repository over the Clubs and Leagues services (their proxies by name).
+        MelvarioRepo::class.java to { MelvarioRepo(ClubService(get<RpcClient>(), "Clubs"), LeaguesService(get<RpcClient>(), "Leagues"), get()) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
     )
