@@ -3,6 +3,10 @@ package di
 import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
+import app.melvario.creditchips.KickDialogViewModel
+import app.clubs2.ClubService
+import app.repo.MelvarioRepo
+import gazebo.leagues.LeaguesService
 import app.config.AppConfig
 import app.config.AppConfigValues
 import app.config.ConfigRepository
@@ -60,8 +64,26 @@ import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
+import app.shop.ShopViewModel
+import avatar.PersonalDataViewModel
+import app.clubs.MainClubsViewModel
+import app.di2.RpcServiceFactory
+import app.host.HostSubFragmentCreatorImpl
+import app.host.HostSubFragmentDependencies
+import app.host.HostSubFragmentFactoryHolder
+import app.repo.AreaRepo
+import app.repo.ChatViewModelFactory
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
+import app.tournament2.TournamentSessionFactory
+import app.tournament2.TournamentSessionModule
+import app.tournament2.GameStateFactory
+import app.tournament2.GameStateModule
+import app.game.factory.GameFactory
+import app.game.factory.GameFactoryImpl
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -99,6 +121,13 @@ object ClientBindings {
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
+        // The club-management repository over the Clubs and Leagues services (their proxies by name).
+        MelvarioRepo::class.java to { MelvarioRepo(ClubService(get<RpcClient>(), "Clubs"), LeaguesService(get<RpcClient>(), "Leagues"), get()) },
+        // The host screen's view model maker; its dependencies take raw providers and two first-commit factories.
+        HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
+        TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
+        GameStateModule.Factory::class.java to { get<GameStateFactory>() },
+        GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -114,5 +143,9 @@ object ClientBindings {
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
+        KickDialogViewModel::class.java,
+        ShopViewModel::class.java,
+        PersonalDataViewModel::class.java,
+        MainClubsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -50,7 +50,6 @@ import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
 import app.ui.binding.FragTableBinding;
 import app.ui.binding.FragTablesHostBinding;
-import app.ui.binding.FragTournamentLobbyHostBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -104,11 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message carries the layout name so a wrong tag can be traced to the layout
                 // that was expected. The received tag is passed along with it.
                 throw new IllegalArgumentException("The tag for dlg_welcome_reward is invalid. Received: " + tag);
-            case 102:
-                if ("layout/email_configuration_dlg_0".equals(tag)) {
-                    return new EmailConfigurationDlgBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
             case 103:
                 if ("layout/follow_info_buttons_0".equals(tag)) {
                     return new FollowInfoButtonsBinding(bindingComponent, view);
@@ -394,11 +388,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTablesHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
-            case 138:
-                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
-                    return new FragTournamentLobbyHostBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);
