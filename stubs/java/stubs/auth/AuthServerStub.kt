@@ -217,10 +217,12 @@ class AuthServerStub private constructor(
         const val DISPLAY_NAME_CLAIM = "https://brivalia.io/displayName"
         const val REG_DATE_CLAIM = "https://brivalia.io/regDateMs"
 
+        /** One certificate for this JVM: clients made before a restart of the stand-in still trust it. */
+        private val certificate by lazy { StubCertificate() }
+
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = Integer.getInteger("stubs.auth.port", 0)): AuthServerStub {
-            val certificate = StubCertificate()
             val server = HttpsServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
             server.httpsConfigurator = HttpsConfigurator(certificate.sslContext())
             val stub = AuthServerStub(

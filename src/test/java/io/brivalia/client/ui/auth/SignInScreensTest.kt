@@ -1,0 +1,199 @@
+package io.brivalia.client.ui.auth
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.material.button.MaterialButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.registry.RpcClient
+import auth.AuthState
+import com.auth0.android.jwt.JWT
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.android.material.textfield.TextInputLayout
+import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.ui.main.activity.MainActivity
+import java.time.Duration
+import java.util.Properties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.auth.AuthServerStub
+
+/**
+ * Sign-up, log-in and restore password from the app's screens (welcome -> form), against the sign-in
+ * stand-in; the token that results is the one the game server stand-in takes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreensTest {
+    private lateinit var nav: NavController
+    private val settings = Properties().apply { SignInScreensTest::class.java.getResourceAsStream("/app_config.properties")!!.use { load(it) } }
+    private val app get() = RuntimeEnvironment.getApplication() as LunaparkApplication
+
+    companion object {
+        /** The app's sign-in client, made as the app starts, trusts the stand-in's certificate, as on a host. */
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
+
+        const val DISPLAY_NAME = "https://brivalia.io/displayName"
+    }
+
+    private lateinit var standIns: StandIns
+
+    @After
+    fun stop() = standIns.close()
+
+    @Before
+    fun start() {
+        // Tokens live three seconds past the app's three-minute refresh window, so the app refreshes them here.
+        System.setProperty("stubs.auth.tokenSeconds", "183")
+        standIns = StandIns.start()
+        System.clearProperty("stubs.auth.tokenSeconds")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3)
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // The host, nickname and e-mail confirmation screens come with their parts; until then a plain screen stands at their ids.
+        for (id in listOf(R.id.hostFragment, R.id.nicknameEntryFragment, R.id.emailManagementConfirmationDialog)) {
+            if (nav.graph.findNode(id) == null) {
+                nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
+                    this.id = id
+                    setClassName(Fragment::class.java.name)
+                })
+            }
+        }
+    }
+
+
+    private fun idle(seconds: Long, once: Boolean = false) {
+        shadowOf(Looper.getMainLooper()).idleFor(if (once) Duration.ofMillis(20) else Duration.ofSeconds(seconds))
+        if (once) Thread.sleep(10)
+    }
+
+    /** Lets the main looper and the network run until [done] holds (20 s at most). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) idle(0, once = true)
+    }
+
+    private fun shown(): Fragment =
+        (nav.context as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun screen(): View = shown().requireView()
+
+    /** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
+    private fun <T> await(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
+        while (!job.isCompleted) idle(0, once = true)
+        return job.getCompleted().getOrThrow()
+    }
+
+    /** The views of type [T] on the shown screen, in layout order. */
+    private inline fun <reified T : View> views(): List<T> = walk(screen()).filterIsInstance<T>()
+
+    private fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { walk(it) }?.toList() ?: emptyList())
+
+    /** The error the form shows on its name (0) or password (1) field. */
+    private fun fieldError(field: Int) = views<TextInputLayout>()[field].error?.toString()
+
+    /** Types [name] and [password] into the form's fields and presses its button. */
+    private fun submit(name: String, password: String) {
+        val fields = views<EditText>()
+        fields[0].setText(name)
+        fields[1].setText(password)
+        idle(1)
+        views<MaterialButton>().single().performClick()
+    }
+
+    private fun registerDirectly(name: String, password: String) {
+        AuthenticationAPIClient(Auth0(settings.getProperty("auth0ClientId"), settings.getProperty("auth0Domain")))
+            .createUser("$name@users.example", password, name, "Username-Password-Authentication", mapOf("displayName" to name))
+            .execute()
+    }
+
+    private fun auth() = app.connectionMonitorService.authService
+
+    private fun open(button: Int) {
+        screen().findViewById<View>(button)!!.performClick()
+        idle(1)
+    }
+
+    @Test
+    fun signUpStoresTheCredentialsAndGoesToNicknameEntry_anExistingNameIsRefused() {
+        registerDirectly("taken", "secret1")
+        open(R.id.welcome_sign_up)
+        assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
+
+        submit("taken", "secret2")
+        until { fieldError(0) != null }
+        assertEquals(app.getString(R.string.error_this_email_taken), fieldError(0))
+        assertNull(auth().credentialsFlow.value)
+
+        submit("newcomer", "secret1")
+        until { nav.currentDestination?.id == R.id.nicknameEntryFragment }
+        assertEquals(R.id.nicknameEntryFragment, nav.currentDestination?.id)
+        assertSame(AuthState.Idle, auth().getAuthStateFlow().value)
+        assertEquals("newcomer", JWT(await { auth().getAccessToken() }).getClaim(DISPLAY_NAME).asString())
+    }
+
+    @Test
+    fun logInWithTheRightPasswordGoesToTheHost_theWrongOneShowsAnError_theTokenIsRefreshed() {
+        registerDirectly("player", "secret1")
+        open(R.id.welcome_log_in)
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+
+        submit("player", "wrong")
+        until { fieldError(1) != null }
+        assertEquals(app.getString(R.string.error_please_check_your_credentials), fieldError(1))
+        assertNull(auth().credentialsFlow.value)
+
+        submit("player", "secret1")
+        until { nav.currentDestination?.id == R.id.hostFragment }
+        assertEquals(R.id.hostFragment, nav.currentDestination?.id)
+        assertSame(AuthState.Idle, auth().getAuthStateFlow().value)
+        val first = await { auth().getAccessToken() }
+        assertEquals("player", JWT(first).getClaim(DISPLAY_NAME).asString())
+
+        // Once the token is inside the refresh window the app's credentials manager refreshes it.
+        Thread.sleep(4_000)
+        assertNotEquals(first, await { auth().getAccessToken() })
+    }
+
+    @Test
+    fun restorePasswordFromTheLogInScreenSendsTheResetAndConfirms() {
+        registerDirectly("forgetful", "secret1")
+        open(R.id.welcome_log_in)
+        views<TextView>().single { it.text == app.getString(R.string.login_forgot_password) }.performClick()
+        idle(1)
+        assertEquals(R.id.restorePasswordFragment, nav.currentDestination?.id)
+
+        views<EditText>()[0].setText("EMAIL: forgetful@users.example")
+        idle(2)
+        views<MaterialButton>().single().performClick()
+        until { nav.currentDestination?.id == R.id.emailManagementConfirmationDialog }
+        assertEquals(R.id.emailManagementConfirmationDialog, nav.currentDestination?.id)
+    }
+}
