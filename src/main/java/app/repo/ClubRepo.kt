@@ -1,11 +1,15 @@
 package app.repo
 
+import app.clubs2.ClubInfo
 import app.shareable.ClubFlow
 import app.shareable.ClubsService
 import kotlinx.coroutines.flow.first
 import io.brivalia.client.jsonrpc.RpcService
 
 class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, private val clubsServices: ClubsService) {
+    /** The shared clubs service, as the club pages' view models read it. */
+    val clubSource: ClubsService get() = clubsServices
+
     val localUrls: List<String>
         get() {
             val paths = source.paths
@@ -17,8 +21,9 @@ class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, p
         }
 
 
+    /** Counts from the first loaded list: the subscription's first list holds a null placeholder while it loads. */
     suspend fun countActiveClubs(): Int =
-        clubsServices.clubsFlow.first().count { item -> item.isSuspended != true }
+        clubsServices.clubsFlow.first { clubs -> (clubs as List<ClubInfo?>).all { it != null } }.count { item -> item.isSuspended != true }
 
     fun createObraLor(clubId: String) = ClubFlow(clubsServices.clubsFlow, clubId)
 

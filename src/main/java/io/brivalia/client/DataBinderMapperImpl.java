@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
+import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
 import app.ui.binding.RestorePasswordFragmentBinding;
@@ -35,6 +36,8 @@ import android.widget.Button;
 import app.ui.binding.LobbyLayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import app.ui.binding.FragShopBinding;
+import app.ui.binding.NetworkErrorBinding;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -56,6 +59,9 @@ import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding;
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabbedToolbarBinding;
+import app.ui.binding.RebuyInfoBinding;
+import app.ui.binding.TextPairBinding10;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
 import app.ui.binding.SolneNoButtonsBinding;
 import app.ui.binding.IdOnlyBinding;
@@ -123,9 +129,21 @@ import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
 import app.ui.binding.TimestampedItemBinding;
+import app.ui.binding.SeatGridBinding2;
+import app.ui.binding.SkeletonListBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
+import app.ui.binding.ProfileBinding;
+import app.ui.binding.LottieBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import app.ui.binding.TransactionItemBinding;
+import androidx.constraintlayout.widget.Guideline;
+import app.ui.binding.MemberItemBinding2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
+  private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
@@ -734,6 +752,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SkeletonClubBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club is invalid. Received: " + tag);
 
+                        case 352:
+                            if("layout/skeleton_list_item_club_member_0".equals(tag))
+                                return new SeatGridBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -985,6 +1008,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cashier_screen_balance is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEM: {
+          if ("layout/club_details_member_table_item_0".equals(tag)) {
+            Object viewIds = ProfileBinding.sViewsWithIds;
+            // Nine slots, indices 0 to 8. The image at index 8 is cast but not handed to the
+            // constructor. The constructor's argument order, 3, 0, 4, 5, 7, 6, 1, 2, is not the
+            // index order, so swapping two text views here would put values into the wrong fields
+            // without any error.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ProfileBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ProfileBinding binding = new ProfileBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView5, textView7, textView6, textView1, textView2);
+            binding.mDirtyFlags = -1L;
+            // Eight views have their tags cleared: the avatar, the item layout and six texts.
+            // These are exactly the views given to the constructor.
+            binding.avatar.setTag(null);
+            binding.infoLayout.setTag(null);
+            binding.nameView.setTag(null);
+            binding.stackView.setTag(null);
+            binding.chipsView.setTag(null);
+            binding.balanceView.setTag(null);
+            binding.timeView.setTag(null);
+            binding.statusView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1108,6 +1167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 87:
+            if ("layout/dlg_rebuy_0".equals(tag)) {
+                return new RebuyInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_rebuy is invalid. Received: " + tag);
         case 88:
             if ("layout/dlg_reminder_of_active_games_0".equals(tag)) {
                 // The content layout at index 1 and both text views are read from the array, but
@@ -1342,6 +1406,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 120:
+                if ("layout/frag_host_0".equals(tag)) {
+                    return new NetworkErrorBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
             case 123:
                 if ("layout/frag_login_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
@@ -1352,11 +1421,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FormScreenBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
+            case 132:
+                if ("layout/frag_shop_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
+                    ImageView image = (ImageView) bindings[2];
+                    TextView textView = (TextView) bindings[1];
+                    // The trailing 0 is passed as given. The views read from indices 1 and 2 are
+                    // only type-checked by their casts.
+                    FragShopBinding binding = new FragShopBinding(bindingComponent, view, 0);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
             case 135:
                 if ("layout/frag_splash_0".equals(tag)) {
                     return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_splash is invalid. Received: " + tag);
+            case 138:
+                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
+                    return new TabbedToolbarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 139:
                 if ("layout/frag_update_required_0".equals(tag)) {
                     // The tag checked here is frag_update_required, while the views are looked up
@@ -1391,6 +1480,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new QueuePlayerItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_queue_player is invalid. Received: " + tag);
+            case 102:
+                if ("layout/email_configuration_dlg_0".equals(tag)) {
+                    return new LoginFormBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -1462,6 +1556,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+            case 216:
+                if ("layout/layout_rebuy_count_info_item_0".equals(tag)) {
+                    // No ids table and no includes are passed, so all three slots come from tagged views only.
+                    Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
+                    TextPairBinding10 binding = new TextPairBinding10(component, view, (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[1]);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) boundViews[0]).setTag(null);
+                    binding.firstText.setTag(null);
+                    binding.secondText.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for layout_rebuy_count_info_item is invalid. Received: " + tag);
+
       case  211: {
         if ("layout/layout_network_error_new_0".equals(tag)) {
           return new VisibilityBinding(component, view);
@@ -1889,6 +1998,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return timestampedItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_my_message is invalid. Received: " + obj);
+            case 300:
+                if ("layout/list_item_sticker_0".equals(obj)) {
+                    Object[] mapBindings36 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    // The single mapped slot is the root, which is itself the animation view.
+                    LottieBinding lottieBinding = new LottieBinding(component, view, (LottieAnimationView) mapBindings36[0]);
+                    lottieBinding.mDirtyFlags = -1;
+                    lottieBinding.animation.setTag((Object) null);
+                    lottieBinding.setRootTag(view);
+                    lottieBinding.invalidateAll();
+                    return lottieBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_sticker is invalid. Received: " + obj);
+            case 287:
+                if ("layout/list_item_hero_message_0".equals(obj)) {
+                    // Slots 5 to 8 are cast but not passed; the constructor takes slots 1 to 4.
+                    Object[] mapBindings25 = BindingUtils.mapBindings(component, view, 9, null, TransactionItemBinding.VIEW_ID_TO_INDEX);
+                    ShapeableImageView shapeableImageView5 = (ShapeableImageView) mapBindings25[1];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) mapBindings25[5];
+                    Guideline guideline6 = (Guideline) mapBindings25[8];
+                    ImageView imageView5 = (ImageView) mapBindings25[7];
+                    LinearLayout linearLayout3 = (LinearLayout) mapBindings25[6];
+                    TextView textView13 = (TextView) mapBindings25[2];
+                    TextView textView14 = (TextView) mapBindings25[3];
+                    // The value text view in slot 4 is cast inline as the last constructor
+                    // argument.
+                    TransactionItemBinding transactionItemBinding = new TransactionItemBinding(component, view, shapeableImageView5, textView13, textView14, (TextView) mapBindings25[4]);
+                    transactionItemBinding.dirtyFlags = -1;
+                    transactionItemBinding.avatarImage.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
+                    transactionItemBinding.nameText.setTag((Object) null);
+                    transactionItemBinding.messageText.setTag((Object) null);
+                    transactionItemBinding.timeText.setTag((Object) null);
+                    transactionItemBinding.setRootTag(view);
+                    transactionItemBinding.invalidateAll();
+                    return transactionItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_message is invalid. Received: " + obj);
+            case 265:
+                if ("layout/list_item_club_member_header_members_0".equals(obj)) {
+                    Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);
+                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) mapBindings7[2];
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings7[3];
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) mapBindings7[1];
+                    MemberItemBinding2 memberItemBinding = new MemberItemBinding2(component, view, appCompatImageButton, appCompatTextView2, appCompatTextView3);
+                    memberItemBinding.mDirtyFlags = -1;
+                    memberItemBinding.mActionButton.setTag((Object) null);
+                    memberItemBinding.mNameView.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings7[0]).setTag((Object) null);
+                    memberItemBinding.mRatingView.setTag((Object) null);
+                    memberItemBinding.setRootTag(view);
+                    memberItemBinding.invalidateAll();
+                    return memberItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -1928,6 +2091,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_list_item_club is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTMEMBERS: {
+        if ("layout/skeleton_melvario_members_0".equals(tag)) {
+          return new SkeletonListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

@@ -50,7 +50,6 @@ import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
 import app.ui.binding.FragTableBinding;
 import app.ui.binding.FragTablesHostBinding;
-import app.ui.binding.FragTournamentLobbyHostBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -104,11 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message carries the layout name so a wrong tag can be traced to the layout
                 // that was expected. The received tag is passed along with it.
                 throw new IllegalArgumentException("The tag for dlg_welcome_reward is invalid. Received: " + tag);
-            case 102:
-                if ("layout/email_configuration_dlg_0".equals(tag)) {
-                    return new EmailConfigurationDlgBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
             case 103:
                 if ("layout/follow_info_buttons_0".equals(tag)) {
                     return new FollowInfoButtonsBinding(bindingComponent, view);
@@ -291,6 +285,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ClubLobbyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
+            case 123:
+                if ("layout/frag_login_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
@@ -369,6 +368,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
+            case 133:
+                if ("layout/frag_sign_up_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);
@@ -384,11 +388,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragTablesHostBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
-            case 138:
-                if ("layout/frag_tournament_lobby_host_0".equals(tag)) {
-                    return new FragTournamentLobbyHostBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_tournament_lobby_host is invalid. Received: " + tag);
             case 141:
                 if ("layout/game_data_players_skeleton_0".equals(tag)) {
                     return new GameDataPlayersSkeletonBinding(bindingComponent, view);
