@@ -1,14 +1,16 @@
 package base
 
-import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
+import app.viewmodel.CommonViewModel
 import kotlinx.coroutines.channels.Channel
 
 /**
  * Base of the view models that ask their screen to navigate: each [NavDirections] sent to
- * [navigationEvents] is taken once by the screen. [start] runs when the screen is up.
+ * [navigationEvents] is taken once by the screen. [start] runs when the screen is up. It is the first
+ * commit's CommonViewModel with these two members: LogoutBehaviour takes the view models of both names
+ * as one event bus (the activity's and those of nickname entry and delete account).
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : CommonViewModel() {
     val navigationEvents = Channel<NavDirections>(Channel.UNLIMITED)
 
     open fun start() {

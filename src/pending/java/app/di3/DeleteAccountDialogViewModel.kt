@@ -5,7 +5,7 @@ import app.logout.LogoutService
 import app.nav.actions.NavigationActions
 import app.repo.OngoingGamesManager
 import app.repo.UserInfoRepo
-import app.viewmodel.CommonViewModel
+import base.BaseViewModel
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
 import com.google.android.gms.measurement.internal.U_2
@@ -22,7 +22,7 @@ class DeleteAccountDialogViewModel (
     val userInfoRepo: UserInfoRepo,
     jaldaFenRepo: OngoingGamesManager,
     logoutService: LogoutService
-) : CommonViewModel() {
+) : BaseViewModel() {
 
     val mutableEmail: MutableStateFlow<String> = MutableStateFlow("")
     val email: StateFlow<String> = U_2.a(mutableEmail)

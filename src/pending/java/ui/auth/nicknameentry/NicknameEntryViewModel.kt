@@ -13,7 +13,7 @@ import app.repo.PersonalDataRepo
 import app.userinfo.CooldownException
 import app.userinfo.JsErrorException
 import app.userinfo.ServiceException
-import app.viewmodel.CommonViewModel
+import base.BaseViewModel
 import app.viewmodel.stateInWhileSubscribed
 import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
@@ -34,7 +34,7 @@ class NicknameEntryViewModel(
     jaldaFenRepo: OngoingGamesManager,
     logoutService: LogoutService,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-) : CommonViewModel() {
+) : BaseViewModel() {
 
     companion object {
         val LENGTH_RANGE = IntRange(4, 15)

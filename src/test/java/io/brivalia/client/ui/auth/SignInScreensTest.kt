@@ -74,17 +74,16 @@ class SignInScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        // The host, nickname and e-mail confirmation screens come with their parts; until then a plain screen stands at their ids.
+        // These jobs end where the next screen starts: a plain screen stands at the host's, nickname entry's
+        // and the e-mail confirmation's ids, whose contents their own tests check.
         for (id in listOf(R.id.hostFragment, R.id.nicknameEntryFragment, R.id.emailManagementConfirmationDialog)) {
-            if (nav.graph.findNode(id) == null) {
-                nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-                    this.id = id
-                    setClassName(Fragment::class.java.name)
-                })
-            }
+            nav.graph.findNode(id)?.let { nav.graph.remove(it) }
+            nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
+                this.id = id
+                setClassName(Fragment::class.java.name)
+            })
         }
     }
-
 
     private fun idle(seconds: Long, once: Boolean = false) {
         shadowOf(Looper.getMainLooper()).idleFor(if (once) Duration.ofMillis(20) else Duration.ofSeconds(seconds))
