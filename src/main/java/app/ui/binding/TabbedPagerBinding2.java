@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
-import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import android.view.LayoutInflater;
 import android.view.View;
