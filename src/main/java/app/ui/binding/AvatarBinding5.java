@@ -24,10 +24,10 @@ public abstract class AvatarBinding5 extends BindingUtils {
     public static final int defaultTag = 0;
     public final AppCompatImageView badge;
     public final TextView nameText;
-    public ManagerListItem item;
+    public ManagerListItem.ManagersItem item;
     public final AppCompatTextView label;
 
-    public abstract void setItem(ManagerListItem itemVar);
+    public abstract void setItem(ManagerListItem.ManagersItem itemVar);
 
     /**
      * Parameter order differs from the field order; match it by name when calling.

@@ -136,9 +136,12 @@ import app.ui.binding.TransactionItemBinding;
 import androidx.constraintlayout.widget.Guideline;
 import app.ui.binding.MemberItemBinding2;
 import androidx.appcompat.widget.AppCompatImageButton;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.PlayerInfoBinding2;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
   private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
@@ -1040,6 +1043,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_table_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE: {
+          if ("layout/club_details_member_table_item_league_0".equals(tag)) {
+            Object viewIds = ItemDetailBinding.sViewsWithIds;
+            // Same shape as the member table item, with nine slots, but the constructor order here
+            // is 3, 0, 4, 7, 5, 1, 6, 2. The two layouts cannot share one ordering.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ItemDetailBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            ItemDetailBinding binding = new ItemDetailBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView7, textView5, textView1, textView6, textView2);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.nameText.setTag(null);
+            binding.levelText.setTag(null);
+            binding.chipsText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.balanceText.setTag(null);
+            binding.positionText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_table_item_league is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -2024,6 +2059,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return memberItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
+            case 294:
+                if ("layout/list_item_manager_0".equals(obj)) {
+                    Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
+                    CircleImageView circleImageView3 = (CircleImageView) mapBindings32[1];
+                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) mapBindings32[6];
+                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) mapBindings32[3];
+                    TextView textView25 = (TextView) mapBindings32[4];
+                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) mapBindings32[2];
+                    AppCompatTextView appCompatTextView14 = (AppCompatTextView) mapBindings32[5];
+                    // This constructor takes the component last rather than first, so the argument
+                    // order differs from the other bindings.
+                    PlayerInfoBinding2 playerInfoBinding2 = new PlayerInfoBinding2(view, textView25, appCompatImageView8, appCompatImageView9, appCompatTextView14, circleImageView3, component);
+                    playerInfoBinding2.dirtyFlags = -1;
+                    playerInfoBinding2.avatarImage.setTag((Object) null);
+                    playerInfoBinding2.nameText.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings32[0]).setTag((Object) null);
+                    playerInfoBinding2.firstIcon.setTag((Object) null);
+                    playerInfoBinding2.badge.setTag((Object) null);
+                    playerInfoBinding2.label.setTag((Object) null);
+                    playerInfoBinding2.setRootTag(view);
+                    playerInfoBinding2.invalidateAll();
+                    return playerInfoBinding2;
+                }
+                throw new IllegalArgumentException("The tag for list_item_manager is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -96,8 +96,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
-  private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
-
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
 
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
@@ -198,38 +196,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE: {
-          if ("layout/club_details_member_table_item_league_0".equals(tag)) {
-            Object viewIds = ItemDetailBinding.viewsWithIds;
-            // Same shape as the member table item, with nine slots, but the constructor order here
-            // is 3, 0, 4, 7, 5, 1, 6, 2. The two layouts cannot share one ordering.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 9, null, ItemDetailBinding.viewsWithIds);
-            CircleImageView circleImage3 = (CircleImageView) bindings[3];
-            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
-            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
-            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-            ItemDetailBinding binding = new ItemDetailBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
-                textView7, textView5, textView1, textView6, textView2);
-            binding.dirtyFlags = -1L;
-            binding.avatarImage.setTag(null);
-            binding.itemLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.fifthText.setTag(null);
-            binding.sixthText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for club_details_member_table_item_league is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM: {
           if ("layout/club_details_member_tournament_item_0".equals(tag)) {

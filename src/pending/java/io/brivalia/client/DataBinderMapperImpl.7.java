@@ -467,30 +467,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return radioItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
-            case 294:
-                if ("layout/list_item_manager_0".equals(obj)) {
-                    Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
-                    CircleImageView circleImageView3 = (CircleImageView) mapBindings32[1];
-                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) mapBindings32[6];
-                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) mapBindings32[3];
-                    TextView textView25 = (TextView) mapBindings32[4];
-                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) mapBindings32[2];
-                    AppCompatTextView appCompatTextView14 = (AppCompatTextView) mapBindings32[5];
-                    // This constructor takes the component last rather than first, so the argument
-                    // order differs from the other bindings.
-                    PlayerInfoBinding2 playerInfoBinding2 = new PlayerInfoBinding2(view, textView25, appCompatImageView8, appCompatImageView9, appCompatTextView14, circleImageView3, component);
-                    playerInfoBinding2.dirtyFlags = -1;
-                    playerInfoBinding2.avatarImage.setTag((Object) null);
-                    playerInfoBinding2.nameView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings32[0]).setTag((Object) null);
-                    playerInfoBinding2.levelIcon.setTag((Object) null);
-                    playerInfoBinding2.badgeIcon.setTag((Object) null);
-                    playerInfoBinding2.infoView.setTag((Object) null);
-                    playerInfoBinding2.setRootTag(view);
-                    playerInfoBinding2.invalidateAll();
-                    return playerInfoBinding2;
-                }
-                throw new IllegalArgumentException("The tag for list_item_manager is invalid. Received: " + obj);
             case 295:
                 if ("layout/list_item_managers_filter_type_0".equals(obj)) {
                     return new ManagersFilterTypeBinding(component, view);

@@ -35,8 +35,8 @@ public final class ItemDetailBinding extends CircleProfileBinding {
     }
 
     @Override
-    public final void setItem(ClubDetailsItem.ClubDetailsTableItem clubDetailsTableItem) {
-        this.item = clubDetailsTableItem;
+    public final void setHandler(ClubDetailsItem.ClubDetailsTableItem clubDetailsTableItem) {
+        this.handler = clubDetailsTableItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -53,7 +53,7 @@ public final class ItemDetailBinding extends CircleProfileBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClubDetailsItem.ClubDetailsTableItem clubDetailsTableItem = this.item;
+        ClubDetailsItem.ClubDetailsTableItem clubDetailsTableItem = this.handler;
         // Mask 3 joins the item bit (1) and the full-refresh bit (2); either one triggers a
         // rebind.
         long itemFlags = l & 3L;

@@ -111,7 +111,7 @@ public final class PlayerInfoBinding2 extends AvatarBinding5 {
                         null, false, null);
                 this.firstIcon.setImageDrawable(secondIconViewAndroidDrawable);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-                ViewExtensions.setVisibleOrInvisible(this.secondIcon, isOnline);
+                ViewExtensions.setVisibleOrInvisible(this.badge, isOnline);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label,
                         androidx_appcompatMessageFormatParamsMessageFormat);
             }
