@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,4 +40,8 @@ public abstract class ItemBindingBase extends BindingUtils {
      * Subclasses store the group and schedule its views to update.
      */
     public abstract void bindItem(TransactionResult group);
+
+    public static ItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558482, root, attachToRoot);
+    }
 }

@@ -138,9 +138,14 @@ import app.ui.binding.MemberItemBinding2;
 import androidx.appcompat.widget.AppCompatImageButton;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.PlayerInfoBinding2;
+import app.ui.binding.ErrorAwareInputBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.AvatarBinding4;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
+  private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
   private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
@@ -1076,6 +1081,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for club_details_member_table_item_league is invalid. Received: " + tag);
         }
+        case  LAYOUT_CASHIERSEARCHELEMENT: {
+          if ("layout/cashier_search_element_0".equals(tag)) {
+            return new ErrorAwareInputBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_search_element is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER: {
+          if ("layout/dlg_cashier_transaction_result_informer_0".equals(tag)) {
+            Object viewIds = StatusBinding.VIEW_IDS;
+            // Five slots. The TextView at index 4 is cast but is not passed to the constructor or
+            // cleared.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatusBinding.VIEW_IDS);
+            MaterialTextView textView2 = (MaterialTextView) bindings[2];
+            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+            TextView textView4 = (TextView) bindings[4];
+            TextView textView1 = (TextView) bindings[1];
+            StatusBinding binding = new StatusBinding(bindingComponent, view, textView2, imageView3, textView1);
+            binding.mDirtyFlags = -1L;
+            binding.titleText.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.subtitleText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1420,6 +1452,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_not_enough_chips is invalid. Received: " + tag);
+        case 81:
+            if ("layout/dlg_max_tables_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, AvatarBinding4.viewIndexById);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                AvatarBinding4 binding = new AvatarBinding4(bindingComponent, view, imageView);
+                binding.pendingFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

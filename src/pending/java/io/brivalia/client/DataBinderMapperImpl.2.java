@@ -92,8 +92,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CASHIERFRAGMENT = 5;
 
-  private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
-
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
@@ -125,8 +123,6 @@ public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DLGAVATAR = 30;
 
   private static final int LAYOUT_DLGCASHIERTRANSACTION = 31;
-
-  private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
 
 
   private static final int LAYOUT_DLGCHATINPUT = 34;
@@ -184,12 +180,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new CashierBalanceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERSEARCHELEMENT: {
-          if ("layout/cashier_search_element_0".equals(tag)) {
-            return new ErrorAwareInputBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for cashier_search_element is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSFRAGMENT: {
           if ("layout/club_details_fragment_0".equals(tag)) {
@@ -395,27 +385,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new MemberTransactionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_cashier_transaction is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER: {
-          if ("layout/dlg_cashier_transaction_result_informer_0".equals(tag)) {
-            Object viewIds = StatusBinding.viewsWithIds;
-            // Five slots. The TextView at index 4 is cast but is not passed to the constructor or
-            // cleared.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, StatusBinding.viewsWithIds);
-            MaterialTextView textView2 = (MaterialTextView) bindings[2];
-            AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
-            TextView textView4 = (TextView) bindings[4];
-            TextView textView1 = (TextView) bindings[1];
-            StatusBinding binding = new StatusBinding(bindingComponent, view, textView2, imageView3, textView1);
-            binding.dirtyFlags = -1L;
-            binding.firstText.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCHATINPUT: {
           if ("layout/dlg_chat_input_0".equals(tag)) {

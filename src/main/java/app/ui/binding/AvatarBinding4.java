@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables or observed fields. Its only dirty bit, 1, is set by invalidateAll and
  * cleared by executeBindings.
  */
-public final class AvatarBinding4 extends AvatarImageBinding {
+public final class AvatarBinding4 extends AvatarBinding2 {
     public long pendingFlags;
     public static final SparseIntArray viewIndexById;
 

@@ -56,8 +56,8 @@ public final class StatusBinding extends ItemBindingBase {
             // A null item leaves isCrypto and isWin false, which gives the fiat drawable, the
             // non-win appearance, and null texts.
             if (item != null) {
-                isCrypto = item.isCrypto;
-                isWin = item.isWin;
+                isCrypto = item.isCrystalTransaction();
+                isWin = item.getPositive();
                 amount = item.getAmount();
                 name = item.getName();
             }
@@ -108,7 +108,7 @@ public final class StatusBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void setItem(TransactionResult item) {
+    public final void bindItem(TransactionResult item) {
         this.item = item;
         synchronized (this) {
             // Bit 1 marks a new item. It is within mask 3, so everything is rebound.

@@ -31,8 +31,8 @@ public final class ErrorAwareInputBinding extends CheckBinding implements ValueC
         // before the tags are cleared.
         Object[] mapBindings = BindingUtils.mapBindings(dataBindingComponent, view, 2, null, null);
         super(dataBindingComponent, view, (ErrorAwareEditText) mapBindings[1], (ErrorAwareTextInputLayout) mapBindings[0]);
-        ((ErrorAwareEditText) this.titleView).setTag(null);
-        ((ErrorAwareTextInputLayout) this.dividerView).setTag(null);
+        ((ErrorAwareEditText) this.status).setTag(null);
+        ((ErrorAwareTextInputLayout) this.container).setTag(null);
         setRootTag(view);
         this.textListener = new ValueChangeHandler(this, 1);
         invalidateAll();
@@ -48,7 +48,7 @@ public final class ErrorAwareInputBinding extends CheckBinding implements ValueC
         // Bit 2 is set only by invalidateAll, so the listener is attached on a full rebind and
         // never on a data change.
         if ((j & 2) != 0) {
-            TextViewBindingAdapter.c((ErrorAwareEditText) this.titleView, this.textListener, null, null);
+            TextViewBindingAdapter.setTextWatcher((ErrorAwareEditText) this.status, null, this.textListener, null, null);
         }
     }
 
