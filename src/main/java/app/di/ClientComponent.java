@@ -6,12 +6,15 @@ import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
 import io.brivalia.client.LunaparkApplication;
 import io.brivalia.client.ui.main.SplashFragment;
 import io.brivalia.client.ui.welcome.WelcomeFragment;
+import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
+import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
 
@@ -39,6 +42,8 @@ public interface ClientComponent {
 
     void injectWelcomeFragment(WelcomeFragment welcomeFragment);
 
+    void injectHostFragment(HostFragment fragment);
+
     /** ShopFragment injects itself through this name; the first commit's component has no line for it. */
     void inject(ShopFragment shopFragment);
 
@@ -52,7 +57,10 @@ public interface ClientComponent {
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
+    void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather
