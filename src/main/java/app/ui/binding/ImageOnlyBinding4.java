@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -19,5 +22,10 @@ public abstract class ImageOnlyBinding4 extends BindingUtils {
     // Zero slots means this binding never observes any fields.
     super(bindingComponent, root, 0);
     this.iconImage = iconImage;
+  }
+
+  /** Inflates dlg_not_enough_chips, the one layout whose binding extends this class. */
+  public static ImageOnlyBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558533, root, attachToRoot);
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.ImageOnlyBinding
+import app.ui.binding.ImageOnlyBinding4
 import dialogs.NotEnoughChipsClickListener
 import io.brivalia.client.R
 
@@ -15,7 +15,7 @@ class NotEnoughChipsDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // attachToRoot is false; the returned root is attached by the dialog.
-        val binding = ImageOnlyBinding.inflate(inflater, container, false)
+        val binding = ImageOnlyBinding4.inflate(inflater, container, false)
         // Only the image is clickable; the listener receives this dialog so it can act on it.
         binding.iconImage.setOnClickListener(NotEnoughChipsClickListener(this))
         return binding.root
