@@ -364,7 +364,7 @@ class KtorWebsocketService(
                 withContext(
                     CoroutineName("Call: $rpcMethod"),
                 ) {
-                    callOnSocket(
+                    callOnSocket<R>(
                         socketSession = wsSession,
                         requestId = requestId,
                         rpcMethod = rpcMethod,

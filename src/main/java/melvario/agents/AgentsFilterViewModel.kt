@@ -2,7 +2,7 @@ package melvario.agents
 
 import androidx.lifecycle.viewModelScope
 import app.repo.MelvaRioAgentsFilter
-import app.repo.MelvaRioAgentsFilterRepository
+import app.repo.ChatStateProvider as MelvaRioAgentsFilterRepository
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import io.brivalia.client.repo.AgentsOrder
@@ -19,7 +19,7 @@ class MelvaRioAgentsFilterDialogViewModel(
 ) : CommonViewModel() {
 
     // Local copy of the filter, seeded with the repository's current value
-    private val orderState = MutableStateFlow(filterRepository.filterObservable.state.value)
+    private val orderState = MutableStateFlow(filterRepository.messages.value)
 
     // Each flag tells whether the filter is currently sorted by that order
     val sortedByMemberCount = viewModelScope.shareInWhileSubscribed(MemberCountFlow(orderState))

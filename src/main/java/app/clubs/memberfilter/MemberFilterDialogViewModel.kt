@@ -13,9 +13,10 @@ internal class MemberFilterDialogViewModel(
     private val filterRepository: ChatStateProvider,
 ) :
     CommonViewModel() {
-    // Starts from the repository's current filter for this kind of manager
+    // Starts from the repository's current filter for this kind of manager (the league managers'
+    // filter is the repository's manager filter, the club managers' its player filter)
     private val filterFlow: MutableStateFlow<ManagerListFilter2> =
-        MutableStateFlow((if (member) filterRepository.getLeagueFilter() else filterRepository.getError()).state.value as ManagerListFilter2)
+        MutableStateFlow((if (member) filterRepository.onlineManagers else filterRepository.error).value)
 
     /**
      * Emits the league manager flag for members and the club manager flag otherwise, shared only
@@ -24,7 +25,7 @@ internal class MemberFilterDialogViewModel(
     val isManagerFilterDisabled = shareInWhileSubscribed(
         viewModelScope,
         filterFlow.map { filter: ManagerListFilter2 ->
-            if (member) filter.leagueManagerFilter else filter.clubManagerFilter
+            if (member) filter.isLeagueManagerOnlineFilterEnabled else filter.isManagerOnlineFilterEnabled
         },
     )
 }

@@ -16,7 +16,7 @@ class MembersFilterViewModel(val filterRepository: ChatStateProvider) : CommonVi
      * The filter is copied once at construction, so later changes to the repository's current
      * filter do not reach this state.
      */
-    val filterState = MutableStateFlow(filterRepository.leagueManagers.currentListFilter.value)
+    val filterState = MutableStateFlow(filterRepository.leagueManagers.value)
 
     /**
      * Each of the three sort flows is true only for its own order, so at most one of rating, rake
