@@ -50,7 +50,7 @@ open class UserInfoService(rpc: RpcClient, proxyString: String) : RpcService(rpc
      */
     suspend fun getUsers(userIds: List<String>): KeyedMap<String, User> {
         // The result type list gives the key and value types of the returned map.
-        return rpc.call(proxyString, SERVICE_NAME, "getUsers", listOf(userIds), listOf(KeyedMap::class, String::class, User::class))
+        return rpc.call(proxyString, SERVICE_NAME, "getUsers", listOf(userIds), listOf(List::class, String::class, User::class))
     }
     /**
      * Sets new display name for the user.

@@ -364,7 +364,7 @@ class KtorWebsocketService(
                 withContext(
                     CoroutineName("Call: $rpcMethod"),
                 ) {
-                    callOnSocket<R>(
+                    callOnSocket(
                         socketSession = wsSession,
                         requestId = requestId,
                         rpcMethod = rpcMethod,

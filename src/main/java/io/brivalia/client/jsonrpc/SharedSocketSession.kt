@@ -119,9 +119,10 @@ class SharedSocketSession(
             .catch {  }
             .launchIn(this)
 
-        // A closed outgoing channel also ends the session: Ktor's webSocketSession holds the one
-        // close handler the channel takes (a second registration throws) and closes the session
-        // then, which the completion handler below reports.
+        // A closed outgoing channel also cancels the session.
+        outgoing.invokeOnClose {
+            this@SharedSocketSession.coroutineContext[Job]?.cancel(CancellationException("Outgoing is closed"))
+        }
 
         val contextJob = this.coroutineContext[Job]
         // parentScope is preferred because the session's own Job has already completed here.
