@@ -50,6 +50,8 @@ class GameSessionTest {
         StandIns.start().use {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+            // A test app started earlier in this JVM may have left its analytics client on record.
+            (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
             val graph = ClientGraph(app)
             try {
                 session(graph)
