@@ -1,7 +1,7 @@
 package app.shareable
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.poker.model.ReferrerId
 import app.poker.model.TableProxy
 import app.poker.model.TableState
@@ -17,8 +17,9 @@ class TableStateLoader(val cache: TableStateCache, val args: TableStateCache.Tab
         val clubId = args.clubId?.let {
             ReferrerId(it)
         }
-        // Keeps only the first element of each emitted state value.
-        return table.subscribeToState(clubId).map {
+        // Keeps only the first element of each emitted state value; the subscription's first
+        // value, its placeholder (null until the server's state arrives), is skipped.
+        return table.subscribeToState(clubId).mapNotNull {
             it.first()
         }
     }

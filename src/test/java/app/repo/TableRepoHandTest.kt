@@ -202,10 +202,8 @@ class TableRepoHandTest {
     }
 
     private class Player(val repo: TableRepo, val address: CashGameAddress) {
-        // The subscription's first value is its placeholder, null until the server's state arrives.
-        @Suppress("UNCHECKED_CAST")
         suspend fun state(test: (TableState) -> Boolean): TableState =
-            withTimeout(10_000) { (repo.observeGameState(address) as Flow<TableState?>).first { it != null && test(it) }!! }
+            withTimeout(10_000) { repo.observeGameState(address).first(test) }
 
         suspend inline fun <reified T : AbstractCommandVariant> offered(): T =
             state { s -> s.commandVariants.any { it is T } }.commandVariants.filterIsInstance<T>().first()

@@ -30,6 +30,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tournament.HeroParticipationState
 
 private fun table(id: String) = TableState(
@@ -39,6 +42,8 @@ private fun table(id: String) = TableState(
 )
 
 /** A tournament game's state is the state of the table the hero's participation names, as that table changes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TableRepoTournamentTest {
     /** The hero waits unseated, is seated at tb-1, then moved to tb-2; each table answers with its own state. */
     private class Server : RpcService {
