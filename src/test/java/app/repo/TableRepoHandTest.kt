@@ -78,8 +78,7 @@ import stubs.game.Json
 /**
  * A cash hand through TableRepo against the game server's stand-in: two players take seats with
  * the command variant their table state offers, and the player to act folds by the variant offered.
- * The app's requests and replies go through its marshaller over a plain socket: its own websocket
- * session (SharedSocketSession) does not open yet (network part).
+ * The app's requests and replies go through its marshaller over a plain socket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
