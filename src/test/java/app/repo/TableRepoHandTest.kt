@@ -78,8 +78,7 @@ import stubs.game.Json
 /**
  * A cash hand through TableRepo against the game server's stand-in: two players take seats with
  * the command variant their table state offers, and the player to act folds by the variant offered.
- * The app's requests and replies go through its marshaller over a plain socket: its own websocket
- * session (SharedSocketSession) does not open yet (network part).
+ * The app's requests and replies go through its marshaller over a plain socket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -202,10 +201,8 @@ class TableRepoHandTest {
     }
 
     private class Player(val repo: TableRepo, val address: CashGameAddress) {
-        // The subscription's first value is its placeholder, null until the server's state arrives.
-        @Suppress("UNCHECKED_CAST")
         suspend fun state(test: (TableState) -> Boolean): TableState =
-            withTimeout(10_000) { (repo.observeGameState(address) as Flow<TableState?>).first { it != null && test(it) }!! }
+            withTimeout(10_000) { repo.observeGameState(address).first(test) }
 
         suspend inline fun <reified T : AbstractCommandVariant> offered(): T =
             state { s -> s.commandVariants.any { it is T } }.commandVariants.filterIsInstance<T>().first()
