@@ -102,7 +102,7 @@ class TournamentLobbyHostViewModel(
     val tournamentAreaState = tournamentState.map { it is TournamentRequest.Unregister }
         .stateInWhileSubscribed(viewModelScope, false)
 
-    // holds the registration flag, overridden locally while a change is pending; the general state's version tells when the server has applied it
+    // the action button's shown flag, set to false locally while a command is pending; the general state's version tells when the server has applied it
     internal val optimisticSource =
         OptimisticStateFlow<Boolean>(viewModelScope, tournamentAddressFlow.map { it?.version })
 
@@ -115,8 +115,8 @@ class TournamentLobbyHostViewModel(
         }
 
     /**
-     * The locally set registration value takes precedence over the server state while a change is
-     * pending.
+     * The action button shows while the tournament offers Register or Unregister; the locally set
+     * value takes precedence over the server state while a command is pending.
      */
     val isSuspendedState = combineOptimistic(tournamentState.map { it != null }, optimisticSource)
         .stateInWhileSubscribed(viewModelScope, false)
