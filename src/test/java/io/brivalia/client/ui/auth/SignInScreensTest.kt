@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
+import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import java.util.Properties
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,9 +76,9 @@ class SignInScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        // These jobs end where the next screen starts: a plain screen stands at the host's, nickname entry's
-        // and the e-mail confirmation's ids, whose contents their own tests check.
-        for (id in listOf(R.id.hostFragment, R.id.nicknameEntryFragment, R.id.emailManagementConfirmationDialog)) {
+        // These jobs end where the next screen starts: a plain screen stands at the host's and nickname
+        // entry's ids, whose contents their own tests check.
+        for (id in listOf(R.id.hostFragment, R.id.nicknameEntryFragment)) {
             nav.graph.findNode(id)?.let { nav.graph.remove(it) }
             nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
                 this.id = id
@@ -194,5 +196,9 @@ class SignInScreensTest {
         views<MaterialButton>().single().performClick()
         until { nav.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, nav.currentDestination?.id)
+        idle(1)
+        val dialog = shown().parentFragmentManager.fragments.filterIsInstance<EmailManagementConfirmationDialog>().single()
+        assertTrue(dialog.requireDialog().isShowing)
+        assertTrue(walk(dialog.requireView()).any { it is TextView && it.text == app.getString(R.string.restore_password_confirm_title) })
     }
 }
