@@ -2,6 +2,7 @@ package io.brivalia.client.jsonrpc
 
 import analytics.SegmentAnalytics
 import analytics.TrackerApi
+import app.config.AppConfig
 import android.Manifest
 import com.segment.analytics.Analytics
 import android.os.Looper
@@ -50,6 +51,10 @@ class GameSessionTest {
         StandIns.start().use {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+            // One analytics client per key in a JVM: an app that another test started holds this key's.
+            @Suppress("UNCHECKED_CAST")
+            (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<String>)
+                .remove(AppConfig().segmentKey)
             val graph = ClientGraph(app)
             try {
                 session(graph)
