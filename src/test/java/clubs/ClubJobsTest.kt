@@ -1,0 +1,120 @@
+package clubs
+
+import android.os.Looper
+import app.clubs.NotEnoughPermissions
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.config.AppConfig
+import app.invite.CreateClubViewModel
+import app.logout.OnboardingPreferencesImpl
+import app.melvario.creditchips.KickDialogViewModel
+import app.poker.ui.ErrorHandler
+import app.poker.ui.LocalizedResources
+import app.repo.ClubRepo
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.LocalUrlSource
+import app.repo.MelvarioRepo
+import app.repo.PersonalDataRepo
+import app.repo.StickerState
+import app.shareable.ClubsService
+import avatar.AvatarCatalog
+import clubs.joinclub.JoinClubViewModel
+import clubs.joinclub.OnJoinClubClickedCoroutine
+import com.google.firebase.analytics.FirebaseAnalytics
+import gazebo.leagues.LeaguesService
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The club jobs against the game stand-in: join, create, and kick a member. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClubJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val analytics = FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(app))
+    private val errors = mutableListOf<Throwable>()
+
+    private fun clubRepo(s: StandInSession) =
+        ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
+
+    /** Runs the main looper until [done] holds (the view models work on the main thread). */
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out; errors: $errors", done())
+    }
+
+    @Test
+    fun joiningAClubThatDoesNotExistShowsTheClubNotExistsMessage() = StandIns.start().use {
+        val player = StandInSession(app, "u2")
+        val viewModel = JoinClubViewModel(false, clubRepo(player), analytics, player.auth, StickerState(), LocalizedResources(app))
+        runBlocking { OnJoinClubClickedCoroutine(viewModel, "NO-SUCH-CLUB").run() }
+        awaitMain { viewModel.messageResIdLive.value != null }
+        assertEquals(R.string.popup_club_not_exist, viewModel.messageResIdLive.value)
+    }
+
+    @Test
+    fun creatingAClubMakesTheUserItsOwner() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val repo = clubRepo(host)
+        val viewModel = CreateClubViewModel({ errors += it }, repo, analytics,
+            PersonalDataRepo(host.rpc, host.auth, AvatarCatalog(), AppConfig(), LocalizedResources(app)),
+            OnboardingPreferencesImpl(app.getSharedPreferences("test", 0)))
+        viewModel.clubName.value = "Aces"
+        viewModel.nameValid.value = true
+        viewModel.onCreateClubClicked()
+        awaitMain { viewModel.navigation.value != null || errors.isNotEmpty() }
+        val club = runBlocking { ClubService(host.rpc, "Clubs").getClubs().single() }
+        assertEquals("Aces" to "u1", club.name to club.ownerId)
+        assertEquals(1, runBlocking { repo.countActiveClubs() })
+    }
+
+    @Test
+    fun theKickDialogRemovesTheMemberFromTheClub() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val player = StandInSession(app, "u2")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val displayId = hostClubs.getClubs().single().displayId!!
+                clubRepo(player).joinClub(displayId, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val repo = MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth)
+        assertTrue(runBlocking { repo.observeClub(clubId).filterNotNull().first().userIds.contains("u2") })
+
+        val viewModel = KickDialogViewModel(repo, ErrorHandler { errors += it })
+        viewModel.memberId = "u2"
+        viewModel.clubId = clubId
+        viewModel.onYesListener()
+        awaitMain { viewModel.navigation.value != null || errors.isNotEmpty() }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertFalse(runBlocking { repo.observeClub(clubId).filterNotNull().first().userIds.contains("u2") })
+
+        // The owner cannot be removed: the server's fault goes to the error handler and the dialog stays.
+        val owner = KickDialogViewModel(repo, ErrorHandler { errors += it })
+        owner.memberId = "u1"
+        owner.clubId = clubId
+        owner.onConfirmKickListener()
+        awaitMain { errors.isNotEmpty() }
+        assertTrue(errors.single() is NotEnoughPermissions)
+        assertEquals(null, owner.navigation.value)
+    }
+}
