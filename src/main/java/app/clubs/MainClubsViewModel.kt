@@ -58,7 +58,7 @@ class MainClubsViewModel(
     // is the total number of clubs
     val carouselPageState = MutableStateFlow(Pair(0, 0))
     val currentPageState = MutableStateFlow(0)
-    private val hasClubsState = MutableStateFlow<Boolean>(false)
+    val hasClubsState = MutableStateFlow<Boolean>(false)
 
     val arrowsVisibleState: StateFlow<Boolean>
 

@@ -125,6 +125,8 @@ import app.ui.binding.AgentItemBinding2;
 import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
 import app.ui.binding.SkeletonClubBinding;
+import app.ui.binding.ListSkeletonBinding;
+import app.ui.binding.SimpleFlagBinding;
 import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
 import app.ui.binding.TextSizeBinding;
@@ -152,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
   private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
+  private static final int LAYOUT_SKELETONCLUB = 341;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
@@ -1497,6 +1500,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 126:
+                if ("layout/frag_main_clubs_0".equals(tag)) {
+                    return new ListSkeletonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
             case 133:
                 if ("layout/frag_sign_up_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);
@@ -2173,6 +2181,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUB: {
+        if ("layout/skeleton_club_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
+          SimpleFlagBinding binding = new SimpleFlagBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_club is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUBHOSTTRANSACTIONS: {
         if ("layout/skeleton_melvario_transactions_0".equals(tag)) {

@@ -38,7 +38,6 @@ import app.ui.binding.FragLobbyBinding;
 import app.ui.binding.FragLoginBinding;
 import app.ui.binding.FragLoginNewBinding;
 import app.ui.binding.FragMainBinding;
-import app.ui.binding.FragMainClubsBinding;
 import app.ui.binding.FragNicknameEntryBinding;
 import app.ui.binding.FragPersonalDataBinding;
 import app.ui.binding.FragReleaseNotesBinding;
@@ -300,11 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragMainBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
-            case 126:
-                if ("layout/frag_main_clubs_0".equals(tag)) {
-                    return new FragMainClubsBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
             case 127:
                 if ("layout/frag_nickname_entry_0".equals(tag)) {
                     return new FragNicknameEntryBinding(bindingComponent, view);

@@ -49,7 +49,6 @@ import app.ui.binding.ShopTypeBinding;
 import databinding.SkeletonCarouselBinding;
 import databinding.SkeletonCashierMemberBinding;
 import databinding.SkeletonCashierMemberTransactionBinding;
-import databinding.SkeletonClubBinding;
 import databinding.SkeletonClubhostAgentsBinding;
 import databinding.SkeletonClubhostClubDetailsGameBinding;
 import databinding.SkeletonClubhostMembersBinding;
@@ -169,7 +168,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SKELETONCASHIERMEMBERTRANSACTION = 340;
 
-  private static final int LAYOUT_SKELETONCLUB = 341;
 
   private static final int LAYOUT_SKELETONCLUBHOSTAGENTS = 342;
 
@@ -1050,18 +1048,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_cashier_member_transaction is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONCLUB: {
-        if ("layout/skeleton_club_0".equals(tag)) {
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
-          SkeletonClubBinding binding = new SkeletonClubBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for skeleton_club is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUBHOSTAGENTS: {
         if ("layout/skeleton_melvario_agents_0".equals(tag)) {

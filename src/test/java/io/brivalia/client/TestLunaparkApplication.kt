@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
  * where a device starts a new process: the analytics library's record of the clients made so far is
  * cleared first, as a new process has it.
  */
-class TestLunaparkApplication : LunaparkApplication() {
+open class TestLunaparkApplication : LunaparkApplication() {
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()

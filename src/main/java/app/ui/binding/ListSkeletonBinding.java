@@ -16,11 +16,11 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.clubs.MainClubsViewModel;
-import app.host.HostInfo;
+import app.lobby2.Area;
 import app.poker.ui.ViewExtensions;
 
 import binding.ClickListener;
-import message.ResourceMessage;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -225,7 +225,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
     }
     // Notifies observers of this binding about the pagerModel property before requesting the
     // rebind.
-    notifyChange(126);
+    notifyPropertyChanged(126);
     super.requestRebind();
   }
 
@@ -252,7 +252,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
       if ((dirtyFlags & 0xc1L) != 0) {
         if (pagerModel != null) {
           // read pagerModel.hintVisibleState
-          hintVisibleState1 = pagerModel.getHintVisibleState();
+          hintVisibleState1 = pagerModel.getArrowsVisibleState();
         }
         // Binding a null flow drops any earlier subscription in slot 0, so swapping models stops
         // updates from the old one.
@@ -337,7 +337,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
     if ((dirtyFlags & 0x200L) != 0) {
       if (pagerModel != null) {
         // read pagerModel.hintVisibleState
-        hintVisibleState1 = pagerModel.getHintVisibleState();
+        hintVisibleState1 = pagerModel.getArrowsVisibleState();
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hintVisibleState1);
       if (hintVisibleState1 != null) {
@@ -374,7 +374,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
       ViewExtensions.setVisibleOrHidden(this.container, pagerModelHasClubsInverseHintVisibleInverse);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      ViewExtensions.setVisibleOrHidden(this.tabs.spacerView, hintVisibleSafeUnbox);
+      ViewExtensions.setVisibleOrHidden(this.tabs.getRoot(), hintVisibleSafeUnbox);
     }
     if ((dirtyFlags & 0xcaL) != 0) {
       TextViewBindingAdapter.setText(this.titleView, status);
@@ -403,10 +403,10 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
       case 3: {
         MainClubsViewModel pagerModel = this.pagerModel;
         if (pagerModel != null) {
-          String key = HostInfo.DEFAULT.key;
-          pagerModel.getSelection().select(key);
-          ResourceMessage message = new ResourceMessage(2131361948);
-          pagerModel.getNavigation().send(message);
+          String key = Area.globalArea.getClubId();
+          pagerModel.getAreaRepo().selectArea(key);
+          ActionOnlyNavDirections message = new ActionOnlyNavDirections(2131361948);
+          pagerModel.setDialogRequest(message);
         }
         break;
       }
