@@ -380,7 +380,7 @@ public final class ListSkeletonBinding extends PagerBinding2 implements ClickLis
       TextViewBindingAdapter.setText(this.titleView, status);
     }
     // batch finished
-    tabs.executePendingBindings();
+    executeBindingsOn(tabs);
   }
 
   @Override

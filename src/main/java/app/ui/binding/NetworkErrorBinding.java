@@ -112,7 +112,7 @@ public final class NetworkErrorBinding extends ComposeViewPagerBinding {
             // The overlay's root visibility follows the disconnected state.
             ViewExtensions.setVisibilityAfterDetach(errorOverlay.getRoot(), disconnected);
         }
-        errorOverlay.executePendingBindings();
+        executeBindingsOn(errorOverlay);
     }
 
     @Override

@@ -1,0 +1,65 @@
+package io.brivalia.client.ui.host
+
+import android.os.Looper
+import android.util.Base64
+import androidx.navigation.fragment.NavHostFragment
+import app.poker.ui.TimeProvider
+import auth.Auth0AuthServiceImpl
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.ui.host.clubs.MainClubsFragment
+import io.brivalia.client.ui.main.activity.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import io.brivalia.client.TestLunaparkApplication
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A start with a stored sign-in: the splash routes to the host screen, which shows its MAIN page
+ * (the clubs carousel) under the bottom bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostScreenTest.SignedInApplication::class)
+class HostScreenTest {
+    /** The app on a device where a finished sign-in is stored before it starts. */
+    class SignedInApplication : TestLunaparkApplication() {
+        override fun onCreate() {
+            storeSignIn(this)
+            super.onCreate()
+        }
+    }
+
+    @Test
+    fun signedInStartShowsTheHost() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+            val host = navHost.childFragmentManager.primaryNavigationFragment
+            assertTrue("shown: $host", host is HostFragment && host.isResumed && host.requireView().isShown)
+            val page = host!!.childFragmentManager.fragments.single { it.isResumed }
+            assertTrue("page: $page", page is MainClubsFragment && page.requireView().isShown)
+        }
+    }
+}
+
+/** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in). */
+private fun storeSignIn(app: android.app.Application) {
+    val clock = object : TimeProvider {
+        override fun observe(intervalMs: Long) = emptyFlow<Long>()
+        override fun now() = System.currentTimeMillis()
+    }
+    fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+    val exp = System.currentTimeMillis() / 1000 + 3600
+    val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
+    runBlocking { auth.storeTokens("access", part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"u1\",\"exp\":$exp}") + ".c2ln") }
+}
