@@ -14,7 +14,13 @@ import org.robolectric.Shadows.shadowOf
 open class TestLunaparkApplication : LunaparkApplication() {
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        forgetAnalyticsClients()
         super.onCreate()
+    }
+
+    companion object {
+        /** Clears the analytics library's record of the clients made so far in this JVM. */
+        fun forgetAnalyticsClients() =
+            (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 }

@@ -2,7 +2,6 @@ package io.brivalia.client.jsonrpc
 
 import analytics.SegmentAnalytics
 import analytics.TrackerApi
-import app.config.AppConfig
 import android.Manifest
 import com.segment.analytics.Analytics
 import android.os.Looper
@@ -52,9 +51,7 @@ class GameSessionTest {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
             // One analytics client per key in a JVM: an app that another test started holds this key's.
-            @Suppress("UNCHECKED_CAST")
-            (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<String>)
-                .remove(AppConfig().segmentKey)
+            io.brivalia.client.TestLunaparkApplication.forgetAnalyticsClients()
             val graph = ClientGraph(app)
             try {
                 session(graph)
