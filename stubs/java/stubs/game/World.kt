@@ -13,8 +13,6 @@ class World {
 
     private class Sub(val conn: GameServerStub.Connection, val id: String, val produce: () -> Map<String, Any?>) {
         var last: Map<String, String>? = null
-        /** A new subscription is first published a moment after its subscribe reply, as over a network. */
-        @Volatile var ready = false
     }
 
     class User(val id: String, var name: String, val displayId: String) {
@@ -132,7 +130,6 @@ class World {
                 val produce = subscription(user, p[0] as String, p[1] as String, p[2] as String, Args(p.getOrNull(4) as? List<*> ?: emptyList<Any?>()))
                 val sub = Sub(conn, p[3] as String, produce)
                 subs.add(sub)
-                later(200) { sub.ready = true }
                 null
             }
             "unsubscribe" -> { subs.removeAll { it.conn === conn && it.id == p[0] }; null }
@@ -142,7 +139,6 @@ class World {
 
     private fun publish() {
         for (sub in subs.toList()) {
-            if (!sub.ready) continue
             val now = try { sub.produce() } catch (e: Fail) {
                 sub.conn.send(mapOf("jsonrpc" to "2.0", "method" to "error", "params" to listOf(sub.id, mapOf("code" to -32000, "message" to e.message, "data" to mapOf("@class" to e.type, "message" to e.message)))))
                 continue

@@ -16,7 +16,7 @@ class MoshiFactory(val module: NetworkModule): Factory<Any> {
     override fun get(): Any {
         // Later pairs replace earlier ones with the same key, so exceptions override types and the
         // two fixed entries override both.
-        var map = (TypeRegistry.types + TypeRegistry.exceptions).entries.associate { (type, label) -> label to type }
+        var map = (TypeRegistry.types + TypeRegistry.exceptions.toList()).associate { (type, label) -> label to type }
         map = map + Pair("NEVER", CommandFailure::class)
         map = map + Pair("NEVER1", KeyedMap::class)
         // The "@class" field in JSON selects the concrete type from this map.

@@ -10,8 +10,9 @@ import com.gazeborpc.ice.OperationMode
 import kotlin.reflect.KClass
 
 object TypeRegistry {
-    // Ice type ids of the generated data, proxy and enum classes.
-    val types: Map<KClass<*>, String> = mapOf(
+    // Ice type ids of the generated data, proxy and enum classes. A class may stand under several ids
+    // (a command and its variant), so the pairs are kept as a list: a map by class keeps one id each.
+    val types: List<Pair<KClass<*>, String>> = listOf(
         app.poker.model.UncalledBetReturned::class to "Gazebo.Tables.Poker.UncalledBetReturned",
         app.poker.model.EntityId::class to "Gazebo.Tables.Poker.AbstractGameOwnerId",
         app.userrelations.ComplaintTimeout::class to "Gazebo.UserRelations.ComplaintTimeout",
@@ -469,7 +470,7 @@ object TypeRegistry {
         gazebo.leagues.Club::class to "Gazebo.Leagues.Club",
         SeatStatus::class to "Gazebo.Tables.Poker.SeatStatus",
         app.poker.model.PleaseCall::class to "Gazebo.Tables.Poker.PleaseCall",
-        app.poker.command.DepositEvent::class to "Gazebo.Tables.Poker.Command.MakeDeposit",
+        app.pokercommand.MakeDeposit::class to "Gazebo.Tables.Poker.Command.MakeDeposit",
         app.clubs2.ClubService::class to "Gazebo.Clubs.Service",
         app.permission.club.BindAgentsToUsersPermission::class to "Gazebo.Permissions.Club.CanBindAgentsToUsers",
         tournament.InProgress::class to "Gazebo.Tournaments.InProgress",

@@ -5,6 +5,7 @@ import app.poker.command.AbstractCommandVariant
 import app.poker.command.Check
 import app.poker.command.OptimisticActionEvent
 import app.poker.command.Reserve
+import app.pokercommand.MakeDeposit
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.poker.ui.TimeProvider
@@ -13,17 +14,7 @@ import app.shareable.ShareableOngoingGames
 import app.shareable.ShareableTournamentService
 import app.shareable.TableStateCache
 import auth.AuthState
-import app.registry.TypeRegistry
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import io.brivalia.client.jsonrpc.moshi.CollectionSubscriberNotificationAdapter
-import io.brivalia.client.jsonrpc.moshi.KotlinEnumAdapter
-import io.brivalia.client.jsonrpc.moshi.MappedTypeAdapterFactory
-import io.brivalia.client.jsonrpc.moshi.RpcMapAdapter
-import io.brivalia.client.jsonrpc.moshi.SubscriptionErrorAdapter
-import io.brivalia.client.jsonrpc.moshi.UnitAdapter
-import rpc.KeyedMap
 import endpoints.EndpointSelector
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.jsonrpc.GalnoTixEventService
@@ -89,18 +80,7 @@ class TableRepoHandTest {
         override fun observe(intervalMs: Long): Flow<Long> = emptyFlow()
         override fun now() = System.currentTimeMillis()
     }
-    // The app's Moshi (MoshiFactory's adapters), with its enum adapter taking null as null, as a
-    // nullable enum field (a seat's status) needs: KotlinEnumAdapter's factory is not null-safe yet.
-    private val moshi = Moshi.Builder()
-        .add(Unit::class.java, UnitAdapter())
-        .add(JsonAdapter.Factory { type, annotations, moshi -> KotlinEnumAdapter.factory.create(type, annotations, moshi)?.nullSafe() })
-        .add(RpcMapAdapter.factory)
-        .add(CollectionSubscriberNotificationAdapter.factory)
-        .add(SubscriptionErrorAdapter.factory)
-        .add(MappedTypeAdapterFactory((TypeRegistry.types + TypeRegistry.exceptions).entries.associate { (type, label) -> label to type } +
-            ("NEVER" to CommandFailure::class) + ("NEVER1" to KeyedMap::class), "@class"))
-        .add(KotlinJsonAdapterFactory())
-        .build()
+    private val moshi = app.di2.MoshiFactory(app.di2.NetworkModule()).get() as Moshi
 
     @After
     fun stop() {
@@ -228,9 +208,8 @@ class TableRepoHandTest {
         for ((player, user) in listOf(hero to "hero", villain to "villain")) {
             player.send(player.offered<Reserve>())
             assertEquals(0L, player.state { it.heroSeatIndex != null }.stackOf(user))
-            // The buy-in is the top-up dialog's command (its screen waits): sent here in a plain frame.
-            setup(user).call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", "applyCommand",
-                listOf("idem-$user", mapOf("@class" to "Gazebo.Tables.Poker.Command.MakeDeposit", "amount" to 2_000))))
+            // The buy-in is the top-up dialog's command (its screen waits).
+            player.send(MakeDeposit(2_000, "idem-$user", null))
         }
 
         // Heads-up the button posts the small blind and acts first: only that player is offered fold.

@@ -3,7 +3,7 @@ package app.model.switches
 import app.coroutines.createExceptionHandler
 import app.flow.ScopedFlowHolder
 import app.poker.command.AbstractCommandVariant
-import app.poker.command.DepositEvent
+import app.pokercommand.MakeDeposit
 import app.poker.command.RejectDeposit
 import app.poker.command.SetAutoBuyIn
 import app.poker.model.AutoBuyInSettings
@@ -353,7 +353,7 @@ class TopUpViewModel(
     fun buildCommand(amount: Long, limit: Long, currentStack: Long?): AbstractCommandVariant {
         val enabledState = autoBuyInEnabled
         return if (!isAutoBuyInMode.value) {
-            DepositEvent(
+            MakeDeposit(
                 amount,
                 RequestIds.generate(rpc),
                 AutoBuyInSettings(enabledState.value, if (enabledState.value) amount else null)

@@ -1,8 +1,16 @@
 package io.brivalia.client.jsonrpc
 
+import app.poker.command.AbstractCommandVariant
+import app.poker.command.Call
+import app.poker.command.DepositEvent
+import app.poker.command.LeaveCommand
+import app.poker.command.SitOut
+import app.poker.model.OccupiedSeat
+import app.pokercommand.MakeDeposit
 import bridge.JavascriptError
 import bridge.PokerValue
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.brivalia.client.jsonrpc.moshi.CollectionSubscriberNotificationAdapter
 import io.brivalia.client.jsonrpc.moshi.KotlinEnumAdapter
@@ -90,6 +98,24 @@ class MoshJsonRpcMarshallerTest {
             assertEquals(type, failed.error!!.data!!::class)
             assertEquals("why", failed.error!!.data!!.message)
         }
+    }
+
+    @Test
+    fun appMoshiReadsNullEnumsAndEveryIdOfAClass() {
+        val moshi = app.di2.MoshiFactory(app.di2.NetworkModule()).get() as Moshi
+        // A seat between hands has no status.
+        val seat = moshi.adapter(OccupiedSeat::class.java).fromJson(
+            """{"@class":"Gazebo.Tables.Poker.OccupiedSeat","seatIndex":1,"playerId":"p","nickname":"n","deposit":0,"seatStatus":null}""")!!
+        assertNull(seat.seatStatus)
+        // A command and the variant that offers it share a class: the variant's id reads as that class too.
+        val variants = moshi.adapter<List<AbstractCommandVariant>>(Types.newParameterizedType(List::class.java, AbstractCommandVariant::class.java))
+            .fromJson("""[{"@class":"Gazebo.Tables.Poker.CommandVariant.Call","amount":5,"amountTo":10},""" +
+                """{"@class":"Gazebo.Tables.Poker.CommandVariant.SitOut"},{"@class":"Gazebo.Tables.Poker.CommandVariant.Leave"},""" +
+                """{"@class":"Gazebo.Tables.Poker.CommandVariant.MakeDeposit","type":"BuyIn","currentStack":0,"minAmountTo":100,"step":10}]""")!!
+        assertEquals(listOf(Call::class, SitOut::class, LeaveCommand::class, DepositEvent::class), variants.map { it::class })
+        // The deposit a player asks for is a command of its own, apart from the variant that offers it.
+        assertEquals("""{"@class":"Gazebo.Tables.Poker.Command.MakeDeposit","amount":2000,"requestId":"r"}""",
+            moshi.adapter(AbstractCommandVariant::class.java).toJson(MakeDeposit(2000, "r", null)))
     }
 
     @Test

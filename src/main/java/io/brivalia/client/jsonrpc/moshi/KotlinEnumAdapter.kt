@@ -64,7 +64,7 @@ internal class KotlinEnumAdapter<T : Enum<*>>(private val enumType: Class<T>) : 
 
                 // This matches every enum class, whatever other adapters are registered.
                 return if (superType.isAssignableFrom(rawType)) {
-                    KotlinEnumAdapter(rawType as Class<Enum<*>>)
+                    KotlinEnumAdapter(rawType as Class<Enum<*>>).nullSafe()
                 } else {
                     null
                 }
