@@ -905,9 +905,11 @@ class World {
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.CloseTournament", "stateVersion" to v))
                 }
                 list.associateBy { (it["@class"] as String).substringAfterLast('.') } } } }
-            "Gazebo.UserRelations.Service.subscribeToUserRelations", "Gazebo.UserRelations.Service.subscribeToRelations" -> { { a.strings(0).orEmpty().associateWith { who ->
-                obj("Gazebo.UserRelations.Relation", "userId" to who, "isFollowed" to (who in u.follows), "isFollower" to (users[who]?.follows?.contains(u.id) == true),
-                    "textNote" to u.notes["note/$who"], "colorTag" to u.notes["color/$who"]) } } }
+            // The hero's relations to each user, one typed relation a key: a follow, a note, a colour tag.
+            "Gazebo.UserRelations.Service.subscribeToUserRelations" -> { { a.strings(0).orEmpty().flatMap { who -> listOfNotNull(
+                ("$who/follow" to obj("Gazebo.UserRelations.FollowedByHero", "userId" to who)).takeIf { who in u.follows },
+                (u.notes["note/$who"] as? String)?.let { "$who/note" to obj("Gazebo.UserRelations.TextNote", "userId" to who, "text" to it) },
+                (u.notes["color/$who"] as? String)?.let { "$who/color" to obj("Gazebo.UserRelations.ColorTag", "userId" to who, "color" to it) }) }.toMap() } }
             // Statistics and other read-only lists the stand-in keeps no figures for: an empty collection.
             else -> if (method.startsWith("subscribe") || method.startsWith("subcribe")) { { emptyMap() } } else throw NoSuchMethodException("$service.$method")
         }

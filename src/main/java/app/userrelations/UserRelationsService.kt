@@ -1,6 +1,9 @@
 package app.userrelations
 
 import app.registry.RpcClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import rpc.RpcService
 
 /**
@@ -15,6 +18,12 @@ open class UserRelationsService(rpc: RpcClient, proxyString: String) : RpcServic
 
     internal suspend fun sendRequest(idempotenceKey: String = rpc.generateId("sendRequest"), request: AbstractRelationRequest) {
         rpc.call<Unit>(proxyString, SERVICE_NAME, "sendRequest", listOf(idempotenceKey, request), listOf(Unit::class))
+    }
+
+    /** The hero's relations to [userIds] (follows, notes, colour tags), each a typed AbstractRelation. */
+    @JvmName("observeUserRelations")
+    internal fun observeUserRelations(userIds: List<String>): Flow<List<AbstractRelation?>> = flow {
+        emitAll(rpc.subscribe<AbstractRelation?>(proxyString, SERVICE_NAME, "subscribeToUserRelations", listOf(userIds), listOf(AbstractRelation::class)))
     }
 
     internal suspend fun sendComplaint(idempotenceKey: String = rpc.generateId("sendComplaint"), complaint: Complaint) {

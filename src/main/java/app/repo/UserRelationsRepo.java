@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.flow.LaunchableFlowKt;
+import app.userrelations.AbstractRelation;
 import app.userrelations.UserRelationsService;
 
 import io.brivalia.client.jsonrpc.RpcService;
@@ -10,7 +10,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each call to observeUserRelations creates a separate flow.
+ * Each call to observeUserRelations creates a separate flow (a subscription of its own).
  */
 public final class UserRelationsRepo {
     public final UserRelationsService userRelationsService;
@@ -19,8 +19,7 @@ public final class UserRelationsRepo {
         this.userRelationsService = new UserRelationsService(rpcService, "UserRelations");
     }
 
-    public final Flow observeUserRelations(List<String> participants) {
-        // The trailing 15 and 0L are passed through to createNewFlow unchanged.
-        return LaunchableFlowKt.createNewFlow(0L, null, new UserRelationsFlowFunction(this, participants, null), 15);
+    public final Flow<List<AbstractRelation>> observeUserRelations(List<String> participants) {
+        return userRelationsService.observeUserRelations(participants);
     }
 }

@@ -1,18 +1,20 @@
 package app.repo
 
 import app.chat.message.UIIncomingMessages
-import app.lobby2.RelayedFlow
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
 import app.userinfo.User
+import app.util2.NameFormatter
 import data.messages.UserMessageDao
 import data.messages.UserMessagesEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.withTimeoutOrNull
 
 class UserInfoRepo constructor(
     private val userDao: ParticipantsApi,
     private val infoDao: ClubsService,
-    private val store: RemoteStore,
+    private val store: UserRelationsRepo,
     private val remoteApi: UserMessageDao,
 )
 {
@@ -33,14 +35,14 @@ class UserInfoRepo constructor(
 				message = c.message,
 				date = c.date,
 				avatar = NameFormatter.format(c.avatar),
-				fromMe = false,
+				pending = false,
 			)
 		}
 	}
 
-	fun observeUserMessages(userId: String): RelayedFlow
+	fun observeUserMessages(userId: String): Flow<User?>
 	{
-		return RelayedFlow(userDao.observeParticipants(listOf(userId)), 2)
+		return userDao.observeParticipants(listOf(userId)).transform { FirstOfListCollector(this).emit(it) }
 	}
 
 	fun observeUsers(userIds: List<String>) =
@@ -57,14 +59,16 @@ class UserInfoRepo constructor(
 	{
 		remoteApi.insertMessages(messages.map { c ->
 			UserMessagesEntity(
+				id = 0,
+				tableID = clubId,
 				senderId = c.senderId,
 				messageId = c.messageId,
 				name = c.name,
 				message = c.message,
 				date = c.date,
 				avatar = NameFormatter.format(c.avatar),
-				fromMe = false,
-				tableId = clubId
+				readByUser = false,
+				shownAsBubble = false,
 			)
 		})
 	}
