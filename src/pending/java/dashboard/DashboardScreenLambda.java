@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1_2;
 
-import app.widget.ToastSurfaceKt;
+import app.toast.ToastSurfaceKt;
 
 import compose.ComposableLambdas;
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.w1_2;
 import androidx.fragment.app.Fragment;
 
-import i5.ToastSurfaceKt;
+import app.toast.ToastSurfaceKt;
 
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
 import io.brivalia.client.ui.host.HostFragment;

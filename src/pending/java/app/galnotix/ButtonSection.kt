@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.obralor.LabelText
 import app.obralor.TitleText
 import app.ui.modifiers.clickableButton
-import app.ui.support.ToastSurface
+import app.toast.ToastSurface
 
 /**
  * The title shows text, while the button label always comes from a fixed string resource, whatever

@@ -35,7 +35,7 @@ import app.common.rememberContentScrollState
 import app.placeholder.placeholderEffect
 import app.repo.CountdownState
 import app.repo.LeagueClubDetailsBinding
-import app.screen.ScreenContainer
+import app.toast.ToastSurface as ScreenContainer
 import app.tournament.TournamentDetailData
 import app.tournament.TournamentStatus
 import app.util.NumberParser

@@ -21,6 +21,7 @@ import io.brivalia.client.R
 import io.brivalia.client.ui.widget.compose.ActionButtonType
 import io.brivalia.client.ui.widget.compose.ActionButton
 import app.obralor.TextComposables
+import app.toast.ToastSurface
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
@@ -33,7 +34,7 @@ fun LateRegButtons(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit
 ) {
-    ToastSurface {
+    ToastSurface(null, false, false, false, false, false) {
         // Clipping to 15dp rounded corners keeps the children from drawing past the card's
         // corners.
         Box(

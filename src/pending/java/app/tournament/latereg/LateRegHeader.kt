@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import io.brivalia.client.R
 import app.obralor.TextComposables
+import app.toast.ToastSurface
 
 /**
  * Informational late-registration card with only a close action and no Yes/No choice. onClose is
@@ -26,7 +27,7 @@ import app.obralor.TextComposables
  */
 @Composable
 fun LateRegHeader(onClose: () -> Unit) {
-    ToastSurface {
+    ToastSurface(null, false, false, false, false, false) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(15.dp)),

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.brivalia.client.R
-import surfaces.ToastSurface
+import app.toast.ToastSurface
 import texts.AnnotatedLabel
 import texts.StyledText
 

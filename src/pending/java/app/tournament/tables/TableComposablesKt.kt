@@ -49,7 +49,7 @@ import components.StyledText
 import format.CountFormat
 import format.NumberFormatter
 import images.RemoteImage
-import theme.AppTheme
+import app.toast.ToastSurface as AppTheme
 import util.UriParser
 
 /**

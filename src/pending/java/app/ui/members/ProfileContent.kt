@@ -45,7 +45,7 @@ import app.ui.common.LabelText
 import app.ui.common.TitleText
 import app.ui.common.backgroundGradientColors
 import app.ui.effects.shimmerEffect
-import app.ui.screen.ScreenContainer
+import app.toast.ToastSurface as ScreenContainer
 import app.util.numeric.NumericUtils
 import timber.log.Timber
 
