@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun render(
+fun SwipeDismissBox(
     content: @Composable () -> Unit,
     onClick: () -> Unit,
     onSwipe: () -> Unit,

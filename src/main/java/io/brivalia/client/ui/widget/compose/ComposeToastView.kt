@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.AbstractComposeView
 import app.obralor.SwipeDismissBox
 import app.toast.ToastSurface
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 /**
@@ -75,7 +76,7 @@ class ComposeToastView(
                         },
                         onClick,
                         onSwipe,
-                        26,
+                        26.dp,
                         rememberedVisible.value
                     )
                 }
