@@ -40,9 +40,9 @@ class Auth0AuthServiceImpl(
     private val clock: TimeProvider,
     ) : AuthService {
 
-    private val scopedTimeout = ScopedTimeout(
+    internal val scopedTimeout = TopicThrottler(
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
-        12_500L.toDuration(DurationUnit.MILLISECONDS)
+        12_500L.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds
     )
     private val account = Auth0(clientId, domain)
     internal val authenticationClient = AuthenticationAPIClient(account)
@@ -63,7 +63,7 @@ class Auth0AuthServiceImpl(
     private val userDataPrefs = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
     private var userDisplayId: String? by userDataPrefs.stringPref("displayId")
     private val textFlow = MutableStateFlow("")
-    private val credentials = MutableStateFlow<User?>(null)
+    internal val credentials = MutableStateFlow<User?>(null)
 
     companion object {
         val TAG: String = Auth0AuthServiceImpl::class.java.simpleName
@@ -82,6 +82,7 @@ class Auth0AuthServiceImpl(
         loadUser()
     }
     override fun observeCredentials(): Flow<Credentials> = flow { emit(loadCredentials()) }
+    override suspend fun currentUser(mayApiStartIfMissing: Boolean): User? = getUserCoroutine(mayApiStartIfMissing)
 
     /**
      * Time until the next refresh is due, plus one second of slack. Example: a token expiring 600
@@ -112,7 +113,7 @@ class Auth0AuthServiceImpl(
     /**
      * Build the current user from the ID token claims and the Auth0 profile
      */
-    private suspend fun loadUser(): User {
+    internal suspend fun loadUser(): User {
         val authCredentials = loadCredentials()
         val jwt = JWT(authCredentials.idToken)
         val profile = wrapAuthErrors {

@@ -11,6 +11,8 @@ interface AuthService {
     fun getAuthStateFlow(): StateFlow<AuthState>
     fun authState(): Flow<AuthState> = getAuthStateFlow()
     fun currentUser(): Flow<User?> = credentialsFlow
+    /** The signed-in user, loaded first when none is yet (Auth0AuthServiceImpl: [getUserCoroutine]). */
+    suspend fun currentUser(mayApiStartIfMissing: Boolean): User? = credentialsState.value
     val credentialsFlow: StateFlow<User?>
     val credentialsState: StateFlow<User?>
 

@@ -63,8 +63,8 @@ class UserSessionInfoProviderImpl(
             val locale = Locale.getDefault()
             "${locale.language}-${locale.country}"
         }
-        // Passing false keeps this lookup from starting the API when no user is present.
-        val currentUser = authService.credentialsState.value
+        // False asks for no refresh of a loaded user; one not loaded yet (after a sign-in) is loaded.
+        val currentUser = authService.currentUser(mayApiStartIfMissing = false)
         if (currentUser == null) {
             if (Timber.treeCount > 0) {
                 Timber.d("UserSessionInfoProvider: user is null, getUserInfo will return null")

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import app.clubs2.ClubService
 import app.registry.RpcClient
 import auth.AuthState
 import com.auth0.android.jwt.JWT
@@ -181,6 +182,25 @@ class SignInScreensTest {
         // Once the token is inside the refresh window the app's credentials manager refreshes it.
         Thread.sleep(4_000)
         assertNotEquals(first, await { auth().getAccessToken() })
+    }
+
+    @Test
+    fun theGameServerTakesTheLogInsTokenAndStartsTheUserSession() {
+        registerDirectly("seated", "secret1")
+        open(R.id.welcome_log_in)
+        submit("seated", "secret1")
+        until { nav.currentDestination?.id == R.id.hostFragment }
+        // The game stand-in checks the token's signature against the sign-in stand-in's key set.
+        System.setProperty("stubs.auth.jwks", settings.getProperty("auth0Domain") + "/.well-known/jwks.json")
+        try {
+            val clubs = ClubService(app.connectionMonitorService.serviceStatusService as RpcClient, "Clubs")
+            assertEquals(0, await { clubs.getClubs() }.size)
+            // The session's start loads the signed-in user, who gets the display id the server gives.
+            until { auth().credentialsFlow.value?.displayId != null }
+            assertEquals("seated", auth().credentialsFlow.value?.displayName)
+        } finally {
+            System.clearProperty("stubs.auth.jwks")
+        }
     }
 
     @Test

@@ -5,21 +5,21 @@ package auth
  * then the user is fetched through the throttler.
  * Returns null without valid credentials or when fetching fails with an auth error.
  */
-private suspend fun Auth0AuthServiceImpl.getUserCoroutine(
+internal suspend fun Auth0AuthServiceImpl.getUserCoroutine(
     forceRefresh: Boolean,
 ): User? {
     val cachedUser = credentials.value
     // Credential validity is checked first, so a cached user is never returned without valid
     // credentials.
-    return if (!tokenStore.hasValidCredentials()) {
+    return if (!credentialsManager.hasValidCredentials()) {
         null
     } else if (forceRefresh || cachedUser == null) {
         try {
             // Fetches share the "fetchUser" topic in the throttler.
-            credentialsManager.enqueueAndAwait(
+            scopedTimeout.enqueueAndAwait(
                 "fetchUser"
             ) {
-                fetchUser()
+                loadUser()
             }
         } catch (error: AuthException) {
             // Only AuthException becomes null; other errors propagate.
