@@ -146,9 +146,12 @@ import app.ui.binding.PlayerInfoBinding2;
 import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
+import app.ui.binding.ChatMemberBinding;
+import app.ui.binding.ImageRowBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
   private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
@@ -1114,6 +1117,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM: {
+          if ("layout/club_details_member_tournament_item_0".equals(tag)) {
+            Object viewIds = ChatMemberBinding.sViewsWithIds;
+            // Thirteen slots, indices 0 to 12. The image views at 9, 10, 11 and 12 are cast but
+            // not passed on. The constructor order is 3, 0, 5, 1, 6, 4, 7, 2, 8.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, null, ChatMemberBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatImageView imageView12 = (AppCompatImageView) bindings[12];
+            AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
+            AppCompatImageView imageView11 = (AppCompatImageView) bindings[11];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+            ChatMemberBinding binding = new ChatMemberBinding(bindingComponent, view, circleImage3, rootLayout, textView5,
+                textView1, textView6, textView4, textView7, textView2, textView8);
+            binding.dirtyFlags = -1L;
+            binding.avatarView.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.nameText.setTag(null);
+            binding.idText.setTag(null);
+            binding.roleText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.countText.setTag(null);
+            binding.extraText.setTag(null);
+            // This layout clears a seventh text view that the other member item bindings do not
+            // have.
+            binding.labelText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1477,6 +1519,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

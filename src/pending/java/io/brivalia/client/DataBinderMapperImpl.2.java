@@ -94,8 +94,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
-  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
-
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
 
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
@@ -186,45 +184,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM: {
-          if ("layout/club_details_member_tournament_item_0".equals(tag)) {
-            Object viewIds = ChatMemberBinding.viewsWithIds;
-            // Thirteen slots, indices 0 to 12. The image views at 9, 10, 11 and 12 are cast but
-            // not passed on. The constructor order is 3, 0, 5, 1, 6, 4, 7, 2, 8.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, null, ChatMemberBinding.viewsWithIds);
-            CircleImageView circleImage3 = (CircleImageView) bindings[3];
-            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-            AppCompatImageView imageView12 = (AppCompatImageView) bindings[12];
-            AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
-            AppCompatImageView imageView11 = (AppCompatImageView) bindings[11];
-            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
-            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
-            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-            AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
-            ChatMemberBinding binding = new ChatMemberBinding(bindingComponent, view, circleImage3, rootLayout, textView5,
-                textView1, textView6, textView4, textView7, textView2, textView8);
-            binding.dirtyFlags = -1L;
-            binding.avatarImage.setTag(null);
-            binding.itemLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.fifthText.setTag(null);
-            binding.sixthText.setTag(null);
-            // This layout clears a seventh text view that the other member item bindings do not
-            // have.
-            binding.seventhText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE: {
           if ("layout/club_details_member_tournament_item_league_0".equals(tag)) {

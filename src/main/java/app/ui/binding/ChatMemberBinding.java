@@ -102,7 +102,7 @@ public final class ChatMemberBinding extends AgentRowBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(roleText, tournamentStartTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, tournamentStartDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, tournamentGameType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, tournamentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(extraText, tournamentName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, startStack);
         }
     }
