@@ -148,9 +148,17 @@ import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.ChatMemberBinding;
 import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.SimpleViewBinding3;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.ShimmerSkeletonBinding2;
+import app.ui.binding.SingleViewBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import app.ui.binding.UserInfoBinding;
+import app.ui.binding.MelvaRioAgentBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
   private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
@@ -771,6 +779,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SeatGridBinding2(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
 
+                        case 354:
+                            if("layout/skeleton_list_item_tournament_0".equals(tag))
+                                return new ItemRowBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
+
+                        case 360:
+                            if("layout/skeleton_tournament_filters_0".equals(tag))
+                                return new ShimmerSkeletonBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_tournament_filters is invalid. Received: " + tag);
+
+                        case 383:
+                            if("layout/user_info_follow_tooltip_0".equals(tag)) {
+                                // Count 2, with an ids table and no includes table.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 2, null, SingleViewBinding.VIEWS_WITH_IDS);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
+                                // The constructor here takes a literal 0 rather than the view read
+                                // from slot 1.
+                                SingleViewBinding bsingleViewBinding = new SingleViewBinding(bindingComponent, view, 0);
+                                bsingleViewBinding.dirtyFlags = -1L;
+                                ((LinearLayoutCompat)objs[0]).setTag(null);
+                                bsingleViewBinding.setRootTag(view);
+                                bsingleViewBinding.invalidateAll();
+                                return bsingleViewBinding;
+                            } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -1155,6 +1188,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE: {
+          if ("layout/club_details_member_tournament_item_league_0".equals(tag)) {
+            Object viewIds = UserInfoBinding.sViewIds;
+            // Ten slots, indices 0 to 9. The images at 8 and 9 are cast but not passed on. The
+            // constructor order is 3, 0, 4, 1, 5, 6, 2, 7.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, UserInfoBinding.sViewIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            UserInfoBinding binding = new UserInfoBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView1, textView5, textView6, textView2, textView7);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.container.setTag(null);
+            binding.nameText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.detailText.setTag(null);
+            binding.actionText.setTag(null);
+            binding.badgeText.setTag(null);
+            binding.footerText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -2221,6 +2287,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return playerInfoBinding2;
                 }
                 throw new IllegalArgumentException("The tag for list_item_manager is invalid. Received: " + obj);
+            case 273:
+                if ("layout/list_item_game_data_locked_player_0".equals(obj)) {
+                    // The FrameLayout in slot 1 is cast but not used by the binding.
+                    Object[] mapBindings15 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding3.sViewsWithIds);
+                    FrameLayout frameLayout = (FrameLayout) mapBindings15[1];
+                    SimpleViewBinding3 simpleViewBinding2 = new SimpleViewBinding3(component, view, 0);
+                    simpleViewBinding2.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings15[0]).setTag((Object) null);
+                    simpleViewBinding2.setRootTag(view);
+                    simpleViewBinding2.invalidateAll();
+                    return simpleViewBinding2;
+                }
+                throw new IllegalArgumentException("The tag for list_item_game_data_locked_player is invalid. Received: " + obj);
+            case 254:
+                if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
+                    return new MelvaRioAgentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_agent_header_caption is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -94,8 +94,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
-  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
-
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
 
   private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
@@ -184,39 +182,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE: {
-          if ("layout/club_details_member_tournament_item_league_0".equals(tag)) {
-            Object viewIds = UserInfoBinding.viewsWithIds;
-            // Ten slots, indices 0 to 9. The images at 8 and 9 are cast but not passed on. The
-            // constructor order is 3, 0, 4, 1, 5, 6, 2, 7.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, UserInfoBinding.viewsWithIds);
-            CircleImageView circleImage3 = (CircleImageView) bindings[3];
-            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
-            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
-            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
-            UserInfoBinding binding = new UserInfoBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
-                textView1, textView5, textView6, textView2, textView7);
-            binding.dirtyFlags = -1L;
-            binding.avatarImage.setTag(null);
-            binding.itemLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.fifthText.setTag(null);
-            binding.sixthText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
           if ("layout/club_host_settings_fragment_0".equals(tag)) {

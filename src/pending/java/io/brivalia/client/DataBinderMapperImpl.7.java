@@ -146,11 +146,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return imageButton;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
-            case 254:
-                if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
-                    return new MelvaRioAgentBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_agent_header_caption is invalid. Received: " + obj);
             case 255:
                 if ("layout/list_item_club_avatar_0".equals(obj)) {
                     return new RecommendedClubItemBinding(component, view);
@@ -248,19 +243,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return profileCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
-            case 273:
-                if ("layout/list_item_game_data_locked_player_0".equals(obj)) {
-                    // The FrameLayout in slot 1 is cast but not used by the binding.
-                    Object[] mapBindings15 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding3.viewIdToIndex);
-                    FrameLayout frameLayout = (FrameLayout) mapBindings15[1];
-                    SimpleViewBinding3 simpleViewBinding2 = new SimpleViewBinding3(component, view, 0);
-                    simpleViewBinding2.dirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings15[0]).setTag((Object) null);
-                    simpleViewBinding2.setRootTag(view);
-                    simpleViewBinding2.invalidateAll();
-                    return simpleViewBinding2;
-                }
-                throw new IllegalArgumentException("The tag for list_item_game_data_locked_player is invalid. Received: " + obj);
             case 274:
                 if ("layout/list_item_game_data_member_0".equals(obj)) {
                     // Slot 8 is cast but not passed to the constructor, which takes the other nine

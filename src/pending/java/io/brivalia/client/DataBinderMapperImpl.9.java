@@ -66,20 +66,10 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(387);
 
-                        case 354:
-                            if("layout/skeleton_list_item_tournament_0".equals(tag))
-                                return new ItemRowBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
-
                         case 357:
                             if("layout/skeleton_list_items_club_host_members_0".equals(tag))
                                 return new SkeletonListBinding4(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
-
-                        case 360:
-                            if("layout/skeleton_tournament_filters_0".equals(tag))
-                                return new ShimmerSkeletonBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_tournament_filters is invalid. Received: " + tag);
 
                         case 361:
                             if("layout/skeleton_tournament_list_0".equals(tag))
@@ -601,21 +591,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                             if("layout/user_info_color_tag_0".equals(tag))
                                 return new ColorTagsBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for user_info_color_tag is invalid. Received: " + tag);
-
-                        case 383:
-                            if("layout/user_info_follow_tooltip_0".equals(tag)) {
-                                // Count 2, with an ids table and no includes table.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 2, null, SingleViewBinding.VIEWS_WITH_IDS);
-                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
-                                // The constructor here takes a literal 0 rather than the view read
-                                // from slot 1.
-                                SingleViewBinding bsingleViewBinding = new SingleViewBinding(bindingComponent, view, 0);
-                                bsingleViewBinding.mDirtyFlags = -1L;
-                                ((LinearLayoutCompat)objs[0]).setTag(null);
-                                bsingleViewBinding.setRootTag(view);
-                                bsingleViewBinding.invalidateAll();
-                                return bsingleViewBinding;
-                            } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
 
                         case 384:
                             if("layout/user_info_poker_stats_0".equals(tag))

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Binding with no variables; its rebind only resets the dirty bit.
  */
-public final class SingleViewBinding extends PlaceholderBinding4 {
+public final class SingleViewBinding extends PlainBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 

@@ -25,9 +25,9 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
         Object[] bindings = BindingUtils.mapBindings(dataBindingComponent, view, 4, null, null);
         super(dataBindingComponent, view, (AppCompatImageButton) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
         menuButton.setTag(null);
-        avatarView.setTag(null);
+        actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        nameView.setTag(null);
+        labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -39,7 +39,7 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
 
     @Override
     public final void setAgent(@Nullable final AgentListItem.HeaderCaption headerCaption) {
-        this.agent = headerCaption;
+        this.mAgent = headerCaption;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -55,7 +55,7 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final AgentListItem.HeaderCaption agent = this.agent;
+        final AgentListItem.HeaderCaption agent = this.mAgent;
         // Mask 3 joins the agent bit 1 with the initial-bind bit 2.
         final long agentDirty = dirtyFlags & 3L;
         boolean filterSelected;
@@ -64,7 +64,7 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
             int agentGroupCount;
             if (agent != null) {
                 agentGroupCount = agent.getAgentGroupCount();
-                filterSelected = agent.filterSelected;
+                filterSelected = agent.isFilterSelected();
                 hasAgent = true;
             } else {
                 // A null agent hides the menu button and the avatar and formats the name with a
@@ -75,15 +75,15 @@ public final class MelvaRioAgentBinding extends AgentItemBinding3 {
             }
             // Formats the group count into a string resource, so the name shows even when the
             // agent is null.
-            string = nameView.getResources().getString(2132017358, Integer.valueOf(agentGroupCount));
+            string = labelText.getResources().getString(2132017358, Integer.valueOf(agentGroupCount));
         } else {
             string = null;
             filterSelected = false;
         }
         if (agentDirty != 0L) {
             ViewExtensions.setVisibleOrHidden(menuButton, hasAgent);
-            ViewExtensions.setVisibleOrHidden(avatarView, filterSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, string);
+            ViewExtensions.setVisibleOrHidden(actionButton, filterSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, string);
         }
     }
 

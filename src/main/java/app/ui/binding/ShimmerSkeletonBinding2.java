@@ -14,7 +14,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Shimmer placeholder with no variables; the five child views are located only through the sparse
  * ids.
  */
-public final class ShimmerSkeletonBinding2 extends PlaceholderBinding4 {
+public final class ShimmerSkeletonBinding2 extends PlainBindingBase {
 
     public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;

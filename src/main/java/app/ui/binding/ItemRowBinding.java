@@ -13,7 +13,7 @@ import io.brivalia.client.R;
 /**
  * Layout with no bound data. This binding only maps the views and tags the root.
  */
-public final class ItemRowBinding extends ItemRowBindingBase {
+public final class ItemRowBinding extends PlainBindingBase {
 
     /**
      * Starts at -1 so the binding reports pending work until the first executeBindings clears it.

@@ -96,19 +96,19 @@ public final class UserInfoBinding extends AbstractAgentItemBinding {
             // avatar falls back to the placeholder.
             if (agent != null) {
                 // read agent.user_avatar
-                androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar = agent.user_avatar;
+                androidxDatabindingViewDataBindingSafeUnboxAgentUserAvatar = agent.getUserAvatar();
                 // read agent.total_rake
-                totalRake = agent.total_rake;
+                totalRake = agent.getTotalRake();
                 // read agent.start_stack
-                startStack = agent.start_stack;
+                startStack = agent.getStartStack();
                 // read agent.sub_info
-                subInfo = agent.sub_info;
+                subInfo = agent.getSubInfo();
                 // read agent.tournament_start_time
-                tournamentStartTime = agent.tournament_start_time;
+                tournamentStartTime = agent.getTournamentStartTime();
                 // read agent.game_type
-                tournamentGameType = agent.game_type;
+                tournamentGameType = agent.getTournamentGameType();
                 // read agent.tournament_start_date
-                tournamentStartDate = agent.tournament_start_date;
+                tournamentStartDate = agent.getTournamentStartDate();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
