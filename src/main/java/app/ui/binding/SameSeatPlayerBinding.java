@@ -2,7 +2,10 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,5 +41,9 @@ public abstract class SameSeatPlayerBinding extends BindingUtils {
     }
 
     public abstract void bindItem(final SameSeatPlayerItem item);
+
+    public static SameSeatPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, 2131558847, parent, attachToParent);
+    }
 
 }

@@ -146,6 +146,8 @@ import app.ui.binding.PlayerInfoBinding2;
 import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.SameSeatPlayerBinding2;
 import app.ui.binding.ChatMemberBinding;
 import app.ui.binding.ImageRowBinding3;
 import app.ui.binding.SimpleViewBinding3;
@@ -155,9 +157,12 @@ import app.ui.binding.SingleViewBinding;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
+import app.ui.binding.ProfileCardBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
+  private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
   private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
@@ -2305,6 +2310,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MelvaRioAgentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_agent_header_caption is invalid. Received: " + obj);
+            case 272:
+                if ("layout/list_item_follow_0".equals(obj)) {
+                    // Slot 10 is cast but left out of the constructor, which takes ten of the
+                    // eleven mapped views.
+                    Object[] mapBindings14 = BindingUtils.mapBindings(component, view, 11, null, ProfileCardBinding3.VIEW_ID_MAP);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) mapBindings14[2];
+                    MaterialButton materialButton = (MaterialButton) mapBindings14[6];
+                    MaterialButton materialButton2 = (MaterialButton) mapBindings14[7];
+                    MaterialButton materialButton3 = (MaterialButton) mapBindings14[8];
+                    MaterialTextView materialTextView9 = (MaterialTextView) mapBindings14[5];
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) mapBindings14[3];
+                    View view3 = (View) mapBindings14[1];
+                    TextView textView10 = (TextView) mapBindings14[9];
+                    MaterialTextView materialTextView10 = (MaterialTextView) mapBindings14[10];
+                    MaterialTextView materialTextView11 = (MaterialTextView) mapBindings14[4];
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings14[0];
+                    ProfileCardBinding3 profileCardBinding = new ProfileCardBinding3(component, view, shapeableImageView3, materialButton, materialButton2, materialButton3, materialTextView9, appCompatImageView5, view3, textView10, materialTextView11, constraintLayout6);
+                    profileCardBinding.dirtyFlags = -1;
+                    profileCardBinding.avatarView.setTag((Object) null);
+                    profileCardBinding.followButton.setTag((Object) null);
+                    profileCardBinding.unfollowButton.setTag((Object) null);
+                    profileCardBinding.messageButton.setTag((Object) null);
+                    profileCardBinding.nameText.setTag((Object) null);
+                    profileCardBinding.badgeImage.setTag((Object) null);
+                    profileCardBinding.divider.setTag((Object) null);
+                    profileCardBinding.statusText.setTag((Object) null);
+                    profileCardBinding.subtitleText.setTag((Object) null);
+                    profileCardBinding.rootLayout.setTag((Object) null);
+                    profileCardBinding.setRootTag(view);
+                    profileCardBinding.invalidateAll();
+                    return profileCardBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -2362,6 +2400,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SkeletonListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHADOWEDNOTIFICATION: {
+        if ("layout/shadowed_notification_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
+          TextViewBinding binding = new TextViewBinding(component, view, text1);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.label.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for shadowed_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SAMESEATPLAYERLITSITEM: {
+        if ("layout/same_seat_player_lits_item_0".equals(tag)) {
+          Object viewsWithIds = SameSeatPlayerBinding2.sViewsWithIds;
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, SameSeatPlayerBinding2.sViewsWithIds);
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          TextView text1 = (TextView) boundViews[1];
+          View plainView3 = (View) boundViews[3];
+          SameSeatPlayerBinding2 binding = new SameSeatPlayerBinding2(component, view, image2, layout0, text1);
+          binding.dirtyFlags = -1L;
+          binding.avatarView.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.nameText.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

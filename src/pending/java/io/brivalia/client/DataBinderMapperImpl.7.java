@@ -210,39 +210,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new ClubMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
-            case 272:
-                if ("layout/list_item_follow_0".equals(obj)) {
-                    // Slot 10 is cast but left out of the constructor, which takes ten of the
-                    // eleven mapped views.
-                    Object[] mapBindings14 = BindingUtils.mapBindings(component, view, 11, null, ProfileCardBinding3.VIEW_ID_MAP);
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) mapBindings14[2];
-                    MaterialButton materialButton = (MaterialButton) mapBindings14[6];
-                    MaterialButton materialButton2 = (MaterialButton) mapBindings14[7];
-                    MaterialButton materialButton3 = (MaterialButton) mapBindings14[8];
-                    MaterialTextView materialTextView9 = (MaterialTextView) mapBindings14[5];
-                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) mapBindings14[3];
-                    View view3 = (View) mapBindings14[1];
-                    TextView textView10 = (TextView) mapBindings14[9];
-                    MaterialTextView materialTextView10 = (MaterialTextView) mapBindings14[10];
-                    MaterialTextView materialTextView11 = (MaterialTextView) mapBindings14[4];
-                    ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings14[0];
-                    ProfileCardBinding3 profileCardBinding = new ProfileCardBinding3(component, view, shapeableImageView3, materialButton, materialButton2, materialButton3, materialTextView9, appCompatImageView5, view3, textView10, materialTextView11, constraintLayout6);
-                    profileCardBinding.dirtyFlags = -1;
-                    profileCardBinding.avatarView.setTag((Object) null);
-                    profileCardBinding.followButton.setTag((Object) null);
-                    profileCardBinding.unfollowButton.setTag((Object) null);
-                    profileCardBinding.blockButton.setTag((Object) null);
-                    profileCardBinding.nameView.setTag((Object) null);
-                    profileCardBinding.iconView.setTag((Object) null);
-                    profileCardBinding.dividerView.setTag((Object) null);
-                    profileCardBinding.statusView.setTag((Object) null);
-                    profileCardBinding.countView.setTag((Object) null);
-                    profileCardBinding.rootLayout.setTag((Object) null);
-                    profileCardBinding.setRootTag(view);
-                    profileCardBinding.invalidateAll();
-                    return profileCardBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
             case 274:
                 if ("layout/list_item_game_data_member_0".equals(obj)) {
                     // Slot 8 is cast but not passed to the constructor, which takes the other nine

@@ -150,13 +150,9 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_ROUNDACTIONBUTTON = 331;
 
-  private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
-
   private static final int LAYOUT_SEAT = 333;
 
   private static final int LAYOUT_SEATDEALEROVERLAY = 334;
-
-  private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
 
   private static final int LAYOUT_SHOPDIALOG = 336;
 
@@ -941,25 +937,6 @@ public class DataBinderMapperImpl extends d_2 {
         }
         throw new IllegalArgumentException("The tag for round_action_button is invalid. Received: " + tag);
       }
-      case  LAYOUT_SAMESEATPLAYERLITSITEM: {
-        if ("layout/same_seat_player_lits_item_0".equals(tag)) {
-          Object viewsWithIds = SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS;
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, SameSeatPlayerLitsItemBinding.VIEWS_WITH_IDS);
-          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
-          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
-          TextView text1 = (TextView) boundViews[1];
-          View plainView3 = (View) boundViews[3];
-          SameSeatPlayerLitsItemBinding binding = new SameSeatPlayerLitsItemBinding(component, view, image2, layout0, text1);
-          binding.dirtyFlags = -1L;
-          binding.imageView2.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.textView1.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_SEAT: {
         if ("layout/seat_0".equals(tag)) {
           return new SeatBinding(component, view);
@@ -971,20 +948,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new SeatDealerOverlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHADOWEDNOTIFICATION: {
-        if ("layout/shadowed_notification_0".equals(tag)) {
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
-          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
-          ShadowedNotificationBinding binding = new ShadowedNotificationBinding(component, view, text1);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.textView1.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for shadowed_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOPDIALOG: {
         if ("layout/shop_dialog_0".equals(tag)) {

@@ -42,7 +42,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
 
     @Override
     public final void setItem(FollowListItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -58,7 +58,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FollowListItem mItem = this.item;
+        FollowListItem mItem = this.mItem;
         String mItemPlayerId = null;
         String itemUserName = null;
         long itemChanged = dirtyFlags & 0x5L;
@@ -81,7 +81,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
             }
             notSelected = !itemIsSelectedSubscribers;
             // A null item formats the string with a null player id.
-            formattedPlayerId = String.format(this.followedBadge.getResources().getString(2132017631), mItemPlayerId);
+            formattedPlayerId = String.format(this.nameText.getResources().getString(2132017631), mItemPlayerId);
             if (itemChanged != 0L) {
                 // Not selected sets 0x4000 and 0x100, selected sets 0x2000 and 0x80; only 0x4000
                 // is read further down.
@@ -166,17 +166,17 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2 {
             followedHeroVisible = false;
         }
         if (bindChanged != 0L) {
-            ShapeableImageView avatarView = this.avatar;
+            ShapeableImageView avatarView = this.avatarView;
             // A null avatar URL shows the placeholder drawable.
             ViewExtensions.loadImage(avatarView, mItemAvatar, null, ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             ViewExtensions.setVisibleOrHidden(this.followButton, followVisible);
-            ViewExtensions.setVisibleOrHidden(this.inviteButton, inviteVisible);
-            ViewExtensions.setVisibleOrHidden(this.removeButton, removeVisible);
-            TextViewBindingAdapter.setText(this.followedBadge, formattedPlayerId);
-            ViewExtensions.setVisibleOrHidden(this.heroIcon, itemIsHero);
-            ViewExtensions.setVisibleOrHidden(this.selectedIndicator, itemIsSelectedSubscribers);
-            ViewExtensions.setVisibleOrHidden(this.playerIdText, followedHeroVisible);
-            TextViewBindingAdapter.setText(this.userNameText, itemUserName);
+            ViewExtensions.setVisibleOrHidden(this.unfollowButton, inviteVisible);
+            ViewExtensions.setVisibleOrHidden(this.messageButton, removeVisible);
+            TextViewBindingAdapter.setText(this.nameText, formattedPlayerId);
+            ViewExtensions.setVisibleOrHidden(this.badgeImage, itemIsHero);
+            ViewExtensions.setVisibleOrHidden(this.divider, itemIsSelectedSubscribers);
+            ViewExtensions.setVisibleOrHidden(this.statusText, followedHeroVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, itemUserName);
         }
     }
 

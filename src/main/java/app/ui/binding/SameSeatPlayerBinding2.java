@@ -30,7 +30,7 @@ public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
     }
 
     @Override
-    public final void setItem(SameSeatPlayerItem item) {
+    public final void bindItem(SameSeatPlayerItem item) {
         this.currentItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -75,8 +75,8 @@ public final class SameSeatPlayerBinding2 extends SameSeatPlayerBinding {
         // A null item still runs the write below with null image and name, clearing the views.
         if (((l != 0) != false) && item != null) {
             // The avatar URL goes into the variable named nickname, and the player name into name.
-            nickname = item.avatarUrl;
-            name = item.playerName;
+            nickname = item.getAvatar();
+            name = item.getName();
         }
         if ((l != 0) != false) {
             ViewExtensions.loadImage(avatarView, nickname, null, null, null, false, null);
