@@ -147,6 +147,7 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.ClubMemberBinding;
 import app.ui.binding.SameSeatPlayerBinding2;
 import app.ui.binding.ChatMemberBinding;
 import app.ui.binding.ImageRowBinding3;
@@ -161,6 +162,7 @@ import app.ui.binding.ProfileCardBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
   private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
   private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
   private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
@@ -2433,6 +2435,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONUSER: {
+        if ("layout/list_item_transaction_user_0".equals(tag)) {
+          // Ten slots, indices 0 to 9, all passed to the constructor. No views-with-ids table is
+          // given here, unlike the transaction date and league cases.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, null, null);
+          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
+          MaterialTextView text9 = (MaterialTextView) boundViews[9];
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ShapeableImageView image1 = (ShapeableImageView) boundViews[1];
+          AppCompatImageView image4 = (AppCompatImageView) boundViews[4];
+          AppCompatImageView image6 = (AppCompatImageView) boundViews[6];
+          AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
+          MaterialTextView text7 = (MaterialTextView) boundViews[7];
+          MaterialTextView text8 = (MaterialTextView) boundViews[8];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          ClubMemberBinding binding = new ClubMemberBinding(component, view, image3, text9, image2,
+              image1, image4, image6, image5, text7, text8, layout0);
+          binding.dirtyFlags = -1L;
+          binding.icon.setTag(null);
+          binding.titleText.setTag(null);
+          binding.avatarOne.setTag(null);
+          binding.avatarTwo.setTag(null);
+          binding.badgeOne.setTag(null);
+          binding.badgeTwo.setTag(null);
+          binding.arrow.setTag(null);
+          binding.scoreText.setTag(null);
+          binding.statusText.setTag(null);
+          binding.root.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

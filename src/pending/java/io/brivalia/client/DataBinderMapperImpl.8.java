@@ -96,8 +96,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
 
-  private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
-
   private static final int LAYOUT_MAINACTIVITY = 306;
 
   private static final int LAYOUT_MANAGERFILTERITEM = 307;
@@ -248,40 +246,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMTRANSACTIONUSER: {
-        if ("layout/list_item_transaction_user_0".equals(tag)) {
-          // Ten slots, indices 0 to 9, all passed to the constructor. No views-with-ids table is
-          // given here, unlike the transaction date and league cases.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, null, null);
-          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
-          MaterialTextView text9 = (MaterialTextView) boundViews[9];
-          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
-          ShapeableImageView image1 = (ShapeableImageView) boundViews[1];
-          AppCompatImageView image4 = (AppCompatImageView) boundViews[4];
-          AppCompatImageView image6 = (AppCompatImageView) boundViews[6];
-          AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
-          MaterialTextView text7 = (MaterialTextView) boundViews[7];
-          MaterialTextView text8 = (MaterialTextView) boundViews[8];
-          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
-          ListItemTransactionUserBinding binding = new ListItemTransactionUserBinding(component, view, image3, text9, image2,
-              image1, image4, image6, image5, text7, text8, layout0);
-          binding.dirtyFlags = -1L;
-          binding.imageView3.setTag(null);
-          binding.textView9.setTag(null);
-          binding.imageView2.setTag(null);
-          binding.imageView1.setTag(null);
-          binding.imageView4.setTag(null);
-          binding.imageView6.setTag(null);
-          binding.imageView5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView8.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
       }
       case  LAYOUT_MANAGERFILTERITEM: {
         if ("layout/manager_filter_item_0".equals(tag)) {

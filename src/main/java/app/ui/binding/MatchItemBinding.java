@@ -58,6 +58,6 @@ public abstract class MatchItemBinding extends BindingUtils {
     public abstract void setItem(TransactionRecord transactionRecord);
 
   public static MatchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, 2131558870, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, 2131558763, root, attachToRoot);
   }
 }

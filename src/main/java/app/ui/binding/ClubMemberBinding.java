@@ -65,9 +65,9 @@ public final class ClubMemberBinding extends MatchItemBinding {
         String itemPartyId;
         if (itemDirty != 0x0L) {
             if (item != null) {
-                itemAvatar = item.avatar;
-                itemPartyId = item.partyId;
-                ClubMemberRole itemRole = item.role;
+                itemAvatar = item.getAvatar();
+                itemPartyId = item.getPartyId();
+                ClubMemberRole itemRole = item.getRole();
                 if (itemRole == ClubMemberRole.LEAGUE_MANAGER) {
                     isLeagueManager = 1;
                 } else {
@@ -78,16 +78,16 @@ public final class ClubMemberBinding extends MatchItemBinding {
                 } else {
                     isManager = 0;
                 }
-                itemPartyName = item.partyName;
+                itemPartyName = item.getPartyName();
                 if (itemRole == ClubMemberRole.AGENT) {
                     isAgent = 1;
                 } else {
                     isAgent = 0;
                 }
-                itemClubAvatar = item.clubAvatar;
-                itemDirection = item.direction;
-                itemAmount = item.amount;
-                itemType = item.type;
+                itemClubAvatar = item.getClubAvatar();
+                itemDirection = item.getDirection();
+                itemAmount = item.getAmount();
+                itemType = item.getType();
                 if (itemRole == ClubMemberRole.HOST) {
                     isHost = 1;
                 } else {
@@ -207,7 +207,7 @@ public final class ClubMemberBinding extends MatchItemBinding {
         int leagueOrBothManager;
         // Bit 0x40000 marks the not-league-manager branch, so this detects the combined role as
         // well.
-        if ((dirtyFlags & 0x40000L) != 0x0L && item != null && item.role == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER) {
+        if ((dirtyFlags & 0x40000L) != 0x0L && item != null && item.getRole() == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER) {
             leagueOrBothManager = 1;
         } else {
             leagueOrBothManager = 0;
