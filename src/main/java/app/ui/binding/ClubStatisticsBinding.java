@@ -58,4 +58,9 @@ public abstract class ClubStatisticsBinding extends BindingUtils {
      * construction.
      */
     public abstract void setViewModel(CreateClubViewModel vm);
+
+    /** dlg_new_club, the create club sheet. */
+    public static ClubStatisticsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558532, root, attachToRoot);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class SingleImageBinding extends BindingUtils {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    /** dlg_max_clubs_reached, the club limit dialog. */
+    public static SingleImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558530, root, attachToRoot);
+    }
 }

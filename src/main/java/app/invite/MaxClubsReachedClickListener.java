@@ -17,7 +17,7 @@ public final class MaxClubsReachedClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Passes two false flags to the dialog's Z; their meaning is set by that dialog.
-        this.dialog.Z(false, false);
+        // dismiss() is the dialog's own close with both of its flags false.
+        this.dialog.dismiss();
     }
 }

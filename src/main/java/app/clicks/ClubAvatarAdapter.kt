@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.AbstractClubCardBinding
 
 class ClubAvatarAdapter(private val clickListener: (ClubAvatarItem) -> Unit) : ListAdapter<ClubAvatarItem, ClubAvatarAdapter.ClubAvatarViewHolder>(DIFF_CALLBACK) {
@@ -14,12 +14,12 @@ class ClubAvatarAdapter(private val clickListener: (ClubAvatarItem) -> Unit) : L
          * Items count as the same item when their url matches; full equality decides whether
          * content changed.
          */
-        private val DIFF_CALLBACK = object : m_2.e_2<ClubAvatarItem>() {
-            override fun a(oldItem: ClubAvatarItem, newItem: ClubAvatarItem): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ClubAvatarItem>() {
+            override fun areContentsTheSame(oldItem: ClubAvatarItem, newItem: ClubAvatarItem): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: ClubAvatarItem, newItem: ClubAvatarItem): Boolean {
+            override fun areItemsTheSame(oldItem: ClubAvatarItem, newItem: ClubAvatarItem): Boolean {
                 return oldItem.url == newItem.url
             }
         }
@@ -35,9 +35,9 @@ class ClubAvatarAdapter(private val clickListener: (ClubAvatarItem) -> Unit) : L
             }
             setName(avatarItem.url)
             setJoined(avatarItem.isSelected)
-            applyState()
+            onClick()
             // Called after all setters so the binding reflects the new values at once.
-            r()
+            executePendingBindings()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.invite.MaxClubsReachedClickListener
-import databinding.FragmentSimpleBinding
+import app.ui.binding.SingleImageBinding
 
 /**
  * Plain dialog whose only behaviour is the image click handler below.
@@ -18,12 +18,10 @@ class MaxClubsReachedDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentSimpleBinding.inflate(inflater, container, false)
+        val binding = SingleImageBinding.inflate(inflater, container, false)
         // The listener receives this fragment, so it can act on the dialog itself.
         binding.imageView.setOnClickListener(
-            MaxClubsReachedClickListener(
-                fragment = this,
-            ),
+            MaxClubsReachedClickListener(this),
         )
         return binding.root
     }

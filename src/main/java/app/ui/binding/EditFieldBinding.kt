@@ -18,18 +18,20 @@ import com.google.android.material.imageview.ShapeableImageView
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
-import app.avatar.AvatarUris
 import app.invite.CreateClubViewModel
-import app.poker.ui.setEnabledWithAlpha
+import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setErrorRes
 import app.poker.ui.setVisibleIf
 import app.poker.ui.ImeDoneListener
+import app.assets.LocalImageCache
+import binding.ClickListener
+import binding.ValidationListener
 
 /**
  * Create club form binding. The mapped view array provides the views by slot: 6 image, 4 button, 1
  * avatar, 8 list, 2 input layout, 3 edit text, 5 progress bar.
  */
-class EditFieldBinding private constructor(component: DataBindingComponent?, rootView: View, os: Array<Any?>) : EditBaseBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickHandler {
+class EditFieldBinding private constructor(component: DataBindingComponent?, rootView: View, os: Array<Any?>) : ClubStatisticsBinding(component, rootView, os[6] as AppCompatImageView, os[4] as MaterialButton, os[1] as ShapeableImageView, os[8] as RecyclerView, os[2] as ErrorAwareTextInputLayout, os[3] as ErrorAwareEditText), ValidationListener.Listener, ClickListener.ClickHandler {
 
     private val imageClickListener = ValidationListener(this, 1)
     private var submitAction: SubmitAction? = null
@@ -84,7 +86,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
      * Field ids follow the registration slots: 0 createButtonEnabled, 1 clubName, 2 creating, 3
      * selectedAvatar, 4 createClubResult.
      */
-    override fun onFieldChange(fieldId: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> return onCreateButtonEnabledChanged(flag)
             1 -> return onErrorChanged(flag)
@@ -153,8 +155,8 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, visible)
 
-                // The value is inverted, so the button is enabled with alpha only while
-                // createButtonEnabled is false or absent.
+                // The inverted value is the button's disabled state: it is disabled (and faded)
+                // while createButtonEnabled is false or absent.
                 bVisible = !ViewDataBinding.safeUnbox(visible?.value)
             }
             if ((dirtyFlags and 0x62) != 0L) {
@@ -210,12 +212,12 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, this.imageClickListener, this.textWatcher);
         }
         if ((dirtyFlags and 0x61) != 0L) {
-            actionButton.setEnabledWithAlpha(bVisible)
+            actionButton.setDisabledWithAlpha(bVisible)
         }
         if ((dirtyFlags and 0x68) != 0L) {
             // A null avatar leaves whatever image was loaded before.
             if (hintVal != null) {
-                val uri = AvatarUris.toUri(hintVal)
+                val uri = LocalImageCache.LOCAL_IMAGES.resolve(hintVal)
                 Glide.with(avatarView.context).load(uri).into(avatarView)
             }
         }
@@ -223,7 +225,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
             inputLayout.setErrorRes(errorResVal)
         }
         if ((dirtyFlags and 0x64) != 0L) {
-            inputLayout.setEnabledWithAlpha(setInvert)
+            inputLayout.setDisabledWithAlpha(setInvert)
             progressBar.setVisibleIf(setInvert)
         }
         if ((dirtyFlags and 0x60) != 0L) {
@@ -245,7 +247,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
      * clubNameLengthRange. The first failure sets its error resource and clears nameValid. Success
      * sets the error to null and nameValid to true.
      */
-    fun validateText(field: Int) {
+    fun onSelect(field: Int) {
         viewModel?.run {
             val text = clubName.value
             val trimmedText = text?.trim()
@@ -291,7 +293,7 @@ class EditFieldBinding private constructor(component: DataBindingComponent?, roo
     }
 
     public override
-    fun onClick(sourceId: Int) {
+    fun onItemClick(sourceId: Int) {
         this.viewModel?.run {
             onCreateClubClicked()
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.R;
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

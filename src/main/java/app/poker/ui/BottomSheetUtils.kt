@@ -2,6 +2,7 @@ package app.poker.ui
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

@@ -16,7 +16,7 @@ public final class CreateClubClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The clicked view is ignored; only the dialog's Y runs.
-        this.dialog.Y();
+        // The clicked view is ignored; the dialog closes.
+        this.dialog.dismiss();
     }
 }

@@ -13,8 +13,8 @@ import app.invite.CreateClubViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.expandBottomSheet
-import databinding.FragmentStatisticsBinding
+import app.poker.ui.expandBottomSheet
+import app.ui.binding.ClubStatisticsBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
@@ -46,28 +46,26 @@ class CreateClubDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentStatisticsBinding.inflate(inflater, container, false)
+        val binding = ClubStatisticsBinding.inflate(inflater, container, false)
         // Bound to the view lifecycle so bound data stops updating once the view is destroyed,
         // even if the dialog instance survives.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.imageView.setOnClickListener(
-            CreateClubClickListener(
-                fragment = this,
-            ),
+            CreateClubClickListener(this),
         )
         binding.statisticsList.apply {
             adapter = this@CreateClubDialog.adapter
             // Four columns of avatar options per row.
-            layoutManager = GridLayoutManager(S(), 4)
+            layoutManager = GridLayoutManager(requireContext(), 4)
         }
         return binding.root
     }
 
-    override fun L() {
-        super.L()
+    override fun onStart() {
+        super.onStart()
         // Forces the sheet open fully each time the dialog starts, not only on first creation.
-        expandBottomSheet(fragment = this)
+        expandBottomSheet()
     }
 
     override fun onViewCreated(
@@ -88,10 +86,10 @@ class CreateClubDialog : BottomSheetDialogFragment() {
             // BottomSheetDialog here.
             val bottomSheetBehavior = (this as BottomSheetDialog).behavior
             bottomSheetBehavior.apply {
-                H(false)
-                j0 = true
-                K(BottomSheetBehavior.STATE_EXPANDED)
-                G(resources.getDimensionPixelSize(R.dimen.poker_common_padding_medium))
+                isHideable = false
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                setPeekHeight(resources.getDimensionPixelSize(R.dimen.poker_common_padding_medium))
             }
         }
 

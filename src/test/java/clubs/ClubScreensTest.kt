@@ -1,0 +1,63 @@
+package clubs
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.ListSkeletonBinding
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.host.clubs.MainClubsFragment
+import io.brivalia.client.ui.main.activity.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The club screens, opened from the running app the way its code routes to them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostScreenTest.SignedInApplication::class)
+class ClubScreensTest {
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Starts the app signed in and hands over its nav host and the host's MAIN page. */
+    private fun startAtMainPage(): Pair<NavHostFragment, MainClubsFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = navHost.childFragmentManager.primaryNavigationFragment!!
+        return navHost to host.childFragmentManager.fragments.single { it.isResumed } as MainClubsFragment
+    }
+
+    private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
+
+    @Test
+    fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
+        val (navHost, page) = startAtMainPage()
+        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
+        idle()
+        assertEquals(R.id.club_create_dialog_title, navHost.navController.currentDestination?.id)
+        val sheet = navHost.shown() as DialogFragment
+        assertTrue(sheet.dialog!!.isShowing)
+        // The name check runs as the name is typed: too short keeps create disabled, a good name enables it.
+        val form = DataBindingUtil.getBinding<app.ui.binding.ClubStatisticsBinding>(sheet.requireView())!!
+        form.inputField.setText("A")
+        idle()
+        assertEquals(sheet.getString(R.string.club_name_length_error), form.inputLayout.error?.toString())
+        form.inputField.setText("Aces")
+        idle()
+        assertEquals(null, form.inputLayout.error)
+        assertTrue(form.actionButton.isEnabled && form.actionButton.alpha == 1f)
+        form.imageView.performClick()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+}
