@@ -82,6 +82,8 @@ import app.tournament2.TournamentSessionFactory
 import app.tournament2.TournamentSessionModule
 import app.tournament2.GameStateFactory
 import app.tournament2.GameStateModule
+import app.tournament2.TableInfoFactory
+import app.tournament2.TableInfoModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -127,6 +129,7 @@ object ClientBindings {
         HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
+        TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 

@@ -14,6 +14,7 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
+import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -59,6 +60,8 @@ public interface ClientComponent {
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 

@@ -10,6 +10,17 @@ import app.tournamentcommand.AbstractCommand
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineDispatcher
 import app.shareable.ClubsService
+import app.shareable.ParticipantsApi
+import app.dravefen.GservicesStringCache
+import app.lorderio.TournamentParticipant
+import app.tournament.Participant
+import app.tournament.mtt.TournamentParticipantState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.shareIn
 import clubs.ClubRequestEvent
 import clubs.PendingApproval
 import clubs.Suspended
@@ -31,8 +42,32 @@ class TournamentRepo(
     private val rpc: RpcClient,
     private val dispatcher: CoroutineDispatcher,
     private val clubsService: ClubsService,
+    private val participantsApi: ParticipantsApi,
     val tournamentsApi: ShareableTournamentService,
 ) {
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    /**
+     * The tournament's participants with their players' public info (UserInfo), one shared flow per
+     * address; an empty tournament needs no user lookup.
+     */
+    val tournamentParticipantsFlow = GservicesStringCache { address: TournamentAddress ->
+        tournamentsApi.participants.observe(address)
+            .map { states -> states.filterIsInstance<TournamentParticipantState>() }
+            .flatMapLatest { states ->
+                if (states.isEmpty()) flowOf(emptyList()) else
+                    participantsApi.observeParticipants(states.map { it.playerId }).map { users ->
+                        val byId = users.associateBy { it.userId }
+                        states.map { state ->
+                            val user = byId[state.playerId]
+                            Participant(state.playerId, state.place, state.playerStack,
+                                TournamentParticipant(user?.displayName, user?.displayId, user?.avatar))
+                        }
+                    }
+            }
+            .shareIn(scope, SharingStarted.WhileSubscribed(), 1)
+    }
+
     /** Applies one command to the tournament; a refusal comes back as the server's CommandFailure. */
     suspend fun callTournamentMethod(tournamentId: String, command: AbstractCommand): ApplyCommandResult =
         withContext(dispatcher) {

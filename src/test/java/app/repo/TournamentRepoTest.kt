@@ -68,7 +68,7 @@ class TournamentRepoTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun repo(rpc: RpcClient, scope: kotlinx.coroutines.CoroutineScope) = TournamentRepo(rpc, Dispatchers.Unconfined,
         ClubsService(rpc, kotlinx.coroutines.GlobalScope, KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle))),
-        ShareableTournamentService(rpc, scope, clock))
+        app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), ShareableTournamentService(rpc, scope, clock))
 
     private fun club(id: String, mine: Boolean, suspended: Boolean) = ClubInfo(
         clubId = id, name = id, userIds = emptyList(), userWaitingApprovalIds = emptyList(), tableCount = null,

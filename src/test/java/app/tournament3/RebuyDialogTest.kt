@@ -90,7 +90,7 @@ class RebuyDialogTest {
         }
         val auth = MockAuthService(MockUserRepo())
         val dependencies = TableDependencies(
-            Provider { TournamentRepo(rpc as RpcClient, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), ShareableTournamentService(rpc, scope, clock)) },
+            Provider { TournamentRepo(rpc as RpcClient, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), ParticipantsApi(Dispatchers.Unconfined, rpc as RpcClient), ShareableTournamentService(rpc, scope, clock)) },
             Provider { object : ResourceLookup {
                 override fun getDimension2(id: Int) = 0f
                 override fun getString2(id: Int, vararg args: Any?) = app.getString(id, *args)

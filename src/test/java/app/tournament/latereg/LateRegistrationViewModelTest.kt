@@ -50,7 +50,7 @@ class LateRegistrationViewModelTest {
         }
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
         val signedIn = io.brivalia.client.jsonrpc.KtorWebsocketServiceTest.FakeAuth(kotlinx.coroutines.flow.MutableStateFlow(auth.AuthState.Idle))
-        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, app.shareable.ClubsService(rpc, GlobalScope, signedIn), ShareableTournamentService(rpc, GlobalScope, clock))
+        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, app.shareable.ClubsService(rpc, GlobalScope, signedIn), app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), ShareableTournamentService(rpc, GlobalScope, clock))
         val dependencies = LateRegistrationDependencies(Provider { repo }, Provider { ErrorHandler { errors += it } })
         val args = LateRegDialogArgs(TournamentGameAddress("t-3", "club-1"), "club-1")
         return TournamentSessionModule(TournamentSessionFactory(dependencies)).create(args)

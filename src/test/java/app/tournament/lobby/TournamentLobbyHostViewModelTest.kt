@@ -99,7 +99,7 @@ class TournamentLobbyHostViewModelTest {
         val games = ShareableOngoingGames(scope, lobby, tournaments)
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("areas", Context.MODE_PRIVATE)
         val dependencies = MembersAdapter(
-            Provider { TournamentRepo(rpc, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), tournaments) },
+            Provider { TournamentRepo(rpc, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), ParticipantsApi(Dispatchers.Unconfined, rpc), tournaments) },
             Provider { ErrorHandler { throw it } },
             Provider { WalletRepository(rpc, auth, ParticipantsApi(Dispatchers.Unconfined, rpc)) },
             Provider { OngoingGamesManager(games, lobby) },

@@ -1,6 +1,6 @@
 package app.tournament2;
 
-import com.google.android.gms.measurement.internal.K_2;
+import javax.inject.Provider;
 
 import app.repo.TournamentRepo;
 
@@ -12,9 +12,9 @@ import io.brivalia.client.entities.TournamentAddress;
  * Builds a participants view model.
  */
 public final class TableInfoFactory implements TableInfoModule.Factory {
-    public final K_2 provider;
+    public final Provider<TournamentRepo> provider;
 
-    public TableInfoFactory(K_2 provider) {
+    public TableInfoFactory(Provider<TournamentRepo> provider) {
         this.provider = provider;
     }
 
@@ -22,6 +22,6 @@ public final class TableInfoFactory implements TableInfoModule.Factory {
     public final TournamentParticipantsViewModel create(TournamentAddress tournamentAddress) {
         // Casts the provider's a field to a provider and fetches a TournamentRepo from it on each
         // create call.
-        return new TournamentParticipantsViewModel(tournamentAddress, (TournamentRepo) ((za.a_2) this.provider.a).get());
+        return new TournamentParticipantsViewModel(tournamentAddress, this.provider.get());
     }
 }

@@ -6,16 +6,13 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.material.DividerKt;
 import androidx.compose.runtime.Composer;
 
 import app.tournament.Participant;
 
-import io.brivalia.client.R;
 
 import java.util.List;
 
-import res.ColorResources;
 
 public final class ParticipantItemsLambda implements Function4 {
 
@@ -43,13 +40,13 @@ public final class ParticipantItemsLambda implements Function4 {
         }
         // 146 means both arguments are unchanged and the call is not forced, so the row can be
         // skipped.
-        if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
+        if ((i & 147) != 146 || !composerImpl.getSkipping()) {
             Participant item = (Participant) this.items.get(index);
             composerImpl.startReplaceGroup(2054498999);
             // Moves the index change bits into the row's first-parameter slot, so the row skips
             // only when the index is unchanged.
             ParticipantsKt.ParticipantRow(index, item, this.isEnabled, composerImpl, ((i & 126) >> 3) & 14);
-            DividerKt.Divider(null, ColorResources.colorResource(composerImpl, R.color.max_button_text_color), 0.0f, 0.0f, composerImpl, 0, 13);
+            ParticipantsKt.ParticipantDivider(composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

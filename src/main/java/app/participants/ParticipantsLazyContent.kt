@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -59,10 +61,11 @@ class ParticipantsLazyContent(
         if (loading || participants == null) {
             lazyColumn.item(content = ParticipantsComposables.itemEmptyContent)
         } else {
+            @Suppress("UNCHECKED_CAST")
             lazyColumn.items(
-                items = participants,
-                key = { it.id },
-                itemContent = ParticipantItemsLambda(participants, highlightFirst),
+                count = participants.size,
+                key = { participants[it].id },
+                itemContent = ParticipantItemsLambda(participants, highlightFirst) as @Composable LazyItemScope.(Int) -> Unit,
             )
         }
         // This item is always appended, even after a full list.

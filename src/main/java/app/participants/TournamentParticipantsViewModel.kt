@@ -9,8 +9,10 @@ import app.tournament.Participant
 import app.tournament.ParticipantGroup
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
-import com.google.android.gms.measurement.internal.T_2
-import com.google.android.gms.measurement.internal.U_2
+import app.tournament.isTracked
+import app.tournament.mtt.GeneralTournamentState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import io.brivalia.client.entities.TournamentAddress
 import tournament.AbstractTournamentLifecycleState
 import tournament.AwaitingStart
@@ -25,24 +27,25 @@ class TournamentParticipantsViewModel(
     private val tournamentInfoFlow = tournamentRepo.observeTournamentInfo(tournamentAddress)
     private val tournamentInfoState = tournamentInfoFlow.stateIn(viewModelScope)
 
-    val registrationsFlow = tournamentRepo.observeParticipants(tournamentAddress)
-    val isPrivate = T_2.d(tournamentAddress)
+    val registrationsFlow = tournamentRepo.observeLifecycleEvents(tournamentAddress)
+    val isPrivate = tournamentAddress.isTracked()
 
     /**
      * Combines participants, tournament info and registrations into one group; emits null until
      * tournament info is present.
      */
-    val participantState = U_2.h(
-        participantsState.toPublisher(),
-        tournamentInfoState.toPublisher(),
+    @Suppress("UNCHECKED_CAST")
+    val participantState = combine(
+        participantsState.toPublisher() as Flow<List<Participant>?>,
+        tournamentInfoState.toPublisher() as Flow<GeneralTournamentState?>,
         registrationsFlow,
     ) { participants: List<Participant>?,
-        tournamentInfo: TournamentInfoDto?,
+        tournamentInfo: GeneralTournamentState?,
         registrations: List<AbstractTournamentLifecycleState>? ->
         val hasStarted = registrations?.any {
             it is AwaitingStart
         } ?: false
-        tournamentInfo ?: return@h null
+        tournamentInfo ?: return@combine null
         ParticipantGroup(
             registeredPlayerCount = tournamentInfo.registeredPlayerCount,
             inGamePlayerCount = tournamentInfo.inGamePlayerCount,

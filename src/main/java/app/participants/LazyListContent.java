@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import shape.BackgroundShape;
+import androidx.compose.ui.graphics.Shape;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LazyListContent implements Function2 {
     
-    public final Modifier2 listState;
-    public final BackgroundShape callbacks;
+    public final Modifier listState;
+    public final Shape callbacks;
     public final int changedFlags;
     public final int extraFlags;
     
-    public LazyListContent(Modifier2 listState, BackgroundShape callbacks, int changedFlags, int extraFlags) {
+    public LazyListContent(Modifier listState, Shape callbacks, int changedFlags, int extraFlags) {
         this.listState = listState;
         this.callbacks = callbacks;
         this.changedFlags = changedFlags;

@@ -9,9 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.results.ParticipantsArgs
 import app.table.reactions.ParticipantsResultCallback
-import extensions.addBackPressedCallback
+import app.extensions.addBackPressedCallback
 import app.extensions.appScope
-import extensions.observeDialogState
+import androidx.compose.runtime.Composable
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -22,6 +23,7 @@ import providers.DefaultViewModelFactoryRef
 
 class TournamentParticipantsFragment : Fragment(R.layout.tr_participants) {
     private val navArgs by navArgs<ParticipantsArgs>()
+    val tournamentAddress get() = navArgs.tournamentAddress
     val viewModel by viewModels<TournamentParticipantsViewModel>(factoryProducer = DefaultViewModelFactoryRef(2, this))
 
     @Inject
@@ -30,7 +32,7 @@ class TournamentParticipantsFragment : Fragment(R.layout.tr_participants) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binds injection before the view exists, so navigator is ready when callbacks fire.
-        appScope().bind(this)
+        appScope().injectTournamentParticipantsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,11 +43,12 @@ class TournamentParticipantsFragment : Fragment(R.layout.tr_participants) {
         // plain pop.
         addBackPressedCallback(ParticipantsResultCallback(1, this))
 
-        view.findViewById<ComposeView>(R.id.compose_view).apply {
+        view.findViewById<ComposeView>(R.id.compose_view)!!.apply {
             // Disposes composition with the fragment view, not the fragment, so it is rebuilt with
             // each new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { TournamentParticipantsContent(viewModel) }
+            @Suppress("UNCHECKED_CAST")
+            setContent(TournamentParticipantsContent(this@TournamentParticipantsFragment) as @Composable () -> Unit)
         }
     }
 }

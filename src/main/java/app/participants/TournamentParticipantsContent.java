@@ -30,15 +30,15 @@ public final class TournamentParticipantsContent implements Function2 {
             // Collecting each flow as State makes recomposition follow its emissions. The
             // collectAsState calls must keep the same order on every composition, or remembered
             // slots mismatch.
-            State participantsState = SnapshotStateKt.collectAsState(fragment.getViewModel().participantState, composerImpl);
+            State participantsState = SnapshotStateKt.collectAsState(fragment.getViewModel().getParticipantState(), null, composerImpl, 0, 1);
             TournamentParticipantsViewModel model = fragment.getViewModel();
-            State collection = SnapshotStateKt.collectAsState(fragment.getViewModel().isBusy, composerImpl);
-            State hasParticipantsState = SnapshotStateKt.collectAsState(fragment.getViewModel().hasParticipants, composerImpl);
+            State collection = SnapshotStateKt.collectAsState(fragment.getViewModel().isBusy(), null, composerImpl, 0, 1);
+            State hasParticipantsState = SnapshotStateKt.collectAsState(fragment.getViewModel().getHasParticipants(), null, composerImpl, 0, 1);
             ParticipantGroup groupState = (ParticipantGroup) participantsState.getValue();
             
             ParticipantsKt.ParticipantsPanel(
                     groupState,
-                    model.isPrivate,
+                    model.isPrivate(),
                     (Boolean) collection.getValue(),
                     (Boolean) hasParticipantsState.getValue(),
                     composerImpl, 0
