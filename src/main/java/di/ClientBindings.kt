@@ -84,6 +84,8 @@ import app.tournament2.GameStateFactory
 import app.tournament2.GameStateModule
 import app.tournament2.TableInfoFactory
 import app.tournament2.TableInfoModule
+import app.tournament2.TableStateFactory
+import app.tournament2.TableStateModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -130,6 +132,7 @@ object ClientBindings {
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
+        TableStateModule.Factory::class.java to { get<TableStateFactory>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 

@@ -21,6 +21,7 @@ import io.brivalia.client.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.obralor.EllipsizedText
@@ -76,8 +77,8 @@ fun LoadingPlaceholders() {
     }
 }
 
-/** A grey block of the given shape, the loading placeholders' piece. */
+/** A grey block of the given shape (a rectangle for null), the loading placeholders' piece. */
 @Composable
-fun ShapedBackground(modifier: Modifier = Modifier, shape: Shape = RoundedCornerShape(4.dp)) {
-    Box(modifier.background(Color(0xFF3A3A3A), shape))
+fun ShapedBackground(modifier: Modifier = Modifier, shape: Shape? = RoundedCornerShape(4.dp)) {
+    Box(modifier.background(Color(0xFF3A3A3A), shape ?: RectangleShape))
 }

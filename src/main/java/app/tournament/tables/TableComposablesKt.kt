@@ -1,3 +1,5 @@
+@file:JvmName("TableListComposablesKt")
+
 package app.tournament.tables
 
 import android.net.Uri
@@ -42,15 +44,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.BackgroundColors
-import components.MessageText
-import components.ShimmerPlaceholder
-import components.StyledLabel
-import components.StyledText
-import format.CountFormat
-import format.NumberFormatter
+import app.obralor.CaptionText as MessageText
+import app.participants.ShapedBackground as ShimmerPlaceholder
+import app.obralor.StyledLabel
+import app.obralor.StyledText
+import app.poker.ui.CentsFormatConfig
+import app.poker.ui.CompactNumberFormatter
 import images.RemoteImage
-import theme.AppTheme
-import util.UriParser
+import app.toast.ToastSurface as AppTheme
 
 /**
  * Shows the remote image cropped into a 36dp circle. A null url gives a null model, and the same
@@ -58,7 +59,7 @@ import util.UriParser
  */
 @Composable
 fun ShowThumbnail(modifier: Modifier, url: String?) {
-    val model: Uri? = url?.let { UriParser.parse(it) }
+    val model: Uri? = url?.let { Uri.parse(it) }
     val placeholderPainter = painterResource(2131166065)
     RemoteImage(
         model = model,
@@ -93,7 +94,7 @@ fun TableRow(item: TournamentTableListItem, highlighted: Boolean, onClick: () ->
     Row(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
         // Left stripe, drawn only for rows with an avatar
         Box(modifier = Modifier.width(16.dp)) {
-            if (decoration is TableDecoration.Avatar) {
+            if (decoration is TableDecoration.HeroDecoration) {
                 Box(
                     modifier = Modifier
                         .width(4.dp)
@@ -111,7 +112,7 @@ fun TableRow(item: TournamentTableListItem, highlighted: Boolean, onClick: () ->
             null
         }
         val backgroundColor = colorResource(2131035001)
-        val info = item.table
+        val info = item.tableData
         Card(
             onClick = onClick,
             modifier = Modifier.weight(1f),
@@ -129,19 +130,19 @@ fun TableRow(item: TournamentTableListItem, highlighted: Boolean, onClick: () ->
                 // The fixed 56dp width keeps the columns after it aligned from row to row whatever
                 // the address length.
                 StyledText(
-                    info.address,
+                    info.index,
                     Modifier.width(56.dp).align(Alignment.CenterVertically),
                     Color.Transparent,
                     TextAlign.Start
                 )
                 // An Avatar row shows a thumbnail in the slot where other rows show the index and
                 // its label.
-                if (decoration is TableDecoration.Avatar) {
-                    ShowThumbnail(Modifier.align(Alignment.CenterVertically), decoration.url)
+                if (decoration is TableDecoration.HeroDecoration) {
+                    ShowThumbnail(Modifier.align(Alignment.CenterVertically), decoration.avatarUri)
                 } else {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         StyledLabel(
-                            text = info.index.toString(),
+                            text = info.maxStack.toString(),
                             fontSize = 12.sp
                         )
                         StyledLabel(
@@ -157,7 +158,7 @@ fun TableRow(item: TournamentTableListItem, highlighted: Boolean, onClick: () ->
                 // Both caption columns use weight 1f, so they split the space left after the
                 // fixed-width content equally.
                 ShowCaptionRow(
-                    value = info.playerCount,
+                    value = info.playerCount.toLong(),
                     caption = stringResource(2132018490),
                     checked = highlighted,
                     modifier = Modifier.weight(1f)
@@ -199,7 +200,7 @@ fun ShowCountHeader(count: Long, checked: Boolean) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         StyledLabel(
-            text = NumberFormatter.format(count, CountFormat.SHORT),
+            text = CompactNumberFormatter.format(count, CentsFormatConfig.DEFAULT),
             fontSize = 12.sp,
             textAlign = TextAlign.Center
         )
@@ -227,19 +228,11 @@ fun LazyTableList(
 ) {
     // The header item comes first, so table positions in the lazy list are shifted by one from
     // indexes in tables.
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item {
-            TableCountItem(selectedIndex)
-        }
-        // All rows report a null content type, so every row can reuse any other row's composition.
-        items(tables.size, contentType = ItemIndexCallback(tables)) { index ->
-            TableItemRenderer(tables, highlighted, onItemClicked, index)
-        }
-    }
+    LazyColumn(modifier = Modifier.fillMaxSize(), content = LazyTableListContent(tables, selectedIndex, highlighted, onItemClicked))
 }
 
 @Composable
-fun ShowTableListContent(
+fun TableList(
     tables: List<TournamentTableListItem>,
     selectedIndex: Int,
     empty: Boolean,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that composes the empty message again.
@@ -23,7 +23,7 @@ public final class SectionContent implements Function2 {
     ((Integer) o2).intValue();
     int dirty = changed;
     // Uses the captured flags with bit 1 set; the incoming flags are ignored.
-    TableListComposablesKt.ShowEmptyMessage(composer, TextLayoutRenderer.interleaveBits(dirty | 1));
+    TableListComposablesKt.ShowEmptyMessage(composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1));
     return Unit.INSTANCE;
   }
 }

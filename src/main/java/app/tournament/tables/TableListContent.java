@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class TableListContent implements Function2 {
     ((Integer)p2).intValue();
     // Bit 1 forces the call to run again, and interleaveBits transforms the saved flags before
     // they are passed.
-    int updatedFlags = TextLayoutRenderer.interleaveBits(changed | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     // Arguments keep the captured order, so they must match TableList's parameter order.
     TableListComposablesKt.TableList(this.items, this.selectedIndex, this.showHeader, this.showFooter, this.compact, this.onTableClicked, composer, updatedFlags);
     return Unit.INSTANCE;

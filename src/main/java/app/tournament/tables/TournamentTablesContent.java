@@ -2,7 +2,7 @@ package app.tournament.tables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.w1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 
@@ -33,10 +33,10 @@ public final class TournamentTablesContent implements Function2 {
         } else {
             TournamentTablesFragment this_ = this.fragment;
             // Each flow is collected as State, so a new value recomposes this body.
-            State tableItemsState = w1_2.a(this_.getViewModel().tableListItems, composer);
-            State loadingState = w1_2.a(this_.getViewModel().isLoading, composer);
-            State noTablesState = w1_2.a(this_.getViewModel().noTables, composer);
-            State tableCountState = w1_2.a(this_.getViewModel().tableCount, composer);
+            State tableItemsState = SnapshotStateKt.collectAsState(this_.getViewModel().getTableListItems(), null, composer, 0, 1);
+            State loadingState = SnapshotStateKt.collectAsState(this_.getViewModel().isTablesLoading(), null, composer, 0, 1);
+            State noTablesState = SnapshotStateKt.collectAsState(this_.getViewModel().getNoTables(), null, composer, 0, 1);
+            State tableCountState = SnapshotStateKt.collectAsState(this_.getViewModel().getTableCount(), null, composer, 0, 1);
             List listTables = (List)tableItemsState.getValue();
             int tableCount = ((Number)tableCountState.getValue()).intValue();
             boolean noTables = (Boolean)noTablesState.getValue();
@@ -51,16 +51,15 @@ public final class TournamentTablesContent implements Function2 {
             Object value = composer.rememberedValue();
             // The reference is built once and reused until the view model changes.
             if (invalid || value == Composer.Companion.getEmpty()) {
-                value = new OnTableClickedReference(1, clickTarget, TournamentTablesViewModel.class, "onTableClicked", "onTableClicked(Lio/brivalia/client/ui/tournament/v2/tables/TournamentTableListItem;)V", 0);
+                value = new TableClickHandler(clickTarget);
                 composer.updateRememberedValue(value);
             }
 
-            KFunction function = (KFunction)value;
             composer.endReplaceableGroup();
-            Function1 value0 = (Function1)function;
+            Function1 value0 = (Function1)value;
             // viewModel and clickTarget come from separate getViewModel calls; both are expected
             // to be the same instance.
-            TableListComposablesKt.TableList(listTables, tableCount, noTables, isLoading, viewModel.isMultitable, value0, composer, 0);
+            TableListComposablesKt.TableList(listTables, tableCount, noTables, isLoading, viewModel.isMultitable(), value0, composer, 0);
         }
         return Unit.INSTANCE;
     }

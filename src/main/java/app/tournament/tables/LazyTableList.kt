@@ -2,7 +2,7 @@ package app.tournament.tables
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-internal class LazyTableList(
+internal class LazyTableListContent(
     val items: List<TournamentTableListItem>,
     val selectedIndex: Int,
     val highlighted: Boolean,
@@ -12,19 +12,16 @@ internal class LazyTableList(
         // The count header comes first, then one row per table, then the footer. With an empty
         // list only the header and footer remain.
         lazyListScope.item {
-            TableCountItem(this@LazyTableList.selectedIndex)
+            TableCountItem(this@LazyTableListContent.selectedIndex)
         }
-        val items = this@LazyTableList.items
+        val items = this@LazyTableListContent.items
         // Row keys come from ItemIndexCallback, so they must stay unique across the list.
         lazyListScope.items(
             count = items.size,
-            key = ItemIndexCallback(items),
-            itemContent = TableItemRenderer(
-                items,
-                this@LazyTableList.highlighted,
-                this@LazyTableList.onClick
-            )
-        )
+            contentType = ItemIndexCallback(items),
+        ) { index ->
+            TableItemRenderer(items, this@LazyTableListContent.highlighted, this@LazyTableListContent.onClick, index)
+        }
         lazyListScope.item(content = footerItem)
     }
 }

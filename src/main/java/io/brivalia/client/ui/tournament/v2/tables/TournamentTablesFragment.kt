@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import extensions.addBackPressedCallback
+import app.extensions.addBackPressedCallback
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -16,7 +16,8 @@ import app.tournament.tables.TournamentTablesArgs
 import app.tournament.tables.TournamentTablesContent
 import app.tournament.tables.TournamentTablesViewModel
 import app.tournament2.TableStateModule
-import v0.O1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
 
@@ -35,12 +36,13 @@ class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
         observeViewModel(viewModel)
         observeDialogState(viewModel, false)
         // Back press closes the whole tournament instead of popping just this screen.
-        addBackPressedCallback { navigator.closeTournament() }
-        view.findViewById<ComposeView>(R.id.tournaments_tables_view).apply {
+        addBackPressedCallback { viewModel.navigateBack() }
+        view.findViewById<ComposeView>(R.id.tournaments_tables_view)!!.apply {
             // The composition is disposed according to the strategy O1_2.a_2.a, not the
             // ComposeView default.
-            setViewCompositionStrategy(O1_2.a_2.a)
-            setContent { TournamentTablesContent(viewModel) }
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            @Suppress("UNCHECKED_CAST")
+            setContent(TournamentTablesContent(this@TournamentTablesFragment) as @Composable () -> Unit)
         }
     }
 
@@ -51,6 +53,6 @@ class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // inject all dependencies
-        appScope().inject(this)
+        appScope().injectTournamentTablesFragment(this)
     }
 }

@@ -2,6 +2,7 @@ package app.tournament.tables
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.nav.actions.NavigationActions
 
 internal class TableClickHandler(
     private val viewModel: TournamentTablesViewModel
@@ -20,13 +21,13 @@ internal class TableClickHandler(
             ) {
                 // When checkCanJoin returns true the coroutine returns and no host action is sent.
                 // When it returns false, the table is joined and then the action is sent.
-                val canJoin = viewModel.checkCanJoin(address.tableId)
+                val canJoin = viewModel.checkMaxTablesReached(address.tableId)
                 if (!canJoin) {
-                    viewModel.jaldafenRepo.join(address)
+                    viewModel.jaldafenRepo.replaceAddress(address)
                 } else return@launch
             }
             // Reached directly for hero and undecorated rows, or after a join for the others.
-            viewModel.dialogRequests.send(TablesHostAction(address))
+            viewModel.dialogRequests.postValue(NavigationActions.TablesHostAction(address))
         }
     }
 }

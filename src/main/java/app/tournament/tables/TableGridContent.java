@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TableGridContent implements Function2 {
     Composer composer = (Composer)p1;
     ((Integer)p2).intValue();
     // Saved flags with bit 1 set, transformed by interleaveBits, make the call run again.
-    int updatedFlags = TextLayoutRenderer.interleaveBits(this.changed | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     TableListComposablesKt.LazyTableList(this.items, this.columns, this.highlighted, this.onTableClicked, composer, updatedFlags);
     return Unit.INSTANCE;
   }

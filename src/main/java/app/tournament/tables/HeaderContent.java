@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that composes the loading placeholder again.
@@ -22,7 +22,7 @@ public final class HeaderContent implements Function2 {
     Composer composer = (Composer)p1;
     ((Integer)p2).intValue();
     // Bit 1 forces recomposition; the argument passed to invoke is ignored.
-    TableListComposablesKt.ShowLoadingPlaceholder(composer, TextLayoutRenderer.interleaveBits(this.changed | 1));
+    TableListComposablesKt.ShowLoadingPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

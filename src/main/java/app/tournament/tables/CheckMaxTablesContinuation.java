@@ -30,6 +30,6 @@ public final class CheckMaxTablesContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
         // Passes null for the argument, since the saved state holds what is needed to resume.
-        return TournamentTablesViewModel.checkMaxTablesReached(this.owner, null, this);
+        return this.owner.checkMaxTablesReached(null, this);
     }
 }

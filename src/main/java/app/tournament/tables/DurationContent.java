@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that composes the count header again with the captured duration and visibility.
@@ -28,7 +28,7 @@ public final class DurationContent implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     Composer composer = (Composer)p1;
     ((Integer)p2).intValue();
-    int updatedFlags = TextLayoutRenderer.interleaveBits(this.changed | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     TableListComposablesKt.ShowCountHeader(this.duration, this.visible, composer, updatedFlags);
     return Unit.INSTANCE;
   }

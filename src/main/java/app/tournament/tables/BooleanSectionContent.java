@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that composes the check icon again with the saved flags.
@@ -26,7 +26,7 @@ public final class BooleanSectionContent implements Function2 {
     ((Integer) o2).intValue();
     int dirty = changed;
     // Setting bit 1 forces recomposition before the flags are transformed by interleaveBits.
-    int updatedFlags = TextLayoutRenderer.interleaveBits(dirty | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(dirty | 1);
     TableListComposablesKt.ShowCheckIcon(this.enabled, composer, updatedFlags);
     return Unit.INSTANCE;
   }

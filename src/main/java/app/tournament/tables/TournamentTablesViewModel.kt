@@ -2,7 +2,6 @@ package app.tournament.tables
 
 import androidx.lifecycle.viewModelScope
 import app.nav.actions.NavigationActions
-import app.nav.actions.forDestination
 import app.poker.ui.stateIn
 import app.poker.ui.toFlow
 import app.poker.ui.toPublisher
@@ -15,13 +14,14 @@ import tournament.HeroParticipationState
 import app.tournament.mtt.TournamentTableState
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
-import com.google.android.gms.measurement.internal.T_2
-import com.google.android.gms.measurement.internal.U_2
+import app.tournament.isTracked
+import androidx.navigation.ActionOnlyNavDirections
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.entities.TournamentTableAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
 
 class TournamentTablesViewModel(
     val tournamentAddress: TournamentAddress,
@@ -35,17 +35,18 @@ class TournamentTablesViewModel(
     /**
      * Shared per ViewModel so the count and list flows read the same tournament state.
      */
-    private val tournamentState = tournamentsApi.levelState
+    private val tournamentState = tournamentsApi.tables
         .observe(tournamentAddress)
         .stateIn(viewModelScope)
 
     /**
      * Starts as true until the tournament state flow first emits for subscribers.
      */
-    val isLoading = tournamentState.toFlow()
+    val isTablesLoading = tournamentState.toFlow()
         .stateInWhileSubscribed(viewModelScope, true)
 
-    private val tableCountFlow = TableCountFlow(tournamentState.toPublisher())
+    @Suppress("UNCHECKED_CAST")
+    private val tableCountFlow = TableCountFlow(tournamentState.toPublisher() as Flow<List<TournamentTableState>>)
 
     /**
      * Reports 0 until the first tournament state arrives, so the UI sees zero tables during
@@ -58,24 +59,25 @@ class TournamentTablesViewModel(
      */
     val noTables = EmptyTablesFlow(tableCountFlow).stateInWhileSubscribed(viewModelScope, false)
 
-    val isMultitable = T_2.d(tournamentAddress)
+    val isMultitable = tournamentAddress.isTracked()
 
-    private val tableListFlow = TableListFlow(tournamentState.toPublisher(), this)
+    @Suppress("UNCHECKED_CAST")
+    private val tableListFlow = TableListFlow(tournamentState.toPublisher() as Flow<List<TournamentTableState>>, this)
 
     /** Flow with filtered list of simplified [TournamentTableAddress] */
-    val tableAddresses = U_2.k(TableAddressesFlow(jaldafenRepo.ongoingGames.observe()))
+    val tableAddresses = TableAddressesFlow(jaldafenRepo.ongoingGamesFacade.getOngoingGames()).distinctUntilChanged()
 
     /** Flow with [TournamentTableAddress] of current active table */
-    val activeTableAddress = U_2.k(
+    val activeTableAddress = (
         ActiveTableFlow(
-            source = tournamentsApi.prizeDistribution.observe(tournamentAddress),
+            source = tournamentsApi.heroParticipation.observe(tournamentAddress),
             owner = this
         )
-    )
+    ).distinctUntilChanged()
 
     val personalDataId = personalDataRepo.observeUserAvatar()
 
-    val tableListItems = U_2.f(
+    val tableListItems = combine(
         tableListFlow, tableAddresses, activeTableAddress, personalDataId
     ) { tableList, tableAddresses, activeTableAddress, personalDataId ->
         tableList.map { data ->
@@ -84,7 +86,7 @@ class TournamentTablesViewModel(
             val decoration = when {
                 // Compared by whole address, so a hero table with a different referrerId origin
                 // would not match and falls through to the other branches.
-                activeTableAddress == data.address -> TableDecoration.ActiveDecoration(personalDataId)
+                activeTableAddress == data.address -> TableDecoration.HeroDecoration(personalDataId)
                 // Matched by tableId only, so any open game for this table counts regardless of
                 // tournament or origin.
                 tableAddresses.any { it.tableId == data.address.tableId } -> TableDecoration.NoDecoration
@@ -92,15 +94,15 @@ class TournamentTablesViewModel(
             }
             // Each row keeps its table data and gets exactly one decoration, chosen in the order
             // above.
-            TournamentTableListItem(data = data, decoration = decoration)
+            TournamentTableListItem(tableData = data, decoration = decoration)
         }
     }.stateInWhileSubscribed(viewModelScope, emptyList())
 
-    suspend fun checkCanJoin(tableId: String): Boolean {
+    suspend fun checkMaxTablesReached(tableId: String): Boolean {
         // Returns true when the table is already open and a dialog was posted instead of joining;
         // false leaves the join decision to the caller.
         if (jaldafenRepo.containsTable(tableId)) {
-            dialogRequests.post(NavigationActions.forDestination(2131361937))
+            dialogRequests.postValue(ActionOnlyNavDirections(2131361937))
             return true
         }
         return false
@@ -110,7 +112,7 @@ class TournamentTablesViewModel(
 //region Private Flows
 // flow accepts full state stripping everything except table count info
 private class TableCountFlow(
-    private val source: FilteredFlowCollector<List<TournamentTableState>>
+    private val source: Flow<List<TournamentTableState>>
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         // Emits the list size on every upstream update, so an empty list gives 0 and an unchanged
@@ -132,7 +134,7 @@ private class EmptyTablesFlow(
 
 // flow accepts full state modeling only table list info
 private class TableListFlow(
-    private val source: FilteredFlowCollector<List<TournamentTableState>>,
+    private val source: Flow<List<TournamentTableState>>,
     private val owner: TournamentTablesViewModel
 ) : Flow<List<TournamentTableData>> {
     override suspend fun collect(collector: FlowCollector<List<TournamentTableData>>) {
@@ -145,12 +147,12 @@ private class TableListFlow(
                         address = TournamentTableAddress(
                             tournamentId = table.tournamentId,
                             tableId = table.tableId,
-                            origin = owner.tournamentAddress.referrerId
+                            referrerId = owner.tournamentAddress.referrerId
                         ),
-                        caption = (index + 1).toString(),
-                        playersCount = table.playersCount,
-                        minStackInBb = table.minStack ?: 0L,
-                        maxStackInBb = table.maxStack ?: 0L
+                        index = (index + 1).toString(),
+                        playerCount = table.playersCount,
+                        minStack = table.minStack ?: 0L,
+                        maxStack = table.maxStack ?: 0L
                     )
                 }
             // Emits once per upstream state, so each tournament update yields a freshly sorted
@@ -163,7 +165,7 @@ private class TableListFlow(
 // flow that converts full list of active game states into list of their
 // addresses, keeping only the [TournamentTableAddress] ones
 private class TableAddressesFlow(
-    private val source: k0_2<List<GameAddressState>>
+    private val source: Flow<List<GameAddressState>>
 ) : Flow<List<TournamentTableAddress>> {
     override suspend fun collect(collector: FlowCollector<List<TournamentTableAddress>>) {
         source.collect { state ->
@@ -176,7 +178,7 @@ private class TableAddressesFlow(
 }
 
 private class ActiveTableFlow(
-    private val source: k0_2<Pair<HeroParticipationState?, *>>,
+    private val source: Flow<Pair<HeroParticipationState?, *>>,
     private val owner: TournamentTablesViewModel
 ) : Flow<TournamentTableAddress?> {
     override suspend fun collect(collector: FlowCollector<TournamentTableAddress?>) {
@@ -188,7 +190,7 @@ private class ActiveTableFlow(
                 TournamentTableAddress(
                     tournamentId = participationState.tournamentId,
                     tableId = tableId,
-                    origin = owner.tournamentAddress.referrerId
+                    referrerId = owner.tournamentAddress.referrerId
                 )
             } else {
                 null
