@@ -15,6 +15,8 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
+import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
+import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -62,6 +64,10 @@ public interface ClientComponent {
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
+
+    void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
