@@ -151,8 +151,9 @@ class KtorWebsocketService(
 
     internal fun SharedSocketSession.getSubscriptionMessages(
         subscriptionId: String,
+        onListening: () -> Unit = {},
     ): Flow<SharedSocketSession.IncomingMessage> =
-        sharedIncoming.filterSubscriptionDataMessages(
+        sharedIncoming.onStart { onListening() }.filterSubscriptionDataMessages(
             subscriptionId,
             this@KtorWebsocketService::logIncomingErrorMessage,
             { attempt, backoffDeadlineMs ->

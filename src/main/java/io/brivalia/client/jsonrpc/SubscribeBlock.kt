@@ -1,5 +1,6 @@
 package io.brivalia.client.jsonrpc
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -29,15 +30,20 @@ class SubscribeBlock(
      * Subscribes on the server and returns the idling-wrapped flow of decoded values.
      */
     suspend fun <R> CoroutineScope.invokeSuspend(): Flow<List<R>> = with(service) {
-        // Messages are requested before the subscribe call is launched.
+        // The subscribe call is sent once the messages are listened to (the shared frames replay
+        // nothing, so a notify that follows the reply at once was lost); a job released first
+        // sends it at once.
+        val listening = CompletableDeferred<Unit>()
+        subscriptionJob.invokeOnCompletion { listening.complete(Unit) }
         val messages = session
             .getSubscriptionMessages(
                 subscriptionId = subscriptionId
-            )
+            ) { listening.complete(Unit) }
         // A failing subscribe request releases the subscription
         launch(CoroutineExceptionHandler { _, _ ->
             service.releaseSubscription(subscriptionId, session, subscriptionJob)
         }) {
+            listening.await()
             service.call<Unit>(
                 "subscribe",
                 listOf(

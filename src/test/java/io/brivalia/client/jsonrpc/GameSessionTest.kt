@@ -9,11 +9,6 @@ import app.clubs.ClubNotExists
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.registry.RpcClient
-import app.repo.UserRelationsRepo
-import app.userrelations.ColorTag
-import app.userrelations.SetColorTag
-import app.userrelations.SetTextNote
-import app.userrelations.TextNote
 import auth.AuthService
 import di.ClientGraph
 import io.brivalia.client.StandIns
@@ -85,15 +80,5 @@ class GameSessionTest {
             Thread.sleep(10)
         }
         assertTrue(auth.credentialsFlow.value?.displayId?.isNotEmpty() == true)
-
-        // The note and colour tag a player keeps on a user come back as that user's relations.
-        val me = auth.credentialsFlow.value!!.id
-        val relations = UserRelationsRepo(graph.get<RpcService>())
-        await {
-            relations.userRelationsService.sendRequest(request = SetTextNote(me, "plays tight"))
-            relations.userRelationsService.sendRequest(request = SetColorTag(me, "#FF0000"))
-        }.getOrThrow()
-        val kept = await { relations.observeUserRelations(listOf(me)).first { it.size == 2 } }.getOrThrow()
-        assertEquals(setOf("plays tight", "#FF0000"), kept.map { (it as? TextNote)?.text ?: (it as ColorTag).color }.toSet())
     }
 }

@@ -1,0 +1,97 @@
+package io.brivalia.client.jsonrpc
+
+import app.chats.ChatMessageRequest
+import app.chats.ChatMessageSocketId
+import app.chats.ChatMessageTableId
+import app.chats.ChatMessageText
+import app.chats.ChatRpcService
+import app.chats.TableMessage2
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.promo.AlreadyClaimed
+import app.promo.SuccessfullyClaimed
+import app.repo.PromoRepo
+import app.repo.StickerCatalog
+import app.repo.StickerRepo
+import app.repo.UserRelationsRepo
+import app.repo.WalletRepository
+import app.shareable.ParticipantsApi
+import app.stickers.Sticker
+import app.userrelations.ColorTag
+import app.userrelations.SetColorTag
+import app.userrelations.SetTextNote
+import app.userrelations.TextNote
+import clubs.StandInSession
+import io.brivalia.client.StandIns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The jobs past sign-in through the app's own repositories and services, against the game stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GameJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T> run(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+
+    /** A club that [owner] makes and [member] joins with the owner's approval; returns its id. */
+    private fun club(owner: StandInSession, member: StandInSession): String = run {
+        val clubs = ClubService(owner.rpc, "Clubs")
+        val clubId = clubs.createClub(clubParams = CreateClubParams("Aces", null, null, true, null))
+        ClubService(member.rpc, "Clubs").joinClub(displayId = clubId)
+        clubs.approveJoinRequest(userId = member.userId, clubId = clubId)
+        clubId
+    }
+
+    @Test
+    fun chipsTheClubSendsShowInTheMembersWallet() = StandIns.start().use {
+        val owner = StandInSession(app, "u1")
+        val member = StandInSession(app, "u2")
+        val clubId = club(owner, member)
+        run { WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc)).lordeRioService.transferFromClubToUser("tx-1", clubId, "u2", 500) }
+        val wallet = WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.IO, member.rpc))
+        assertEquals(500L, run { wallet.observeWallet(clubId, null).first { it == 500L } })
+    }
+
+    @Test
+    fun aNoteAndAColourTagKeptOnAPlayerComeBackAsTheirRelations() = StandIns.start().use {
+        StandInSession(app, "u2").let { run { ClubService(it.rpc, "Clubs").getClubs() } }
+        val relations = UserRelationsRepo(StandInSession(app, "u1").rpc)
+        run {
+            relations.userRelationsService.sendRequest(request = SetTextNote("u2", "plays tight"))
+            relations.userRelationsService.sendRequest(request = SetColorTag("u2", "#FF0000"))
+        }
+        val kept = run { relations.observeUserRelations(listOf("u2")).first { it.size == 2 } }
+        assertEquals(setOf("plays tight", "#FF0000"), kept.map { (it as? TextNote)?.text ?: (it as ColorTag).color }.toSet())
+    }
+
+    @Test
+    fun aTableChatMessageReachesTheOtherPlayerAndAStickerTheTable() = StandIns.start().use {
+        val hero = StandInSession(app, "u1")
+        val villain = StandInSession(app, "u2")
+        run { ChatRpcService(hero.rpc, "Chats").sendMessage(message = ChatMessageRequest(ChatMessageText("gl"), ChatMessageSocketId("t1"), ChatMessageTableId("u1"))) }
+        val seen = run { ChatRpcService(villain.rpc, "Chats").subscribeToChats(listOf(ChatMessageSocketId("t1"))).first { it.any { m -> m != null } } }
+        assertEquals("gl", ((seen.single() as TableMessage2).content as ChatMessageText).text)
+
+        run { StickerRepo(hero.rpc, StickerCatalog()).client.sendSticker(tableId = "t1", targetUserId = "u2", sticker = Sticker("sticker://applause")) }
+        val events = run { StickerRepo(villain.rpc, StickerCatalog()).client.subscribeToStickerEvents("t1").first { it.any { e -> e != null } } }
+        assertEquals("sticker://applause", events.single().sticker.stickerUri)
+    }
+
+    @Test
+    fun theDailyRewardIsClaimedOnceADay() = StandIns.start().use {
+        val promo = PromoRepo(StandInSession(app, "u1").rpc)
+        assertTrue(run { promo.claimDailyLoginReward().first() } is SuccessfullyClaimed)
+        assertTrue(run { promo.claimDailyLoginReward().first() } is AlreadyClaimed)
+        assertTrue(run { promo.observeDailyLoginRewardsInfo().first() }.claimedToday)
+    }
+}
