@@ -39,8 +39,11 @@ class TopicThrottler(scope: kotlinx.coroutines.CoroutineScope, throttleMs: Long)
             val resultFlow = flow as MutableSharedFlow<Result<Any?>>
             try {
                 val result = fn()
+                // The entry goes before its result is out, so a later call runs fn anew.
+                resultsByTopic.remove(topicId)
                 resultFlow.emit(Result.Success(result))
             } catch (e: Throwable) {
+                resultsByTopic.remove(topicId)
                 resultFlow.emit(Result.Failure(e))
             }
 
@@ -53,13 +56,11 @@ class TopicThrottler(scope: kotlinx.coroutines.CoroutineScope, throttleMs: Long)
         topicId: String,
         fn: suspend () -> T
     ): T {
-        // The first caller's fn is stored for the topic; later callers' fn is ignored, and the
-        // entry is never removed.
+        // The first caller's fn is stored for the topic; callers that come while it waits share
+        // its result, and the entry is removed once fn has run.
         val (_, flow) = resultsByTopic.getOrPut(topicId) {
             val typedFn: suspend () -> Any? = fn
-            // replay = 1 lets a caller that subscribes after the emit still receive the result,
-            // but it also makes later calls on the topic receive the first cached result
-            // immediately.
+            // replay = 1 lets a caller that subscribes after the emit still receive the result.
             typedFn to MutableSharedFlow<Result<Any?>>(replay = 1)
         }
 
