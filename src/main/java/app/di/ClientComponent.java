@@ -13,7 +13,10 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
+import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
+import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -58,7 +61,13 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectCreateClubDialog(CreateClubDialog createClubDialog);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
+
+    void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
