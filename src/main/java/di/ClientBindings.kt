@@ -62,6 +62,9 @@ import app.email.EmailManagementRepo
 import restorepassword.RestorePasswordDependencies
 import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
+import ui.auth.nicknameentry.ViewModelDependencies as NicknameEntryDependencies
+import ui.auth.nicknameentry.ViewModelFactoryHolder as NicknameEntryFactoryHolder
+import ui.auth.nicknameentry.ViewModelFactoryImpl as NicknameEntryFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
@@ -75,6 +78,7 @@ import app.repo.AreaRepo
 import app.repo.ChatViewModelFactory
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
+import app.repo.OngoingGamesManager
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
@@ -109,6 +113,7 @@ object ClientBindings {
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
         RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
+        NicknameEntryFactoryHolder.Factory::class.java to { NicknameEntryFactoryImpl(NicknameEntryDependencies(Provider { get<PersonalDataRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<OngoingGamesManager>() }, Provider { get<LogoutService>() }, Provider { get<FirebaseAnalyticsTracker>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },

@@ -9,6 +9,7 @@ import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -51,6 +52,8 @@ public interface ClientComponent {
     void inject(ShopFragment shopFragment);
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
+
+    void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

@@ -128,6 +128,7 @@ import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
 import app.ui.binding.SkeletonClubBinding;
 import app.ui.binding.ListSkeletonBinding;
+import app.ui.binding.SupportFormBinding;
 import app.ui.binding.SimpleFlagBinding;
 import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
@@ -1613,20 +1614,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1655,6 +1642,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListSkeletonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
+            case 127:
+                if ("layout/frag_nickname_entry_0".equals(tag)) {
+                    return new SupportFormBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 133:
                 if ("layout/frag_sign_up_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);

@@ -38,7 +38,6 @@ import app.ui.binding.FragLobbyBinding;
 import app.ui.binding.FragLoginBinding;
 import app.ui.binding.FragLoginNewBinding;
 import app.ui.binding.FragMainBinding;
-import app.ui.binding.FragNicknameEntryBinding;
 import app.ui.binding.FragPersonalDataBinding;
 import app.ui.binding.FragReleaseNotesBinding;
 import app.ui.binding.FragRemoteConfigBinding;
@@ -299,11 +298,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragMainBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
-            case 127:
-                if ("layout/frag_nickname_entry_0".equals(tag)) {
-                    return new FragNicknameEntryBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 128:
                 if ("layout/frag_personal_data_0".equals(tag)) {
                     return new FragPersonalDataBinding(bindingComponent, view);

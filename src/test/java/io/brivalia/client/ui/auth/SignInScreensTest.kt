@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
+import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment
 import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
@@ -77,9 +78,8 @@ class SignInScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        // These jobs end where the next screen starts: a plain screen stands at the host's and nickname
-        // entry's ids, whose contents their own tests check.
-        for (id in listOf(R.id.hostFragment, R.id.nicknameEntryFragment)) {
+        // These jobs end where the host starts: a plain screen stands at its id (HostScreenTest checks it).
+        for (id in listOf(R.id.hostFragment)) {
             nav.graph.findNode(id)?.let { nav.graph.remove(it) }
             nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
                 this.id = id
@@ -144,7 +144,7 @@ class SignInScreensTest {
     }
 
     @Test
-    fun signUpStoresTheCredentialsAndGoesToNicknameEntry_anExistingNameIsRefused() {
+    fun signUpStoresTheCredentialsAndGoesToNicknameEntry_anExistingNameIsRefused_theChosenNicknameLeadsToTheHost() {
         registerDirectly("taken", "secret1")
         open(R.id.welcome_sign_up)
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
@@ -159,6 +159,14 @@ class SignInScreensTest {
         assertEquals(R.id.nicknameEntryFragment, nav.currentDestination?.id)
         assertSame(AuthState.Idle, auth().getAuthStateFlow().value)
         assertEquals("newcomer", JWT(await { auth().getAccessToken() }).getClaim(DISPLAY_NAME).asString())
+
+        // Nickname entry sets the chosen name on the game server, then opens the host.
+        assertTrue(shown() is NicknameEntryFragment)
+        views<EditText>().single().setText("Newbie7")
+        idle(1)
+        views<MaterialButton>().first().performClick()
+        until { nav.currentDestination?.id == R.id.hostFragment }
+        assertEquals(R.id.hostFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -1,13 +1,13 @@
 package ui.auth.nicknameentry;
 
-import activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 
 /**
  * Back-press handler that asks the view model to leave the nickname entry.
  */
-public final class BackPressCallback extends BackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
   public final NicknameEntryFragment fragment;
 
   public BackPressCallback(NicknameEntryFragment fragment) {
@@ -21,6 +21,6 @@ public final class BackPressCallback extends BackPressedCallback {
   public final void handleOnBackPressed() {
     // Back press only raises the flag; the collector observing this flow does the logout and
     // resets it.
-    this.fragment.getViewModel().isSubmitting.updateState(null, Boolean.TRUE);
+    this.fragment.getViewModel().isSubmitting().setValue(Boolean.TRUE);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.extensions.LocaleProvider
 import app.logout.LogoutService
+import app.nav.actions.NavigationActions
 import app.poker.ui.ResourceLookup
 import app.poker.ui.collectIntoState
 import app.repo.FirebaseAnalyticsTracker
@@ -31,7 +32,7 @@ class NicknameEntryViewModel(
     val isGoogleAuth: Boolean,
     private val personalDataRepo: PersonalDataRepo,
     private val resourceProvider: ResourceLookup,
-    jaldaFenRepo: OngoingGamesManager,
+    private val jaldaFenRepo: OngoingGamesManager,
     logoutService: LogoutService,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
 ) : BaseViewModel() {
@@ -40,7 +41,7 @@ class NicknameEntryViewModel(
         val LENGTH_RANGE = IntRange(4, 15)
     }
 
-    val isLoading = MutableStateFlow(false)
+    val openSupportEmail = MutableStateFlow(false)
     val errorMessage = MutableStateFlow<String?>(null)
     /**
      * Accepts one or more letters, digits or the listed symbols; the hyphen is escaped so it is
@@ -68,7 +69,7 @@ class NicknameEntryViewModel(
         }
     }
 
-    val logoutHandler = LogoutBehaviour(logoutService, viewModelScope, this, jaldaFenRepo)
+    val logoutBehaviour = LogoutBehaviour(logoutService, viewModelScope, this, jaldaFenRepo)
 
     /**
      * True while a server error exists, the nickname is empty, or a request is in progress; starts
@@ -83,7 +84,7 @@ class NicknameEntryViewModel(
         // An unchanged nickname skips the request and goes straight to the same navigation used on
         // success.
         if (nicknameState.value == initialNickname) {
-            dialogRequests.post(ActionOnlyNavDirections(2131361971))
+            dialogRequests.postValue(ActionOnlyNavDirections(2131361971))
             return
         }
         viewModelScope.launch {
@@ -94,7 +95,7 @@ class NicknameEntryViewModel(
                     // and no navigation.
                     personalDataRepo.userInfoClient.setDisplayName(newDisplayName = nicknameState.value ?: "")
                     firebaseAnalyticsRepo.logEvent(FirebaseEventType.ChangeNicknameSuccess to null, currentNickname.first())
-                    dialogRequests.post(ActionOnlyNavDirections(2131361971))
+                    dialogRequests.postValue(ActionOnlyNavDirections(2131361971))
                 } catch (e: CooldownException) {
                     // availableAtMs is read as epoch milliseconds; under "ru" the year gets the
                     // "г." suffix, e.g. "5 мар 2024г., 14:30".
@@ -113,6 +114,15 @@ class NicknameEntryViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * After a logout from this screen (its back press or its logout link): the ongoing games are
+     * forgotten and the app goes back to its start, as LogoutBehaviour does after a confirmed one.
+     */
+    fun onLoggedOut() {
+        jaldaFenRepo.reset()
+        dialogRequests.value = NavigationActions.actionFor(2131361946)
     }
 
     private fun setError(arg: String?, resId: Int) {

@@ -1,21 +1,21 @@
 package ui.auth.nicknameentry;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.common.LogoutBehaviour;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Logs out and resets the request flag when the back-press request flow emits {@code true}.
@@ -26,7 +26,7 @@ import runtime.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class ViewCreatedLoadingCollector extends SuspendLambda implements Function2 {
+public final class ViewCreatedLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   // Holds the emitted flag value copied in by create(); each emission gets its own instance.
   public boolean requested;
 
@@ -61,18 +61,17 @@ public final class ViewCreatedLoadingCollector extends SuspendLambda implements 
       NicknameEntryViewModel currentViewModel = this.fragment.getViewModel();
       // Session logout runs before the cache is cleared, and the view model is told only after
       // both finish.
-      LogoutBehaviour logoutBehaviour = currentViewModel.logoutBehaviour;
-      logoutBehaviour.session.logout();
-      logoutBehaviour.cache.clear();
+      LogoutBehaviour logoutBehaviour = currentViewModel.getLogoutBehaviour();
+      logoutBehaviour.getLogoutService().logout();
       currentViewModel.onLoggedOut();
       // The view model is fetched again rather than reusing currentViewModel; both come from the
       // same fragment accessor.
       NicknameEntryViewModel viewModel = this.fragment.getViewModel();
       Boolean _value = false;
-      StateFlowImpl _stateFlow = viewModel.isSubmitting;
+      MutableStateFlow<Boolean> _stateFlow = viewModel.isSubmitting();
       // Resetting to false lets a later back press emit true again; a StateFlow would not re-emit
       // an unchanged true.
-      _stateFlow.updateState(null, _value);
+      _stateFlow.setValue(_value);
     }
 
     return Unit.INSTANCE;

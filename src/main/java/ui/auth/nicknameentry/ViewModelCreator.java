@@ -1,6 +1,6 @@
 package ui.auth.nicknameentry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the nickname entry view model through the held factory.

@@ -1,6 +1,5 @@
 package ui.auth.nicknameentry;
 
-import app.logout.ClockProvider;
 import app.poker.ui.ResourceLookup;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.OngoingGamesManager;
@@ -19,7 +18,7 @@ public final class ViewModelDependencies {
    * Unlike the other fields, this one has no type parameter; its get() result is cast to
    * LogoutService by the factory.
    */
-  public final ClockProvider logoutServiceProvider;
+  public final Provider logoutServiceProvider;
 
   public final Provider<FirebaseAnalyticsTracker> analyticsTrackerProvider;
 
@@ -28,7 +27,7 @@ public final class ViewModelDependencies {
    * only when a value is used.
    */
   public ViewModelDependencies(Provider personalDataRepoProvider, Provider resourceLookupProvider,
-      Provider ongoingGamesManagerProvider, ClockProvider logoutServiceProvider,
+      Provider ongoingGamesManagerProvider, Provider logoutServiceProvider,
       Provider analyticsTrackerProvider) {
     this.personalDataRepoProvider = personalDataRepoProvider;
     this.resourceLookupProvider = resourceLookupProvider;

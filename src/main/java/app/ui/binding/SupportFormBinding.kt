@@ -42,7 +42,7 @@ class SupportFormBinding private constructor(
           var txt = TextViewBindingAdapter.getTextString(editText)
           var fm = formModel
           if (fm != null) {
-              fm.title?.value = txt
+              fm.nicknameState.value = txt
           }
       }
   }
@@ -214,9 +214,9 @@ class SupportFormBinding private constructor(
   override fun onSelect(sourceId: Int) {
     val viewModel = formModel
     if (viewModel != null) {
-      val value: String? = viewModel.title.value
-      val error = viewModel.validationError
-      val resources = viewModel.resources
+      val value: String? = viewModel.nicknameState.value
+      val error = viewModel.serverError
+      val resources = editText.resources
       if (value != null && value.length == 0) {
         error.value = resources.getString(2132018024)
       } else {
@@ -274,7 +274,7 @@ class SupportFormBinding private constructor(
     if ((flagsLocal and 0x6fL) != 0L) {
 
       if ((flagsLocal and 0x61L) != 0L) {
-        val androidUnboxedLifecycleFlow = formModelFlow20?.inputError
+        val androidUnboxedLifecycleFlow = formModelFlow20?.displayedError
         // Registering in slot 0 makes later changes to inputError arrive through onFieldChange
         // with localFieldId 0.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, androidUnboxedLifecycleFlow)
@@ -284,7 +284,7 @@ class SupportFormBinding private constructor(
       if (titleFlags != 0L) {
         val androidUnboxedLifecycleFlowBboolean21: Boolean
         if (formModelFlow20 != null) {
-          androidUnboxedLifecycleFlowBboolean21 = formModelFlow20.isEditing
+          androidUnboxedLifecycleFlowBboolean21 = formModelFlow20.isGoogleAuth
         } else {
           androidUnboxedLifecycleFlowBboolean21 = false
         }
@@ -304,17 +304,17 @@ class SupportFormBinding private constructor(
         androidUnboxedFlow4 = messageText.resources.getString(androidDatabindingSwitchingIntFormModelLTrueVa)
       }
       if ((flagsLocal and 0x62L) != 0L) {
-        val formState = formModelFlow20?.formState
+        val formState = formModelFlow20?.hasError
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, formState)
-        AndroidUnboxedStatisticsDataBBoolean = ViewDataBinding.safeUnbox(formState?.B?.value)
+        AndroidUnboxedStatisticsDataBBoolean = ViewDataBinding.safeUnbox(formState?.value)
       }
       if ((flagsLocal and 0x64L) != 0L) {
-        val titleFlow = formModelFlow20?.title
+        val titleFlow = formModelFlow20?.nicknameState
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleFlow)
         formModelTitleValue = titleFlow?.value
       }
       if ((flagsLocal and 0x68L) != 0L) {
-        val loadingData = formModelFlow20?.loading
+        val loadingData = formModelFlow20?.isLoading
         // loading is observed as LiveData rather than a flow, so its registration depends on the
         // lifecycle owner.
         updateLiveDataRegistration(3, loadingData)
@@ -352,8 +352,9 @@ class SupportFormBinding private constructor(
 
       TextViewBindingAdapter.setText(editText, formModelTitleValue)
     }
-    // The included layout is bound last, after this binding's own views are set.
-    selectableItem.executePendingBindings()
+    // The included layout is bound last, after this binding's own views are set (executeBindingsOn:
+    // its executePendingBindings would hand back to this executing binding, which rebinds without end).
+    executeBindingsOn(selectableItem)
   }
 
   /**
@@ -366,18 +367,17 @@ class SupportFormBinding private constructor(
         var viewModel = formModel
         viewModel?.let {
           val behaviour = it.logoutBehaviour
-          behaviour.sessionStore.clear()
-          behaviour.navigator.reset()
-          it.onLogout()
+          behaviour.logoutService.logout()
+          it.onLoggedOut()
         }
       }
       3 -> {
-        formModel?.submit()
+        formModel?.changeUserNickname()
       }
       4 -> {
         var viewModel = formModel
         viewModel?.let {
-          it.showSupport.value = true
+          it.openSupportEmail.value = true
         }
       }
     }

@@ -6,21 +6,21 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Opens an e-mail chooser addressed to support when requested, then resets the request flag.
@@ -31,7 +31,7 @@ import runtime.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class SupportEmailCollector extends SuspendLambda implements Function2 {
+public final class SupportEmailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   // Copied from the emitted value in create(); one instance handles each emission.
   public boolean requested;
 
@@ -84,8 +84,8 @@ public final class SupportEmailCollector extends SuspendLambda implements Functi
       // pending.
       NicknameEntryViewModel viewModel = this.fragment.getViewModel();
       Boolean _value = false;
-      StateFlowImpl _stateFlow = viewModel.openSupportEmail;
-      _stateFlow.updateState(null, _value);
+      MutableStateFlow<Boolean> _stateFlow = viewModel.getOpenSupportEmail();
+      _stateFlow.setValue(_value);
     }
 
     return Unit.INSTANCE;

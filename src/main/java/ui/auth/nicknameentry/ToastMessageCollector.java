@@ -8,21 +8,21 @@ import android.widget.Toast;
 
 import app.ui.binding.CounterTextBinding2;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows each emitted message as a toast and then clears it in the view model.
@@ -33,7 +33,7 @@ import runtime.Unit;
     l = {},
     m = "invokeSuspend"
 )
-public final class ToastMessageCollector extends SuspendLambda implements Function2 {
+public final class ToastMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   // Typed as Object but cast to String on use; a null value means there is no message to show.
   public Object message;
 
@@ -80,7 +80,7 @@ public final class ToastMessageCollector extends SuspendLambda implements Functi
           toast.show();
         } else {
           // Older platforms get a custom toast view shown at the top of the screen
-          LayoutInflater inflater = ColorResolver.getSystemService(context, LayoutInflater.class);
+          LayoutInflater inflater = ContextCompat.getSystemService(context, LayoutInflater.class);
           // With no inflater, no toast is shown, but the message is still cleared below.
           if (inflater != null) {
             // Gravity 48 is Gravity.TOP.
@@ -100,7 +100,7 @@ public final class ToastMessageCollector extends SuspendLambda implements Functi
 
       // The message is cleared even when no context was available, so a message shown once is not
       // shown again.
-      this.fragment.getViewModel().errorMessage.setValue(null);
+      this.fragment.getViewModel().getErrorMessage().setValue(null);
     }
 
     return Unit.INSTANCE;
