@@ -4,7 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.LocaleProvider
 import app.logout.LogoutService
 import app.repo.OngoingGamesManager
+import app.nav.actions.NavigationActions
+import app.repo.PersonalDataRepo
 import app.viewmodel.CommonViewModel
+import app.viewmodel.stateInWhileSubscribed
+import auth.AuthService
+import io.brivalia.client.ui.email.EmailManagementAction
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import base.BaseViewModel
 import io.brivalia.client.ui.common.LogoutBehaviour
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +27,46 @@ import kotlinx.coroutines.launch
 class PersonalDataViewModel(
     logoutService: LogoutService,
     ongoingGamesManager: OngoingGamesManager,
+    authService: AuthService,
+    personalDataRepo: PersonalDataRepo,
 ) : CommonViewModel() {
+
+    // What the page's binding (ProfileSettingsBinding) reads, under the names it reads them.
+    /** The signed-in user: the follow lists open for its id. */
+    val authState = authService.credentialsFlow
+    /** The e-mail line; the add-e-mail button shows instead while there is none. */
+    val headerText = authState.map { it?.email }.stateInWhileSubscribed(viewModelScope, null)
+    val hidePrimary = authState.map { it?.email == null }.stateInWhileSubscribed(viewModelScope, true)
+    /** A verified e-mail offers no change from its line. */
+    val savedSettings = authState.map { it?.isEmailVerified == true }.stateInWhileSubscribed(viewModelScope, false)
+    /** The user's public id (the copy line) and the name under the avatar list. */
+    val emailText = authState.map { it?.displayId }.stateInWhileSubscribed(viewModelScope, null)
+    val countVisible = emailText.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
+    val countMessage = MutableStateFlow<String?>(null)
+    val footerLabel = authState.map { it?.displayName }.stateInWhileSubscribed(viewModelScope, null)
+    val footerEnabled = MutableStateFlow(false)
+    val avatarUrl = personalDataRepo.observeUserAvatar().stateInWhileSubscribed(viewModelScope, null)
+    /** The statistics rows: their loading flag and their counts. */
+    val flagA = MutableStateFlow<Boolean?>(false)
+    val headerTitle = MutableStateFlow<String?>(null)
+    val rowText = MutableStateFlow<String?>(null)
+    val extraTitle = MutableStateFlow<String?>(null)
+    /** The e-mail being typed; saving is offered once it differs from the current one. */
+    val emailDraft = MutableStateFlow<String?>(null)
+    val saveEnabled = combine(emailDraft, headerText) { draft, email -> !draft.isNullOrBlank() && draft != email }
+        .stateInWhileSubscribed(viewModelScope, false)
+    val actionEnabled = MutableStateFlow(true)
+    /** Whether the menu panel is open (the arrow opens it, the dimmed separator closes it). */
+    val loadingStateAlias = MutableStateFlow(false)
+
+    fun setLoading(open: Boolean) {
+        loadingStateAlias.value = open
+    }
+
+    /** Saving an e-mail goes through the e-mail configuration sheet. */
+    fun onSaveButtonClicked() {
+        setDialogRequest(NavigationActions.EmailConfigurationAction(EmailManagementAction.REGISTER_EMAIL))
+    }
 
     /** The app language the page shows; the fragment sets it when the configuration's changes. */
     val languageState = MutableStateFlow(LocaleProvider.current().language)

@@ -807,7 +807,7 @@ fun TextView.setHighlightedText(handInfo: HandInfo?, @StyleRes highlightStyleRes
 }
 
 @SuppressLint("ClickableViewAccessibility")
-fun TextView.setClickableDrawableEnd(takenCallbackStatus: Boolean, callback: () -> Unit) {
+fun TextView.setClickableDrawableEnd(takenCallbackStatus: Boolean, callback: (() -> Unit)?) {
     val drawable = when {
         // The drawable is mutated, so changes to it do not reach other users of the same resource.
         takenCallbackStatus -> {

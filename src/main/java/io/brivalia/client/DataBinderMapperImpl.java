@@ -13,6 +13,9 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
+import app.ui.binding.ProfileSettingsBinding;
+import app.ui.binding.LayoutPersonalDataMenuBindingImpl;
+import app.ui.binding.BoundFlagBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
@@ -1500,6 +1503,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 128:
+                if ("layout/frag_personal_data_0".equals(tag)) {
+                    return new ProfileSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_personal_data is invalid. Received: " + tag);
             case 126:
                 if ("layout/frag_main_clubs_0".equals(tag)) {
                     return new ListSkeletonBinding(bindingComponent, view);
@@ -1645,6 +1653,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  213: {
+        if ("layout/layout_personal_data_menu_0".equals(tag)) {
+          return new   LayoutPersonalDataMenuBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
+      }
+      case  227: {
+        if (!"layout/layout_statistic_options_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        TextView textAt1 = (TextView) boundViews[1];
+        BoundFlagBinding binding = new BoundFlagBinding(component, view, textAt2, textAt1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.titleView.setTag(null);
+        binding.subtitleView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
             case 216:
                 if ("layout/layout_rebuy_count_info_item_0".equals(tag)) {
                     // No ids table and no includes are passed, so all three slots come from tagged views only.

@@ -2,7 +2,11 @@ package io.brivalia.client.ui.host
 
 import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.host.HostFragmentViewModel
+import app.shop.ShopFragment
+import io.brivalia.client.ui.personaldata.PersonalDataFragment
 import app.poker.ui.TimeProvider
 import auth.Auth0AuthServiceImpl
 import io.brivalia.client.R
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A start with a stored sign-in: the splash routes to the host screen, which shows its MAIN page
- * (the clubs carousel) under the bottom bar.
+ * (the clubs carousel) under the bottom bar; its tabs open the SHOP and PROFILE pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostScreenTest.SignedInApplication::class)
@@ -38,7 +42,7 @@ class HostScreenTest {
     }
 
     @Test
-    fun signedInStartShowsTheHost() {
+    fun signedInStartShowsTheHostAndItsPages() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -48,6 +52,15 @@ class HostScreenTest {
             assertTrue("shown: $host", host is HostFragment && host.isResumed && host.requireView().isShown)
             val page = host!!.childFragmentManager.fragments.single { it.isResumed }
             assertTrue("page: $page", page is MainClubsFragment && page.requireView().isShown)
+            // The bottom bar's tabs set the view model's position; each page then shows in the pager.
+            val viewModel = ViewModelProvider(host).get(HostFragmentViewModel::class.java)
+            for ((position, pageClass) in listOf(HostNavPosition.SHOP to ShopFragment::class.java,
+                    HostNavPosition.PROFILE to PersonalDataFragment::class.java, HostNavPosition.MAIN to MainClubsFragment::class.java)) {
+                viewModel.position.value = position
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                val shown = host.childFragmentManager.fragments.single { it.isResumed }
+                assertTrue("$position: $shown", pageClass.isInstance(shown) && shown.requireView().isShown)
+            }
         }
     }
 }

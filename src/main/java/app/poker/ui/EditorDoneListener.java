@@ -3,7 +3,7 @@ package app.poker.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.binding.EditorActionBinder;
+import binding.EditorActionBinder;
 
 /**
  * Submits on any editor action, whatever its id, and always consumes the event.
@@ -17,7 +17,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        ((EditorActionBinder.EditorActionListener)this.submitter.listener).onDone();
+        ((EditorActionBinder.EditorActionListener)this.submitter.target).fire();
         return true;
     }
 }

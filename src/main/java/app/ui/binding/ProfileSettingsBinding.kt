@@ -1,5 +1,8 @@
 package app.ui.binding
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -15,8 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.actions.NavigationActions
-import app.nav.actions.createAction
-import app.poker.ui.ClickAction
 import app.poker.ui.EditorDoneListener
 import app.poker.ui.attachShimmerStateListener
 import app.poker.ui.loadImage
@@ -28,9 +29,10 @@ import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrHidden
 import avatar.PersonalDataViewModel
 import binding.ClickListener
-import callback.CopyListener
-import callback.EditorActionBinder
+import binding.CopyListener
+import binding.EditorActionBinder
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import de.hdodenhof.circleimageview.CircleImageView
 import io.brivalia.client.R
 import io.brivalia.client.repo.RelationType
@@ -373,7 +375,7 @@ private constructor(
     return false
   }
   // Closing the editor saves, the same as action 10.
-  public override fun onClose() {
+  public override fun fire() {
     val vm = viewModel
     if (vm != null) {
       vm.onSaveButtonClicked()
@@ -393,7 +395,7 @@ private constructor(
   // This dispatches the ids given to the ClickListeners in init. Every case is a no-op while
   // viewModel is null. Id 5 and id 11 arrive through other callbacks, so there is no case for them
   // here.
-  public override fun handleAction(mAction: Int) {
+  public override fun onItemClick(mAction: Int) {
     val vm = viewModel
     when(mAction) {
         1 -> {
@@ -409,17 +411,17 @@ private constructor(
         3 -> {
             if (vm != null) {
               // Actions 3 and 4 send the same navigation request from two different views.
-              vm.dialogRequests.send(NavigationActions.createAction(2131361896))
+              vm.setDialogRequest(NavigationActions.actionFor(2131361896))
             }
         }
         4 -> {
             if (vm != null) {
-              vm.dialogRequests.send(NavigationActions.createAction(2131361896))
+              vm.setDialogRequest(NavigationActions.actionFor(2131361896))
             }
         }
         6 -> {
             if (vm != null) {
-              vm.dialogRequests.send(NavigationActions.EmailConfigurationAction(EmailManagementAction.REGISTER_EMAIL))
+              vm.setDialogRequest(NavigationActions.EmailConfigurationAction(EmailManagementAction.REGISTER_EMAIL))
             }
         }
         7 -> {
@@ -427,19 +429,19 @@ private constructor(
               val user = vm.authState.value
               // A missing user gives an empty id, so the follow dialog is still requested.
               val userId = user?.id ?: ""
-              vm.dialogRequests.send(NavigationActions.FollowInfoAction(userId, RelationType.USER_FOLLOWS))
+              vm.setDialogRequest(NavigationActions.FollowInfoAction(userId, RelationType.USER_FOLLOWS))
             }
         }
         8 -> {
             if (vm != null) {
               val user = vm.authState.value
               val userId = user?.id ?: ""
-              vm.dialogRequests.send(NavigationActions.FollowInfoAction(userId, RelationType.USER_IS_FOLLOWED))
+              vm.setDialogRequest(NavigationActions.FollowInfoAction(userId, RelationType.USER_IS_FOLLOWED))
             }
         }
         9 -> {
             if (vm != null) {
-              vm.dialogRequests.send(NavigationActions.createAction(2131361912))
+              vm.setDialogRequest(NavigationActions.actionFor(2131361912))
             }
         }
         10 -> {
@@ -461,7 +463,7 @@ private constructor(
     return false
   }
   // This supplies the text for the copy action. It returns null when there is no view model.
-  public override fun getEmailText(): String? {
+  public override fun getText(): String? {
     val vm = viewModel
     if (vm != null) {
       return vm.emailText.value
@@ -779,7 +781,16 @@ private constructor(
     if ((dirtyFlags and 0x600800L) != 0L) {
       // The listener is rebuilt whenever countMessage changes, so a click always passes the latest
       // message to the copy handler with id 0.
-      this.countText.setOnClickListener(ClickAction(this.mTextProvider, 0, countMessage))
+      // ClickAction's copy branch (app/poker/ui/ClickAction.kt waits in src/pending/java with the
+      // lobby's table rows its other branch serves): the line's text to the clipboard, then the message.
+      val message = countMessage
+      this.countText.setOnClickListener { view ->
+        val text = this.mTextProvider.invoke() as String?
+        if (text != null) {
+          (view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
+          if (message != null) Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
+        }
+      }
     }
     if ((dirtyFlags and 0x608000L) != 0L) {
       this.footerText.setTextAndEllipsize(footerLabel)
@@ -789,10 +800,10 @@ private constructor(
     }
     // Included bindings are flushed in the same frame, so nested panels never lag behind this
     // layout.
-    this.footerPanel.executePendingBindings()
-    this.headerPanel.executePendingBindings()
-    this.rowPanel.executePendingBindings()
-    this.extraPanel.executePendingBindings()
+    executeBindingsOn(this.footerPanel)
+    executeBindingsOn(this.headerPanel)
+    executeBindingsOn(this.rowPanel)
+    executeBindingsOn(this.extraPanel)
   }
   // This reports pending work if this binding or any included panel still has dirty flags.
   public override fun hasPendingBindings(): Boolean {
@@ -835,7 +846,7 @@ private constructor(
     public override operator fun invoke() {
       // This is only set as a click handler once viewModel has been assigned in executeBindings. A
       // null model here throws.
-      this.viewModel!!.dialogRequests.send(NavigationActions.createAction(2131361897))
+      this.viewModel!!.setDialogRequest(NavigationActions.actionFor(2131361897))
     }
    }
    class ChangeEmailAction : Function0<Unit> {
@@ -843,13 +854,13 @@ private constructor(
 
     public override operator fun invoke() {
       // The same rule applies here: viewModel is set before the action is handed to titleView.
-      this.viewModel!!.dialogRequests.send(NavigationActions.EmailConfigurationAction(EmailManagementAction.CHANGE_EMAIL))
+      this.viewModel!!.setDialogRequest(NavigationActions.EmailConfigurationAction(EmailManagementAction.CHANGE_EMAIL))
     }
   }
   public companion object {
-    val sIncludedLayouts: ViewDataBinding.IncludedLayouts
+    private val sIncludedLayouts: ViewDataBinding.IncludedLayouts
 
-    val sViewIdsByKey: SparseIntArray
+    private val sViewIdsByKey: SparseIntArray
     init {
       // Thirty-one binding slots are used. Slot 0 includes the menu layout at index 16, and slot 9
       // includes three option rows at indexes 17 to 19. The indexes here must match the casts in
