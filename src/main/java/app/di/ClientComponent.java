@@ -9,6 +9,7 @@ import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -48,6 +49,9 @@ public interface ClientComponent {
     void inject(ShopFragment shopFragment);
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
+
+    /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
+    void inject(DeeplinkRequestDialog dialog);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

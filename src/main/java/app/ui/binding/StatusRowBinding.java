@@ -31,6 +31,10 @@ public abstract class StatusRowBinding extends BindingUtils {
     public final TextView labelOne;
 
 	public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
     public final AppCompatImageView iconView;
 
     public final TextView labelTwo;

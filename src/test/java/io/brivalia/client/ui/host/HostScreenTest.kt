@@ -1,6 +1,10 @@
 package io.brivalia.client.ui.host
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +16,7 @@ import auth.Auth0AuthServiceImpl
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
+import io.brivalia.client.ui.main.DeeplinkRequestDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.emptyFlow
@@ -63,6 +68,26 @@ class HostScreenTest {
             }
         }
     }
+
+    /** A join link (`?clubId=`) opened while signed in asks the server to join and shows its answer. */
+    @Test
+    fun deepLinkJoinShowsTheServersAnswer() {
+        StandIns.start().use {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=no-such-club"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            // The join waits for the session and the server's answer, which arrive in real time.
+            val deadline = System.currentTimeMillis() + 15_000
+            while (navHost.navController.currentDestination?.id != R.id.deeplinkRequestDialog && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
+            assertEquals(R.id.deeplinkRequestDialog, navHost.navController.currentDestination?.id)
+            val dialog = navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog } as DeeplinkRequestDialog
+            val texts = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { (root.getChildAt(it) as? TextView)?.text?.toString() } }
+            assertTrue("$texts", activity.getString(R.string.error_club_not_exists) in texts)
+        }
+    }
 }
 
 /** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in). */
@@ -74,5 +99,7 @@ private fun storeSignIn(app: android.app.Application) {
     fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
     val exp = System.currentTimeMillis() / 1000 + 3600
     val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
-    runBlocking { auth.storeTokens("access", part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"u1\",\"exp\":$exp}") + ".c2ln") }
+    // The game server's stand-in reads the user from the access token, a JWT as the sign-in service issues.
+    val token = part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"u1\",\"exp\":$exp}") + ".c2ln"
+    runBlocking { auth.storeTokens(token, token) }
 }

@@ -2,6 +2,8 @@ package app.lobby2;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 
 /**
@@ -15,7 +17,7 @@ public final class DeeplinkDialogDismissListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        R1.c_2.c(this.dialog).n();
+        NavHostFragment.findNavController(this.dialog).navigateUp();
     }
 
     public final DeeplinkRequestDialog dialog;

@@ -36,6 +36,6 @@ class DeeplinkRequestDialog: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, before any view is created.
-        appScope.inject(this)
+        appScope().inject(this)
     }
 }
