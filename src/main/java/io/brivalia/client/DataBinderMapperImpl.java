@@ -16,6 +16,8 @@ import app.ui.binding.InviteBannerBinding;
 import app.ui.binding.ProfileSettingsBinding;
 import app.ui.binding.LayoutPersonalDataMenuBindingImpl;
 import app.ui.binding.BoundFlagBinding;
+import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.EditFieldBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
@@ -149,9 +151,27 @@ import app.ui.binding.PlayerInfoBinding2;
 import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ClubMemberBinding;
+import app.ui.binding.SameSeatPlayerBinding2;
+import app.ui.binding.ChatMemberBinding;
+import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.SimpleViewBinding3;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.ShimmerSkeletonBinding2;
+import app.ui.binding.SingleViewBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import app.ui.binding.UserInfoBinding;
+import app.ui.binding.MelvaRioAgentBinding;
+import app.ui.binding.ProfileCardBinding3;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
+  private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
+  private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE = 16;
+  private static final int LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM = 15;
   private static final int LAYOUT_DLGCASHIERTRANSACTIONRESULTINFORMER = 32;
   private static final int LAYOUT_CASHIERSEARCHELEMENT = 10;
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEMLEAGUE = 14;
@@ -771,6 +791,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SeatGridBinding2(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_item_club_member is invalid. Received: " + tag);
 
+                        case 354:
+                            if("layout/skeleton_list_item_tournament_0".equals(tag))
+                                return new ItemRowBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_item_tournament is invalid. Received: " + tag);
+
+                        case 360:
+                            if("layout/skeleton_tournament_filters_0".equals(tag))
+                                return new ShimmerSkeletonBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_tournament_filters is invalid. Received: " + tag);
+
+                        case 383:
+                            if("layout/user_info_follow_tooltip_0".equals(tag)) {
+                                // Count 2, with an ids table and no includes table.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 2, null, SingleViewBinding.VIEWS_WITH_IDS);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView)objs[1];
+                                // The constructor here takes a literal 0 rather than the view read
+                                // from slot 1.
+                                SingleViewBinding bsingleViewBinding = new SingleViewBinding(bindingComponent, view, 0);
+                                bsingleViewBinding.dirtyFlags = -1L;
+                                ((LinearLayoutCompat)objs[0]).setTag(null);
+                                bsingleViewBinding.setRootTag(view);
+                                bsingleViewBinding.invalidateAll();
+                                return bsingleViewBinding;
+                            } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -1117,6 +1162,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_cashier_transaction_result_informer is invalid. Received: " + tag);
         }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEM: {
+          if ("layout/club_details_member_tournament_item_0".equals(tag)) {
+            Object viewIds = ChatMemberBinding.sViewsWithIds;
+            // Thirteen slots, indices 0 to 12. The image views at 9, 10, 11 and 12 are cast but
+            // not passed on. The constructor order is 3, 0, 5, 1, 6, 4, 7, 2, 8.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 13, null, ChatMemberBinding.sViewsWithIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatImageView imageView12 = (AppCompatImageView) bindings[12];
+            AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
+            AppCompatImageView imageView11 = (AppCompatImageView) bindings[11];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+            ChatMemberBinding binding = new ChatMemberBinding(bindingComponent, view, circleImage3, rootLayout, textView5,
+                textView1, textView6, textView4, textView7, textView2, textView8);
+            binding.dirtyFlags = -1L;
+            binding.avatarView.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.nameText.setTag(null);
+            binding.idText.setTag(null);
+            binding.roleText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.countText.setTag(null);
+            binding.extraText.setTag(null);
+            // This layout clears a seventh text view that the other member item bindings do not
+            // have.
+            binding.labelText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBDETAILSMEMBERTOURNAMENTITEMLEAGUE: {
+          if ("layout/club_details_member_tournament_item_league_0".equals(tag)) {
+            Object viewIds = UserInfoBinding.sViewIds;
+            // Ten slots, indices 0 to 9. The images at 8 and 9 are cast but not passed on. The
+            // constructor order is 3, 0, 4, 1, 5, 6, 2, 7.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, UserInfoBinding.sViewIds);
+            CircleImageView circleImage3 = (CircleImageView) bindings[3];
+            AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+            AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+            AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+            UserInfoBinding binding = new UserInfoBinding(bindingComponent, view, circleImage3, rootLayout, textView4,
+                textView1, textView5, textView6, textView2, textView7);
+            binding.dirtyFlags = -1L;
+            binding.avatarImage.setTag(null);
+            binding.container.setTag(null);
+            binding.nameText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.detailText.setTag(null);
+            binding.actionText.setTag(null);
+            binding.badgeText.setTag(null);
+            binding.footerText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1128,6 +1245,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
+        case 82:
+            if ("layout/dlg_new_club_0".equals(tag)) {
+                return new EditFieldBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
         case 52:
             if ("layout/dlg_contact_us_0".equals(tag)) {
                 // The count of 5 is one more than the highest index used, which is 4. Both text
@@ -1480,6 +1616,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -2195,6 +2345,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return playerInfoBinding2;
                 }
                 throw new IllegalArgumentException("The tag for list_item_manager is invalid. Received: " + obj);
+            case 273:
+                if ("layout/list_item_game_data_locked_player_0".equals(obj)) {
+                    // The FrameLayout in slot 1 is cast but not used by the binding.
+                    Object[] mapBindings15 = BindingUtils.mapBindings(component, view, 2, null, SimpleViewBinding3.sViewsWithIds);
+                    FrameLayout frameLayout = (FrameLayout) mapBindings15[1];
+                    SimpleViewBinding3 simpleViewBinding2 = new SimpleViewBinding3(component, view, 0);
+                    simpleViewBinding2.mDirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings15[0]).setTag((Object) null);
+                    simpleViewBinding2.setRootTag(view);
+                    simpleViewBinding2.invalidateAll();
+                    return simpleViewBinding2;
+                }
+                throw new IllegalArgumentException("The tag for list_item_game_data_locked_player is invalid. Received: " + obj);
+            case 254:
+                if ("layout/list_item_club_agent_header_caption_0".equals(obj)) {
+                    return new MelvaRioAgentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_agent_header_caption is invalid. Received: " + obj);
+            case 272:
+                if ("layout/list_item_follow_0".equals(obj)) {
+                    // Slot 10 is cast but left out of the constructor, which takes ten of the
+                    // eleven mapped views.
+                    Object[] mapBindings14 = BindingUtils.mapBindings(component, view, 11, null, ProfileCardBinding3.VIEW_ID_MAP);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) mapBindings14[2];
+                    MaterialButton materialButton = (MaterialButton) mapBindings14[6];
+                    MaterialButton materialButton2 = (MaterialButton) mapBindings14[7];
+                    MaterialButton materialButton3 = (MaterialButton) mapBindings14[8];
+                    MaterialTextView materialTextView9 = (MaterialTextView) mapBindings14[5];
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) mapBindings14[3];
+                    View view3 = (View) mapBindings14[1];
+                    TextView textView10 = (TextView) mapBindings14[9];
+                    MaterialTextView materialTextView10 = (MaterialTextView) mapBindings14[10];
+                    MaterialTextView materialTextView11 = (MaterialTextView) mapBindings14[4];
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings14[0];
+                    ProfileCardBinding3 profileCardBinding = new ProfileCardBinding3(component, view, shapeableImageView3, materialButton, materialButton2, materialButton3, materialTextView9, appCompatImageView5, view3, textView10, materialTextView11, constraintLayout6);
+                    profileCardBinding.dirtyFlags = -1;
+                    profileCardBinding.avatarView.setTag((Object) null);
+                    profileCardBinding.followButton.setTag((Object) null);
+                    profileCardBinding.unfollowButton.setTag((Object) null);
+                    profileCardBinding.messageButton.setTag((Object) null);
+                    profileCardBinding.nameText.setTag((Object) null);
+                    profileCardBinding.badgeImage.setTag((Object) null);
+                    profileCardBinding.divider.setTag((Object) null);
+                    profileCardBinding.statusText.setTag((Object) null);
+                    profileCardBinding.subtitleText.setTag((Object) null);
+                    profileCardBinding.rootLayout.setTag((Object) null);
+                    profileCardBinding.setRootTag(view);
+                    profileCardBinding.invalidateAll();
+                    return profileCardBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -2252,6 +2453,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SkeletonListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHADOWEDNOTIFICATION: {
+        if ("layout/shadowed_notification_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
+          TextViewBinding binding = new TextViewBinding(component, view, text1);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.label.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for shadowed_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SAMESEATPLAYERLITSITEM: {
+        if ("layout/same_seat_player_lits_item_0".equals(tag)) {
+          Object viewsWithIds = SameSeatPlayerBinding2.sViewsWithIds;
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, SameSeatPlayerBinding2.sViewsWithIds);
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          TextView text1 = (TextView) boundViews[1];
+          View plainView3 = (View) boundViews[3];
+          SameSeatPlayerBinding2 binding = new SameSeatPlayerBinding2(component, view, image2, layout0, text1);
+          binding.dirtyFlags = -1L;
+          binding.avatarView.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.nameText.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for same_seat_player_lits_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONUSER: {
+        if ("layout/list_item_transaction_user_0".equals(tag)) {
+          // Ten slots, indices 0 to 9, all passed to the constructor. No views-with-ids table is
+          // given here, unlike the transaction date and league cases.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, null, null);
+          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
+          MaterialTextView text9 = (MaterialTextView) boundViews[9];
+          ShapeableImageView image2 = (ShapeableImageView) boundViews[2];
+          ShapeableImageView image1 = (ShapeableImageView) boundViews[1];
+          AppCompatImageView image4 = (AppCompatImageView) boundViews[4];
+          AppCompatImageView image6 = (AppCompatImageView) boundViews[6];
+          AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
+          MaterialTextView text7 = (MaterialTextView) boundViews[7];
+          MaterialTextView text8 = (MaterialTextView) boundViews[8];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          ClubMemberBinding binding = new ClubMemberBinding(component, view, image3, text9, image2,
+              image1, image4, image6, image5, text7, text8, layout0);
+          binding.dirtyFlags = -1L;
+          binding.icon.setTag(null);
+          binding.titleText.setTag(null);
+          binding.avatarOne.setTag(null);
+          binding.avatarTwo.setTag(null);
+          binding.badgeOne.setTag(null);
+          binding.badgeTwo.setTag(null);
+          binding.arrow.setTag(null);
+          binding.scoreText.setTag(null);
+          binding.statusText.setTag(null);
+          binding.root.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.
