@@ -9,6 +9,7 @@ import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
@@ -53,6 +54,8 @@ public interface ClientComponent {
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
+    /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
+    void inject(DeeplinkRequestDialog dialog);
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 
     /**
