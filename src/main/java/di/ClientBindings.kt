@@ -75,6 +75,7 @@ import app.repo.AreaRepo
 import app.repo.ChatViewModelFactory
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
+import app.model.switches.SettingsViewModel
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
@@ -147,5 +148,6 @@ object ClientBindings {
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,
+        SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -15,6 +15,7 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
+import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
 
 
@@ -61,6 +62,8 @@ public interface ClientComponent {
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
+
+    void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

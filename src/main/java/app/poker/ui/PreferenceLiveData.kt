@@ -2,7 +2,7 @@ package app.poker.ui
 
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * LiveData that tracks the given preference value, and can be used to update it.
@@ -12,7 +12,7 @@ class PreferenceLiveData(
     private val defaultValue: Boolean,
     private val preferences: SharedPreferences,
     initialValue: Boolean
-) : LiveData<Boolean>(initialValue), OnSharedPreferenceChangeListener {
+) : MutableLiveData<Boolean>(initialValue), OnSharedPreferenceChangeListener {
 
     override fun onActive() {
         preferences.registerOnSharedPreferenceChangeListener(this)

@@ -1,5 +1,10 @@
 package io.brivalia.client;
 
+import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.ThirdSwitchListener;
+import app.ui.binding.SecondSwitchListener;
+import app.ui.binding.FirstSwitchListener;
+import app.ui.binding.SwitchesBinding;
 import android.util.SparseIntArray;
 
 import android.view.View;
@@ -1279,6 +1284,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
+        case 90:
+            if ("layout/dlg_sound_settings_0".equals(tag)) {
+                // This binding has four switches, and it needs their listeners.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
+                SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
+                // Array order and field order differ. The third and fourth switches are at indices
+                // 1 and 2, and the first and second are at indices 3 and 4.
+                SwitchMaterial thirdSwitch = (SwitchMaterial) bindings[1];
+                SwitchMaterial fourthSwitch = (SwitchMaterial) bindings[2];
+                TextView textView = (TextView) bindings[7];
+                View separatorView = (View) bindings[5];
+                SwitchesBinding binding = new SwitchesBinding(bindingComponent, view, imageView, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch);
+                // The listeners are created only after the binding exists, because each one is
+                // given the binding it belongs to. They must be assigned before invalidateAll, so
+                // that the first rebind can attach them.
+                binding.mFirstSwitchListener = new FirstSwitchListener(binding);
+                binding.mSecondSwitchListener = new SecondSwitchListener(binding);
+                binding.mThirdSwitchListener = new ThirdSwitchListener(binding);
+                binding.mFourthSwitchListener = new FourthSwitchListener(binding);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.fourColorSwitch.setTag(null);
+                binding.deckSortingSwitch.setTag(null);
+                binding.soundSwitch.setTag(null);
+                binding.vibrationSwitch.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sound_settings is invalid. Received: " + tag);
         case 89:
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views

@@ -263,38 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new QualityControlBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
-        case 90:
-            if ("layout/dlg_sound_settings_0".equals(tag)) {
-                // This binding has four switches, and it needs their listeners.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
-                SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
-                SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
-                // Array order and field order differ. The third and fourth switches are at indices
-                // 1 and 2, and the first and second are at indices 3 and 4.
-                SwitchMaterial thirdSwitch = (SwitchMaterial) bindings[1];
-                SwitchMaterial fourthSwitch = (SwitchMaterial) bindings[2];
-                TextView textView = (TextView) bindings[7];
-                View separatorView = (View) bindings[5];
-                SwitchesBinding binding = new SwitchesBinding(bindingComponent, view, imageView, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch);
-                // The listeners are created only after the binding exists, because each one is
-                // given the binding it belongs to. They must be assigned before invalidateAll, so
-                // that the first rebind can attach them.
-                binding.firstSwitchListener = new FirstSwitchListener(binding);
-                binding.secondSwitchListener = new SecondSwitchListener(binding);
-                binding.thirdSwitchListener = new ThirdSwitchListener(binding);
-                binding.fourthSwitchListener = new FourthSwitchListener(binding);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstSwitch.setTag(null);
-                binding.secondSwitch.setTag(null);
-                binding.thirdSwitch.setTag(null);
-                binding.fourthSwitch.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_sound_settings is invalid. Received: " + tag);
         case 91:
             if ("layout/dlg_statistics_hint_0".equals(tag)) {
                 return new ArticleDetailBinding(bindingComponent, view);

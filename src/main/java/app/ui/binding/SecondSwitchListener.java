@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.AttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 import app.model.switches.SettingsViewModel;
 
 /**
  * Writes the deck-sorting switch state back to the view model when the switch changes.
  */
-public final class SecondSwitchListener implements AttrChangedListener {
+public final class SecondSwitchListener implements InverseBindingListener {
     public final SwitchesBinding value;
 
     public SecondSwitchListener(SwitchesBinding viewBinder) {

@@ -11,7 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.adapters.CompoundButtonAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.model.switches.SettingsViewModel;
 
 /**
@@ -170,27 +170,27 @@ public final class SwitchesBinding extends SwitchGroupBinding {
     }
     if ((dirtyFlags & 0x34) != 0) {
 
-      CompoundButtonAdapters.setChecked(this.fourColorSwitch, viewModelFourColorDeckState1);
+      CompoundButtonBindingAdapter.setChecked(this.fourColorSwitch, viewModelFourColorDeckState1);
     }
     // The listeners are attached only on a full invalidation, and never on a view model change.
     if ((dirtyFlags & 0x20) != 0) {
 
-      CompoundButtonAdapters.setListeners(this.fourColorSwitch, mFirstSwitchListener);
-      CompoundButtonAdapters.setListeners(this.deckSortingSwitch, mSecondSwitchListener);
-      CompoundButtonAdapters.setListeners(this.soundSwitch, mThirdSwitchListener);
-      CompoundButtonAdapters.setListeners(this.vibrationSwitch, mFourthSwitchListener);
+      CompoundButtonBindingAdapter.setListeners(this.fourColorSwitch, null, mFirstSwitchListener);
+      CompoundButtonBindingAdapter.setListeners(this.deckSortingSwitch, null, mSecondSwitchListener);
+      CompoundButtonBindingAdapter.setListeners(this.soundSwitch, null, mThirdSwitchListener);
+      CompoundButtonBindingAdapter.setListeners(this.vibrationSwitch, null, mFourthSwitchListener);
     }
     if ((dirtyFlags & 0x32) != 0) {
 
-      CompoundButtonAdapters.setChecked(this.deckSortingSwitch, viewModelDeckForSortingState1);
+      CompoundButtonBindingAdapter.setChecked(this.deckSortingSwitch, viewModelDeckForSortingState1);
     }
     if ((dirtyFlags & 0x31) != 0) {
 
-      CompoundButtonAdapters.setChecked(this.soundSwitch, viewModelSoundOnState1);
+      CompoundButtonBindingAdapter.setChecked(this.soundSwitch, viewModelSoundOnState1);
     }
     if ((dirtyFlags & 0x38) != 0) {
 
-      CompoundButtonAdapters.setChecked(this.vibrationSwitch, viewModelVibrationOnState1);
+      CompoundButtonBindingAdapter.setChecked(this.vibrationSwitch, viewModelVibrationOnState1);
     }
   }
 

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.AttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 import app.model.switches.SettingsViewModel;
 
 /**
  * Writes the four-color switch state back to the view model when the switch changes.
  */
-public final class FirstSwitchListener implements AttrChangedListener {
+public final class FirstSwitchListener implements InverseBindingListener {
     public final SwitchesBinding value;
 
     public FirstSwitchListener(SwitchesBinding viewBinder) {

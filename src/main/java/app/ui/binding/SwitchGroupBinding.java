@@ -20,26 +20,26 @@ public abstract class SwitchGroupBinding extends BindingUtils {
    public static final int NO_ID;
 
    public final AppCompatImageView iconView;
-   public final SwitchMaterial firstSwitch;
-   public final SwitchMaterial secondSwitch;
-   public final SwitchMaterial thirdSwitch;
-   public final SwitchMaterial fourthSwitch;
+   public final SwitchMaterial fourColorSwitch;
+   public final SwitchMaterial deckSortingSwitch;
+   public final SwitchMaterial soundSwitch;
+   public final SwitchMaterial vibrationSwitch;
 
-   public SettingsViewModel viewModel;
+   public SettingsViewModel mViewModel;
 
    /**
     * Implementations keep the view model in viewModel and schedule a rebind.
     */
    public abstract void setViewModel(SettingsViewModel settingsViewModel);
 
-   public SwitchGroupBinding(final DataBindingComponent component, final View view, final AppCompatImageView iconView, final SwitchMaterial firstSwitch, final SwitchMaterial secondSwitch, final SwitchMaterial thirdSwitch, final SwitchMaterial fourthSwitch) {
+   public SwitchGroupBinding(final DataBindingComponent component, final View view, final AppCompatImageView iconView, final SwitchMaterial fourColorSwitch, final SwitchMaterial deckSortingSwitch, final SwitchMaterial soundSwitch, final SwitchMaterial vibrationSwitch) {
       // The count 4 is passed to BindingUtils without change.
       super(component, view, 4);
       this.iconView = iconView;
-      this.firstSwitch = firstSwitch;
-      this.secondSwitch = secondSwitch;
-      this.thirdSwitch = thirdSwitch;
-      this.fourthSwitch = fourthSwitch;
+      this.fourColorSwitch = fourColorSwitch;
+      this.deckSortingSwitch = deckSortingSwitch;
+      this.soundSwitch = soundSwitch;
+      this.vibrationSwitch = vibrationSwitch;
    }
 
    static {

@@ -28,7 +28,7 @@ class SoundSettingsDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before onCreateView reads the view model through the
         // factory.
-        appScope().inject(this)
+        appScope().injectSoundSettingsDialog(this)
     }
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class SoundSettingsDialog : DialogFragment() {
         binding = SwitchGroupBinding.inflate(LayoutInflater.from(requireContext())).apply {
             // Data-bound views observe LiveData only while the view lifecycle is active.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SoundSettingsDialog.viewModel
+            setViewModel(this@SoundSettingsDialog.viewModel)
         }
         return binding.root
     }
@@ -47,20 +47,20 @@ class SoundSettingsDialog : DialogFragment() {
         // The second lambda argument is the switch's checked state, whatever its name.
         binding.soundSwitch.setOnCheckedChangeListener { _, hasFocus: Boolean ->
             if (hasFocus) {
-                // One switch drives all four sound-related flags, so they are always set to the
-                // same value.
-                viewModel.soundSettingsEnabled.value = true
-                viewModel.pushSoundEnabled.value = true
-                viewModel.isSoundEnabled.value = true
-                viewModel.isRealChipBetEnabled.value = true
+                // One switch drives all four sound-related flags; the app keeps them in its one
+                // sound preference.
+                viewModel.soundOnState.value = true
+                viewModel.soundOnState.value = true
+                viewModel.soundOnState.value = true
+                viewModel.soundOnState.value = true
             } else {
-                viewModel.soundSettingsEnabled.value = false
-                viewModel.pushSoundEnabled.value = false
-                viewModel.isSoundEnabled.value = false
-                viewModel.isRealChipBetEnabled.value = false
+                viewModel.soundOnState.value = false
+                viewModel.soundOnState.value = false
+                viewModel.soundOnState.value = false
+                viewModel.soundOnState.value = false
             }
         }
-        binding.button.setOnClickListener {
+        binding.iconView.setOnClickListener {
             dismiss()
         }
     }
