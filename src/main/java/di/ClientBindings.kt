@@ -78,6 +78,7 @@ import app.repo.AreaRepo
 import app.repo.ChatViewModelFactory
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
+import app.model.switches.SettingsViewModel
 import app.repo.OngoingGamesManager
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
@@ -158,5 +159,6 @@ object ClientBindings {
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,
+        SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

@@ -20,6 +20,7 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
+import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
 
 
@@ -76,6 +77,8 @@ public interface ClientComponent {
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
+
+    void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather
