@@ -161,6 +161,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
 import app.ui.binding.ProfileCardBinding3;
+import app.ui.binding.CaptionBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1613,6 +1614,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 95:
+            if ("layout/dlg_table_closed_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.viewIds);
+                MaterialButton button = (MaterialButton) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                // As with id 72, the view comes first and the component last in this constructor.
+                CaptionBinding binding = new CaptionBinding(view, textView, button, bindingComponent);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

@@ -296,20 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemToggleBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
-        case 95:
-            if ("layout/dlg_table_closed_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.sViewsWithIds);
-                MaterialButton button = (MaterialButton) bindings[2];
-                TextView textView = (TextView) bindings[1];
-                // As with id 72, the view comes first and the component last in this constructor.
-                CaptionBinding binding = new CaptionBinding(view, textView, button, bindingComponent);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
         case 96:
             if ("layout/dlg_tips_create_table_0".equals(tag)) {
                 return new ClubInfoBinding(bindingComponent, view);

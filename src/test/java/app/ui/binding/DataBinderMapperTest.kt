@@ -3,6 +3,7 @@ package app.ui.binding
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,6 +16,7 @@ import io.brivalia.client.ui.email.EmailManagementAction
 import auth.Auth0AuthServiceImpl
 import endpoints.EndpointSelector
 import io.brivalia.client.R
+import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 import io.brivalia.client.jsonrpc.GalnoTixEventService
 import io.brivalia.client.jsonrpc.KtorWebsocketService
 import io.brivalia.client.jsonrpc.UserSessionInfoProvider
@@ -115,9 +117,26 @@ class DataBinderMapperTest {
     fun boundRowsFindTheLiteralResourcesTheirBindingsRead() {
         // Each of these bindings reads string, colour or drawable ids by number on its first bind.
         for (layout in listOf(R.layout.time_interval_buttons, R.layout.table_interval_buttons,
-                R.layout.item_queue_player, R.layout.list_item_daily_reward, R.layout.cashier_screen_list_header_item)) {
+                R.layout.item_queue_player, R.layout.list_item_daily_reward, R.layout.cashier_screen_list_header_item,
+                R.layout.club_details_member_tournament_item, R.layout.club_details_member_tournament_item_league,
+                R.layout.list_item_follow, R.layout.list_item_transaction_user)) {
             DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).executePendingBindings()
         }
+    }
+
+    @Test
+    fun agentsHeaderCountsTheGroupsAndHidesItsMenuWithoutACaption() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_club_agent_header_caption, null, false)
+        binding as MelvaRioAgentBinding
+        binding.setAgent(AgentListItem.HeaderCaption(agentGroupCount = 3, isFilterSelected = false))
+        binding.executePendingBindings()
+        assertEquals(app.getString(R.string.melvario_agents_count, 3), binding.labelText.text.toString())
+        assertEquals(View.VISIBLE, binding.menuButton.visibility)
+        assertEquals(View.INVISIBLE, binding.actionButton.visibility)
+        binding.setAgent(null)
+        binding.executePendingBindings()
+        assertEquals(View.INVISIBLE, binding.menuButton.visibility)
+        assertEquals(app.getString(R.string.melvario_agents_count, 0), binding.labelText.text.toString())
     }
 
     @Test

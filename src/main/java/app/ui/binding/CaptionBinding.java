@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Title and close button with no bound expressions, so o only clears the dirty bits.
  */
-public final class CaptionBinding extends CaptionBindingBase {
+public final class CaptionBinding extends DialogRowBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
