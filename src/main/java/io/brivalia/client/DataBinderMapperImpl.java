@@ -149,6 +149,8 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.ClubDetailsGameSkeletonBinding;
+import app.ui.binding.HeaderSectionBinding;
 import app.ui.binding.ClubMemberBinding;
 import app.ui.binding.SameSeatPlayerBinding2;
 import app.ui.binding.ChatMemberBinding;
@@ -165,6 +167,8 @@ import app.ui.binding.CaptionBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
+  private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
   private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
   private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
   private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
@@ -2491,6 +2495,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
+        if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {
+          Object viewsWithIds = HeaderSectionBinding.VIEW_IDS;
+          // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
+          // index 0.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, null, HeaderSectionBinding.VIEW_IDS);
+          View placeholder3 = (View) boundViews[3];
+          View placeholder6 = (View) boundViews[6];
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder5 = (View) boundViews[5];
+          View placeholder2 = (View) boundViews[2];
+          HeaderSectionBinding binding = new HeaderSectionBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME: {
+        if ("layout/skeleton_melvario_club_details_game_0".equals(tag)) {
+          return new ClubDetailsGameSkeletonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

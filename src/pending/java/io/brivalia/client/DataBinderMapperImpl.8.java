@@ -165,15 +165,11 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SKELETONCLUBHOSTAGENTS = 342;
 
-  private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
-
   private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
 
   private static final int LAYOUT_SKELETONDEFAULT = 347;
 
   private static final int LAYOUT_SKELETONFOLLOWINFO = 348;
-
-  private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
 
   /**
    * The 387 passed here is only the starting capacity of the SparseIntArray. It does not limit how
@@ -982,12 +978,6 @@ public class DataBinderMapperImpl extends d_2 {
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_agents is invalid. Received: " + tag);
       }
-      case  LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME: {
-        if ("layout/skeleton_melvario_club_details_game_0".equals(tag)) {
-          return new SkeletonClubhostClubDetailsGameBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
-      }
       case  LAYOUT_SKELETONCLUBSFILTERS: {
         if ("layout/skeleton_clubs_filters_0".equals(tag)) {
           // One slot holding the ShimmerLayout root. The skeleton cases differ in whether the root
@@ -1028,27 +1018,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for skeleton_follow_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
-        if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {
-          Object viewsWithIds = SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS;
-          // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
-          // index 0.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, null, SkeletonListItemClubDetailsGameBinding.VIEWS_WITH_IDS);
-          View placeholder3 = (View) boundViews[3];
-          View placeholder6 = (View) boundViews[6];
-          View placeholder1 = (View) boundViews[1];
-          View placeholder4 = (View) boundViews[4];
-          View placeholder5 = (View) boundViews[5];
-          View placeholder2 = (View) boundViews[2];
-          SkeletonListItemClubDetailsGameBinding binding = new SkeletonListItemClubDetailsGameBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

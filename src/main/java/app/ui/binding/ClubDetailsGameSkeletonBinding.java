@@ -15,7 +15,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Binding for a shimmer skeleton: a shimmer root wrapping a linear layout that holds four included
  * copies of the same game-row skeleton layout.
  */
-public final class ClubDetailsGameSkeletonBinding extends SimpleBindingB {
+public final class ClubDetailsGameSkeletonBinding extends PlainBindingBase {
   public static final BindingUtils.IncludedLayouts INCLUDES;
 
   public final ShimmerLayout shimmerLayout;
