@@ -818,6 +818,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return bsingleViewBinding;
                             } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
 
+                        case 357:
+                            if("layout/skeleton_list_items_club_host_members_0".equals(tag))
+                                return new SkeletonListBinding4(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
+
                     } break;
             }
         }

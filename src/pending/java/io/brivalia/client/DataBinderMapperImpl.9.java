@@ -66,11 +66,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(387);
 
-                        case 357:
-                            if("layout/skeleton_list_items_club_host_members_0".equals(tag))
-                                return new SkeletonListBinding4(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
-
                         case 361:
                             if("layout/skeleton_tournament_list_0".equals(tag))
                                 return new SkeletonTournamentBinding(bindingComponent, view);
