@@ -164,6 +164,7 @@ import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
 import app.ui.binding.ProfileCardBinding3;
 import app.ui.binding.CaptionBinding;
+import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -2376,6 +2377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return profileCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
+            case 255:
+                if ("layout/list_item_club_avatar_0".equals(obj)) {
+                    return new RecommendedClubItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

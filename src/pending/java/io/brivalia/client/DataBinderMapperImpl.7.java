@@ -146,11 +146,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return imageButton;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
-            case 255:
-                if ("layout/list_item_club_avatar_0".equals(obj)) {
-                    return new RecommendedClubItemBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             case 256:
                 if ("layout/list_item_club_avatars_0".equals(obj)) {
                     return new ClubImageBinding(component, view);

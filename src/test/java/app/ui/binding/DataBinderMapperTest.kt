@@ -141,6 +141,23 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun clubAvatarTileGrowsWhenPickedAndOutlinesWhenJoined() {
+        // The avatar lists inflate the tile through its abstract binding, inside their list.
+        val binding = AbstractClubCardBinding.inflate(inflater, FrameLayout(inflater.context), false)
+        assertTrue(binding is RecommendedClubItemBinding)
+        val res = inflater.context.resources
+        binding.setJoined(true)
+        binding.executePendingBindings()
+        assertEquals(res.getDimensionPixelSize(R.dimen.club_avatar_size), binding.root.layoutParams.width)
+        assertEquals(res.getDimension(R.dimen.club_avatar_stroke_joined), binding.logo.strokeWidth, 0f)
+        assertEquals(View.VISIBLE, binding.banner.visibility)
+        binding.onClick()
+        binding.executePendingBindings()
+        assertEquals(res.getDimensionPixelSize(R.dimen.club_avatar_size_picked), binding.root.layoutParams.height)
+        assertEquals(View.GONE, binding.banner.visibility)
+    }
+
+    @Test
     fun kickDialogNamesTheMemberInItsQuestion() {
         // The kick dialog inflates through its abstract binding; the mapper gives the layout's class.
         val binding = ButtonsBindingBase.inflate(inflater, null, false)

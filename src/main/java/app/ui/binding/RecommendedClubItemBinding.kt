@@ -16,12 +16,13 @@ import io.brivalia.client.ui.lobby.RecommendedClub
  * Binding for a recommended-club tile: the logo, the banner and the root frame's size all follow
  * the bound name, club, joined and clicked values.
  */
-class RecommendedClubItemBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : RecommendedClubBinding(component, root, bindings[1] as ShapeableImageView, bindings[2] as ShapeableImageView) {
+class RecommendedClubItemBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : AbstractClubCardBinding(component, root, bindings[1] as ShapeableImageView, bindings[2] as ShapeableImageView) {
     /**
      * Bits: 1 isJoined, 2 name, 4 isClicked, 8 club, 16 invalidate-all; 0x20 and 0x40 are set only
      * inside executeBindings to pick the small or large size.
      */
     var dirtyFlags: Long = -1
+    var isClicked: Boolean? = null
     val rootLayout: FrameLayout
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null))
