@@ -157,6 +157,8 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.ClubDetailsGameSkeletonBinding;
+import app.ui.binding.HeaderSectionBinding;
 import app.ui.binding.ClubMemberBinding;
 import app.ui.binding.SameSeatPlayerBinding2;
 import app.ui.binding.ChatMemberBinding;
@@ -169,9 +171,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
 import app.ui.binding.ProfileCardBinding3;
+import app.ui.binding.CaptionBinding;
+import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
+  private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
   private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
   private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
   private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
@@ -820,6 +826,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 bsingleViewBinding.invalidateAll();
                                 return bsingleViewBinding;
                             } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
+
+                        case 357:
+                            if("layout/skeleton_list_items_club_host_members_0".equals(tag))
+                                return new SkeletonListBinding4(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
 
                     } break;
             }
@@ -1639,6 +1650,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
+        case 95:
+            if ("layout/dlg_table_closed_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.viewIds);
+                MaterialButton button = (MaterialButton) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                // As with id 72, the view comes first and the component last in this constructor.
+                CaptionBinding binding = new CaptionBinding(view, textView, button, bindingComponent);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -2410,6 +2449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return profileCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
+            case 255:
+                if ("layout/list_item_club_avatar_0".equals(obj)) {
+                    return new RecommendedClubItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -2534,6 +2578,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
+        if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {
+          Object viewsWithIds = HeaderSectionBinding.VIEW_IDS;
+          // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
+          // index 0.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, null, HeaderSectionBinding.VIEW_IDS);
+          View placeholder3 = (View) boundViews[3];
+          View placeholder6 = (View) boundViews[6];
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder5 = (View) boundViews[5];
+          View placeholder2 = (View) boundViews[2];
+          HeaderSectionBinding binding = new HeaderSectionBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME: {
+        if ("layout/skeleton_melvario_club_details_game_0".equals(tag)) {
+          return new ClubDetailsGameSkeletonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.
