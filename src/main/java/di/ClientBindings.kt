@@ -6,6 +6,11 @@ import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
+import app.repo.ClubRepo
+import app.repo.StickerState
+import clubs.joinclub.StateDependencies
+import clubs.joinclub.StateFactoryImpl
+import clubs.joinclub.StateFactoryOwner
 import gazebo.leagues.LeaguesService
 import app.config.AppConfig
 import app.config.AppConfigValues
@@ -128,6 +133,8 @@ object ClientBindings {
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The join-club sheet's view model maker (its onboarding flag from the arguments).
+        StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

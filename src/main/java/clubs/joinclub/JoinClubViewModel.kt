@@ -38,17 +38,16 @@ class JoinClubViewModel(
         .map { it?.id }
 
     val userInput = MutableStateFlow("")
-    internal val messageResId = MutableLiveData<Int?>(null)
+    val messageResId = MutableLiveData<Int?>(null)
 
     /**
-     * Same instance as messageResId, exposed under a public name while the writable field stays
-     * internal.
+     * Same instance as messageResId, under the name the form binding reads for the field's error.
      */
     val messageResIdLive = messageResId
 
 
 
-    internal val errorResId = MutableStateFlow<Int?>(null)
+    val errorResId = MutableStateFlow<Int?>(null)
 
 
     /**

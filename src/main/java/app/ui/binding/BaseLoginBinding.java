@@ -59,4 +59,9 @@ public abstract class BaseLoginBinding extends BindingUtils {
   public abstract void onSubmit();
 
   public abstract void setViewModel(@Nullable JoinClubViewModel viewModel);
+
+  /** frag_join_club, the join club sheet. */
+  public static BaseLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558573, root, attachToRoot);
+  }
 }

@@ -15,6 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
 import app.ui.binding.ImageRowBinding3;
 import app.ui.binding.EditFieldBinding;
+import app.ui.binding.FormBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
@@ -1516,6 +1517,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NetworkErrorBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
+            case 121:
+                // The piece names FragJoinClubBinding, which no file has: FormBinding is
+                // frag_join_club's binding (BaseLoginBinding with the join view model).
+                if ("layout/frag_join_club_0".equals(tag)) {
+                    return new FormBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_join_club is invalid. Received: " + tag);
             case 123:
                 if ("layout/frag_login_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);

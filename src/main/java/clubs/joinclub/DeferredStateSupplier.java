@@ -1,8 +1,8 @@
 package clubs.joinclub;
 
-import functions.Invocable;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredStateSupplier implements Invocable {
+public final class DeferredStateSupplier implements Function0<Object> {
    public final StateFactoryOwner holder;
    public final boolean forceRefresh;
 

@@ -17,7 +17,8 @@ import app.ui.binding.BaseLoginBinding
 import clubs.joinclub.JoinClubEditorActionListener
 import clubs.joinclub.JoinClubFragmentArgs
 import clubs.joinclub.JoinClubViewModel
-import clubs.joinclub.JoinClubViewModelFactory
+import clubs.joinclub.StateFactoryOwner
+import app.viewmodel.ProviderViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,15 +33,15 @@ class JoinClubFragment : BottomSheetDialogFragment() {
     private val navArgs by navArgs<JoinClubFragmentArgs>()
 
     @Inject
-    lateinit var viewModelFactory: JoinClubViewModelFactory
+    lateinit var viewModelFactory: StateFactoryOwner.StateFactory
 
     /**
      * The factory is used inside the lambda, so injection in onCreate must run before the view
      * model is first accessed in onCreateView.
      */
-    private val viewModel by viewModels<JoinClubViewModel> {
-        ViewModelFactory {
-            viewModelFactory.create(navArgs.clubId)
+    val viewModel by viewModels<JoinClubViewModel> {
+        ProviderViewModelFactory {
+            viewModelFactory.create(navArgs.isFromOnboarding)
         }
     }
 
@@ -86,8 +87,8 @@ class JoinClubFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         with((dialog as BottomSheetDialog).behavior) {
             isHideable = false
-            k0 = false
-            j0 = true
+            isDraggable = false
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
             // If the sheet is collapsed, only this small height stays visible.
             peekHeight = resources.getDimensionPixelSize(R.dimen.screen_edge_margin)
@@ -101,6 +102,5 @@ class JoinClubFragment : BottomSheetDialogFragment() {
         // Must precede any use of viewModelFactory, which is lateinit and would throw if read
         // before injection.
         appScope().injectJoinClubFragment(this)
-        e0()
     }
 }

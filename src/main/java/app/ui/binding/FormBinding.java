@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 import binding.ClickListener;
-import callback.ValueChangeHandler;
+import binding.ValueChangeHandler;
 import clubs.joinclub.JoinClubViewModel;
 import clubs.joinclub.OnCreateClubClickedCoroutine;
 import clubs.joinclub.OnJoinClubClickedCoroutine;
@@ -28,7 +28,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  * errorResIdState, 16 navigationTarget, 32 viewModel, 64 visible, 128 full rebind; 256 to 2048
  * record which loading branch was taken.
  */
-public final class FormBinding extends BaseLoginBinding implements ValueChangeHandler.Handler, ClickListener.ClickHandler
+public final class FormBinding extends BaseLoginBinding implements ValueChangeHandler.TextChangeHandler, ClickListener.ClickHandler
 {
     public static final SparseIntArray viewIds;
     public final androidx.databinding.InverseBindingListener firstFieldListener;
@@ -66,9 +66,9 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.emailInput);
                 final JoinClubViewModel viewModel = FormBinding.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.LiveData to = viewModel.toastMessage;
+                    final androidx.lifecycle.MutableLiveData<String> to = viewModel.getToastMessage();
                     if (to != null) {
-                        to.j(text);
+                        to.setValue(text);
                     }
                 }
             }
@@ -81,16 +81,16 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.passwordInput);
                 final JoinClubViewModel viewModel = FormBinding.this.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.LiveData to = viewModel.navigationTarget;
+                    final androidx.lifecycle.MutableLiveData<String> to = viewModel.getNavigationTarget();
                     if (to != null) {
-                        to.j(text);
+                        to.setValue(text);
                     }
                 }
             }
         };
         this.dirtyFlags = -1L;
         this.logoImage.setTag(null);
-        this.submitButton.setTag(null);
+        this.passwordButton.setTag(null);
         this.cancelButton.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
@@ -124,7 +124,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 return onChangeFieldFlag(n2);
             }
             case 2: {
-                final androidx.lifecycle.G_2 owner = (androidx.lifecycle.G_2)o;
+                final androidx.lifecycle.LiveData owner = (androidx.lifecycle.LiveData)o;
                 return onChangeOwnerFlag(n2);
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 return onChangeViewModelFlag(n2);
             }
             case 4: {
-                final androidx.lifecycle.G_2 owner = (androidx.lifecycle.G_2)o;
+                final androidx.lifecycle.LiveData owner = (androidx.lifecycle.LiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         // Slot 4 is navigationTarget, so it sets bit 16 directly instead of using
@@ -210,21 +210,21 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
     }
     
     @Override
-    public void onTextChanged(final int n, final CharSequence charSequence) {
+    public void onTextEntered(final int n, final CharSequence charSequence) {
         // Typing in the email field (id 2) clears messageResId; typing in the password field (id
         // 3) clears errorResId.
         if (n != 2) {
             if (n == 3) {
                 final JoinClubViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.errorResId.setValue(null);
+                    viewModel.getErrorResId().setValue(null);
                 }
             }
         }
         else {
             final JoinClubViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.messageResId.j(null);
+                viewModel2.getMessageResId().setValue(null);
             }
         }
     }
@@ -236,7 +236,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 if (n == 5) {
                     final JoinClubViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel), null, null, new OnCreateClubClickedCoroutine(viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnCreateClubClickedCoroutine(viewModel).run(continuation));
                     }
                 }
             }
@@ -244,9 +244,9 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 final JoinClubViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // A join starts only once toastMessage holds text; a null value does nothing.
-                    final String s = viewModel2.toastMessage.getValue();
+                    final String s = viewModel2.getToastMessage().getValue();
                     if (s != null) {
-                        A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel2), null, null, new OnJoinClubClickedCoroutine(viewModel2, s, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnJoinClubClickedCoroutine(viewModel2, s).run(continuation));
                     }
                 }
             }
@@ -281,7 +281,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if ((dirtyFlags & 0xA5L) != 0x0L) {
                 androidx.lifecycle.LiveData isLoading = null;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 }
                 // The field must be registered before it is read, so later changes reach C with
                 // slot 0.
@@ -308,7 +308,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if ((dirtyFlags & 0xA2L) != 0x0L) {
                 androidx.lifecycle.LiveData messageResIdLive = null;
                 if (viewModel != null) {
-                    messageResIdLive = viewModel.messageResIdLive;
+                    messageResIdLive = viewModel.getMessageResIdLive();
                 }
                 this.updateLiveDataRegistration(1, messageResIdLive);
                 messageRes = (messageResIdLive != null) ? ((Integer)messageResIdLive.getValue()) : null;
@@ -317,7 +317,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
                 messageRes = null;
             }
             if ((dirtyFlags & 0xA4L) != 0x0L) {
-                toastMessage = (viewModel != null) ? viewModel.toastMessage : null;
+                toastMessage = (viewModel != null) ? viewModel.getToastMessage() : null;
                 this.updateLiveDataRegistration(2, toastMessage);
                 toastText = (toastMessage != null) ? ((String)toastMessage.getValue()) : null;
             }
@@ -328,7 +328,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if ((dirtyFlags & 0xA8L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow errorResIdState = null;
                 if (viewModel != null) {
-                    errorResIdState = viewModel.errorResIdState;
+                    errorResIdState = viewModel.getErrorResIdState();
                 }
                 // The state flow goes through a different registration helper than the LiveData
                 // fields, but it uses the same slot 3.
@@ -341,7 +341,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             if ((dirtyFlags & 0xB0L) != 0x0L) {
                 androidx.lifecycle.LiveData navigationTarget = null;
                 if (viewModel != null) {
-                    navigationTarget = viewModel.navigationTarget;
+                    navigationTarget = viewModel.getNavigationTarget();
                 }
                 this.updateLiveDataRegistration(4, navigationTarget);
                 navigationText = (navigationTarget != null) ? ((String)navigationTarget.getValue()) : null;
@@ -367,7 +367,7 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
         // the text is empty, e.g. "" gives length 0 and the button is disabled.
         if ((dirtyFlags & 0x400L) != 0x0L) {
             if (viewModel != null) {
-                toastMessage = viewModel.toastMessage;
+                toastMessage = viewModel.getToastMessage();
             }
             this.updateLiveDataRegistration(2, toastMessage);
             if (toastMessage != null) {
@@ -397,10 +397,10 @@ public final class FormBinding extends BaseLoginBinding implements ValueChangeHa
             // Listeners are attached only on a full rebind; the view model is read when each event
             // fires.
             this.logoImage.setOnClickListener(this.backClickListener);
-            this.submitButton.setOnClickListener(this.createClubClickListener);
+            this.passwordButton.setOnClickListener(this.createClubClickListener);
             this.cancelButton.setOnClickListener(this.joinClubClickListener);
-            u1.f_2.c(this.emailInput, this.emailChangeHandler, null, this.firstFieldListener);
-            u1.f_2.c(this.passwordInput, this.passwordChangeHandler, null, this.secondFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailChangeHandler, null, this.firstFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.passwordChangeHandler, null, this.secondFieldListener);
         }
         if (loadingFlags != 0L) {
             // cancelButton carries the join listener, so this switches the join action on and off.

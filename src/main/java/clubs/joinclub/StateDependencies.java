@@ -1,6 +1,6 @@
 package clubs.joinclub;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import app.repo.ClubRepo;
 import app.repo.FirebaseAnalyticsTracker;
@@ -16,15 +16,15 @@ import app.poker.ui.ResourceLookup;
  * cacheProvider the sticker state.
  */
 public final class StateDependencies {
-   public final InstanceProvider<ClubRepo> repositoryProvider;
-   public final InstanceProvider<FirebaseAnalyticsTracker> storeProvider;
-   public final InstanceProvider<AuthService> sourceProvider;
-   public final InstanceProvider<StickerState> cacheProvider;
-   public final InstanceProvider<ResourceLookup> scopeProvider;
+   public final Provider<ClubRepo> repositoryProvider;
+   public final Provider<FirebaseAnalyticsTracker> storeProvider;
+   public final Provider<AuthService> sourceProvider;
+   public final Provider<StickerState> cacheProvider;
+   public final Provider<ResourceLookup> scopeProvider;
 
-   public StateDependencies(InstanceProvider<ClubRepo> repositoryProvider, InstanceProvider<FirebaseAnalyticsTracker> storeProvider,
-         InstanceProvider<AuthService> sourceProvider, InstanceProvider<StickerState> cacheProvider,
-         InstanceProvider<ResourceLookup> scopeProvider) {
+   public StateDependencies(Provider<ClubRepo> repositoryProvider, Provider<FirebaseAnalyticsTracker> storeProvider,
+         Provider<AuthService> sourceProvider, Provider<StickerState> cacheProvider,
+         Provider<ResourceLookup> scopeProvider) {
       super();
       this.repositoryProvider = repositoryProvider;
       this.storeProvider = storeProvider;
