@@ -87,6 +87,10 @@ import app.tournament2.TournamentSessionFactory
 import app.tournament2.TournamentSessionModule
 import app.tournament2.GameStateFactory
 import app.tournament2.GameStateModule
+import app.tournament2.TableInfoFactory
+import app.tournament2.TableInfoModule
+import app.tournament2.TableStateFactory
+import app.tournament2.TableStateModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -132,6 +136,8 @@ object ClientBindings {
         HostSubFragmentFactoryHolder.HostSubFragmentCreator::class.java to { HostSubFragmentCreatorImpl(HostSubFragmentDependencies(Provider { get<ServiceStatusService>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<WalletRepository>() }, Provider { get<PersonalDataRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AreaRepo>() })) },
         TournamentSessionModule.Factory::class.java to { get<TournamentSessionFactory>() },
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
+        TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
+        TableStateModule.Factory::class.java to { get<TableStateFactory>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },

@@ -16,6 +16,8 @@ import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
+import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
+import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -65,6 +67,10 @@ public interface ClientComponent {
 
     void injectJoinClubFragment(JoinClubFragment joinClubFragment);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
+
+    void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
