@@ -16,6 +16,7 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
+import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
@@ -70,6 +71,8 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
+
+    void injectJoinClubFragment(JoinClubFragment joinClubFragment);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
