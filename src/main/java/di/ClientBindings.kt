@@ -86,6 +86,8 @@ import app.tournament2.TableInfoFactory
 import app.tournament2.TableInfoModule
 import app.tournament2.TableStateFactory
 import app.tournament2.TableStateModule
+import app.tournament2.TournamentStateFactory
+import app.tournament2.TournamentStateModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -133,6 +135,7 @@ object ClientBindings {
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         TableStateModule.Factory::class.java to { get<TableStateFactory>() },
+        TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 

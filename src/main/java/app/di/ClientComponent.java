@@ -16,6 +16,7 @@ import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
+import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -65,6 +66,8 @@ public interface ClientComponent {
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
 
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
+
+    void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 

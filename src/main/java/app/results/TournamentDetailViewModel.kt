@@ -3,11 +3,12 @@ package app.results
 import app.lobby2.Area
 import app.poker.ui.CentsFormatConfig
 import app.poker.ui.CompactNumberFormatter
-import app.poker.ui.ResourceProvider
+import app.poker.ui.ResourceLookup as ResourceProvider
 import app.poker.ui.TimeProvider
-import app.poker.ui.dataFlow
-import app.poker.ui.loadingFlow
-import app.poker.ui.shareLoadable
+import app.poker.ui.stateIn as shareLoadable
+import app.poker.ui.toFlow as loadingFlow
+import app.repo.AreaFlow
+import app.table.flow.SwitchingFlow
 import app.repo.AreaRepo
 import app.repo.CountdownState
 import app.repo.TimeBound
@@ -17,16 +18,14 @@ import app.tournament.TournamentStatus
 import app.tournament.isTracked
 import app.tournament.mtt.GeneralTournamentState
 import app.viewmodel.CommonViewModel
-import app.viewmodel.asState
-import app.viewmodel.stateOf
+import app.viewmodel.stateInWhileSubscribed as asState
 import auth.AuthService
-import tournament.ScheduledBreak
-import events.TournamentCancelled
-import events.TournamentEvent
-import events.TournamentFinished
-import events.RegistrationOpened
-import events.TournamentStarted
-import events.TournamentSuspended
+import tournament.AbstractBreak as TournamentSuspended
+import tournament.AbstractTournamentLifecycleState as TournamentEvent
+import tournament.AwaitingStart as RegistrationOpened
+import tournament.Cancelled as TournamentCancelled
+import tournament.Finished as TournamentFinished
+import tournament.InProgress as TournamentStarted
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -51,9 +50,9 @@ class TournamentDetailViewModel(
     val resourceProvider: ResourceProvider,
 ) : CommonViewModel() {
 
-    private val tournamentInfo = viewModelScope.shareLoadable(tournamentRepo.observeTournamentInfo(tournament))
+    private val tournamentInfo = tournamentRepo.observeTournamentInfo(tournament).shareLoadable(viewModelScope)
 
-    val tournamentState = tournamentRepo.tournamentParticipantsFlow[tournament]
+    val tournamentState = tournamentRepo.tournamentParticipantsFlow.observe(tournament)
 
     /**
      * Lifecycle status starts as Unknown and is shared while observed, staying active for 5 s
@@ -64,17 +63,17 @@ class TournamentDetailViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TournamentStatus.Unknown)
 
     val isTracked = tournament.isTracked()
-    val isLoading = tournamentInfo.loadingFlow().asState(viewModelScope, true)
+    val isDetailsLoading = tournamentInfo.loadingFlow().asState(viewModelScope, true)
 
     /**
      * Nothing is emitted until tournament info and a signed-in user both exist, because null info
      * and a null user are filtered out upstream.
      */
-    val tournamentDetails = viewModelScope.stateOf(
+    val tournamentDetails = (
         combine(
-            tournamentInfo.dataFlow().filterNotNull(),
+            tournamentInfo.map { it.content }.filterNotNull(),
             tournamentState,
-            auth.user.filterNotNull(),
+            auth.credentialsFlow.filterNotNull(),
             lifecycleStatus
         ) { info, state, user, status ->
 
@@ -83,43 +82,42 @@ class TournamentDetailViewModel(
             info.toUI(isRegistered, status, resourceProvider)
 
         }
-    )
+    ).asState(viewModelScope, null)
 
     /**
      * Tournaments without an area id fall back to the default area; a missing area shows an empty
      * name.
      */
-    val tournamentName = areaRepo.observeArea(tournament.areaId ?: Area.DEFAULT.id)
+    val tournamentName = AreaFlow(SwitchingFlow(areaRepo.shareableClubsService.clubsFlow, 2), tournament.referrerId ?: Area.globalArea.clubId)
         .map { it?.name ?: "" }
         .asState(viewModelScope, "")
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val countdownText = viewModelScope.stateOf(
+    val countdownText = (
         tournamentDetails
             .filterNotNull()
             .map { it.startAtMs }
             .distinctUntilChanged()
             .flatMapLatest { startAtMs -> countdownUpdates({ timeProvider.now() }, startAtMs) }
             .map(::countdownFor)
-    )
+    ).asState(viewModelScope, null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val timerState = tournamentInfo.dataFlow()
+    val timerState = tournamentInfo.map { it.content }
         .filterNotNull()
-        .flatMapLatest { tournamentRepo.observeTimeBound(it) }
+        .flatMapLatest { tournamentRepo.lateRegClock(it) }
         .asState(viewModelScope, TimeBound.Unset)
 
     // The first event that maps to a known status wins; anything else is Unknown.
     private fun List<TournamentEvent>?.toLifecycleStatus(): TournamentStatus =
         this?.firstNotNullOfOrNull { event ->
             when (event) {
-                is RegistrationOpened -> TournamentStatus.Registering
-                is TournamentStarted -> TournamentStatus.Running
-                is TournamentSuspended ->
-                    if (event.reason is ScheduledBreak) TournamentStatus.Suspended(resourceProvider.getString(2132018391))
-                    else TournamentStatus.Suspended(resourceProvider.getString(2132018393))
+                is RegistrationOpened -> TournamentStatus.AwaitingStart
+                is TournamentStarted -> TournamentStatus.InProgress
+                is TournamentSuspended -> TournamentStatus.BreakStarted
                 is TournamentFinished -> TournamentStatus.Finished
-                is TournamentCancelled -> TournamentStatus.Cancelled
+                is TournamentCancelled -> TournamentStatus.Cancelled(
+                    resourceProvider.getString2(if (event.cancellationReason is tournament.NotEnoughPlayers) 2132018391 else 2132018393))
                 else -> null
             }
         } ?: TournamentStatus.Unknown
@@ -130,23 +128,23 @@ class TournamentDetailViewModel(
         resourceProvider: ResourceProvider,
     ): TournamentDetailData {
         return TournamentDetailData(
-            tournamentName = name,
-            gameName = gameName,
+            tournamentId = tournamentId,
+            name = name,
             startAtMs = startAtMs,
-            buyIn = CompactNumberFormatter.format(buyIn, false, true, 23),
-            guaranteedPrize = CompactNumberFormatter.format(prizeFund, false, true, 23),
+            buyIn = CompactNumberFormatter.format(buyIn, CentsFormatConfig.DEFAULT),
+            prizeFund = CompactNumberFormatter.format(prizeFund, CentsFormatConfig.DEFAULT),
             currentBlindLevel = currentBlindLevel.toString(),
-            playersInGame = inGamePlayerCount.toString(),
-            playersRegistered = registeredPlayerCount.toString(),
-            startingChips = CompactNumberFormatter.format(initialParticipantStack, false, true, 23),
+            registeredPlayerCount = registeredPlayerCount.toString(),
+            blindLevelDurationMs = blindLevelDurationMs.toString(),
+            initialParticipantStack = CompactNumberFormatter.format(initialParticipantStack, CentsFormatConfig.DEFAULT),
             currentTableId = currentTableId,
-            rebuySettings = rebuySettings,
-            blindTime = blindTime?.let { CompactNumberFormatter.formatWithConfig(it, CentsFormatConfig.DEFAULT) } ?: "-",
-            lateRegistration = lateRegistration?.let { CompactNumberFormatter.format(it, false, true, 23) } ?: "-",
-            prize = prize?.let { CompactNumberFormatter.formatWithConfig(it, CentsFormatConfig.DEFAULT) } ?: "-",
-            isRegistered = amIRegister,
+            inGamePlayerCount = inGamePlayerCount,
+            minStack = minStack?.let { CompactNumberFormatter.format(it, CentsFormatConfig.DEFAULT) } ?: "-",
+            averageStack = averageStack?.let { CompactNumberFormatter.format(it, CentsFormatConfig.DEFAULT) } ?: "-",
+            maxStack = maxStack?.let { CompactNumberFormatter.format(it, CentsFormatConfig.DEFAULT) } ?: "-",
+            isHeroRegistered = amIRegister,
             isFreeroll = buyIn <= 0L,
-            status = tournamentLifecycleStatus
+            tournamentStatus = tournamentLifecycleStatus
         )
     }
 
@@ -189,23 +187,23 @@ class TournamentDetailViewModel(
 
     companion object {
         val EMPTY_TOURNAMENT = TournamentDetailData(
-            tournamentName = "",
-            gameName = "",
+            tournamentId = "",
+            name = "",
             startAtMs = Long.MAX_VALUE,
             buyIn = "",
-            guaranteedPrize = "",
+            prizeFund = "",
             currentBlindLevel = "",
-            playersInGame = "",
-            playersRegistered = "",
-            startingChips = "",
+            registeredPlayerCount = "",
+            blindLevelDurationMs = "",
+            initialParticipantStack = "",
             currentTableId = null,
-            rebuySettings = null,
-            blindTime = "",
-            lateRegistration = "",
-            prize = "",
-            isRegistered = false,
+            inGamePlayerCount = null,
+            minStack = "",
+            averageStack = "",
+            maxStack = "",
+            isHeroRegistered = false,
             isFreeroll = false,
-            status = TournamentStatus.Unknown
+            tournamentStatus = TournamentStatus.Unknown
         )
     }
 }

@@ -29,17 +29,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.obralor.TextComposables
+import app.obralor.EllipsizedText
+import io.brivalia.client.R
+import app.obralor.OutlinedText
+import app.obralor.TextWithEndIcon
 import app.obralor.dividerGradientColors
-import app.common.rememberContentScrollState
+import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
 import app.placeholder.placeholderEffect
 import app.repo.CountdownState
-import app.repo.LeagueClubDetailsBinding
-import app.screen.ScreenContainer
+import app.repo.TimeBound as LeagueClubDetailsBinding
+import app.toast.ToastSurface as ScreenContainer
 import app.tournament.TournamentDetailData
 import app.tournament.TournamentStatus
-import app.util.NumberParser
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow as s0_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
@@ -77,7 +79,7 @@ fun showStatus(countdown: s0_2<CountdownState?>, status: TournamentStatus) {
                 } else {
                     colorResource(R.color.red_badge)
                 }
-                TextComposables.OutlinedText(text = timeText, fontSize = 28.sp, fontColor = color)
+                OutlinedText(text = timeText, fontSize = 28.sp, color = color)
             }
         }
         val statusText = when (status) {
@@ -88,10 +90,10 @@ fun showStatus(countdown: s0_2<CountdownState?>, status: TournamentStatus) {
             is TournamentStatus.Finished -> stringResource(R.string.obralor_main_status_finished)
             is TournamentStatus.Unknown -> stringResource(R.string.obralor_main_status_unknown)
         }
-        TextComposables.EllipsizedText(text = statusText, fontSize = 11.sp, color = colorResource(R.color.concrete))
+        EllipsizedText(text = statusText, fontSize = 11.sp, color = colorResource(R.color.concrete))
         if (status is TournamentStatus.Cancelled) {
             // Cancelled carries its own text, shown as a second line under the status label.
-            TextComposables.EllipsizedText(text = status.data, fontSize = 11.sp, color = colorResource(R.color.concrete))
+            EllipsizedText(text = status.data, fontSize = 11.sp, color = colorResource(R.color.concrete))
         }
     }
 }
@@ -132,7 +134,7 @@ fun showDetails(tournament: TournamentDetailData, lateRegClock: s0_2<LeagueClubD
         val blindLabel = stringResource(R.string.obralor_main_blind)
         // A blind duration that fails to parse yields null, and the row then formats an empty
         // string into the minutes template rather than being dropped.
-        val blindMinutes = NumberParser.parseOrNull(tournament.blindLevelDurationMs)?.let {
+        val blindMinutes = tournament.blindLevelDurationMs.toLongOrNull()?.let {
             // Milliseconds become whole minutes, truncated by toLong: 90000 ms is 1.5 minutes and
             // shows as 1; anything under 60000 ms shows as 0.
             Duration.convert(it.toDouble(), DurationUnit.MILLISECONDS, DurationUnit.MINUTES).toLong()
@@ -142,9 +144,9 @@ fun showDetails(tournament: TournamentDetailData, lateRegClock: s0_2<LeagueClubD
         // With no registered count, only the participants value is shown instead of the combined
         // players text.
         val playersText = if (playerCount != null) {
-            stringResource(R.string.players_items, playerCount, tournament.participants)
+            stringResource(R.string.players_items, playerCount, tournament.inGamePlayerCount?.toString() ?: "")
         } else {
-            tournament.participants
+            tournament.inGamePlayerCount?.toString() ?: ""
         }
         showLabeledRow(stringResource(R.string.tournament_detail_participants_caption), playersText, highlighted)
         showLabeledRow(stringResource(R.string.obralor_main_blind_stack), tournament.initialParticipantStack, highlighted)
@@ -160,8 +162,8 @@ fun showLateRegStatus(lateRegClock: s0_2<LeagueClubDetailsBinding>, highlighted:
     if (lateReg !is LeagueClubDetailsBinding.Unset) {
         val label = stringResource(R.string.registration_title)
         val value = when (lateReg) {
-            is LeagueClubDetailsBinding.AfterStart -> stringResource(R.string.lifecycle_tournament_registration_started, lateReg.bound)
-            is LeagueClubDetailsBinding.BeforeStart -> stringResource(R.string.registration_late_late_registration, lateReg.bound)
+            is LeagueClubDetailsBinding.AfterStart -> stringResource(R.string.lifecycle_tournament_registration_started, lateReg.min)
+            is LeagueClubDetailsBinding.BeforeStart -> stringResource(R.string.registration_late_late_registration, lateReg.min)
             is LeagueClubDetailsBinding.Unbounded -> stringResource(R.string.registration_allowed)
             else -> stringResource(R.string.registration_late_registration)
         }
@@ -189,15 +191,15 @@ fun showIconLabel(text: String, checked: Boolean, modifier: Modifier) {
     Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         // Icon follows checked; the text sits on one line without wrapping.
         val iconRes = if (checked) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox
-        TextComposables.TextWithStartIcon(
+        TextWithEndIcon(
             text = text,
-            iconRes = iconRes,
+            iconDrawableId = iconRes,
             modifier = Modifier.fillMaxWidth(),
-            textUnit = 18.sp,
+            fontSize = 18.sp,
             textAlign = TextAlign.Center,
             softWrap = false,
         )
-        TextComposables.EllipsizedText(text = stringResource(R.string.obralor_main_hero_registered), fontSize = 11.sp, color = colorResource(R.color.concrete))
+        EllipsizedText(text = stringResource(R.string.obralor_main_hero_registered), fontSize = 11.sp, color = colorResource(R.color.concrete))
     }
 }
 
@@ -220,7 +222,7 @@ fun showCheckmark(checked: Boolean, modifier: Modifier) {
                 )
             }
         }
-        TextComposables.EllipsizedText(text = stringResource(R.string.obralor_main_hero_registered), fontSize = 11.sp, color = colorResource(R.color.concrete))
+        EllipsizedText(text = stringResource(R.string.obralor_main_hero_registered), fontSize = 11.sp, color = colorResource(R.color.concrete))
     }
 }
 
@@ -235,25 +237,25 @@ fun showLoading() {
 fun showSection(tournament: TournamentDetailData, title: String, highlighted: Boolean, modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            TextComposables.EllipsizedText(text = title, fontSize = 13.sp)
-            TextComposables.EllipsizedText(text = stringResource(2132018473), fontSize = 11.sp, color = colorResource(R.color.concrete))
+            EllipsizedText(text = title, fontSize = 13.sp)
+            EllipsizedText(text = stringResource(2132018473), fontSize = 11.sp, color = colorResource(R.color.concrete))
         }
         Column(Modifier.padding(top = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A registered hero replaces the name and icon with the registered text.
                 if (tournament.isHeroRegistered) {
-                    TextComposables.EllipsizedText(text = stringResource(R.string.obralor_main_registered), fontSize = 13.sp, color = colorResource(R.color.red_badge))
+                    EllipsizedText(text = stringResource(R.string.obralor_main_registered), fontSize = 13.sp, color = colorResource(R.color.red_badge))
                 } else {
                     val iconRes = if (highlighted) R.drawable.ic_checkbox_checked_white else 2131165937
-                    TextComposables.TextWithStartIcon(
-                        tournament.name, iconRes, Modifier.fillMaxWidth(), F0.G_2.O, 10.sp, 10.dp, 10.sp,
-                        textUnit = 13.sp,
+                    TextWithEndIcon(
+                        tournament.name, iconRes, Modifier.fillMaxWidth(),
+                        fontSize = 13.sp,
                         textAlign = TextAlign.Center,
                         softWrap = false,
                     )
                 }
             }
-            TextComposables.EllipsizedText(text = stringResource(R.string.bookmark_remove), fontSize = 11.sp, color = colorResource(R.color.concrete))
+            EllipsizedText(text = stringResource(R.string.bookmark_remove), fontSize = 11.sp, color = colorResource(R.color.concrete))
         }
     }
 }
@@ -263,13 +265,13 @@ fun showBuyIn(modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             roundedBox(14, 83)
-            TextComposables.EllipsizedText(text = stringResource(2132018473), fontSize = 11.sp, color = colorResource(R.color.concrete))
+            EllipsizedText(text = stringResource(2132018473), fontSize = 11.sp, color = colorResource(R.color.concrete))
         }
         Column(Modifier.padding(top = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 roundedBox(14, 50)
             }
-            TextComposables.EllipsizedText(text = "Buy-in", fontSize = 11.sp, color = colorResource(R.color.concrete))
+            EllipsizedText(text = "Buy-in", fontSize = 11.sp, color = colorResource(R.color.concrete))
         }
     }
 }
@@ -286,12 +288,11 @@ fun showLabeledRow(label: String, value: String, highlighted: Boolean) {
         ) {
             // The label takes all free width through weight, so a long value pushes it to
             // ellipsize rather than the value being cut.
-            TextComposables.EllipsizedText(
+            EllipsizedText(
                 text = label,
                 modifier = Modifier.weight(1f),
                 fontSize = 15.sp,
                 softWrap = false,
-                minLines = 1,
                 maxLines = 2,
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -300,12 +301,11 @@ fun showLabeledRow(label: String, value: String, highlighted: Boolean) {
             if (highlighted) {
                 roundedBox(14, 47)
             } else {
-                TextComposables.EllipsizedText(
+                EllipsizedText(
                     text = value,
                     fontSize = 13.sp,
                     textAlign = TextAlign.End,
                     softWrap = false,
-                    minLines = 1,
                     maxLines = 2,
                 )
             }
@@ -355,8 +355,8 @@ fun showHeader(title: String, subtitle: String, highlighted: Boolean) {
         } else {
             colorResource(R.color.red_badge)
         }
-        TextComposables.OutlinedText(title, Modifier.fillMaxWidth().padding(horizontal = 16.dp), 20.sp, color, TextAlign.Center)
-        TextComposables.EllipsizedText(text = subtitle, fontSize = 11.sp, color = colorResource(R.color.concrete))
+        OutlinedText(title, Modifier.fillMaxWidth().padding(horizontal = 16.dp), 20.sp, color, TextAlign.Center)
+        EllipsizedText(text = subtitle, fontSize = 11.sp, color = colorResource(R.color.concrete))
     }
 }
 

@@ -7,13 +7,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import details.ParticipantsAction
 import app.results.ParticipantsArgs
-import details.TournamentDetailContent
+import app.results.showScaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.results.TournamentDetailViewModel
-import extensions.addBackPressedCallback
+import app.extensions.addBackPressedCallback
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class TournamentDetailFragment : Fragment(R.layout.layout_compose_container) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because its factory depends on the injected
         // adapter.
-        appScope.inject(this)
+        appScope().injectTournamentDetailFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,9 +44,9 @@ class TournamentDetailFragment : Fragment(R.layout.layout_compose_container) {
         observeDialogState(viewModel, false)
 
         // Back is routed through the view model as an action so it decides where to navigate.
-        addBackPressedCallback { _, _ -> viewModel.submit(ParticipantsAction.Back) }
+        addBackPressedCallback { viewModel.navigateBack() }
 
-        view.findViewById<ComposeView>(R.id.content)
+        view.findViewById<ComposeView>(R.id.content)!!
             .apply {
                 // Disposing on the view tree lifecycle ties the composition to this view instance,
                 // avoiding a leak across view recreation.
@@ -54,7 +55,11 @@ class TournamentDetailFragment : Fragment(R.layout.layout_compose_container) {
                 )
             }
             .setContent {
-                TournamentDetailContent(viewModel = viewModel)
+                val details by viewModel.tournamentDetails.collectAsState()
+                val name by viewModel.tournamentName.collectAsState()
+                val loading by viewModel.isDetailsLoading.collectAsState()
+                showScaffold(details ?: TournamentDetailViewModel.EMPTY_TOURNAMENT, name, viewModel.countdownText,
+                    viewModel.timerState, loading, viewModel.isTracked)
             }
     }
 }
