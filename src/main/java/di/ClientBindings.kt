@@ -88,6 +88,8 @@ import app.tournament2.TableStateFactory
 import app.tournament2.TableStateModule
 import app.tournament2.TournamentStateFactory
 import app.tournament2.TournamentStateModule
+import app.tournament2.TournamentEntryCreator
+import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -136,6 +138,7 @@ object ClientBindings {
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         TableStateModule.Factory::class.java to { get<TableStateFactory>() },
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
+        TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
     )
 

@@ -17,6 +17,7 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
+import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -68,6 +69,8 @@ public interface ClientComponent {
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
+
+    void injectTournamentAwardsFragment(TournamentAwardsFragment tournamentAwardsFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 

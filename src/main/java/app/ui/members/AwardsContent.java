@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.F1_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.w1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.tournament.TournamentAwardUiState;
 
@@ -25,29 +25,29 @@ public final class AwardsContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         // When the low change bits equal 2 and the composer allows skipping, nothing changed and
         // this pass is skipped.
-        if ((changed & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         TournamentAwardsFragment frag = this.fragment;
-        AvatarItem vm = frag.getViewModel();
+        MembersViewModel vm = frag.getViewModel();
 
         // Each collected flow is a separate state, so a change in any one recomposes this content.
-        F1_2 stateState = w1_2.a(frag.getViewModel().uiState, composer);
-        F1_2 scrollState = w1_2.a(frag.getViewModel().flagThree, composer);
-        F1_2 avatarState = w1_2.a(frag.getViewModel().flagTwo, composer);
+        State stateState = SnapshotStateKt.collectAsState(frag.getViewModel().getUiState(), null, composer, 0, 1);
+        State scrollState = SnapshotStateKt.collectAsState(frag.getViewModel().getFlagThree(), null, composer, 0, 1);
+        State avatarState = SnapshotStateKt.collectAsState(frag.getViewModel().getFlagTwo(), null, composer, 0, 1);
 
         TournamentAwardUiState state = (TournamentAwardUiState) stateState.getValue();
         boolean avatar = ((Boolean) avatarState.getValue()).booleanValue();
         boolean scroll = ((Boolean) scrollState.getValue()).booleanValue();
 
         // Note the argument order: the avatar flag is passed before the scroll flag.
-        ProfileContentKt.profileScreen(state, vm.flagOne, avatar, scroll, composer, 0);
+        ProfileContentKt.profileScreen(state, vm.getFlagOne(), avatar, scroll, composer, 0);
 
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.tournament.PrizePlaceUiState;
 
@@ -25,10 +25,10 @@ public final class AwardsRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The composer's own flag argument is ignored; the captured flags with bit 1 set are used.
-        int flags = I0.a_2.d(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileContentKt.memberHeader(this.model, this.selected, composer, flags);
         return Unit.INSTANCE;
     }

@@ -37,15 +37,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.tournament.AwardsUiStateHolder
+import app.tournament.TournamentAwardUiState as AwardsUiStateHolder
 import app.tournament.PrizePlaceUiState
-import app.ui.common.BodyText
-import app.ui.common.IconText
-import app.ui.common.LabelText
-import app.ui.common.TitleText
-import app.ui.common.backgroundGradientColors
-import app.ui.effects.shimmerEffect
-import app.ui.screen.ScreenContainer
+import app.obralor.EllipsizedText as BodyText
+import app.obralor.EllipsizedText as LabelText
+import app.obralor.OutlinedText as TitleText
+import app.obralor.TextWithEndIcon
+import components.BackgroundColors as backgroundGradientColors
+import app.placeholder.placeholderEffect as shimmerEffect
+import app.toast.ToastSurface as ScreenContainer
+import images.RemoteImage
 import app.util.numeric.NumericUtils
 import timber.log.Timber
 
@@ -76,13 +77,12 @@ fun userAvatar(modifier: Modifier,
             // The full avatar URL is written to the debug log on every recomposition of this
             // branch.
             Timber.d("AVATAR_URL:$url")
-            AvatarImage(
-                url = url,
+            RemoteImage(
+                model = url,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                contentDescription = "Avatar",
-                fallback = fallback,
-                placeholderRes = if (highlighted) 2131165388 else 2131165387
+                placeholder = fallback,
+                error = if (highlighted) 2131165388 else 2131165387
             )
         }
     }
@@ -133,19 +133,9 @@ fun profileScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 22.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // The header row is added only when highlighted is true; its own highlighted flag
-                // is taken from compact.
-                if (highlighted) {
-                    item {
-                        memberHeader(
-                            item = PrizePlaceUiState.DEFAULT,
-                            highlighted = compact
-                        )
-                    }
-                }
-            }
+                horizontalAlignment = Alignment.CenterHorizontally,
+                content = TournamentAwardsContent(uiState, isLoading, compact, highlighted),
+            )
         }
     }
 }
@@ -195,17 +185,16 @@ fun memberRow(
             val iconRes = if (highlighted) 2131165942 else 2131165937
             // Size in sp that ignores the user's font scale
             val fixedSize = (13 / LocalDensity.current.fontScale).sp
-            IconText(
-                text = item.prize,
-                iconRes = iconRes,
+            TextWithEndIcon(
+                text = item.amount,
+                iconDrawableId = iconRes,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp),
-                fontWeight = FontWeight.Bold,
-                fontSize = 10.sp,
-                iconSize = 10,
-                lineHeight = 10.sp,
-                maxFontSize = fixedSize,
+                textFontWeight = FontWeight.Bold,
+                fontSize = fixedSize,
+                iconSizeDp = 10f,
+                textLineHeight = 10.sp,
                 textAlign = TextAlign.Center,
                 softWrap = false
             )
@@ -241,7 +230,7 @@ fun memberHeader(item: PrizePlaceUiState, highlighted: Boolean) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             val displayRange = when {
-                item.isRange -> {
+                item.isPrizeRangeAvailable -> {
                     // Only the first two parts are read; a place such as "4-10" gives 4 and 10,
                     // while a value with no dash throws on destructuring, so isRange must only be
                     // set when the place holds a dash.
@@ -258,7 +247,7 @@ fun memberHeader(item: PrizePlaceUiState, highlighted: Boolean) {
             BodyText(text = "$displayRange ${stringResource(2132018084)}")
 
             Row(verticalAlignment = Alignment.CenterVertically) {
-                BodyText(text = item.prize, fontSize = 13.sp)
+                BodyText(text = item.amount, fontSize = 13.sp)
                 // The icon variants match those chosen for the prize line in memberRow.
                 if (highlighted) {
                     Image(

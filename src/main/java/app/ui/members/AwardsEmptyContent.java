@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for memberPlaceholders, holding only the change flags.
@@ -19,10 +19,10 @@ public final class AwardsEmptyContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is set so the placeholders redraw rather than skip.
-        int flags = I0.a_2.d(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileContentKt.memberPlaceholders(composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.tournament.PrizePlaceUiState;
 
@@ -25,9 +25,9 @@ public final class ListItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        D.d_2 scope = (D.d_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int index = ((Number) p2).intValue();
-        n_2 composer = (n_2) p3;
+        Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
 
         // Work out which arguments changed before deciding whether this item can be skipped.
@@ -35,28 +35,27 @@ public final class ListItemContent implements Function4 {
         // If the caller left the scope bits unset, compare the scope: 4 means changed, 2 means
         // unchanged.
         if ((changed & 6) == 0) {
-            flags = (composer.K(scope) ? 4 : 2) | changed;
+            flags = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Same check for the index, recorded in bits 32 (changed) and 16 (unchanged).
         if ((changed & 0x30) == 0) {
-            flags |= composer.j(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 0x92, meaning both arguments unchanged and no forced bit; only then may the item
         // be skipped.
-        if (composer.D(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             List result = (List) this.items;
             PrizePlaceUiState payload = (PrizePlaceUiState) result.get(index);
             // Group key that keeps this item's slots stable between recompositions.
-            composer.L(1532313301);
+            composer.startReplaceGroup(1532313301);
             ProfileContentKt.memberHeader(payload, this.selected, composer, 0);
 
-            float spacing = 0.0F;
-            androidx.compose.material3.m_2.a(null, spacing, z0.a_2.a(composer, 2131035113), composer, 0);
-            composer.E();
+            PlaceDividerKt.placeDivider(composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.ui.members
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.tournament.TournamentAwardUiState
 
 class TournamentAwardsContent(
@@ -26,10 +28,11 @@ class TournamentAwardsContent(
             val listLambda = uiState.beyondTopThree
             // Keys come from ListItemGetter, so entries keep their identity and state when the
             // list reorders; the keys must be unique.
+            @Suppress("UNCHECKED_CAST")
             scope.items(
                 count = listLambda.size,
-                key = ListItemGetter(listLambda),
-                itemContent = ListItemContent(listLambda, compact),
+                contentType = ListItemGetter(listLambda) as (Int) -> Any?,
+                itemContent = ListItemContent(listLambda, compact) as @Composable LazyItemScope.(Int) -> Unit,
             )
         } else {
             scope.item(content = TournamentAwardsComposables.placeholderItemLambda)

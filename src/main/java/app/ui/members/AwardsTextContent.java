@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for shimmerBlock; it keeps two separate flag values.
@@ -13,11 +13,11 @@ public final class AwardsTextContent implements Function2 {
 
     public final int titleRes;
     public final int subtitleRes;
-    public final G.g_2 icon;
+    public final androidx.compose.ui.graphics.Shape icon;
     public final int modifierChanged;
     public final int changed;
 
-    public AwardsTextContent(int titleRes, int subtitleRes, G.g_2 icon, int modifierChanged, int changed) {
+    public AwardsTextContent(int titleRes, int subtitleRes, androidx.compose.ui.graphics.Shape icon, int modifierChanged, int changed) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.icon = icon;
@@ -27,12 +27,12 @@ public final class AwardsTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only the first flag value gets bit 1 forced; the second is passed unchanged as
         // shimmerBlock expects.
-        int modFlags = I0.a_2.d(this.modifierChanged | 1);
-        G.g_2 icon = this.icon;
+        int modFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifierChanged | 1);
+        androidx.compose.ui.graphics.Shape icon = this.icon;
         int flags = this.changed;
         ProfileContentKt.shimmerBlock(this.titleRes, this.subtitleRes, icon, composer, modFlags, flags);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.ui.members
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.obralor.ObraLorLoading as ObraLorPlaceholder
 
 /**
  * Shared lambda instances, so every composition passes the same content object to item.

@@ -10,6 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tournament.TournamentAwardUiState
+import io.brivalia.client.R
+import app.obralor.OutlinedText
 
 @Composable
 fun HeaderItemContent(isLoading: Boolean, uiState: TournamentAwardUiState) {

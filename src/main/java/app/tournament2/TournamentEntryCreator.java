@@ -1,6 +1,6 @@
 package app.tournament2;
 
-import com.google.android.gms.measurement.internal.u4_2;
+import javax.inject.Provider;
 
 import app.repo.TournamentRepo;
 
@@ -12,9 +12,9 @@ import io.brivalia.client.entities.TournamentAddress;
  * Builds a MembersViewModel.
  */
 public final class TournamentEntryCreator implements TournamentEntryModule.Creator {
-    public final u4_2 provider;
+    public final Provider<TournamentRepo> provider;
 
-    public TournamentEntryCreator(u4_2 provider) {
+    public TournamentEntryCreator(Provider<TournamentRepo> provider) {
         this.provider = provider;
     }
 
@@ -22,6 +22,6 @@ public final class TournamentEntryCreator implements TournamentEntryModule.Creat
     public final MembersViewModel create(TournamentAddress tournamentAddress) {
         // Casts the provider's a field to a provider and fetches a TournamentRepo from it each
         // time.
-        return new MembersViewModel(tournamentAddress, (TournamentRepo) ((za.a_2) this.provider.a).get());
+        return new MembersViewModel(tournamentAddress, this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for loadingList; it carries only the change flags.
@@ -19,10 +19,10 @@ public final class AwardsSpacer implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Forcing bit 1 makes loadingList redraw instead of being skipped.
-        int flags = I0.a_2.d(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileContentKt.loadingList(composer, flags);
         return Unit.INSTANCE;
     }

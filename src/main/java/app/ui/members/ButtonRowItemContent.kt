@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.tournament.TournamentAwardUiState
+import io.brivalia.client.R
 
 @Composable
 fun ButtonRowItemContent(
@@ -33,7 +34,7 @@ fun ButtonRowItemContent(
             // and resource id differ.
             memberRow(
                 uiState.secondPlace,
-                painterResource(id = R.dimen.second_place_medal_padding),
+                painterResource(id = R.drawable.second_place_medal),
                 compact,
                 uiState.isFinishedTournament,
                 isLoading,
@@ -44,7 +45,7 @@ fun ButtonRowItemContent(
             .weight(1f)) {
             memberRow(
                 uiState.firstPlace,
-                painterResource(id = R.dimen.default_medal_padding),
+                painterResource(id = R.drawable.default_medal),
                 compact,
                 uiState.isFinishedTournament,
                 isLoading,
@@ -56,7 +57,7 @@ fun ButtonRowItemContent(
             .padding(start = 8.dp, top = 40.dp, end = 8.dp)) {
             memberRow(
                 uiState.thirdPlace,
-                painterResource(id = R.dimen.third_place_medal_padding),
+                painterResource(id = R.drawable.third_place_medal),
                 compact,
                 uiState.isFinishedTournament,
                 isLoading,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.tournament.TournamentAwardUiState;
 
@@ -30,11 +30,11 @@ public final class AwardsPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is forced on so the redraw is treated as a forced recomposition rather than a
         // skippable one.
-        int flags = I0.a_2.d(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileContentKt.profileScreen(this.item, this.flagOne, this.flagTwo, this.flagThree, composer, flags);
         return Unit.INSTANCE;
     }

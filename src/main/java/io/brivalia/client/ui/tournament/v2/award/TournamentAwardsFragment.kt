@@ -7,13 +7,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.members.AwardsAction
 import app.ui.members.AwardsContent
 import app.ui.members.MembersViewModel
 import app.ui.members.TournamentAwardsFragmentArgs
-import extensions.addBackPressedCallback
+import app.extensions.addBackPressedCallback
 import app.extensions.appScope
-import extensions.observeDialogState
+import androidx.compose.runtime.Composable
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class TournamentAwardsFragment : Fragment(R.layout.layout_compose_container) {
         super.onCreate(savedInstanceState)
         // Injection must follow super.onCreate and precede any use of adapter, since the
         // viewModels factory reads it.
-        appScope.inject(this)
+        appScope().injectTournamentAwardsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,9 +45,9 @@ class TournamentAwardsFragment : Fragment(R.layout.layout_compose_container) {
 
         // Back presses go to the view model as an action instead of popping directly, so
         // navigation stays under its control.
-        addBackPressedCallback { _, _ -> viewModel.submit(AwardsAction.Back) }
+        addBackPressedCallback { viewModel.navigateBack() }
 
-        view.findViewById<ComposeView>(R.id.content)
+        view.findViewById<ComposeView>(R.id.content)!!
             .apply {
                 // Compositions are disposed with the view tree's lifecycle, not the fragment's, so
                 // a recreated view starts a fresh composition.
@@ -55,8 +55,6 @@ class TournamentAwardsFragment : Fragment(R.layout.layout_compose_container) {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
             }
-            .setContent {
-                AwardsContent(viewModel = viewModel)
-            }
+            .setContent(@Suppress("UNCHECKED_CAST") (AwardsContent(this) as @Composable () -> Unit))
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.tournament.PrizePlaceUiState;
 
@@ -15,14 +15,14 @@ import app.tournament.PrizePlaceUiState;
 public final class AwardsDetailContent implements Function2 {
 
     public final PrizePlaceUiState model;
-    public final j0.c_2 colors;
+    public final androidx.compose.ui.graphics.painter.Painter colors;
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;
     public final boolean flagFour;
     public final int changed;
 
-    public AwardsDetailContent(PrizePlaceUiState model, j0.c_2 colors, boolean flagOne, boolean flagTwo,
+    public AwardsDetailContent(PrizePlaceUiState model, androidx.compose.ui.graphics.painter.Painter colors, boolean flagOne, boolean flagTwo,
                                boolean flagThree, boolean flagFour, int changed) {
         this.model = model;
         this.colors = colors;
@@ -35,10 +35,10 @@ public final class AwardsDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is set so the redraw runs even if nothing appears changed.
-        int flags = I0.a_2.d(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProfileContentKt.memberRow(this.model, this.colors, this.flagOne, this.flagTwo, this.flagThree, this.flagFour, composer, flags);
         return Unit.INSTANCE;
     }
