@@ -18,6 +18,7 @@ import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFra
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
+import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 
 
@@ -71,6 +72,8 @@ public interface ClientComponent {
     void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
 
     void injectTournamentAwardsFragment(TournamentAwardsFragment tournamentAwardsFragment);
+
+    void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 

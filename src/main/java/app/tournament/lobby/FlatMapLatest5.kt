@@ -10,7 +10,7 @@ private fun Flow<Pair<String, String>?>.FlatMapLatest5(
     // Without a user and currency pair, the balance is a single null.
     return flatMapLatest { businessAccountInfo ->
         businessAccountInfo?.let { (userId, currency) ->
-            viewModel.walletRepo.observeBalance(userId, currency)
+            viewModel.walletRepo.observeWallet(userId, currency)
         } ?: flowOf(null)
     }
 }

@@ -12,7 +12,7 @@ private fun Flow<TournamentAddress?>.FlatMapLatest2(
     // A null address switches to a single null, so stale state from an earlier address stops.
     return flatMapLatest { address ->
         address?.let {
-            viewModel.tournamentRepo.observeTournamentState(it)
+            viewModel.tournamentRepo.streamTournamentState(it)
                 .map {
                     it
                 }

@@ -8,16 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TabbedPagerBinding
+import app.ui.binding.TabbedPagerBinding2 as TabbedPagerBinding
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
-import app.functions.DispatchingInvoker
+import app.extensions.setViewEnabledAnimated
+import app.tournament2.TournamentRepositorySupplier
+import app.viewmodel.ProviderViewModelFactory
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.tournament2.GameStateModule
-import results.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.tournament.lobby.ConfirmationResultListener
 import app.tournament.lobby.LobbyTabsAdapter
 import app.tournament.lobby.NavigateUpResultListener
@@ -31,7 +32,12 @@ class TournamentLobbyHostFragment : Fragment() {
      * Supplies tournamentAddress for the page adapter and initTab for the starting page.
      */
     private val navArgs by navArgs<TournamentLobbyHostFragmentArgs>()
-    val viewModel by viewModels<TournamentLobbyHostViewModel>(factoryProducer = DispatchingInvoker(1, this))
+    val viewModel by viewModels<TournamentLobbyHostViewModel>(factoryProducer = {
+        ProviderViewModelFactory(
+            TournamentRepositorySupplier(navigator, navArgs.tournamentAddress, navArgs.isEmbedded,
+                navArgs.isTableResultShown, navArgs.tournamentAreaIsSuspended)
+        )
+    })
 
     private lateinit var binding: TabbedPagerBinding
 
@@ -41,7 +47,7 @@ class TournamentLobbyHostFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads navigator, so it happens first in onCreate.
-        appScope().bind(this)
+        appScope().injectTournamentLobbyHostFragment(this)
 
         // Registered in onCreate so results delivered while the view is recreated are not missed.
         setFragmentResultListener("CONFIRMATION_RESULT_KEY", ConfirmationResultListener(this))
@@ -51,7 +57,7 @@ class TournamentLobbyHostFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TabbedPagerBinding.inflate(inflater).apply {
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@TournamentLobbyHostFragment.viewModel
+            setViewModel(this@TournamentLobbyHostFragment.viewModel)
         }
         return binding.root
     }
