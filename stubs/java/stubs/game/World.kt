@@ -889,7 +889,7 @@ class World {
                     "averageStack" to table.players().map { it.stack }.average().toLong(), "maxStack" to table.players().maxOfOrNull { it.stack }, "hasRebuyRequests" to false)) } ?: emptyMap() } } }
             "Gazebo.Tournaments.Tournament.subscribeToPrizeDistributionState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.TournamentPrizeDistributionState",
                 "tournamentId" to t.id, "version" to "${t.version}", "prizeFund" to t.buyIn * t.registered.size,
-                "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "place" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
+                "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "fromPlace" to 1, "toPlace" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
             "Gazebo.Tournaments.Tournament.subscribeToLevelState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.LevelState", "level" to 1,
                 "blind" to obj("Gazebo.Tournaments.SbAndBb", "sb" to 50, "bb" to 100), "startAtMs" to t.startAtMs, "durationMs" to 600_000L)) } } }
             "Gazebo.Tournaments.Tournament.subscribeToHeroParticipationState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.HeroParticipationState",
