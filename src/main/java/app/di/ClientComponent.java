@@ -13,6 +13,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
@@ -63,6 +64,8 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectCreateClubDialog(CreateClubDialog createClubDialog);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
