@@ -96,6 +96,10 @@ import app.tournament2.TableInfoFactory
 import app.tournament2.TableInfoModule
 import app.tournament2.TableStateFactory
 import app.tournament2.TableStateModule
+import app.tournament2.TournamentStateFactory
+import app.tournament2.TournamentStateModule
+import app.tournament2.TournamentEntryCreator
+import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -144,6 +148,8 @@ object ClientBindings {
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         TableStateModule.Factory::class.java to { get<TableStateFactory>() },
+        TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
+        TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },

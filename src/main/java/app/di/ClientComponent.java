@@ -20,6 +20,9 @@ import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
+import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
+import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
+import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
@@ -78,6 +81,12 @@ public interface ClientComponent {
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
 
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
+
+    void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
+
+    void injectTournamentAwardsFragment(TournamentAwardsFragment tournamentAwardsFragment);
+
+    void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
