@@ -10,6 +10,7 @@ import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
+import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -54,6 +55,8 @@ public interface ClientComponent {
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
+
+    void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

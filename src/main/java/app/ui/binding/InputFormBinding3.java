@@ -64,4 +64,9 @@ public abstract class InputFormBinding3 extends BindingUtils {
 
     public abstract void setInputModel(
         @Nullable ChangeUserNicknameViewModel inputModel);
+
+    /** dlg_change_nickname, the change-nickname sheet. */
+    public static InputFormBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558483, null, false);
+    }
 }

@@ -13,16 +13,16 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.InputFormBinding
-import databinding.ToastMessageBinding
+import app.ui.binding.InputFormBinding3 as InputFormBinding
+import app.ui.binding.CounterTextBinding2 as ToastMessageBinding
 import app.extensions.appScope
-import extensions.applyHintAppearance
+import app.extensions.applyHintAppearance
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import app.poker.ui.collectWhenStarted
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 
 class ChangeUserNicknameBottomSheet : BottomSheetDialogFragment() {
@@ -37,8 +37,8 @@ class ChangeUserNicknameBottomSheet : BottomSheetDialogFragment() {
         // the root gets no layout params from a parent.
         binding = InputFormBinding.inflate(LayoutInflater.from(requireContext())).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.inputModel = viewModel
-            applyHintAppearance(it.tilNewNickname)
+            it.setInputModel(viewModel)
+            it.inputLayout.applyHintAppearance()
         }
 
         collectWhenStarted(viewModel.errorMessage, viewLifecycleOwner) { message ->
@@ -59,13 +59,13 @@ class ChangeUserNicknameBottomSheet : BottomSheetDialogFragment() {
                         if (toastInflater != null) {
                             toast.setGravity(Gravity.TOP, 0, 0)
                             val toastBinding = ToastMessageBinding.inflate(toastInflater)
-                            toastBinding.tvMessage.text = message
+                            toastBinding.badgeView.text = message
                             // The padding is set from a resource dimension rather than hard-coded,
                             // so it follows the app's resources.
                             val topPadding = ctx.resources.getDimensionPixelSize(2131100816)
                             val toastView = toastBinding.root
                             toastView.setPadding(toastView.paddingLeft, topPadding, toastView.paddingRight, toastView.paddingBottom)
-                            toastBinding.setIcon(null)
+                            toastBinding.setBadgeCount(null)
                             toast.setView(toastView)
                             toast.show()
                         }
@@ -112,6 +112,6 @@ class ChangeUserNicknameBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the viewModel delegate is first read, since its factory is
         // this injected field.
-        appScope.injectChangeUserNicknameBottomSheet(this)
+        appScope().injectChangeUserNicknameBottomSheet(this)
     }
 }
