@@ -6,6 +6,11 @@ import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
+import app.repo.ClubRepo
+import app.repo.StickerState
+import clubs.joinclub.StateDependencies
+import clubs.joinclub.StateFactoryImpl
+import clubs.joinclub.StateFactoryOwner
 import gazebo.leagues.LeaguesService
 import app.config.AppConfig
 import app.config.AppConfigValues
@@ -78,6 +83,7 @@ import app.repo.AreaRepo
 import app.repo.ChatViewModelFactory
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
+import app.model.switches.SettingsViewModel
 import app.repo.OngoingGamesManager
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
@@ -90,6 +96,10 @@ import app.tournament2.TableInfoFactory
 import app.tournament2.TableInfoModule
 import app.tournament2.TableStateFactory
 import app.tournament2.TableStateModule
+import app.tournament2.TournamentStateFactory
+import app.tournament2.TournamentStateModule
+import app.tournament2.TournamentEntryCreator
+import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -138,7 +148,11 @@ object ClientBindings {
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         TableStateModule.Factory::class.java to { get<TableStateFactory>() },
+        TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
+        TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The join-club sheet's view model maker (its onboarding flag from the arguments).
+        StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -158,5 +172,6 @@ object ClientBindings {
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,
+        SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }

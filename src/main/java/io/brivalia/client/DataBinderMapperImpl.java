@@ -1,5 +1,10 @@
 package io.brivalia.client;
 
+import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.ThirdSwitchListener;
+import app.ui.binding.SecondSwitchListener;
+import app.ui.binding.FirstSwitchListener;
+import app.ui.binding.SwitchesBinding;
 import android.util.SparseIntArray;
 
 import android.view.View;
@@ -13,8 +18,11 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
-import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.ProfileSettingsBinding;
+import app.ui.binding.LayoutPersonalDataMenuBindingImpl;
+import app.ui.binding.BoundFlagBinding;
 import app.ui.binding.EditFieldBinding;
+import app.ui.binding.FormBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.TableSettingsBinding2;
@@ -150,6 +158,8 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.ClubDetailsGameSkeletonBinding;
+import app.ui.binding.HeaderSectionBinding;
 import app.ui.binding.ClubMemberBinding;
 import app.ui.binding.SameSeatPlayerBinding2;
 import app.ui.binding.ChatMemberBinding;
@@ -162,9 +172,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
 import app.ui.binding.ProfileCardBinding3;
+import app.ui.binding.CaptionBinding;
+import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
+  private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
   private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
   private static final int LAYOUT_SAMESEATPLAYERLITSITEM = 332;
   private static final int LAYOUT_SHADOWEDNOTIFICATION = 335;
@@ -814,6 +828,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return bsingleViewBinding;
                             } else throw new IllegalArgumentException("The tag for user_info_follow_tooltip is invalid. Received: " + tag);
 
+                        case 357:
+                            if("layout/skeleton_list_items_club_host_members_0".equals(tag))
+                                return new SkeletonListBinding4(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -1243,20 +1262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
@@ -1416,6 +1421,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
+        case 90:
+            if ("layout/dlg_sound_settings_0".equals(tag)) {
+                // This binding has four switches, and it needs their listeners.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
+                SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
+                // Array order and field order differ. The third and fourth switches are at indices
+                // 1 and 2, and the first and second are at indices 3 and 4.
+                SwitchMaterial thirdSwitch = (SwitchMaterial) bindings[1];
+                SwitchMaterial fourthSwitch = (SwitchMaterial) bindings[2];
+                TextView textView = (TextView) bindings[7];
+                View separatorView = (View) bindings[5];
+                SwitchesBinding binding = new SwitchesBinding(bindingComponent, view, imageView, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch);
+                // The listeners are created only after the binding exists, because each one is
+                // given the binding it belongs to. They must be assigned before invalidateAll, so
+                // that the first rebind can attach them.
+                binding.mFirstSwitchListener = new FirstSwitchListener(binding);
+                binding.mSecondSwitchListener = new SecondSwitchListener(binding);
+                binding.mThirdSwitchListener = new ThirdSwitchListener(binding);
+                binding.mFourthSwitchListener = new FourthSwitchListener(binding);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.fourColorSwitch.setTag(null);
+                binding.deckSortingSwitch.setTag(null);
+                binding.soundSwitch.setTag(null);
+                binding.vibrationSwitch.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sound_settings is invalid. Received: " + tag);
         case 89:
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views
@@ -1614,6 +1651,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
+        case 80:
+            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
+        case 95:
+            if ("layout/dlg_table_closed_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, CaptionBinding.viewIds);
+                MaterialButton button = (MaterialButton) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                // As with id 72, the view comes first and the component last in this constructor.
+                CaptionBinding binding = new CaptionBinding(view, textView, button, bindingComponent);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1632,11 +1697,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NetworkErrorBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
+            case 121:
+                // The piece names FragJoinClubBinding, which no file has: FormBinding is
+                // frag_join_club's binding (BaseLoginBinding with the join view model).
+                if ("layout/frag_join_club_0".equals(tag)) {
+                    return new FormBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_join_club is invalid. Received: " + tag);
             case 123:
                 if ("layout/frag_login_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 128:
+                if ("layout/frag_personal_data_0".equals(tag)) {
+                    return new ProfileSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_personal_data is invalid. Received: " + tag);
             case 126:
                 if ("layout/frag_main_clubs_0".equals(tag)) {
                     return new ListSkeletonBinding(bindingComponent, view);
@@ -1787,6 +1864,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  213: {
+        if ("layout/layout_personal_data_menu_0".equals(tag)) {
+          return new   LayoutPersonalDataMenuBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
+      }
+      case  227: {
+        if (!"layout/layout_statistic_options_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        TextView textAt1 = (TextView) boundViews[1];
+        BoundFlagBinding binding = new BoundFlagBinding(component, view, textAt2, textAt1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.titleView.setTag(null);
+        binding.subtitleView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
             case 216:
                 if ("layout/layout_rebuy_count_info_item_0".equals(tag)) {
                     // No ids table and no includes are passed, so all three slots come from tagged views only.
@@ -2358,6 +2457,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return profileCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + obj);
+            case 255:
+                if ("layout/list_item_club_avatar_0".equals(obj)) {
+                    return new RecommendedClubItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.
@@ -2482,6 +2586,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME: {
+        if ("layout/skeleton_list_item_club_details_game_0".equals(tag)) {
+          Object viewsWithIds = HeaderSectionBinding.VIEW_IDS;
+          // Seven slots, indices 0 to 6, with six placeholders and the ConstraintLayout root at
+          // index 0.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, null, HeaderSectionBinding.VIEW_IDS);
+          View placeholder3 = (View) boundViews[3];
+          View placeholder6 = (View) boundViews[6];
+          View placeholder1 = (View) boundViews[1];
+          View placeholder4 = (View) boundViews[4];
+          View placeholder5 = (View) boundViews[5];
+          View placeholder2 = (View) boundViews[2];
+          HeaderSectionBinding binding = new HeaderSectionBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_list_item_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME: {
+        if ("layout/skeleton_melvario_club_details_game_0".equals(tag)) {
+          return new ClubDetailsGameSkeletonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.
