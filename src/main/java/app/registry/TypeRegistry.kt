@@ -262,7 +262,7 @@ object TypeRegistry {
         app.clubs2.CashGameStatsType::class to "Gazebo.Clubs.CashGameStatsType",
         app.lorderio.AbstractActorId::class to "Gazebo.LordeRio.AbstractActorId",
         permission.league.CanUnassignManagers::class to "Gazebo.Permissions.Club.CanUnassignManagers",
-        app.lobby.FreeSeat::class to "Gazebo.Tables.Poker.FreeSeat",
+        app.poker.model.TableMessageAwaiting::class to "Gazebo.Tables.Poker.FreeSeat",
         welbebex.UnsupportedCombination::class to "Gazebo.SolneNo.UnsupportedCombination",
         app.poker.model.DealerButtonSeatIndexDefined::class to "Gazebo.Tables.Poker.DealerButtonSeatIndexDefined",
         app.tournaments.commands.CloseTournament::class to "Gazebo.Tournaments.Command.CloseTournament",

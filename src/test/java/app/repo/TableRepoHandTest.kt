@@ -65,6 +65,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.game.GameServerStub
 import stubs.game.Json
+import app.queue.QueueViewModel
+import app.shareable.ClubsService
+import app.shareable.ParticipantsApi
+import data.messages.UserMessageDao
+import data.messages.UserMessagesEntity
+import kotlinx.coroutines.flow.filterNotNull
+import android.os.Looper
+import di.ClientGraph
+import io.brivalia.client.ui.table.PiokerClientModel
+import io.brivalia.client.ui.table.TableViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A cash hand through TableRepo against the game server's stand-in: two players take seats with
@@ -192,8 +205,8 @@ class TableRepoHandTest {
 
     private fun TableState.stackOf(user: String) = seats.filterIsInstance<OccupiedSeat>().first { it.playerId == user }.inGameStack
 
-    @Test
-    fun aHandIsSeatedBoughtInAndPlayedInTurnByTheOfferedCommands() = runBlocking {
+    /** A heads-up cash table of a club whose owner "hero" and member "villain" hold chips. */
+    private fun headsUpTable(): CashGameAddress {
         val owner = setup("hero")
         val clubId = owner.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
         setup("villain").invoke("Clubs", "Clubs", "joinClub", "idem-2", clubId, null)
@@ -201,8 +214,12 @@ class TableRepoHandTest {
         for (user in listOf("hero", "villain")) owner.invoke("LordeRio", "LordeRio", "transferFromClubToUser", "tx-$user", clubId, user, 10_000)
         val tableId = owner.invoke("LobbyManager", "LobbyManager", "createPokerTable", "idem-4",
             mapOf("areaId" to clubId, "smallBlind" to 50, "bigBlind" to 100, "size" to 2, "buyIn" to mapOf("minAmount" to 2_000, "maxAmount" to 10_000))) as String
+        return CashGameAddress(tableId, clubId)
+    }
 
-        val address = CashGameAddress(tableId, clubId)
+    @Test
+    fun aHandIsSeatedBoughtInAndPlayedInTurnByTheOfferedCommands() = runBlocking {
+        val address = headsUpTable()
         val hero = Player(tableRepo("hero"), address)
         val villain = Player(tableRepo("villain"), address)
         for ((player, user) in listOf(hero to "hero", villain to "villain")) {
@@ -225,5 +242,55 @@ class TableRepoHandTest {
         first.send(first.offered<OptimisticActionEvent>())
         val ended = second.state { it.stackOf(secondId) == 2_050L }
         assertEquals(1_950L, ended.stackOf(firstId))
+    }
+
+    /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */
+    private fun <T> onMainLooper(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted().getOrThrow()
+    }
+
+    @Test
+    fun theTableViewModelSitsAndPlaysAHandByTheCommandsItsStateOffers() {
+        val address = headsUpTable()
+        val repo = tableRepo("hero")
+        val graph = ClientGraph(RuntimeEnvironment.getApplication())
+        val rpc = SocketRpc("hero")
+        // The table chat's message store (a database the first commit names only as UserMessageDao) is not read here.
+        val messages = object : UserMessageDao {
+            override suspend fun loadMessagesByTable(tableId: String) = 0
+            override suspend fun observeMessage(tableId: String, messageId: String) = 0
+            override suspend fun observeTableMessages(tableId: String) = emptyList<UserMessagesEntity>()
+            override suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?) = 0
+            override suspend fun insertMessages(messages: List<UserMessagesEntity>) {}
+        }
+        val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
+        val viewModel = TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
+            PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get())
+        suspend fun state(test: (TableState) -> Boolean) = viewModel.tableData.tableStates.first { it.firstOrNull()?.let(test) == true }.first()
+        val villain = Player(tableRepo("villain"), address)
+
+        onMainLooper { state { s -> s.commandVariants.any { it is Reserve } } }.commandVariants.filterIsInstance<Reserve>().first().let(viewModel::sendCommand)
+        assertEquals(0L, onMainLooper { state { it.heroSeatIndex != null } }.stackOf("hero"))
+        assertEquals(address.tableId, viewModel.tableData.tableId.value)
+        // The queue dialog's view model counts the seats of the same table: the hero's one of two.
+        val queue = QueueViewModel(address, repo, users, graph.get())
+        assertEquals("1/2", onMainLooper { queue.seatsText.filterNotNull().first() })
+        viewModel.sendCommand(MakeDeposit(2_000, "idem-hero", null))
+        runBlocking { villain.send(villain.offered<Reserve>()); villain.send(MakeDeposit(2_000, "idem-villain", null)) }
+
+        // The hero's view model sends whichever command its state offers: the fold when it acts first,
+        // else a villain's fold gives it the blinds.
+        val started = onMainLooper { state { it.hand?.potsWithBets == 150L } }
+        val fold = started.commandVariants.filterIsInstance<OptimisticActionEvent>().firstOrNull()
+        if (fold != null) viewModel.sendCommand(fold) else runBlocking { villain.send(villain.offered<OptimisticActionEvent>()) }
+        val heroStack = if (fold != null) 1_950L else 2_050L
+        assertEquals(heroStack, onMainLooper { state { it.stackOf("hero") == heroStack && it.stackOf("villain") == 4_000L - heroStack } }.stackOf("hero"))
     }
 }

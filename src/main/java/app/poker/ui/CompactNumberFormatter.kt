@@ -113,3 +113,7 @@ object CompactNumberFormatter {
         return "$sign$numberWithSpaces$suffix"
     }
 }
+
+/** An amount in cents, abbreviated (K, M, ...); hideZeroes drops a zero fraction. */
+fun Long.formatCompact(hideZeroes: Boolean = false): String =
+    CompactNumberFormatter.formatWithOptions(this, showZeroDecimals = !hideZeroes, abbreviate = true)

@@ -49,7 +49,7 @@ class InsuranceViewModel(
     val showButton = pendingOffer.map { it != null }.stateInWhileSubscribed(scope, false)
 
     val currentOffer = shareInWhileSubscribed(scope, pendingOffer.map { it })
-    val offerDeadline = shareInWhileSubscribed(scope, currentOffer.map { it?.deadline })
+    val offerDeadline = shareInWhileSubscribed(scope, currentOffer.map { it?.endAtMs })
 
     private val shownKeys = mutableSetOf<String>()
     private val declinedKeys = mutableSetOf<String>()
@@ -130,15 +130,15 @@ class InsuranceViewModel(
     fun isOfferResolved(tableState: TableState, playerId: String, offer: InsuranceOffer): Boolean {
         val key = "${tableState.hand?.id}:${offer.street}"
         if (timeProvider.now() < offer.endAtMs && !declinedKeys.contains(key)) {
-            val purchases = tableState.hand?.insurancePurchases ?: emptyList()
-            if (purchases.any { it.playerId == playerId && it.street == offer.street }) {
+            val purchases = tableState.hand?.acceptedInsurances ?: emptyList()
+            if (purchases.any { it.leaderId == playerId && it.street == offer.street }) {
                 return true
             }
             val events = tableState.hand?.events ?: emptyList()
             return events.any { event ->
                 when (event) {
-                    is InsuranceAccepted -> event.playerId == playerId && event.street == offer.street
-                    is InsuranceDeclined -> event.playerId == playerId && event.street == offer.street
+                    is InsuranceAccepted -> event.leaderId == playerId && event.street == offer.street
+                    is InsuranceDeclined -> event.leaderId == playerId && event.street == offer.street
                     else -> false
                 }
             }

@@ -17,6 +17,7 @@ import dagger.assisted.AssistedInject
 import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.util.GameType
+import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,13 +55,13 @@ class QueueViewModel @AssistedInject constructor(
     private val seatCountFlow = playersListFlow
         .map { seats -> seats.size to seats.count { seat -> seat is OccupiedSeat } }
 
-    private val mutablePlayers = MutableStateFlow<List<Seat>>(emptyList())
+    private val mutablePlayers = MutableStateFlow<List<QueuePlayerListItem>>(emptyList())
     val players = mutablePlayers.asStateFlow()
     val seatsText = shareInWhileSubscribed(
         viewModelScope,
         seatCountFlow
             .map { (totalSeats, occupiedSeats) ->
-                resources.getString(
+                resources.getString2(
                     R.string.table_list_seats_format,
                     occupiedSeats,
                     totalSeats,
@@ -87,8 +88,8 @@ class QueueViewModel @AssistedInject constructor(
      * Only writer of mutablePlayers, so players always reflects the latest list produced by the
      * mapper.
      */
-    private inner class PlayersStateUpdater : FlowCollector<List<Seat>> {
-        override suspend fun emit(value: List<Seat>) {
+    private inner class PlayersStateUpdater : FlowCollector<List<QueuePlayerListItem>> {
+        override suspend fun emit(value: List<QueuePlayerListItem>) {
             mutablePlayers.value = value
         }
     }
@@ -100,12 +101,12 @@ class QueueViewModel @AssistedInject constructor(
     val playerCount = shareInWhileSubscribed(
         viewModelScope,
         players
-            .map(List<Seat>::size),
+            .map { it.size },
     )
     val tableName = shareInWhileSubscribed(
         viewModelScope,
         playersFlow
-            .map(TableState::tableName)
+            .map { it.name }
             .distinctUntilChanged(),
     )
     val stakesText = shareInWhileSubscribed(
@@ -117,7 +118,7 @@ class QueueViewModel @AssistedInject constructor(
                 // still renders with a blank slot.
                 val bigBlindAmount = tableState.bigBlindAmount?.formatCompact(hideZeroes = true) ?: ""
                 val smallBlindAmount = tableState.smallBlindAmount?.formatCompact(hideZeroes = true) ?: ""
-                resources.getString(R.string.table_poker_info_format, smallBlindAmount, bigBlindAmount, TimeFormatter.format(false, anteAmount))
+                resources.getString2(R.string.table_poker_info_format, smallBlindAmount, bigBlindAmount, TimeFormatter.format(false, anteAmount))
             }
             .distinctUntilChanged(),
     )
@@ -129,13 +130,13 @@ class QueueViewModel @AssistedInject constructor(
         playersFlow
             .map { tableState ->
                 tableState.game.gameType
-                    ?.let { GameType.fromValue(it) }
+                    ?.let { GameType.parse(it) }
                     ?.let { gameType ->
                         when (gameType) {
-                            GameType.NLHE -> resources.getString(R.string.card_game_type_nlhe)
-                            GameType.PLO_4 -> resources.getString(R.string.card_game_type_plo4)
-                            GameType.PLO_5 -> resources.getString(R.string.card_game_type_plo5)
-                            GameType.PLO_6 -> resources.getString(R.string.card_game_type_plo6)
+                            GameType.NLHE -> resources.getString2(R.string.card_game_type_nlhe)
+                            GameType.PLO_4 -> resources.getString2(R.string.card_game_type_plo4)
+                            GameType.PLO_5 -> resources.getString2(R.string.card_game_type_plo5)
+                            GameType.PLO_6 -> resources.getString2(R.string.card_game_type_plo6)
                         }
                     }
             }

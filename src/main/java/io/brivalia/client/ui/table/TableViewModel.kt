@@ -22,23 +22,42 @@ import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.poker.model.TurnTimerEvent
-import com.google.android.gms.measurement.internal.p
+import kotlinx.coroutines.flow.first
 import app.poker.command.OptimisticActionEvent
 import extensions.senderId
 import extensions.text
 import app.chat.message.UIIncomingMessages
-import messages.TableMessage
-import stream.ClubHostFlowSource
+import app.chats.TableMessage2 as TableMessage
+import androidx.lifecycle.viewModelScope
+import app.poker.command.OptimisticCommand
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.TableRepo
+import app.repo.UserInfoRepo
+import app.table.flow.CallbackHolder
+import app.viewmodel.CommonViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import repository.ScreenTracker
+import extensions.logError
+import io.brivalia.client.entities.TableAddress
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
-                     private val gameAddress: AbstractGameAddress) {
+                     val gameAddress: AbstractGameAddress,
+                     val tableRepo: TableRepo,
+                     val userInfoRepo: UserInfoRepo,
+                     val personalDataRepo: PersonalDataRepo,
+                     val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+                     val screenTracker: ScreenTracker) : CommonViewModel() {
 
     /**
      * A null active address never matches, so this is false when no table is active.
      */
     val isCurrentTable = model.activeGameAddress.map { address ->
-        address?.gameId == gameAddress.gameId
+        address?.primaryId == gameAddress.primaryId
     }
 
     /**
@@ -65,13 +84,44 @@ class TableViewModel(private val model: PiokerClientModel,
     /**
      * Shown 1-based; with no queue, or no current position, this yields 1.
      */
-    val nextPosition = tableState.map { (it.queue?.currentPos ?: 0) + 1 }
+    val nextPosition = tableState.map { (it.queue?.yourPosition ?: 0) + 1 }
 
     /**
      * Repeated events that share an id in a row are dropped; the same id coming back after a
      * different one is still emitted.
      */
     val stickerEvents = model.stickerEvents(gameAddress).distinctUntilChangedBy { it.id }
+
+    /**
+     * The table's id and its latest state (a one-element list once the first state came), read by
+     * the command path (ExecuteCommandLambda) and the chat filter.
+     */
+    val tableData = TableData(
+        tableState.map<TableState, String?> { it.id }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, (gameAddress as? TableAddress)?.tableId),
+        tableState.map { listOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
+    )
+
+    /**
+     * A queue membership asked for and not yet seen in the table's state.
+     */
+    val pendingQueueMembership = MutableStateFlow<QueueMembership?>(null)
+
+    fun resetQueueMembership(membership: QueueMembership) {
+        pendingQueueMembership.compareAndSet(membership, null)
+    }
+
+    /**
+     * Sends a command to the table (applied to the state's version, or executed while the state has
+     * none); the callbacks hear of a refusal.
+     */
+    fun sendCommand(command: OptimisticCommand, callbacks: CallbackHolder? = null) {
+        viewModelScope.launch { ExecuteCommandLambda(this@TableViewModel, command, callbacks)() }
+    }
+
+    fun logUnsentCommand(tableId: String, command: OptimisticCommand) {
+        logError(null, "Table") { "Command not sent to $tableId: $command" }
+    }
 
     // True while the command list holds a command of type T
     private inline fun <reified T : AbstractCommandVariant> optimisticActionVisibility(
@@ -85,7 +135,7 @@ class TableViewModel(private val model: PiokerClientModel,
         private val timeProvider: TimeProvider,
     ) : suspend () -> Int {
         override suspend fun invoke(): Int =
-            event.endAt.minus(timeProvider.now()).toDuration(DurationUnit.MILLISECONDS).toInt(DurationUnit.SECONDS).coerceAtLeast(0)
+            event.endAtMs.minus(timeProvider.now()).toDuration(DurationUnit.MILLISECONDS).toInt(DurationUnit.SECONDS).coerceAtLeast(0)
     }
 
     class StraddleStageFlow(
@@ -213,7 +263,7 @@ class TableViewModel(private val model: PiokerClientModel,
         override suspend fun emit(value: TableState) {
             // True only when seat state exists and has a button; missing seat state reads as
             // false.
-            downstream.emit(value.game.seatState()?.button != null)
+            downstream.emit(value.game.bombPotOption != null)
         }
     }
 
@@ -222,11 +272,11 @@ class TableViewModel(private val model: PiokerClientModel,
     ) : FlowCollector<TableState> {
         override suspend fun emit(value: TableState) {
             // Null whenever seat state or its bomb pot option is absent.
-            downstream.emit(value.game.seatState()?.bombPotGameOption?.period)
+            downstream.emit(value.game.bombPotOption?.period)
         }
     }
 
-    class TableMappedFlow(val source: ClubHostFlowSource, val timeProvider: TimeProvider,
+    class TableMappedFlow(val source: Flow<TableMessage>, val timeProvider: TimeProvider,
         val viewModel: TableViewModel) : Flow<TableMessage> {
 
         class TableMappedFlowCollector(val downstream: FlowCollector<TableMessage>, val timeProvider: TimeProvider,
@@ -237,24 +287,24 @@ class TableViewModel(private val model: PiokerClientModel,
                 val message = value
                 val now = timeProvider.now()
                 // Only messages from the last five seconds are passed on
-                if (message.timestamp() < now - 5000) {
+                if (message.sentAt < now - 5000) {
                     // The check is strict, so a message stamped exactly 5000 ms before now still
                     // passes. Timestamps and now() are compared in the same unit.
                     return
                 }
                 // A message is dropped without being emitted while the table id is still null.
-                val currentTableId = viewModel.tableData.state.tableId.value ?: return
+                val currentTableId = viewModel.tableData.tableId.value ?: return
                 // With no sender id, sender stays null, so the name and avatar passed on are null
                 // as well.
                 val sender = message.senderId()?.let { id ->
-                    viewModel.userInfoRepo.observeUserMessages(id).p()
+                    viewModel.userInfoRepo.observeUserMessages(id).first()
                 }
                 val data = UIIncomingMessages(
-                    sender = message.senderId(),
-                    messageId = message.id(),
+                    senderId = message.senderId(),
+                    messageId = message.messageId,
                     name = sender?.displayName,
-                    content = message.text(),
-                    ts = message.timestamp(),
+                    message = message.text(),
+                    date = message.sentAt,
                     avatar = sender?.avatar,
                     false,
                 )

@@ -18,7 +18,7 @@ internal class QueuePlayerFlowMapper(
     override suspend fun emit(value: TableState) {
         val queue = value.queue
         // A missing queue yields an empty list, which is still emitted so the list is cleared.
-        val rawPlayers = queue?.players ?: emptyList()
+        val rawPlayers = queue?.players?.filterNotNull() ?: emptyList()
 
         val playerIds = rawPlayers.map { it.playerId }
 
@@ -37,11 +37,11 @@ internal class QueuePlayerFlowMapper(
 
             QueuePlayerListItem(
                 playerId = queuePlayer.playerId,
-                clubId = queuePlayer.club.clubName ?: "",
+                clubName = "",
                 avatar = user?.avatar ?: queuePlayer.avatar,
-                name = user?.displayName ?: queuePlayer.name,
-                isYou = index + 1 == (queue?.yourPosition ?: -1) + 1,
-                number = "${index + 1}",
+                playerName = user?.displayName ?: queuePlayer.name,
+                isHero = index + 1 == (queue?.yourPosition ?: -1) + 1,
+                position = "${index + 1}",
                 displayId = user?.displayId ?: ""
             )
         }

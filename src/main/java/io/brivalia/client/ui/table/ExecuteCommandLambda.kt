@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table
 
 import androidx.lifecycle.viewModelScope
 import app.poker.command.OptimisticCommand
-import app.poker.model.AvatarRpcSource
+import app.poker.SameIPNotAllowed as AvatarRpcSource
 import app.poker.model.JsCallException
 import app.repo.FirebaseAnalyticsTracker
 import app.table.flow.CallbackHolder
@@ -46,33 +46,33 @@ class ExecuteCommandLambda(
             // Analytics runs in the view model scope so the lookups do not delay the return; the
             // table id falls back to "table".
             tableViewModel.viewModelScope.launch {
-                val tableName = tableViewModel.screenTracker.tableIdFlow.first() ?: "table"
-                val nickname = tableViewModel.personalDataRepo.observeUserName().first()
+                val tableName = tableViewModel.screenTracker.screens.current.first() ?: "table"
+                val nickname = tableViewModel.personalDataRepo.observeUserId().first()
                 val event = FirebaseAnalyticsTracker.errorShownEvent(
-                    errorType = "SameIPNotAllowed",
-                    tableId = tableName,
-                    area = "seat_take"
+                    errorCode = "SameIPNotAllowed",
+                    screen = tableName,
+                    action = "seat_take"
                 )
                 tableViewModel.firebaseAnalyticsRepo.logEvent(event, nickname)
             }
 
             // The helper callback receives the message, or an empty string when it is null.
-            callbacks?.helper?.invoke(e.message.orEmpty())
+            callbacks?.notifyMessage(e.message.orEmpty())
             null
         } catch (e: JsCallException) {
             tableViewModel.viewModelScope.launch {
-                val tableName = tableViewModel.screenTracker.tableIdFlow.first() ?: "table"
-                val nickname = tableViewModel.personalDataRepo.observeUserName().first()
+                val tableName = tableViewModel.screenTracker.screens.current.first() ?: "table"
+                val nickname = tableViewModel.personalDataRepo.observeUserId().first()
                 val event = FirebaseAnalyticsTracker.errorShownEvent(
-                    errorType = "NotEnoughChips",
-                    tableId = tableName,
-                    area = "seat_take"
+                    errorCode = "NotEnoughChips",
+                    screen = tableName,
+                    action = "seat_take"
                 )
                 tableViewModel.firebaseAnalyticsRepo.logEvent(event, nickname)
             }
 
-            // Unlike the helper branch, the raw message is passed, so it may be null.
-            callbacks?.onDismiss?.invoke(e.message)
+            // The message goes to the same callback as in the branch above.
+            callbacks?.onMessage?.invoke(e.message.orEmpty())
             null
         } catch (e: Throwable) {
             // Any other failure still confirms the callbacks, so the caller is not left waiting.
