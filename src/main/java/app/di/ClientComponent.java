@@ -9,14 +9,20 @@ import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.main.DeeplinkRequestDialog;
+import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
+import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
+import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
+import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
+import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
@@ -53,6 +59,10 @@ public interface ClientComponent {
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
+    /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
+    void inject(DeeplinkRequestDialog dialog);
+    void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -64,11 +74,19 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
+
+    void injectJoinClubFragment(JoinClubFragment joinClubFragment);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
 
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
+
+    void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
+
+    void injectTournamentAwardsFragment(TournamentAwardsFragment tournamentAwardsFragment);
+
+    void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
