@@ -60,4 +60,23 @@ class ClubScreensTest {
         idle()
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
+
+    @Test
+    fun theMainPageJoinButtonOpensTheJoinSheet() = StandIns.start().use {
+        val (navHost, page) = startAtMainPage()
+        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.leftPanel.performClick()
+        idle()
+        assertEquals(R.id.joinClubFragment, navHost.navController.currentDestination?.id)
+        val sheet = navHost.shown() as DialogFragment
+        val form = DataBindingUtil.getBinding<app.ui.binding.BaseLoginBinding>(sheet.requireView())!!
+        // Join waits for a club id; the typed id goes to the view model the join request reads.
+        assertTrue(!form.cancelButton.isEnabled)
+        form.emailInput.setText("AB12")
+        idle()
+        assertTrue(form.cancelButton.isEnabled)
+        assertEquals("AB12", (form as app.ui.binding.FormBinding).viewModel.toastMessage.value)
+        form.logoImage.performClick()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
 }

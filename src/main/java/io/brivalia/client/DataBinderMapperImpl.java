@@ -1243,20 +1243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
