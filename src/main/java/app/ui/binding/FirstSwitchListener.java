@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.InverseBindingListener;
+import app.model.switches.SettingsViewModel;
+
+/**
+ * Writes the four-color switch state back to the view model when the switch changes.
+ */
+public final class FirstSwitchListener implements InverseBindingListener {
+    public final SwitchesBinding value;
+
+    public FirstSwitchListener(SwitchesBinding viewBinder) {
+        this.value = viewBinder;
+    }
+
+    @Override
+    public final void onChange() {
+        boolean checked = value.fourColorSwitch.isChecked();
+        SettingsViewModel viewModel = value.mViewModel;
+        // Without a view model or LiveData, the toggle is dropped and the switch stays out of sync
+        // until the next bind.
+        if (viewModel != null) {
+            MutableLiveData<Boolean> fourColorDeckState = viewModel.getFourColorDeckState();
+            if (fourColorDeckState != null) {
+                fourColorDeckState.setValue(checked);
+            }
+        }
+    }
+}
