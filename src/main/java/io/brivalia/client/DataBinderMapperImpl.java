@@ -1616,20 +1616,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
