@@ -6,6 +6,11 @@ import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
+import app.repo.ClubRepo
+import app.repo.StickerState
+import clubs.joinclub.StateDependencies
+import clubs.joinclub.StateFactoryImpl
+import clubs.joinclub.StateFactoryOwner
 import gazebo.leagues.LeaguesService
 import app.config.AppConfig
 import app.config.AppConfigValues
@@ -62,6 +67,9 @@ import app.email.EmailManagementRepo
 import restorepassword.RestorePasswordDependencies
 import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFactoryImpl
+import ui.auth.nicknameentry.ViewModelDependencies as NicknameEntryDependencies
+import ui.auth.nicknameentry.ViewModelFactoryHolder as NicknameEntryFactoryHolder
+import ui.auth.nicknameentry.ViewModelFactoryImpl as NicknameEntryFactoryImpl
 import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
@@ -75,6 +83,8 @@ import app.repo.AreaRepo
 import app.repo.ChatViewModelFactory
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
+import app.model.switches.SettingsViewModel
+import app.repo.OngoingGamesManager
 import app.repo.WalletRepository
 import ui.auth.nicknameentry.ChangeUserNicknameViewModel
 import ui.config.ConfigViewModel
@@ -86,6 +96,10 @@ import app.tournament2.TableInfoFactory
 import app.tournament2.TableInfoModule
 import app.tournament2.TableStateFactory
 import app.tournament2.TableStateModule
+import app.tournament2.TournamentStateFactory
+import app.tournament2.TournamentStateModule
+import app.tournament2.TournamentEntryCreator
+import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
 
@@ -109,6 +123,7 @@ object ClientBindings {
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
         RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
+        NicknameEntryFactoryHolder.Factory::class.java to { NicknameEntryFactoryImpl(NicknameEntryDependencies(Provider { get<PersonalDataRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<OngoingGamesManager>() }, Provider { get<LogoutService>() }, Provider { get<FirebaseAnalyticsTracker>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
@@ -133,7 +148,11 @@ object ClientBindings {
         GameStateModule.Factory::class.java to { get<GameStateFactory>() },
         TableInfoModule.Factory::class.java to { get<TableInfoFactory>() },
         TableStateModule.Factory::class.java to { get<TableStateFactory>() },
+        TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
+        TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The join-club sheet's view model maker (its onboarding flag from the arguments).
+        StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -153,5 +172,6 @@ object ClientBindings {
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,
+        SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
 }
