@@ -9,6 +9,8 @@ import io.brivalia.client.ui.welcome.WelcomeFragment;
 import io.brivalia.client.ui.host.HostFragment;
 import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
+import io.brivalia.client.ui.main.DeeplinkRequestDialog;
+import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -18,6 +20,7 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
+import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
 
 
@@ -52,6 +55,10 @@ public interface ClientComponent {
 
     void injectPersonalDataFragment(PersonalDataFragment personalDataFragment);
 
+    /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
+    void inject(DeeplinkRequestDialog dialog);
+    void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -70,6 +77,8 @@ public interface ClientComponent {
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
+
+    void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

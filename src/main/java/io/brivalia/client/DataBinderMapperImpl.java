@@ -1,5 +1,10 @@
 package io.brivalia.client;
 
+import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.ThirdSwitchListener;
+import app.ui.binding.SecondSwitchListener;
+import app.ui.binding.FirstSwitchListener;
+import app.ui.binding.SwitchesBinding;
 import android.util.SparseIntArray;
 
 import android.view.View;
@@ -13,7 +18,9 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.binding.InviteBannerBinding;
-import app.ui.binding.ImageRowBinding3;
+import app.ui.binding.ProfileSettingsBinding;
+import app.ui.binding.LayoutPersonalDataMenuBindingImpl;
+import app.ui.binding.BoundFlagBinding;
 import app.ui.binding.EditFieldBinding;
 import app.ui.binding.LoginFormBinding3;
 import app.ui.binding.ClickableToggleBinding;
@@ -128,6 +135,7 @@ import app.ui.binding.ShimmerPlaceholderBinding2;
 import app.ui.binding.TableIntervalBinding;
 import app.ui.binding.SkeletonClubBinding;
 import app.ui.binding.ListSkeletonBinding;
+import app.ui.binding.SupportFormBinding;
 import app.ui.binding.SimpleFlagBinding;
 import app.ui.binding.LobbyBinding2;
 import app.ui.binding.FilterSeekbarBinding;
@@ -1242,20 +1250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
@@ -1415,6 +1409,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_email_confirmation is invalid. Received: " + tag);
+        case 90:
+            if ("layout/dlg_sound_settings_0".equals(tag)) {
+                // This binding has four switches, and it needs their listeners.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 8, null, SwitchesBinding.sViewsWithIds);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                SwitchMaterial firstSwitch = (SwitchMaterial) bindings[3];
+                SwitchMaterial secondSwitch = (SwitchMaterial) bindings[4];
+                // Array order and field order differ. The third and fourth switches are at indices
+                // 1 and 2, and the first and second are at indices 3 and 4.
+                SwitchMaterial thirdSwitch = (SwitchMaterial) bindings[1];
+                SwitchMaterial fourthSwitch = (SwitchMaterial) bindings[2];
+                TextView textView = (TextView) bindings[7];
+                View separatorView = (View) bindings[5];
+                SwitchesBinding binding = new SwitchesBinding(bindingComponent, view, imageView, firstSwitch, secondSwitch, thirdSwitch, fourthSwitch);
+                // The listeners are created only after the binding exists, because each one is
+                // given the binding it belongs to. They must be assigned before invalidateAll, so
+                // that the first rebind can attach them.
+                binding.mFirstSwitchListener = new FirstSwitchListener(binding);
+                binding.mSecondSwitchListener = new SecondSwitchListener(binding);
+                binding.mThirdSwitchListener = new ThirdSwitchListener(binding);
+                binding.mFourthSwitchListener = new FourthSwitchListener(binding);
+                binding.mDirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.fourColorSwitch.setTag(null);
+                binding.deckSortingSwitch.setTag(null);
+                binding.soundSwitch.setTag(null);
+                binding.vibrationSwitch.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_sound_settings is invalid. Received: " + tag);
         case 89:
             if ("layout/dlg_report_user_0".equals(tag)) {
                 // The count of 9 is one more than the highest index used, which is 8. Of the views
@@ -1613,20 +1639,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_max_tables_reached is invalid. Received: " + tag);
-        case 80:
-            if ("layout/dlg_max_clubs_reached_0".equals(tag)) {
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, null, ImageRowBinding3.clickIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ImageRowBinding3 binding = new ImageRowBinding3(bindingComponent, view, imageView);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_max_clubs_reached is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -1650,11 +1662,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 128:
+                if ("layout/frag_personal_data_0".equals(tag)) {
+                    return new ProfileSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_personal_data is invalid. Received: " + tag);
             case 126:
                 if ("layout/frag_main_clubs_0".equals(tag)) {
                     return new ListSkeletonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
+            case 127:
+                if ("layout/frag_nickname_entry_0".equals(tag)) {
+                    return new SupportFormBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_nickname_entry is invalid. Received: " + tag);
             case 133:
                 if ("layout/frag_sign_up_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);
@@ -1795,6 +1817,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  213: {
+        if ("layout/layout_personal_data_menu_0".equals(tag)) {
+          return new   LayoutPersonalDataMenuBindingImpl (component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
+      }
+      case  227: {
+        if (!"layout/layout_statistic_options_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        TextView textAt1 = (TextView) boundViews[1];
+        BoundFlagBinding binding = new BoundFlagBinding(component, view, textAt2, textAt1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.titleView.setTag(null);
+        binding.subtitleView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
             case 216:
                 if ("layout/layout_rebuy_count_info_item_0".equals(tag)) {
                     // No ids table and no includes are passed, so all three slots come from tagged views only.
