@@ -16,9 +16,13 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
+import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
+import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
+import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
+import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 
@@ -70,11 +74,19 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
+
+    void injectJoinClubFragment(JoinClubFragment joinClubFragment);
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
 
     void injectTournamentParticipantsFragment(TournamentParticipantsFragment tournamentParticipantsFragment);
 
     void injectTournamentTablesFragment(TournamentTablesFragment tournamentTablesFragment);
+
+    void injectTournamentDetailFragment(TournamentDetailFragment tournamentDetailFragment);
+
+    void injectTournamentAwardsFragment(TournamentAwardsFragment tournamentAwardsFragment);
+
+    void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
