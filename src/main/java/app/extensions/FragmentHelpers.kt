@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.snackbar.Snackbar
 import io.brivalia.client.ui.util.Toast
 
 /**
@@ -32,6 +34,11 @@ object LifecycleActions {
 /** Runs the action with this toast unless the fragment says it shows the message itself. */
 fun Toast.doIfNotVisible(isVisible: Boolean, action: (Toast) -> Unit) {
     if (!isVisible) action(this)
+}
+
+/** A short snackbar on the fragment's view (written from its callers: join club's error, the copied user id). */
+fun Fragment.showSnackbar(message: String) {
+    Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
 }
 
 /** A sticky toast stays for the long duration. */
