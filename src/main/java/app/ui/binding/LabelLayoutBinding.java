@@ -26,6 +26,11 @@ public abstract class LabelLayoutBinding extends BindingUtils {
       this.rootLayout = rootLayout;
    }
 
+   /** list_item_transaction_date, the transactions list's date header. */
+   public static LabelLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558761, root, attachToRoot);
+   }
+
    static {
       NO_ID = 0;
    }

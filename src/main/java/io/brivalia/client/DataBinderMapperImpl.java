@@ -149,6 +149,8 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.SimpleTextLayoutBinding;
+import app.ui.binding.TimestampBinding;
 import app.ui.binding.ClubDetailsGameSkeletonBinding;
 import app.ui.binding.HeaderSectionBinding;
 import app.ui.binding.ClubMemberBinding;
@@ -168,6 +170,8 @@ import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LISTITEMTRANSACTIONDATE = 303;
+  private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
   private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
   private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
   private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
@@ -2533,6 +2537,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ClubDetailsGameSkeletonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONLEAGUE: {
+        if ("layout/list_item_transaction_league_0".equals(tag)) {
+          Object viewsWithIds = TimestampBinding.sViewsWithIds;
+          // Five slots, indices 0 to 4. Only some of them go into the binding; index 3 and index 4
+          // are read and cast but not passed on.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, TimestampBinding.sViewsWithIds);
+          MaterialTextView text1 = (MaterialTextView) boundViews[1];
+          ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
+          MaterialTextView text2 = (MaterialTextView) boundViews[2];
+          MaterialTextView text4 = (MaterialTextView) boundViews[4];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          TimestampBinding binding = new TimestampBinding(view, layout0, text1, text2, component);
+          binding.setMDirtyFlags(-1L);
+          binding.rootLayout.setTag(null);
+          binding.titleText.setTag(null);
+          binding.subtitleText.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONDATE: {
+        if ("layout/list_item_transaction_date_0".equals(tag)) {
+          Object viewsWithIds = SimpleTextLayoutBinding.SPARSE_VIEW_IDS;
+          // The count 2 equals the highest index read back plus one, since indices 0 and 1 are
+          // used. Index 0 is the root layout throughout this method. If the count drops below a
+          // used index, the read fails with ArrayIndexOutOfBoundsException. If the view at an
+          // index changes type, the cast fails with ClassCastException.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, SimpleTextLayoutBinding.SPARSE_VIEW_IDS);
+          TextView text1 = (TextView) boundViews[1];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          SimpleTextLayoutBinding binding = new SimpleTextLayoutBinding(view, text1, layout0, component);
+          // -1L has all 64 bits set, so every flag in dirtyFlags starts out raised before the
+          // first binding pass.
+          binding.mDirtyFlags = -1L;
+          // Clears the tag on the root once it has been matched above. The same is done for each
+          // bound view that the binding keeps.
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

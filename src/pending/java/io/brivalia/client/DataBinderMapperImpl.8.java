@@ -92,10 +92,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_LISTITEMTOURNAMENT = 302;
 
-  private static final int LAYOUT_LISTITEMTRANSACTIONDATE = 303;
-
-  private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
-
   private static final int LAYOUT_MAINACTIVITY = 306;
 
   private static final int LAYOUT_MANAGERFILTERITEM = 307;
@@ -197,51 +193,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new ListItemTournamentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_tournament is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMTRANSACTIONDATE: {
-        if ("layout/list_item_transaction_date_0".equals(tag)) {
-          Object viewsWithIds = ListItemTransactionDateBinding.VIEWS_WITH_IDS;
-          // The count 2 equals the highest index read back plus one, since indices 0 and 1 are
-          // used. Index 0 is the root layout throughout this method. If the count drops below a
-          // used index, the read fails with ArrayIndexOutOfBoundsException. If the view at an
-          // index changes type, the cast fails with ClassCastException.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, ListItemTransactionDateBinding.VIEWS_WITH_IDS);
-          TextView text1 = (TextView) boundViews[1];
-          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
-          ListItemTransactionDateBinding binding = new ListItemTransactionDateBinding(view, text1, layout0, component);
-          // -1L has all 64 bits set, so every flag in dirtyFlags starts out raised before the
-          // first binding pass.
-          binding.dirtyFlags = -1L;
-          // Clears the tag on the root once it has been matched above. The same is done for each
-          // bound view that the binding keeps.
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMTRANSACTIONLEAGUE: {
-        if ("layout/list_item_transaction_league_0".equals(tag)) {
-          Object viewsWithIds = ListItemTransactionLeagueBinding.VIEWS_WITH_IDS;
-          // Five slots, indices 0 to 4. Only some of them go into the binding; index 3 and index 4
-          // are read and cast but not passed on.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, ListItemTransactionLeagueBinding.VIEWS_WITH_IDS);
-          MaterialTextView text1 = (MaterialTextView) boundViews[1];
-          ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
-          MaterialTextView text2 = (MaterialTextView) boundViews[2];
-          MaterialTextView text4 = (MaterialTextView) boundViews[4];
-          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
-          ListItemTransactionLeagueBinding binding = new ListItemTransactionLeagueBinding(view, layout0, text1, text2, component);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView2.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
       }
       case  LAYOUT_MANAGERFILTERITEM: {
         if ("layout/manager_filter_item_0".equals(tag)) {

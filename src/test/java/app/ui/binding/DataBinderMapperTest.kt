@@ -158,6 +158,18 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun transactionsListInflatesItsThreeRowsThroughTheirBases() {
+        val list = FrameLayout(inflater.context)
+        assertTrue(MatchItemBinding.inflate(inflater, list, false) is ClubMemberBinding)
+        assertTrue(LabelLayoutBinding.inflate(inflater, list, false) is SimpleTextLayoutBinding)
+        val record = TitleBindingBase.inflate(inflater, list, false)
+        assertTrue(record is TimestampBinding)
+        // With no record the row still writes its date line through the two-part format.
+        record.executePendingBindings()
+        assertTrue(record.subtitleText.text.isNotEmpty())
+    }
+
+    @Test
     fun kickDialogNamesTheMemberInItsQuestion() {
         // The kick dialog inflates through its abstract binding; the mapper gives the layout's class.
         val binding = ButtonsBindingBase.inflate(inflater, null, false)

@@ -10,16 +10,18 @@ import app.fenvevan.ItemStatus
 import app.fenvevan.TransactionRecord
 import app.poker.ui.setTextColorByState
 import com.google.android.material.textview.MaterialTextView
+import io.brivalia.client.R
 import java.util.Date
 
 class TimestampBinding(view: View, layout: ConstraintLayout,
-                       titleView: MaterialTextView, subtitleView: MaterialTextView, bindingComponent: DataBindingComponent?) : BaseTimestampBinding(view, layout, titleView, subtitleView, bindingComponent) {
+                       titleView: MaterialTextView, subtitleView: MaterialTextView, bindingComponent: DataBindingComponent?) : TitleBindingBase(view, layout, titleView, subtitleView, bindingComponent) {
     /**
      * Bit 1 marks a new record and bit 2 a full rebind.
      */
     var mDirtyFlags = 0L
 
     companion object {
+        @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
@@ -74,7 +76,7 @@ class TimestampBinding(view: View, layout: ConstraintLayout,
             itemStatus = takeRecord.direction
         }
         if (j and 3L != 0L) {
-            setTextColorByState(titleText, itemStatus)
+            titleText.setTextColorByState(itemStatus)
             TextViewBindingAdapter.setText(titleText, str)
             val subtitleText = subtitleText
             val date = Date(j2)

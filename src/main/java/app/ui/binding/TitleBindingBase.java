@@ -32,4 +32,9 @@ public abstract class TitleBindingBase extends BindingUtils {
     }
 
     public abstract void setTitleModel(final TransactionRecord p0);
+
+    /** list_item_transaction_league, the transactions list's record row. */
+    public static TitleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558762, root, attachToRoot);
+    }
 }
