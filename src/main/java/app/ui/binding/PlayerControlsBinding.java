@@ -130,4 +130,9 @@ public abstract class PlayerControlsBinding extends BindingUtils {
     this.labelEight = textView10;
     this.labelNine = textView11;
   }
+
+    /** dlg_insurance, the layout whose case gives this binding's class. */
+    public static PlayerControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558520, root, attachToRoot);
+    }
 }

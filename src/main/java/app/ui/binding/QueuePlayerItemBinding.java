@@ -43,4 +43,9 @@ public abstract class QueuePlayerItemBinding extends BindingUtils {
         this.chipsText = chipsText;
         this.rootLayout = rootLayout;
     }
+
+    /** item_queue_player, the layout whose case gives this binding's class. */
+    public static QueuePlayerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558601, root, attachToRoot);
+    }
 }
