@@ -885,7 +885,7 @@ class World {
                     "averageStack" to table.players().map { it.stack }.average().toLong(), "maxStack" to table.players().maxOfOrNull { it.stack }, "hasRebuyRequests" to false)) } ?: emptyMap() } } }
             "Gazebo.Tournaments.Tournament.subscribeToPrizeDistributionState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.TournamentPrizeDistributionState",
                 "tournamentId" to t.id, "version" to "${t.version}", "prizeFund" to t.buyIn * t.registered.size,
-                "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "place" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
+                "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "fromPlace" to 1, "toPlace" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
             "Gazebo.Tournaments.Tournament.subscribeToLevelState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.LevelState", "level" to 1,
                 "blind" to obj("Gazebo.Tournaments.SbAndBb", "sb" to 50, "bb" to 100), "startAtMs" to t.startAtMs, "durationMs" to 600_000L)) } } }
             "Gazebo.Tournaments.Tournament.subscribeToHeroParticipationState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.HeroParticipationState",
@@ -905,9 +905,11 @@ class World {
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.CloseTournament", "stateVersion" to v))
                 }
                 list.associateBy { (it["@class"] as String).substringAfterLast('.') } } } }
-            "Gazebo.UserRelations.Service.subscribeToUserRelations", "Gazebo.UserRelations.Service.subscribeToRelations" -> { { a.strings(0).orEmpty().associateWith { who ->
-                obj("Gazebo.UserRelations.Relation", "userId" to who, "isFollowed" to (who in u.follows), "isFollower" to (users[who]?.follows?.contains(u.id) == true),
-                    "textNote" to u.notes["note/$who"], "colorTag" to u.notes["color/$who"]) } } }
+            // The hero's relations to each user, one typed relation a key: a follow, a note, a colour tag.
+            "Gazebo.UserRelations.Service.subscribeToUserRelations" -> { { a.strings(0).orEmpty().flatMap { who -> listOfNotNull(
+                ("$who/follow" to obj("Gazebo.UserRelations.FollowedByHero", "userId" to who)).takeIf { who in u.follows },
+                (u.notes["note/$who"] as? String)?.let { "$who/note" to obj("Gazebo.UserRelations.TextNote", "userId" to who, "text" to it) },
+                (u.notes["color/$who"] as? String)?.let { "$who/color" to obj("Gazebo.UserRelations.ColorTag", "userId" to who, "color" to it) }) }.toMap() } }
             // Statistics and other read-only lists the stand-in keeps no figures for: an empty collection.
             else -> if (method.startsWith("subscribe") || method.startsWith("subcribe")) { { emptyMap() } } else throw NoSuchMethodException("$service.$method")
         }

@@ -1,0 +1,25 @@
+package app.repo;
+
+import app.userrelations.AbstractRelation;
+import app.userrelations.UserRelationsService;
+
+import io.brivalia.client.jsonrpc.RpcService;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Each call to observeUserRelations creates a separate flow (a subscription of its own).
+ */
+public final class UserRelationsRepo {
+    public final UserRelationsService userRelationsService;
+
+    public UserRelationsRepo(RpcService rpcService) {
+        this.userRelationsService = new UserRelationsService(rpcService, "UserRelations");
+    }
+
+    public final Flow<List<AbstractRelation>> observeUserRelations(List<String> participants) {
+        return userRelationsService.observeUserRelations(participants);
+    }
+}
