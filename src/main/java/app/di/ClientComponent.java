@@ -11,6 +11,7 @@ import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
+import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -62,6 +63,8 @@ public interface ClientComponent {
     /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
     void inject(DeeplinkRequestDialog dialog);
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
+
+    void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
