@@ -229,11 +229,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ManagerFilterItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
-        case 82:
-            if ("layout/dlg_new_club_0".equals(tag)) {
-                return new EditFieldBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_new_club is invalid. Received: " + tag);
         case 84:
             if ("layout/dlg_queue_0".equals(tag)) {
                 return new ItemDetailBinding2(bindingComponent, view);

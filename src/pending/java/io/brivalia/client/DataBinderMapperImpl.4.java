@@ -268,26 +268,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragHandReplayerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_hand_replayer is invalid. Received: " + tag);
-            case 120:
-                if ("layout/frag_host_0".equals(tag)) {
-                    return new NetworkErrorBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_host is invalid. Received: " + tag);
-            case 121:
-                if ("layout/frag_join_club_0".equals(tag)) {
-                    return new FragJoinClubBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_join_club is invalid. Received: " + tag);
             case 122:
                 if ("layout/frag_lobby_0".equals(tag)) {
                     return new ClubLobbyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
-            case 123:
-                if ("layout/frag_login_0".equals(tag)) {
-                    return new RestorePasswordFragmentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
@@ -298,11 +283,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragMainBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
-            case 128:
-                if ("layout/frag_personal_data_0".equals(tag)) {
-                    return new FragPersonalDataBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_personal_data is invalid. Received: " + tag);
             case 129:
                 if ("layout/frag_release_notes_0".equals(tag)) {
                     // The count of 6 covers indices 0 to 5. Indices 2 and 4 are read and cast but
@@ -341,26 +321,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
-            case 132:
-                if ("layout/frag_shop_0".equals(tag)) {
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
-                    ImageView image = (ImageView) bindings[2];
-                    TextView textView = (TextView) bindings[1];
-                    // The trailing 0 is passed as given. The views read from indices 1 and 2 are
-                    // only type-checked by their casts.
-                    FragShopBinding binding = new FragShopBinding(bindingComponent, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException("The tag for frag_shop is invalid. Received: " + tag);
-            case 133:
-                if ("layout/frag_sign_up_0".equals(tag)) {
-                    return new FormScreenBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
             case 134:
                 if ("layout/frag_sign_up_new_0".equals(tag)) {
                     return new FormScreenBinding2(bindingComponent, view);
