@@ -6,12 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.nav.actions.NavigationActions
-import app.poker.ui.TimeProvider
-import auth.Auth0AuthServiceImpl
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
-import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
@@ -29,8 +27,6 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CompletionStage
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,15 +42,8 @@ import stubs.game.Json
  * tournament the game stand-in holds: its four tabs (job 49) each show, in the order of the tab titles.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentLobbyScreenTest.SignedInApplication::class)
+@Config(application = HostScreenTest.SignedInApplication::class)
 class TournamentLobbyScreenTest {
-    class SignedInApplication : TestLunaparkApplication() {
-        override fun onCreate() {
-            storeSignIn(this)
-            super.onCreate()
-        }
-    }
-
     @Test
     fun theLobbyShowsItsFourTabsWithTheTournament() {
         StandIns.start().use {
@@ -135,20 +124,8 @@ class TournamentLobbyScreenTest {
     }
 
     private companion object {
-        const val USER = "u1"
-
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
         fun jwt(user: String) = part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"$user\",\"exp\":${System.currentTimeMillis() / 1000 + 3600}}") + ".c2ln"
-
-        /** Stores tokens the way a finished sign-in does (as HostScreenTest does). */
-        fun storeSignIn(app: android.app.Application) {
-            val clock = object : TimeProvider {
-                override fun observe(intervalMs: Long) = emptyFlow<Long>()
-                override fun now() = System.currentTimeMillis()
-            }
-            val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
-            runBlocking { auth.storeTokens(jwt(USER), jwt(USER)) }
-        }
     }
 }
