@@ -45,13 +45,13 @@ class InsuranceViewModel(
     private val timerSeconds = MutableStateFlow(0)
     val timerText = timerSeconds.map { String.format("%02d:%02d", it / 60, it % 60) }.stateInWhileSubscribed(scope, "00:00")
 
-    private val pendingOffer = MutableStateFlow<InsuranceOffer?>(null)
+    internal val pendingOffer = MutableStateFlow<InsuranceOffer?>(null)
     val showButton = pendingOffer.map { it != null }.stateInWhileSubscribed(scope, false)
 
     val currentOffer = shareInWhileSubscribed(scope, pendingOffer.map { it })
     val offerDeadline = shareInWhileSubscribed(scope, currentOffer.map { it?.endAtMs })
 
-    private val shownKeys = mutableSetOf<String>()
+    internal val shownKeys = mutableSetOf<String>()
     private val declinedKeys = mutableSetOf<String>()
 
     init {
@@ -110,7 +110,7 @@ class InsuranceViewModel(
             .launchIn(scope)
     }
 
-    private fun findDeadline(tableState: TableState): Long? =
+    internal fun findDeadline(tableState: TableState): Long? =
         tableState.seats.filterIsInstance<OccupiedSeat>().firstNotNullOfOrNull { seat ->
             seat.insuranceOffer?.takeUnless { isOfferResolved(tableState, seat.playerId, it) }?.endAtMs
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows each table state to one seat, emitting on every state even when that seat is unchanged.
  */
-private class SeatStateFlow(
+internal class SeatStateFlow(
     private val source: Flow<TableState>,
     private val seatIndex: Int
 ) : Flow<OccupiedSeat?> {

@@ -153,7 +153,7 @@ class HeroSeatViewModel(
     }
 
     /** Returns null for null or blank strings. */
-    private fun nullIfBlank(value: String?): String? =
+    internal fun nullIfBlank(value: String?): String? =
         if (value == null || value.isBlank()) null else value
 
     data class CurrentUserProfile(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the seat's bet amount, or null when the seat is empty or has nothing in front of it.
  */
-private class PositiveAmountFlow(
+internal class PositiveAmountFlow(
     private val source: SeatStateFlow
 ) : Flow<Long?> {
     override suspend fun collect(collector: FlowCollector<Long?>) {

@@ -12,6 +12,6 @@ private class AmountTextMapper(
     private val upstream: FlowCollector<String?>,
 ) : FlowCollector<TableState> {
     override suspend fun emit(value: TableState) {
-        upstream.emit(value.anteAmount?.let { a -> TimeFormatter.formatAmount(withCurrency = false, amountBBx100 = a) })
+        upstream.emit(value.anteAmount?.let { a -> TimeFormatter.format(false, a) })
     }
 }

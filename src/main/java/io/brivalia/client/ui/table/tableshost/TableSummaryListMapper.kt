@@ -20,7 +20,7 @@ class TableSummaryListMapper(
                 ReBuyConfigs(
                     amount = request.amount,
                     rake = request.rake,
-                    endTime = request.endAtMs,
+                    endAtMs = request.endAtMs,
                     reBuysLeft = request.reBuysLeft
                 )
             }

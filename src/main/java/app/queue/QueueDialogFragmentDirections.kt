@@ -3,6 +3,7 @@ package app.queue
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
 import java.io.Serializable
 

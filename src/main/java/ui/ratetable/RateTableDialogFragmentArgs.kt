@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.brivalia.client.ui.rate.TableRatingReason
 import java.io.Serializable
-import P1.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Every key must be present in the bundle, but only tableId and reason must be non-null.
@@ -15,7 +15,7 @@ data class RateTableDialogFragmentArgs(
     val clubId: String?,
     val gameType: String?,
     val reason: TableRatingReason
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RateTableDialogFragmentArgs {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects the source and maps every table state to one turn timer event.
  */
-class ActionInfoFlow(private val source: Flow<TableState>) : Flow<TurnTimerEvent> {
+class ActionInfoFlow(private val source: Flow<TableState>) : Flow<TurnTimerEvent?> {
 
-    override suspend fun collect(collector: FlowCollector<TurnTimerEvent>) {
+    override suspend fun collect(collector: FlowCollector<TurnTimerEvent?>) {
         source.collect(ActionInfoCollector(collector))
     }
 }

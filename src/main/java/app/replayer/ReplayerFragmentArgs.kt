@@ -6,7 +6,7 @@ import io.brivalia.client.entities.TableAddress
 import java.io.Serializable
 
 data class ReplayerFragmentArgs(
-    val gameAddress: TableAddress) : P1.f_2
+    val gameAddress: TableAddress) : androidx.navigation.NavArgs
 {
     companion object
     {
