@@ -8,7 +8,7 @@ class SliderChangeListener(
     private val sliderValueRef: Ref.LongRef,
     private val binding: PlayerControlsBinding,
     private val fragment: InsuranceDialogFragment,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(process: Int) {
         InsuranceDialogFragment.updateSlider(sliderState, sliderValueRef, binding, fragment, process)
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.gazeborpc.gazebo.tables.poker.Card
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.expandBottomSheet
+import app.poker.ui.expandBottomSheet
 import app.ui.binding.PlayerControlsBinding
 import app.extensions.TimeFormatter
 import extensions.setSliderListener
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 
 class InsuranceDialogFragment : BottomSheetDialogFragment() {
-    private var binding: PlayerControlsBinding? = null
+    internal var binding: PlayerControlsBinding? = null
     var initializer: Initializer? = null
     private var timerJob: Job? = null
     private var useFourColorDeck = false
@@ -64,21 +64,21 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
             timerJob = lifecycleScope.launch {
                 initializer?.timerText?.collect { binding?.labelSeven?.text = it }
             }
-            val potText = TimeFormatter.formatMoney(false, o.potCents)
+            val potText = TimeFormatter.format(false, o.potCents)
             labelNine.text = potText
 
             // Leader
             val leader = o.leaderName?.takeIf { it.isNotBlank() } ?: getString(R.string.insurance_opponent_leader)
             labelFour.text = leader
-            setCardImage(leaderCard1, o.leaderCards.getOrNull(0))
-            setCardImage(leaderCard2, o.leaderCards.getOrNull(1))
+            setCardImage(iconSix, o.leaderCards.getOrNull(0))
+            setCardImage(iconSeven, o.leaderCards.getOrNull(1))
 
             // Opponent
             val opponent = o.opponentName?.takeIf { it.isNotBlank() } ?: "Opponent"
             labelTwo.text = opponent
             labelThree.text = getString(R.string.insurance_outs_count, o.outs.size)
-            setCardImage(opponentCard1, o.opponentCards.getOrNull(0))
-            setCardImage(opponentCard2, o.opponentCards.getOrNull(1))
+            setCardImage(iconEight, o.opponentCards.getOrNull(0))
+            setCardImage(iconNine, o.opponentCards.getOrNull(1))
             labelFive.text = o.outs.size.toString()
 
             // Outs grid
@@ -96,7 +96,7 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
                     setCardImage(this, out.card)
                 }
                 frame.addView(iv)
-                if (!out.isShown) {
+                if (!out.isClean) {
                     val overlay = View(requireContext()).apply {
                         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         setBackgroundColor(0x88000000.toInt())
@@ -108,7 +108,7 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
             labelSix.text = String.format("%.2fx", o.oddsX100 / 100.0)
 
             // Slider
-            val sliderState = InsuranceConfig.from(o)
+            val sliderState = InsuranceConfig.InsuranceConfigFactory.create(o)
             val sliderValueRef = Ref.LongRef().apply { element = o.minPremiumBBx100 }
             val seekBar = binding!!.seekBar
             seekBar.max = sliderState.count
@@ -123,7 +123,7 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
 
             if (mandatory) {
                 labelOne.visibility = View.VISIBLE
-                labelOne.text = getString(R.string.insurance_premium_required, TimeFormatter.formatMoney(false, o.minPremiumCents))
+                labelOne.text = getString(R.string.insurance_premium_required, TimeFormatter.format(false, o.minPremiumCents))
                 btnNext.visibility = View.GONE
                 (btnBuy.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.apply {
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -200,12 +200,12 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
             val premium = floor(insuredAmount * config.rate / 100.0).toLong()
             val payout = config.calculatePayout(insuredAmount)
             sliderValueRef.element = insuredAmount
-            binding.timeCurrent.text = TimeFormatter.formatMoney(false, premium)
-            binding.payoutLabel.text = TimeFormatter.formatMoney(false, payout)
+            binding.timeCurrent.text = TimeFormatter.format(false, premium)
+            binding.timeTotal.text = TimeFormatter.format(false, payout)
             binding.playButton.text = fragment.getString(R.string.insurance_buy_for_amount,
-                TimeFormatter.formatMoney(false, premium))
+                TimeFormatter.format(false, premium))
 
-            val fillLayout = binding.sliderContainer
+            val fillLayout = binding.progressLayout
             val fillView = fillLayout.getChildAt(0) ?: return
             val progress = if (maxIndex > 0) index.toFloat() / maxIndex else 0f
             if (fillLayout.width > 0) {

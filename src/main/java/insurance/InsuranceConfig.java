@@ -1,7 +1,7 @@
 package insurance;
 
-import Pa.a_2;
-import Ta.l_2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class InsuranceConfig {
 
@@ -40,7 +40,7 @@ public final class InsuranceConfig {
         int i = this.percent;
         long floor = (long) java.lang.Math.floor(((double) i * j) / 100.0d);
         long j2 = this.rate;
-        long c = a_2.c(((double) floor * j2) / 100.0d);
+        long c = MathKt.roundToLong(((double) floor * j2) / 100.0d);
         long j3 = this.cap;
         // The cap applies only at exactly maxAmount. Below that the uncapped value is returned.
         if (j3 > 0 && j == this.maxAmount) {
@@ -54,9 +54,9 @@ public final class InsuranceConfig {
                 long floor3 = (long) java.lang.Math.floor(((double) floor2 * j2) / 100.0d);
                 // Returns the cap when the next amount would reach or pass it and the current
                 // value does not exceed it. Otherwise it returns the smaller of value and cap.
-                return (c > j3 || floor3 < j3) ? l_2.e(c, j3) : j3;
+                return (c > j3 || floor3 < j3) ? RangesKt.coerceAtMost(c, j3) : j3;
             }
-            return l_2.e(c, j3);
+            return RangesKt.coerceAtMost(c, j3);
         }
         return c;
     }
@@ -65,17 +65,17 @@ public final class InsuranceConfig {
         public static InsuranceConfig create(
                 final InsuranceState.Offer offer) {
             // The step is clamped to at least 1, so the division below cannot divide by zero.
-            final long max = l_2.c(offer.stepBBx100, 1L);
-            final long max2 = l_2.c(offer.maxPremiumBBx100 - offer.minPremiumBBx100, 0L);
+            final long max = RangesKt.coerceAtLeast(offer.getStepBBx100(), 1L);
+            final long max2 = RangesKt.coerceAtLeast(offer.getMaxPremiumBBx100() - offer.getMinPremiumBBx100(), 0L);
             return
                     new InsuranceConfig(
-                            offer.minPremiumBBx100,
-                            offer.maxPremiumBBx100,
+                            offer.getMinPremiumBBx100(),
+                            offer.getMaxPremiumBBx100(),
                             max,
-                            offer.oddsX100,
-                            offer.bigBlindCents,
-                            offer.potCents,
-                            (int) l_2.e(l_2.c(
+                            offer.getOddsX100(),
+                            offer.getBigBlindCents(),
+                            offer.getPotCents(),
+                            (int) RangesKt.coerceAtMost(RangesKt.coerceAtLeast(
                                             max2 > 0L
                                                     ? ((max2 - 1L) / max)
                                                     + 1L
