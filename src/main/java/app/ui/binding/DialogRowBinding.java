@@ -23,4 +23,9 @@ public abstract class DialogRowBinding extends BindingUtils {
         this.actionButton = actionButton;
     }
 
+
+    /** dlg_table_closed, the layout whose case gives this binding's class. */
+    public static DialogRowBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558545, null, false);
+    }
 }

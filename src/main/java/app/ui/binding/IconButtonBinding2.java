@@ -29,4 +29,9 @@ public abstract class IconButtonBinding2 extends BindingUtils {
     this.reserveButton = reserveButton;
     this.unreserveButton = unreserveButton;
   }
+
+  /** dlg_reminder_of_active_games, the layout whose case gives this binding's class. */
+  public static IconButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558538, root, attachToRoot);
+  }
 }

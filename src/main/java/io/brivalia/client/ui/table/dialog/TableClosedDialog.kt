@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.TextButtonBinding
+import app.ui.binding.DialogRowBinding
 import dialogs.TableClosedClickListener
 import app.model.switches.TableClosedDialogArgs
 import io.brivalia.client.R
@@ -21,22 +21,22 @@ class TableClosedDialog : DialogFragment() {
         isCancelable = false
     }
 
-    private val args: TableClosedDialogArgs by navArgs()
-    private lateinit var binding: TextButtonBinding
+    internal val args: TableClosedDialogArgs by navArgs()
+    private lateinit var binding: DialogRowBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding is created in onCreateDialog, which DialogFragment calls before
         // onCreateView, so it is initialised here.
-        binding.button.setOnClickListener(TableClosedClickListener(this))
+        binding.actionButton.setOnClickListener(TableClosedClickListener(this))
         // The label text comes from the navigation argument reason.
-        binding.label.setText(args.reason)
+        binding.messageText.setText(args.reason)
         return binding.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = TextButtonBinding.inflate(layoutInflater)
+        binding = DialogRowBinding.inflate(layoutInflater)
         // The builder gets an explicit theme resource id along with the context.
         return MaterialAlertDialogBuilder(requireContext(), 2132083222).apply {
             setBackground(resources.getDrawable(R.drawable.ic_done, null))

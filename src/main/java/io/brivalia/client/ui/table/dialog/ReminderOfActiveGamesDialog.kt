@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.IconTwoButtonsBinding
+import app.ui.binding.IconButtonBinding2
 
 /**
  * All three controls only dismiss; none reports which one was pressed.
@@ -15,10 +15,10 @@ class ReminderOfActiveGamesDialog : DialogFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return IconTwoButtonsBinding.inflate(inflater, container, false).apply {
-            icon.setOnClickListener { dismiss() }
-            primaryButton.setOnClickListener { dismiss() }
-            secondaryButton.setOnClickListener { dismiss() }
+        return IconButtonBinding2.inflate(inflater, container, false).apply {
+            heartView.setOnClickListener { dismiss() }
+            reserveButton.setOnClickListener { dismiss() }
+            unreserveButton.setOnClickListener { dismiss() }
         }.root
     }
 

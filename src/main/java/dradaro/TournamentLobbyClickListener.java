@@ -15,6 +15,6 @@ public final class TournamentLobbyClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       // Closes the dialog on any click; the view argument is not used.
-      this.dialog.close();
+      this.dialog.dismiss();
    }
 }

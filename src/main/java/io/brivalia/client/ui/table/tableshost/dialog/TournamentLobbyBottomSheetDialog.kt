@@ -19,7 +19,7 @@ import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment
 import java.io.Serializable
-import dradaro.DismissClickListener
+import dradaro.TournamentLobbyClickListener
 import dradaro.TournamentLobbyBottomSheetDialogArgs
 
 /**
@@ -45,7 +45,7 @@ class TournamentLobbyBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -88,14 +88,14 @@ class TournamentLobbyBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         // The image view acts as the close button.
-        binding.imageView.setOnClickListener(DismissClickListener(this))
+        binding.imageView.setOnClickListener(TournamentLobbyClickListener(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             behavior.apply {
-                H(false)
-                j0 = true
+                isHideable = false
+                skipCollapsed = true
                 // Opens fully expanded.
                 state = BottomSheetBehavior.STATE_EXPANDED
                 // Peek height applies when the sheet is dragged down from expanded.
