@@ -1,6 +1,5 @@
 package app.repo
 
-import app.clubs2.ClubInfo
 import app.shareable.ClubFlow
 import app.shareable.ClubsService
 import kotlinx.coroutines.flow.first
@@ -21,9 +20,8 @@ class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, p
         }
 
 
-    /** Counts from the first loaded list: the subscription's first list holds a null placeholder while it loads. */
     suspend fun countActiveClubs(): Int =
-        clubsServices.clubsFlow.first { clubs -> (clubs as List<ClubInfo?>).all { it != null } }.count { item -> item.isSuspended != true }
+        clubsServices.clubsFlow.first().count { item -> item.isSuspended != true }
 
     fun createObraLor(clubId: String) = ClubFlow(clubsServices.clubsFlow, clubId)
 

@@ -26,13 +26,10 @@ class MelvarioRepo(
     val leagueApi: LeaguesService,
     private val authService: AuthService,
 ) {
-    /**
-     * The club as the Clubs service publishes it; null until it arrives (the subscription's first
-     * list is a null placeholder) or when it is gone.
-     */
+    /** The club as the Clubs service publishes it; null until it arrives or when it is gone. */
     fun observeClub(clubId: String): Flow<ClubInfo?> =
         flow { emitAll(clubApi.subscribeToClubs(listOf(clubId))) }
-            .map { clubs -> (clubs as List<ClubInfo?>).firstOrNull { it?.clubId == clubId } }
+            .map { clubs -> clubs.firstOrNull { it.clubId == clubId } }
 
     fun resolveClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -68,5 +69,8 @@ class SubscribeBlock(
                     // end releases the subscription.
                     service.releaseSubscription(subscriptionId, session, subscriptionJob)
                 }.handleIdlingResourceHandler(dataTypes)
+                // The all-null placeholder only keeps the idling resource busy: collectors read
+                // lists of values, which start with the first notify.
+                .filter { values -> values.isEmpty() || values.any { it != null } }
     }
 }

@@ -69,7 +69,7 @@ class GameSessionTest {
         val clubs = ClubService(graph.get<RpcClient>(), "Clubs")
 
         val clubId = await { clubs.createClub(clubParams = CreateClubParams("Ann's club", null, null, true, null)) }.getOrThrow()
-        val listed = await { clubs.subscribeToClubs().first { list -> list.none { it == null } } }.getOrThrow()
+        val listed = await { clubs.subscribeToClubs().first() }.getOrThrow()
         assertEquals(listOf(clubId to "Ann's club"), listed.map { it.clubId to it.name })
         assertTrue(await { clubs.joinClub(displayId = "no-such-club") }.exceptionOrNull() is ClubNotExists)
 
