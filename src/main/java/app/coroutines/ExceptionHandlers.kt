@@ -1,14 +1,14 @@
 package app.coroutines
 
 import app.poker.ui.ErrorHandler
-import kotlinx.coroutines.CoroutineExceptionHandler
+import errors.asCoroutineHandler
 
 /**
  * A coroutine's uncaught failure goes to the screen's [ErrorHandler]. Written from its callers
- * (chat input, top-up, user info, notes, members, credit chips), which launch with it.
+ * (chat input, top-up, user info, notes, members, credit chips), which launch with it: the handler of
+ * `errors.asCoroutineHandler`, which the start chain's callers use.
  */
-fun exceptionHandler(errorHandler: ErrorHandler) =
-    CoroutineExceptionHandler { _, throwable -> errorHandler.onError(throwable) }
+fun exceptionHandler(errorHandler: ErrorHandler) = errorHandler.asCoroutineHandler()
 
 /** The same handler, in the receiver form the user info model calls. */
 fun ErrorHandler.toExceptionHandler() = exceptionHandler(this)
