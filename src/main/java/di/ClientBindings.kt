@@ -74,6 +74,9 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.EmailFactoryDependencies
+import avatar.EmailFactoryHolder
+import avatar.EmailFactoryImpl
 import app.clubs.MainClubsViewModel
 import app.di2.RpcServiceFactory
 import app.host.HostSubFragmentCreatorImpl
@@ -123,6 +126,7 @@ object ClientBindings {
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
         RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
+        EmailFactoryHolder.EmailFactory::class.java to { EmailFactoryImpl(EmailFactoryDependencies(Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ResourceLookup>() })) },
         NicknameEntryFactoryHolder.Factory::class.java to { NicknameEntryFactoryImpl(NicknameEntryDependencies(Provider { get<PersonalDataRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<OngoingGamesManager>() }, Provider { get<LogoutService>() }, Provider { get<FirebaseAnalyticsTracker>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },

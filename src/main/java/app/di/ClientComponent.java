@@ -12,6 +12,7 @@ import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
+import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -65,6 +66,8 @@ public interface ClientComponent {
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 
     void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
+
+    void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.brivalia.client.ui.email.EmailManagementAction
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class EmailConfigurationBottomSheetArgs(
   val action: EmailManagementAction

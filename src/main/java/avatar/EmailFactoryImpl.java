@@ -16,7 +16,6 @@ public final class EmailFactoryImpl implements EmailFactoryHolder.EmailFactory {
         // Explicit null check: this throws NullPointerException if the dependencies are null
         // before any provider is touched.
         emailFactoryDependencies.getClass();
-        // A new EmailValidator is made per view model rather than injected.
-        return new EmailConfigurationViewModel(emailManagementAction, new EmailValidator(), emailFactoryDependencies.playerProvider.get(), emailFactoryDependencies.balanceProvider.get(), emailFactoryDependencies.analyticsProvider.get(), emailFactoryDependencies.serviceProvider.get());
+        return new EmailConfigurationViewModel(emailManagementAction, EmailValidator.INSTANCE, emailFactoryDependencies.playerProvider.get(), emailFactoryDependencies.balanceProvider.get(), emailFactoryDependencies.analyticsProvider.get(), emailFactoryDependencies.serviceProvider.get());
     }
 }

@@ -15,6 +15,8 @@ import app.ui.binding.InputFieldBinding
 import avatar.EmailConfigurationBottomSheetArgs
 import avatar.EmailConfigurationViewModel
 import avatar.EmailFactoryHolder
+import avatar.EmailManagementProvider
+import app.viewmodel.LambdaViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,12 +35,12 @@ class EmailConfigurationBottomSheet : BottomSheetDialogFragment() {
      * Lazy: the first read uses factory, so injection in onCreate must happen before onCreateView
      * touches viewModel.
      */
-    private val viewModel: EmailConfigurationViewModel by viewModels { factory.factory }
+    private val viewModel: EmailConfigurationViewModel by viewModels { LambdaViewModelFactory(EmailManagementProvider(factory, navArgs.action)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Has to run before onCreateView, which binds viewModel and so reads the injected factory.
-        appScope(this).inject(this)
+        appScope().injectEmailConfigurationBottomSheet(this)
     }
 
     override fun onCreateView(
@@ -48,15 +50,15 @@ class EmailConfigurationBottomSheet : BottomSheetDialogFragment() {
     ): View {
         binding = InputFieldBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = viewLifecycleOwner
-            formState = viewModel
+            setFormState(viewModel)
         }
-        binding.emailInputLayout.applyHintAppearance()
+        binding.inputLayout.applyHintAppearance()
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
