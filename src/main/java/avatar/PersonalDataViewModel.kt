@@ -74,6 +74,12 @@ class PersonalDataViewModel(
     /** Whether linking an e-mail is on offer; the e-mail row switches it on, the support mail off. */
     val linkEmailEnabled = MutableStateFlow(false)
 
+    /**
+     * Whether the menu offers the developer tools (action 2131361908); no file sets it, so it stays
+     * off as for a released build.
+     */
+    val featureEnabled = false
+
     /** Events waiting for the signed-in scripts; nothing in the app raises one yet. */
     val pendingEvents = MutableStateFlow(0)
 

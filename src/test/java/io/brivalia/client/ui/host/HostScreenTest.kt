@@ -3,7 +3,9 @@ package io.brivalia.client.ui.host
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import avatar.PersonalDataViewModel
 import android.widget.TextView
 import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
@@ -65,6 +67,17 @@ class HostScreenTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 val shown = host.childFragmentManager.fragments.single { it.isResumed }
                 assertTrue("$position: $shown", pageClass.isInstance(shown) && shown.requireView().isShown)
+                if (shown is PersonalDataFragment) {
+                    // The profile menu's "link e-mail" switches on the e-mail row and closes the menu.
+                    val profile = ViewModelProvider(shown).get(PersonalDataViewModel::class.java)
+                    profile.setLoading(true)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    val found = ArrayList<View>()
+                    shown.requireView().findViewsWithText(found,
+                        activity.getString(R.string.personal_data_menu_link_email), View.FIND_VIEWS_WITH_TEXT)
+                    found.single().performClick()
+                    assertTrue(profile.linkEmailEnabled.value && !profile.loadingStateAlias.value)
+                }
             }
         }
     }
