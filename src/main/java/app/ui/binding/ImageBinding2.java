@@ -18,4 +18,8 @@ public abstract class ImageBinding2 extends BindingUtils {
     }
     public static final int NO_FLAGS = 0;
 
+    public static ImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558489, root, attachToRoot);
+    }
+
 }

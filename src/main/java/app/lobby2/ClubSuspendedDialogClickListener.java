@@ -2,6 +2,11 @@ package app.lobby2;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+
 import io.brivalia.client.ui.main.ClubSuspendedDialog;
 
 /**
@@ -17,15 +22,15 @@ public final class ClubSuspendedDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ClubSuspendedDialog fragment = this.dialog;
 
-        final ClubSuspendedDialogArgs args = (ClubSuspendedDialogArgs) fragment.arguments.getValue();
-        Boolean isTournamentLobby = (Boolean)args.isTournamentLobby;
+        final ClubSuspendedDialogArgs args = ClubSuspendedDialogArgs.Companion.fromBundle(fragment.requireArguments());
+        Boolean isTournamentLobby = args.isTournamentLobby();
 
-        final Aa.k_2<String, Boolean> navigateUpResult = new Aa.k_2<>("navigate_up_result_bundle", isTournamentLobby);
+        final Pair<String, Boolean> navigateUpResult = new Pair<>("navigate_up_result_bundle", isTournamentLobby);
         // The result must be posted before navigating up, so the listener receives it once the
         // dialog is gone.
-        S6.m_2.b(fragment, "navigate_up_result", i1.c_2.a(navigateUpResult));
+        FragmentKt.setFragmentResult(fragment, "navigate_up_result", BundleKt.bundleOf(navigateUpResult));
 
-        R1.c_2.c(fragment).n();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public final ClubSuspendedDialog dialog;

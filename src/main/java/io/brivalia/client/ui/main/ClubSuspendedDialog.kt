@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.lobby2.ClubSuspendedDialogArgs
 import app.lobby2.ClubSuspendedDialogClickListener
-import app.ui.binding.ImageBinding
+import app.ui.binding.ImageBinding2
 
 class ClubSuspendedDialog: DialogFragment() {
 
@@ -18,7 +18,7 @@ class ClubSuspendedDialog: DialogFragment() {
     private val args: ClubSuspendedDialogArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ImageBinding.inflate(inflater, container, false)
+        val binding = ImageBinding2.inflate(inflater, container, false)
         // A tap on the image is handled by ClubSuspendedDialogClickListener, which receives this
         // dialog.
         binding.imageView.setOnClickListener(ClubSuspendedDialogClickListener(this))
