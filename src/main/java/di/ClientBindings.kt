@@ -4,6 +4,7 @@ import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
+import app.melvario.ui.MelvaRioViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -169,6 +170,7 @@ object ClientBindings {
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
+        MelvaRioViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,

@@ -16,6 +16,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -75,6 +76,8 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

@@ -18,6 +18,7 @@ internal class MelvaRioSettingsViewModel(
      * Editable copy of the publicity flag; it starts false until the first value from the
      * repository arrives, and a successful toggle writes to it directly.
      */
+    @JvmField
     internal val isPublicState = MutableStateFlow(false)
     internal val publicityState: StateFlow<Boolean?> = clubsRepo.createObraLor(clubId).map {
         // A missing balance (null) counts as not public.

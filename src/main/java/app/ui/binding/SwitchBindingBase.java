@@ -27,4 +27,8 @@ public abstract class SwitchBindingBase extends BindingUtils
     }
     
     public abstract void setModel(final MelvaRioSettingsViewModel p0);
+
+    public static SwitchBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558449, null, false);
+    }
 }

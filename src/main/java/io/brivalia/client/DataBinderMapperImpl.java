@@ -5,6 +5,7 @@ import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
+import app.ui.binding.SwitchBinding2;
 import android.util.SparseIntArray;
 
 import android.view.View;
@@ -208,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
+  private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -908,6 +910,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
+          if ("layout/club_host_settings_fragment_0".equals(tag)) {
+            return new SwitchBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {

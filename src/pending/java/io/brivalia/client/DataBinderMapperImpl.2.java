@@ -94,7 +94,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
-  private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
 
   private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
 
@@ -182,12 +181,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
-          if ("layout/club_host_settings_fragment_0".equals(tag)) {
-            return new SwitchBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTERLISTITEMCLUBMEMBER: {
           if ("layout/counter_list_item_club_member_0".equals(tag)) {

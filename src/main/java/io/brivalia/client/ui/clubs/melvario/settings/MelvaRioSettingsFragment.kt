@@ -12,19 +12,21 @@ import app.clubs.hostsettings.MelvaRioSettingsViewModel
 import app.clubs.settings.ClubSettingsFactoryProvider
 import app.extensions.appScope
 import app.extensions.observeViewModel
-import app.ui.binding.SwitchBinding
+import app.ui.binding.SwitchBindingBase
+import app.viewmodel.ProviderViewModelFactory
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 class MelvaRioSettingsFragment : Fragment() {
 
-    lateinit var binding: SwitchBinding
+    lateinit var binding: SwitchBindingBase
     private val args: MelvaRioSettingsFragmentArgs by navArgs()
 
     /**
      * The factory is the injected settingsAdapter, so viewModel must not be read before onCreate
      * injects it.
      */
-    private val viewModel by viewModels<MelvaRioSettingsViewModel> { settingsAdapter }
+    private val viewModel by viewModels<MelvaRioSettingsViewModel> { ProviderViewModelFactory { settingsAdapter.create(args.clubId) } }
 
     @Inject
     lateinit var settingsAdapter: ClubSettingsFactoryProvider
@@ -33,7 +35,7 @@ class MelvaRioSettingsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SwitchBinding.inflate(inflater).let {
+        binding = SwitchBindingBase.inflate(inflater).let {
             it.lifecycleOwner = viewLifecycleOwner
             it.model = viewModel
             it
@@ -51,5 +53,10 @@ class MelvaRioSettingsFragment : Fragment() {
         // Injection comes after super.onCreate but before onCreateView, where viewModel is first
         // accessed.
         appScope().injectMelvaRioSettingsFragment(this)
+    }
+
+    companion object {
+        /** The tab as the club management host's pager makes it, for the club [clubId]. */
+        fun newInstance(clubId: String) = MelvaRioSettingsFragment().apply { arguments = bundleOf("clubId" to clubId) }
     }
 }

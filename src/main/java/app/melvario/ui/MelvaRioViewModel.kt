@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.lobby2.Area
 import auth.AuthService
 import app.viewmodel.CommonViewModel
-import base.shareFlow
+import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.toStateFlow
-import formatting.formatAmount
+import app.extensions.TimeFormatter
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.widget.compose.StatType
@@ -31,23 +31,23 @@ import app.repo.LeagueRepo
 import repositories.NotificationRepo
 import app.repo.PermissionsRepo
 import app.repo.WalletRepository
-import text.UiText
-import util.ResourceProvider
-import util.notNullValues
+import app.text.StringRes
+import app.poker.ui.ResourceLookup
+import kotlinx.coroutines.flow.filterNotNull
 import app.viewmodel.stateInScope
 class MelvaRioViewModel(
     private val clubsRepo: ClubRepo,
     private val melvarioRepo: MelvarioRepo,
     areaRepo: AreaRepo,
     private val authService: AuthService,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceLookup,
     private val notificationRepo: NotificationRepo,
     private val leagueRepo: LeagueRepo,
     walletRepo: WalletRepository,
     permissionsRepo: PermissionsRepo
 ) : CommonViewModel() {
 
-    private val clubIdFlow = ClubIdFlow(areaRepo.selectedArea)
+    private val clubIdFlow = ClubIdFlow(areaRepo.currentArea)
 
     private val selectedClubIdFlow = MutableStateFlow<String?>(null)
 
@@ -61,14 +61,14 @@ class MelvaRioViewModel(
 
     val selectedPage = MutableStateFlow(0)
 
-    val clubs = stateInScope(viewModelScope, clubsRepo.service.clubs)
+    val clubs = stateInScope(viewModelScope, clubsRepo.clubSource.clubsFlow)
 
     init {
         viewModelScope.launch {
             // Both inputs must emit first: notNullValues holds back until the club list is loaded,
             // so no denial is judged against an empty list.
-            combine(clubIdFlow, notNullValues(clubs)) { clubId, clubList ->
-                val user = authService.currentUser.value
+            combine(clubIdFlow, clubs.filterNotNull()) { clubId, clubList ->
+                val user = authService.currentUser(false)
                 if (user != null) {
                     !hasClubAccess(clubId, clubList, user.id)
                 } else {
@@ -89,7 +89,7 @@ class MelvaRioViewModel(
 
     val role: StateFlow<ClubMemberRole>
 
-    val pages: StateFlow<MelvaRioPages>
+    val pages: StateFlow<MelvaRioUiState>
 
     val clubDisplayId: StateFlow<String?>
 
@@ -100,17 +100,17 @@ class MelvaRioViewModel(
     init {
         // Shared so that every derived flow below reuses one observeClub subscription instead of
         // opening its own.
-        val club = shareFlow(
+        val club = shareInWhileSubscribed(
             viewModelScope,
-            combine(clubIdFlow, notNullValues(clubs)) { clubId, clubList -> Pair(clubId, clubList) }
+            combine(clubIdFlow, clubs.filterNotNull()) { clubId, clubList -> Pair(clubId, clubList) }
                 .flatMapLatest { (clubId, clubList) ->
-                    val user = authService.currentUser.value
+                    val user = authService.currentUser(false)
                     if (user != null) {
                         val userId = user.id
                         // The club is only observed after the same access check the denial flag
                         // uses, so a denied club always yields null here.
                         if (clubId != null && hasClubAccess(clubId, clubList, userId)) {
-                            clubsRepo.observeClub(clubId)
+                            clubsRepo.clubSource.observeClub(clubId)
                         } else {
                             flowOf(null)
                         }
@@ -122,7 +122,7 @@ class MelvaRioViewModel(
 
         isLeagueHead = toStateFlow(
             club.flatMapLatest { info ->
-                val clubId = info?.id
+                val clubId = info?.clubId
                 if (clubId == null) {
                     flowOf(false)
                 } else {
@@ -138,7 +138,7 @@ class MelvaRioViewModel(
                 if (info == null) {
                     flowOf(ClubMemberRole.NONE)
                 } else {
-                    melvarioRepo.memberRole(info.id, null)
+                    melvarioRepo.memberRole(info.clubId, null)
                 }
             },
             viewModelScope,
@@ -152,7 +152,7 @@ class MelvaRioViewModel(
                     flowOf(null)
                 } else {
                     // A club without a league still queries leagues with an empty id.
-                    leagueRepo.leagues(info.leagueId ?: "")
+                    leagueRepo.observeLeague(info.leagueId ?: "")
                 }
             }
         )
@@ -161,65 +161,61 @@ class MelvaRioViewModel(
 
         pages = toStateFlow(
             combine(club, role, selectedPage, leagues) { info, memberRole, selected, leagueList ->
-                val clubId = info?.id ?: return@combine MelvaRioPages(selected, emptyList())
+                val clubId = info?.clubId ?: return@combine MelvaRioUiState(selected, emptyList())
                 val firstLeague = leagueList?.getOrNull(0)
                 // True when the first league's head club is this club; false when there is no
                 // league, since null never equals a non-null clubId.
-                val isLeagueHeadClub = firstLeague?.clubId == clubId
+                val isLeagueHeadClub = firstLeague?.ownerClubId == clubId
                 // A host of a club that is in a league but not its head counts as a league member.
                 val isLeagueMember = memberRole == ClubMemberRole.HOST && firstLeague != null && !isLeagueHeadClub
-                permissionsRepo.api.hasPermissions(listOf(SetClubPublicityPermission(clubId)))
-                val pageList = buildList<MelvaRioPage> {
-                    add(MelvaRioPage(UiText.Resource(2132017370), MelvaRioDestination.Lobby(clubId)))
-                    add(MelvaRioPage(UiText.Resource(2132017388), MelvaRioDestination.Tables(clubId)))
+                permissionsRepo.permissionsService.hasPermissions(listOf(SetClubPublicityPermission(clubId)))
+                val pageList = buildList<MelvaRioTab> {
+                    add(MelvaRioTab(StringRes.Resource(2132017370), MelvaRioPage.DashboardPage(clubId)))
+                    add(MelvaRioTab(StringRes.Resource(2132017388), MelvaRioPage.MembersPage(clubId)))
                     // Agents and NONE never see members or statistics.
                     if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE) {
-                        add(MelvaRioPage(UiText.Resource(2132017413), MelvaRioDestination.Members(clubId)))
+                        add(MelvaRioTab(StringRes.Resource(2132017413), MelvaRioPage.AgentsPage(clubId)))
                     }
                     if (memberRole == ClubMemberRole.HOST || memberRole == ClubMemberRole.LEAGUE_MANAGER
                         || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
                     ) {
-                        add(MelvaRioPage(UiText.Resource(2132017385), MelvaRioDestination.Settings(clubId)))
+                        add(MelvaRioTab(StringRes.Resource(2132017385), MelvaRioPage.SettingsPage(clubId)))
                     }
                     // Lobby, tables, cashier and history are added for every role, so they are the
                     // only pages a NONE role still sees.
-                    add(MelvaRioPage(UiText.Resource(2132017360), MelvaRioDestination.Cashier(clubId)))
+                    add(MelvaRioTab(StringRes.Resource(2132017360), MelvaRioPage.CashierPage(clubId)))
                     // The two statistics pages are exclusive: club statistics when this is not the
                     // head club, league-head statistics when it is.
                     if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE && !isLeagueHeadClub) {
-                        add(
-                            MelvaRioPage(
-                                UiText.Resource(2132017372),
-                                MelvaRioDestination.Statistics(clubId, StatType.CLUB)
+                        add(MelvaRioTab(
+                                StringRes.Resource(2132017372),
+                                MelvaRioPage.ClubDetailsPage(clubId, StatType.CLUB)
                             )
                         )
                     }
                     if (memberRole != ClubMemberRole.AGENT && memberRole != ClubMemberRole.NONE && isLeagueHeadClub) {
-                        add(
-                            MelvaRioPage(
-                                UiText.Resource(2132017791),
-                                MelvaRioDestination.Statistics(clubId, StatType.LEAGUE_HEAD)
+                        add(MelvaRioTab(
+                                StringRes.Resource(2132017791),
+                                MelvaRioPage.ClubDetailsPage(clubId, StatType.LEAGUE_HEAD)
                             )
                         )
                     }
-                    add(MelvaRioPage(UiText.Resource(2132017421), MelvaRioDestination.History(clubId)))
+                    add(MelvaRioTab(StringRes.Resource(2132017421), MelvaRioPage.TransactionsPage(clubId)))
                     if (memberRole == ClubMemberRole.HOST || memberRole == ClubMemberRole.LEAGUE_MANAGER
                         || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
                     ) {
                         // League members reuse the label of the league-head statistics page here,
                         // and get the regular league label on the LeagueClub page below instead.
-                        add(
-                            MelvaRioPage(
-                                UiText.Resource(if (!isLeagueMember) 2132017427 else 2132017791),
-                                MelvaRioDestination.League(clubId)
+                        add(MelvaRioTab(
+                                StringRes.Resource(if (!isLeagueMember) 2132017427 else 2132017791),
+                                MelvaRioPage.LeaguePage(clubId)
                             )
                         )
                     }
                     if (isLeagueMember) {
-                        add(
-                            MelvaRioPage(
-                                UiText.Resource(2132017427),
-                                MelvaRioDestination.LeagueClub(clubId, firstLeague?.leagueId ?: "")
+                        add(MelvaRioTab(
+                                StringRes.Resource(2132017427),
+                                MelvaRioPage.LeagueInfoPage(clubId, firstLeague?.displayId ?: "")
                             )
                         )
                     }
@@ -230,29 +226,29 @@ class MelvaRioViewModel(
                         || memberRole == ClubMemberRole.LEAGUE_MANAGER
                         || memberRole == ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
                     ) {
-                        add(MelvaRioPage(UiText.Resource(2132017800), MelvaRioDestination.LeagueManagement(clubId)))
+                        add(MelvaRioTab(StringRes.Resource(2132017800), MelvaRioPage.LeagueManagerPage(clubId)))
                     }
                 }
                 // The selected index is not clamped to the list size, so a role change that
                 // shortens the list can leave it out of range.
-                MelvaRioPages(selected, pageList)
+                MelvaRioUiState(selected, pageList)
             },
             viewModelScope,
-            MelvaRioPages(0, emptyList())
+            MelvaRioUiState(0, emptyList())
         )
 
-        val balance = walletRepo.balance()
+        val balance = walletRepo.observeWalletAmount()
         val wallets = club.flatMapLatest { info ->
             val leagueId = info?.leagueId
             // A null club gives a null league id and an empty club id.
-            walletRepo.clubWallets(leagueId, info?.id ?: "")
+            walletRepo.observeWallet(info?.clubId ?: "", leagueId)
         }
         toStateFlow(
-            wallets.map { list -> list.getOrNull(0)?.let { formatAmount(it.amount) } ?: "0" },
+            wallets.map { amount -> (amount as Long?)?.let { TimeFormatter.format(it) } ?: "0" },
             viewModelScope,
             "0"
         )
-        toStateFlow(balance.map { formatAmount(it) }, viewModelScope, "0")
+        toStateFlow(balance.map { TimeFormatter.format(it) }, viewModelScope, "0")
 
         // Starts as an empty string, then becomes null whenever the club is not accessible.
         clubDisplayId = club.map { it?.displayId }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -274,14 +270,14 @@ class MelvaRioViewModel(
         if (clubId == null) return false
         // Returns false when the id is absent from the list, so an unknown club is denied rather
         // than failing.
-        if (clubs.firstOrNull { it.id == clubId } == null) return false
-        val club = clubs.firstOrNull { it.id == clubId }
-        val isHost = club?.hosts?.contains(userId)
+        if (clubs.firstOrNull { it.clubId == clubId } == null) return false
+        val club = clubs.firstOrNull { it.clubId == clubId }
+        val isHost = club?.ownerId?.equals(userId)
         val isManager = club?.managers?.keys?.contains(userId)
         val isLeagueManager = club?.leagueManagers?.keys?.contains(userId)
         // Any single grant is enough, and the club-wide hasAccess flag opens it regardless of the
         // user.
-        return isHost == true || club?.hasAccess == true || isManager == true || isLeagueManager == true
+        return isHost == true || club?.isMyClub == true || isManager == true || isLeagueManager == true
     }
 }
 

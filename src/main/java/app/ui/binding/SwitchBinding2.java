@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.clubs.hostsettings.MelvaRioSettingsViewModel;
-import app.clubs.hostsettings.SetClubPublicityContinuation;
-import callback.CheckChangeListener;
+import app.clubs.hostsettings.SetClubPublicityContinuationKt;
+import binding.CheckChangeListener;
 
 /**
  * Binds the club publicity switch. Dirty bits: 0x1 means isPublicState changed, 0x2 means the
@@ -78,13 +78,13 @@ public final class SwitchBinding2 extends SwitchBindingBase implements CheckChan
     }
 
     @Override
-    public final void onCheckedChanged(int sourceId, boolean checked) {
+    public final void onItemChecked(int sourceId, boolean checked) {
         // A null model ignores the change, so toggles before setModel have no effect.
         MelvaRioSettingsViewModel viewModel = this.model;
         if (viewModel != null) {
             // The new checked state goes into SetClubPublicityContinuation, together with the
             // model.
-            A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel), null, null, new SetClubPublicityContinuation(viewModel, checked, null), 3);
+            SetClubPublicityContinuationKt.setClubPublicity(viewModel, checked);
         }
     }
 
