@@ -6,6 +6,10 @@ import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
 import android.util.SparseIntArray;
+import android.widget.RadioButton;
+import app.ui.binding.ClubImageBinding;
+import app.ui.binding.AvatarSectionBinding;
+import app.ui.binding.RadioItemBinding2;
 
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
@@ -1952,6 +1956,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
+            case 251:
+                // The tag must match exactly, including the "layout/" prefix and the "_0" suffix;
+                // a null tag fails equals and reaches the throw below instead of a
+                // NullPointerException.
+                if ("layout/list_item_avatar_section_0".equals(obj)) {
+                    return new AvatarSectionBinding(component, view);
+                }
+                // A tag that does not match means the view was inflated from a different layout
+                // than the id claims, so building a binding over it would cast views to the wrong
+                // types.
+                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
+            case 291:
+                if ("layout/list_item_language_0".equals(obj)) {
+                    Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    RadioItemBinding2 radioItemBinding = new RadioItemBinding2(component, view, (RadioButton) mapBindings29[0]);
+                    radioItemBinding.mDirtyFlags = -1;
+                    radioItemBinding.mRadio.setTag((Object) null);
+                    radioItemBinding.setRootTag(view);
+                    radioItemBinding.invalidateAll();
+                    return radioItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
+            case 256:
+                if ("layout/list_item_club_avatars_0".equals(obj)) {
+                    return new ClubImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_avatars is invalid. Received: " + obj);
             case 260:
                 if ("layout/list_item_club_empty_state_0".equals(obj)) {
                     // Only the root at index 0 is mapped; the binding receives a literal 0 rather
