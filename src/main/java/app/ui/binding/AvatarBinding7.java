@@ -80,7 +80,7 @@ public final class AvatarBinding7 extends AvatarBinding6 {
    }
 
    @Override
-   public final void markHighlighted() {
+   public final void updatePremium() {
       // Only ever sets the flag to true; nothing here clears it.
       this.highlighted = true;
       synchronized(this){this.dirtyFlags |= 1L;}

@@ -28,7 +28,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
    */
   public long mDirtyFlags = -1L;
 
-  public final AvatarSection mStatsSkeleton;
+  public final StateFlagBinding mStatsSkeleton;
 
   public ClubAdminStatsBinding5(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
@@ -39,7 +39,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The included binding may be null here; once set, it points back to this binding as its
     // container.
-    this.mStatsSkeleton = (AvatarSection) bindings[3];
+    this.mStatsSkeleton = (StateFlagBinding) bindings[3];
     if (this.mStatsSkeleton != null) {
       setContainedBinding(this.mStatsSkeleton);
     }
@@ -114,7 +114,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
 
     if (enabledFlags != 0L) {
       // the skeleton is shown while enabled, the subtitle otherwise
-      ViewExtensions.setVisibleOrHidden(this.mStatsSkeleton.skeletonRoot, info_enabled);
+      ViewExtensions.setVisibleOrHidden(this.mStatsSkeleton.getRoot(), info_enabled);
       ViewExtensions.setVisibleOrHidden(this.subtitleView, info_showSubtitle);
     }
     if (titleFlags != 0L) {

@@ -677,7 +677,7 @@ public final class ImageAnimationBinding extends CardGridBinding {
      * checks that bit; 57 is the property id passed on to k.
      */
     @Override
-    public final void setSelectedState(Boolean selected) {
+    public final void setSelected(Boolean selected) {
         this.selected = selected;
         synchronized (this) {
             this.dirtyFlags |= 4096;

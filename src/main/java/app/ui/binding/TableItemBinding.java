@@ -7,7 +7,7 @@ import android.view.View;
  * Binding with three id-mapped views and nothing to bind; dirtyFlags only reports a pending
  * invalidate.
  */
-public final class TableItemBinding extends SimpleBinding {
+public final class TableItemBinding extends PlainBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * A layout with no expressions; executeBindings only clears the flags.
  */
-public final class ToolbarBinding5 extends PlaceholderBinding4 {
+public final class ToolbarBinding5 extends PlainBindingBase {
     /**
      * Ids 1 and 2 map to id-only views; this class reads neither.
      */

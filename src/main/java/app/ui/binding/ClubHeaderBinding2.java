@@ -54,7 +54,7 @@ public final class ClubHeaderBinding2 extends ProfileHeaderBinding4 {
   }
 
   @Override
-  public final void onBindingUpdate() {
+  public final void bindData() {
     synchronized(this) {
       this.mDirtyFlags |= 8L;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -21,7 +21,7 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
     public static final BindingUtils.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
-    public final AvatarSection avatarSection;
+    public final StateFlagBinding avatarSection;
     
     static {
         // The include table covers 5 binding slots; only slot 0 declares the included skeleton
@@ -39,7 +39,7 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
         final LinearLayout linearLayout = (LinearLayout)bindings[4];
         super(dataBindingComponent, view, (AppCompatTextView)bindings[2], (TextView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.avatarSection = (AvatarSection)bindings[3];
+        this.avatarSection = (StateFlagBinding)bindings[3];
         if (this.avatarSection != null) {
             // Linking the include back to this binding lets its changes be reported to this
             // binding.

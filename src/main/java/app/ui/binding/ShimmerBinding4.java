@@ -14,7 +14,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Binding for a layout whose only bound view is the root ShimmerLayout. It has no observable
  * fields, so the single dirty bit is set only by invalidateAll.
  */
-public final class ShimmerBinding4 extends SimpleBinding {
+public final class ShimmerBinding4 extends PlainBindingBase {
 
   public static final SparseIntArray sViewsWithIds;
   static {
