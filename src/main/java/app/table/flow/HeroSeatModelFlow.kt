@@ -14,7 +14,7 @@ internal class HeroSeatModelFlow(private val upstream: Flow<TableState?>) : Flow
     private class HeroSeatModelCollector(private val downstream: FlowCollector<TurnTimerEvent?>) : FlowCollector<TableState?> {
         override suspend fun emit(value: TableState?) {
             // A null table state is passed on to extractSeatState as is.
-            downstream.emit(extractSeatState(value))
+            downstream.emit(value?.extractSeatState())
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.table.flow
 
 import app.poker.model.OccupiedSeat
-import io.brivalia.client.ui.table.HeroSeatViewModel
 
 class HeroAvatarLambda(
     private val viewModel: HeroSeatViewModel,

@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.helper
 
-import command.Check
+import app.poker.command.Check
 
 object PlayerEventPredicate : (Any?) -> Boolean {
 
