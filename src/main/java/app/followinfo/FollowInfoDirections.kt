@@ -17,12 +17,12 @@ class FollowInfoDirections private constructor() {
   }
 
   class ActionFollowInfoDialogToUserInfoDialog(public val userId: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_followInfoDialog_to_userInfoDialog
+    override val actionId: Int get() = R.id.action_followInfoDialog_to_userInfoDialog
 
     /**
      * tableId is always an empty string; clubId and gameAddress are always null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("tableId", "")
       result.putString("userId", this.userId)

@@ -10,7 +10,7 @@ class TextUpdateAction(
     private val animation: Animation
 ) : Function1<Animation, Unit> {
 
-    override inline fun invoke(p1: Animation) {
+    override fun invoke(p1: Animation) {
         updateText(text, animation, textView)
     }
 
