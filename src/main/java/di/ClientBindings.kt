@@ -1,5 +1,7 @@
 package di
 
+import app.queue.GameSessionCreator
+import app.queue.GameSessionFactory
 import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
@@ -156,6 +158,8 @@ object ClientBindings {
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The queue reserve tip's view model maker (GameSessionCreator through its table-repository provider).
+        GameSessionFactory.Creator::class.java to { get<GameSessionCreator>() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )

@@ -28,6 +28,7 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 
 
 
@@ -100,6 +101,7 @@ public interface ClientComponent {
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
+    void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather

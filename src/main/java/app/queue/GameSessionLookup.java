@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred factory call so the view model is built only when first requested for this address.
  */
-public final class GameSessionLookup implements Function0 {
+public final class GameSessionLookup implements Function0<QueueReserveTipsViewModel> {
     public final GameSessionFactory factory;
     public final AbstractGameAddress address;
 
@@ -17,7 +17,7 @@ public final class GameSessionLookup implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final QueueReserveTipsViewModel invoke() {
         return this.factory.creator.create(this.address);
     }
 }

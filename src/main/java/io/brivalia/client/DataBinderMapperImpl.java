@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.FourthSwitchListener;
 import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
@@ -1395,6 +1396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 85:
+            if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
+                return new ActionButtonsBinding4(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
         case 87:
             if ("layout/dlg_rebuy_0".equals(tag)) {
                 return new RebuyInfoBinding(bindingComponent, view);

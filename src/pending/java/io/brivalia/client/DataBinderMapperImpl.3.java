@@ -39,7 +39,6 @@ import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.PlaceholderBinding3;
 import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.ClickableTextBinding;
-import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.SwitchRowBinding2;
 import app.ui.binding.QualityControlBinding;
 import app.ui.binding.EditTextBinding2;
@@ -234,11 +233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemDetailBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_queue is invalid. Received: " + tag);
-        case 85:
-            if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
-                return new ActionButtonsBinding4(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
         case 86:
             if ("layout/dlg_rate_table_0".equals(tag)) {
                 return new QualityControlBinding(bindingComponent, view);

@@ -20,7 +20,7 @@ import app.poker.ui.ViewExtensions;
 /**
  * Queue panel with a countdown timer; both click targets call leaveQueue on the view model.
  */
-public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements ClickListener.ClickCallback {
+public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements ClickListener.ClickHandler {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public long dirtyFlags;
     public final ClickListener firstClickListener;
@@ -77,7 +77,7 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         // Ids 1 and 2 match the two ClickListener instances built in the constructor. Both do the
         // same thing, and nothing happens while the view model is null.
         if (i != 1) {
@@ -103,7 +103,7 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
         if (j2 != 0) {
             QueueReserveTipsViewModel queueReserveTipsViewModel = this.viewModel;
             if (queueReserveTipsViewModel != null) {
-                secondsFlow = queueReserveTipsViewModel.secondsRemaining;
+                secondsFlow = queueReserveTipsViewModel.getSecondsRemaining();
             } else {
                 secondsFlow = null;
             }
@@ -123,7 +123,7 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
             this.actionButton.setOnClickListener(this.secondClickListener);
         }
         if (j2 != 0) {
-            ViewExtensions.setTimerText(this.timerView, num2);
+            ViewExtensions.setTimerText(this.labelView, num2);
         }
     }
 
@@ -140,7 +140,7 @@ public final class ActionButtonsBinding4 extends ButtonTextBinding2 implements C
         this.iconView.setTag(null);
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.timerView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         // The listeners are created before invalidateAll(), because the rebind in o() attaches them and they
         // would still be null otherwise.

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.ButtonTextBinding
+import app.ui.binding.ButtonTextBinding2
+import app.viewmodel.ProviderViewModelFactory
 import app.extensions.appScope
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.queue.GameSessionFactory
-import app.queue.QueueClickListener
-import app.queue.QueueFactoryLambda
+import app.queue.GameSessionLookup
 import app.queue.QueueReserveTipsDialogArgs
 import app.queue.QueueReserveTipsViewModel
 
@@ -24,21 +24,21 @@ import app.queue.QueueReserveTipsViewModel
 class QueueReserveTipsDialog : DialogFragment() {
     @Inject lateinit var factory: GameSessionFactory
 
-    private lateinit var binding: ButtonTextBinding
+    private lateinit var binding: ButtonTextBinding2
     private val navArgs by navArgs<QueueReserveTipsDialogArgs>()
 
     /**
-     * The view model needs navArgs, this fragment and the injected factory, so it is valid only
+     * The view model needs navArgs and the injected factory, so it is valid only
      * after onCreate.
      */
-    private val viewModel by viewModels<QueueReserveTipsViewModel> { QueueFactoryLambda(navArgs, this, factory) }
+    private val viewModel by viewModels<QueueReserveTipsViewModel> { ProviderViewModelFactory(GameSessionLookup(factory, navArgs.gameAddress)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ButtonTextBinding.inflate(inflater, container, false)
+        binding = ButtonTextBinding2.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // The click listener is set before the label is bound, so the button responds as soon as
         // it is shown.
-        binding.button.setOnClickListener(QueueClickListener(0, this))
+        binding.actionButton.setOnClickListener { dismiss() }
         binding.setButtonLabel(viewModel)
         return binding.root
     }
@@ -47,7 +47,7 @@ class QueueReserveTipsDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectQueueReserveTipsDialog(this)
         // Set after injection; with cancelling disabled, the button listener is the only way out
         // of this dialog.
         isCancelable = false
