@@ -102,6 +102,9 @@ import app.tournament2.TournamentEntryCreator
 import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
+import app.di.UserMessagesDatabaseFactory
+import data.messages.UserMessageDao
+import io.brivalia.client.userdb.UserMessagesDatabase
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -151,6 +154,9 @@ object ClientBindings {
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The table messages' store: the Room database the first commit's factory builds, and its DAO.
+        UserMessagesDatabase::class.java to { factory(UserMessagesDatabaseFactory::class.java) },
+        UserMessageDao::class.java to { get<UserMessagesDatabase>().messageDao() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )

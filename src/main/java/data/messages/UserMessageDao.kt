@@ -5,13 +5,13 @@ package data.messages
  * they run.
  */
 interface UserMessageDao {
-    suspend fun loadMessagesByTable(tableId: String): Int
+    suspend fun loadMessagesByTable(tableId: String)
 
     suspend fun observeMessage(tableId: String, messageId: String): Int
 
     suspend fun observeTableMessages(tableId: String): List<UserMessagesEntity>
 
-    suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?): Int
+    suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?)
 
     /**
      * Duplicates are skipped rather than replaced, per the insert statement.

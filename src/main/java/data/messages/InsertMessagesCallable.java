@@ -1,10 +1,10 @@
 package data.messages;
 
-import Aa.D_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class InsertMessagesCallable implements Callable {
     public final UserMessageDaoImpl dao;
-    public final ArrayList messages;
+    public final List messages;
 
-    public InsertMessagesCallable(UserMessageDaoImpl userMessageDaoImpl, ArrayList arrayList) {
+    public InsertMessagesCallable(UserMessageDaoImpl userMessageDaoImpl, List arrayList) {
         this.dao = userMessageDaoImpl;
         this.messages = arrayList;
     }
@@ -22,25 +22,25 @@ public final class InsertMessagesCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
-        roomDatabase.b();
+        roomDatabase.beginTransaction();
         try {
             MessageInsertAdapter insertAdapter = this.dao.insertAdapter;
-            ArrayList arrayList = this.messages;
+            List arrayList = this.messages;
             // The statement is returned to the adapter in finally even if a bind or insert throws.
-            e2.f_2 statement = insertAdapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 for (Object obj : arrayList) {
-                    insertAdapter.e(statement, obj);
-                    statement.O1();
+                    insertAdapter.bind(statement, (UserMessagesEntity) obj);
+                    statement.executeInsert();
                 }
             } finally {
-                insertAdapter.d(statement);
+                insertAdapter.release(statement);
             }
             // Marks success; without it the end call rolls the batch back.
-            roomDatabase.m();
-            return D_2.a;
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 }

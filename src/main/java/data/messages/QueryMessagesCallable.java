@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Reads every row of the prepared query into message entities.
  */
 public final class QueryMessagesCallable implements Callable {
-    public final Y1.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final UserMessageDaoImpl dao;
 
-    public QueryMessagesCallable(UserMessageDaoImpl userMessageDaoImpl, Y1.l_2 query) {
+    public QueryMessagesCallable(UserMessageDaoImpl userMessageDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = userMessageDaoImpl;
         this.statement = query;
     }
@@ -22,23 +22,23 @@ public final class QueryMessagesCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
-        Y1.l_2 query = this.statement;
+        androidx.room.RoomSQLiteQuery query = this.statement;
         // No cancellation signal is passed here, so this call is not interrupted mid-read.
-        Cursor cursor = roomDatabase.l(query, null);
+        Cursor cursor = roomDatabase.query(query, null);
         ArrayList arrayList;
         try {
             // Column indexes are looked up by name once, so column order in the table does not
             // matter.
-            int columnIndexOrThrow = a2.a_2.a(cursor, "id");
-            int columnIndexOrThrow2 = a2.a_2.a(cursor, "tableID");
-            int columnIndexOrThrow3 = a2.a_2.a(cursor, "senderId");
-            int columnIndexOrThrow4 = a2.a_2.a(cursor, "messageId");
-            int columnIndexOrThrow5 = a2.a_2.a(cursor, "name");
-            int columnIndexOrThrow6 = a2.a_2.a(cursor, "message");
-            int columnIndexOrThrow7 = a2.a_2.a(cursor, "date");
-            int columnIndexOrThrow8 = a2.a_2.a(cursor, "avatar");
-            int columnIndexOrThrow9 = a2.a_2.a(cursor, "readByUser");
-            int columnIndexOrThrow10 = a2.a_2.a(cursor, "shownAsBubble");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tableID");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readByUser");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shownAsBubble");
             // Sized to the row count; an empty result yields an empty list, never null.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -61,7 +61,7 @@ public final class QueryMessagesCallable implements Callable {
             cursor.close();
             // The query is released in finally together with the cursor, so it cannot be reused
             // afterwards.
-            query.g();
+            query.release();
         }
         return arrayList;
     }

@@ -127,7 +127,19 @@ public final class UserMessagesDatabase_Impl extends UserMessagesDatabase {
 		}, "f6610693f130641b07fe4c34f9472d84", "b14b485c731ffbb34fe3e06c1a0b0f3e");
 		Context context = config.context;
 		String str = config.name;
-		return new FrameworkSQLiteOpenHelper(context, str, openHelperCallback);
+		return new FrameworkSQLiteOpenHelper(context, str, openHelperCallback, false, false);
+	}
+
+	/** Room's contract (nothing in the app calls it): empties the one table in a transaction. */
+	@Override
+	public final void clearAllTables() {
+		beginTransaction();
+		try {
+			getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `user_messages`");
+			setTransactionSuccessful();
+		} finally {
+			endTransaction();
+		}
 	}
 
 	@Override
@@ -154,7 +166,7 @@ public final class UserMessagesDatabase_Impl extends UserMessagesDatabase {
 	 * the lock ensures only one instance is created.
 	 */
 	@Override
-	public final UserMessageDao getMessageDao() {
+	public final UserMessageDao messageDao() {
 		UserMessageDaoImpl userMessageDaoImpl;
 		if (this.messageDao != null) {
 			return this.messageDao;

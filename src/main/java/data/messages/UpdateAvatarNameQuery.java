@@ -1,15 +1,15 @@
 package data.messages;
 
-import Y1.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
 /**
  * Sets avatar and name on every message from one sender at one table.
  */
-public final class UpdateAvatarNameQuery extends n_2 {
+public final class UpdateAvatarNameQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE user_messages SET avatar = ?, name = ? WHERE senderId = ? AND tableID = ?";
     }
 

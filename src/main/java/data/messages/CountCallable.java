@@ -1,6 +1,6 @@
 package data.messages;
 
-import Y1.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
@@ -22,23 +22,23 @@ public final class CountCallable implements Callable {
 
     @Override
     public final Object call() {
-        n_2 markShownQuery = this.dao.markShownQuery;
+        SharedSQLiteStatement markShownQuery = this.dao.markShownQuery;
         RoomDatabase roomDatabase = this.dao.database;
-        e2.f_2 statement = markShownQuery.a();
-        statement.A0(this.tableId, 1);
-        statement.A0(this.messageId, 2);
+        androidx.sqlite.db.SupportSQLiteStatement statement = markShownQuery.acquire();
+        statement.bindString(1, this.tableId);
+        statement.bindString(2, this.messageId);
         try {
-            roomDatabase.b();
+            roomDatabase.beginTransaction();
             try {
                 // 0 when the message was already shown or not found; 1 when it was just marked.
-                Integer num = statement.Q();
-                roomDatabase.m();
+                Integer num = statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return num;
             } finally {
-                roomDatabase.i();
+                roomDatabase.endTransaction();
             }
         } finally {
-            markShownQuery.d(statement);
+            markShownQuery.release(statement);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
  * Provides a new messages database built from the injected context on each get.
  */
 public final class ContextProviderFactory implements dagger.internal.Factory {
-    public final za.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProviderFactory(za.a_2<Context> provider) {
+    public ContextProviderFactory(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 

@@ -1,8 +1,8 @@
 package data.messages;
 
-import Aa.D_2;
+import kotlin.Unit;
 
-import Y1.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
@@ -31,34 +31,34 @@ public final class UpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        n_2 updateAvatarQuery = this.dao.updateAvatarQuery;
+        SharedSQLiteStatement updateAvatarQuery = this.dao.updateAvatarQuery;
         RoomDatabase roomDatabase = this.dao.database;
-        e2.f_2 statement = updateAvatarQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateAvatarQuery.acquire();
         // A null avatar or name is stored as SQL NULL, clearing the value.
         if (this.avatar == null) {
-            statement.j1(1);
+            statement.bindNull(1);
         } else {
-            statement.A0(this.avatar, 1);
+            statement.bindString(1, this.avatar);
         }
         if (this.name == null) {
-            statement.j1(2);
+            statement.bindNull(2);
         } else {
-            statement.A0(this.name, 2);
+            statement.bindString(2, this.name);
         }
         // Sender and table ids bind as strings in the WHERE clause.
-        statement.A0(this.senderId, 3);
-        statement.A0(this.tableId, 4);
+        statement.bindString(3, this.senderId);
+        statement.bindString(4, this.tableId);
         try {
-            roomDatabase.b();
+            roomDatabase.beginTransaction();
             try {
-                statement.Q();
-                roomDatabase.m();
-                return D_2.a;
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                roomDatabase.i();
+                roomDatabase.endTransaction();
             }
         } finally {
-            updateAvatarQuery.d(statement);
+            updateAvatarQuery.release(statement);
         }
     }
 }

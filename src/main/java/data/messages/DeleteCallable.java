@@ -1,8 +1,8 @@
 package data.messages;
 
-import Aa.D_2;
+import kotlin.Unit;
 
-import Y1.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
@@ -22,22 +22,22 @@ public final class DeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        n_2 deleteAdapter = this.dao.deleteAdapter;
+        SharedSQLiteStatement deleteAdapter = this.dao.deleteAdapter;
         RoomDatabase roomDatabase = this.dao.database;
-        e2.f_2 statement = deleteAdapter.a();
-        statement.A0(this.tableId, 1);
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
+        statement.bindString(1, this.tableId);
         try {
-            roomDatabase.b();
+            roomDatabase.beginTransaction();
             try {
-                statement.Q();
-                roomDatabase.m();
-                return D_2.a;
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                roomDatabase.i();
+                roomDatabase.endTransaction();
             }
         } finally {
             // The statement is released even when the transaction fails.
-            deleteAdapter.d(statement);
+            deleteAdapter.release(statement);
         }
     }
 }
