@@ -4,6 +4,7 @@ import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
+import app.melvario.ui.MelvaRioViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -74,6 +75,9 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.EmailFactoryDependencies
+import avatar.EmailFactoryHolder
+import avatar.EmailFactoryImpl
 import app.clubs.MainClubsViewModel
 import app.di2.RpcServiceFactory
 import app.host.HostSubFragmentCreatorImpl
@@ -126,6 +130,7 @@ object ClientBindings {
         AuthService::class.java to { factory(AuthServiceFactory::class.java) },
         SettingsRepository::class.java to { factory(PreferenceStoreFactory::class.java) },
         RestorePasswordFactory.RestorePasswordCreator::class.java to { RestorePasswordFactoryImpl(RestorePasswordDependencies(Provider { get<ResourceLookup>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() })) },
+        EmailFactoryHolder.EmailFactory::class.java to { EmailFactoryImpl(EmailFactoryDependencies(Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ResourceLookup>() })) },
         NicknameEntryFactoryHolder.Factory::class.java to { NicknameEntryFactoryImpl(NicknameEntryDependencies(Provider { get<PersonalDataRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<OngoingGamesManager>() }, Provider { get<LogoutService>() }, Provider { get<FirebaseAnalyticsTracker>() })) },
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
@@ -175,6 +180,7 @@ object ClientBindings {
         StickersViewModel::class.java,
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
+        MelvaRioViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,

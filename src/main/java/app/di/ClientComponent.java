@@ -11,10 +11,13 @@ import app.shop.ShopFragment;
 import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
+import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
+import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -63,6 +66,10 @@ public interface ClientComponent {
     void inject(DeeplinkRequestDialog dialog);
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 
+    void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
+
+    void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -72,6 +79,8 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 
