@@ -36,7 +36,7 @@ public abstract class CountdownState {
 
       @Override
       public final String toString() {
-         return androidx.compose.runtime.a_2.a(new StringBuilder("FarToTheStart(days="), ")", this.days);
+         return new StringBuilder("FarToTheStart(days=").append(this.days).append(")").toString();
       }
    }
 
@@ -82,8 +82,8 @@ public abstract class CountdownState {
 
       @Override
       public final String toString() {
-         return androidx.compose.runtime.a_2.a(new StringBuilder("Ongoing(hours=").append(this.hours).append(", minutes=")
-               .append(this.minutes).append(", seconds="), ")", this.seconds);
+         return new StringBuilder("Ongoing(hours=").append(this.hours).append(", minutes=")
+               .append(this.minutes).append(", seconds=").append(this.seconds).append(")").toString();
       }
    }
 
@@ -130,8 +130,8 @@ public abstract class CountdownState {
 
       @Override
       public final String toString() {
-         return androidx.compose.runtime.a_2.a(new StringBuilder("SoonToTheStart(hours=").append(this.hours)
-               .append(", minutes=").append(this.minutes).append(", seconds="), ")", this.seconds);
+         return new StringBuilder("SoonToTheStart(hours=").append(this.hours)
+               .append(", minutes=").append(this.minutes).append(", seconds=").append(this.seconds).append(")").toString();
       }
    }
 }

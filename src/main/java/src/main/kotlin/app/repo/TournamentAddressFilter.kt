@@ -11,6 +11,6 @@ class TournamentAddressFilter(
 ) : FlowCollector<List<Any?>> {
     override suspend fun emit(value: List<Any?>) {
         // A list with no addresses still emits an empty list downstream.
-        downstream.emit(value.filterIsInstance())
+        downstream.emit(value.filterIsInstance<TournamentAddress>())
     }
 }

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonUtil
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for YourClubsRequest; gameType, period, from and to may be absent and fall back to
  * constructor defaults, while clubs is required and non-null.
  */
-public class YourClubsRequestJsonAdapter(
+internal class YourClubsRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<YourClubsRequest>() {
   /**

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for YourClubsResponse; items is required, and an empty list is accepted.
  */
-public class YourClubsResponseJsonAdapter(
+internal class YourClubsResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<YourClubsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("items")

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter for this type from this annotation.
  */
 @JsonClass(generateAdapter = true)
-data class YourClubsResponse(
+internal data class YourClubsResponse(
   val items: List<YourClubItemDto>,
   )

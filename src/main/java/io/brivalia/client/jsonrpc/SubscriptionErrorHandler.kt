@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc
 
-import app.extensions.logTagged
+import extensions.logMessage
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KClass
 
@@ -12,7 +12,7 @@ class SubscriptionErrorHandler(
         throwable: Throwable
     ) {
         // Only the first type names the tag, so an empty types list throws IndexOutOfBounds here.
-        logTagged(tag = "${KtorWebsocketService.TAG} Subscription: ${types[0].simpleName}") {
+        logMessage(tag = "${KtorWebsocketService.TAG} Subscription: ${types[0].simpleName}") {
             "Error: ${throwable.message}"
         }
         // Rethrows after logging; the collector is never emitted to.
