@@ -28,7 +28,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // click.
         switch (this.kind) {
             case 0:
-                ((ClubItemsState) this.target).choiceListener.invoke(((ClubDetailsItem.ClubDetailsTournamentItem) this.argument).id, Boolean.TRUE);
+                ((ClubItemsState) this.target).getOnItemAction().invoke(((ClubDetailsItem.ClubDetailsTournamentItem) this.argument).getTournamentId(), Boolean.TRUE);
                 return;
             default:
                 ReplayListItem replayListItem = (ReplayListItem) this.argument;

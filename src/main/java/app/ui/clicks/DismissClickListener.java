@@ -17,6 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports the item's id with FALSE, the same call RejectClickListener makes; only the
         // confirm path passes TRUE.
-        this.handler.choiceListener.invoke(this.item.id, Boolean.FALSE);
+        this.handler.getOnItemAction().invoke(this.item.getTableId(), Boolean.FALSE);
     }
 }

@@ -17,6 +17,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes TRUE, unlike the dismiss and reject listeners, and takes a tournament item rather
         // than a table item.
-        this.handler.choiceListener.invoke(this.item.id, Boolean.TRUE);
+        this.handler.getOnItemAction().invoke(this.item.getTournamentId(), Boolean.TRUE);
     }
 }

@@ -17,6 +17,6 @@ public final class RejectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the table item's id with FALSE, so the listener cannot tell this click from a
         // dismiss.
-        this.handler.choiceListener.invoke(this.item.id, Boolean.FALSE);
+        this.handler.getOnItemAction().invoke(this.item.getTableId(), Boolean.FALSE);
     }
 }
