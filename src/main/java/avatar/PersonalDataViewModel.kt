@@ -44,7 +44,8 @@ class PersonalDataViewModel(
     val countVisible = emailText.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val countMessage = MutableStateFlow<String?>(null)
     val footerLabel = authState.map { it?.displayName }.stateInWhileSubscribed(viewModelScope, null)
-    val footerEnabled = MutableStateFlow(false)
+    /** The name's edit icon (the change-nickname sheet) shows once there is a name. */
+    val footerEnabled = footerLabel.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val avatarUrl = personalDataRepo.observeUserAvatar().stateInWhileSubscribed(viewModelScope, null)
     /** The statistics rows: their loading flag and their counts. */
     val flagA = MutableStateFlow<Boolean?>(false)

@@ -1,6 +1,9 @@
 package io.brivalia.client.ui.personaldata
 
 import android.os.Looper
+import android.view.MotionEvent
+import auth.User
+import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.host.HostFragmentViewModel
@@ -47,5 +50,17 @@ class ProfileScreensTest {
         assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet }
         assertTrue(sheet.requireView().isShown)
+    }
+
+    /** The name's edit icon opens the change-nickname sheet. */
+    @Test
+    fun nameEditIconOpensChangeNickname() = onProfile { navHost, page ->
+        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+        auth.credentialsFlow.value = User("u1", "u1", "seated", "D1", null, null, null, null)
+        idle()
+        val name = page.binding.footerText
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
+        idle()
+        assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
     }
 }
