@@ -65,47 +65,47 @@ public final class AvatarCatalog {
      * changed in all four, or equal sets could hash differently or print incompletely.
      */
     public static final class AvatarSet {
-        public final ArrayList people;
-        public final ArrayList animals;
-        public final ArrayList recommendedPublicClubAvatars;
-        public final ArrayList band;
-        public final ArrayList beast;
-        public final ArrayList blackCards;
-        public final ArrayList casual;
-        public final ArrayList chineseNewYear;
-        public final ArrayList dangerousGuys;
-        public final ArrayList fantasy;
-        public final ArrayList luckyCards;
-        public final ArrayList luckyGame;
-        public final ArrayList luckyGuys;
-        public final ArrayList richGuys;
-        public final ArrayList transformers;
-        public final ArrayList blackWhite;
-        public final ArrayList car;
-        public final ArrayList card;
-        public final ArrayList chip;
-        public final ArrayList christmas;
-        public final ArrayList comics;
-        public final ArrayList cyborgs;
-        public final ArrayList disco;
-        public final ArrayList halloween;
-        public final ArrayList medieval;
-        public final ArrayList noir;
-        public final ArrayList pixelArt;
-        public final ArrayList poker;
-        public final ArrayList popArt;
-        public final ArrayList punk;
-        public final ArrayList rich;
-        public final ArrayList steampunk;
-        public final ArrayList vampires;
-        public final ArrayList vip;
+        public final ArrayList<String> people;
+        public final ArrayList<String> animals;
+        public final ArrayList<String> recommendedPublicClubAvatars;
+        public final ArrayList<String> band;
+        public final ArrayList<String> beast;
+        public final ArrayList<String> blackCards;
+        public final ArrayList<String> casual;
+        public final ArrayList<String> chineseNewYear;
+        public final ArrayList<String> dangerousGuys;
+        public final ArrayList<String> fantasy;
+        public final ArrayList<String> luckyCards;
+        public final ArrayList<String> luckyGame;
+        public final ArrayList<String> luckyGuys;
+        public final ArrayList<String> richGuys;
+        public final ArrayList<String> transformers;
+        public final ArrayList<String> blackWhite;
+        public final ArrayList<String> car;
+        public final ArrayList<String> card;
+        public final ArrayList<String> chip;
+        public final ArrayList<String> christmas;
+        public final ArrayList<String> comics;
+        public final ArrayList<String> cyborgs;
+        public final ArrayList<String> disco;
+        public final ArrayList<String> halloween;
+        public final ArrayList<String> medieval;
+        public final ArrayList<String> noir;
+        public final ArrayList<String> pixelArt;
+        public final ArrayList<String> poker;
+        public final ArrayList<String> popArt;
+        public final ArrayList<String> punk;
+        public final ArrayList<String> rich;
+        public final ArrayList<String> steampunk;
+        public final ArrayList<String> vampires;
+        public final ArrayList<String> vip;
 
         /**
          * All 34 parameters share one raw type. Two swapped arguments still compile but put lists
          * under the wrong theme, so callers must keep this exact order. Every argument must be
          * non-null, because equals and hashCode call methods on each field.
          */
-        public AvatarSet(ArrayList people, ArrayList animals, ArrayList recommendedPublicClubAvatars, ArrayList band, ArrayList beast, ArrayList blackCards, ArrayList casual, ArrayList chineseNewYear, ArrayList dangerousGuys, ArrayList fantasy, ArrayList luckyCards, ArrayList luckyGame, ArrayList luckyGuys, ArrayList richGuys, ArrayList transformers, ArrayList blackWhite, ArrayList car, ArrayList card, ArrayList chip, ArrayList christmas, ArrayList comics, ArrayList cyborgs, ArrayList disco, ArrayList halloween, ArrayList medieval, ArrayList noir, ArrayList pixelArt, ArrayList poker, ArrayList popArt, ArrayList punk, ArrayList rich, ArrayList steampunk, ArrayList vampires, ArrayList vip) {
+        public AvatarSet(ArrayList<String> people, ArrayList<String> animals, ArrayList<String> recommendedPublicClubAvatars, ArrayList<String> band, ArrayList<String> beast, ArrayList<String> blackCards, ArrayList<String> casual, ArrayList<String> chineseNewYear, ArrayList<String> dangerousGuys, ArrayList<String> fantasy, ArrayList<String> luckyCards, ArrayList<String> luckyGame, ArrayList<String> luckyGuys, ArrayList<String> richGuys, ArrayList<String> transformers, ArrayList<String> blackWhite, ArrayList<String> car, ArrayList<String> card, ArrayList<String> chip, ArrayList<String> christmas, ArrayList<String> comics, ArrayList<String> cyborgs, ArrayList<String> disco, ArrayList<String> halloween, ArrayList<String> medieval, ArrayList<String> noir, ArrayList<String> pixelArt, ArrayList<String> poker, ArrayList<String> popArt, ArrayList<String> punk, ArrayList<String> rich, ArrayList<String> steampunk, ArrayList<String> vampires, ArrayList<String> vip) {
             this.people = people;
             this.animals = animals;
             this.recommendedPublicClubAvatars = recommendedPublicClubAvatars;

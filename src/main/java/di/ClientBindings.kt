@@ -74,6 +74,7 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.AvatarViewModel
 import avatar.EmailFactoryDependencies
 import avatar.EmailFactoryHolder
 import avatar.EmailFactoryImpl
@@ -175,6 +176,7 @@ object ClientBindings {
         KickDialogViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }

@@ -30,6 +30,11 @@ public class LanguagesViewModel(
      */
     val busyFlow = MutableStateFlow(false)
 
+    /** The dialog restarts the app once for a saved choice: the request is taken. */
+    fun onRestartRequested() {
+        busyFlow.value = false
+    }
+
     /** The currently selected language. */
     public var selectedLanguage: String? = null
 

@@ -13,6 +13,8 @@ import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
+import io.brivalia.client.ui.personaldata.AvatarFragment;
+import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -68,6 +70,10 @@ public interface ClientComponent {
     void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
 
     void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
+
+    void injectAvatarFragment(AvatarFragment avatarFragment);
+
+    void injectLanguagesDialog(LanguagesDialog fragment);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

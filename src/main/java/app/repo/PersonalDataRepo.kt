@@ -48,6 +48,9 @@ class PersonalDataRepo(
 
     fun observeUserId(): Flow<String?> = userInfoFlow.map { user -> user?.userId }.distinctUntilChanged()
 
+    /** Uploads a picked avatar image to the media host; returns its address (the avatar screen's save). */
+    suspend fun uploadAvatar(file: java.io.File, mimeType: String): String = AvatarUploader(this, file, file.name)()
+
     companion object {
         fun mapUploadError(
             personalDataRepo: PersonalDataRepo,

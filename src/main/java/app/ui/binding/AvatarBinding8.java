@@ -40,4 +40,8 @@ public abstract class AvatarBinding8 extends BindingUtils {
    static {
       NO_ID = 0;
    }
+
+    public static AvatarBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558708, parent, attachToParent);
+    }
 }

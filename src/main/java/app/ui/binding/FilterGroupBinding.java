@@ -41,4 +41,8 @@ public abstract class FilterGroupBinding extends BindingUtils {
      * The subclass stores the model and triggers a rebind.
      */
     public abstract void setViewModel(LanguagesViewModel languagesListViewModel);
+
+    public static FilterGroupBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558523, null, false);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ListBindingBase2 extends BindingUtils {
      * Subclasses store the section and request a rebind.
      */
     public abstract void setListModel(final AvatarSection p0);
+
+    public static ListBindingBase2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558709, parent, attachToParent);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class RadioItemBinding extends BindingUtils
   public final RadioButton mRadio;
 
   public abstract void setSelection(LanguageItem selection);
+
+  public static RadioItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558749, parent, attachToParent);
+  }
 }

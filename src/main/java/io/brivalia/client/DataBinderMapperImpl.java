@@ -862,6 +862,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+      case 30:
+        if ("layout/dlg_avatar_0".equals(tag)) {
+          return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
         case  LAYOUT_DLGCHANGENICKNAME: {
           if ("layout/dlg_change_nickname_0".equals(tag)) {
             return new PasswordFormBinding(bindingComponent, view);
@@ -1864,6 +1869,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case 250: {
+        if (!"layout/list_item_avatar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        app.ui.binding.ListItemAvatarBindingImpl binding = new app.ui.binding.ListItemAvatarBindingImpl(component, view, (de.hdodenhof.circleimageview.CircleImageView) boundViews[1], (androidx.appcompat.widget.AppCompatImageView) boundViews[2], (androidx.appcompat.widget.AppCompatImageView) boundViews[3]);
+        binding.mDirtyFlags = -1L;
+        binding.avatarImage.setTag(null);
+        ((android.view.View) boundViews[0]).setTag(null);
+        binding.firstBadge.setTag(null);
+        binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);
@@ -1948,6 +1968,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
+            case 291:
+                if ("layout/list_item_language_0".equals(obj)) {
+                    Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    app.ui.binding.RadioItemBinding2 radioItemBinding = new app.ui.binding.RadioItemBinding2(component, view, (android.widget.RadioButton) mapBindings29[0]);
+                    radioItemBinding.mDirtyFlags = -1;
+                    radioItemBinding.mRadio.setTag((Object) null);
+                    radioItemBinding.setRootTag(view);
+                    radioItemBinding.invalidateAll();
+                    return radioItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
+            case 251:
+                if ("layout/list_item_avatar_section_0".equals(obj)) {
+                    return new app.ui.binding.AvatarSectionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
             case 260:
                 if ("layout/list_item_club_empty_state_0".equals(obj)) {
                     // Only the root at index 0 is mapped; the binding receives a literal 0 rather

@@ -298,12 +298,6 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
         }
-        case  LAYOUT_DLGAVATAR: {
-          if ("layout/dlg_avatar_0".equals(tag)) {
-            return new ProfileDetailsBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
-        }
         case  LAYOUT_DLGCASHIERTRANSACTION: {
           if ("layout/dlg_cashier_transaction_0".equals(tag)) {
             return new MemberTransactionBinding(bindingComponent, view);

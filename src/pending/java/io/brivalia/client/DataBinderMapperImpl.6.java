@@ -914,26 +914,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  250: {
-        if (!"layout/list_item_avatar_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
-        }
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
-        CircleImageView avatarAt1 = (CircleImageView) boundViews[1];
-        AppCompatImageView iconAt2 = (AppCompatImageView) boundViews[2];
-        AppCompatImageView iconAt3 = (AppCompatImageView) boundViews[3];
-        // The round avatar and the two badge icons fill slots 1 to 3 in order, with the root at
-        // slot 0.
-        ListItemAvatarBindingImpl binding = new ListItemAvatarBindingImpl(component, view, avatarAt1, iconAt2, iconAt3);
-        binding.mDirtyFlags = -1L;
-        binding.avatarImage.setTag(null);
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.firstBadge.setTag(null);
-        binding.secondBadge.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
         // mapper, so throwing here would break that lookup.

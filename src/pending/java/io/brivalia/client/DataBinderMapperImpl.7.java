@@ -92,17 +92,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
-            case 251:
-                // The tag must match exactly, including the "layout/" prefix and the "_0" suffix;
-                // a null tag fails equals and reaches the throw below instead of a
-                // NullPointerException.
-                if ("layout/list_item_avatar_section_0".equals(obj)) {
-                    return new AvatarSectionBinding(component, view);
-                }
-                // A tag that does not match means the view was inflated from a different layout
-                // than the id claims, so building a binding over it would cast views to the wrong
-                // types.
-                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
             case 252:
                 if ("layout/list_item_club_0".equals(obj)) {
                     // The count passed to mapBindings sizes the returned array; each index cast
@@ -400,17 +389,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return complexCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
-            case 291:
-                if ("layout/list_item_language_0".equals(obj)) {
-                    Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
-                    RadioItemBinding2 radioItemBinding = new RadioItemBinding2(component, view, (RadioButton) mapBindings29[0]);
-                    radioItemBinding.mDirtyFlags = -1;
-                    radioItemBinding.radioButton.setTag((Object) null);
-                    radioItemBinding.setRootTag(view);
-                    radioItemBinding.invalidateAll();
-                    return radioItemBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
             case 295:
                 if ("layout/list_item_managers_filter_type_0".equals(obj)) {
                     return new ManagersFilterTypeBinding(component, view);

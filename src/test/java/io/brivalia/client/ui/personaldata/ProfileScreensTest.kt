@@ -2,6 +2,8 @@ package io.brivalia.client.ui.personaldata
 
 import android.os.Looper
 import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import avatar.AvatarSectionAdapter
 import auth.User
 import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +16,7 @@ import io.brivalia.client.ui.host.HostNavPosition
 import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,25 +45,56 @@ class ProfileScreensTest {
         }
     }
 
-    /** With no e-mail on the account, the register button opens the e-mail configuration sheet. */
+    /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one. */
     @Test
-    fun registerEmailOpensTheEmailSheet() = onProfile { navHost, page ->
+    fun registerEmailSheetSetsTheEmail() = onProfile { navHost, page ->
         page.binding.actionButton.performClick()
         idle()
         assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
-        val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet }
+        val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
+        // A valid address sent from the sheet is set on the game server and confirmed.
+        sheet.binding.inputField.setText("ann@example.org")
+        idle(2)
+        sheet.binding.submitButton.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navHost.navController.currentDestination?.id != R.id.emailManagementConfirmationDialog && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(50)
+        }
+        assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
     }
 
     /** The name's edit icon opens the change-nickname sheet. */
     @Test
     fun nameEditIconOpensChangeNickname() = onProfile { navHost, page ->
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
-        auth.credentialsFlow.value = User("u1", "u1", "seated", "D1", null, null, null, null)
+        (auth.credentialsFlow as MutableStateFlow<User?>).value = User("u1", "u1", "seated", "D1", null, null, null, null)
         idle()
         val name = page.binding.footerText
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
         idle()
         assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
+    }
+
+    /** The avatar opens the avatar screen; an avatar picked from a section is saved as the user's. */
+    @Test
+    fun avatarScreenSavesAPickedAvatar() = onProfile { navHost, page ->
+        page.binding.avatarView.performClick()
+        idle()
+        assertEquals(R.id.avatarFragment, navHost.navController.currentDestination?.id)
+        val screen = navHost.childFragmentManager.fragments.single { it is AvatarFragment } as AvatarFragment
+        val sections = screen.binding.mRecycler
+        // The second row is the first section (after the show/hide row): its header opens it.
+        (sections.findViewHolderForAdapterPosition(1) as AvatarSectionAdapter.AvatarViewHolder).binding.containerLayout.performClick()
+        idle()
+        val grid = (sections.findViewHolderForAdapterPosition(1) as AvatarSectionAdapter.AvatarViewHolder).binding.listView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        grid.getChildAt(0).performClick()
+        idle()
+        val picked = screen.viewModel.selectedNameState.value
+        assertTrue("$picked", picked!!.startsWith("local://"))
+        screen.binding.mButtonSecond.performClick()
+        idle(2)
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 }

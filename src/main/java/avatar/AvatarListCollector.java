@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Collector for the avatar section flow; each emitted list is pushed to the section adapter.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.personaldata.AvatarFragment$initUi$3", f = "AvatarFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarListCollector extends SuspendLambda implements Function2 {
+public final class AvatarListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AvatarFragment this$0;
 

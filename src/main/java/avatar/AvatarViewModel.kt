@@ -3,8 +3,9 @@ package avatar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.logout.showToast
+import io.brivalia.client.ui.util.Toast
 import app.poker.ui.ErrorHandler
 import app.poker.ui.Event
 import app.poker.ui.ResourceLookup
@@ -12,7 +13,7 @@ import app.repo.ClubRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.LogFileException
 import app.repo.PersonalDataRepo
-import app.util.NameFormatter
+import app.util2.NameFormatter
 import app.viewmodel.CommonViewModel
 import io.brivalia.client.ui.personaldata.AvatarSectionType
 import kotlinx.coroutines.Dispatchers
@@ -27,38 +28,38 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AvatarViewModel(
-    private val repository: PersonalDataRepo,
+    val repository: PersonalDataRepo,
     private val onError: ErrorHandler,
-    private val resourceLookup: ResourceLookup,
-    private val imageStore: AvatarImageStore,
+    val resourceLookup: ResourceLookup,
+    val avatarImageStore: AvatarFileResolver,
     clubRepo: ClubRepo,
-    private val analyticsTracker: FirebaseAnalyticsTracker
+    val analyticsTracker: FirebaseAnalyticsTracker
 ) : CommonViewModel() {
     /**
      * This holds a chosen image that has not been uploaded yet. Its file is deleted once a save
      * succeeds or when discardPending is called.
      */
-    var pendingAvatar: AvatarProfile? = null
+    var pendingAvatar: PendingCustomAvatar? = null
     var savedName: String? = null
 
-    private val selectedName = MutableStateFlow<String?>(null)
-    val nameState = selectedName.asLiveData(Dispatchers.Default)
+    val selectedNameState = MutableStateFlow<String?>(null)
+    val nameState = selectedNameState.asLiveData(Dispatchers.Default)
 
-    private val _isBusy = MutableStateFlow(false)
-    val isBusy = _isBusy.asLiveData(Dispatchers.Default)
+    val busyState = MutableStateFlow(false)
+    val busy = busyState.asLiveData(Dispatchers.Default)
 
-    private val resultEvent = MutableLiveData<Event<AvatarSelection>>()
-    val events: LiveData<Event<AvatarSelection>> = resultEvent
+    val resultEvents = MutableLiveData<Event<AvatarCropRequest>>()
+    val events: LiveData<Event<AvatarCropRequest>> = resultEvents
 
     /**
      * The controls stay disabled while either the shared loading state or this screen's own busy
      * flag is set.
      */
-    val controlsDisabled = loadingState.combine(_isBusy) { loading, busy ->
+    val controlsDisabled = isLoading.asFlow().combine(busyState) { loading, busy ->
         loading || busy
     }.asLiveData(Dispatchers.Default)
 
-    val canSave = combine(selectedName, loadingState, _isBusy) { name, loading, busy ->
+    val canSave = combine(selectedNameState, isLoading.asFlow(), busyState) { name, loading, busy ->
         name != savedName && !loading && !busy
     }.asLiveData(Dispatchers.Default)
 
@@ -66,46 +67,46 @@ class AvatarViewModel(
 
     // The recommended public club section is only offered to members of that club.
     private val showPromoAvatars = clubRepo.clubSource.clubsFlow
-        .map { it.any { club -> club.id == "669161" } }
+        .map { it.any { club -> club.clubId == "669161" } }
 
     private val expandedSections = MutableStateFlow(emptySet<AvatarSectionType>())
 
     private val allAvatars: Flow<AvatarCatalog.AvatarSet> = flow {
         emit(AvatarCatalog.AvatarSet(
-            people = AvatarCatalog.avatarPeople.map { "local://$it" },
-            animals = AvatarCatalog.avatarAnimals.map { "local://$it" },
-            publicClub = AvatarCatalog.publicClubAvatarIds.map { "local://$it" },
-            band = AvatarCatalog.bandCards.map { "local://$it" },
-            beast = AvatarCatalog.beastCards.map { "local://$it" },
-            blackCards = AvatarCatalog.blackCards.map { "local://$it" },
-            casual = AvatarCatalog.casualCards.map { "local://$it" },
-            chineseNewYear = AvatarCatalog.chineseNewYearCards.map { "local://$it" },
-            dangerousGuys = AvatarCatalog.dangerousGuysCards.map { "local://$it" },
-            fantasy = AvatarCatalog.fantasyCards.map { "local://$it" },
-            luckyCards = AvatarCatalog.luckyCards.map { "local://$it" },
-            luckyGame = AvatarCatalog.luckyGameCards.map { "local://$it" },
-            luckyGuys = AvatarCatalog.luckyGuysCards.map { "local://$it" },
-            richGuys = AvatarCatalog.richGuysCards.map { "local://$it" },
-            transformers = AvatarCatalog.transformersCards.map { "local://$it" },
-            blackWhite = AvatarCatalog.blackWhiteCards.map { "local://$it" },
-            car = AvatarCatalog.carCards.map { "local://$it" },
-            card = AvatarCatalog.cardCards.map { "local://$it" },
-            chip = AvatarCatalog.chipCards.map { "local://$it" },
-            christmas = AvatarCatalog.christmasCards.map { "local://$it" },
-            comics = AvatarCatalog.comicsCards.map { "local://$it" },
-            cyborgs = AvatarCatalog.cyborgsCards.map { "local://$it" },
-            disco = AvatarCatalog.discoCards.map { "local://$it" },
-            halloween = AvatarCatalog.halloweenCards.map { "local://$it" },
-            medieval = AvatarCatalog.medievalCards.map { "local://$it" },
-            noir = AvatarCatalog.noirCards.map { "local://$it" },
-            pixelArt = AvatarCatalog.pixelArtCards.map { "local://$it" },
-            poker = AvatarCatalog.pokerCards.map { "local://$it" },
-            popArt = AvatarCatalog.popArtCards.map { "local://$it" },
-            punk = AvatarCatalog.punkCards.map { "local://$it" },
-            rich = AvatarCatalog.richCards.map { "local://$it" },
-            steampunk = AvatarCatalog.steampunkCards.map { "local://$it" },
-            vampires = AvatarCatalog.vampiresCards.map { "local://$it" },
-            vip = AvatarCatalog.vipCards.map { "local://$it" }
+            ArrayList(AvatarCatalog.PEOPLE.map { "local://$it" }),
+            ArrayList(AvatarCatalog.ANIMALS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.RECOMMENDED_PUBLIC_CLUB_AVATARS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.BAND.map { "local://$it" }),
+            ArrayList(AvatarCatalog.BEAST.map { "local://$it" }),
+            ArrayList(AvatarCatalog.BLACK_CARDS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CASUAL.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CHINESE_NEW_YEAR.map { "local://$it" }),
+            ArrayList(AvatarCatalog.DANGEROUS_GUYS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.FANTASY.map { "local://$it" }),
+            ArrayList(AvatarCatalog.LUCKY_CARDS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.LUCKY_GAME.map { "local://$it" }),
+            ArrayList(AvatarCatalog.LUCKY_GUYS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.RICH_GUYS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.TRANSFORMERS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.BLACK_WHITE.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CAR.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CARD.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CHIP.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CHRISTMAS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.COMICS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.CYBORGS.map { "local://$it" }),
+            ArrayList(AvatarCatalog.DISCO.map { "local://$it" }),
+            ArrayList(AvatarCatalog.HALLOWEEN.map { "local://$it" }),
+            ArrayList(AvatarCatalog.MEDIEVAL.map { "local://$it" }),
+            ArrayList(AvatarCatalog.NOIR.map { "local://$it" }),
+            ArrayList(AvatarCatalog.PIXEL_ART.map { "local://$it" }),
+            ArrayList(AvatarCatalog.POKER.map { "local://$it" }),
+            ArrayList(AvatarCatalog.POP_ART.map { "local://$it" }),
+            ArrayList(AvatarCatalog.PUNK.map { "local://$it" }),
+            ArrayList(AvatarCatalog.RICH.map { "local://$it" }),
+            ArrayList(AvatarCatalog.STEAMPUNK.map { "local://$it" }),
+            ArrayList(AvatarCatalog.VAMPIRES.map { "local://$it" }),
+            ArrayList(AvatarCatalog.VIP.map { "local://$it" })
         ))
     }.flowOn(Dispatchers.Default)
 
@@ -113,9 +114,9 @@ class AvatarViewModel(
      * This is rebuilt on every change to the selection, the expanded set or club membership. Each
      * rebuild makes a new list with fresh selection flags for every section.
      */
-    private val avatarSections = combine(
+    val avatarSections = combine(
         allAvatars,
-        selectedName,
+        selectedNameState,
         expandedSections,
         showPromoAvatars
     ) { avatars, currentName, expanded, showClub ->
@@ -127,19 +128,19 @@ class AvatarViewModel(
                 title = if (expanded.contains(AvatarSectionType.SHOW_HIDE))
                     resourceLookup.getString2(2132017681) else resourceLookup.getString2(2132018226),
                 isExpanded = expanded.contains(AvatarSectionType.SHOW_HIDE),
-                items = emptyList()
+                avatars = emptyList()
             ))
             add(AvatarSection(
                 type = AvatarSectionType.PEOPLE,
                 title = resourceLookup.getString2(2132018069),
                 isExpanded = expanded.contains(AvatarSectionType.PEOPLE),
-                items = avatars.people.markSelected(currentName)
+                avatars = avatars.people.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.ANIMALS,
                 title = resourceLookup.getString2(2132017210),
                 isExpanded = expanded.contains(AvatarSectionType.ANIMALS),
-                items = avatars.animals.markSelected(currentName)
+                avatars = avatars.animals.markSelected(currentName)
             ))
             // This section is left out of the list entirely for users outside the club, not just
             // collapsed.
@@ -148,7 +149,7 @@ class AvatarViewModel(
                     type = AvatarSectionType.RECOMMENDED_PUBLIC_CLUB,
                     title = resourceLookup.getString2(2132017277),
                     isExpanded = expanded.contains(AvatarSectionType.RECOMMENDED_PUBLIC_CLUB),
-                    items = avatars.publicClub.markSelected(currentName)
+                    avatars = avatars.recommendedPublicClubAvatars.markSelected(currentName)
                 ))
             }
             // The section order is fixed by the order of the add calls and does not follow the
@@ -157,187 +158,187 @@ class AvatarViewModel(
                 type = AvatarSectionType.NOIR,
                 title = resourceLookup.getString2(2132017253),
                 isExpanded = expanded.contains(AvatarSectionType.NOIR),
-                items = avatars.noir.markSelected(currentName)
+                avatars = avatars.noir.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.COMICS,
                 title = resourceLookup.getString2(2132017243),
                 isExpanded = expanded.contains(AvatarSectionType.COMICS),
-                items = avatars.comics.markSelected(currentName)
+                avatars = avatars.comics.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CYBORGS,
                 title = resourceLookup.getString2(2132017244),
                 isExpanded = expanded.contains(AvatarSectionType.CYBORGS),
-                items = avatars.cyborgs.markSelected(currentName)
+                avatars = avatars.cyborgs.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.POP_ART,
                 title = resourceLookup.getString2(2132017256),
                 isExpanded = expanded.contains(AvatarSectionType.POP_ART),
-                items = avatars.popArt.markSelected(currentName)
+                avatars = avatars.popArt.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.VAMPIRES,
                 title = resourceLookup.getString2(2132017262),
                 isExpanded = expanded.contains(AvatarSectionType.VAMPIRES),
-                items = avatars.vampires.markSelected(currentName)
+                avatars = avatars.vampires.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.HALLOWEEN,
                 title = resourceLookup.getString2(2132017248),
                 isExpanded = expanded.contains(AvatarSectionType.HALLOWEEN),
-                items = avatars.halloween.markSelected(currentName)
+                avatars = avatars.halloween.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.STEAMPUNK,
                 title = resourceLookup.getString2(2132017260),
                 isExpanded = expanded.contains(AvatarSectionType.STEAMPUNK),
-                items = avatars.steampunk.markSelected(currentName)
+                avatars = avatars.steampunk.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.PUNK,
                 title = resourceLookup.getString2(2132017257),
                 isExpanded = expanded.contains(AvatarSectionType.PUNK),
-                items = avatars.punk.markSelected(currentName)
+                avatars = avatars.punk.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.PIXEL_ART,
                 title = resourceLookup.getString2(2132017254),
                 isExpanded = expanded.contains(AvatarSectionType.PIXEL_ART),
-                items = avatars.pixelArt.markSelected(currentName)
+                avatars = avatars.pixelArt.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CHRISTMAS,
                 title = resourceLookup.getString2(2132017242),
                 isExpanded = expanded.contains(AvatarSectionType.CHRISTMAS),
-                items = avatars.christmas.markSelected(currentName)
+                avatars = avatars.christmas.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.BAND,
                 title = resourceLookup.getString2(2132017233),
                 isExpanded = expanded.contains(AvatarSectionType.BAND),
-                items = avatars.band.markSelected(currentName)
+                avatars = avatars.band.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.BEAST,
                 title = resourceLookup.getString2(2132017234),
                 isExpanded = expanded.contains(AvatarSectionType.BEAST),
-                items = avatars.beast.markSelected(currentName)
+                avatars = avatars.beast.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.BLACK_CARDS,
                 title = resourceLookup.getString2(2132017235),
                 isExpanded = expanded.contains(AvatarSectionType.BLACK_CARDS),
-                items = avatars.blackCards.markSelected(currentName)
+                avatars = avatars.blackCards.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CASUAL,
                 title = resourceLookup.getString2(2132017239),
                 isExpanded = expanded.contains(AvatarSectionType.CASUAL),
-                items = avatars.casual.markSelected(currentName)
+                avatars = avatars.casual.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CHINESE_NEW_YEAR,
                 title = resourceLookup.getString2(2132017240),
                 isExpanded = expanded.contains(AvatarSectionType.CHINESE_NEW_YEAR),
-                items = avatars.chineseNewYear.markSelected(currentName)
+                avatars = avatars.chineseNewYear.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.DANGEROUS_GUYS,
                 title = resourceLookup.getString2(2132017245),
                 isExpanded = expanded.contains(AvatarSectionType.DANGEROUS_GUYS),
-                items = avatars.dangerousGuys.markSelected(currentName)
+                avatars = avatars.dangerousGuys.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.FANTASY,
                 title = resourceLookup.getString2(2132017247),
                 isExpanded = expanded.contains(AvatarSectionType.FANTASY),
-                items = avatars.fantasy.markSelected(currentName)
+                avatars = avatars.fantasy.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.LUCKY_CARDS,
                 title = resourceLookup.getString2(2132017249),
                 isExpanded = expanded.contains(AvatarSectionType.LUCKY_CARDS),
-                items = avatars.luckyCards.markSelected(currentName)
+                avatars = avatars.luckyCards.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.LUCKY_GAME,
                 title = resourceLookup.getString2(2132017250),
                 isExpanded = expanded.contains(AvatarSectionType.LUCKY_GAME),
-                items = avatars.luckyGame.markSelected(currentName)
+                avatars = avatars.luckyGame.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.LUCKY_GUYS,
                 title = resourceLookup.getString2(2132017251),
                 isExpanded = expanded.contains(AvatarSectionType.LUCKY_GUYS),
-                items = avatars.luckyGuys.markSelected(currentName)
+                avatars = avatars.luckyGuys.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.RICH_GUYS,
                 title = resourceLookup.getString2(2132017259),
                 isExpanded = expanded.contains(AvatarSectionType.RICH_GUYS),
-                items = avatars.richGuys.markSelected(currentName)
+                avatars = avatars.richGuys.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.TRANSFORMERS,
                 title = resourceLookup.getString2(2132017261),
                 isExpanded = expanded.contains(AvatarSectionType.TRANSFORMERS),
-                items = avatars.transformers.markSelected(currentName)
+                avatars = avatars.transformers.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.BLACK_WHITE,
                 title = resourceLookup.getString2(2132017236),
                 isExpanded = expanded.contains(AvatarSectionType.BLACK_WHITE),
-                items = avatars.blackWhite.markSelected(currentName)
+                avatars = avatars.blackWhite.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CAR,
                 title = resourceLookup.getString2(2132017237),
                 isExpanded = expanded.contains(AvatarSectionType.CAR),
-                items = avatars.car.markSelected(currentName)
+                avatars = avatars.car.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CARD,
                 title = resourceLookup.getString2(2132017238),
                 isExpanded = expanded.contains(AvatarSectionType.CARD),
-                items = avatars.card.markSelected(currentName)
+                avatars = avatars.card.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.CHIP,
                 title = resourceLookup.getString2(2132017241),
                 isExpanded = expanded.contains(AvatarSectionType.CHIP),
-                items = avatars.chip.markSelected(currentName)
+                avatars = avatars.chip.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.DISCO,
                 title = resourceLookup.getString2(2132017246),
                 isExpanded = expanded.contains(AvatarSectionType.DISCO),
-                items = avatars.disco.markSelected(currentName)
+                avatars = avatars.disco.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.MEDIEVAL,
                 title = resourceLookup.getString2(2132017252),
                 isExpanded = expanded.contains(AvatarSectionType.MEDIEVAL),
-                items = avatars.medieval.markSelected(currentName)
+                avatars = avatars.medieval.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.POKER,
                 title = resourceLookup.getString2(2132017255),
                 isExpanded = expanded.contains(AvatarSectionType.POKER),
-                items = avatars.poker.markSelected(currentName)
+                avatars = avatars.poker.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.RICH,
                 title = resourceLookup.getString2(2132017258),
                 isExpanded = expanded.contains(AvatarSectionType.RICH),
-                items = avatars.rich.markSelected(currentName)
+                avatars = avatars.rich.markSelected(currentName)
             ))
             add(AvatarSection(
                 type = AvatarSectionType.VIP,
                 title = resourceLookup.getString2(2132017263),
                 isExpanded = expanded.contains(AvatarSectionType.VIP),
-                items = avatars.vip.markSelected(currentName)
+                avatars = avatars.vip.markSelected(currentName)
             ))
         }
     }
@@ -350,7 +351,7 @@ class AvatarViewModel(
     init {
         viewModelScope.launch {
             val currentAvatar = repository.observeUserAvatar().first()
-            selectedName.value = currentAvatar
+            selectedNameState.value = currentAvatar
             // savedName is plain var state read inside the canSave combine. Changing it alone does
             // not re-emit canSave. A new value only shows up once one of the combined flows emits.
             savedName = currentAvatar
@@ -363,7 +364,7 @@ class AvatarViewModel(
      * the caller during the upload ends up in the failure branch and shows a toast instead of
      * cancelling.
      */
-    suspend fun saveAvatar(profile: AvatarProfile): Boolean {
+    suspend fun saveAvatar(profile: PendingCustomAvatar): Boolean {
         return runCatching {
             val uri = withContext(Dispatchers.IO) {
                 repository.uploadAvatar(profile.file, profile.mimeType)
@@ -378,12 +379,12 @@ class AvatarViewModel(
             pendingAvatar = null
             // savedName is set together with selectedName, so canSave turns false until the user
             // picks a different item.
-            selectedName.value = uri
+            selectedNameState.value = uri
             savedName = uri
         }.onFailure { error ->
             val message = if (error is LogFileException)
                 error.message else resourceLookup.getString2(2132017265)
-            showToast(this, message ?: resourceLookup.getString2(2132017265))
+            showToast(Toast(message ?: resourceLookup.getString2(2132017265)))
         }.isSuccess
     }
 
@@ -391,6 +392,18 @@ class AvatarViewModel(
      * Deletes the pending temp file, if there is one, and clears the reference. Calling it again
      * or with nothing pending does nothing.
      */
+    /** A section's header row opens or closes it (the adapter's header click). */
+    fun onSectionToggled(type: AvatarSectionType) {
+        expandedSections.value = expandedSections.value.let { if (type in it) it - type else it + type }
+    }
+
+    /** The upload button asks the screen for the image picker. */
+    val galleryRequests = MutableLiveData<Event<Unit>>()
+
+    fun selectAvatar() {
+        galleryRequests.value = Event(Unit)
+    }
+
     fun discardPending() {
         pendingAvatar?.file?.delete()
         pendingAvatar = null

@@ -3,12 +3,12 @@ package avatar
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import app.poker.ui.ResourceProvider
+import app.poker.ui.ResourceLookup
 import java.io.File
 
 class AvatarFileResolver(
-    private val context: Context,
-    private val resourceProvider: ResourceProvider,
+    val context: Context,
+    val resourceProvider: ResourceLookup,
 ) {
     /**
      * Gets the lowercase extension from the display name, or else from the last path segment.
@@ -42,7 +42,7 @@ class AvatarFileResolver(
         data class Error(val message: String) : CropResult
     }
 
-    private companion object {
-        private val SUPPORTED_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp")
+    companion object {
+        val ALLOWED_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp")
     }
 }

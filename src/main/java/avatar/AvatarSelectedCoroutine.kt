@@ -2,7 +2,7 @@ package avatar
 
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.logout.showToast
+import io.brivalia.client.ui.util.Toast
 import app.poker.ui.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,28 +15,28 @@ import java.util.Locale
  * result is a success or an error.
  */
 internal suspend fun AvatarViewModel.selectCustomAvatar(uri: Uri) {
-    busyState.k(null, true)
+    busyState.value = true
     val result = avatarImageStore.validateAndCopy(uri)
     when (result) {
-        is AvatarImageStore.CropResult.Success -> {
-            resultEvents.j(
+        is AvatarFileResolver.CropResult.Success -> {
+            resultEvents.postValue(
                 Event(
-                    AvatarSelection(
-                        filePath = result.file.absolutePath,
+                    AvatarCropRequest(
+                        sourcePath = result.file.absolutePath,
                         mimeType = result.mimeType
                     )
                 )
             )
         }
-        is AvatarImageStore.CropResult.Error -> {
-            showToast(result.message)
+        is AvatarFileResolver.CropResult.Error -> {
+            showToast(Toast(result.message))
         }
     }
-    busyState.k(null, false)
+    busyState.value = false
 }
 
 /** Checks type, size and dimensions of the picked image and copies it into the cache directory. */
-internal suspend fun AvatarImageStore.validateAndCopy(uri: Uri): AvatarImageStore.CropResult =
+internal suspend fun AvatarFileResolver.validateAndCopy(uri: Uri): AvatarFileResolver.CropResult =
     withContext(Dispatchers.IO) {
         // Lowercased with Locale.ROOT so the match below does not depend on the device locale.
         val mimeType = context.contentResolver.getType(uri)?.lowercase(Locale.ROOT)
@@ -45,13 +45,13 @@ internal suspend fun AvatarImageStore.validateAndCopy(uri: Uri): AvatarImageStor
             "image/webp" -> "webp"
             "image/png" -> "png"
             // Without a usable MIME type the extension is taken from the URI.
-            null, "" -> extensionFromUri(uri)?.takeIf { it in AvatarImageStore.ALLOWED_EXTENSIONS }
+            null, "" -> getFileExtension(uri)?.takeIf { it in AvatarFileResolver.ALLOWED_EXTENSIONS }
             else -> null
         }
         if (extension == null) {
             // Any MIME type other than jpeg, webp or png is rejected here before anything is
             // copied.
-            return@withContext AvatarImageStore.CropResult.Error(resourceLookup.getString(2132017269))
+            return@withContext AvatarFileResolver.CropResult.Error(resourceProvider.getString2(2132017269))
         }
         val avatarDir = File(context.cacheDir, "avatar")
         avatarDir.mkdirs()
@@ -78,7 +78,7 @@ internal suspend fun AvatarImageStore.validateAndCopy(uri: Uri): AvatarImageStor
         // copied.
         if (totalBytes > 5_242_880L) {
             target.delete()
-            return@withContext AvatarImageStore.CropResult.Error(resourceLookup.getString(2132017266))
+            return@withContext AvatarFileResolver.CropResult.Error(resourceProvider.getString2(2132017266))
         }
         val options = BitmapFactory.Options()
         // Only the header is read to get width and height, so no pixel memory is allocated for
@@ -90,17 +90,17 @@ internal suspend fun AvatarImageStore.validateAndCopy(uri: Uri): AvatarImageStor
         // Non-positive bounds mean the data could not be decoded as an image.
         if (width <= 0 || height <= 0) {
             target.delete()
-            return@withContext AvatarImageStore.CropResult.Error(resourceLookup.getString(2132017269))
+            return@withContext AvatarFileResolver.CropResult.Error(resourceProvider.getString2(2132017269))
         }
         // Accepted sizes are 200 to 4096 pixels on each side, inclusive; 200×4096 passes, 199×300
         // fails.
         if (width < 200 || height < 200) {
             target.delete()
-            return@withContext AvatarImageStore.CropResult.Error(resourceLookup.getString(2132017268))
+            return@withContext AvatarFileResolver.CropResult.Error(resourceProvider.getString2(2132017268))
         }
         if (width > 4096 || height > 4096) {
             target.delete()
-            return@withContext AvatarImageStore.CropResult.Error(resourceLookup.getString(2132017267))
+            return@withContext AvatarFileResolver.CropResult.Error(resourceProvider.getString2(2132017267))
         }
         // The MIME type is rebuilt from the extension, so a type-less URI still reports a concrete
         // one.
@@ -109,5 +109,5 @@ internal suspend fun AvatarImageStore.validateAndCopy(uri: Uri): AvatarImageStor
             "webp" -> "image/webp"
             else -> "image/jpeg"
         }
-        AvatarImageStore.CropResult.Success(target, resultMimeType)
+        AvatarFileResolver.CropResult.Success(target, resultMimeType)
     }

@@ -22,22 +22,22 @@ internal class LanguagesDialogCollector(private val dialog: LanguagesDialog) {
         val binding = dialog.binding
         // The listener is detached first so removing and re-adding checked buttons does not report
         // selection changes to the dialog.
-        binding.radioGroupLanguages.setOnCheckedChangeListener(null)
-        binding.radioGroupLanguages.removeAllViews()
-        dialog.itemsByViewId.clear()
+        binding.filterGroup.setOnCheckedChangeListener(null)
+        binding.filterGroup.removeAllViews()
+        dialog.languageItems.clear()
         items.forEach {
-            val itemBinding = RadioItemBinding.inflate(dialog.layoutInflater, binding.radioGroupLanguages, false)
-            itemBinding.selection = it
+            val itemBinding = RadioItemBinding.inflate(dialog.layoutInflater, binding.filterGroup, false)
+            itemBinding.setSelection(it)
             itemBinding.executePendingBindings()
             val view = itemBinding.root
             // Each row gets a fresh unique id because itemsByViewId is keyed by view id, and
             // inflated rows would otherwise share the layout's id.
             view.id = View.generateViewId()
-            dialog.itemsByViewId[view.id] = it
-            binding.radioGroupLanguages.addView(view)
+            dialog.languageItems[view.id] = it
+            binding.filterGroup.addView(view)
         }
         // The listener is reattached only after all rows are added, so the prechecked item from
         // binding does not fire as a user choice.
-        binding.radioGroupLanguages.setOnCheckedChangeListener(LanguageCheckedListener(dialog))
+        binding.filterGroup.setOnCheckedChangeListener(LanguageCheckedListener(dialog))
     }
 }

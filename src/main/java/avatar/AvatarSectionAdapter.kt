@@ -7,19 +7,21 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.AvatarImageLoader
+import com.bumptech.glide.RequestManager
+import io.brivalia.client.ui.personaldata.AvatarSectionType
 import app.poker.ui.GridSpacingDecoration
-import app.ui.binding.AvatarSectionItemBinding
+import app.ui.binding.ListBindingBase2
 
 class AvatarSectionAdapter(
-    private val requestManager: AvatarImageLoader,
-    private val listener: AvatarEventHandler
+    private val requestManager: RequestManager,
+    val onSectionToggled: (AvatarSectionType) -> Unit,
+    val onAvatarClick: (AvatarItem) -> Unit
 ) : ListAdapter<AvatarSection, AvatarSectionAdapter.AvatarViewHolder>(DIFF_CALLBACK) {
 
     public override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
         val section = getItem(position)
         val binding = holder.binding
-        binding.setSection(section)
+        binding.setListModel(section)
         // 180° marks an expanded section; the arrow animates only when its current rotation
         // differs, so rebinding an unchanged section does not restart it.
         val targetRotation = if (section.isExpanded) 180f else 0f
@@ -33,12 +35,12 @@ class AvatarSectionAdapter(
             }
         }
         binding.containerLayout.setOnClickListener {
-            listener.onSectionToggled(section.type)
+            onSectionToggled(section.type)
         }
         // The nested grid is set up once per holder and reused when the holder is recycled for
         // another section.
         if (holder.nestedAdapter == null) {
-            val nested = AvatarPickerAdapter(listener = listener)
+            val nested = AvatarPickerAdapter(onAvatarClick)
             holder.nestedAdapter = nested
             with(binding.listView) {
                 adapter = nested
@@ -62,7 +64,7 @@ class AvatarSectionAdapter(
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {
-        val binding = AvatarSectionItemBinding.inflate(
+        val binding = ListBindingBase2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -70,7 +72,7 @@ class AvatarSectionAdapter(
         return AvatarViewHolder(binding)
     }
 
-    inner class AvatarViewHolder(val binding: AvatarSectionItemBinding) :
+    inner class AvatarViewHolder(val binding: ListBindingBase2) :
         RecyclerView.ViewHolder(binding.root) {
         var nestedAdapter: AvatarPickerAdapter? = null
     }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
 
 import io.brivalia.client.ui.personaldata.AvatarFragment;
 
@@ -27,7 +26,7 @@ public final class AvatarImagePickedCallback implements ActivityResultCallback {
             // Runs in the view model's scope, so the work outlives the fragment's view but is
             // cancelled when the view model is cleared. The 3 selects the default context and
             // start.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AvatarSelectedCoroutine(viewModel, uri, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AvatarSelectedCoroutineKt.selectCustomAvatar(viewModel, uri, continuation));
         }
     }
 }

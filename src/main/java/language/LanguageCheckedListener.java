@@ -17,9 +17,9 @@ public final class LanguageCheckedListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // The checked id is used as the map key; ids with no entry are ignored.
-        LanguageItem languageItem = (LanguageItem) this.dialog.languageItems.get(i);
+        LanguageItem languageItem = this.dialog.getLanguageItems().get(i);
         if (languageItem != null) {
-            this.dialog.getViewModel().selectedLanguage.setValue(languageItem.languageCode);
+            this.dialog.getViewModel().getSelectedLanguageFlow().setValue(languageItem.getLanguageCode());
         }
     }
 }

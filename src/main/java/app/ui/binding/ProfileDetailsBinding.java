@@ -17,11 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import avatar.AvatarViewModel;
-import avatar.SaveAvatarCoroutine;
+import avatar.SaveAvatarCoroutineKt;
 import binding.ClickListener;
-import coroutines.CoroutineLauncher;
-import font.CoroutineDispatchers;
-import io.brivalia.client.R;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -40,7 +37,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
     static {
         // The body view has no binding expression. Mapping it to slot 9 keeps it in the views
         // array so mapBindings can size and fill that array.
-        sIdsMap.put(R.id.body, 9);
+        sIdsMap.put(io.brivalia.client.R.id.body, 9);
     }
 
     public ProfileDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -54,12 +51,12 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
         // This sets every bit for a moment. invalidateAll below then narrows the flags to 64,
         // which triggers the first full bind.
         this.mDirtyFlags = -1L;
-        this.avatar.setTag(null);
-        this.recycler.setTag(null);
-        this.mboundView1.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.topButton.setTag(null);
+        this.mAvatar.setTag(null);
+        this.mRecycler.setTag(null);
+        this.mIcon.setTag(null);
+        this.mButtonFirst.setTag(null);
+        this.mButtonSecond.setTag(null);
+        this.mButtonThird.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.topProgress = (ProgressBar) objArr[5];
         this.topProgress.setTag(null);
@@ -123,25 +120,25 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    AvatarViewModel vm = this.viewModel;
+                    AvatarViewModel vm = this.mViewModel;
                     if (vm != null) {
-                        CoroutineLauncher.launch(androidx.lifecycle.i0_2.a(vm), CoroutineDispatchers.contextFor(vm.dispatchers), null, new SaveAvatarCoroutine(vm, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveAvatarCoroutineKt.saveAvatarCoroutine(vm, continuation));
                         return;
                     }
                     return;
                 }
                 return;
             }
-            AvatarViewModel vm2 = this.viewModel;
+            AvatarViewModel vm2 = this.mViewModel;
             if (vm2 != null) {
                 vm2.discardPending();
-                vm2.selectedNameState.setValue(vm2.savedName);
+                vm2.getSelectedNameState().setValue(vm2.getSavedName());
                 return;
             }
             return;
         }
-        AvatarViewModel vm3 = this.viewModel;
-        if (vm3 != null && !(Boolean) vm3.isSaving.getValue() && !(Boolean) vm3.busyState.getValue()) {
+        AvatarViewModel vm3 = this.mViewModel;
+        if (vm3 != null && !Boolean.TRUE.equals(vm3.isLoading().getValue()) && !vm3.getBusyState().getValue()) {
             vm3.discardPending();
             vm3.selectAvatar();
         }
@@ -164,13 +161,13 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AvatarViewModel vm = this.viewModel;
+        AvatarViewModel vm = this.mViewModel;
         // 127 is the union of all seven bits. Each mask below is one field's bit plus 32 and 64,
         // so a new view model or a full rebind re-reads every field. For example, 97 = 1 + 32 +
         // 64.
         if ((127 & j) != 0) {
             if ((j & 97) != 0) {
-                LiveData busy = vm != null ? vm.busy : null;
+                LiveData busy = vm != null ? vm.getBusy() : null;
                 // Registering under local id 0 moves the observer to the new LiveData, or removes
                 // it when that value is null. Ids 0 to 4 must match the branches in C.
                 updateLiveDataRegistration(0, busy);
@@ -181,7 +178,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 zH = false;
             }
             if ((j & 98) != 0) {
-                LiveData nameState = vm != null ? vm.nameState : null;
+                LiveData nameState = vm != null ? vm.getNameState() : null;
                 updateLiveDataRegistration(1, nameState);
                 if (nameState != null) {
                     uri = (String) nameState.getValue();
@@ -192,21 +189,21 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
                 uri = null;
             }
             if ((j & 100) != 0) {
-                LiveData isLoading = vm != null ? vm.isLoading : null;
+                LiveData isLoading = vm != null ? vm.isLoading() : null;
                 updateLiveDataRegistration(2, isLoading);
                 zH2 = safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 zH2 = false;
             }
             if ((j & 104) != 0) {
-                LiveData canSave = vm != null ? vm.canSave : null;
+                LiveData canSave = vm != null ? vm.getCanSave() : null;
                 updateLiveDataRegistration(3, canSave);
                 z = safeUnbox(canSave != null ? (Boolean) canSave.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 112) != 0) {
-                LiveData controlsDisabled = vm != null ? vm.controlsDisabled : null;
+                LiveData controlsDisabled = vm != null ? vm.getControlsDisabled() : null;
                 updateLiveDataRegistration(4, controlsDisabled);
                 loading = safeUnbox(controlsDisabled != null ? (Boolean) controlsDisabled.getValue() : null);
             } else {
@@ -220,27 +217,27 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
             uri = null;
         }
         if ((j & 98) != 0) {
-            ViewExtensions.loadImage(this.avatar, uri, null, null, null, false, null);
+            ViewExtensions.loadImage(this.mAvatar, uri, null, null, null, false, null);
         }
         if ((100 & j) != 0) {
-            ViewExtensions.setDisabledWithAlpha(this.recycler, zH2);
+            ViewExtensions.setDisabledWithAlpha(this.mRecycler, zH2);
             ViewExtensions.setVisibleIf(this.topProgress2, zH2);
         }
         // Click listeners depend on no field, so they are attached only on a full rebind.
         if ((64 & j) != 0) {
             onClickListener = this.clickListener2;
-            this.mboundView1.setOnClickListener(onClickListener);
+            this.mIcon.setOnClickListener(onClickListener);
             onClickListener2 = this.clickListener3;
-            this.secondButton.setOnClickListener(onClickListener2);
+            this.mButtonFirst.setOnClickListener(onClickListener2);
             onClickListener3 = this.clickListener;
-            this.thirdButton.setOnClickListener(onClickListener3);
+            this.mButtonSecond.setOnClickListener(onClickListener3);
         }
         if ((j & 104) != 0) {
-            ViewExtensions.setDisabledWithAlpha(this.secondButton, z);
-            ViewExtensions.setDisabledWithAlpha(this.topButton, z);
+            ViewExtensions.setDisabledWithAlpha(this.mButtonFirst, z);
+            ViewExtensions.setDisabledWithAlpha(this.mButtonThird, z);
         }
         if ((j & 112) != 0) {
-            ViewExtensions.setEnabledWithAlpha(this.thirdButton, loading);
+            ViewExtensions.setEnabledWithAlpha(this.mButtonSecond, loading);
         }
         if ((j & 97) != 0) {
             ViewExtensions.setVisibleIf(this.topProgress, zH);
@@ -295,7 +292,7 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
 
     @Override
     public void setViewModel(AvatarViewModel avatarViewModel) {
-        this.viewModel = avatarViewModel;
+        this.mViewModel = avatarViewModel;
         synchronized (this) {
             // Bit 32 forces every field to be read again from the new view model, or defaulted
             // when it is null.

@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AvatarItemBinding
+import app.ui.binding.AvatarBinding8
 
 /**
  * Single-type list of selectable avatars; a click reports the item to onAvatarClickedListener.
  */
-class AvatarPickerAdapter(private val onAvatarClickedListener: AvatarEventHandler): ListAdapter<AvatarItem, RecyclerView.ViewHolder>(diffCallback) {
+class AvatarPickerAdapter(@JvmField val avatarClickListener: (AvatarItem) -> Unit): ListAdapter<AvatarItem, RecyclerView.ViewHolder>(diffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as AvatarViewHolder
         val item = getItem(position)
-        holder.binding.title = item.url
+        holder.binding.setTitle(item.url)
         // The click listener is replaced on every bind so a recycled row reports its current item,
         // not the one it showed before.
         holder.binding.root.setOnClickListener(ActionClickListener(this, item))
-        holder.binding.online = item.selected
+        holder.binding.setOnline(item.isSelected)
         holder.binding.executePendingBindings()
     }
 
@@ -26,11 +26,11 @@ class AvatarPickerAdapter(private val onAvatarClickedListener: AvatarEventHandle
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = AvatarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AvatarBinding8.inflate(LayoutInflater.from(parent.context), parent, false)
         return AvatarViewHolder(binding)
     }
 
-    inner class AvatarViewHolder(val binding: AvatarItemBinding): RecyclerView.ViewHolder(binding.root)
+    inner class AvatarViewHolder(val binding: AvatarBinding8): RecyclerView.ViewHolder(binding.root)
 
     private companion object {
         val diffCallback = object: DiffUtil.ItemCallback<AvatarItem>() {

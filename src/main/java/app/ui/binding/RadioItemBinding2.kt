@@ -18,11 +18,11 @@ class RadioItemBinding2 : RadioItemBinding {
     var mDirtyFlags: Long = 0
 
     constructor(
-        bindingComponent: t1.e_2,
+        bindingComponent: androidx.databinding.DataBindingComponent?,
         root: View, radio: RadioButton
     ) : super(bindingComponent, root, radio)
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -31,7 +31,7 @@ class RadioItemBinding2 : RadioItemBinding {
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) { this.mDirtyFlags = 2L }
         requestRebind()
     }
@@ -45,22 +45,22 @@ class RadioItemBinding2 : RadioItemBinding {
     }
 
     override fun setSelection(selection: LanguageItem?) {
-        this.selection = selection
+        this.mSelection = selection
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        // 72 is the variable id for selection passed to k(), not a dirty bit.
-        k(72)
+        // 72 is the variable id for selection passed to notifyPropertyChanged, not a dirty bit.
+        notifyPropertyChanged(72)
         requestRebind()
     }
 
-    override fun o() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val formSelect: LanguageItem? = selection
+        val formSelect: LanguageItem? = mSelection
         var formSelectName: String? = null
         var selected = false
         var formSelectEnabled = false
@@ -68,8 +68,8 @@ class RadioItemBinding2 : RadioItemBinding {
             var formSelectDisabled = false
             // A null selection leaves the radio unchecked, named null and enabled.
             if (formSelect != null) {
-                formSelectDisabled = formSelect.disabled
-                selected = formSelect.selected
+                formSelectDisabled = formSelect.isDisabled
+                selected = formSelect.isSelected
                 formSelectName = formSelect.name
             }
             formSelectEnabled = !formSelectDisabled
@@ -83,8 +83,8 @@ class RadioItemBinding2 : RadioItemBinding {
             } else {
                 mRadio.setBackgroundResource(2131165600)
             }
-            u1.b_2.a(mRadio, selected)
-            u1.f_2.b(mRadio, formSelectName)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mRadio, selected)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mRadio, formSelectName)
 
             mRadio.setEnabledWithAlpha(formSelectEnabled)
         }

@@ -15,6 +15,7 @@ import io.brivalia.client.R
 import io.brivalia.client.ui.main.activity.MainActivity
 import javax.inject.Inject
 import language.LanguagesDialogCollector
+import language.LanguageItem
 import language.LanguagesViewModel
 import app.poker.ui.collectWhenStarted
 import app.viewmodel.ViewModelFactory
@@ -22,6 +23,9 @@ import app.viewmodel.ViewModelFactory
 class LanguagesDialog : DialogFragment() {
 
     lateinit var binding: FilterGroupBinding
+
+    /** The shown rows' languages by their view ids (the collector fills it, the checked listener reads it). */
+    val languageItems = mutableMapOf<Int, LanguageItem>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -33,7 +37,7 @@ class LanguagesDialog : DialogFragment() {
 
         // Inject before anything reads viewModel, because the viewModels factory lambda reads
         // viewModelFactory and would throw if it is still uninitialized.
-        appScope(this).inject(this)
+        appScope().injectLanguagesDialog(this)
     }
 
     override fun onCreateView(
@@ -41,9 +45,9 @@ class LanguagesDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FilterGroupBinding.inflate(LayoutInflater.from(S()))
+        binding = FilterGroupBinding.inflate(LayoutInflater.from(requireContext()))
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // A true value from busyFlow triggers a full app restart; false values are ignored.
         collectWhenStarted(viewModel.busyFlow, viewLifecycleOwner) { busy ->
             if (busy) {
@@ -67,9 +71,10 @@ class LanguagesDialog : DialogFragment() {
         return binding.root
     }
 
-    override fun N(view: View) {
-        observeViewModel(this, viewModel)
-        collectWhenStarted(viewModel.languages, viewLifecycleOwner, LanguagesDialogCollector(this, null))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        val collector = LanguagesDialogCollector(this)
+        collectWhenStarted(viewModel.languages, viewLifecycleOwner) { collector.items = it }
     }
 
     override fun getTheme(): Int {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
-import avatar.ProfileItem;
+import avatar.AvatarSection;
 import io.brivalia.client.ui.personaldata.AvatarSectionType;
 
 public final class AvatarSectionBinding extends ListBindingBase2 {
@@ -46,7 +46,7 @@ public final class AvatarSectionBinding extends ListBindingBase2 {
     }
 
     @Override
-    public final void setListModel(ProfileItem listModel) {
+    public final void setListModel(AvatarSection listModel) {
         this.viewModel = listModel;
         synchronized(this) {
             // Bit 1 marks the list model as changed; bit 2 is the full-invalidate bit.
@@ -65,14 +65,14 @@ public final class AvatarSectionBinding extends ListBindingBase2 {
             this.dirtyFlags = 0L;
         }
 
-        ProfileItem model = this.viewModel;
+        AvatarSection model = this.viewModel;
         long value = 3L & dirtyFlags;
         boolean expanded = false;
         String title = null;
         if (value != 0L) {
             if (model != null) {
-                expanded = model.expanded;
-                title = model.title;
+                expanded = model.isExpanded();
+                title = model.getTitle();
             }
 
             if (value != 0L) {
@@ -87,7 +87,7 @@ public final class AvatarSectionBinding extends ListBindingBase2 {
         }
 
         // Bit 8 is only set while the section is expanded
-        boolean visibleCollapsible = (8L & dirtyFlags) != 0L && (model != null ? model.sectionType : null) != AvatarSectionType.SHOW_HIDE;
+        boolean visibleCollapsible = (8L & dirtyFlags) != 0L && (model != null ? model.getType() : null) != AvatarSectionType.SHOW_HIDE;
         boolean visibleCollapse = false;
         long itemDirty = dirtyFlags & 3L;
         // The overlay can only show when the list is expanded and the section is not SHOW_HIDE;

@@ -1,12 +1,12 @@
 package avatar
 
-import app.text.NameFormatter
+import app.util2.NameFormatter
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.first
 
 internal suspend fun AvatarViewModel.saveAvatarCoroutine() {
     runWithProgress {
-        val name = selectedName.value as String
+        val name = selectedNameState.value as String
         // An unchanged selection leaves without any save or analytics event.
         if (savedName == name) {
             navigateBack()
@@ -15,22 +15,17 @@ internal suspend fun AvatarViewModel.saveAvatarCoroutine() {
 
         val pending = pendingAvatar
         // Only a pending avatar whose name matches the selection is uploaded; any other name is
-        // saved as a display name.
-        if (pending != null && name == pending.name) {
+        // set as the avatar by its name.
+        if (pending != null && name == pending.previewAvatar) {
             // The selection is the pending custom avatar.
             if (!saveAvatar(pending)) return@runWithProgress
         } else {
             val formatted = NameFormatter.format(name)
             val displayName = formatted ?: ""
-            val rpcStatus = personalDataRepo.saveDisplayName(displayName)
-            // A null status ends the flow without logging the change event.
-            if (rpcStatus == null) {
-                navigateBack()
-                return@runWithProgress
-            }
+            repository.userInfoClient.changeAvatar(avatar = displayName)
         }
 
-        firebaseAnalyticsRepo.logEvent(
+        analyticsTracker.logEvent(
             FirebaseEventType.AvatarChange to null,
             nameFlow.first()
         )

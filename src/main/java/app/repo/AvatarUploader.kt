@@ -1,6 +1,8 @@
 package app.repo
 
-import app.R
+import android.util.Log
+import app.util2.NameFormatter
+import io.brivalia.client.R
 import app.repo.LogFileException
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -24,12 +26,12 @@ internal class AvatarUploader(
 ) {
 
     suspend operator fun invoke(): String {
-        val token = repo.profileApi.getToken()
-            ?: throw LogFileException(repo.resources.getString(2132017270), null)
+        val token = repo.authService.getAccessToken()
+            .ifBlank { throw LogFileException(repo.resourcesService.getString2(2132017270), null) }
 
         // A trailing slash is removed before parsing, and the path of the base URL is dropped:
         // only scheme and mapped host are kept.
-        val mediaUrl = URI(repo.userCache.baseUrl().removeSuffix("/")).run {
+        val mediaUrl = URI(repo.storage.statsApiBaseUrl.removeSuffix("/")).run {
             // API hosts upload avatars to a separate media host
             val fixedHost = when (host) {
                 "preview.api.example", "live.api.example" ->
@@ -49,7 +51,7 @@ internal class AvatarUploader(
         }
 
         return try {
-            Logger { "Uploading avatar to $mediaUrl" }
+            Log.d("AvatarUploader", "Uploading avatar to $mediaUrl")
 
             // With expectSuccess off, error statuses return normally so the body can be logged and
             // mapped to a message below.
@@ -60,10 +62,10 @@ internal class AvatarUploader(
                     setBody(MultiPartFormDataContent(parts))
                 }
                 val body = response.bodyAsText()
-                Logger { "Avatar upload response: code=${response.status.value}, body=$body" }
+                Log.d("AvatarUploader", "Avatar upload response: code=${response.status.value}, body=$body")
                 if (response.status != HttpStatusCode.OK) {
                     throw LogFileException(
-                        repo.mapUploadError(body, response.status.value),
+                        PersonalDataRepo.mapUploadError(repo, body, response.status.value),
                         null
                     )
                 }
@@ -71,18 +73,18 @@ internal class AvatarUploader(
                 // A missing or blank avatarUrl counts as failure even when the status is OK.
                 JSONObject(body).optString("avatarUrl")
                     .takeIf { it.isNotBlank() }
-                    ?.formatHttps()
-                    ?: throw LogFileException(repo.resources.getString(R.string.stm_error_unknown), null)
+                    ?.let(NameFormatter::format)
+                    ?: throw LogFileException(repo.resourcesService.getString2(R.string.error_internal), null)
             }
 
         } catch (e: LogFileException) {
-            Logger.error(e) { "Avatar upload failed: ${e.message}" }
+            Log.e("AvatarUploader", "Avatar upload failed: ${e.message}", e)
             // Errors already carrying a user message are logged and rethrown unchanged; only
             // IOExceptions are wrapped into a generic error.
             throw e
         } catch (e: IOException) {
-            Logger.error(e) { "Avatar upload network failure" }
-            throw LogFileException(repo.resources.getString(R.string.stm_error_unknown), e, 0)
+            Log.e("AvatarUploader", "Avatar upload network failure", e)
+            throw LogFileException(repo.resourcesService.getString2(R.string.error_internal), e)
         }
     }
 }
