@@ -75,6 +75,7 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.AvatarViewModel
 import avatar.EmailFactoryDependencies
 import avatar.EmailFactoryHolder
 import avatar.EmailFactoryImpl
@@ -183,6 +184,7 @@ object ClientBindings {
         MelvaRioViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
