@@ -18,7 +18,11 @@ import auth.Auth0AuthServiceImpl
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
+import io.brivalia.client.ui.main.ClubSuspendedDialog
 import io.brivalia.client.ui.main.DeeplinkRequestDialog
+import app.nav.actions.NavigationActions
+import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.emptyFlow
@@ -79,6 +83,24 @@ class HostScreenTest {
                     assertTrue(profile.linkEmailEnabled.value && !profile.loadingStateAlias.value)
                 }
             }
+        }
+    }
+
+    /** A tournament lobby in a suspended club shows the notice; closing it takes the lobby back to the host. */
+    @Test
+    fun suspendedClubNoticeClosesTheTournamentLobby() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            navController.navigate(NavigationActions.TournamentLobbyAction(TournamentGameAddress("t1", "c1"), false, Tabs.GENERAL, false, true))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(R.id.clubSuspendedDialog, navController.currentDestination?.id)
+            val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.fragments.single { it is ClubSuspendedDialog }
+            (dialog.requireView() as ViewGroup).getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.hostFragment, navController.currentDestination?.id)
         }
     }
 
