@@ -12,10 +12,12 @@ import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
+import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -66,6 +68,8 @@ public interface ClientComponent {
 
     void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
 
+    void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -75,6 +79,8 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

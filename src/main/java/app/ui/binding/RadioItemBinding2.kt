@@ -2,6 +2,9 @@ package app.ui.binding
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setEnabledWithAlpha
 import language.LanguageItem
 
@@ -18,11 +21,11 @@ class RadioItemBinding2 : RadioItemBinding {
     var mDirtyFlags: Long = 0
 
     constructor(
-        bindingComponent: t1.e_2,
+        bindingComponent: DataBindingComponent?,
         root: View, radio: RadioButton
     ) : super(bindingComponent, root, radio)
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -31,7 +34,7 @@ class RadioItemBinding2 : RadioItemBinding {
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) { this.mDirtyFlags = 2L }
         requestRebind()
     }
@@ -45,22 +48,22 @@ class RadioItemBinding2 : RadioItemBinding {
     }
 
     override fun setSelection(selection: LanguageItem?) {
-        this.selection = selection
+        this.mSelection = selection
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
         // 72 is the variable id for selection passed to k(), not a dirty bit.
-        k(72)
+        notifyPropertyChanged(72)
         requestRebind()
     }
 
-    override fun o() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val formSelect: LanguageItem? = selection
+        val formSelect: LanguageItem? = mSelection
         var formSelectName: String? = null
         var selected = false
         var formSelectEnabled = false
@@ -68,8 +71,8 @@ class RadioItemBinding2 : RadioItemBinding {
             var formSelectDisabled = false
             // A null selection leaves the radio unchecked, named null and enabled.
             if (formSelect != null) {
-                formSelectDisabled = formSelect.disabled
-                selected = formSelect.selected
+                formSelectDisabled = formSelect.isDisabled
+                selected = formSelect.isSelected
                 formSelectName = formSelect.name
             }
             formSelectEnabled = !formSelectDisabled
@@ -83,8 +86,8 @@ class RadioItemBinding2 : RadioItemBinding {
             } else {
                 mRadio.setBackgroundResource(2131165600)
             }
-            u1.b_2.a(mRadio, selected)
-            u1.f_2.b(mRadio, formSelectName)
+            CompoundButtonBindingAdapter.setChecked(mRadio, selected)
+            TextViewBindingAdapter.setText(mRadio, formSelectName)
 
             mRadio.setEnabledWithAlpha(formSelectEnabled)
         }
