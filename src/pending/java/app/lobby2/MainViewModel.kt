@@ -13,6 +13,8 @@ import app.repo.SharedStateHolder
 import app.repo.WalletRepository
 import app.alrino.AlriNoState
 import app.alrino.AlriNoVm
+import app.support.CloseableCoroutineScope
+import util.format
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
@@ -56,13 +58,13 @@ class MainViewModel(
         @StyleRes val bodyStyle: Int
     )
 
-    private val alriNoVm = AlriNoVm(viewModelScope, alriNoRepo.state)
+    private val alriNoVm = AlriNoVm(CloseableCoroutineScope(viewModelScope.coroutineContext), alriNoRepo.state)
 
     /**
      * Emits null whenever the state is not a warning. Every banner property below maps null to
      * "hidden" or to a default.
      */
-    private val bannerViewState = alriNoVm.stateFlow.flatMapLatest { ts ->
+    private val bannerViewState = alriNoVm.alriNoState.flatMapLatest { ts ->
         when (ts) {
             is AlriNoState.Warning -> flow {
                 // The loop runs until flatMapLatest cancels it when the tech-works state changes
@@ -108,7 +110,7 @@ class MainViewModel(
                     delay(30 * 1000)
                 }
             }
-            else -> flowOf(null)
+            else -> flowOf<BannerViewState?>(null)
         }
     }.shareInWhileSubscribed(viewModelScope)
 
@@ -149,7 +151,7 @@ class MainViewModel(
             // club and user from being logged twice.
             combine(
                 bottomNavPosition,
-                areaRepository.currentArea.distinctUntilChanged().mapNotNull { it?.clubId },
+                areaRepository.currentArea.mapNotNull { it?.clubId },
                 personalDataRepository.observeUserId().distinctUntilChanged()
             ) { pos, cId, uId -> pos to (cId to uId) }.distinctUntilChanged().collect { (pos, ids) ->
                 val (clubId, userId) = ids
