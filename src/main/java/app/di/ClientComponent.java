@@ -28,6 +28,7 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 
 
 
@@ -77,6 +78,8 @@ public interface ClientComponent {
     void injectMainClubsFragment(MainClubsFragment hostFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 

@@ -21,6 +21,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import io.brivalia.client.ui.main.ClubSuspendedDialog
 import io.brivalia.client.ui.main.DeeplinkRequestDialog
 import app.nav.actions.NavigationActions
+import app.navigation.NavGraphMobileNavigationDirections
 import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.main.activity.MainActivity
@@ -101,6 +102,21 @@ class HostScreenTest {
             (dialog.requireView() as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(R.id.hostFragment, navController.currentDestination?.id)
+        }
+    }
+
+    /** The update check's screen (an update available) holds the app: a back press stays on it. */
+    @Test
+    fun updateScreenHoldsTheBackPress() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            navController.navigate(NavGraphMobileNavigationDirections.actionGlobalUpdateApp())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.updateRequiredFragment, navController.currentDestination?.id)
         }
     }
 

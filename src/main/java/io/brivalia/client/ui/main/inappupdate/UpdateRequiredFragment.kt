@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import app.ui.binding.ButtonLayoutBinding
-import di.appComponent
+import androidx.lifecycle.lifecycleScope
+import app.extensions.appScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.nav.actions.AppUpdateHandler
 
 class UpdateRequiredFragment : Fragment() {
     lateinit var binding: ButtonLayoutBinding
+    @Inject
     lateinit var viewModel: AppUpdateHandler
 
     override fun onCreateView(
@@ -19,7 +23,7 @@ class UpdateRequiredFragment : Fragment() {
     ): View {
         // Injection must come first, because the click handler uses viewModel, which is otherwise
         // an unset lateinit.
-        appComponent(this).inject(this)
+        appScope().injectUpdateRequiredFragment(this)
         binding = ButtonLayoutBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -27,7 +31,7 @@ class UpdateRequiredFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.button.setOnClickListener {
-            viewModel.launchUpdateFlow()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.startImmediateUpdate(requireActivity()) }
         }
     }
 
