@@ -28,6 +28,9 @@ import app.di2.KtorWebsocketServiceFactory
 import app.di2.MoshiFactory
 import app.di2.UserSessionInfoProviderFactory
 import app.nav.actions.AppUpdateHandler
+import app.request.DataRequestCreator
+import app.request.DataRequestFactory
+import addtable.AddNewTableDependencies
 import app.registry.RpcClient
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -142,6 +145,8 @@ object ClientBindings {
         FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
+        // The new game chooser's view-model creator: the first-commit creator over the settings' factory.
+        DataRequestFactory.Creator::class.java to { DataRequestCreator(AddNewTableDependencies(construct(PreferenceStoreFactory::class.java))) },
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },

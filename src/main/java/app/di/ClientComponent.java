@@ -29,6 +29,7 @@ import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
+import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
 
 
@@ -80,6 +81,8 @@ public interface ClientComponent {
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
+
+    void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 

@@ -45,4 +45,8 @@ public abstract class ImageRowBinding2 extends BindingUtils {
   }
 
   public abstract void setViewModel(AddNewTableViewModel viewModel);
+
+  public static ImageRowBinding2 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558554, null, false);
+  }
 }

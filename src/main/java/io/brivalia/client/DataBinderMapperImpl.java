@@ -1,6 +1,9 @@
 package io.brivalia.client;
 
 import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.TableTypeBinding4;
+import app.ui.binding.TableTypeBinding2;
+import app.ui.binding.TableTypeBinding;
 import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
@@ -1708,6 +1711,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 104:
+                if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
+                    return new TableTypeBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_add_new_table_dialog is invalid. Received: " + tag);
             case 120:
                 if ("layout/frag_host_0".equals(tag)) {
                     return new NetworkErrorBinding(bindingComponent, view);
@@ -1880,6 +1888,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  217: {
+        if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
+        }
+        // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
+        // reach the binding.
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, TableTypeBinding4.sIdsMap);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        Guideline guideline = (Guideline) boundViews[5];
+        TextView textAt3 = (TextView) boundViews[3];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        TextView textAt4 = (TextView) boundViews[4];
+        TableTypeBinding4 binding = new TableTypeBinding4(component, view, imageAt1, textAt3, imageAt2, textAt4);
+        binding.setDirtyFlags(-1L);
+        binding.icon.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.title.setTag(null);
+        binding.secondaryIcon.setTag(null);
+        binding.subtitle.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  231: {
+        if (!"layout/layout_table_list_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TableTypeBinding binding = new TableTypeBinding(component, view, imageAt1, textAt2, textAt3);
+        binding.dirtyFlags = -1L;
+        binding.iconView.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.nameView.setTag(null);
+        binding.descriptionView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);

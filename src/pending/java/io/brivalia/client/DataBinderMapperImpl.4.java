@@ -106,11 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FollowInfoButtonsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for follow_info_buttons is invalid. Received: " + tag);
-            case 104:
-                if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
-                    return new FragAddNewTableDialogBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_add_new_table_dialog is invalid. Received: " + tag);
             case 105:
                 if ("layout/frag_melvario_0".equals(tag)) {
                     return new FragMelvarioBinding(bindingComponent, view);

@@ -342,30 +342,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // is left to that constructor.
         return new   LayoutReactionSelectorBindingImpl (component, new View   [] {view});
       }
-      case  217: {
-        if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
-        }
-        Object viewsWithIds = LayoutRectangleTableTypeBindingImpl.sViewsWithIds;
-        // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
-        // reach the binding.
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, LayoutRectangleTableTypeBindingImpl.sViewsWithIds);
-        ImageView imageAt1 = (ImageView) boundViews[1];
-        Guideline guideline = (Guideline) boundViews[5];
-        TextView textAt3 = (TextView) boundViews[3];
-        ImageView imageAt2 = (ImageView) boundViews[2];
-        TextView textAt4 = (TextView) boundViews[4];
-        LayoutRectangleTableTypeBindingImpl binding = new LayoutRectangleTableTypeBindingImpl(component, view, imageAt1, textAt3, imageAt2, textAt4);
-        binding.mDirtyFlags = -1L;
-        binding.firstImage.setTag(null);
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.firstText.setTag(null);
-        binding.secondImage.setTag(null);
-        binding.secondText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case  218: {
         if (!"layout/layout_round_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_round_tab is invalid. Received: " + tag);
@@ -575,24 +551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Like the reaction selector, this layout hands only the root view to the constructor and
         // maps its own views.
         return new   LayoutTableCommonBindingImpl (component, new View   [] {view});
-      }
-      case  231: {
-        if (!"layout/layout_table_list_type_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
-        }
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
-        ImageView imageAt1 = (ImageView) boundViews[1];
-        TextView textAt2 = (TextView) boundViews[2];
-        TextView textAt3 = (TextView) boundViews[3];
-        LayoutTableListTypeBindingImpl binding = new LayoutTableListTypeBindingImpl(component, view, imageAt1, textAt2, textAt3);
-        binding.mDirtyFlags = -1L;
-        binding.iconImage.setTag(null);
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.firstText.setTag(null);
-        binding.secondText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
       }
       case  232: {
         if ("layout/layout_table_menu_0".equals(tag)) {

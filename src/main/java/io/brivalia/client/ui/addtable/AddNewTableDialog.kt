@@ -10,13 +10,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.extensions.FragmentExtensions
+import androidx.fragment.app.setFragmentResultListener
+import app.extensions.appScope
+import app.extensions.observeViewModel
 import app.ui.binding.ImageRowBinding2
-import dialogs.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import app.request.DataRequestInvoker
+import app.viewmodel.LambdaViewModelFactory
 import app.request.DataRequestFactory
 import io.brivalia.client.R
 import javax.inject.Inject
-import app.res.FragmentResultApi
 import app.addtable.AddNewTableDialogArgs
 import app.addtable.AddNewTableViewModel
 
@@ -36,7 +39,7 @@ class AddNewTableDialog : BottomSheetDialogFragment() {
      * has run.
      */
     private val viewModel by viewModels<AddNewTableViewModel> {
-        viewModelFactory.create(navArgs)
+        LambdaViewModelFactory(DataRequestInvoker(viewModelFactory, navArgs.clubId, navArgs.leagueId))
     }
 
     override fun onCreateView(
@@ -54,14 +57,14 @@ class AddNewTableDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun L() {
-        super.L()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentExtensions.bindViewModel(this, viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -70,12 +73,12 @@ class AddNewTableDialog : BottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
             // Adjust the bottom sheet behaviour of the created dialog
             (dialog as BottomSheetDialog).behavior.run {
-                k0 = false
-                H(false)
-                j0 = true
-                K(3)
+                isDraggable = false
+                isHideable = false
+                skipCollapsed = true
+                state = 3
                 // Peek height of zero so the sheet has no partially collapsed resting height.
-                G(resources.getDimensionPixelSize(R.dimen.dimen_0dp))
+                peekHeight = resources.getDimensionPixelSize(R.dimen.dimen_0dp)
             }
         }
     }
@@ -84,9 +87,9 @@ class AddNewTableDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before anything reads viewModel, because the lazy factory depends on
         // it.
-        FragmentExtensions.appComponent(this).injectAddNewTableDialog(this)
+        appScope().injectAddNewTableDialog(this)
         // The listener is tied to this fragment's lifecycle; the result payload is ignored and
         // only triggers dismissal.
-        FragmentResultApi.setResultListener(this, "HAS_SUCCESS") { _, _ -> dismiss() }
+        setFragmentResultListener("HAS_SUCCESS") { _, _ -> dismiss() }
     }
 }
