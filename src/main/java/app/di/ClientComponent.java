@@ -30,6 +30,8 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
+import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
 
 
@@ -83,6 +85,10 @@ public interface ClientComponent {
     void injectMainClubsFragment(MainClubsFragment hostFragment);
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
+
+    void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
+
+    void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
