@@ -5,6 +5,7 @@ import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.melvario.ui.MelvaRioViewModel
+import app.melvario.creditchips.MembersFilterViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -175,6 +176,7 @@ object ClientBindings {
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
         MelvaRioViewModel::class.java,
+        MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         MainClubsViewModel::class.java,

@@ -18,6 +18,7 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -81,6 +82,8 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
+
+    void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

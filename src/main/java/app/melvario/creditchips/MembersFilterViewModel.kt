@@ -10,27 +10,32 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class MembersFilterViewModel(val filterRepository: ChatStateProvider) : CommonViewModel() {
+class MembersFilterViewModel(@JvmField val filterRepository: ChatStateProvider) : CommonViewModel() {
 
     /**
      * The filter is copied once at construction, so later changes to the repository's current
      * filter do not reach this state.
      */
+    @JvmField
     val filterState = MutableStateFlow(filterRepository.leagueManagers.value)
 
     /**
      * Each of the three sort flows is true only for its own order, so at most one of rating, rake
      * and hands is true for a given filter.
      */
+    @JvmField
     val ratingFlow = RatingFilterFlow(filterState).shareInWhileSubscribed(viewModelScope)
 
+    @JvmField
     val rakeFlow = RakeFilterFlow(filterState).shareInWhileSubscribed(viewModelScope)
 
+    @JvmField
     val handsFlow = HandsFilterFlow(filterState).shareInWhileSubscribed(viewModelScope)
 
     /**
      * Unlike the sort flows, this one reads only the online flag and ignores sortedBy.
      */
+    @JvmField
     val enabledFlow = EnabledFilterFlow(filterState).shareInWhileSubscribed(viewModelScope)
 
     class RatingFilterFlow(

@@ -6,6 +6,7 @@ import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
 import app.ui.binding.SwitchBinding2;
+import app.ui.binding.MembersFilterBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
@@ -214,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -920,6 +922,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SwitchBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
+          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
+            return new MembersFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {

@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.clubs.memberfilter.MemberFilterViewModel;
+import app.clubs.memberfilter.MemberFilterDialogViewModel;
 
 /**
  * Abstract binding for a screen with two buttons, an icon and a switch. It observes one local
@@ -21,12 +21,12 @@ public abstract class SettingsToggleBinding extends BindingUtils {
     public final AppCompatButton secondaryButton;
     public final AppCompatImageView iconView;
     public final SwitchMaterial toggleSwitch;
-    public MemberFilterViewModel viewModel;
+    public MemberFilterDialogViewModel viewModel;
 
     /**
      * Subclasses store the model and request a rebind.
      */
-    public abstract void setViewModel(MemberFilterViewModel viewModel);
+    public abstract void setViewModel(MemberFilterDialogViewModel viewModel);
 
     public SettingsToggleBinding(DataBindingComponent bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatImageView iconView, SwitchMaterial toggleSwitch) {
         super(bindingComponent, root, 1);
@@ -37,4 +37,8 @@ public abstract class SettingsToggleBinding extends BindingUtils {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static SettingsToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558478, root, attachToRoot);
+    }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.R;
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import binding.ClickListener;
-import app.clubs.memberfilter.MemberFilterViewModel;
+import app.clubs.memberfilter.MemberFilterDialogViewModel;
 import app.poker.ui.ViewExtensions;
 import app.repo.ChatStateProvider;
 import app.repo.ManagerListFilter2;
@@ -68,10 +68,10 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 (AppCompatImageView) bindings[1],
                 (SwitchMaterial) bindings[2]
         );
-        ((AppCompatButton)this.leftButton).setTag(null);
-        ((AppCompatButton)this.rightButton).setTag(null);
-        ((AppCompatImageView)this.leftImage).setTag(null);
-        ((SwitchMaterial)this.rootSwitch).setTag(null);
+        ((AppCompatButton)this.primaryButton).setTag(null);
+        ((AppCompatButton)this.secondaryButton).setTag(null);
+        ((AppCompatImageView)this.iconView).setTag(null);
+        ((SwitchMaterial)this.toggleSwitch).setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Tags are cleared before setting the root tag so that the later tag lookup on the root
         // finds this binding.
@@ -130,7 +130,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
 
     @Override
     public void setViewModel(
-            final MemberFilterViewModel item) {
+            final MemberFilterDialogViewModel item) {
         this.viewModel = item;
         synchronized (this) {
             // Bit 2 marks the view model as replaced, which forces the filter flow to be
@@ -150,7 +150,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        final MemberFilterViewModel item = this.viewModel;
+        final MemberFilterDialogViewModel item = this.viewModel;
 
         boolean isEnabled = false;
 
@@ -161,7 +161,7 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
 
             StateFlow isLeagueManagerOnlineFilterEnabled = null;
             if (item != null)
-                isLeagueManagerOnlineFilterEnabled = item.filterState;
+                isLeagueManagerOnlineFilterEnabled = item.isManagerFilterDisabled;
             // This call is made even when the flow is null, so that the old flow is unregistered
             // after the view model changes.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLeagueManagerOnlineFilterEnabled);
@@ -175,16 +175,16 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
 
         // Listeners are attached only on a full invalidate, because they never change afterwards.
         if ((dirtyFlags & 4L) != 0L) {
-            ((AppCompatButton)this.leftButton).setOnClickListener(this.fourthListener);
-            ((AppCompatButton)this.rightButton).setOnClickListener(this.thirdListener);
-            ((AppCompatImageView)this.leftImage).setOnClickListener(this.firstListener);
-            ((SwitchMaterial)this.rootSwitch).setOnClickListener(this.secondListener);
+            ((AppCompatButton)this.primaryButton).setOnClickListener(this.fourthListener);
+            ((AppCompatButton)this.secondaryButton).setOnClickListener(this.thirdListener);
+            ((AppCompatImageView)this.iconView).setOnClickListener(this.firstListener);
+            ((SwitchMaterial)this.toggleSwitch).setOnClickListener(this.secondListener);
         }
 
         if (flows != 0L) {
 
-            ViewExtensions.setBackgroundByToggle(this.rootSwitch, isEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.rootSwitch, isEnabled);
+            ViewExtensions.setBackgroundByToggle(this.toggleSwitch, isEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isEnabled);
         }
     }
 
@@ -200,25 +200,25 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 break;
             }
             case 2: {
-                final MemberFilterViewModel item_1 = this.viewModel;
+                final MemberFilterDialogViewModel item_1 = this.viewModel;
 
                 if (item_1 != null) {
                     final MutableStateFlow flow = item_1.filterFlow;
                     final ManagerListFilter2 filter;
                     // Only one of the two flags is flipped, chosen by the role. The other flag is
                     // copied through unchanged.
-                    if (item_1.isLeagueManager) {
-                        // Toggle the manager-online flag, keep the league flag
+                    if (item_1.member) {
+                        // Toggle the league-manager-online flag (the one the switch shows), keep the manager flag
                         final ManagerListFilter2 value = (ManagerListFilter2) flow.getValue();
-                        filter = new ManagerListFilter2(value.isLeagueManagerOnlineFilterEnabled, !((ManagerListFilter2) flow.getValue()).isManagerOnlineFilterEnabled);
+                        filter = new ManagerListFilter2(value.isManagerOnlineFilterEnabled, !value.isLeagueManagerOnlineFilterEnabled);
                     } else {
-                        // Toggle the league-manager-online flag, keep the manager flag
+                        // Toggle the manager-online flag (the one the switch shows), keep the league flag
                         final ManagerListFilter2 value = (ManagerListFilter2) flow.getValue();
-                        filter = new ManagerListFilter2(!((ManagerListFilter2) flow.getValue()).isLeagueManagerOnlineFilterEnabled, value.isManagerOnlineFilterEnabled);
+                        filter = new ManagerListFilter2(!value.isManagerOnlineFilterEnabled, value.isLeagueManagerOnlineFilterEnabled);
                     }
                     // Publishes the new filter immediately. The repository is written only by the
                     // id 4 click.
-                    flow.k(null, filter);
+                    flow.setValue(filter);
                 }
 
                 break;
@@ -232,11 +232,11 @@ public final class SwitchRowBinding extends SettingsToggleBinding implements Cli
                 break;
             }
             case 4: {
-                final MemberFilterViewModel item = this.viewModel;
+                final MemberFilterDialogViewModel item = this.viewModel;
 
                 // A null view model makes this click do nothing, including no navigation.
                 if (item != null) {
-                    final boolean isLeagueManager = item.isLeagueManager;
+                    final boolean isLeagueManager = item.member;
                     final MutableStateFlow filterFlow = item.filterFlow;
                     final ChatStateProvider filterRepository = item.filterRepository;
                     // League managers persist with setFilter and others with updateFilter. In both

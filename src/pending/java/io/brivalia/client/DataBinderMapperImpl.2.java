@@ -132,7 +132,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCLUBHOSTCHANGEAGENT = 42;
 
-  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
 
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSMEMBER = 45;
 
@@ -361,12 +360,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ItemRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
-          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
-            return new MembersFilterBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTMEMBERSMEMBER: {
           if ("layout/dlg_melvario_members_member_0".equals(tag)) {

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.clubs.memberfilter.MemberFilterBinding
+import app.ui.binding.SettingsToggleBinding
+import app.viewmodel.ProviderViewModelFactory
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.clubs.memberfilter.MemberFilterDialogArgs
-import app.clubs.memberfilter.MemberFilterViewModel
+import app.clubs.memberfilter.MemberFilterDialogViewModel
 import memberfilter.MemberFilterViewModelFactory
 
 /**
@@ -29,11 +30,8 @@ class MemberFilterDialog : DialogFragment() {
      * The factory lambda runs on first access, after onCreate has injected viewModelFactory;
      * touching viewModel earlier throws on the uninitialized lateinit.
      */
-    private val viewModel by viewModels<MemberFilterViewModel> {
-        MemberFilterViewModel.Factory(
-            delegate = viewModelFactory,
-            initialRole = args.role,
-        )
+    private val viewModel by viewModels<MemberFilterDialogViewModel> {
+        ProviderViewModelFactory { viewModelFactory.create(args.isLeagueManager) }
     }
 
     override fun getTheme() = R.style.Theme_App_Dialog
@@ -51,9 +49,9 @@ class MemberFilterDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         observeViewModel(viewModel)
-        val binding = MemberFilterBinding.inflate(inflater, container, false).apply {
+        val binding = SettingsToggleBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            model = viewModel
+            setViewModel(viewModel)
         }
         return binding.root
     }

@@ -10,12 +10,12 @@ import app.melvario.creditchips.MembersFilterViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ClubhostMembersFilterBinding
+import app.ui.binding.ActionButtonsBinding2
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 
 class MelvarioMembersFilterDialog : BottomSheetDialogFragment() {
@@ -23,7 +23,7 @@ class MelvarioMembersFilterDialog : BottomSheetDialogFragment() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private lateinit var binding: ClubhostMembersFilterBinding
+    private lateinit var binding: ActionButtonsBinding2
 
     /**
      * The factory is read lazily on first access to viewModel, so injection in onCreate must run
@@ -35,7 +35,7 @@ class MelvarioMembersFilterDialog : BottomSheetDialogFragment() {
         observeViewModel(viewModel = viewModel)
         // Inflates with the context's inflater rather than the one passed in, and without a
         // parent, so layout params from the sheet container are not applied.
-        binding = ClubhostMembersFilterBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = ActionButtonsBinding2.inflate(LayoutInflater.from(requireContext()))
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 item = viewModel

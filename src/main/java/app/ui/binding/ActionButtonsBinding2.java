@@ -36,4 +36,8 @@ public abstract class ActionButtonsBinding2 extends BindingUtils {
   }
 
   public abstract void setItem(MembersFilterViewModel item);
+
+  public static ActionButtonsBinding2 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558494, null, false);
+  }
 }

@@ -14,6 +14,6 @@ public final class ExportResultClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.dialog.Z(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import databinding.DialogTransactionResultBinding
+import app.ui.binding.ItemBindingBase
 import io.brivalia.client.R
-import binding.ClickListener
 import app.transaction.dialog.TransactionResultDialogArgs
 import app.cashier2.TransactionResult
 
@@ -16,21 +15,21 @@ class TransactionResultDialog : DialogFragment() {
     private val resultArgs by navArgs<TransactionResultDialogArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DialogTransactionResultBinding.inflate(inflater, container, false)
+        val binding = ItemBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // The sign comes only from positive and is never taken from amount, so a positive amount
         // of 5 is shown as "+5" and a negative one as "-5".
         val amountText = "${if (result.positive) "+" else "-"}${result.amount}"
         binding.bindItem(
             TransactionResult(
-                amountText,
-                result.name,
-                result.positive,
-                result.isAgentTransaction,
-                result.isCrystalTransaction
+                amount = amountText,
+                name = result.name,
+                positive = result.positive,
+                isAgentTransaction = result.isAgentTransaction,
+                isCrystalTransaction = result.isCrystalTransaction
             )
         )
-        binding.titleText.setOnClickListener(ClickListener(this))
+        binding.titleText.setOnClickListener { dismiss() }
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ImageTextBinding2
 import io.brivalia.client.R
-import results.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 class ExportResultDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

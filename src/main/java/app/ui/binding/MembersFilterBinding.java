@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
@@ -181,7 +181,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                     // The current filter value is saved before navigating back, so the stored
                     // filter matches what the screen showed.
                     final MelvaRioListFilter value = (MelvaRioListFilter) membersFilterViewModel.filterState.getValue();
-                    membersFilterViewModel.filterRepository.saveFilter(value);
+                    membersFilterViewModel.filterRepository.removeListener(value);
                     membersFilterViewModel.navigateBack();
                 }
                 break;
@@ -194,8 +194,8 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
                     // The flow is reset before saving so the UI and the repository receive the
                     // same default instance.
-                    filterState.k(null, defaultFilter);
-                    membersFilterViewModel.filterRepository.saveFilter(defaultFilter);
+                    filterState.setValue(defaultFilter);
+                    membersFilterViewModel.filterRepository.removeListener(defaultFilter);
                 }
                 break;
             }
@@ -204,9 +204,8 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
-                    // Flips the online flag and leaves the order as it was; the trailing 2 is the
-                    // mask argument passed to copy.
-                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), !((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), null, 2));
+                    // Flips the online flag and leaves the order as it was.
+                    filterState.setValue(((MelvaRioListFilter) filterState.getValue()).copy(!((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), ((MelvaRioListFilter) filterState.getValue()).getSortedBy()));
                 }
                 break;
             }
@@ -215,9 +214,8 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
-                    // Picking an order also clears the online flag, because false is passed with
-                    // mask 1.
-                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.RATING, 1));
+                    // Picking an order keeps the online flag as it is.
+                    filterState.setValue(((MelvaRioListFilter) filterState.getValue()).copy(((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), MembersOrder.RATING));
                 }
                 break;
             }
@@ -226,7 +224,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
-                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.HANDS, 1));
+                    filterState.setValue(((MelvaRioListFilter) filterState.getValue()).copy(((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), MembersOrder.HANDS));
                 }
                 break;
             }
@@ -235,7 +233,7 @@ public final class MembersFilterBinding extends ActionButtonsBinding2 implements
                 final MembersFilterViewModel membersFilterViewModel = item;
                 if (membersFilterViewModel != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = membersFilterViewModel.filterState;
-                    filterState.k(null, MelvaRioListFilter.copy((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.RAKE, 1));
+                    filterState.setValue(((MelvaRioListFilter) filterState.getValue()).copy(((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), MembersOrder.RAKE));
                 }
                 break;
             }
