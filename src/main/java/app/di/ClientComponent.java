@@ -19,6 +19,7 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -84,6 +85,8 @@ public interface ClientComponent {
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 
     void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
+
+    void injectMemberFilterDialog(MemberFilterDialog memberFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

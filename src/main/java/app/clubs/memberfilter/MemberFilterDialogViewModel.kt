@@ -9,19 +9,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 internal class MemberFilterDialogViewModel(
-    private val member: Boolean,
-    private val filterRepository: ChatStateProvider,
+    @JvmField internal val member: Boolean,
+    @JvmField internal val filterRepository: ChatStateProvider,
 ) :
     CommonViewModel() {
     // Starts from the repository's current filter for this kind of manager (the league managers'
     // filter is the repository's manager filter, the club managers' its player filter)
-    private val filterFlow: MutableStateFlow<ManagerListFilter2> =
+    @JvmField
+    internal val filterFlow: MutableStateFlow<ManagerListFilter2> =
         MutableStateFlow((if (member) filterRepository.onlineManagers else filterRepository.error).value)
 
     /**
      * Emits the league manager flag for members and the club manager flag otherwise, shared only
      * while collectors are subscribed.
      */
+    @JvmField
     val isManagerFilterDisabled = shareInWhileSubscribed(
         viewModelScope,
         filterFlow.map { filter: ManagerListFilter2 ->

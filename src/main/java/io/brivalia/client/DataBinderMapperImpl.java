@@ -7,6 +7,7 @@ import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
 import app.ui.binding.SwitchBinding2;
 import app.ui.binding.MembersFilterBinding;
+import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
@@ -216,6 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
+  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -928,6 +930,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MembersFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
+          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
+            return new SwitchRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {

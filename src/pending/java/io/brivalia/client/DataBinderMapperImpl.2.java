@@ -113,7 +113,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DIALOGLEAVECLUBFINALSTEP = 27;
 
-  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
 
   private static final int LAYOUT_DLGAVATAR = 30;
 
@@ -283,12 +282,6 @@ public class DataBinderMapperImpl extends d_2 {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
-          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
-            return new SwitchRowBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGAVATAR: {
           if ("layout/dlg_avatar_0".equals(tag)) {
