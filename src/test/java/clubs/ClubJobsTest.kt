@@ -1,7 +1,10 @@
 package clubs
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import app.clubs.NotEnoughPermissions
+import app.clubs.settings.ClubSettingsFactoryProvider
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.config.AppConfig
@@ -16,6 +19,7 @@ import app.repo.LocalUrlSource
 import app.repo.MelvarioRepo
 import app.repo.PersonalDataRepo
 import app.repo.StickerState
+import app.ui.binding.SwitchBindingBase
 import app.shareable.ClubsService
 import avatar.AvatarCatalog
 import clubs.joinclub.JoinClubViewModel
@@ -116,5 +120,21 @@ class ClubJobsTest {
         awaitMain { errors.isNotEmpty() }
         assertTrue(errors.single() is NotEnoughPermissions)
         assertEquals(null, owner.navigation.value)
+    }
+
+    @Test
+    fun theSettingsTabsSwitchMakesTheClubPublic() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val clubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking { clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+        // The tab's view model as its fragment makes it, bound to the tab's layout.
+        val viewModel = ClubSettingsFactoryProvider(clubRepo(host)).create(clubId)
+        val binding = SwitchBindingBase.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)))
+        binding.setModel(viewModel)
+        binding.executePendingBindings()
+        assertFalse(binding.switchView.isChecked)
+        binding.switchView.performClick()
+        awaitMain { viewModel.isPublicState.value }
+        assertEquals(true, runBlocking { clubs.getClubs().single().isPublic })
     }
 }

@@ -3,7 +3,7 @@ package io.brivalia.client.ui.gamedata
 /**
  * Sort keys for the game data list.
  */
-internal enum class GameDataSortedBy {
+enum class GameDataSortedBy {
     RAKE,
     WINNINGS,
     HANDS,
