@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -68,7 +68,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
 
     @Override
     public final void setSubtitle(String str) {
-        this.subtitle = str;
+        this.text = str;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -95,7 +95,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.subtitle;
+        String str = this.text;
         boolean z = this.enabled;
         // Masks are the owning bit plus bit 8: 9 for bit 1, 10 for bit 2 and 12 for bit 4.
         long j3 = 9L & j;
@@ -106,14 +106,14 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
         boolean z1 = j5 != 0L ? !z : false;
 
         if (j5 != 0L) {
-            ViewExtensions.setVisibleOrHidden(this.skeletonInclude.root, z);
+            ViewExtensions.setVisibleOrHidden(this.skeletonInclude.getRoot(), z);
             ViewExtensions.setVisibleOrHidden(this.subtitleText, z1);
         }
         if (j4 != 0L) {
-            TextAdapters.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if (j3 != 0L) {
-            TextAdapters.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         this.skeletonInclude.executePendingBindings();
     }

@@ -21,7 +21,7 @@ class ClubStatsBinding private constructor(component: DataBindingComponent?, roo
      * Included skeleton binding; lifecycle, invalidation, execution and pending checks are all
      * forwarded to it.
      */
-    val skeletonBinding: AvatarSection
+    val skeletonBinding: StateFlagBinding
 
     /**
      * Four views are mapped, and slot 3 is filled by the include declared in the companion.
@@ -30,9 +30,9 @@ class ClubStatsBinding private constructor(component: DataBindingComponent?, roo
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        skeletonBinding = bindings[3] as AvatarSection
+        skeletonBinding = bindings[3] as StateFlagBinding
         setContainedBinding(skeletonBinding)
-        captionView.tag = null
+        titleView.tag = null
         timeView.tag = null
         setRootTag(root)
         invalidateAll()
@@ -102,13 +102,13 @@ class ClubStatsBinding private constructor(component: DataBindingComponent?, roo
         val cVarActiveC = if (activeFlags != 0L) !cVarActive else false
         if (activeFlags != 0L) {
             // Active shows the skeleton and hides the time; inactive does the reverse.
-            skeletonBinding.root.setVisibleOrHidden(cVarActive)
+            skeletonBinding.getRoot().setVisibleOrHidden(cVarActive)
             timeView.setVisibleOrHidden(cVarActiveC)
         }
         if (hintFlags != 0L) {
-            // The hint goes to captionView and the caption to timeView; the swap is by field order
+            // The hint goes to titleView and the caption to timeView; the swap is by field order
             // and is bound as such.
-            TextViewBindingAdapter.setText(captionView, cVarHint)
+            TextViewBindingAdapter.setText(titleView, cVarHint)
         }
         if (captionFlags != 0L) {
             TextViewBindingAdapter.setText(timeView, cVarCaption)
@@ -151,7 +151,7 @@ class ClubStatsBinding private constructor(component: DataBindingComponent?, roo
     }
 
     companion object {
-        val includes = ViewDataBinding.IncludedLayouts(4)
+        private val includes = ViewDataBinding.IncludedLayouts(4)
 
         init {
             // The included layout is placed in slot 3 of the root's bindings array.

@@ -10,7 +10,7 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Avatar with online indicator. Bits: 0x1 online, 0x2 title, 0x4 full refresh.
@@ -89,14 +89,14 @@ public final class AvatarImageBinding extends AvatarBinding8 {
         // 0x6 reloads the image when the title changes or on a full refresh; the title is passed
         // to loadImage as the image source, with a fixed drawable as placeholder.
         if ((dirtyFlags & 0x6L) != 0) {
-            CircleImageView avatar = this.avatarView;
-            ViewExtensions.loadImage(avatar, title, null, ContextDrawables.getDrawable(avatar.getContext(), 2131165388), null, false, null);
+            CircleImageView avatar = this.avatarImage;
+            ViewExtensions.loadImage(avatar, title, null, ContextCompat.getDrawable(avatar.getContext(), 2131165388), null, false, null);
         }
         if (onlineDirty != 0) {
             // Invisible rather than gone, so the badge and frame keep their space and the layout
             // does not shift.
-            ViewExtensions.setVisibleOrInvisible(this.onlineBadge, presence);
-            ViewExtensions.setVisibleOrInvisible(this.onlineFrame, presence);
+            ViewExtensions.setVisibleOrInvisible(this.badgeImage, presence);
+            ViewExtensions.setVisibleOrInvisible(this.roleImage, presence);
         }
     }
 }

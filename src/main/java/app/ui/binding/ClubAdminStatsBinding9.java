@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import io.brivalia.client.R;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -47,7 +47,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
         }
         this.iconView.setTag(null);
         this.labelView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
 
     @Override
     public final void setEnabledState(boolean isEnabled) {
-        this.isEnabled_ = isEnabled;
+        this.isEnabled = isEnabled;
         synchronized (this) {
             // The flag is set under the lock so a concurrent executeBindings cannot lose it while
             // it swaps the flags.
@@ -88,7 +88,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
 
     @Override
     public final void setHintText(String hintText) {
-        this.hintText_ = hintText;
+        this.hintText = hintText;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
 
     @Override
     public final void setInputText(String inputText) {
-        this.inputText_ = inputText;
+        this.inputText = inputText;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,9 +115,9 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
             // fresh bits and is applied on the next pass.
             this.dirtyFlags = 0;
         }
-        String hintText = this.hintText_;
-        String inputText = this.inputText_;
-        boolean isEnabled = this.isEnabled_;
+        String hintText = this.hintText;
+        String inputText = this.inputText;
+        boolean isEnabled = this.isEnabled;
         // 0x9 is input text or full rebind, so the label is refreshed when either applies.
         boolean labelMode = (dirtyFlags & 0x9L) != 0;
         // 0xA is hint or full rebind.
@@ -133,7 +133,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
         if (inputText_inputTextNotEmpty) {
             // The skeleton avatar and the label take opposite visibility: enabled shows the
             // avatar, disabled shows the label.
-            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.avatarView, isEnabled);
+            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.getRoot(), isEnabled);
             ViewExtensions.setVisibleOrHidden(this.labelView, isDisabled);
         }
         if (inputText_inputTextEmpty) {
