@@ -16,6 +16,7 @@ import io.brivalia.client.ui.email.EmailManagementAction
 import auth.Auth0AuthServiceImpl
 import endpoints.EndpointSelector
 import io.brivalia.client.R
+import language.LanguageItem
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 import io.brivalia.client.jsonrpc.GalnoTixEventService
 import io.brivalia.client.jsonrpc.KtorWebsocketService
@@ -24,6 +25,7 @@ import io.brivalia.client.jsonrpc.testMoshi
 import kotlinx.coroutines.flow.emptyFlow
 import restorepassword.RestorePasswordViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -120,7 +122,7 @@ class DataBinderMapperTest {
                 R.layout.item_queue_player, R.layout.list_item_daily_reward, R.layout.cashier_screen_list_header_item,
                 R.layout.club_details_member_tournament_item, R.layout.club_details_member_tournament_item_league,
                 R.layout.list_item_follow, R.layout.list_item_transaction_user, R.layout.skeleton_melvario_club_details_game,
-                R.layout.skeleton_list_items_club_host_members)) {
+                R.layout.skeleton_list_items_club_host_members, R.layout.list_item_avatar_section, R.layout.list_item_club_avatars)) {
             DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).executePendingBindings()
         }
     }
@@ -189,5 +191,20 @@ class DataBinderMapperTest {
         binding.executePendingBindings()
         binding.inputField.setText("player@example.org")
         assertEquals("player@example.org", viewModel.emailInput.value)
+    }
+
+    @Test
+    fun languageRowChecksTheSelectedLanguageAndDisablesAnUnavailableOne() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.list_item_language, null, false)
+        binding as RadioItemBinding2
+        binding.setSelection(LanguageItem("Deutsch", "de", isSelected = true, isDisabled = false))
+        binding.executePendingBindings()
+        assertTrue(binding.mRadio.isChecked)
+        assertEquals("Deutsch", binding.mRadio.text.toString())
+        assertTrue(binding.mRadio.isEnabled)
+        binding.setSelection(LanguageItem("Euskara", "eu", isSelected = false, isDisabled = true))
+        binding.executePendingBindings()
+        assertFalse(binding.mRadio.isChecked)
+        assertFalse(binding.mRadio.isEnabled)
     }
 }
