@@ -14,7 +14,6 @@ import databinding.LayoutNavbarWithTitleBindingImpl;
 import databinding.LayoutNetworkErrorBindingImpl;
 import databinding.LayoutNetworkErrorNewBindingImpl;
 import databinding.LayoutNetworkErrorOverlayBindingImpl;
-import databinding.LayoutPersonalDataMenuBindingImpl;
 import databinding.LayoutPlayerDlgSmallBindingImpl;
 import databinding.LayoutReactionSelectorBindingImpl;
 import databinding.LayoutRectangleTableTypeBindingImpl;
@@ -27,7 +26,6 @@ import databinding.LayoutSidePotBindingImpl;
 import databinding.LayoutSidePotsBindingImpl;
 import databinding.LayoutSocialNetworksBindingImpl;
 import databinding.LayoutSpinnerBindingImpl;
-import databinding.LayoutStatisticOptionsItemBindingImpl;
 import databinding.LayoutStickerAnimationDummiesBindingImpl;
 import databinding.LayoutStickerAnimationDummyBinding;
 import databinding.LayoutStickerAnimationDummyBindingImpl;
@@ -321,12 +319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
       }
-      case  213: {
-        if ("layout/layout_personal_data_menu_0".equals(tag)) {
-          return new   LayoutPersonalDataMenuBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_personal_data_menu is invalid. Received: " + tag);
-      }
       case  214: {
         if ("layout/layout_player_dlg_small_0".equals(tag)) {
           return new   LayoutPlayerDlgSmallBindingImpl (component, view);
@@ -472,22 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutSpinnerBindingImpl binding = new LayoutSpinnerBindingImpl(component, view, rootLayout);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) binding.spinnerLayout).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case  227: {
-        if (!"layout/layout_statistic_options_item_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_statistic_options_item is invalid. Received: " + tag);
-        }
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, null);
-        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
-        TextView textAt1 = (TextView) boundViews[1];
-        LayoutStatisticOptionsItemBindingImpl binding = new LayoutStatisticOptionsItemBindingImpl(component, view, textAt2, textAt1);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.primaryText.setTag(null);
-        binding.secondaryText.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
