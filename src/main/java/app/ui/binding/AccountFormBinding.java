@@ -35,14 +35,14 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
   public final androidx.databinding.InverseBindingListener userInputAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public final void onChange() {
-      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userInput);
+      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
     }
   };
   // Reads the password input text back when it changes
   public final androidx.databinding.InverseBindingListener passwordProviderAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public final void onChange() {
-      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordProvider);
+      androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
     }
   };
   public long mDirtyFlags = -1L;
@@ -92,10 +92,10 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
     }
     this.spinner = (ProgressBar) bindings[7];
     this.spinner.setTag(null);
-    this.userLayout.setTag(null);
+    this.emailLayout.setTag(null);
     this.passwordLayout.setTag(null);
-    this.passwordProvider.setTag(null);
-    this.userInput.setTag(null);
+    this.passwordInput.setTag(null);
+    this.emailInput.setTag(null);
     this.errorText.setTag(null);
     setRootTag(root);
     // listeners
@@ -310,15 +310,15 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
       this.forgotButton.setOnClickListener(mCallback5);
       ErrorAwareTextInputLayout layout = this.passwordLayout;
       layout.setEndIconDrawable(androidx.core.content.ContextCompat.getDrawable(layout.getContext(), 2131166066));
-      u1.f_2.c(this.userInput, mCallback1, null, userInputAttrChanged);
-      u1.f_2.c(this.passwordProvider, mCallback2, null, passwordProviderAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback1, null, userInputAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, mCallback2, null, passwordProviderAttrChanged);
     }
     // Busy disables every input apart from the register button, which has its own condition.
     if ((dirtyFlags & 0x340L) != 0) {
       ViewExtensions.setDisabledWithAlpha(this.loginButton, viewModelIsBusy);
       ViewExtensions.setDisabledWithAlpha(this.forgotButton, viewModelIsBusy);
       ViewExtensions.setVisibleIf(this.spinner, viewModelIsBusy);
-      ViewExtensions.setDisabledWithAlpha(this.userLayout, viewModelIsBusy);
+      ViewExtensions.setDisabledWithAlpha(this.emailLayout, viewModelIsBusy);
       ViewExtensions.setDisabledWithAlpha(this.passwordLayout, viewModelIsBusy);
       ViewExtensions.setDisabledWithAlpha(this.errorText, viewModelIsBusy);
     }
@@ -329,16 +329,16 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
       this.networkError.setEnabled(null);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      ViewExtensions.setErrorRes(this.userLayout, null);
+      ViewExtensions.setErrorRes(this.emailLayout, null);
     }
     if ((dirtyFlags & 0x302L) != 0) {
       ViewExtensions.setErrorRes(this.passwordLayout, null);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userInput, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, null);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordProvider, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, null);
     }
     // The included network error binding runs after the form's views are written.
     this.networkError.executePendingBindings();

@@ -78,7 +78,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
 
     @Override
     public final void setFlag(boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
@@ -108,7 +108,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.text = title;
+        this.mSubtitle = title;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -127,8 +127,8 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
             this.mDirtyFlags = 0;
         }
 
-        String text = this.text;
-        boolean flag = this.flag;
+        String text = this.mSubtitle;
+        boolean flag = this.mFlag;
         // Each mask pairs one property bit with the full-rebind bit 8: 9 is subtitle, 10 title, 12
         // flag.
         long subtitleDirty = dirtyFlags & 9;
@@ -145,7 +145,7 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
         }
 
         if((dirtyFlags & 12) != 0) {
-            ViewExtensions.setVisibleOrHidden(this.mboundView2.avatarRoot, showSkeleton);
+            ViewExtensions.setVisibleOrHidden(this.mboundView2.getRoot(), showSkeleton);
             ViewExtensions.setVisibleOrHidden(this.valueView, showValue);
         }
 
