@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.results.Balance;
 import app.poker.results.BoardCard;
 import app.poker.results.HandCombination;

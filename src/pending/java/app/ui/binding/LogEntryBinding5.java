@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.devtools.logging.DevToolsLoggingViewModel;
 import io.brivalia.client.devtools.log.LogEntity;
 import strings.StringConcat;
@@ -87,10 +87,10 @@ public final class LogEntryBinding5 extends ListScreenBinding {
       }
       // The same masks guard the writes, so a view whose inputs did not change is left untouched.
       if ((dirtyFlags & 0x1BL) != 0x0L) {
-         TextViewBindingAdapter.b(titleView, title);
+         TextViewBindingAdapter.setText(titleView, title);
       }
       if ((dirtyFlags & 0x1CL) != 0x0L) {
-         TextViewBindingAdapter.b(subtitleView, subtitle);
+         TextViewBindingAdapter.setText(subtitleView, subtitle);
       }
    }
 

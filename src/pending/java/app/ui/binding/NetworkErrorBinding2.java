@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import io.brivalia.client.R;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 

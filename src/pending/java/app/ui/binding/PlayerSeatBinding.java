@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.gazeborpc.gazebo.tables.poker.SeatStatus;
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.binding.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lobby3.LobbyItem;
 import app.poker.ui.ViewExtensions;
 import app.tournament.LateRegEvent;
@@ -231,20 +231,20 @@ public final class TournamentCardBinding extends ActionPanelBinding3 {
          ViewExtensions.setVisibleOrHidden(titleView, amountVisible);
          // The same amount string goes to both titleView and priceView; the visibility flags
          // decide which one shows.
-         TextViewBindingAdapter.b(titleView, amount);
+         TextViewBindingAdapter.setText(titleView, amount);
          ViewExtensions.setVisibleOrHidden(subtitleView, startTimeVisibility);
-         TextViewBindingAdapter.b(subtitleView, currentDateTime);
+         TextViewBindingAdapter.setText(subtitleView, currentDateTime);
          subtitleView.setTextColor(subtitleColor);
          ViewExtensions.setVisibleOrHidden(priceView, isFreeroll);
-         TextViewBindingAdapter.b(priceView, amount);
+         TextViewBindingAdapter.setText(priceView, amount);
          ViewExtensions.setVisibleOrHidden(countView, countVisible);
-         TextViewBindingAdapter.b(countView, status);
+         TextViewBindingAdapter.setText(countView, status);
          cardView.setStrokeColor(strokeColor);
-         TextViewBindingAdapter.b(timeView, participants);
+         TextViewBindingAdapter.setText(timeView, participants);
          ViewExtensions.setVisibleIf(primaryButton, isClosedOrFinished);
          ViewExtensions.setButtonState(primaryButton, cmd);
-         TextViewBindingAdapter.b(statusView, name);
-         TextViewBindingAdapter.b(footerView, displayName);
+         TextViewBindingAdapter.setText(statusView, name);
+         TextViewBindingAdapter.setText(footerView, displayName);
          ViewExtensions.setVisibleIf(secondaryButton, isPending);
       }
    }
