@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
-import app.binding.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lobby.BombPotGameOption
 import app.lobby.DoubleBoardGameOption
 import app.lobby.GameOptions

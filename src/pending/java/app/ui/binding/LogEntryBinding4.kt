@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
-import app.binding.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.bindLogLevel
 import io.brivalia.client.devtools.log.LogEntity
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
-import app.binding.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.gamedata.ClubTableStatsPlayerItem
 import app.poker.ui.loadImage
 import app.poker.ui.setVisible

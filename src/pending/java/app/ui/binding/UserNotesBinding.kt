@@ -12,7 +12,7 @@ import app.binding.BindingUtils.IncludedLayouts
 import app.binding.DataBindingComponent
 import app.binding.InverseBindingListener
 import app.binding.StateFlowBinding
-import app.binding.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.coroutines.CoroutineLauncher
 import app.model.SaveNotesCoroutine
 import app.model.UserNotesViewModel
