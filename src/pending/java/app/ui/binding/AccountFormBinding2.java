@@ -16,7 +16,7 @@ import app.binding.AttrChangedListener;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
-import app.binding.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.compat.Drawables;
 import binding.ClickListener;
 import app.listeners.ValueChangeHandler;
@@ -61,14 +61,14 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
         @Override
         public final void onChange() {
             // Reads the current text; nothing receives the value.
-            TextAdapters.getText(emailEdit);
+            TextViewBindingAdapter.getTextString(emailEdit);
         }
     };
     public final AttrChangedListener passwordErrorCallback = new AttrChangedListener() {
         @Override
         public final void onChange() {
             // Reads the current text; nothing receives the value.
-            TextAdapters.getText(passwordEdit);
+            TextViewBindingAdapter.getTextString(passwordEdit);
         }
     };
     public final ClickListener loginListener;
@@ -367,8 +367,8 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
             // The four strings are passed to setClickableLinks in a fixed order, so keep that
             // order in step with what it expects.
             ViewExtensions.setClickableLinks(textView, string, string2, string3, string4);
-            TextAdapters.setTextWatcher(this.emailEdit, this.toggleListener, null, this.emailErrorCallback);
-            TextAdapters.setTextWatcher(this.passwordEdit, this.retryListener, null, this.passwordErrorCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, this.toggleListener, null, this.emailErrorCallback);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, this.retryListener, null, this.passwordErrorCallback);
         }
         if (j3 != 0L) {
             ViewExtensions.setDisabledWithAlpha(this.submitButton, z);
@@ -393,10 +393,10 @@ public final class AccountFormBinding2 extends LoginFormBinding5 implements Valu
             ViewExtensions.setErrorRes(this.passwordInput, null);
         }
         if ((776L & dirty) != 0L) {
-            TextAdapters.setText(this.emailEdit, null);
+            TextViewBindingAdapter.setText(this.emailEdit, null);
         }
         if ((dirty & 800L) != 0L) {
-            TextAdapters.setText(this.passwordEdit, null);
+            TextViewBindingAdapter.setText(this.passwordEdit, null);
         }
         // The include is rebound after this binding's views on every pass, whether or not any bit
         // was set.

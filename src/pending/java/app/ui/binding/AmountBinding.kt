@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
-import app.binding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setTextStyle
 import app.poker.ui.CompactNumberFormatter
 import app.poker.ui.CentsFormatConfig

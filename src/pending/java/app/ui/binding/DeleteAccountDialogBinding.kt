@@ -13,7 +13,7 @@ import app.account.DeleteAccountViewModel
 import app.binding.BindingUtils
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
-import app.binding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.coroutines.CoroutineBuilders
 import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setVisibleOrHidden
@@ -257,7 +257,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         if ((j and 32L) != 0L) {
             confirmButton.setOnClickListener(this.confirmClickListener)
             cancelButton.setOnClickListener(this.cancelClickListener)
-            TextBindingAdapter.setTextWatcher(textField, textChangedListener, null, null)
+            TextViewBindingAdapter.setTextWatcher(textField, null, textChangedListener, null, null)
         }
         if ((j and 52L) != 0L) {
             confirmButton.setDisabledWithAlpha(z2)
@@ -267,13 +267,13 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             cancelButton.setDisabledWithAlpha(z)
         }
         if ((j and 49L) != 0L) {
-            TextBindingAdapter.setText(textField, str)
+            TextViewBindingAdapter.setText(textField, str)
         }
         if ((j and 48L) != 0L) {
             includedBinding!!.setViewModel(viewModel)
         }
         if ((j and 56L) != 0L) {
-            TextBindingAdapter.setText(idText, bind)
+            TextViewBindingAdapter.setText(idText, bind)
         }
         // Runs the included binding's own pass on every call, even when this pass found no dirty
         // bits.

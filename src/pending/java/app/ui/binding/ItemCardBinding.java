@@ -12,7 +12,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
-import app.binding.adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.UserInfoViewModel;
 import app.poker.ui.ViewExtensions;
 import kotlinx.coroutines.flow.StateFlow;
@@ -208,15 +208,15 @@ public final class ItemCardBinding extends TextTripletBinding {
     }
     if ((dirtyFlags & 0x32) != 0) {
 
-      TextViewAdapters.setText(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0x38) != 0) {
 
-      TextViewAdapters.setText(this.detailView, detail);
+      TextViewBindingAdapter.setText(this.detailView, detail);
     }
     if ((dirtyFlags & 0x31) != 0) {
 
-      TextViewAdapters.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.emoji2.widget.EmojiTextView
 import app.binding.DataBindingComponent
 import app.binding.StateFlowBinding
 import app.binding.ViewDataBinding
-import app.binding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.lobby.GameOptions
 import app.lobby3.ListItemTableViewModel
 import app.lobby3.LobbyItem

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.BindingUtils
 import app.binding.BindingUtils.IncludedLayouts
 import app.binding.DataBindingComponent
-import app.binding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.content.ContextDrawables
 import app.poker.ui.ClickActionListener
 import app.poker.ui.initView

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 
@@ -370,35 +370,35 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
             // Background is set before the checked state on every radio; both follow the same
             // value.
             ViewExtensions.setBackgroundBySelection(this.firstRadio, firstChecked);
-            CheckedBindingAdapter.bindChecked(this.firstRadio, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadio, firstChecked);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.secondRadio, secondChecked);
-            CheckedBindingAdapter.bindChecked(this.secondRadio, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondChecked);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.thirdRadio, thirdChecked);
-            CheckedBindingAdapter.bindChecked(this.thirdRadio, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thirdRadio, thirdChecked);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.fourthRadio, fourthChecked);
-            CheckedBindingAdapter.bindChecked(this.fourthRadio, fourthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fourthRadio, fourthChecked);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.fifthRadio, fifthChecked);
-            CheckedBindingAdapter.bindChecked(this.fifthRadio, fifthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fifthRadio, fifthChecked);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.sixthRadio, sixthChecked);
-            CheckedBindingAdapter.bindChecked(this.sixthRadio, sixthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.sixthRadio, sixthChecked);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.seventhRadio, seventhChecked);
-            CheckedBindingAdapter.bindChecked(this.seventhRadio, seventhChecked);
+            CompoundButtonBindingAdapter.setChecked(this.seventhRadio, seventhChecked);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.eighthRadio, eighthChecked);
-            CheckedBindingAdapter.bindChecked(this.eighthRadio, eighthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.eighthRadio, eighthChecked);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataBindingComponent
-import app.binding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import solneno.HandListAdapter
 import app.poker.results.HandItem
 import app.poker.results.PlayerResultAdapter
@@ -92,8 +92,8 @@ class ResultsListBinding(bindingComponent: DataBindingComponent?, view: View?, r
                 val adapter = recyclerView2.adapter as ListAdapter<Any?, *>?
                 adapter?.submitList(set)
             }
-            TextBindingAdapter.setText(emptyTitle, str)
-            TextBindingAdapter.setText(emptySubtitle, string)
+            TextViewBindingAdapter.setText(emptyTitle, str)
+            TextViewBindingAdapter.setText(emptySubtitle, string)
         }
     }
 }

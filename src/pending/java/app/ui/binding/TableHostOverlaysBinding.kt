@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -951,7 +951,7 @@ class TableHostOverlaysBinding private constructor(
             statusButton.backgroundTintList = ColorStateList.valueOf(statusButtonTint)
         }
         if ((dirty and 0xc00000008L) != 0L) {
-            TextBindingAdapter.setText(statusButton, statusButtonText)
+            TextViewBindingAdapter.setText(statusButton, statusButtonText)
         }
         if ((dirty and 0xc00000200L) != 0L) {
             ViewBindingAdapters.setVisible(firstTableCards.root, firstTableVisible)
@@ -963,7 +963,7 @@ class TableHostOverlaysBinding private constructor(
             ViewBindingAdapters.setVisible(statusPanel, statusPanelVisible)
         }
         if ((dirty and 0xc00100000L) != 0L) {
-            TextBindingAdapter.setText(statusLabel, statusLabelText)
+            TextViewBindingAdapter.setText(statusLabel, statusLabelText)
         }
         if ((dirty and 0xc00000800L) != 0L) {
             tableMenu.root.visibility = menuVisibility
