@@ -9,6 +9,7 @@ import app.ui.binding.SwitchBinding2;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
 
@@ -1278,6 +1279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 78:
+            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
+                return new RadioGroupBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);

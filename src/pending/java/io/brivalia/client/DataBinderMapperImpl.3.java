@@ -25,7 +25,6 @@ import app.ui.binding.TitleValueBinding;
 import app.ui.binding.ButtonPairBinding3;
 import app.ui.binding.GroupMemberStatisticsBinding;
 import app.ui.binding.SimpleActionBinding;
-import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.MelvaRioMembersBinding;
 import app.ui.binding.ManagerFilterItemBinding;
 import app.ui.binding.CreateLeagueDialogBinding;
@@ -219,11 +218,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GroupMemberStatisticsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_manager_group_details is invalid. Received: " + tag);
-        case 78:
-            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
-                return new RadioGroupBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
         case 79:
             if ("layout/dlg_manager_rights_0".equals(tag)) {
                 return new ManagerFilterItemBinding(bindingComponent, view);

@@ -122,7 +122,8 @@ class DataBinderMapperTest {
                 R.layout.item_queue_player, R.layout.list_item_daily_reward, R.layout.cashier_screen_list_header_item,
                 R.layout.club_details_member_tournament_item, R.layout.club_details_member_tournament_item_league,
                 R.layout.list_item_follow, R.layout.list_item_transaction_user, R.layout.skeleton_melvario_club_details_game,
-                R.layout.skeleton_list_items_club_host_members, R.layout.list_item_avatar_section, R.layout.list_item_club_avatars)) {
+                R.layout.skeleton_list_items_club_host_members, R.layout.list_item_avatar_section, R.layout.list_item_club_avatars,
+                R.layout.dlg_manager_group_details_members_filter)) {
             DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).executePendingBindings()
         }
     }

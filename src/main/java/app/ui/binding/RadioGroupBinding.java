@@ -69,11 +69,11 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
                 (AppCompatButton) mapBindings[10], (AppCompatImageView) mapBindings[1]);
         final NestedScrollView nestedScrollView = (NestedScrollView) mapBindings[15];
         final TextView textView = (TextView) mapBindings[14];
-        ((AppCompatButton) this.one).setTag(null);
-        ((AppCompatButton) this.two).setTag(null);
-        ((AppCompatButton) this.three).setTag(null);
-        ((AppCompatButton) this.four).setTag(null);
-        ((AppCompatImageView) this.icon).setTag(null);
+        ((AppCompatButton) this.actionOne).setTag(null);
+        ((AppCompatButton) this.actionTwo).setTag(null);
+        ((AppCompatButton) this.actionThree).setTag(null);
+        ((AppCompatButton) this.actionFour).setTag(null);
+        ((AppCompatImageView) this.actionIcon).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Radio buttons occupy slots 2 to 9 in order, first to eighth.
         this.firstRadio = (RadioButton) mapBindings[2];
@@ -334,10 +334,10 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
         // Buttons two and three and radios six to eight are always hidden here; the rest follow
         // visible.
         if ((dirtyFlags & 0x300L) != 0x0L) {
-            ViewExtensions.setVisibleIf((AppCompatButton) this.one, visible);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.two, false);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.three, false);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.four, visible);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionOne, visible);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionTwo, false);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionThree, false);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionFour, visible);
             ViewExtensions.setVisibleIf(this.firstRadio, visible);
             ViewExtensions.setVisibleIf(this.secondRadio, visible);
             ViewExtensions.setVisibleIf(this.thirdRadio, visible);
@@ -349,11 +349,11 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
         }
         // Listeners are attached only on a full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            ((AppCompatButton) this.one).setOnClickListener(this.fourthClickListener);
-            ((AppCompatButton) this.two).setOnClickListener(this.eleventhClickListener);
-            ((AppCompatButton) this.three).setOnClickListener(this.seventhClickListener);
-            ((AppCompatButton) this.four).setOnClickListener(this.secondClickListener);
-            ((AppCompatImageView) this.icon).setOnClickListener(this.tenthClickListener);
+            ((AppCompatButton) this.actionOne).setOnClickListener(this.fourthClickListener);
+            ((AppCompatButton) this.actionTwo).setOnClickListener(this.eleventhClickListener);
+            ((AppCompatButton) this.actionThree).setOnClickListener(this.seventhClickListener);
+            ((AppCompatButton) this.actionFour).setOnClickListener(this.secondClickListener);
+            ((AppCompatImageView) this.actionIcon).setOnClickListener(this.tenthClickListener);
             this.firstRadio.setOnClickListener(this.firstClickListener);
             this.secondRadio.setOnClickListener(this.fifthClickListener);
             this.thirdRadio.setOnClickListener(this.ninthClickListener);
