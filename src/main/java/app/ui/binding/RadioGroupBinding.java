@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import androidx.databinding.ViewDataBindingKtx;
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
 
@@ -69,11 +69,11 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
                 (AppCompatButton) mapBindings[10], (AppCompatImageView) mapBindings[1]);
         final NestedScrollView nestedScrollView = (NestedScrollView) mapBindings[15];
         final TextView textView = (TextView) mapBindings[14];
-        ((AppCompatButton) this.one).setTag(null);
-        ((AppCompatButton) this.two).setTag(null);
-        ((AppCompatButton) this.three).setTag(null);
-        ((AppCompatButton) this.four).setTag(null);
-        ((AppCompatImageView) this.icon).setTag(null);
+        ((AppCompatButton) this.actionOne).setTag(null);
+        ((AppCompatButton) this.actionTwo).setTag(null);
+        ((AppCompatButton) this.actionThree).setTag(null);
+        ((AppCompatButton) this.actionFour).setTag(null);
+        ((AppCompatImageView) this.actionIcon).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // Radio buttons occupy slots 2 to 9 in order, first to eighth.
         this.firstRadio = (RadioButton) mapBindings[2];
@@ -334,10 +334,10 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
         // Buttons two and three and radios six to eight are always hidden here; the rest follow
         // visible.
         if ((dirtyFlags & 0x300L) != 0x0L) {
-            ViewExtensions.setVisibleIf((AppCompatButton) this.one, visible);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.two, false);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.three, false);
-            ViewExtensions.setVisibleIf((AppCompatButton) this.four, visible);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionOne, visible);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionTwo, false);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionThree, false);
+            ViewExtensions.setVisibleIf((AppCompatButton) this.actionFour, visible);
             ViewExtensions.setVisibleIf(this.firstRadio, visible);
             ViewExtensions.setVisibleIf(this.secondRadio, visible);
             ViewExtensions.setVisibleIf(this.thirdRadio, visible);
@@ -349,11 +349,11 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
         }
         // Listeners are attached only on a full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            ((AppCompatButton) this.one).setOnClickListener(this.fourthClickListener);
-            ((AppCompatButton) this.two).setOnClickListener(this.eleventhClickListener);
-            ((AppCompatButton) this.three).setOnClickListener(this.seventhClickListener);
-            ((AppCompatButton) this.four).setOnClickListener(this.secondClickListener);
-            ((AppCompatImageView) this.icon).setOnClickListener(this.tenthClickListener);
+            ((AppCompatButton) this.actionOne).setOnClickListener(this.fourthClickListener);
+            ((AppCompatButton) this.actionTwo).setOnClickListener(this.eleventhClickListener);
+            ((AppCompatButton) this.actionThree).setOnClickListener(this.seventhClickListener);
+            ((AppCompatButton) this.actionFour).setOnClickListener(this.secondClickListener);
+            ((AppCompatImageView) this.actionIcon).setOnClickListener(this.tenthClickListener);
             this.firstRadio.setOnClickListener(this.firstClickListener);
             this.secondRadio.setOnClickListener(this.fifthClickListener);
             this.thirdRadio.setOnClickListener(this.ninthClickListener);
@@ -370,35 +370,35 @@ public final class RadioGroupBinding extends ActionBarBinding implements ClickLi
             // Background is set before the checked state on every radio; both follow the same
             // value.
             ViewExtensions.setBackgroundBySelection(this.firstRadio, firstChecked);
-            CheckedBindingAdapter.bindChecked(this.firstRadio, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadio, firstChecked);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.secondRadio, secondChecked);
-            CheckedBindingAdapter.bindChecked(this.secondRadio, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondChecked);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.thirdRadio, thirdChecked);
-            CheckedBindingAdapter.bindChecked(this.thirdRadio, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thirdRadio, thirdChecked);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.fourthRadio, fourthChecked);
-            CheckedBindingAdapter.bindChecked(this.fourthRadio, fourthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fourthRadio, fourthChecked);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.fifthRadio, fifthChecked);
-            CheckedBindingAdapter.bindChecked(this.fifthRadio, fifthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fifthRadio, fifthChecked);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.sixthRadio, sixthChecked);
-            CheckedBindingAdapter.bindChecked(this.sixthRadio, sixthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.sixthRadio, sixthChecked);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.seventhRadio, seventhChecked);
-            CheckedBindingAdapter.bindChecked(this.seventhRadio, seventhChecked);
+            CompoundButtonBindingAdapter.setChecked(this.seventhRadio, seventhChecked);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
             ViewExtensions.setBackgroundBySelection(this.eighthRadio, eighthChecked);
-            CheckedBindingAdapter.bindChecked(this.eighthRadio, eighthChecked);
+            CompoundButtonBindingAdapter.setChecked(this.eighthRadio, eighthChecked);
         }
     }
 }
