@@ -13,11 +13,15 @@ import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
+import io.brivalia.client.ui.personaldata.AvatarFragment;
+import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -29,6 +33,8 @@ import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
+import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
+import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
 
 
@@ -71,6 +77,10 @@ public interface ClientComponent {
 
     void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
 
+    void injectAvatarFragment(AvatarFragment avatarFragment);
+
+    void injectLanguagesDialog(LanguagesDialog fragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -79,9 +89,17 @@ public interface ClientComponent {
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
+    void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
+
+    void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
+
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
+
+    void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
+
+    void injectMemberFilterDialog(MemberFilterDialog memberFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

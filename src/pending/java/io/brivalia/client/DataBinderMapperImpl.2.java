@@ -113,7 +113,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DIALOGLEAVECLUBFINALSTEP = 27;
 
-  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
 
   private static final int LAYOUT_DLGAVATAR = 30;
 
@@ -132,7 +131,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCLUBHOSTCHANGEAGENT = 42;
 
-  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
 
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSMEMBER = 45;
 
@@ -285,18 +283,6 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
-          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
-            return new SwitchRowBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGAVATAR: {
-          if ("layout/dlg_avatar_0".equals(tag)) {
-            return new ProfileDetailsBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
-        }
         case  LAYOUT_DLGCASHIERTRANSACTION: {
           if ("layout/dlg_cashier_transaction_0".equals(tag)) {
             return new MemberTransactionBinding(bindingComponent, view);
@@ -361,12 +347,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ItemRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
-          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
-            return new MembersFilterBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTMEMBERSMEMBER: {
           if ("layout/dlg_melvario_members_member_0".equals(tag)) {
