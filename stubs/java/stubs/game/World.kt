@@ -98,8 +98,10 @@ class World {
         } catch (e: Fail) {
             error(id, -32000, e.message ?: e.type, mapOf("@class" to e.type, "message" to e.message))
         } catch (e: NoSuchMethodException) {
+            System.err.println("Game stand-in: no answer for ${e.message}")
             error(id, -32601, "Method not found: ${e.message}", null)
         } catch (e: RuntimeException) {
+            System.err.println("Game stand-in: invalid params for $text: $e")
             error(id, -32602, "Invalid params: $e", null)
         }
         if (id != null) conn.send(reply)

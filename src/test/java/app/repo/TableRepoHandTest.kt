@@ -69,7 +69,6 @@ import app.queue.QueueViewModel
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
 import data.messages.UserMessageDao
-import data.messages.UserMessagesEntity
 import kotlinx.coroutines.flow.filterNotNull
 import android.os.Looper
 import di.ClientGraph
@@ -262,14 +261,8 @@ class TableRepoHandTest {
         val repo = tableRepo("hero")
         val graph = ClientGraph(RuntimeEnvironment.getApplication())
         val rpc = SocketRpc("hero")
-        // The table chat's message store (a database the first commit names only as UserMessageDao) is not read here.
-        val messages = object : UserMessageDao {
-            override suspend fun loadMessagesByTable(tableId: String) = 0
-            override suspend fun observeMessage(tableId: String, messageId: String) = 0
-            override suspend fun observeTableMessages(tableId: String) = emptyList<UserMessagesEntity>()
-            override suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?) = 0
-            override suspend fun insertMessages(messages: List<UserMessagesEntity>) {}
-        }
+        // The table chat's message store: the Room database the injector builds.
+        val messages = graph.get<UserMessageDao>()
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
         val viewModel = TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get())
