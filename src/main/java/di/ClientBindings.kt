@@ -5,6 +5,7 @@ import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.melvario.ui.MelvaRioViewModel
+import app.melvario.creditchips.MembersFilterViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -28,6 +29,9 @@ import app.di2.KtorWebsocketServiceFactory
 import app.di2.MoshiFactory
 import app.di2.UserSessionInfoProviderFactory
 import app.nav.actions.AppUpdateHandler
+import app.request.DataRequestCreator
+import app.request.DataRequestFactory
+import addtable.AddNewTableDependencies
 import app.registry.RpcClient
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -75,6 +79,7 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.AvatarViewModel
 import avatar.EmailFactoryDependencies
 import avatar.EmailFactoryHolder
 import avatar.EmailFactoryImpl
@@ -145,6 +150,8 @@ object ClientBindings {
         FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
+        // The new game chooser's view-model creator: the first-commit creator over the settings' factory.
+        DataRequestFactory.Creator::class.java to { DataRequestCreator(AddNewTableDependencies(construct(PreferenceStoreFactory::class.java))) },
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
@@ -181,8 +188,10 @@ object ClientBindings {
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
         MelvaRioViewModel::class.java,
+        MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }
