@@ -4,6 +4,7 @@ import app.repo.AreaRepo
 import app.repo.FilterRepositoryImpl
 import dagger.internal.Factory
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 
 public class AreaRepositoryFactory(
 
@@ -19,6 +20,6 @@ public class AreaRepositoryFactory(
    */
   public override fun `get`(): FilterRepositoryImpl = FilterRepositoryImpl(
       areaRepoProvider.get(),
-      scopeHolder.module.dispatcher,
+      CoroutineScope(scopeHolder.module.dispatcher),
   )
 }
