@@ -1,15 +1,13 @@
 package extensions
 
 import android.widget.SeekBar
+import app.extensions.SeekBarListener
 
 /**
  * Hands each progress the user or the code sets on to [onProgress] (the insurance dialog's slider,
- * written from its caller).
+ * written from its caller), through the first commit's `app.extensions.SeekBarListener`, which
+ * also keeps the parent from intercepting while the thumb is dragged.
  */
 fun SeekBar.setSliderListener(onProgress: (Int) -> Unit) {
-    setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = onProgress(progress)
-        override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
-        override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
-    })
+    setOnSeekBarChangeListener(SeekBarListener(onProgress))
 }
