@@ -2,6 +2,9 @@ package app.ui.binding
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setEnabledWithAlpha
 import language.LanguageItem
 
@@ -18,7 +21,7 @@ class RadioItemBinding2 : RadioItemBinding {
     var mDirtyFlags: Long = 0
 
     constructor(
-        bindingComponent: androidx.databinding.DataBindingComponent?,
+        bindingComponent: DataBindingComponent?,
         root: View, radio: RadioButton
     ) : super(bindingComponent, root, radio)
 
@@ -49,7 +52,7 @@ class RadioItemBinding2 : RadioItemBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        // 72 is the variable id for selection passed to notifyPropertyChanged, not a dirty bit.
+        // 72 is the variable id for selection passed to k(), not a dirty bit.
         notifyPropertyChanged(72)
         requestRebind()
     }
@@ -83,8 +86,8 @@ class RadioItemBinding2 : RadioItemBinding {
             } else {
                 mRadio.setBackgroundResource(2131165600)
             }
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mRadio, selected)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mRadio, formSelectName)
+            CompoundButtonBindingAdapter.setChecked(mRadio, selected)
+            TextViewBindingAdapter.setText(mRadio, formSelectName)
 
             mRadio.setEnabledWithAlpha(formSelectEnabled)
         }

@@ -5,7 +5,12 @@ import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
+import app.ui.binding.SwitchBinding2;
 import android.util.SparseIntArray;
+import android.widget.RadioButton;
+import app.ui.binding.ClubImageBinding;
+import app.ui.binding.AvatarSectionBinding;
+import app.ui.binding.RadioItemBinding2;
 
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
@@ -158,6 +163,8 @@ import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextViewBinding;
+import app.ui.binding.SimpleTextLayoutBinding;
+import app.ui.binding.TimestampBinding;
 import app.ui.binding.ClubDetailsGameSkeletonBinding;
 import app.ui.binding.HeaderSectionBinding;
 import app.ui.binding.ClubMemberBinding;
@@ -177,6 +184,8 @@ import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LISTITEMTRANSACTIONDATE = 303;
+  private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
   private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
   private static final int LAYOUT_SKELETONLISTITEMCLUBDETAILSGAME = 350;
   private static final int LAYOUT_LISTITEMTRANSACTIONUSER = 305;
@@ -204,6 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
+  private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -909,6 +919,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
+          if ("layout/club_host_settings_fragment_0".equals(tag)) {
+            return new SwitchBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
@@ -1968,10 +1984,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
+            case 251:
+                // The tag must match exactly, including the "layout/" prefix and the "_0" suffix;
+                // a null tag fails equals and reaches the throw below instead of a
+                // NullPointerException.
+                if ("layout/list_item_avatar_section_0".equals(obj)) {
+                    return new AvatarSectionBinding(component, view);
+                }
+                // A tag that does not match means the view was inflated from a different layout
+                // than the id claims, so building a binding over it would cast views to the wrong
+                // types.
+                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
             case 291:
                 if ("layout/list_item_language_0".equals(obj)) {
                     Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
-                    app.ui.binding.RadioItemBinding2 radioItemBinding = new app.ui.binding.RadioItemBinding2(component, view, (android.widget.RadioButton) mapBindings29[0]);
+                    RadioItemBinding2 radioItemBinding = new RadioItemBinding2(component, view, (RadioButton) mapBindings29[0]);
                     radioItemBinding.mDirtyFlags = -1;
                     radioItemBinding.mRadio.setTag((Object) null);
                     radioItemBinding.setRootTag(view);
@@ -1979,11 +2006,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return radioItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
-            case 251:
-                if ("layout/list_item_avatar_section_0".equals(obj)) {
-                    return new app.ui.binding.AvatarSectionBinding(component, view);
+            case 256:
+                if ("layout/list_item_club_avatars_0".equals(obj)) {
+                    return new ClubImageBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
+                throw new IllegalArgumentException("The tag for list_item_club_avatars is invalid. Received: " + obj);
             case 260:
                 if ("layout/list_item_club_empty_state_0".equals(obj)) {
                     // Only the root at index 0 is mapped; the binding receives a literal 0 rather
@@ -2649,6 +2676,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ClubDetailsGameSkeletonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_club_details_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONLEAGUE: {
+        if ("layout/list_item_transaction_league_0".equals(tag)) {
+          Object viewsWithIds = TimestampBinding.sViewsWithIds;
+          // Five slots, indices 0 to 4. Only some of them go into the binding; index 3 and index 4
+          // are read and cast but not passed on.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, TimestampBinding.sViewsWithIds);
+          MaterialTextView text1 = (MaterialTextView) boundViews[1];
+          ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
+          MaterialTextView text2 = (MaterialTextView) boundViews[2];
+          MaterialTextView text4 = (MaterialTextView) boundViews[4];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          TimestampBinding binding = new TimestampBinding(view, layout0, text1, text2, component);
+          binding.setMDirtyFlags(-1L);
+          binding.rootLayout.setTag(null);
+          binding.titleText.setTag(null);
+          binding.subtitleText.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_league is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTRANSACTIONDATE: {
+        if ("layout/list_item_transaction_date_0".equals(tag)) {
+          Object viewsWithIds = SimpleTextLayoutBinding.SPARSE_VIEW_IDS;
+          // The count 2 equals the highest index read back plus one, since indices 0 and 1 are
+          // used. Index 0 is the root layout throughout this method. If the count drops below a
+          // used index, the read fails with ArrayIndexOutOfBoundsException. If the view at an
+          // index changes type, the cast fails with ClassCastException.
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, SimpleTextLayoutBinding.SPARSE_VIEW_IDS);
+          TextView text1 = (TextView) boundViews[1];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          SimpleTextLayoutBinding binding = new SimpleTextLayoutBinding(view, text1, layout0, component);
+          // -1L has all 64 bits set, so every flag in dirtyFlags starts out raised before the
+          // first binding pass.
+          binding.mDirtyFlags = -1L;
+          // Clears the tag on the root once it has been matched above. The same is done for each
+          // bound view that the binding keeps.
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

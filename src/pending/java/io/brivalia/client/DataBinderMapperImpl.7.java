@@ -135,11 +135,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return imageButton;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
-            case 256:
-                if ("layout/list_item_club_avatars_0".equals(obj)) {
-                    return new ClubImageBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_avatars is invalid. Received: " + obj);
             case 257:
                 if ("layout/list_item_club_carousel_0".equals(obj)) {
                     return new RecommendedClubBinding(component, view);

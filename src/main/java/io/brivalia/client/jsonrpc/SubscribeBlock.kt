@@ -1,11 +1,13 @@
 package io.brivalia.client.jsonrpc
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -29,15 +31,20 @@ class SubscribeBlock(
      * Subscribes on the server and returns the idling-wrapped flow of decoded values.
      */
     suspend fun <R> CoroutineScope.invokeSuspend(): Flow<List<R>> = with(service) {
-        // Messages are requested before the subscribe call is launched.
+        // The subscribe call is sent once the messages are listened to (the shared frames replay
+        // nothing, so a notify that follows the reply at once was lost); a job released first
+        // sends it at once.
+        val listening = CompletableDeferred<Unit>()
+        subscriptionJob.invokeOnCompletion { listening.complete(Unit) }
         val messages = session
             .getSubscriptionMessages(
                 subscriptionId = subscriptionId
-            )
+            ) { listening.complete(Unit) }
         // A failing subscribe request releases the subscription
         launch(CoroutineExceptionHandler { _, _ ->
             service.releaseSubscription(subscriptionId, session, subscriptionJob)
         }) {
+            listening.await()
             service.call<Unit>(
                 "subscribe",
                 listOf(
@@ -62,5 +69,8 @@ class SubscribeBlock(
                     // end releases the subscription.
                     service.releaseSubscription(subscriptionId, session, subscriptionJob)
                 }.handleIdlingResourceHandler(dataTypes)
+                // The all-null placeholder only keeps the idling resource busy: collectors read
+                // lists of values, which start with the first notify.
+                .filter { values -> values.isEmpty() || values.any { it != null } }
     }
 }
