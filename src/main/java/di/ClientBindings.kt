@@ -5,6 +5,7 @@ import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.melvario.ui.MelvaRioViewModel
+import app.melvario.creditchips.MembersFilterViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -28,6 +29,9 @@ import app.di2.KtorWebsocketServiceFactory
 import app.di2.MoshiFactory
 import app.di2.UserSessionInfoProviderFactory
 import app.nav.actions.AppUpdateHandler
+import app.request.DataRequestCreator
+import app.request.DataRequestFactory
+import addtable.AddNewTableDependencies
 import app.registry.RpcClient
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -107,6 +111,9 @@ import app.tournament2.TournamentEntryCreator
 import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
+import app.di.UserMessagesDatabaseFactory
+import data.messages.UserMessageDao
+import io.brivalia.client.userdb.UserMessagesDatabase
 
 /**
  * How [ClientGraph] makes the types that their own constructor cannot give: interfaces, and
@@ -143,6 +150,8 @@ object ClientBindings {
         FirebaseAnalytics::class.java to { FirebaseAnalytics.getInstance(application) },
         // Play's update manager: on a machine without the store its checks fail, and the app goes on.
         AppUpdateHandler::class.java to { AppUpdateHandler(AppUpdateManagerFactory.create(application)) },
+        // The new game chooser's view-model creator: the first-commit creator over the settings' factory.
+        DataRequestFactory.Creator::class.java to { DataRequestCreator(AddNewTableDependencies(construct(PreferenceStoreFactory::class.java))) },
         TimeProvider::class.java to { NtpClockImpl(application) },
         TrackerApi::class.java to { factory(ClientSessionFactory::class.java) },
         ViewModelFactory::class.java to { ViewModelFactory(ImmutableMap.copyOf(viewModels())) },
@@ -157,6 +166,9 @@ object ClientBindings {
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The table messages' store: the Room database the first commit's factory builds, and its DAO.
+        UserMessagesDatabase::class.java to { factory(UserMessagesDatabaseFactory::class.java) },
+        UserMessageDao::class.java to { get<UserMessagesDatabase>().messageDao() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
     )
@@ -176,6 +188,7 @@ object ClientBindings {
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
         MelvaRioViewModel::class.java,
+        MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         AvatarViewModel::class.java,

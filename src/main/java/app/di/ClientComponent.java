@@ -20,6 +20,8 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -30,6 +32,8 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
+import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
 
 
@@ -84,9 +88,17 @@ public interface ClientComponent {
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
+    void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
+
+    void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
+
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
+
+    void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
+
+    void injectMemberFilterDialog(MemberFilterDialog memberFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

@@ -1,14 +1,20 @@
 package io.brivalia.client;
 
 import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.TableTypeBinding4;
+import app.ui.binding.TableTypeBinding2;
+import app.ui.binding.TableTypeBinding;
 import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
 import app.ui.binding.SwitchBinding2;
+import app.ui.binding.MembersFilterBinding;
+import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
 
@@ -214,6 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
+  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -926,6 +934,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
+          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
+            return new MembersFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
+          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
+            return new SwitchRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
+        }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
             Object viewIds = null;
@@ -1283,6 +1303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 78:
+            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
+                return new RadioGroupBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
@@ -1713,6 +1738,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 104:
+                if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
+                    return new TableTypeBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_add_new_table_dialog is invalid. Received: " + tag);
             case 120:
                 if ("layout/frag_host_0".equals(tag)) {
                     return new NetworkErrorBinding(bindingComponent, view);
@@ -1896,6 +1926,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((android.view.View) boundViews[0]).setTag(null);
         binding.firstBadge.setTag(null);
         binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  217: {
+        if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
+        }
+        // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
+        // reach the binding.
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, TableTypeBinding4.sIdsMap);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        Guideline guideline = (Guideline) boundViews[5];
+        TextView textAt3 = (TextView) boundViews[3];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        TextView textAt4 = (TextView) boundViews[4];
+        TableTypeBinding4 binding = new TableTypeBinding4(component, view, imageAt1, textAt3, imageAt2, textAt4);
+        binding.setDirtyFlags(-1L);
+        binding.icon.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.title.setTag(null);
+        binding.secondaryIcon.setTag(null);
+        binding.subtitle.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  231: {
+        if (!"layout/layout_table_list_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TableTypeBinding binding = new TableTypeBinding(component, view, imageAt1, textAt2, textAt3);
+        binding.dirtyFlags = -1L;
+        binding.iconView.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.nameView.setTag(null);
+        binding.descriptionView.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
