@@ -283,12 +283,12 @@ class TableTypeBinding2 private constructor(
 		
 		// Children are flushed after the parent has set their table types, so those values land in
 		// the same pass.
-		rectangleTypeOne.executePendingBindings()
-		rectangleTypeTwo.executePendingBindings()
-		rectangleTypeThree.executePendingBindings()
-		itemTwo.executePendingBindings()
-		itemThree.executePendingBindings()
-		itemOne.executePendingBindings()
+		executeBindingsOn(rectangleTypeOne)
+		executeBindingsOn(rectangleTypeTwo)
+		executeBindingsOn(rectangleTypeThree)
+		executeBindingsOn(itemTwo)
+		executeBindingsOn(itemThree)
+		executeBindingsOn(itemOne)
 	}
 	
 	companion object {
