@@ -5,6 +5,7 @@ import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
 import app.melvario.creditchips.KickDialogViewModel
 import app.melvario.ui.MelvaRioViewModel
+import app.melvario.creditchips.MembersFilterViewModel
 import app.clubs2.ClubService
 import app.repo.MelvarioRepo
 import app.repo.ClubRepo
@@ -78,6 +79,7 @@ import language.LanguagesViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
+import avatar.AvatarViewModel
 import avatar.EmailFactoryDependencies
 import avatar.EmailFactoryHolder
 import avatar.EmailFactoryImpl
@@ -186,8 +188,10 @@ object ClientBindings {
         CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
         MelvaRioViewModel::class.java,
+        MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } }

@@ -13,11 +13,15 @@ import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
+import io.brivalia.client.ui.personaldata.AvatarFragment;
+import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -72,6 +76,10 @@ public interface ClientComponent {
 
     void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
 
+    void injectAvatarFragment(AvatarFragment avatarFragment);
+
+    void injectLanguagesDialog(LanguagesDialog fragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -87,6 +95,10 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
+
+    void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
+
+    void injectMemberFilterDialog(MemberFilterDialog memberFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

@@ -9,9 +9,12 @@ import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
 import app.ui.binding.SwitchBinding2;
+import app.ui.binding.MembersFilterBinding;
+import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
 
@@ -217,6 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
+  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -875,6 +880,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+      case 30:
+        if ("layout/dlg_avatar_0".equals(tag)) {
+          return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
         case  LAYOUT_DLGCHANGENICKNAME: {
           if ("layout/dlg_change_nickname_0".equals(tag)) {
             return new PasswordFormBinding(bindingComponent, view);
@@ -923,6 +933,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SwitchBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
+          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
+            return new MembersFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
+          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
+            return new SwitchRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
@@ -1281,6 +1303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 78:
+            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
+                return new RadioGroupBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
@@ -1888,6 +1915,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case 250: {
+        if (!"layout/list_item_avatar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        app.ui.binding.ListItemAvatarBindingImpl binding = new app.ui.binding.ListItemAvatarBindingImpl(component, view, (de.hdodenhof.circleimageview.CircleImageView) boundViews[1], (androidx.appcompat.widget.AppCompatImageView) boundViews[2], (androidx.appcompat.widget.AppCompatImageView) boundViews[3]);
+        binding.mDirtyFlags = -1L;
+        binding.avatarImage.setTag(null);
+        ((android.view.View) boundViews[0]).setTag(null);
+        binding.firstBadge.setTag(null);
+        binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  217: {
         if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
