@@ -32,6 +32,7 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
@@ -118,6 +119,7 @@ public interface ClientComponent {
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
+    void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);
 
     /**
      * The application object is made by the platform, so it is injected through this method rather
