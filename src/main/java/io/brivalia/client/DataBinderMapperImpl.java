@@ -9,6 +9,7 @@ import app.ui.binding.SwitchBinding2;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.TextIconBinding;
 import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
@@ -1886,6 +1887,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  240: {
+        if (!"layout/layout_toast_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        TextIconBinding binding = new TextIconBinding(component, view, textAt1);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) boundViews[0]).setTag(null);
+        binding.badgeView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);

@@ -39,7 +39,6 @@ import databinding.LayoutTableToastBindingImpl;
 import databinding.LayoutTechWorksBannerBindingImpl;
 import databinding.LayoutTechWorksMainBindingImpl;
 import databinding.LayoutTechWorksStubBindingImpl;
-import databinding.LayoutToastBindingImpl;
 import databinding.LayoutTransactionTypesBindingImpl;
 import databinding.LeagueClubsDetailsBindingImpl;
 import databinding.LeagueManagementFragmentBindingImpl;
@@ -727,20 +726,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
         binding.titleText.setTag(null);
-        binding.messageText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case  240: {
-        if (!"layout/layout_toast_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
-        }
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
-        TextView textAt1 = (TextView) boundViews[1];
-        LayoutToastBindingImpl binding = new LayoutToastBindingImpl(component, view, textAt1);
-        binding.mDirtyFlags = -1L;
-        ((FrameLayout) boundViews[0]).setTag(null);
         binding.messageText.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

@@ -208,4 +208,20 @@ class DataBinderMapperTest {
         assertFalse(binding.mRadio.isChecked)
         assertFalse(binding.mRadio.isEnabled)
     }
+
+    @Test
+    fun toastCentresItsTextWithoutAnIconAndStartsItWithOne() {
+        // The toast inflates through its abstract binding; the mapper gives the layout's class.
+        val binding = TextBaseBinding.inflate(inflater)
+        assertTrue(binding is TextIconBinding)
+        binding.executePendingBindings()
+        assertEquals(android.view.Gravity.CENTER, binding.badgeView.gravity)
+        assertNull(binding.badgeView.compoundDrawablesRelative[0])
+        binding.setBadgeCount(R.drawable.avatar_default)
+        binding.executePendingBindings()
+        assertNotNull(binding.badgeView.compoundDrawablesRelative[0])
+        assertEquals(android.view.Gravity.START or android.view.Gravity.CENTER_VERTICAL,
+            binding.badgeView.gravity and (android.view.Gravity.START or android.view.Gravity.CENTER_VERTICAL))
+        assertEquals(inflater.context.resources.getDimensionPixelSize(R.dimen.toast_padding_vertical_icon), binding.badgeView.paddingTop)
+    }
 }

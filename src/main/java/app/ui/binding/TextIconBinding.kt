@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent
 class TextIconBinding(component: DataBindingComponent?, rootView: View, view: TextView) : TextBaseBinding(component, rootView, view) {
 
     // 0x1 badgeCount, 0x2 full rebind
-    private var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean = synchronized(this) {
         false || dirtyFlags != 0L
@@ -27,7 +27,7 @@ class TextIconBinding(component: DataBindingComponent?, rootView: View, view: Te
         requestRebind()
     }
 
-    override fun onFieldChange(fieldId: Int, flag: Int, value: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean {
         return false
     }
 
@@ -56,24 +56,24 @@ class TextIconBinding(component: DataBindingComponent?, rootView: View, view: Te
             var pd = 0f
             if ((it and 3) != 0L) {
                 if (iset != 0) {
-                    pd = textView.resources.getDimension(2131100420)
+                    pd = badgeView.resources.getDimension(2131100420)
                 } else {
-                    pd = textView.resources.getDimension(2131100424)
+                    pd = badgeView.resources.getDimension(2131100424)
                 }
             }
 
             if ((it and 3) != 0L) {
                 // A null or zero id sets no drawable, and a drawable set earlier is not cleared.
                 if (badgeCount != null && badgeCount != 0) {
-                    textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(textView.context, badgeCount), null, null, null)
+                    badgeView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(badgeView.context, badgeCount), null, null, null)
                 }
 
-                textView.setGravity(hbg)
+                badgeView.setGravity(hbg)
                 // round to whole pixels, keeping at least one pixel for a non-zero dimension
                 val rounded = (0.5f + pd).toInt()
                 // For example, pd = 0.3 rounds to 0, but is kept as 1 px because it is positive.
                 val pdPx = if (rounded != 0) rounded else if (pd == 0.0f) 0 else if (pd > 0.0f) 1 else -1
-                textView.setPadding(textView.paddingLeft, pdPx, textView.paddingRight, pdPx)
+                badgeView.setPadding(badgeView.paddingLeft, pdPx, badgeView.paddingRight, pdPx)
             }
         }
     }

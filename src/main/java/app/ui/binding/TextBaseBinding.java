@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.databinding.DataBindingComponent;
-import app.binding.BindingRegistry;
 import app.binding.BindingUtils;
 
 /**
@@ -30,7 +29,7 @@ public abstract class TextBaseBinding extends BindingUtils {
      * loaded before inflation.
      */
     public static TextBaseBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BindingRegistry.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         return (TextBaseBinding) BindingUtils.inflateInternal(layoutInflater, 2131558698, null, false, null);
     }
 
