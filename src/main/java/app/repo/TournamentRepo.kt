@@ -57,7 +57,8 @@ class TournamentRepo(
             .flatMapLatest { states ->
                 if (states.isEmpty()) flowOf(emptyList()) else
                     participantsApi.observeParticipants(states.map { it.playerId }).map { users ->
-                        val byId = users.associateBy { it.userId }
+                        // The subscription's first list is a placeholder of nulls until the users come.
+                        val byId = users.filterNotNull().associateBy { it.userId }
                         states.map { state ->
                             val user = byId[state.playerId]
                             Participant(state.playerId, state.place, state.playerStack,

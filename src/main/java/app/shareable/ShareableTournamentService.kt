@@ -25,7 +25,8 @@ import tournament.Tournament
 /**
  * Each property maps a tournament address to one shared flow per address; a new Tournament
  * subscription is built only inside the suspend block, so nothing is subscribed until a collector
- * arrives.
+ * arrives. Each flow replays its latest state, so a screen that collects while another already does
+ * (a lobby tab beside the lobby host) starts from the current state, not from the next change.
  */
 class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val timeProvider: TimeProvider) {
   val generalState = GservicesStringCache { address: TournamentAddress ->
@@ -37,7 +38,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
         .map { collection ->
           collection.filterIsInstance<GeneralTournamentState>().firstOrNull()
         }
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val participants = GservicesStringCache { address: TournamentAddress ->
@@ -45,7 +46,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
       Tournament(rpc, "Tournament/${address.tournamentId!!}").subscribeToParticipantsState(
         address.referrerId?.let(::ReferrerId),
       )
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val commands = GservicesStringCache { address: TournamentAddress ->
@@ -65,7 +66,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
             cmdReqs.asSequence().map(CommandMapper).filterNotNull().toList()
           }
         }).distinctUntilChanged()
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val tables = GservicesStringCache { address: TournamentAddress ->
@@ -75,7 +76,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
         .map { collection ->
           collection.filterIsInstance<TournamentTableState>()
         }
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val prizeDistribution = GservicesStringCache { address: TournamentAddress ->
@@ -85,7 +86,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
         .map { collection ->
           collection.filterIsInstance<TournamentPrizeDistributionState>().firstOrNull()
         }
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val levelState = GservicesStringCache { address: TournamentAddress ->
@@ -97,7 +98,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
           // skipping the update.
           it.firstOrNull()
         }
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val heroParticipation = GservicesStringCache { address: TournamentAddress ->
@@ -110,7 +111,7 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
           // which one emitted, even when the state is null.
           Pair(state, address)
         }
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 
   val lifecycleState = GservicesStringCache { address: TournamentAddress ->
@@ -118,12 +119,13 @@ class ShareableTournamentService(rpc: RpcClient, scope: CoroutineScope, val time
       Tournament(rpc, "Tournament/${address.tournamentId!!}").subcribeToLifecycleState(
         address.referrerId?.let(::ReferrerId),
       )
-    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed())
+    }.asFlow().flattenConcat().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
   }
 }
 
-// Maps a command requirement to its tournament request; unsupported requirements give null.
-private val CommandMapper: (CommandRequirement) -> TournamentRequest? = { cmdReq ->
+// Maps a command requirement to its tournament request; unsupported requirements give null, and so
+// does the null slot of the subscription's first (placeholder) list.
+private val CommandMapper: (CommandRequirement?) -> TournamentRequest? = { cmdReq ->
   when (cmdReq) {
     is Register ->
       TournamentRequest.Register

@@ -1,6 +1,23 @@
 package io.brivalia.client.ui.tournament
 
 import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.TestLunaparkApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import stubs.auth.AuthServerStub
 import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +26,6 @@ import app.nav.actions.NavigationActions
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.entities.TournamentGameAddress
-import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
@@ -39,19 +55,38 @@ import stubs.game.Json
 
 /**
  * The tournament lobby (job 48) opened the way the club lobby routes to it (TournamentLobbyAction) for a
- * tournament the game stand-in holds: its four tabs (job 49) each show, in the order of the tab titles.
+ * tournament the game stand-in holds, with a signed-in hero: its four tabs (job 49) each show, in the order
+ * of the tab titles; the game tab shows the tournament's name, the players tab has its players, and the
+ * action button registers the hero (the players tab then has the hero too); once the tournament starts,
+ * the tables tab has its table.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostScreenTest.SignedInApplication::class)
+@Config(application = TestLunaparkApplication::class)
 class TournamentLobbyScreenTest {
+    companion object {
+        /** The app's sign-in client, made as the app starts, trusts the stand-in's certificate, as on a host. */
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
+
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+
+        fun jwt(user: String) = part("{\"alg\":\"none\"}") + "." +
+            part("{\"sub\":\"$user\",\"exp\":${System.currentTimeMillis() / 1000 + 3600},\"https://brivalia.io/displayName\":\"$user\"}") + ".c2ln"
+    }
+
     @Test
-    fun theLobbyShowsItsFourTabsWithTheTournament() {
+    fun theLobbyShowsTheTournamentInItsFourTabsAndRegistersTheHero() {
         StandIns.start().use {
-            // The club and its tournament as another user, the club's manager, sets them up.
+            // The club and its tournament as another user, the club's manager, sets them up; a player registers.
             val manager = StandInSocket("m1")
             val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
             val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
                 mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)) as String
+            StandInSocket("p2").command(tournamentId, "Register")
+            // The hero signs up, as the sign-up screen does, and the app starts signed in.
+            val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+            await { app.connectionMonitorService.authService.signUp("hero", "secret1") }
 
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle(3)
@@ -65,12 +100,31 @@ class TournamentLobbyScreenTest {
             assertEquals(4, pager.adapter!!.itemCount)
             val expected = listOf(TournamentDetailFragment::class.java, TournamentParticipantsFragment::class.java,
                 TournamentTablesFragment::class.java, TournamentAwardsFragment::class.java)
-            expected.forEachIndexed { position, type ->
+            fun tab(position: Int): Fragment {
                 pager.setCurrentItem(position, false)
-                waitFor { lobby.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
-                val tab: Fragment = lobby.childFragmentManager.fragments.single { it.isResumed }
-                assertTrue("tab $position: $tab", type.isInstance(tab) && tab.requireView().isShown)
+                waitFor { lobby.childFragmentManager.fragments.any { expected[position].isInstance(it) && it.isResumed && it.requireView().isShown } }
+                return lobby.childFragmentManager.fragments.single { it.isResumed }.also { assertTrue("tab $position: $it", expected[position].isInstance(it)) }
             }
+            val game = tab(0)
+            waitFor { "Sunday Cup" in texts(game.requireView()) }
+            val players = tab(1) as TournamentParticipantsFragment
+            fun playerNames() = players.viewModel.participantState.value?.participants?.map { it.player.name }
+            waitFor { playerNames() == listOf("p2") }
+            tab(2)
+            tab(3)
+
+            // The action button offers registration; pressed, it registers the hero and offers to unregister.
+            val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
+            action.performClick()
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_unregister_yes) }
+            tab(1)
+            waitFor { playerNames()?.size == 2 }
+
+            // The manager starts the tournament now: the tables tab has its table.
+            manager.command(tournamentId, "ChangeStartTime")
+            val tables = tab(2) as TournamentTablesFragment
+            waitFor { tables.viewModel.tableCount.value == 1 }
         }
     }
 
@@ -78,13 +132,32 @@ class TournamentLobbyScreenTest {
 
     /** Runs the main looper until [done] holds; the stand-in answers on its own threads, in real time. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
     }
+
+    /** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
+    private fun <T> await(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
+        while (!job.isCompleted) idle(0).also { Thread.sleep(10) }
+        return job.getCompleted().getOrThrow()
+    }
+
+    /** The texts a view shows: its text views' and those its Compose content writes. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semantics(it) }
 
     /** A plain socket to the game stand-in, signed in as [user], for the manager's setup. */
     private class StandInSocket(user: String) : WebSocket.Listener {
@@ -121,11 +194,9 @@ class TournamentLobbyScreenTest {
 
         fun invoke(proxy: String, service: String, method: String, vararg args: Any?) =
             call("invoke", listOf(proxy, "Gazebo.$service.Service", method, args.toList()))
-    }
 
-    private companion object {
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-
-        fun jwt(user: String) = part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"$user\",\"exp\":${System.currentTimeMillis() / 1000 + 3600}}") + ".c2ln"
+        /** Applies a tournament command, as the app's TournamentRepo sends it. */
+        fun command(tournamentId: String, type: String, vararg fields: Pair<String, Any?>) = call("invoke", listOf("Tournament/$tournamentId",
+            "Gazebo.Tournaments.Tournament", "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tournaments.Command.$type", *fields))))
     }
 }
