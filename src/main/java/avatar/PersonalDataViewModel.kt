@@ -44,7 +44,8 @@ class PersonalDataViewModel(
     val countVisible = emailText.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val countMessage = MutableStateFlow<String?>(null)
     val footerLabel = authState.map { it?.displayName }.stateInWhileSubscribed(viewModelScope, null)
-    val footerEnabled = MutableStateFlow(false)
+    /** The name's edit icon (the change-nickname sheet) shows once there is a name. */
+    val footerEnabled = footerLabel.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val avatarUrl = personalDataRepo.observeUserAvatar().stateInWhileSubscribed(viewModelScope, null)
     /** The statistics rows: their loading flag and their counts. */
     val flagA = MutableStateFlow<Boolean?>(false)
@@ -73,6 +74,12 @@ class PersonalDataViewModel(
 
     /** Whether linking an e-mail is on offer; the e-mail row switches it on, the support mail off. */
     val linkEmailEnabled = MutableStateFlow(false)
+
+    /**
+     * Whether the menu offers the developer tools (action 2131361908); no file sets it, so it stays
+     * off as for a released build.
+     */
+    val featureEnabled = false
 
     /** Events waiting for the signed-in scripts; nothing in the app raises one yet. */
     val pendingEvents = MutableStateFlow(0)

@@ -12,10 +12,16 @@ import io.brivalia.client.ui.personaldata.PersonalDataFragment;
 import io.brivalia.client.ui.main.DeeplinkRequestDialog;
 import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
+import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
+import io.brivalia.client.ui.personaldata.AvatarFragment;
+import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
+import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
@@ -26,6 +32,8 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
+import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
+import io.brivalia.client.ui.addtable.AddNewTableDialog;
 
 
 
@@ -66,6 +74,12 @@ public interface ClientComponent {
 
     void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);
 
+    void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
+
+    void injectAvatarFragment(AvatarFragment avatarFragment);
+
+    void injectLanguagesDialog(LanguagesDialog fragment);
+
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what
      * selects the injector.
@@ -74,7 +88,17 @@ public interface ClientComponent {
 
     void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
+    void injectUpdateRequiredFragment(UpdateRequiredFragment updateRequiredFragment);
+
+    void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
+
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
+
+    void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
+
+    void injectMemberFilterDialog(MemberFilterDialog memberFilterDialog);
 
     void injectCreateClubDialog(CreateClubDialog createClubDialog);
 

@@ -1,11 +1,22 @@
 package io.brivalia.client;
 
 import app.ui.binding.FourthSwitchListener;
+import app.ui.binding.TableTypeBinding4;
+import app.ui.binding.TableTypeBinding2;
+import app.ui.binding.TableTypeBinding;
 import app.ui.binding.ThirdSwitchListener;
 import app.ui.binding.SecondSwitchListener;
 import app.ui.binding.FirstSwitchListener;
 import app.ui.binding.SwitchesBinding;
+import app.ui.binding.SwitchBinding2;
+import app.ui.binding.MembersFilterBinding;
+import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
+import android.widget.RadioButton;
+import app.ui.binding.ClubImageBinding;
+import app.ui.binding.RadioGroupBinding;
+import app.ui.binding.AvatarSectionBinding;
+import app.ui.binding.RadioItemBinding2;
 
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
@@ -208,6 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBGAMESNOTFINISHED = 37;
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
+  private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
+  private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
@@ -866,6 +880,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+      case 30:
+        if ("layout/dlg_avatar_0".equals(tag)) {
+          return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
         case  LAYOUT_DLGCHANGENICKNAME: {
           if ("layout/dlg_change_nickname_0".equals(tag)) {
             return new PasswordFormBinding(bindingComponent, view);
@@ -908,6 +927,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
+          if ("layout/club_host_settings_fragment_0".equals(tag)) {
+            return new SwitchBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_host_settings_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLGCLUBHOSTMEMBERSFILTER: {
+          if ("layout/dlg_melvario_members_filter_0".equals(tag)) {
+            return new MembersFilterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERSMEMBERFILTER: {
+          if ("layout/dialog_managers_member_filter_0".equals(tag)) {
+            return new SwitchRowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_managers_member_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGCLUBHOSTKICKMEMBER: {
           if ("layout/dlg_melvario_kick_member_0".equals(tag)) {
@@ -1266,6 +1303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 78:
+            if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
+                return new RadioGroupBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_manager_group_details_members_filter is invalid. Received: " + tag);
         case 82:
             if ("layout/dlg_new_club_0".equals(tag)) {
                 return new EditFieldBinding(bindingComponent, view);
@@ -1696,6 +1738,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 104:
+                if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
+                    return new TableTypeBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_add_new_table_dialog is invalid. Received: " + tag);
             case 120:
                 if ("layout/frag_host_0".equals(tag)) {
                     return new NetworkErrorBinding(bindingComponent, view);
@@ -1868,6 +1915,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case 250: {
+        if (!"layout/list_item_avatar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        app.ui.binding.ListItemAvatarBindingImpl binding = new app.ui.binding.ListItemAvatarBindingImpl(component, view, (de.hdodenhof.circleimageview.CircleImageView) boundViews[1], (androidx.appcompat.widget.AppCompatImageView) boundViews[2], (androidx.appcompat.widget.AppCompatImageView) boundViews[3]);
+        binding.mDirtyFlags = -1L;
+        binding.avatarImage.setTag(null);
+        ((android.view.View) boundViews[0]).setTag(null);
+        binding.firstBadge.setTag(null);
+        binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  217: {
+        if (!"layout/layout_rectangle_table_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_rectangle_table_type is invalid. Received: " + tag);
+        }
+        // Slot 5 holds a Guideline that is cast but not kept. Only the two images and two texts
+        // reach the binding.
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 6, null, TableTypeBinding4.sIdsMap);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        Guideline guideline = (Guideline) boundViews[5];
+        TextView textAt3 = (TextView) boundViews[3];
+        ImageView imageAt2 = (ImageView) boundViews[2];
+        TextView textAt4 = (TextView) boundViews[4];
+        TableTypeBinding4 binding = new TableTypeBinding4(component, view, imageAt1, textAt3, imageAt2, textAt4);
+        binding.setDirtyFlags(-1L);
+        binding.icon.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.title.setTag(null);
+        binding.secondaryIcon.setTag(null);
+        binding.subtitle.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  231: {
+        if (!"layout/layout_table_list_type_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_list_type is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+        ImageView imageAt1 = (ImageView) boundViews[1];
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TableTypeBinding binding = new TableTypeBinding(component, view, imageAt1, textAt2, textAt3);
+        binding.dirtyFlags = -1L;
+        binding.iconView.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.nameView.setTag(null);
+        binding.descriptionView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  213: {
         if ("layout/layout_personal_data_menu_0".equals(tag)) {
           return new   LayoutPersonalDataMenuBindingImpl (component, view);
@@ -1952,6 +2055,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only ids 251 to 300 are handled here; any other id falls through to the default and
         // yields null, so a caller must treat null as "not this range" rather than as an error.
         switch (i) {
+            case 251:
+                // The tag must match exactly, including the "layout/" prefix and the "_0" suffix;
+                // a null tag fails equals and reaches the throw below instead of a
+                // NullPointerException.
+                if ("layout/list_item_avatar_section_0".equals(obj)) {
+                    return new AvatarSectionBinding(component, view);
+                }
+                // A tag that does not match means the view was inflated from a different layout
+                // than the id claims, so building a binding over it would cast views to the wrong
+                // types.
+                throw new IllegalArgumentException("The tag for list_item_avatar_section is invalid. Received: " + obj);
+            case 291:
+                if ("layout/list_item_language_0".equals(obj)) {
+                    Object[] mapBindings29 = BindingUtils.mapBindings(component, view, 1, null, null);
+                    RadioItemBinding2 radioItemBinding = new RadioItemBinding2(component, view, (RadioButton) mapBindings29[0]);
+                    radioItemBinding.mDirtyFlags = -1;
+                    radioItemBinding.mRadio.setTag((Object) null);
+                    radioItemBinding.setRootTag(view);
+                    radioItemBinding.invalidateAll();
+                    return radioItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
+            case 256:
+                if ("layout/list_item_club_avatars_0".equals(obj)) {
+                    return new ClubImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_avatars is invalid. Received: " + obj);
             case 260:
                 if ("layout/list_item_club_empty_state_0".equals(obj)) {
                     // Only the root at index 0 is mapped; the binding receives a literal 0 rather

@@ -1,0 +1,100 @@
+package io.brivalia.client.ui.personaldata
+
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import avatar.AvatarSectionAdapter
+import auth.User
+import io.brivalia.client.LunaparkApplication
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.host.HostFragmentViewModel
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.ui.host.HostFragment
+import io.brivalia.client.ui.host.HostNavPosition
+import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.main.activity.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The screens the signed-in user's PROFILE page opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostScreenTest.SignedInApplication::class)
+class ProfileScreensTest {
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Starts signed in and shows the PROFILE page; hands the nav host and the page to [block]. */
+    private fun onProfile(block: (NavHostFragment, PersonalDataFragment) -> Unit) {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle(3)
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val host = navHost.childFragmentManager.primaryNavigationFragment as HostFragment
+            ViewModelProvider(host).get(HostFragmentViewModel::class.java).position.value = HostNavPosition.PROFILE
+            idle()
+            block(navHost, host.childFragmentManager.fragments.single { it.isResumed } as PersonalDataFragment)
+        }
+    }
+
+    /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one. */
+    @Test
+    fun registerEmailSheetSetsTheEmail() = onProfile { navHost, page ->
+        page.binding.actionButton.performClick()
+        idle()
+        assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
+        val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
+        assertTrue(sheet.requireView().isShown)
+        // A valid address sent from the sheet is set on the game server and confirmed.
+        sheet.binding.inputField.setText("ann@example.org")
+        idle(2)
+        sheet.binding.submitButton.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navHost.navController.currentDestination?.id != R.id.emailManagementConfirmationDialog && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(50)
+        }
+        assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
+    }
+
+    /** The name's edit icon opens the change-nickname sheet. */
+    @Test
+    fun nameEditIconOpensChangeNickname() = onProfile { navHost, page ->
+        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+        (auth.credentialsFlow as MutableStateFlow<User?>).value = User("u1", "u1", "seated", "D1", null, null, null, null)
+        idle()
+        val name = page.binding.footerText
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
+        idle()
+        assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
+    }
+
+    /** The avatar opens the avatar screen; an avatar picked from a section is saved as the user's. */
+    @Test
+    fun avatarScreenSavesAPickedAvatar() = onProfile { navHost, page ->
+        page.binding.avatarView.performClick()
+        idle()
+        assertEquals(R.id.avatarFragment, navHost.navController.currentDestination?.id)
+        val screen = navHost.childFragmentManager.fragments.single { it is AvatarFragment } as AvatarFragment
+        val sections = screen.binding.mRecycler
+        // The second row is the first section (after the show/hide row): its header opens it.
+        (sections.findViewHolderForAdapterPosition(1) as AvatarSectionAdapter.AvatarViewHolder).binding.containerLayout.performClick()
+        idle()
+        val grid = (sections.findViewHolderForAdapterPosition(1) as AvatarSectionAdapter.AvatarViewHolder).binding.listView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        grid.getChildAt(0).performClick()
+        idle()
+        val picked = screen.viewModel.selectedNameState.value
+        assertTrue("$picked", picked!!.startsWith("local://"))
+        screen.binding.mButtonSecond.performClick()
+        idle(2)
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+}
