@@ -264,10 +264,10 @@ class TableRepoHandTest {
         val rpc = SocketRpc("hero")
         // The table chat's message store (a database the first commit names only as UserMessageDao) is not read here.
         val messages = object : UserMessageDao {
-            override suspend fun loadMessagesByTable(tableId: String) = 0
+            override suspend fun loadMessagesByTable(tableId: String) {}
             override suspend fun observeMessage(tableId: String, messageId: String) = 0
             override suspend fun observeTableMessages(tableId: String) = emptyList<UserMessagesEntity>()
-            override suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?) = 0
+            override suspend fun updateMessageAvatar(tableId: String, senderId: String, avatar: String?, name: String?) {}
             override suspend fun insertMessages(messages: List<UserMessagesEntity>) {}
         }
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
