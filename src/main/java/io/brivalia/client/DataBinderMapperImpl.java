@@ -15,6 +15,7 @@ import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.TextIconBinding;
 import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
@@ -1921,6 +1922,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  240: {
+        if (!"layout/layout_toast_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        TextIconBinding binding = new TextIconBinding(component, view, textAt1);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) boundViews[0]).setTag(null);
+        binding.badgeView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 250: {
         if (!"layout/list_item_avatar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
