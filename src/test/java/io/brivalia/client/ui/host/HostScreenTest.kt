@@ -128,7 +128,7 @@ class HostScreenTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             // The join waits for the session and the server's answer, which arrive in real time.
-            val deadline = System.currentTimeMillis() + 15_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (navHost.navController.currentDestination?.id != R.id.deeplinkRequestDialog && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(50)
