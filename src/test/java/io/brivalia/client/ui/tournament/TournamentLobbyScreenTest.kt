@@ -56,9 +56,9 @@ import stubs.game.Json
 /**
  * The tournament lobby (job 48) opened the way the club lobby routes to it (TournamentLobbyAction) for a
  * tournament the game stand-in holds, with a signed-in hero: its four tabs (job 49) each show, in the order
- * of the tab titles; the game tab shows the tournament's name, the players tab has its players, and the
- * action button registers the hero (the players tab then has the hero too); once the tournament starts,
- * the tables tab has its table.
+ * of the tab titles; the game tab shows the tournament's name, the players tab its players, and the action
+ * button registers the hero (the players tab then shows two); once the tournament starts, the tables tab
+ * shows its table.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
@@ -108,8 +108,7 @@ class TournamentLobbyScreenTest {
             val game = tab(0)
             waitFor { "Sunday Cup" in texts(game.requireView()) }
             val players = tab(1) as TournamentParticipantsFragment
-            fun playerNames() = players.viewModel.participantState.value?.participants?.map { it.player.name }
-            waitFor { playerNames() == listOf("p2") }
+            waitFor { listOf("1", "p2", "10000").all { it in shownTexts(players.requireView()) } }
             tab(2)
             tab(3)
 
@@ -119,12 +118,12 @@ class TournamentLobbyScreenTest {
             action.performClick()
             waitFor { action.isShown && action.text == activity.getString(R.string.tournament_unregister_yes) }
             tab(1)
-            waitFor { playerNames()?.size == 2 }
+            waitFor { listOf("1", "2", "p2").all { it in shownTexts(players.requireView()) } }
 
-            // The manager starts the tournament now: the tables tab has its table.
+            // The manager starts the tournament now: the tables tab shows its table.
             manager.command(tournamentId, "ChangeStartTime")
             val tables = tab(2) as TournamentTablesFragment
-            waitFor { tables.viewModel.tableCount.value == 1 }
+            waitFor { "Tables: 1" in shownTexts(tables.requireView()) }
         }
     }
 
@@ -146,6 +145,17 @@ class TournamentLobbyScreenTest {
         val job = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
         while (!job.isCompleted) idle(0).also { Thread.sleep(10) }
         return job.getCompleted().getOrThrow()
+    }
+
+    /**
+     * The texts [view] shows once laid out again: on a device Compose lays its content out in the frame's draw
+     * pass, which this host does not run, so a lazy list places the rows that came after its first layout only
+     * on a new layout; the next turn of the main looper does it.
+     */
+    private fun shownTexts(view: View): List<String> {
+        fun requestLayout(v: View) { v.requestLayout(); (v as? ViewGroup)?.children?.forEach { requestLayout(it) } }
+        requestLayout(view)
+        return texts(view)
     }
 
     /** The texts a view shows: its text views' and those its Compose content writes. */
