@@ -1,5 +1,7 @@
 package di
 
+import app.queue.GameSessionCreator
+import app.queue.GameSessionFactory
 import welcome.SelectionState
 import app.sticker.StickersViewModel
 import app.invite.CreateClubViewModel
@@ -166,6 +168,8 @@ object ClientBindings {
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The queue reserve tip's view model maker (GameSessionCreator through its table-repository provider).
+        GameSessionFactory.Creator::class.java to { get<GameSessionCreator>() },
         // The table messages' store: the Room database the first commit's factory builds, and its DAO.
         UserMessagesDatabase::class.java to { factory(UserMessagesDatabaseFactory::class.java) },
         UserMessageDao::class.java to { get<UserMessagesDatabase>().messageDao() },

@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.FourthSwitchListener;
 import app.ui.binding.TableTypeBinding4;
 import app.ui.binding.TableTypeBinding2;
@@ -14,6 +15,7 @@ import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.TextIconBinding;
 import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
 import app.ui.binding.RadioItemBinding2;
@@ -1425,6 +1427,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 85:
+            if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
+                return new ActionButtonsBinding4(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
         case 87:
             if ("layout/dlg_rebuy_0".equals(tag)) {
                 return new RebuyInfoBinding(bindingComponent, view);
@@ -1915,6 +1922,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  240: {
+        if (!"layout/layout_toast_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        TextIconBinding binding = new TextIconBinding(component, view, textAt1);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) boundViews[0]).setTag(null);
+        binding.badgeView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 250: {
         if (!"layout/list_item_avatar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_avatar is invalid. Received: " + tag);
