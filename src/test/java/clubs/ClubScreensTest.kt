@@ -6,7 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListSkeletonBinding
+import app.ui.binding.PlayerListItemBinding
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -38,6 +40,15 @@ class ClubScreensTest {
     }
 
     private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -78,5 +89,25 @@ class ClubScreensTest {
         form.logoImage.performClick()
         idle()
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aClubCardsSettingsOpenTheClubManagementHost() = StandIns.start().use {
+        val (navHost, page) = startAtMainPage()
+        // The user's own club, made through the create sheet, shows as a card in the carousel.
+        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
+        idle()
+        val form = DataBindingUtil.getBinding<app.ui.binding.ClubStatisticsBinding>(navHost.shown().requireView())!!
+        form.inputField.setText("Aces")
+        idle()
+        form.actionButton.performClick()
+        // The session and the server's answers arrive in real time.
+        waitFor { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
+        waitFor { cards.findViewHolderForAdapterPosition(0) != null }
+        val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        card.nameView.performClick()
+        idle()
+        assertEquals(R.id.melvarioParentFragment, navHost.navController.currentDestination?.id)
     }
 }

@@ -972,6 +972,9 @@ fun TextView.setSeatStatusBackground(
     }
 }
 
+/** A club's avatar from its url, through the avatar cache as [loadImage] loads it; the view's shape rounds it. */
+fun ShapeableImageView.setRoundImageUrl(url: String?) = loadImage(url, null, null, null, false, null)
+
 fun ShapeableImageView.setRecommendedClubImage(
         club: RecommendedClub?
 )

@@ -15,6 +15,7 @@ import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.RecommendedClubBinding;
 import app.ui.binding.TextIconBinding;
 import app.ui.binding.RadioGroupBinding;
 import app.ui.binding.AvatarSectionBinding;
@@ -2098,6 +2099,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return radioItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + obj);
+            case 257:
+                if ("layout/list_item_club_carousel_0".equals(obj)) {
+                    return new RecommendedClubBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_carousel is invalid. Received: " + obj);
             case 256:
                 if ("layout/list_item_club_avatars_0".equals(obj)) {
                     return new ClubImageBinding(component, view);

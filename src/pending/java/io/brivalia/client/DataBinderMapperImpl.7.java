@@ -12,7 +12,6 @@ import app.ui.binding.ShapedImageBinding;
 import app.ui.binding.LayoutBindingBase;
 import app.ui.binding.ClubListItemBinding;
 import app.ui.binding.BoardCardsBinding;
-import app.ui.binding.RecommendedClubBinding;
 import app.ui.binding.BoardCardsBinding2;
 import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.MemberPopupBinding;
@@ -131,11 +130,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return imageButton;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club is invalid. Received: " + obj);
-            case 257:
-                if ("layout/list_item_club_carousel_0".equals(obj)) {
-                    return new RecommendedClubBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_carousel is invalid. Received: " + obj);
             case 259:
                 if ("layout/list_item_club_cashier_transaction_0".equals(obj)) {
                     // Six slots, 0 through 5, are mapped and all are passed to the binding.

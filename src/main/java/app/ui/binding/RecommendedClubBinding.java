@@ -78,7 +78,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 
 	@Override
 	public final void setListener(@Nullable ClubListItem.ClubItem Listener) {
-		this.mListener = Listener;
+		this.listener = Listener;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x1L;
 		}
@@ -93,7 +93,7 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		ClubListItem.ClubItem listener = this.mListener;
+		ClubListItem.ClubItem listener = this.listener;
 		Boolean listenerIsLeague = null;
 		String listenerChips = null;
 		Boolean listenerIsMyClub = null;
@@ -119,23 +119,23 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 
 			if (listener != null) {
 				// read listener.isMyClub
-				listenerIsMyClub = listener.isMyClub;
+				listenerIsMyClub = listener.isMyClub();
 				// read listener.role
-				listenerRole = listener.role;
+				listenerRole = listener.getRole();
 				// read listener.avatarUrl
-				listenerImageUrl = listener.avatarUrl;
+				listenerImageUrl = listener.getAvatarUrl();
 				// read listener.balance
-				listenerChips = listener.balance;
+				listenerChips = listener.getBalance();
 				// read listener.displayId
-				listenerDisplayId = listener.displayId;
+				listenerDisplayId = listener.getDisplayId();
 				// read listener.isPublicClub
-				listenerIsPublicClub = listener.isPublicClub;
+				listenerIsPublicClub = listener.isPublicClub();
 				// read listener.isLeague
-				listenerIsLeague = listener.isLeague;
+				listenerIsLeague = listener.isLeague();
 				// read listener.name
-				listenerRank = listener.name;
+				listenerRank = listener.getName();
 				// read listener.recommendedClub
-				listenerRecommendedClub = listener.recommendedClub;
+				listenerRecommendedClub = listener.getRecommendedClub();
 			}
 
 			// A null boxed flag unboxes to false instead of throwing.
@@ -172,10 +172,10 @@ public final class RecommendedClubBinding extends PlayerListItemBinding {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, listenerChips);
 			ViewExtensions.setVisibleIf(this.mboundView4, androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub);
 			ViewExtensions.setVisibleIf(this.bottomView, androidXDatabindingViewDataBindingSafeUnboxListenerIsPublicClub);
-			ViewExtensions.setRecommendedClub(this.thumbnailImage, listenerRecommendedClub);
+			ViewExtensions.setRecommendedClubImage(this.thumbnailImage, listenerRecommendedClub);
 			ViewExtensions.setVisibleIf(this.closeIcon, listenerRoleIoBrivaliaClientRepoClubMemberRoleNONE);
 			// Visibility is set before the icon, and both depend on the same role value.
-			ViewExtensions.setAgentIcon(this.closeIcon, listenerRole);
+			ViewExtensions.setRoleIcon(this.closeIcon, listenerRole);
 			ViewExtensions.setVisibleIf(this.footerLayout, roleBottom);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
