@@ -74,27 +74,27 @@ class WalletRepository(
   fun observeWalletAmount(): Flow<Long> = observeWallet(null, null).map { it as Long }
 
   suspend fun createDeposit(
-    participantId: String,
     clubId: String,
+    walletId: String,
     amount: Long,
-    memo: String
+    clubWalletId: String?
   ): Unit {
     // Each call passes a fresh random UUID to generateId, so two calls never share the same seed.
     val transactionId = rpcService.generateId(UUID.randomUUID().toString())
     return lordeRioService.transferFromAgentToUser(
-      transactionId, participantId, clubId, amount, memo
+      transactionId, clubId, walletId, amount, clubWalletId
     )
   }
 
   suspend fun createWithdrawal(
-    participantId: String,
     clubId: String,
+    walletId: String,
     amount: Long,
-    memo: String
+    clubWalletId: String?
   ): Unit {
     val transactionId = rpcService.generateId(UUID.randomUUID().toString())
     return lordeRioService.transferFromClubToUser(
-      transactionId, participantId, clubId, amount, memo
+      transactionId, clubId, walletId, amount, clubWalletId
     )
   }
 }

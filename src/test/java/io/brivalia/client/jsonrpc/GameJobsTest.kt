@@ -57,7 +57,7 @@ class GameJobsTest {
         val owner = StandInSession(app, "u1")
         val member = StandInSession(app, "u2")
         val clubId = club(owner, member)
-        run { WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc)).lordeRioService.transferFromClubToUser("tx-1", clubId, "u2", 500) }
+        run { WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc)).createWithdrawal(clubId = clubId, walletId = "u2", amount = 500, clubWalletId = null) }
         val wallet = WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.IO, member.rpc))
         assertEquals(500L, run { wallet.observeWallet(clubId, null).first { it == 500L } })
     }
