@@ -2,6 +2,8 @@ package app.repo
 
 import app.clubs2.ClubInfo
 import app.clubs2.ClubService
+import app.userinfo.User
+import app.userinfo.UserInfoService
 import auth.AuthService
 import gazebo.leagues.LeaguesService
 import io.brivalia.client.repo.ClubMemberRole
@@ -84,6 +86,11 @@ class MelvarioRepo(
                 else -> ClubMemberRole.NONE
             }
         }
+
+    /** A manager's public profile (name, avatar, display id, online flag) from the UserInfo service. */
+    fun managerInfo(userId: String): Flow<User?> =
+        flow { emitAll(UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(listOf(userId))) }
+            .map { users -> users.firstOrNull { it.userId == userId } }
 
     suspend fun assignManagers(managerIds: List<String>, clubId: String) =
         clubApi.assignManagers(managerUserIds = managerIds, clubId = clubId)

@@ -10,7 +10,10 @@ import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.promo.AlreadyClaimed
 import app.promo.SuccessfullyClaimed
+import app.repo.MelvarioRepo
 import app.repo.PromoRepo
+import app.repo.getLeagueManagers
+import app.repo.getManagers
 import app.repo.StickerCatalog
 import app.repo.StickerRepo
 import app.repo.UserRelationsRepo
@@ -22,6 +25,7 @@ import app.userrelations.SetColorTag
 import app.userrelations.SetTextNote
 import app.userrelations.TextNote
 import clubs.StandInSession
+import gazebo.leagues.LeaguesService
 import io.brivalia.client.StandIns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -60,6 +64,18 @@ class GameJobsTest {
         run { WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc)).createWithdrawal(clubId = clubId, walletId = "u2", amount = 500, clubWalletId = null) }
         val wallet = WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.IO, member.rpc))
         assertEquals(500L, run { wallet.observeWallet(clubId, null).first { it == 500L } })
+    }
+
+    @Test
+    fun anAssignedManagerIsListedWithTheirProfileAndTheLeagueListStaysEmpty() = StandIns.start().use {
+        val owner = StandInSession(app, "u1")
+        val clubId = club(owner, StandInSession(app, "u2"))
+        run { ClubService(owner.rpc, "Clubs").assignManagers(managerUserIds = listOf("u2"), clubId = clubId) }
+        val repo = MelvarioRepo(ClubService(owner.rpc, "Clubs"), LeaguesService(owner.rpc, "Leagues"), owner.auth)
+        val managers = run { repo.getManagers(clubId).first { list -> list.any { it.id == "u2" } } }
+        val u2 = managers.single { it.id == "u2" }
+        assertTrue(u2.name.isNotEmpty() && u2.memberDisplayID.isNotEmpty() && u2.canManagePlayers && !u2.isLeagueManager)
+        assertEquals(emptyList<Any>(), run { repo.getLeagueManagers(clubId).first() })
     }
 
     @Test

@@ -11,23 +11,23 @@ import kotlinx.coroutines.flow.flowOf
  * Each emission of the club data replaces the previous list; flatMapLatest cancels any profile
  * lookups still running for an older emission.
  */
-fun MelvarioRepo.getLeagueManagers(clubId: String) =
-    clubLookup.observeClubData(clubId).flatMapLatest { info ->
+internal fun MelvarioRepo.getLeagueManagers(clubId: String) =
+    observeClub(clubId).flatMapLatest { info ->
         coroutineScope {
             flowOf(
                 info?.leagueManagers?.map {
                     // Awaiting immediately means profiles load one at a time, in map order, not in
                     // parallel.
-                    val profile = async { settings.managerInfo(it.key).first() }.await()
+                    val profile = async { managerInfo(it.key).first() }.await()
                     // League managers are always marked as owner entries and never carry a
                     // stop-loss flag.
                     ManagerListItem.ManagersItem(
                         id = it.key,
-                        uid = profile?.user ?: "",
-                        fullName = profile?.name ?: "",
+                        avatar = profile?.avatar ?: "",
+                        name = profile?.displayName ?: "",
                         isOnline = profile?.isOnline ?: false,
-                        melvarioId = profile?.melvarioId ?: "",
-                        isOwnerListItem = true,
+                        memberDisplayID = profile?.displayId ?: "",
+                        isLeagueManager = true,
                         canManagePlayers = it.value.canManagePlayers ?: false,
                         canManageAgents = it.value.canManageAgents ?: false,
                         canViewStatistics = it.value.canViewStatistics ?: false,

@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * A null club or null managers map yields one empty list, not an absent emission.
  */
-fun MelvarioRepo.getManagers(clubId: String) =
-    clubLookup.observeClubData(clubId).flatMapLatest { info ->
+internal fun MelvarioRepo.getManagers(clubId: String) =
+    observeClub(clubId).flatMapLatest { info ->
         coroutineScope {
             flowOf(
                 info?.managers?.map {
                     // Only the first profile value is taken, so later profile changes do not
                     // refresh this list until the club data emits again.
-                    val profile = async { settings.managerInfo(it.key).first() }.await()
+                    val profile = async { managerInfo(it.key).first() }.await()
                     // Missing profile fields become empty strings or false, so each manager still
                     // gets a row.
                     ManagerListItem.ManagersItem(
                         id = it.key,
-                        uid = profile?.user ?: "",
-                        fullName = profile?.name ?: "",
+                        avatar = profile?.avatar ?: "",
+                        name = profile?.displayName ?: "",
                         isOnline = profile?.isOnline ?: false,
-                        melvarioId = profile?.melvarioId ?: "",
-                        isOwnerListItem = false,
+                        memberDisplayID = profile?.displayId ?: "",
+                        isLeagueManager = false,
                         canManagePlayers = it.value.canManagePlayers ?: false,
                         canManageAgents = it.value.canManageAgents ?: false,
                         canViewStatistics = it.value.canViewStatistics ?: false,
