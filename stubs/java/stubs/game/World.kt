@@ -396,11 +396,58 @@ class World {
         "getPublicClubs" -> clubs.values.filter { it.isPublic }.map { clubValue(it, u) }
         "getAgentDetails" -> club(a.req(0)).let { c -> c.agents.map { agentDetails(c, it) } }
         "getClubMemberStats", "getClubTableStats" -> emptyList<Any?>()
+        "getClubStats", "getClubStatsForLeague" -> clubStats(club(a.req(0)), fromMs(a.m(1)))
+        "getClubsStatsForLeague" -> a.strings(0).orEmpty().map { obj("Gazebo.Clubs.LeagueClubStats", "clubId" to it, "stats" to clubStats(club(it), fromMs(a.m(1)))) }
+        "getClubGamesStats" -> gamesStats(listOf(club(a.req(0))), fromMs(a.m(1)?.get("timespan")))
+        "getLeagueGamesStats" -> gamesStats(league(a.req(0)).clubs.mapNotNull { clubs[it] }, fromMs(a.m(1)?.get("timespan")))
+        "getClubTableGameStats" -> {
+            val c = club(a.req(0)); val t = tables[a.req(1)]?.takeIf { it.areaId == c.id } ?: throw Fail("Gazebo.Clubs.Exception", "No such table")
+            val items = t.completed.filter { a.b(2) != true || it.userId in c.members }
+            obj("Gazebo.Clubs.ClubTableDetailedStats", "items" to items.map { obj(null, "userId" to it.userId, "tableId" to t.id,
+                "displayId" to users[it.userId]?.displayId, "clubId" to c.id, "rake" to 0L, "prize" to it.profit, "handsPlayed" to it.hands.toLong()) },
+                "tournament" to obj(null, "name" to t.name, "startAt" to startOf(t), "buyIn" to t.minBuyIn, "gameType" to t.gameType, "prizeFund" to 0L, "guaranteePrize" to 0L),
+                "place" to null, "totalPrize" to items.sumOf { maxOf(0L, it.profit) }, "totalHands" to items.sumOf { it.hands.toLong() }, "totalRake" to 0L,
+                "totalProfit" to items.sumOf { it.profit })
+        }
+        "getClubTournamentStats" -> {
+            val c = club(a.req(0)); val t = tournaments[a.req(1)]?.takeIf { it.areaId == c.id } ?: throw Fail("Gazebo.Clubs.Exception", "No such tournament")
+            val players = t.registered.filter { a.b(2) != true || it in c.members }
+            obj("Gazebo.Clubs.TournamentDetailedStats", "tournamentId" to t.id, "tournamentName" to t.name, "startAtMs" to t.startAtMs, "gameType" to t.gameType,
+                "rakeSize" to 0, "buyIn" to t.buyIn, "startStack" to t.startStack, "winnerPlayerId" to t.places.entries.firstOrNull { it.value == 1 }?.key,
+                "totalRake" to 0L, "durationMs" to null, "totalProfit" to null, "totalBuyIn" to t.buyIn * t.registered.size, "placesPaid" to 1,
+                "players" to players.map { obj("Gazebo.Clubs.TournamentPlayerStats", "playerId" to it, "clubId" to c.id, "place" to t.places[it],
+                    "prize" to null, "profit" to null, "handsPlayed" to null, "finishStack" to null) })
+        }
         else -> throw NoSuchMethodException(method)
     }
 
     private fun agentDetails(c: Club, agentId: String) = obj(null, "userId" to agentId, "displayName" to users[agentId]?.name,
         "balance" to bal(agentKey(agentId, c.id)), "userIds" to c.userAgents.filterValues { it == agentId }.keys.toList())
+
+    // ---- club stats, counted from the club's cash tables' finished sessions and its tournaments (no rake or fees here) ----
+    private fun fromMs(timespan: Any?) = ((timespan as? Map<*, *>)?.get("fromMs") as? Number)?.toLong() ?: 0L
+    private fun cashTables(c: Club) = tables.values.filter { it.areaId == c.id && it.tournamentId == null }
+    private fun startOf(t: PokerTable) = t.completed.minOfOrNull { it.finishedAtMs } ?: t.updatedAtMs
+    private fun clubStats(c: Club, from: Long): Map<String, Any?> {
+        val done = cashTables(c).flatMap { t -> t.completed.filter { it.finishedAtMs >= from } }
+        return obj("Gazebo.Clubs.ClubStats", "members" to c.members.size, "tables" to cashTables(c).size, "activeTables" to cashTables(c).count { !it.closed },
+            "playersCount" to done.map { it.userId }.distinct().size, "rake" to 0L, "hands" to done.sumOf { it.hands.toLong() }, "fees" to 0L,
+            "profit" to done.sumOf { it.profit }, "lastVisit" to done.maxOfOrNull { it.finishedAtMs }, "rating" to null)
+    }
+    private fun gamesStats(cs: List<Club>, from: Long): Map<String, Any?> {
+        val games = cs.flatMap { c -> cashTables(c).map { c to it } }.filter { (_, t) -> t.completed.any { it.finishedAtMs >= from } }
+        fun game(c: Club, t: PokerTable) = obj(null, "type" to t.gameType, "tableName" to t.name, "clubName" to c.name, "startTime" to startOf(t),
+            "duration" to (t.completed.maxOf { it.finishedAtMs } - startOf(t)), "smallBlind" to t.smallBlind, "bigBlind" to t.bigBlind, "rakePercent" to 0)
+        fun row(userId: String?, done: List<PokerTable.Completed>, c: Club, t: PokerTable) = obj(null, "userId" to userId, "fee" to 0L, "rake" to 0L,
+            "winnings" to done.sumOf { it.profit }, "payments" to done.sumOf { it.buyIn }, "participants" to done.map { it.userId }.distinct().size.toLong(), "game" to game(c, t))
+        val tourneys = cs.flatMap { c -> tournaments.values.filter { it.areaId == c.id && it.startAtMs >= from }.map { c to it } }
+        return obj("Gazebo.Clubs.GamesStats", "memberCount" to cs.sumOf { it.members.size },
+            "playersCount" to games.flatMap { it.second.completed }.map { it.userId }.distinct().size,
+            "players" to games.flatMap { (c, t) -> t.completed.groupBy { it.userId }.map { (who, done) -> row(who, done, c, t) } },
+            "games" to games.map { (c, t) -> row(null, t.completed, c, t) },
+            "tournaments" to tourneys.map { (c, t) -> obj(null, "userId" to null, "fee" to 0L, "winnings" to null, "tableName" to t.name, "clubName" to c.name,
+                "type" to t.gameType, "startTime" to t.startAtMs, "duration" to 0L, "buyIn" to t.buyIn, "rakePercent" to 0) })
+    }
 
     private fun league(idOrDisplay: String?) = leagues[idOrDisplay] ?: leagues.values.firstOrNull { it.displayId == idOrDisplay || it.name == idOrDisplay }
         ?: throw Fail("Gazebo.Leagues.LeagueNotExists", "No league $idOrDisplay")
