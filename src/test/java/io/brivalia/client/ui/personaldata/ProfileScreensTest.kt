@@ -2,6 +2,7 @@ package io.brivalia.client.ui.personaldata
 
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import avatar.AvatarSectionAdapter
 import auth.User
@@ -14,6 +15,7 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.HostNavPosition
 import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.language.LanguagesDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,6 +76,20 @@ class ProfileScreensTest {
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
         idle()
         assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
+    }
+
+    /** The menu's language button opens the languages dialog, one row a language. */
+    @Test
+    fun menuLanguageButtonOpensTheLanguages() = onProfile { navHost, page ->
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_language), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        idle()
+        assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
+        val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
+        assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
     }
 
     /** The avatar opens the avatar screen; an avatar picked from a section is saved as the user's. */
