@@ -110,7 +110,11 @@ class ProfileScreensTest {
         val picked = screen.viewModel.selectedNameState.value
         assertTrue("$picked", picked!!.startsWith("local://"))
         screen.binding.mButtonSecond.performClick()
-        idle(2)
+        // The save is answered by the game server's stand-in on its own thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navHost.navController.currentDestination?.id != R.id.hostFragment && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(50)
+        }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 }
