@@ -30,12 +30,19 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.LunaparkApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
+import stubs.auth.AuthServerStub
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,6 +52,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostScreenTest.SignedInApplication::class)
 class HostScreenTest {
+    companion object {
+        /** The app's sign-in client trusts the sign-in stand-in's certificate, as on a host. */
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
+    }
+
     /** The app on a device where a finished sign-in is stored before it starts. */
     class SignedInApplication : TestLunaparkApplication() {
         override fun onCreate() {
@@ -122,8 +136,17 @@ class HostScreenTest {
 
     /** A join link (`?clubId=`) opened while signed in asks the server to join and shows its answer. */
     @Test
+    @Config(application = TestLunaparkApplication::class)
     fun deepLinkJoinShowsTheServersAnswer() {
         StandIns.start().use {
+            // The join needs the user's game session: the user signs up for real (the stored test token is not
+            // the sign-in service's, so no session starts with it); the sign-in library answers on the main looper.
+            val auth = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
+            @Suppress("OPT_IN_USAGE")
+            val signUp = GlobalScope.async(Dispatchers.IO) { runCatching { auth.signUp("joiner", "secret1") } }
+            while (!signUp.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            @Suppress("OPT_IN_USAGE")
+            signUp.getCompleted().getOrThrow()
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=no-such-club"))
             val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
