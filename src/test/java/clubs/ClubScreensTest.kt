@@ -1,5 +1,6 @@
 package clubs
 
+import io.brivalia.client.waitOnMainLooper
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -40,15 +41,6 @@ class ClubScreensTest {
     }
 
     private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -102,9 +94,9 @@ class ClubScreensTest {
         idle()
         form.actionButton.performClick()
         // The session and the server's answers arrive in real time.
-        waitFor { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
-        waitFor { cards.findViewHolderForAdapterPosition(0) != null }
+        waitOnMainLooper(15) { cards.findViewHolderForAdapterPosition(0) != null }
         val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
         card.nameView.performClick()
         idle()

@@ -38,9 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.LunaparkApplication
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.waitOnMainLooper
 import org.robolectric.RuntimeEnvironment
 import stubs.auth.AuthServerStub
 import org.robolectric.Shadows.shadowOf
@@ -142,20 +141,12 @@ class HostScreenTest {
             // The join needs the user's game session: the user signs up for real (the stored test token is not
             // the sign-in service's, so no session starts with it); the sign-in library answers on the main looper.
             val auth = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
-            @Suppress("OPT_IN_USAGE")
-            val signUp = GlobalScope.async(Dispatchers.IO) { runCatching { auth.signUp("joiner", "secret1") } }
-            while (!signUp.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-            @Suppress("OPT_IN_USAGE")
-            signUp.getCompleted().getOrThrow()
+            awaitOffMainLooper { auth.signUp("joiner", "secret1") }
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=no-such-club"))
             val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             // The join waits for the session and the server's answer, which arrive in real time.
-            val deadline = System.currentTimeMillis() + 30_000
-            while (navHost.navController.currentDestination?.id != R.id.deeplinkRequestDialog && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                Thread.sleep(50)
-            }
+            waitOnMainLooper(30) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
             assertEquals(R.id.deeplinkRequestDialog, navHost.navController.currentDestination?.id)
             val dialog = navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog } as DeeplinkRequestDialog
             val texts = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { (root.getChildAt(it) as? TextView)?.text?.toString() } }

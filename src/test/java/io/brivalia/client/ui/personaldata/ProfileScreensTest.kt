@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.personaldata
 
+import io.brivalia.client.waitOnMainLooper
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -34,12 +35,6 @@ import org.robolectric.annotation.Config
 class ProfileScreensTest {
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The game stand-in answers in real time: idles the main looper until [done] holds, at most 20 s. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
-    }
-
     /** Starts signed in and shows the PROFILE page; hands the nav host and the page to [block]. */
     private fun onProfile(block: (NavHostFragment, PersonalDataFragment) -> Unit) {
         StandIns.start().use {
@@ -65,7 +60,7 @@ class ProfileScreensTest {
         sheet.binding.inputField.setText("ann@example.org")
         idle(2)
         sheet.binding.submitButton.performClick()
-        until { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
     }
 
@@ -103,7 +98,7 @@ class ProfileScreensTest {
         assertEquals(R.id.avatarFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.fragments.single { it is AvatarFragment } as AvatarFragment
         val sections = screen.binding.mRecycler
-        until { sections.findViewHolderForAdapterPosition(1) != null }
+        waitOnMainLooper { sections.findViewHolderForAdapterPosition(1) != null }
         // The second row is the first section (after the show/hide row): its header opens it.
         (sections.findViewHolderForAdapterPosition(1) as AvatarSectionAdapter.AvatarViewHolder).binding.containerLayout.performClick()
         idle()
@@ -114,7 +109,7 @@ class ProfileScreensTest {
         val picked = screen.viewModel.selectedNameState.value
         assertTrue("$picked", picked!!.startsWith("local://"))
         screen.binding.mButtonSecond.performClick()
-        until { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 }

@@ -1,5 +1,7 @@
 package io.brivalia.client.ui.tournament
 
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.waitOnMainLooper
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -12,9 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.TestLunaparkApplication
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import stubs.auth.AuthServerStub
@@ -86,7 +85,7 @@ class TournamentLobbyScreenTest {
             StandInSocket("p2").command(tournamentId, "Register")
             // The hero signs up, as the sign-up screen does, and the app starts signed in.
             val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-            await { app.connectionMonitorService.authService.signUp("hero", "secret1") }
+            awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
 
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle(3)
@@ -129,23 +128,7 @@ class TournamentLobbyScreenTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Runs the main looper until [done] holds; the stand-in answers on its own threads, in real time. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    /** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
-    private fun <T> await(block: suspend () -> T): T {
-        @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
-        while (!job.isCompleted) idle(0).also { Thread.sleep(10) }
-        return job.getCompleted().getOrThrow()
-    }
+    private fun waitFor(done: () -> Boolean) = waitOnMainLooper(15, done)
 
     /**
      * The texts [view] shows once laid out again: on a device Compose lays its content out in the frame's draw

@@ -1,0 +1,27 @@
+package io.brivalia.client
+
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds, failing after [seconds]: the stand-ins answer on their own threads, in real time. */
+fun waitOnMainLooper(seconds: Long = 20, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+}
+
+/** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
+fun <T> awaitOffMainLooper(block: suspend () -> T): T {
+    @Suppress("OPT_IN_USAGE")
+    val job = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
+    while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    @Suppress("OPT_IN_USAGE")
+    return job.getCompleted().getOrThrow()
+}
