@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.compat.Drawables;
 import binding.ClickListener;
-import app.listeners.ValueChangeHandler;
+import binding.ValueChangeHandler;
 import app.poker.ui.ViewExtensions;
 
 import com.google.android.material.button.MaterialButton;

@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.View
 import android.widget.TextView
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setTextStyle
 import app.poker.ui.CompactNumberFormatter

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.extensions.ViewExtensionsKt
 
 class AnimatedIconBinding private constructor(

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.DeleteAccountBlock
 import app.account.DeleteAccountViewModel
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.binding.StateFlowBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.coroutines.CoroutineBuilders

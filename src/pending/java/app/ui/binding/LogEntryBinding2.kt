@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.CopyListener
+import binding.CopyListener
 import app.poker.ui.CopyLongClickListener
 import app.poker.ui.setLogBackground
 import app.poker.ui.setVisibleIf

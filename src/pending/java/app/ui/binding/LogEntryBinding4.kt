@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.bindLogLevel
 import io.brivalia.client.devtools.log.LogEntity

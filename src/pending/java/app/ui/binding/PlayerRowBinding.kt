@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.gamedata.ClubTableStatsPlayerItem
 import app.poker.ui.loadImage

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.binding.BindingUtils
 import app.binding.BindingUtils.IncludedLayouts
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.content.ContextDrawables
 import app.poker.ui.ClickActionListener
@@ -19,7 +19,7 @@ import app.poker.ui.loadImage
 import app.poker.ui.setShown
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrInvisible
-import app.functions.CopyListener
+import binding.CopyListener
 import app.ui.binding.ProfileHeaderBinding3
 import app.ui.binding.HeaderBinding
 import de.hdodenhof.circleimageview.CircleImageView

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 class TableCardBinding(
     component: DataBindingComponent?,

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.binding.StateFlowBinding
 import app.poker.ui.setDisabledWithAlpha
 import binding.ClickListener
-import callback.ValueChangeHandler
+import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import coroutines.CoroutineLauncher

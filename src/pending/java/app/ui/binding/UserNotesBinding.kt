@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.binding.BindingUtils
 import app.binding.BindingUtils.IncludedLayouts
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.binding.InverseBindingListener
 import app.binding.StateFlowBinding
 import androidx.databinding.adapters.TextViewBindingAdapter

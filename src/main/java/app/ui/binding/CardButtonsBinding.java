@@ -8,6 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.DataBindingComponent;
 import app.poker.ui.ViewExtensions;
+import binding.ClickListener;
 
 /**
  * Card with a confirm button and four other buttons, each with its own click handler.
@@ -15,12 +16,12 @@ import app.poker.ui.ViewExtensions;
 public final class CardButtonsBinding extends ButtonBarBinding2 implements ClickListener.ClickHandler {
 
     public long dirtyFlags = -1L;
-    public final callback.ClickListener fifthClickListener;
-    public final callback.ClickListener firstClickListener;
-    public final callback.ClickListener fourthClickListener;
+    public final ClickListener fifthClickListener;
+    public final ClickListener firstClickListener;
+    public final ClickListener fourthClickListener;
     public final AppCompatButton confirmButton;
-    public final callback.ClickListener secondClickListener;
-    public final callback.ClickListener thirdClickListener;
+    public final ClickListener secondClickListener;
+    public final ClickListener thirdClickListener;
 
     public CardButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: card at 0, confirm at 1, and the four base buttons at 2 to 5.
@@ -45,11 +46,11 @@ public final class CardButtonsBinding extends ButtonBarBinding2 implements Click
         ((AppCompatButton) this.thirdButton).setTag(null);
         setRootTag(root);
         // The numbers are the ids passed back to onClick, which tells the buttons apart.
-        this.firstClickListener = new callback.ClickListener(this, 4);
-        this.secondClickListener = new callback.ClickListener(this, 5);
-        this.thirdClickListener = new callback.ClickListener(this, 2);
-        this.fourthClickListener = new callback.ClickListener(this, 3);
-        this.fifthClickListener = new callback.ClickListener(this, 1);
+        this.firstClickListener = new ClickListener(this, 4);
+        this.secondClickListener = new ClickListener(this, 5);
+        this.thirdClickListener = new ClickListener(this, 2);
+        this.fourthClickListener = new ClickListener(this, 3);
+        this.fifthClickListener = new ClickListener(this, 1);
         // Runs after the handlers exist, because the first pass attaches them.
         invalidateAll();
     }
