@@ -8,6 +8,6 @@ internal class HeroSeatPresenceCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Emits false for a null seat; true only when that seat has a winner.
-        downstream.emit((value as OccupiedSeat?)?.getWinner() != null)
+        downstream.emit((value as OccupiedSeat?)?.winner != null)
     }
 }

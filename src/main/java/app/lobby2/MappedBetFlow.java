@@ -5,11 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.S_2;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Kind 0 casts to i0_2 and reads B; other kinds collect the source directly through S_2.
+ * Kind 0 maps each seat to whether it has a winner; other kinds pass on the source's non-null values.
  */
 public final class MappedBetFlow implements Flow {
     public final int kind;
@@ -24,7 +23,7 @@ public final class MappedBetFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object collect = ((i0_2) this.source).B.collect(new HeroSeatPresenceCollector(flowCollector), continuation);
+                Object collect = this.source.collect(new HeroSeatPresenceCollector(flowCollector), continuation);
                 // The suspended marker must be returned as is; any other value means done.
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
@@ -33,7 +32,7 @@ public final class MappedBetFlow implements Flow {
                 return unit;
             }
             default: {
-                Object collect = this.source.collect(new S_2(flowCollector), continuation);
+                Object collect = FlowKt.filterNotNull(this.source).collect(flowCollector, continuation);
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
