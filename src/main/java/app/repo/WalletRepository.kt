@@ -100,18 +100,17 @@ class WalletRepository(
 }
 
 /**
- * Companion extension: the repository is passed explicitly, and funds move from the participant to
- * the club.
+ * The cashier's claim (ClaimCoroutine): funds move from the member's wallet to the club, in the Wallet
+ * service's order (clubId, userId, amount, leagueId), as createDeposit/createWithdrawal send them.
  */
-suspend fun WalletRepository.Companion.submitTransfer(
-  repo: WalletRepository,
-  participantId: String,
+suspend fun WalletRepository.submitTransfer(
   clubId: String,
+  walletId: String,
   amount: Long,
-  memo: String
+  clubWalletId: String?
 ): Unit {
-  val transactionId = repo.rpcService.generateId("transactionId")
-  return repo.lordeRioService.transferFromUserToClub(
-    transactionId, participantId, clubId, amount, memo, null
+  val transactionId = rpcService.generateId("transactionId")
+  return lordeRioService.transferFromUserToClub(
+    transactionId, clubId, walletId, amount, clubWalletId, null
   )
 }

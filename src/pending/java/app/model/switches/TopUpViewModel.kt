@@ -5,7 +5,7 @@ import app.flow.ScopedFlowHolder
 import app.poker.command.AbstractCommandVariant
 import app.pokercommand.MakeDeposit
 import app.poker.command.RejectDeposit
-import app.poker.command.SetAutoBuyIn
+import app.pokercommand.SetAutoBuyIn
 import app.poker.model.AutoBuyInSettings
 import app.poker.model.OccupiedSeat
 import app.poker.ui.ErrorHandler

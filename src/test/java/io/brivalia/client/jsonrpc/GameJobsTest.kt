@@ -18,6 +18,7 @@ import app.repo.StickerCatalog
 import app.repo.StickerRepo
 import app.repo.UserRelationsRepo
 import app.repo.WalletRepository
+import app.repo.submitTransfer
 import app.shareable.ParticipantsApi
 import app.stickers.Sticker
 import app.userrelations.ColorTag
@@ -57,13 +58,17 @@ class GameJobsTest {
     }
 
     @Test
-    fun chipsTheClubSendsShowInTheMembersWallet() = StandIns.start().use {
+    fun chipsTheClubSendsAndClaimsShowInTheMembersWallet() = StandIns.start().use {
         val owner = StandInSession(app, "u1")
         val member = StandInSession(app, "u2")
         val clubId = club(owner, member)
-        run { WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc)).createWithdrawal(clubId = clubId, walletId = "u2", amount = 500, clubWalletId = null) }
+        val cashier = WalletRepository(owner.rpc, owner.auth, ParticipantsApi(Dispatchers.IO, owner.rpc))
+        run { cashier.createWithdrawal(clubId = clubId, walletId = "u2", amount = 500, clubWalletId = null) }
         val wallet = WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.IO, member.rpc))
         assertEquals(500L, run { wallet.observeWallet(clubId, null).first { it == 500L } })
+        // The cashier's claim takes chips back from the member.
+        run { cashier.submitTransfer(clubId = clubId, walletId = "u2", amount = 200, clubWalletId = null) }
+        assertEquals(300L, run { wallet.observeWallet(clubId, null).first { it == 300L } })
     }
 
     @Test

@@ -119,6 +119,17 @@ class MoshJsonRpcMarshallerTest {
     }
 
     @Test
+    fun appMoshiWritesStatsFiltersWithAbstractParts() {
+        // The filter's game type and scope are declared abstract: each value writes its own label.
+        val appMarshaller = MoshJsonRpcMarshaller(app.di2.MoshiFactory(app.di2.NetworkModule()).get() as Moshi)
+        val json = appMarshaller.buildJsonRpcRequest("1", "invoke", "Clubs", "Gazebo.Clubs.Service", "getClubGamesStats",
+            listOf("c1", app.clubs2.LeagueFilter(app.clubs2.CashGameStatsType(), app.clubs2.UpToNow(5), app.clubs2.ClubScope())))
+        assertEquals("""{"jsonrpc":"2.0","method":"invoke","params":["Clubs","Gazebo.Clubs.Service","getClubGamesStats",""" +
+            """["c1",{"@class":"Gazebo.Clubs.AbstractStatsFilter","gameType":{"@class":"Gazebo.Clubs.CashGameStatsType"},""" +
+            """"timespan":{"@class":"Gazebo.Clubs.UpToNow","fromMs":5},"scope":{"@class":"Gazebo.Clubs.ClubScope"}}]],"id":"1"}""", json)
+    }
+
+    @Test
     fun notifyAndErrorNotificationsParse() {
         val notify = marshaller.parseJsonRpcNotification<Seat>(
             """{"jsonrpc":"2.0","method":"notify","params":["sub--subscribeToState",""" +

@@ -60,8 +60,9 @@ class MappedTypeAdapterFactory(
         // If we don't know this type, don't bother.
         if (!labelToType.values.contains(type)) return null
 
-        // Fallback adapter Moshi would otherwise pick for this type.
-        val delegate = moshi.nextAdapter<Any>(this, type, annotations)
+        // Fallback adapter Moshi would otherwise pick for this type, made when first needed: an
+        // abstract type (StatsQuery, RoleState) has none, and its values always carry a label.
+        val delegate by lazy { moshi.nextAdapter<Any>(this, type, annotations) }
 
         return object : JsonAdapter<Any>() {
             override fun fromJson(reader: JsonReader): Any? {
