@@ -1,34 +1,30 @@
 package app.support
 
-import Sb.s_2
-import androidx.lifecycle.h0_2
-import com.google.android.gms.internal.measurement.t5_2
-import com.google.android.gms.measurement.internal.C_2
-import com.google.android.gms.measurement.internal.Z_2
-import f2.c_2
+import androidx.lifecycle.ViewModel
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 
-object LogTableMigrator : C_2 {
+object LogTableMigrator {
 
     /**
      * Adds the given column to the log table unless the table already has a column of that name.
      */
     @JvmStatic
-    fun ensureLogColumn(db: c_2, column: String) {
+    fun ensureLogColumn(db: SupportSQLiteDatabase, column: String) {
         // The check compares against this value, which is not necessarily the whole column
         // argument passed to ALTER.
-        val col = s_2.Z(column, " ")
+        val col = column.substringBefore(" ")
         // Table info gives one row per existing column; its name field is matched against the
         // column.
-        db.a("PRAGMA table_info(log)").use {
+        db.query("PRAGMA table_info(log)").use {
             while (it.moveToNext()) {
                 // Returning here skips the ALTER, so calling again is harmless and never adds a
                 // duplicate column.
                 if (it.getString(it.getColumnIndexOrThrow("name")) == col) return
             }
         }
-        db.F("ALTER TABLE log ADD COLUMN " + column)
+        db.execSQL("ALTER TABLE log ADD COLUMN " + column)
     }
 
     /**
@@ -36,7 +32,7 @@ object LogTableMigrator : C_2 {
      * one can't be found.
      */
     @JvmStatic
-    fun <T : h0_2> Class<T>.createInstance(): T {
+    fun <T : ViewModel> Class<T>.createInstance(): T {
 
         val constructor: Constructor<T>
         try {
@@ -58,11 +54,5 @@ object LogTableMigrator : C_2 {
         } catch (e: IllegalAccessException) {
             throw RuntimeException("Cannot create an instance of $this", e)
         }
-    }
-
-    override fun zza(): Any {
-        // Ensures Z_2 is initialised before the flag is read.
-        val flagList: List<*> = Z_2.a
-        return t5_2.B.get().zza()
     }
 }
