@@ -1,6 +1,5 @@
 package app.tournament3
 
-import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Lifecycle
@@ -28,6 +27,7 @@ import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.RpcService
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.mock.MockUserRepo
+import io.brivalia.client.waitOnMainLooper
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rpc.CommandFailure
 
@@ -71,15 +70,6 @@ class RebuyDialogTest {
         override fun observeServiceStatus() = emptyFlow<ServiceStatusService.Status>()
         override fun disconnect() {}
         override var idlingResourceListener: IdlingResourceListener? = null
-    }
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun dialog(rpc: Server, scope: CoroutineScope): Pair<PlayerSeatBinding4, RebuyDialogViewModel> {
@@ -118,9 +108,9 @@ class RebuyDialogTest {
         val rpc = Server(refusal = null)
         val (binding, model) = dialog(rpc, scope)
 
-        until { binding.executePendingBindings(); binding.caption.text.toString() == "Rebuys left: 2" }
+        waitOnMainLooper { binding.executePendingBindings(); binding.caption.text.toString() == "Rebuys left: 2" }
         binding.button.performClick()
-        until { rpc.commands.isNotEmpty() }
+        waitOnMainLooper { rpc.commands.isNotEmpty() }
         assertEquals(listOf("Gazebo.Tournaments.Command.AcceptRebuyRequest"), rpc.commands)
         assertEquals(Unit, model.navigation.value?.getContentIfNotHandled())
         scope.cancel()
