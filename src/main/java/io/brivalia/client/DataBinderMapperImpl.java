@@ -1,6 +1,7 @@
 package io.brivalia.client;
 
 import app.ui.binding.ActionButtonsBinding4;
+import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.FourthSwitchListener;
 import app.ui.binding.TableTypeBinding4;
 import app.ui.binding.TableTypeBinding2;
@@ -1428,6 +1429,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 84:
+            if ("layout/dlg_queue_0".equals(tag)) {
+                return new ItemDetailBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue is invalid. Received: " + tag);
         case 85:
             if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
                 return new ActionButtonsBinding4(bindingComponent, view);

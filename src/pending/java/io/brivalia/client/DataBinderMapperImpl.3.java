@@ -36,7 +36,6 @@ import app.ui.binding.EditFieldBinding;
 import app.ui.binding.InviteFragmentBinding;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.PlaceholderBinding3;
-import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.SwitchRowBinding2;
 import app.ui.binding.QualityControlBinding;
@@ -222,11 +221,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ManagerFilterItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
-        case 84:
-            if ("layout/dlg_queue_0".equals(tag)) {
-                return new ItemDetailBinding2(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_queue is invalid. Received: " + tag);
         case 86:
             if ("layout/dlg_rate_table_0".equals(tag)) {
                 return new QualityControlBinding(bindingComponent, view);

@@ -172,7 +172,7 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             if ((dirtyFlags & 97) != 0) {
                 StateFlow tableNameFlow = null;
                 if (viewModel != null) {
-                    tableNameFlow = viewModel.tableName;
+                    tableNameFlow = viewModel.getTableName();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tableNameFlow);
                 if (tableNameFlow != null) {
@@ -189,8 +189,8 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
                 StateFlow stakesFlow = null;
                 StateFlow gameTypeFlow = null;
                 if (viewModel != null) {
-                    stakesFlow = viewModel.stakesText;
-                    gameTypeFlow = viewModel.gameTypeText;
+                    stakesFlow = viewModel.getStakesText();
+                    gameTypeFlow = viewModel.getGameTypeText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stakesFlow);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, gameTypeFlow);
@@ -206,7 +206,7 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             if ((dirtyFlags & 100) != 0) {
                 StateFlow seatsFlow = null;
                 if (viewModel != null) {
-                    seatsFlow = viewModel.seatsText;
+                    seatsFlow = viewModel.getSeatsText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seatsFlow);
                 if (seatsFlow != null) {
@@ -222,7 +222,7 @@ public final class ItemDetailBinding2 extends ListBindingBase implements ClickLi
             if ((dirtyFlags & 104) != 0) {
                 StateFlow playerCountFlow = null;
                 if (viewModel != null) {
-                    playerCountFlow = viewModel.playerCount;
+                    playerCountFlow = viewModel.getPlayerCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, playerCountFlow);
                 if (playerCountFlow != null) {
