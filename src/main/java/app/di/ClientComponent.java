@@ -19,6 +19,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
 import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
@@ -94,6 +95,8 @@ public interface ClientComponent {
     void injectAddNewTableDialog(AddNewTableDialog addNewTableDialog);
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
+
+    void injectCashierFragment(CashierFragment cashierFragment);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 

@@ -189,6 +189,7 @@ import app.ui.binding.UserInfoBinding;
 import app.ui.binding.MelvaRioAgentBinding;
 import app.ui.binding.ProfileCardBinding3;
 import app.ui.binding.CaptionBinding;
+import app.ui.binding.CashierBalanceBinding;
 import app.ui.binding.RecommendedClubItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
@@ -223,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCOMMONBOTTOMSHEET = 48;
   private static final int LAYOUT_DLGCLUBHOSTKICKMEMBER = 43;
   private static final int LAYOUT_CLUBHOSTSETTINGSFRAGMENT = 17;
+  private static final int LAYOUT_CASHIERFRAGMENT = 5;
   private static final int LAYOUT_DLGCLUBHOSTMEMBERSFILTER = 44;
   private static final int LAYOUT_DIALOGMANAGERSMEMBERFILTER = 28;
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
@@ -930,6 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for dlg_club_application_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CASHIERFRAGMENT: {
+          if ("layout/cashier_fragment_0".equals(tag)) {
+            return new CashierBalanceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBHOSTSETTINGSFRAGMENT: {
           if ("layout/club_host_settings_fragment_0".equals(tag)) {

@@ -31,7 +31,6 @@ import app.ui.binding.AgentsSortBinding;
 import app.ui.binding.AvatarBinding3;
 import app.ui.binding.CardActionBinding;
 import app.ui.binding.CardViewBinding2;
-import app.ui.binding.CashierBalanceBinding;
 import app.ui.binding.ChatMemberBinding;
 import app.ui.binding.ClubDetailsBinding;
 import app.ui.binding.ClubListBinding2;
@@ -90,7 +89,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_BOTTOMSHEETLEAGUEDETAILS = 4;
 
-  private static final int LAYOUT_CASHIERFRAGMENT = 5;
 
   private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
 
@@ -167,12 +165,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_league_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHIERFRAGMENT: {
-          if ("layout/cashier_fragment_0".equals(tag)) {
-            return new CashierBalanceBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for cashier_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLUBDETAILSFRAGMENT: {
           if ("layout/club_details_fragment_0".equals(tag)) {

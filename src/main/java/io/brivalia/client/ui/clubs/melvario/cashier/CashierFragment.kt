@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -20,10 +21,10 @@ import app.cashier.CashierViewModel
 import cashierlist.CashierItemDecoration
 import cashierlist.CashierListAdapter
 import cashierpresenter.CashierPresenter
-import common.collectWithLifecycle
-import databinding.FormBinding
+import app.poker.ui.collectWhenStarted
+import app.ui.binding.FormBinding6
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class CashierFragment : Fragment(){
      */
     private val viewModel: CashierViewModel by viewModels { presenter }
 
-    private lateinit var binding : FormBinding
+    private lateinit var binding : FormBinding6
 
     private val adapter by lazy { CashierListAdapter() }
 
@@ -55,8 +56,8 @@ class CashierFragment : Fragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
 
-        binding = FormBinding.inflate(inflater)
-        binding.state = viewModel
+        binding = FormBinding6.inflate(inflater)
+        binding.setState(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -69,8 +70,8 @@ class CashierFragment : Fragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeViewModel(this, viewModel)
-        observeDialogState(this, viewModel, true)
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, true)
 
         val divider = CashierItemDecoration()
         // The looked-up dimension is not used
@@ -90,7 +91,7 @@ class CashierFragment : Fragment(){
 
         // Each new query is passed to the adapter's filter, which runs the filtering
         // asynchronously.
-        collectWithLifecycle(viewModel.searchQueryFlow, viewLifecycleOwner) { search ->
+        collectWhenStarted(viewModel.memberFilter, viewLifecycleOwner) { search ->
             adapter.filter.filter(search)
         }
 
@@ -107,14 +108,14 @@ class CashierFragment : Fragment(){
                         .fillMaxWidth()
                         .padding(8.dp))
                 {
-                    // observeAsState starts at null, so CashierBalances must accept null values
-                    // until each LiveData emits.
+                    // collectAsState starts at null, so CashierBalances must accept null values
+                    // until each flow emits.
                     CashierBalances(
                         modifier = Modifier.fillMaxWidth(),
-                        memberBalance = viewModel.memberBalance.observeAsState(initial = null).value,
-                        obraLor =  viewModel.obraLor.observeAsState(initial = null).value,
-                        agentBalance = viewModel.agentBalance.observeAsState(initial = null).value,
-                        selectedBalance = viewModel.selectedBalance.observeAsState(initial = null).value,
+                        memberBalance = viewModel.memberBalance.collectAsState(initial = null).value,
+                        obraLor =  viewModel.obraLor.collectAsState(initial = null).value,
+                        agentBalance = viewModel.agentBalance.collectAsState(initial = null).value,
+                        selectedBalance = viewModel.selectedBalance.collectAsState(initial = null).value,
                         selectBalance = viewModel::selectTypeBalance,
                     )
                 }
@@ -122,10 +123,15 @@ class CashierFragment : Fragment(){
         }
 
 
-        // The list is submitted while the view lifecycle is active; the filter set above is not
-        // re-applied here.
-        collectWithLifecycle(viewModel.memberItems, viewLifecycleOwner) { cashierItemList ->
+        // The list is submitted while the view lifecycle is active; the adapter applies the
+        // filter's last text to each new list.
+        collectWhenStarted(viewModel.memberItems, viewLifecycleOwner) { cashierItemList ->
             adapter.submitList(cashierItemList)
         }
+    }
+
+    companion object {
+        /** The management host's pager makes the tab with its club (`MelvaRioPagerAdapter`). */
+        fun newInstance(clubId: String) = CashierFragment().apply { arguments = bundleOf("clubId" to clubId) }
     }
 }

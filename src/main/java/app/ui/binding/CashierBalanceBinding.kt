@@ -63,18 +63,18 @@ class CashierBalanceBinding private constructor(
     init {
         // Clearing the tags that mapBindings set keeps those views from being mistaken for bound
         // views on a later lookup.
-        searchInput.setTag(null)
-        linkLabel.setTag(null)
-        memberRow.setTag(null)
-        amountLayout.setTag(null)
-        claimButton.setTag(null)
+        editText.setTag(null)
+        captionView.setTag(null)
+        container.setTag(null)
+        errorInputLayout.setTag(null)
+        primaryButton.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         subtitleView = os[6] as TextView
         subtitleView.setTag(null)
-        contentLayout.setTag(null)
-        memberFilterInput.setTag(null)
-        memberFilterLayout.setTag(null)
-        sendButton.setTag(null)
+        recyclerView.setTag(null)
+        editTextEdit.setTag(null)
+        inputLayout.setTag(null)
+        secondaryButton.setTag(null)
         setRootTag(view)
         // The ids 3, 4 and 5 passed here must match the branches in onClick. The ids 1 and 2 must
         // match the branches in onTextEntered.
@@ -385,7 +385,7 @@ class CashierBalanceBinding private constructor(
                 }
                 // The two numbers are literal resource ids, so they stay valid only while the
                 // generated resource table keeps the same ids.
-                linkLabelText = linkLabel.getResources().getString(if (selectionEnabled) 2132017536 else 2132018214)
+                linkLabelText = captionView.getResources().getString(if (selectionEnabled) 2132017536 else 2132018214)
             }
             if ((dirtyFlags and 0x610L) != 0L) {
                 val isClaimButtonEnabled = cashierViewModel?.isClaimButtonEnabled
@@ -443,7 +443,7 @@ class CashierBalanceBinding private constructor(
                 }
             }
             amountHint = if ((dirtyFlags and 0x601L) != 0L) {
-                amountLayout.getResources().getString(if (isChipsOrAgent) 2132017363 else 2132017374)
+                errorInputLayout.getResources().getString(if (isChipsOrAgent) 2132017363 else 2132017374)
             } else {
                 null
             }
@@ -480,44 +480,44 @@ class CashierBalanceBinding private constructor(
         if ((dirtyFlags and 0x620L) != 0L) {
             // Setting the text happens before the watcher is attached on the first pass, so the
             // initial value does not echo back through onTextEntered.
-            TextViewBindingAdapter.setText(searchInput, cashierViewModelSearchQuery)
+            TextViewBindingAdapter.setText(editText, cashierViewModelSearchQuery)
         }
         // Listeners are attached once, on a full rebind. The handlers are fixed objects that read
         // state when they fire, so swapping the view model needs no new listeners.
         if ((dirtyFlags and 0x400L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(searchInput, null, textChangeHandlerOne, null, null)
-            linkLabel.setOnClickListener(clickHandlerThree)
-            claimButton.setOnClickListener(clickHandlerFour)
-            TextViewBindingAdapter.setTextWatcher(memberFilterInput, null, textChangeHandlerTwo, null, null)
-            sendButton.setOnClickListener(clickHandlerFive)
+            TextViewBindingAdapter.setTextWatcher(editText, null, textChangeHandlerOne, null, null)
+            captionView.setOnClickListener(clickHandlerThree)
+            primaryButton.setOnClickListener(clickHandlerFour)
+            TextViewBindingAdapter.setTextWatcher(editTextEdit, null, textChangeHandlerTwo, null, null)
+            secondaryButton.setOnClickListener(clickHandlerFive)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
-            linkLabel.setUnderlinedText(linkLabelText, false)
+            captionView.setUnderlinedText(linkLabelText.orEmpty(), false)
         }
         if ((dirtyFlags and 0x601L) != 0L) {
             // The member row is only hidden, not removed, so the layout keeps its space. That
             // matches the name setVisibleOrInvisibleDetached.
-            memberRow.setVisibleOrInvisibleDetached(isChipsOrAgent)
-            amountLayout.setHint(amountHint)
+            container.setVisibleOrInvisibleDetached(isChipsOrAgent)
+            errorInputLayout.setHint(amountHint)
         }
         if ((dirtyFlags and 0x604L) != 0L) {
-            claimButton.setVisibleIf(showActions)
-            sendButton.setVisibleIf(showActions)
+            primaryButton.setVisibleIf(showActions)
+            secondaryButton.setVisibleIf(showActions)
         }
         if ((dirtyFlags and 0x610L) != 0L) {
-            claimButton.setDisabledWithAlpha(showClaimBalance)
+            primaryButton.setDisabledWithAlpha(showClaimBalance)
         }
         if ((dirtyFlags and 0x640L) != 0L) {
             TextViewBindingAdapter.setText(subtitleView, selectedSubtitle)
         }
         if (contentFlags != 0L) {
-            contentLayout.setVisibleOrInvisibleDetached(contentVisible)
+            recyclerView.setVisibleOrInvisibleDetached(contentVisible)
         }
         if (memberFilterFlags != 0L) {
-            memberFilterLayout.setVisibleOrInvisibleDetached(memberFilterVisible)
+            inputLayout.setVisibleOrInvisibleDetached(memberFilterVisible)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            sendButton.setDisabledWithAlpha(disabled)
+            secondaryButton.setDisabledWithAlpha(disabled)
         }
     }
 
