@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import app.clubs.NotEnoughPermissions
+import app.shareable.ParticipantsApi
+import app.repo.WalletRepository
+import app.club.members.MemberListItem
+import app.cashier.CashierViewModel
 import app.clubs.settings.ClubSettingsFactoryProvider
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
@@ -136,5 +140,40 @@ class ClubJobsTest {
         binding.switchView.performClick()
         awaitMain { viewModel.isPublicState.value }
         assertEquals(true, runBlocking { clubs.getClubs().single().isPublic })
+    }
+
+    @Test
+    fun theCashierSendsChipsToASelectedMemberAndClaimsThemBack() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val player = StandInSession(app, "u2")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
+        val playerChips = { runBlocking { wallets.lordeRioService.getUserBalances(listOf("u2"), null, clubId).single().balance } }
+        val viewModel = CashierViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), host.auth, wallets, analytics)
+        val submit = viewModel.isSubmitEnabled.also { it.observeForever { } }
+        awaitMain { viewModel.memberItems.value.any { it is MemberListItem.MemberItem && it.id == "u2" } }
+        viewModel.onMemberChecked("u2", true)
+        // More than the club holds (10,000.00 for a new club) cannot be sent.
+        viewModel.searchQuery.value = "20000"
+        awaitMain { submit.value == false }
+        viewModel.searchQuery.value = "100"
+        awaitMain { submit.value == true }
+        viewModel.sendOut()
+        awaitMain { viewModel.dialogRequests.value != null }
+        assertEquals(10_000L, playerChips())
+        assertEquals(0, viewModel.selectedCount.value)
+
+        viewModel.onMemberChecked("u2", true)
+        viewModel.searchQuery.value = "40"
+        viewModel.dialogRequests.value = null
+        viewModel.claimBack()
+        awaitMain { viewModel.dialogRequests.value != null }
+        assertEquals(6_000L, playerChips())
     }
 }

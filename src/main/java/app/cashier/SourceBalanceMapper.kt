@@ -4,7 +4,7 @@ import app.lorderio.Wallet
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the balance of the first wallet in each received list
-private class SourceBalanceMapper(private val collector: FlowCollector<Long>) :
+class SourceBalanceMapper(private val collector: FlowCollector<Long>) :
     FlowCollector<List<Wallet>> {
     /**
      * Throws NoSuchElementException when a list arrives empty.

@@ -2,9 +2,8 @@ package app.cashier
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a0_2
 
-class NotEmptyFlow(private val source: a0_2) : Flow<Boolean> {
+class NotEmptyFlow(private val source: Flow<List<Any?>?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(NotEmptyMapper(collector))
     }

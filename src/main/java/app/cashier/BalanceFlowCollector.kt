@@ -3,14 +3,13 @@ package app.cashier
 import app.lorderio.Wallet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s_2
 
 /*  ================================================================
  *  Converts a list of wallets into the balance string of its
  *  first wallet.
  *  ================================================================ */
 class BalanceFlowCollector(
-    private val source: s_2<List<Wallet>>   // emits List<Wallet>
+    private val source: Flow<List<Wallet>>   // emits List<Wallet>
 ) : Flow<String> {                      // re-emits String
 
     override suspend fun collect(collector: FlowCollector<String>) {

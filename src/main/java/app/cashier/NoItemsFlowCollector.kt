@@ -3,13 +3,12 @@ package app.cashier
 import app.club.members.MemberListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a0_2
 
 /**
  * Maps each member list to whether there is nothing to show.
  */
 class NoItemsFlowCollector(
-    private val source: a0_2<List<MemberListItem>?>
+    private val source: Flow<List<MemberListItem>?>
 ) : Flow<Boolean?> {
 
     override suspend fun collect(collector: FlowCollector<Boolean?>) {

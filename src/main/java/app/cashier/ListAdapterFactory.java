@@ -1,8 +1,8 @@
 package app.cashier;
 
-import B8.CashierListAdapter;
+import cashierlist.CashierListAdapter;
 
-import Na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a new CashierListAdapter on every invoke.

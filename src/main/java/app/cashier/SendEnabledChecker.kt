@@ -1,7 +1,7 @@
 package app.cashier
 
 import io.brivalia.client.ui.clubs.melvario.cashier.SelectTypeBalance
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.parseMoneyToCents
 
 private fun sendEnabledChecker(
     s: String,
@@ -11,9 +11,7 @@ private fun sendEnabledChecker(
 ): Boolean {
     // Chip and agent amounts are entered as money, other balances as whole numbers
     val l =
-        if (value == SelectTypeBalance.CHIPS || value == SelectTypeBalance.AGENT) PokerCardUtils.parseMoneyToCents(
-            s
-        ) else s.toLongOrNull()
+        if (value == SelectTypeBalance.CHIPS || value == SelectTypeBalance.AGENT) s.parseMoneyToCents() else s.toLongOrNull()
     // The amount must be positive and no larger than the available balance st.
     val p = l != null && l > 0L && l <= st
     // Index 0 is treated as the bank, which cannot be the target.

@@ -18,6 +18,6 @@ class RoleBalanceCollector(
         } else {
             SelectTypeBalance.CHIPS
         }
-        viewModel.getSelectedBalanceType().value = balanceType
+        viewModel.balanceType.value = balanceType
     }
 }

@@ -3,14 +3,13 @@ package app.cashier
 import app.club.members.MemberListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a0_2
 
 /**
  * Reports whether the member list is empty with no filter applied, so an empty search result is
  * not treated as empty.
  */
 class EmptyQueryFlowCollector(
-    private val source: a0_2<List<MemberListItem>?>,
+    private val source: Flow<List<MemberListItem>?>,
     private val viewModel: CashierViewModel
 ) : Flow<Boolean?> {
 
@@ -26,7 +25,7 @@ class EmptyQueryFlowCollector(
             // True only for a non-null empty list while the member filter is also empty; a null
             // list yields false.
             val result = value?.isEmpty() == true &&
-                    viewModel.getMemberFilter().value.isEmpty()
+                    viewModel.memberFilter.value.isEmpty()
             downstream.emit(result)
         }
     }

@@ -2,9 +2,8 @@ package app.cashier
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a0_2
 
-class ListSizeFlow(private val source: a0_2) : Flow<Int?> {
+class ListSizeFlow(private val source: Flow<List<Any?>?>) : Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>) {
         source.collect(ListSizeMapper(collector))
     }
