@@ -16,6 +16,7 @@ import app.alrino.AlriNoVm
 import app.support.CloseableCoroutineScope
 import util.format
 import app.viewmodel.CommonViewModel
+import auth.AuthState
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import io.brivalia.client.R as LR
@@ -181,7 +182,7 @@ class MainViewModel(
      */
     val areaState = combine<TableArea?, AuthState, Boolean>(
         areaRepository.tableAreaId,
-        areaRepository.authService.observeAuthState()
+        areaRepository.authService.authState()
     ) { area: TableArea?, auth: AuthState ->
         when (area) {
             is TableArea.BestPlay -> false
