@@ -1,13 +1,13 @@
 package app.lobby3
 
+import android.graphics.Color
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.tickerFlow
+import app.util.flow.tickerFlow
 import app.lobby.OccupiedSeat
 import app.lobby.Seat
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
-import app.poker.ui.toColor
 import app.extensions.TimeFormatter
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInScope
@@ -44,25 +44,25 @@ class ListItemTableViewModel(
      * filterNotNull means this keeps its last value when the item is cleared, unlike the other
      * fields, which turn null.
      */
-    val hasCashFlag = tableState.filterNotNull().map { it.isCash }.asLiveData(Dispatchers.Default)
-    val namePairs = tableState.map { it?.title to it?.caption }.asLiveData(Dispatchers.Default)
+    val hasCashFlag = tableState.filterNotNull().map { it.isHighlighted }.asLiveData(Dispatchers.Default)
+    val namePairs = tableState.map { it?.smallBlindAmount to it?.bigBlindAmount }.asLiveData(Dispatchers.Default)
     val startTimeText = tableState.map {
         it?.startedAtMs?.let { timestamp ->
-            TimeFormatter.format(isUSFormat = false, remainingTimeMillis = timestamp)
+            TimeFormatter.format(false, timestamp)
         } ?: "-"
     }.asLiveData(Dispatchers.Default)
     val durationText = tableState.map {
         // A zero or negative duration shows "-" rather than a formatted zero.
         it?.durationMs?.takeIf { it > 0 }?.let { duration ->
-            TimeFormatter.format(isUSFormat = false, remainingTimeMillis = duration)
+            TimeFormatter.format(false, duration)
         } ?: "-"
     }.asLiveData(Dispatchers.Default)
-    val subtitleText = tableState.map { it?.subtitle }.asLiveData(Dispatchers.Default)
+    val subtitleText = tableState.map { it?.chips }.asLiveData(Dispatchers.Default)
     /**
      * distinctUntilChanged keeps repeated "-" values from a null item or null fallback from being
      * pushed again.
      */
-    val fallbackText = tableState.map { it?.fallback ?: "-" }.distinctUntilChanged().asLiveData(Dispatchers.Default)
+    val fallbackText = tableState.map { it?.gameActivityEmoji ?: "-" }.distinctUntilChanged().asLiveData(Dispatchers.Default)
 
     // Current time, refreshed every second
     private val _now: Flow<Long> = tickerFlow(1000L, 0L) { timeProvider.now() }
@@ -88,19 +88,19 @@ class ListItemTableViewModel(
                 // With the one-minute floor above, this and the seconds branch cannot be taken;
                 // every value lands in the minutes or hours branch.
                 duration.toDouble(DurationUnit.SECONDS) < 1.0 -> {
-                    append(1).append(" " + resourceProvider.getString(R.string.table_timer_indicator_seconds)).toString()
+                    append(1).append(" " + resourceProvider.getString2(R.string.table_timer_indicator_seconds)).toString()
                 }
                 secondsLeft < 60 -> {
-                    append(secondsLeft).append(" " + resourceProvider.getString(R.string.table_timer_indicator_seconds)).toString()
+                    append(secondsLeft).append(" " + resourceProvider.getString2(R.string.table_timer_indicator_seconds)).toString()
                 }
                 // Rounds up, so 61 minutes left gives minutesLeft 61 and falls to hours, which
                 // prints ceil(61/60) = 2.
                 minutesLeft < 60 -> {
-                    append(minutesLeft).append(" " + resourceProvider.getString(R.string.table_timer_indicator_minutes)).toString()
+                    append(minutesLeft).append(" " + resourceProvider.getString2(R.string.table_timer_indicator_minutes)).toString()
                 }
                 else -> {
                     val hoursLeft = ceil(duration.toDouble(DurationUnit.HOURS)).toInt()
-                    append(hoursLeft).append(" " + resourceProvider.getString(R.string.table_timer_indicator_hours)).toString()
+                    append(hoursLeft).append(" " + resourceProvider.getString2(R.string.table_timer_indicator_hours)).toString()
                 }
             }
         }
@@ -112,15 +112,15 @@ class ListItemTableViewModel(
     }.asLiveData(Dispatchers.Default)
 
     val gameType = tableState.map { it?.gameType }.shareIn(viewModelScope, SharingStarted.Lazily, 0)
-    val secondaryText = stateInScope(viewModelScope, tableState.map { it?.secondaryText })
-    val badgeVisible = stateInScope(viewModelScope, tableState.map { it?.showsBadge ?: false })
-    val indicatorVisible = stateInScope(viewModelScope, tableState.map { it?.showsIndicator })
+    val secondaryText = stateInScope(viewModelScope, tableState.map { item -> item?.ante?.takeIf { item.anteIsVisible } })
+    val badgeVisible = stateInScope(viewModelScope, tableState.map { it?.isTheBest ?: false })
+    val indicatorVisible = stateInScope(viewModelScope, tableState.map { it?.isRemainingTimeVisible })
     val gameTypeData = gameType.asLiveData(Dispatchers.Default)
     val cashGameGfxType = stateInScope(viewModelScope, gameType.combine(tableState) { type, item ->
         type to item?.areaType
     })
 
-    val occupancyPercent = tableState.map { it?.fillRatio?.let { ratio -> toPercent(ratio) } }
+    val occupancyPercent = tableState.map { it?.quality?.let { ratio -> toPercent(ratio) } }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
     val occupancyPercentData = occupancyPercent.asLiveData(Dispatchers.Default)
     /**
@@ -154,17 +154,17 @@ class ListItemTableViewModel(
         if (seats != null) {
             seats.map { seat ->
                 toSeatPreview(seat, gameType, areaType == AreaType.RECOMMENDED_PUBLIC_CLUB)
-            }.sortedByDescending { it.isCurrentUser }
+            }.sortedByDescending { it.isHero }
         } else {
             // Without a seat list, both counts are needed. If either is missing there are no rows.
             // Otherwise the first occupiedCount of seatCount placeholders are filled, e.g. 6 seats
             // and 4 occupied give 4 filled then 2 empty.
-            val seatCount = item.seatCount ?: return@map null
-            val occupiedCount = item.occupiedSeatCount ?: return@map null
+            val seatCount = item.size ?: return@map null
+            val occupiedCount = item.playerCount ?: return@map null
             val isRecommended = areaType == AreaType.RECOMMENDED_PUBLIC_CLUB
-            val color = resourceProvider.getColor(emptySeatColorRes(gameType, isRecommended))
+            val color = resourceProvider.getColor2(emptySeatColorRes(gameType, isRecommended))
             (0 until seatCount).map { index ->
-                SeatPreview(null, color, index < occupiedCount, false, false, isRecommended)
+                SeatPreview(index < occupiedCount, null, false, color, false, isRecommended)
             }
         }
     }.distinctUntilChanged().asLiveData(Dispatchers.Default)
@@ -177,19 +177,19 @@ class ListItemTableViewModel(
     private fun toSeatPreview(seat: Seat, gameType: GameType?, isRecommended: Boolean): SeatPreview =
         if (seat is OccupiedSeat) {
             SeatPreview(
-                seat.nickname,
-                seat.status.toColor(resourceProvider),
                 true,
-                seat.isActive ?: false,
-                seat.isCurrentUser ?: false,
+                seat.avatar,
+                seat.isFollowed ?: false,
+                seat.colorTag?.let { Color.parseColor(it) } ?: resourceProvider.getColor2(emptySeatColorRes(gameType, isRecommended)),
+                seat.isHero ?: false,
                 false
             )
         } else {
             SeatPreview(
+                false,
                 null,
-                resourceProvider.getColor(emptySeatColorRes(gameType, isRecommended)),
                 false,
-                false,
+                resourceProvider.getColor2(emptySeatColorRes(gameType, isRecommended)),
                 false,
                 isRecommended
             )
@@ -206,3 +206,9 @@ class ListItemTableViewModel(
         val HOUR_MILLIS = 1.hours.inWholeMilliseconds
     }
 }
+
+/** Table fill levels, from the seats' fill ratio (80 % and more High, 60 % to 79 % Medium, else Low). */
+enum class Occupancy { High, Medium, Low }
+
+/** Why a table row is marked as a good table: highlighted, or by its occupancy. */
+enum class GoodTableCategory { Highlighted, HighOccupancy, MediumOccupancy }
