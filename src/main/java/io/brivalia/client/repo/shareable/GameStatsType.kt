@@ -1,7 +1,7 @@
 package io.brivalia.client.repo.shareable
 
-import rpc.CashStatsQuery
-import app.clubs2.HeadStatsQuery
+import app.clubs2.CashGameStatsType as CashStatsQuery
+import app.clubs2.TournamentStatsType as HeadStatsQuery
 import app.clubs2.StatsQuery
 
 /**

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.club.ClubResponseMapper
+import app.repo.LocalUrlSource as ClubResponseMapper
 import app.repo.ClubRepo
 import app.shareable.ClubsService
 import dagger.internal.Factory
