@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
 import kotlinx.coroutines.channels.Channel
-import remote.ServiceClient
+import app.ratings.TableRatingsService as ServiceClient
 
 class TableRatingsRepositoryFactory(
     val module: NetworkModule,
@@ -18,7 +18,7 @@ class TableRatingsRepositoryFactory(
     override fun get(): Any {
         val rpcService = rpcProvider.get()
         val holder = ServiceHolder()
-        holder.service = ServiceClient(rpcService, "TableRatings")
+        holder.client = ServiceClient(rpcService, "TableRatings")
         // The buffered channel is created but never used.
         Channel<Any>(Channel.BUFFERED)
         return holder

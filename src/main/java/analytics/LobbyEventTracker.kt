@@ -32,7 +32,7 @@ class LobbyEventTracker(
             "positionInLobby" to position,
             "tablesInLobby" to tablesInLobby
         )
-        analytics.trackTournament(params, eventName = "SelectedTable")
+        analytics.trackTournament(params, "SelectedTable")
     }
 
     suspend fun trackSelectedTournament(
@@ -45,12 +45,12 @@ class LobbyEventTracker(
         val params = mapOf(
             "id" to item.tournamentId,
             "userId" to (user?.id ?: ""),
-            "gameType" to item.displayName(),
+            "gameType" to item.displayName,
             "occupiedSeatsCount" to item.participants,
             "positionInLobby" to position,
             "tournamentInLobby" to tablesInLobby
         )
-        analytics.trackTournament(params, eventName = "SelectedTournament")
+        analytics.trackTournament(params, "SelectedTournament")
     }
 
     companion object

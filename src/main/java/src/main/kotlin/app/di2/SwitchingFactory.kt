@@ -19,8 +19,8 @@ public class SwitchingFactory<T : Any>(
   @kotlin.Suppress("UNCHECKED_CAST")
   public override fun `get`(): T = when (id) {
     // id 0 expects delegate to yield FirebaseAnalytics; any other id expects delegate to be an
-    // AppModuleHolder and source a MembersAdapter, otherwise the cast throws ClassCastException.
+    // AppModuleHolder and source a Provider of the RpcClient, otherwise the cast throws ClassCastException.
     0 -> FirebaseAnalyticsTracker(analytics = delegate.get() as FirebaseAnalytics) as T
-    else -> ParticipantsApi(dispatcher = (delegate as AppModuleHolder).module.dispatcher, rpc = (source as MembersAdapter<RpcClient>).get()) as T
+    else -> ParticipantsApi(dispatcher = (delegate as AppModuleHolder).module.dispatcher, rpc = (source as Provider<RpcClient>).get()) as T
   }
 }

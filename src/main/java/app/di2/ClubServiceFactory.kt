@@ -8,6 +8,7 @@ import auth.AuthService
 import dagger.internal.Factory
 import di.analytics.AnalyticsModule
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 
 // Serves two bindings: id 0 builds the lobby event tracker, any other id the clubs service.
 class ClubServiceFactory: Factory<Any> {
@@ -22,7 +23,7 @@ class ClubServiceFactory: Factory<Any> {
      */
     constructor(
         rpcServiceFactory: RpcServiceFactory,
-        appModuleProvider: AppModuleProvider,
+        appModuleProvider: AppModuleHolder,
         switch: Provider<*>
     ) {
         this.id = 1
@@ -49,7 +50,7 @@ class ClubServiceFactory: Factory<Any> {
     override fun get(): Any = if (this.id != 0) {
         ClubsService(
             (this.dependency as RpcServiceFactory).get() as RpcClient,
-            (this.authServiceProvider as AppModuleProvider).appModule.dispatcher,
+            CoroutineScope((this.authServiceProvider as AppModuleHolder).module.dispatcher),
             this.analyticsProvider.get() as AuthService
         )
     } else {

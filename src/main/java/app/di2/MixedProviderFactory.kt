@@ -6,6 +6,7 @@ import app.registry.RpcClient
 import app.shareable.ShareableLobbyService
 import dagger.internal.Factory
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 
 // Serves two bindings: id 0 builds the localized resources, any other id the shareable lobby service.
 class MixedProviderFactory(
@@ -15,11 +16,11 @@ class MixedProviderFactory(
 ): Factory<Any> {
     override fun get(): Any {
         // Nonzero switchId expects module to be an RpcServiceFactory and rpcService to be an
-        // AppModuleProvider; otherwise rpcService must supply a Context.
+        // AppModuleHolder; otherwise rpcService must supply a Context.
         if (switchId != 0) {
             val rpcClient = (module as RpcServiceFactory).get() as RpcClient
-            val dispatcher = (rpcService as AppModuleProvider).appModule.dispatcher
-            return ShareableLobbyService(dispatcher, rpcClient)
+            val dispatcher = (rpcService as AppModuleHolder).module.dispatcher
+            return ShareableLobbyService(CoroutineScope(dispatcher), rpcClient)
         }
         return LocalizedResources(rpcService.get() as Context)
     }
