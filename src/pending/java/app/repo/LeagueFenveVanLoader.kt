@@ -4,7 +4,7 @@ import app.clubs2.ClubInfo
 import app.poker.ui.ResourceLookup
 
 class LeagueFenveVanLoader(
-    private val walletRepo: WalletRepo,
+    private val walletRepo: WalletRepository,
     private val leagueId: String,
     private val types: List<String>?,
     private val page: Long?,

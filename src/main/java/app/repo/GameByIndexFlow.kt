@@ -2,9 +2,8 @@ package app.repo
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
 
-class GameByIndexFlow(private val source: k0_2<List<GameAddressState>>, private val index: Int) : Flow<GameAddressState?> {
+class GameByIndexFlow(private val source: Flow<List<GameAddressState>>, private val index: Int) : Flow<GameAddressState?> {
     override suspend fun collect(collector: FlowCollector<GameAddressState?>) {
         source.collect(object : FlowCollector<List<GameAddressState>> {
             override suspend fun emit(value: List<GameAddressState>) {

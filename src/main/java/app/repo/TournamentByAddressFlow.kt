@@ -4,13 +4,12 @@ import app.lobby.MultiTableTournament
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
 
 /**
  * Emits once per upstream list: the tournament whose tournamentId matches the address, or null
  * when it is absent, so downstream sees removal as null.
  */
-class TournamentByAddressFlow(val source: k0_2<List<MultiTableTournament>>, val address: TournamentAddress) : Flow<MultiTableTournament?> {
+class TournamentByAddressFlow(val source: Flow<List<MultiTableTournament>>, val address: TournamentAddress) : Flow<MultiTableTournament?> {
     override suspend fun collect(collector: FlowCollector<MultiTableTournament?>) {
         source.collect(TournamentByAddressCollector(collector, address))
     }

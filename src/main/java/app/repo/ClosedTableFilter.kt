@@ -1,6 +1,6 @@
 package app.repo
 
-import app.lobby.ClosedStatus
+import app.lobby.TableFinishedStatus as ClosedStatus
 import app.lobby.PokerTable
 import kotlinx.coroutines.flow.FlowCollector
 
