@@ -2,8 +2,6 @@ package app.fenvevan
 
 import common.ActorDescriptor
 
-import font.AmountFormatter
-
 import app.userinfo.User
 
 import app.lorderio.AgentParticipant
@@ -14,7 +12,7 @@ import app.lorderio.ClubParticipant
 import app.lorderio.Deposit
 import app.lorderio.LeagueParticipant
 import app.lorderio.Rake
-import app.lorderio.TableActorId
+import app.lorderio.TableActor
 import app.lorderio.TournamentActorId
 import app.lorderio.Transaction
 import app.lorderio.UnknownTransaction
@@ -29,6 +27,7 @@ import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import app.poker.ui.ResourceLookup
 
 import app.clubs2.ClubInfo
+import io.brivalia.client.R
 
 /**
  * Returns the matched user's avatar, not a name; null when the list is null or no user has this
@@ -43,7 +42,7 @@ fun resolveMemberRole(clubInfo: ClubInfo?, list: List<User>?, displayId: String)
         // Checked first, so a host who is also listed as a manager or agent is reported as HOST.
         // When the display ID matches no user, or clubInfo is null, both sides are null here and
         // compare equal, so the result is HOST.
-        clubInfo?.hostId == user?.userId         -> ClubMemberRole.HOST
+        clubInfo?.ownerId == user?.userId         -> ClubMemberRole.HOST
         // The combined role must stay ahead of the single manager and league manager checks, or it
         // is never reached.
         clubInfo?.managers?.containsKey(user?.userId) == true &&
@@ -51,7 +50,7 @@ fun resolveMemberRole(clubInfo: ClubInfo?, list: List<User>?, displayId: String)
                 -> ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
         clubInfo?.managers?.containsKey(user?.userId) == true      -> ClubMemberRole.MANAGER
         clubInfo?.leagueManagers?.containsKey(user?.userId) == true -> ClubMemberRole.LEAGUE_MANAGER
-        clubInfo?.agents?.any { it == user?.userId } == true       -> ClubMemberRole.AGENT
+        clubInfo?.agentUserIds?.any { it == user?.userId } == true       -> ClubMemberRole.AGENT
         else                                     -> ClubMemberRole.NONE
     }
 }
@@ -86,7 +85,7 @@ fun Transaction.buildRow(
     // Actors that are not table, tournament, club or user get placeholder strings and
     // ActorType.OTHER, so later code can read actor.id and actor.name without null checks.
     val actor = when (val id = actorId) {
-        is TableActorId      -> ActorDescriptor(id.tableId, id.tableName, ActorType.TABLE)
+        is TableActor        -> ActorDescriptor(id.tableId, id.tableName, ActorType.TABLE)
         is TournamentActorId -> ActorDescriptor(id.tournamentId, id.tournamentName, ActorType.TOURNAMENT)
         is ClubActorId       -> ActorDescriptor(id.clubDisplayId, id.clubDisplayName, ActorType.CLUB)
         is UserActorId       -> ActorDescriptor(id.userDisplayId, id.userDisplayName, ActorType.USER)
@@ -211,37 +210,34 @@ fun Transaction.buildRow(
     }
 
     // ── Amount ────────────────────────────────────────────────────────────
-    val amount = AmountFormatter.format(
-        sign = sign,
-        formatsBalance = TimeFormatter.format(false,amount)
-    )
+    val amount = sign + TimeFormatter.format(false, this.amount)
 
     // ── isFiltered flag ───────────────────────────────────────────────────
     val hasLeagueParticipant = donor is LeagueParticipant || acceptor is LeagueParticipant
 
-    // The row keeps fields under names that differ from their locals: requestorWalletId gets memo,
-    // requestorMemberId gets requestorName, acceptorMemberId gets acceptorId and acceptorWalletId
+    // The row keeps fields under names that differ from their locals: donorId gets memo,
+    // acceptorName gets requestorName, donorAvatar gets requestorMemberId and acceptorAvatar
     // gets acceptorMemberId. Keep these pairings when renaming either side.
     return TransactionRecord(
-        identifier          = transactionId,
-        icon                = if (hasLeagueParticipant) null else icon,
-        name                = if (hasLeagueParticipant) "" else name ?: "",
-        identifier_memberId = headerMemberID,
-        createdAt           = createdAt,
+        id                  = transactionId,
+        avatar              = if (hasLeagueParticipant) null else icon,
+        partyName           = if (hasLeagueParticipant) "" else name ?: "",
+        partyId             = headerMemberID,
+        timestamp           = happenedAtMs,
         amount              = amount,
-        status              = status,
-        isFiltered          = if (hasLeagueParticipant) TransactionFilter.Hidden else TransactionFilter.Standard,
-        headerUserRole      = if (hasLeagueParticipant) ClubMemberRole.NONE else headerMemberRole,
-        isAgentClubTransaction = if (hasLeagueParticipant) false else isAgentClubTransfer,
-        transactionType     = transactionType,
-        requestorId         = requestorMemberId,
-        requestorMemo       = memoSubtitle ?: "",
-        requestorWalletId   = memo,
-        requestorMemberId   = requestorName ?: "",
-        acceptorMemberId    = acceptorId,
-        acceptorWalletId    = acceptorMemberId,
+        direction           = status,
+        category            = if (hasLeagueParticipant) TransactionFilter.Hidden else TransactionFilter.Standard,
+        role                = if (hasLeagueParticipant) ClubMemberRole.NONE else headerMemberRole,
+        isAgentWalletTransaction = if (hasLeagueParticipant) false else isAgentClubTransfer,
+        type                = transactionType,
+        donorAvatar         = requestorMemberId,
+        donorName           = memoSubtitle ?: "",
+        donorId             = memo,
+        acceptorName        = requestorName ?: "",
+        acceptorId          = acceptorId,
+        acceptorAvatar      = acceptorMemberId,
         clubAvatar          = clubAvatar,
-        requestorUserRole   = requestorRole,
-        acceptorUserRole    = acceptorRole,
+        donorRole           = requestorRole,
+        acceptorRole        = acceptorRole,
     )
 }
