@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import compat.FontResolver
+import androidx.core.content.res.ResourcesCompat
 import io.brivalia.client.R
 import dradaro.CircularProgressShadowAnimationListener
 
@@ -89,13 +89,13 @@ class CircularProgressShadow @JvmOverloads constructor(
         // Green above 60%, orange above 20% up to 60%, red at 20% and below.
         val seatsStrokeColor = when {
             percentage / 100 > 0.6 -> {
-                FontResolver.getColor(R.color.poker_green, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_green, null)
             }
             percentage / 100 > 0.2 -> {
-                FontResolver.getColor(R.color.poker_orange, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_orange, null)
             }
             else -> {
-                FontResolver.getColor(R.color.poker_red2, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_red2, null)
             }
         }
 

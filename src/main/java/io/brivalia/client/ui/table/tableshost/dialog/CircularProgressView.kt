@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import compat.FontResolver
+import androidx.core.content.res.ResourcesCompat
 import io.brivalia.client.R
 import kotlin.math.cos
 import kotlin.math.sin
@@ -86,13 +86,13 @@ class CircularProgressView @JvmOverloads constructor(context: Context?, attrs: A
         val currentPercentage = currentPercentageToFill
         val seatsStrokeColor = when {
             percentage / 100 > 0.6 -> {
-                FontResolver.getColor(R.color.poker_green, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_green, null)
             }
             percentage / 100 > 0.2 -> {
-                FontResolver.getColor(R.color.poker_orange, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_orange, null)
             }
             else -> {
-                FontResolver.getColor(R.color.poker_red2, null, resources)
+                ResourcesCompat.getColor(resources, R.color.poker_red2, null)
             }
         }
 
@@ -106,7 +106,7 @@ class CircularProgressView @JvmOverloads constructor(context: Context?, attrs: A
             indicatorDrawable = resources.getDrawable(R.drawable.arrow, null)
 
             val colorFilter = PorterDuffColorFilter(
-                FontResolver.getColor(R.color.white1, null, resources),
+                ResourcesCompat.getColor(resources, R.color.white1, null),
                 PorterDuff.Mode.SRC_IN
             )
             indicatorDrawable?.colorFilter = colorFilter
