@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
+import io.brivalia.client.R
 
 /**
  * Plays table sounds and haptics for table events; the pool lives from construction until

@@ -2,6 +2,7 @@ package app.poker.ui
 
 import android.graphics.Color
 import androidx.annotation.ColorRes
+import io.brivalia.client.R
 
 /**
  * Compares the given hex text against each known color; the first match wins and anything
