@@ -113,6 +113,8 @@ import app.tournament2.TournamentEntryCreator
 import app.tournament2.TournamentEntryModule
 import app.game.factory.GameFactory
 import app.game.factory.GameFactoryImpl
+import app.game.factory.TableProviderFactory
+import app.game.factory.TableProviderImpl
 import app.di.UserMessagesDatabaseFactory
 import data.messages.UserMessageDao
 import io.brivalia.client.userdb.UserMessagesDatabase
@@ -168,6 +170,8 @@ object ClientBindings {
         TournamentStateModule.Factory::class.java to { get<TournamentStateFactory>() },
         TournamentEntryModule.Creator::class.java to { get<TournamentEntryCreator>() },
         GameFactory.GameCreator::class.java to { get<GameFactoryImpl>() },
+        // The tournament creation's view model maker (TableProviderImpl through TournamentDependencies).
+        TableProviderFactory.TableProvider::class.java to { get<TableProviderImpl>() },
         // The queue reserve tip's view model maker (GameSessionCreator through its table-repository provider).
         GameSessionFactory.Creator::class.java to { get<GameSessionCreator>() },
         // The table messages' store: the Room database the first commit's factory builds, and its DAO.

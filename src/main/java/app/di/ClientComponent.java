@@ -30,6 +30,7 @@ import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
+import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
@@ -117,6 +118,8 @@ public interface ClientComponent {
     void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
+
+    void injectCreateTournamentDialog(CreateTournamentDialog createTournamentDialog);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
     void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);

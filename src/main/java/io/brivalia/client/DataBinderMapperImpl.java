@@ -1,6 +1,7 @@
 package io.brivalia.client;
 
 import app.ui.binding.ActionButtonsBinding4;
+import app.ui.binding.TournamentSettingsBinding;
 import app.ui.binding.FourthSwitchListener;
 import app.ui.binding.TableTypeBinding4;
 import app.ui.binding.TableTypeBinding2;
@@ -1746,6 +1747,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 114:
+                if ("layout/frag_create_tournament_dialog_0".equals(tag)) {
+                    return new TournamentSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_create_tournament_dialog is invalid. Received: " + tag);
             case 104:
                 if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
                     return new TableTypeBinding2(bindingComponent, view);

@@ -26,7 +26,6 @@ import app.ui.binding.FragMelvarioMembersBinding;
 import app.ui.binding.FragMelvarioTransactionsBinding;
 import app.ui.binding.FragConfigBinding;
 import app.ui.binding.FragCreateTableItemBinding;
-import app.ui.binding.FragCreateTournamentDialogBinding;
 import app.ui.binding.FragDevToolsLogInfoBinding;
 import app.ui.binding.FragDevToolsLoggingBinding;
 import app.ui.binding.FragDevToolsMainBinding;
@@ -213,11 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_create_table_item is invalid. Received: " + tag);
-            case 114:
-                if ("layout/frag_create_tournament_dialog_0".equals(tag)) {
-                    return new FragCreateTournamentDialogBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_create_tournament_dialog is invalid. Received: " + tag);
             case 115:
                 if ("layout/frag_dev_tools_log_info_0".equals(tag)) {
                     return new FragDevToolsLogInfoBinding(bindingComponent, view);
