@@ -251,8 +251,8 @@ class CreateTournamentViewModel(
 	}
 
 	/**
-	 * The create button (the binding's second click handler): success logs the event and closes the
-	 * sheet with the result dialog; a failure shows its message there (TournamentCreateHandler's
+	 * The create button (the binding's second click handler): success logs the event and the result
+	 * dialog replaces the sheet; a failure shows its message there (TournamentCreateHandler's
 	 * result kind, StatusMessageConsumer).
 	 */
 	fun onButtonClicked() {
@@ -264,10 +264,7 @@ class CreateTournamentViewModel(
 						firebaseAnalyticsRepo.logEvent(FirebaseEventType.TournamentCreateSuccess to mapOf(
 							"game_type" to (state.type?.tournamentInterval ?: ""), "table_size" to state.size, "blinds" to "25/50"),
 							userIdState.value)
-						if (created.isNotEmpty()) {
-							navigateBack()
-							setDialogRequest(CreateTableRequestFactory.create(state.name, true))
-						}
+						if (created.isNotEmpty()) setDialogRequest(CreateTableRequestFactory.create(state.name, true))
 					}.onFailure { StatusMessageConsumer(this@CreateTournamentViewModel).invoke(it.message) }
 				}
 			}

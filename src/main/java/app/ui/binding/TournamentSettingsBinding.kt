@@ -577,8 +577,8 @@ class TournamentSettingsBinding private constructor(
         }
         // The included bindings are flushed on every pass, even when no dirty bit concerns them,
         // so their own pending changes are applied here.
-        this.dropdownLayout.executePendingBindings()
-        lockboxLayout.executePendingBindings()
+        executeBindingsOn(this.dropdownLayout)
+        executeBindingsOn(lockboxLayout)
     }
 
     // sourceId matches the numbers given to the ClickListener instances: 1 belongs to avatarView

@@ -33,16 +33,16 @@ class CreateTableRequestDialog : DialogFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The label always shows requestString; only the heading differs between rebuy and add-on.
-        when (navArgs.isRebuy) {
+        when (navArgs.hasSuccess) {
             true -> {
-                binding.mLabel.text = navArgs.requestString
+                binding.mLabel.text = navArgs.name
                 // Rebuy requests are headed with the buy-in text.
                 binding.mValue.text = resources.getString(R.string.buy_in_text)
             }
 
             false -> {
                 binding.mValue.text = resources.getString(R.string.add_on_text)
-                binding.mLabel.text = navArgs.requestString
+                binding.mLabel.text = navArgs.name
             }
         }
         // The icon is the only dismissal action wired here.
