@@ -159,11 +159,12 @@ class ClubJobsTest {
         val submit = viewModel.isSubmitEnabled.also { it.observeForever { } }
         awaitMain { viewModel.memberItems.value.any { it is MemberListItem.MemberItem && it.id == "u2" } }
         viewModel.onMemberChecked("u2", true)
+        viewModel.searchQuery.value = "100"
+        awaitMain { submit.value == true }
         // More than the club holds (10,000.00 for a new club) cannot be sent.
         viewModel.searchQuery.value = "20000"
         awaitMain { submit.value == false }
         viewModel.searchQuery.value = "100"
-        awaitMain { submit.value == true }
         viewModel.sendOut()
         awaitMain { viewModel.dialogRequests.value != null }
         assertEquals(10_000L, playerChips())
