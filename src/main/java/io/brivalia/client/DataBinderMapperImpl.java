@@ -1,6 +1,8 @@
 package io.brivalia.client;
 
 import app.ui.binding.ActionButtonsBinding4;
+import app.ui.binding.TournamentSettingsBinding;
+import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.FourthSwitchListener;
 import app.ui.binding.TableTypeBinding4;
 import app.ui.binding.TableTypeBinding2;
@@ -1436,6 +1438,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_league_created is invalid. Received: " + tag);
+        case 84:
+            if ("layout/dlg_queue_0".equals(tag)) {
+                return new ItemDetailBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_queue is invalid. Received: " + tag);
         case 85:
             if ("layout/dlg_queue_reserve_tips_0".equals(tag)) {
                 return new ActionButtonsBinding4(bindingComponent, view);
@@ -1754,6 +1761,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 114:
+                if ("layout/frag_create_tournament_dialog_0".equals(tag)) {
+                    return new TournamentSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_create_tournament_dialog is invalid. Received: " + tag);
             case 104:
                 if ("layout/frag_add_new_table_dialog_0".equals(tag)) {
                     return new TableTypeBinding2(bindingComponent, view);
