@@ -1,9 +1,11 @@
 package melvario.managers
 
-import app.poker.ui.LoadableContent
+import app.poker.ui.LoadableResult
 import app.poker.ui.stateIn
 import app.repo.ChatStateProvider
 import app.repo.MelvarioRepo
+import app.repo.getLeagueManagers
+import app.repo.getManagers
 import app.repo.ManagerListFilter2
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal class MelvaRioManagersViewModel(
@@ -25,7 +27,7 @@ internal class MelvaRioManagersViewModel(
 
     val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
 
-    lateinit var managersState: s0_2<ManagerListFilter2>
+    lateinit var managersState: StateFlow<ManagerListFilter2>
 
     // Делает емит в подписку, чтобы перезапустить загрузку менеджеров
     val subscriptionUpdates: MutableSharedFlow<Unit> = MutableSharedFlow(1)
@@ -72,10 +74,10 @@ internal class MelvaRioManagersViewModel(
     }
 
     private fun combineToManagerItems(
-        result: LoadableContent<List<ManagerListItem.ManagersItem>>,
+        result: LoadableResult<List<ManagerListItem.ManagersItem>>,
         filterAndQuery: Pair<ManagerListFilter2, String>
     ): List<ManagerListItem> {
-        val isLoading = result is LoadableContent.Loading
+        val isLoading = result is LoadableResult.Loading
         val filter = filterAndQuery.component1()
         val searchString = filterAndQuery.component2()
         // League and club screens read different online-filter flags from the same filter object.
