@@ -19,6 +19,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
+import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
 import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
@@ -30,6 +31,7 @@ import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
+import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
@@ -95,6 +97,8 @@ public interface ClientComponent {
 
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
+    void injectCashierFragment(CashierFragment cashierFragment);
+
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
 
     void injectMelvarioMembersFilterDialog(MelvarioMembersFilterDialog melvarioMembersFilterDialog);
@@ -117,6 +121,8 @@ public interface ClientComponent {
     void injectTournamentLobbyHostFragment(TournamentLobbyHostFragment tournamentLobbyHostFragment);
 
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
+
+    void injectCreateTournamentDialog(CreateTournamentDialog createTournamentDialog);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
     void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);
