@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import app.clubs2.ClubInfo
 import app.lobby2.MappedBetFlow
 import io.brivalia.client.ui.main.AreaType
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AreaTypeFlow(private val source: MappedBetFlow) : Flow<AreaType> {
     override suspend fun collect(collector: FlowCollector<AreaType>) {
         source.collect { clubInfo ->
-            val clubId = clubInfo.clubId
+            val clubId = (clubInfo as ClubInfo).clubId
             val areaType = when (clubId) {
                 "669161" -> AreaType.RECOMMENDED_PUBLIC_CLUB
                 "755575" -> AreaType.GREAT_POKER_PUBLIC_CLUB

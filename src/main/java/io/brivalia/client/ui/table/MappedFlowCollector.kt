@@ -9,6 +9,6 @@ class MappedFlowCollector(val downstream: FlowCollector<Boolean>) :
      * Emits true only when the club id equals this exact literal, otherwise false.
      */
     override suspend fun emit(value: ClubInfo) {
-        downstream.emit(value.clubId() == "972423")
+        downstream.emit(value.clubId == "972423")
     }
 }
