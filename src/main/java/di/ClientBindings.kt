@@ -78,6 +78,7 @@ import ui.auth.nicknameentry.ViewModelDependencies as NicknameEntryDependencies
 import ui.auth.nicknameentry.ViewModelFactoryHolder as NicknameEntryFactoryHolder
 import ui.auth.nicknameentry.ViewModelFactoryImpl as NicknameEntryFactoryImpl
 import language.LanguagesViewModel
+import app.di3.DeleteAccountDialogViewModel
 import shop.diamond.DiamondShopViewModel
 import app.shop.ShopViewModel
 import avatar.PersonalDataViewModel
@@ -185,6 +186,7 @@ object ClientBindings {
         SplashViewModel::class.java,
         SelectionState::class.java,
         LanguagesViewModel::class.java,
+        DeleteAccountDialogViewModel::class.java,
         ConfigViewModel::class.java,
         ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,

@@ -15,6 +15,8 @@ import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
 import io.brivalia.client.ui.personaldata.AvatarFragment;
 import io.brivalia.client.ui.language.LanguagesDialog;
+import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog;
+import io.brivalia.client.ui.devtools.DevToolsMainFragment;
 import io.brivalia.client.ui.host.clubs.MainClubsFragment;
 import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
@@ -80,6 +82,10 @@ public interface ClientComponent {
     void injectAvatarFragment(AvatarFragment avatarFragment);
 
     void injectLanguagesDialog(LanguagesDialog fragment);
+
+    void injectDeleteAccountDialog(DeleteAccountDialog deleteAccountDialog);
+
+    void injectDevToolsMainFragment(DevToolsMainFragment fragment);
 
     /**
      * The parameter is named hostFragment but its type is MainClubsFragment, and the type is what

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.withTimeoutOrNull
 
 class UserInfoRepo constructor(
-    private val userDao: ParticipantsApi,
+    val userDao: ParticipantsApi,
     private val infoDao: ClubsService,
     private val store: UserRelationsRepo,
     private val remoteApi: UserMessageDao,

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flowOn
  * tournament and lobby repositories): a UserInfo subscribeToUsers per collection, on [dispatcher].
  */
 class ParticipantsApi(private val dispatcher: CoroutineDispatcher, private val rpc: RpcClient) {
-    private val userInfoService = UserInfoService(rpc, "UserInfo")
+    val service = UserInfoService(rpc, "UserInfo")
 
     fun observeParticipants(userIds: List<String>): Flow<List<User>> =
-        flow { emitAll(userInfoService.subscribeToUsers(userIds)) }.flowOn(dispatcher)
+        flow { emitAll(service.subscribeToUsers(userIds)) }.flowOn(dispatcher)
 }

@@ -888,6 +888,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
+        case 23:
+          if ("layout/dialog_delete_account_0".equals(tag)) {
+            return new app.ui.binding.DeleteAccountDialogBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         case  LAYOUT_DLGCHANGENICKNAME: {
           if ("layout/dlg_change_nickname_0".equals(tag)) {
             return new PasswordFormBinding(bindingComponent, view);
@@ -1306,6 +1311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 94:
+            if ("layout/dlg_success_delete_account_0".equals(tag)) {
+                return new app.ui.binding.ItemToggleBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
+
         case 78:
             if ("layout/dlg_manager_group_details_members_filter_0".equals(tag)) {
                 return new RadioGroupBinding(bindingComponent, view);

@@ -38,7 +38,6 @@ import app.ui.binding.ClubListBinding2;
 import app.ui.binding.ClubMemberBinding2;
 import app.ui.binding.ClubMemberDetailsBindingImpl;
 import app.ui.binding.CountLabelBinding;
-import app.ui.binding.DeleteAccountDialogBinding;
 import app.ui.binding.ErrorAwareInputBinding;
 import app.ui.binding.ErrorStatusBinding;
 import app.ui.binding.FragmentClubDetailsBinding;
@@ -232,12 +231,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new MemberDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_club_details_member is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGDELETEACCOUNT: {
-          if ("layout/dialog_delete_account_0".equals(tag)) {
-            return new DeleteAccountDialogBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXPORTDATA: {
           if ("layout/dialog_export_data_0".equals(tag)) {

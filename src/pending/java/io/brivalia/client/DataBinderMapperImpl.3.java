@@ -7,7 +7,6 @@ import app.ui.binding.EmptyStateBinding2;
 import app.ui.binding.FollowInfoFragmentBinding;
 import app.ui.binding.TransferFormBinding;
 import app.ui.binding.FollowInfoSkeletonBinding;
-import app.ui.binding.ItemToggleBinding;
 import app.ui.binding.SortOptionsBinding2;
 import app.ui.binding.CaptionBinding;
 import app.ui.binding.LobbyLayoutBinding;
@@ -242,11 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TransferFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
-        case 94:
-            if ("layout/dlg_success_delete_account_0".equals(tag)) {
-                return new ItemToggleBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
         case 96:
             if ("layout/dlg_tips_create_table_0".equals(tag)) {
                 return new ClubInfoBinding(bindingComponent, view);

@@ -17,7 +17,7 @@ class LogoutBehaviour(
     val logoutService: LogoutService,
     private val navigator: CoroutineScope,
     private val eventBus: BaseViewModel,
-    private val jaldafenRepo: OngoingGamesManager
+    val jaldafenRepo: OngoingGamesManager
 ) {
 
     /**

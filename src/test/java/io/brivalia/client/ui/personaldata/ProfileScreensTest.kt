@@ -1,6 +1,8 @@
 package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -33,11 +35,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostScreenTest.SignedInApplication::class)
 class ProfileScreensTest {
+    companion object {
+        /** The app's sign-in client trusts the sign-in stand-in's certificate (for the tests that sign up). */
+        @org.junit.BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = stubs.auth.AuthServerStub.start(0).trustInThisJvm().close()
+    }
+
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Starts signed in and shows the PROFILE page; hands the nav host and the page to [block]. */
-    private fun onProfile(block: (NavHostFragment, PersonalDataFragment) -> Unit) {
+    /** Starts signed in (or signed up as [signUpAs], for a game session) and shows the PROFILE page; hands the nav host and the page to [block]. */
+    private fun onProfile(signUpAs: String? = null, block: (NavHostFragment, PersonalDataFragment) -> Unit) {
         StandIns.start().use {
+            if (signUpAs != null) {
+                val auth = (org.robolectric.RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
+                awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
+            }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle(3)
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -111,5 +124,32 @@ class ProfileScreensTest {
         screen.binding.mButtonSecond.performClick()
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+
+    /** The menu's delete-account button opens its dialog: the account's id typed enables the delete, which the server
+     *  does; the success panel's tap ends the session on the sign-up screen. */
+    @Test
+    fun deleteAccountDialogDeletesTheAccount() = onProfile(signUpAs = "leaver") { navHost, page ->
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_delete_account), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        idle()
+        assertEquals(R.id.deleteAccountDialog, navHost.navController.currentDestination?.id)
+        val dialog = navHost.childFragmentManager.fragments.single { it is DeleteAccountDialog } as DeleteAccountDialog
+        waitOnMainLooper { !dialog.viewModel.userEmailFlow.value.isNullOrEmpty() }
+        val id = dialog.viewModel.userEmailFlow.value!!
+        dialog.binding.editText.setText(id.dropLast(1))
+        idle()
+        assertTrue(!dialog.binding.button.isEnabled)
+        dialog.binding.editText.setText(id)
+        idle()
+        dialog.binding.button.performClick()
+        waitOnMainLooper { dialog.viewModel.deleteSucceeded.value }
+        assertTrue(dialog.binding.includedBinding!!.root.isShown)
+        dialog.binding.includedBinding!!.root.performClick()
+        idle()
+        assertEquals(R.id.signUpFragment, navHost.navController.currentDestination?.id)
     }
 }

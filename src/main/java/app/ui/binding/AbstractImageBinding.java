@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.di3.ImageViewModel;
+import app.di3.DeleteAccountDialogViewModel;
 
 /**
  * Base for a single image bound to an image view model with one observed field.
@@ -18,12 +18,12 @@ public abstract class AbstractImageBinding extends BindingUtils {
     @NonNull
     public final AppCompatImageView image;
     @Nullable
-    public ImageViewModel viewModel;
+    public DeleteAccountDialogViewModel viewModel;
 
     public AbstractImageBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final AppCompatImageView image) {
         super(dataBindingComponent, view, 1);
         this.image = image;
     }
 
-    public abstract void setViewModel(@Nullable final ImageViewModel viewModel);
+    public abstract void setViewModel(@Nullable final DeleteAccountDialogViewModel viewModel);
 }

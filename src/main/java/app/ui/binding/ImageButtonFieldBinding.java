@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.di3.ButtonModel;
+import app.di3.DeleteAccountDialogViewModel;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
@@ -20,7 +20,7 @@ public abstract class ImageButtonFieldBinding extends BindingUtils {
 
     public final MaterialButton button;
 
-    public ButtonModel buttonModel;
+    public DeleteAccountDialogViewModel buttonModel;
 
     public final ErrorAwareEditText editText;
 
@@ -48,5 +48,5 @@ public abstract class ImageButtonFieldBinding extends BindingUtils {
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setButtonModel(ButtonModel buttonModel);
+    public abstract void setButtonModel(DeleteAccountDialogViewModel buttonModel);
 }

@@ -1,12 +1,11 @@
 package app.di3
 
-import app.userinfo.UserInfoService
 
 suspend fun DeleteAccountDialogViewModel.deleteAccount() {
     runWithProgress {
 
         // Only an exact true counts; false or null leave the flag unchanged.
-        val result = UserInfoService.isDeletable(userInfoRepo.userDao.service)
+        val result = userInfoRepo.userDao.service.deleteUser()
         if (result == true) {
             deleteSucceeded.value = true
         }

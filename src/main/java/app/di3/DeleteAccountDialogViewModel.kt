@@ -8,10 +8,11 @@ import app.repo.UserInfoRepo
 import base.BaseViewModel
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
-import com.google.android.gms.measurement.internal.U_2
+import io.brivalia.client.R
 import io.brivalia.client.ui.common.LogoutBehaviour
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -25,7 +26,7 @@ class DeleteAccountDialogViewModel (
 ) : BaseViewModel() {
 
     val mutableEmail: MutableStateFlow<String> = MutableStateFlow("")
-    val email: StateFlow<String> = U_2.a(mutableEmail)
+    val email: StateFlow<String> = mutableEmail.asStateFlow()
 
     /**
      * Starts as an empty string and becomes null when there is no current user.
@@ -36,7 +37,7 @@ class DeleteAccountDialogViewModel (
             initialValue = ""
         )
 
-    val deleteInProgress = MutableStateFlow(false)
+    val canDelete = MutableStateFlow(false)
     val deleteSucceeded = MutableStateFlow(false)
 
     val sessionCleaner = LogoutBehaviour(
@@ -54,6 +55,6 @@ class DeleteAccountDialogViewModel (
         deleteSucceeded.value = false
         sessionCleaner.logoutService.logout()
         sessionCleaner.jaldafenRepo.reset()
-        dialogRequests.send(NavigationActions.Companion.navigateTo(R.id.signUpViewPagerStartDestination))
+        setDialogRequest(NavigationActions.actionFor(R.id.signUpViewPagerStartDestination))
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import binding.ClickListener;
-import app.di3.ToggleViewModel;
+import app.di3.DeleteAccountDialogViewModel;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -77,7 +77,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
     return false;
   }
   private boolean onChangeViewModelVisibleFlow(kotlinx.coroutines.flow.Flow ViewModelVisibleFlow, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -87,7 +87,7 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
   }
 
   @Override
-  public void setViewModel(@Nullable ToggleViewModel ViewModel) {
+  public void setViewModel(@Nullable DeleteAccountDialogViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -106,14 +106,14 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
     java.lang.Boolean viewModelVisibleFlowGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleFlowValue = false;
     kotlinx.coroutines.flow.MutableStateFlow viewModelVisibleFlow = null;
-    ToggleViewModel viewModel = this.viewModel;
+    DeleteAccountDialogViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
 
       if (viewModel != null) {
         // read viewModel.visibleFlow
-        viewModelVisibleFlow = viewModel.visibleFlow;
+        viewModelVisibleFlow = viewModel.getDeleteSucceeded();
       }
       // Subscribes to the flow under local id 0, so each new value marks bit 0x1 dirty.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVisibleFlow);
@@ -153,17 +153,17 @@ public final class ItemToggleBinding extends AbstractImageBinding implements Cli
   public final void onItemClick(int callbackArg_0) {
     switch (callbackArg_0) {
       case 1: {
-        ToggleViewModel viewModel = this.viewModel;
+        DeleteAccountDialogViewModel viewModel = this.viewModel;
         // A click before a view model is set does nothing.
         if (viewModel != null) {
-          viewModel.toggle();
+          viewModel.onDeleteButtonClicked();
         }
         break;
       }
       case 2: {
-        ToggleViewModel viewModel = this.viewModel;
+        DeleteAccountDialogViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.toggle();
+          viewModel.onDeleteButtonClicked();
         }
         break;
       }

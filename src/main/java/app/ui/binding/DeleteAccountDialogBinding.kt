@@ -8,18 +8,19 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.account.DeleteAccountBlock
-import app.account.DeleteAccountViewModel
+import app.di3.DeleteAccountDialogViewModel as DeleteAccountViewModel
+import app.di3.deleteAccount
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
-import app.binding.StateFlowBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.coroutines.CoroutineBuilders
 import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setVisibleOrHidden
 import binding.ClickListener
 import binding.ValueChangeHandler
 import app.viewmodel.CommonViewModel
+import kotlinx.coroutines.launch
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 
@@ -31,7 +32,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
     var dirtyFlags: Long
     val cancelClickListener: ClickListener
     val confirmClickListener: ClickListener
-    val includedBinding: AvatarSectionsState?
+    val includedBinding: ItemToggleBinding?
     val progressBar: ProgressBar
     val textChangedListener: ValueChangeHandler
 
@@ -42,18 +43,15 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         // Starts with every bit set so nothing is skipped before invalidateAll narrows it to the
         // setup bit.
         dirtyFlags = -1
-        includedBinding = viewArr[6] as AvatarSectionsState?
+        includedBinding = viewArr[6] as ItemToggleBinding?
         progressBar = viewArr[5] as ProgressBar
-        confirmButton.setTag(null)
-        cancelButton.setTag(null)
-        textField.setTag(null)
+        imageView.setTag(null)
+        button.setTag(null)
+        editText.setTag(null)
         (viewArr[0] as ConstraintLayout).setTag(null)
-        val avatarSectionsState: AvatarSectionsState? = includedBinding
-        if (avatarSectionsState != null) {
-            avatarSectionsState.containingBinding = this
-        }
+        includedBinding?.let { setContainedBinding(it) }
         progressBar.setTag(null)
-        idText.setTag(null)
+        label.setTag(null)
         setRootTag(view)
         // The ids passed here come back as the first argument of onClick and onTextEntered: 1 and
         // 3 are clicks, 2 is the text watcher.
@@ -84,7 +82,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             dirtyFlags = 32
         }
         includedBinding!!.invalidateAll()
-        requestRebindAll()
+        requestRebind()
     }
 
     /**
@@ -92,7 +90,7 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
      * isLoading, 3 accountId); a second argument other than 0 is ignored and reported as no
      * change.
      */
-    override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         when (i) {
             0 -> {
                 return onChangeViewModelInput(i2)
@@ -128,8 +126,8 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             // re-reads all sources and re-registers their observers.
             dirtyFlags = dirtyFlags or 16L
         }
-        requestRebind(126)
-        requestRebindAll()
+        notifyPropertyChanged(126)
+        requestRebind()
     }
 
     fun onChangeViewModelInput(i: Int): Boolean {
@@ -166,10 +164,10 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         val viewModel: DeleteAccountViewModel? = buttonModel
         if (viewModel != null) {
             charSequence?.toString()?.let { string ->
-                viewModel.input.k(null, string)
+                viewModel.mutableEmail.value = string
                 // Deletion is allowed only when the typed text is non-empty and equals the account
                 // id exactly; an empty id therefore never enables it.
-                viewModel.canDelete.k(null, (viewModel.input.value as CharSequence).length > 0 && viewModel.input.value == viewModel.accountId.B.value)
+                viewModel.canDelete.value = viewModel.mutableEmail.value.length > 0 && viewModel.mutableEmail.value == viewModel.userEmailFlow.value
             }
         }
     }
@@ -185,14 +183,14 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
                     // block.
                     val booleanValue: Boolean = viewModel.canDelete.value as Boolean
                     if (booleanValue) {
-                        CoroutineBuilders.launch(viewModel.viewModelScope, null, null, DeleteAccountBlock(viewModel, null), 3)
+                        viewModel.viewModelScope.launch { viewModel.deleteAccount() }
                     }
                 }
             }
         } else {
             val commonViewModel: CommonViewModel? = buttonModel
             if (commonViewModel != null) {
-                commonViewModel.close()
+                commonViewModel.navigateBack()
             }
         }
     }
@@ -214,10 +212,10 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             // 49 is input plus view model plus setup, so for example a change on slot 0 (flag 1)
             // yields 1 and 49 = 1 and refreshes the field.
             if ((j and 49L) != 0L) {
-                val flowSource = viewModel?.inputState
-                StateFlowBinding.updateRegistration(this, 0, flowSource)
+                val flowSource = viewModel?.email
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowSource)
                 if (flowSource != null) {
-                    str = flowSource.B.value as String?
+                    str = flowSource.value
                 } else {
                     str = null
                 }
@@ -226,24 +224,24 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             }
             if ((j and 50L) != 0L) {
                 val flowField = viewModel?.canDelete
-                StateFlowBinding.updateRegistration(this, 1, flowField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField)
                 // Inverted: a null or false canDelete turns this flag on, disabling the button
                 // bound to it below.
-                z = !BindingUtils.isTrue(flowField?.value as Boolean?)
+                z = flowField?.value != true
             } else {
                 z = false
             }
             if ((j and 52L) != 0L) {
                 val loadingData = viewModel?.isLoading
-                updateRegistration(2, loadingData)
-                z2 = BindingUtils.isTrue(loadingData?.d() as Boolean?)
+                updateLiveDataRegistration(2, loadingData)
+                z2 = loadingData?.value == true
             } else {
                 z2 = false
             }
             if ((j and 56L) != 0L) {
-                val accountIdFlow = viewModel?.accountId
-                StateFlowBinding.updateRegistration(this, 3, accountIdFlow)
-                bind = androidx.constraintlayout.core.widgets.analyzer.k_2.a("ID: ", if (accountIdFlow != null) accountIdFlow.B.value as String? else null)
+                val accountIdFlow = viewModel?.userEmailFlow
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, accountIdFlow)
+                bind = "ID: " + (if (accountIdFlow != null) accountIdFlow.value else null)
             } else {
                 bind = null
             }
@@ -255,36 +253,34 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
         }
         // Listeners and the text watcher are attached only in the setup pass, not on every rebind.
         if ((j and 32L) != 0L) {
-            confirmButton.setOnClickListener(this.confirmClickListener)
-            cancelButton.setOnClickListener(this.cancelClickListener)
-            TextViewBindingAdapter.setTextWatcher(textField, null, textChangedListener, null, null)
+            imageView.setOnClickListener(this.confirmClickListener)
+            button.setOnClickListener(this.cancelClickListener)
+            TextViewBindingAdapter.setTextWatcher(editText, null, textChangedListener, null, null)
         }
         if ((j and 52L) != 0L) {
-            confirmButton.setDisabledWithAlpha(z2)
+            imageView.setDisabledWithAlpha(z2)
             progressBar.setVisibleOrHidden(z2)
         }
         if ((50L and j) != 0L) {
-            cancelButton.setDisabledWithAlpha(z)
+            button.setDisabledWithAlpha(z)
         }
         if ((j and 49L) != 0L) {
-            TextViewBindingAdapter.setText(textField, str)
+            TextViewBindingAdapter.setText(editText, str)
         }
         if ((j and 48L) != 0L) {
             includedBinding!!.setViewModel(viewModel)
         }
         if ((j and 56L) != 0L) {
-            TextViewBindingAdapter.setText(idText, bind)
+            TextViewBindingAdapter.setText(label, bind)
         }
         // Runs the included binding's own pass on every call, even when this pass found no dirty
         // bits.
-        includedBinding!!.executePendingBindings()
+        executeBindingsOn(includedBinding!!)
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: BindingUtils.IncludedLayouts
-        @JvmField
-        val viewsWithIds: SparseIntArray
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val viewsWithIds: SparseIntArray
 
         init {
             // The included layout takes view slot 6, matching the cast in init.
@@ -292,9 +288,9 @@ class DeleteAccountDialogBinding private constructor(bindingComponent: DataBindi
             val iArr = intArrayOf(6)
             val iArr2 = intArrayOf(2131558544)
             val i = 10
-            val includedLayouts2 = BindingUtils.IncludedLayouts(i)
+            val includedLayouts2 = ViewDataBinding.IncludedLayouts(i)
             includedLayouts = includedLayouts2
-            includedLayouts2.setIncludes(0, iArr, iArr2, arr)
+            includedLayouts2.setIncludes(0, arr, iArr, iArr2)
             viewsWithIds = SparseIntArray().apply {
                 put(2131363975, 7)
                 put(2131362583, 8)

@@ -1,0 +1,31 @@
+package io.brivalia.client.ui.devtools
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.extensions.appScope
+import app.viewmodel.ViewModelFactory
+import io.brivalia.client.R
+import javax.inject.Inject
+
+/**
+ * The developer tools' entry screen, which the volume-up/volume-down gesture opens for a signed-in
+ * user (`action_global_devTools`). No file had it: written from its callers (`injectDevToolsMainFragment`,
+ * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its pages
+ * (logging, remote config, config) wait in src/pending/java (README).
+ */
+class DevToolsMainFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().injectDevToolsMainFragment(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.frag_dev_tools_main, container, false)
+}
