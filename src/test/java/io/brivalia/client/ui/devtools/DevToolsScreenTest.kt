@@ -1,0 +1,35 @@
+package io.brivalia.client.ui.devtools
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.navigation.fragment.NavHostFragment
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.main.activity.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostScreenTest.SignedInApplication::class)
+class DevToolsScreenTest {
+    /** Volume up then volume down within a second, signed in, opens the developer tools. */
+    @Test
+    fun volumeKeyGestureOpensTheDevTools() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(R.id.devToolsMainFragment, navHost.navController.currentDestination?.id)
+        }
+    }
+}
