@@ -1,7 +1,7 @@
 package app.repo
 
 import kotlinx.coroutines.flow.FlowCollector
-import v3.TableMessage2
+import app.chats.TableMessage2
 
 class DistinctChatCollector(
     private val set: LinkedHashSet<String>,
@@ -13,7 +13,7 @@ class DistinctChatCollector(
     override suspend fun emit(value: List<TableMessage2>) {
         for (message in value) {
             // add returns false for a known id, which skips the emit.
-            if (set.add(message.id)) {
+            if (set.add(message.messageId)) {
                 collector.emit(message)
             }
         }

@@ -2,7 +2,7 @@ package app.repo
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import v3.TableMessage2
+import app.chats.TableMessage2
 
 suspend fun emitNewChatMessages(
     chatFlow: Flow<List<TableMessage2>>,

@@ -2,6 +2,7 @@ package app.repo
 
 import kotlinx.coroutines.flow.FlowCollector
 import tournament.Cancelled
+import tournament.AbstractTournamentLifecycleState as ClientGameState
 
 class TournamentCancelFilter(private val upstream: FlowCollector<Cancelled>) : FlowCollector<List<ClientGameState>?> {
     override suspend fun emit(value: List<ClientGameState>?) {
