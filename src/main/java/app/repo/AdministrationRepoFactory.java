@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.di2.ModuleFactory;
+import app.di2.AppModuleHolder;
 import app.di2.RpcServiceFactory;
 import app.registry.RpcClient;
 
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class AdministrationRepoFactory implements Factory {
     public final RpcServiceFactory serviceProvider;
-    public final ModuleFactory moduleProvider;
+    public final AppModuleHolder moduleProvider;
 
-    public AdministrationRepoFactory(RpcServiceFactory serviceProvider, ModuleFactory moduleProvider) {
+    public AdministrationRepoFactory(RpcServiceFactory serviceProvider, AppModuleHolder moduleProvider) {
         this.serviceProvider = serviceProvider;
         this.moduleProvider = moduleProvider;
     }
@@ -26,6 +26,6 @@ public final class AdministrationRepoFactory implements Factory {
         RpcClient service = (RpcClient) serviceProvider.get();
         // The dispatcher is read from the module on every get, not cached by the factory.
         CoroutineDispatcher dispatcher = this.moduleProvider.module.dispatcher;
-        return new AdministrationRepo(dispatcher, service);
+        return new AdministrationRepo(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), service);
     }
 }

@@ -4,9 +4,10 @@ import app.di2.RpcServiceFactory;
 import app.registry.RpcClient;
 
 import dagger.internal.Factory;
+import gazebo.leagues.LeaguesService;
 
 /**
- * Builds a new LeaguesApi on an RPC client on each get.
+ * Builds a new Leagues service on an RPC client on each get.
  */
 public final class LeaguesApiFactory implements Factory {
     public final RpcServiceFactory serviceProvider;
@@ -18,6 +19,6 @@ public final class LeaguesApiFactory implements Factory {
     @Override
     public final Object get() {
         RpcClient service = (RpcClient) serviceProvider.get();
-        return new LeaguesApi(service);
+        return new LeaguesService(service, "Leagues");
     }
 }
