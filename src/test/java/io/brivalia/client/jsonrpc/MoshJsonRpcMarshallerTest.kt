@@ -5,6 +5,7 @@ import app.poker.command.Call
 import app.poker.command.DepositEvent
 import app.poker.command.LeaveCommand
 import app.poker.command.SitOut
+import app.poker.model.AutoBuyInSettings
 import app.poker.model.OccupiedSeat
 import app.pokercommand.MakeDeposit
 import bridge.JavascriptError
@@ -116,6 +117,11 @@ class MoshJsonRpcMarshallerTest {
         // The deposit a player asks for is a command of its own, apart from the variant that offers it.
         assertEquals("""{"@class":"Gazebo.Tables.Poker.Command.MakeDeposit","amount":2000,"requestId":"r"}""",
             moshi.adapter(AbstractCommandVariant::class.java).toJson(MakeDeposit(2000, "r", null)))
+        // So is the auto buy-in a player sets: it carries the settings, the offered variant its range.
+        assertEquals("""{"@class":"Gazebo.Tables.Poker.Command.SetAutoBuyIn","autoBuyInSettings":{"@class":"Gazebo.Tables.Poker.AutoBuyInSettings","isEnabled":true,"amountTo":300}}""",
+            moshi.adapter(AbstractCommandVariant::class.java).toJson(app.pokercommand.SetAutoBuyIn(AutoBuyInSettings(true, 300))))
+        assertEquals(app.poker.command.SetAutoBuyIn::class, moshi.adapter(AbstractCommandVariant::class.java).fromJson(
+            """{"@class":"Gazebo.Tables.Poker.CommandVariant.SetAutoBuyIn","minAmountTo":100,"step":10,"maxAmountTo":null}""")!!::class)
     }
 
     @Test
