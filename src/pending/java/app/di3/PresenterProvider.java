@@ -12,12 +12,12 @@ import auth.AuthService;
  * Builds a new Presenter on every get call, pulling each dependency fresh from its provider.
  */
 public final class PresenterProvider implements dagger.internal.Factory {
-    public final za.a_2<AuthService> userProvider;
-    public final za.a_2<UserInfoRepo> tableProvider;
-    public final za.a_2<OngoingGamesManager> settingsProvider;
+    public final javax.inject.Provider<AuthService> userProvider;
+    public final javax.inject.Provider<UserInfoRepo> tableProvider;
+    public final javax.inject.Provider<OngoingGamesManager> settingsProvider;
     public final LogoutServiceProvider module;
 
-    public PresenterProvider(za.a_2<AuthService> userProvider, za.a_2<UserInfoRepo> tableProvider, za.a_2<OngoingGamesManager> settingsProvider, LogoutServiceProvider module) {
+    public PresenterProvider(javax.inject.Provider<AuthService> userProvider, javax.inject.Provider<UserInfoRepo> tableProvider, javax.inject.Provider<OngoingGamesManager> settingsProvider, LogoutServiceProvider module) {
         this.userProvider = userProvider;
         this.tableProvider = tableProvider;
         this.settingsProvider = settingsProvider;

@@ -13,15 +13,15 @@ import app.clubmembers.MemberStatsMapperFactory;
  * of caching instances.
  */
 public final class DependencyBundle {
-    public final za.a_2<MelvarioRepo> sessionProvider;
-    public final za.a_2<ErrorHandler> protocolProvider;
-    public final za.a_2<AuthService> configProvider;
+    public final javax.inject.Provider<MelvarioRepo> sessionProvider;
+    public final javax.inject.Provider<ErrorHandler> protocolProvider;
+    public final javax.inject.Provider<AuthService> configProvider;
     public final MemberStatsMapperFactory cryptoProvider;
 
     /**
      * Arguments are stored unchecked; a null provider fails only when a view model is created.
      */
-    public DependencyBundle(za.a_2 sessionProvider, za.a_2 protocolProvider, za.a_2 configProvider, MemberStatsMapperFactory cryptoProvider) {
+    public DependencyBundle(javax.inject.Provider sessionProvider, javax.inject.Provider protocolProvider, javax.inject.Provider configProvider, MemberStatsMapperFactory cryptoProvider) {
         this.sessionProvider = sessionProvider;
         this.protocolProvider = protocolProvider;
         this.configProvider = configProvider;

@@ -11,14 +11,14 @@ import android.content.Context;
  * it.
  */
 public final class AppInfoLoggerFactory implements dagger.internal.Factory {
-    public final za.a_2<Context> contextProvider;
-    public final za.a_2<AppConfigValues> userProvider;
-    public final za.a_2<AuthService> loggerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppConfigValues> userProvider;
+    public final javax.inject.Provider<AuthService> loggerProvider;
 
     public AppInfoLoggerFactory(
-            za.a_2<Context> contextProvider,
-            za.a_2<AppConfigValues> userProvider,
-            za.a_2<AuthService> loggerProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppConfigValues> userProvider,
+            javax.inject.Provider<AuthService> loggerProvider) {
         this.contextProvider = contextProvider;
         this.userProvider = userProvider;
         this.loggerProvider = loggerProvider;
