@@ -13,6 +13,7 @@ import app.lobby.model.SimpleRebuySettings
 import app.lobby.model.TableCreationRequirements
 import app.lobby.model.TurboBlindStructure
 import app.lobby.model.AbstractBlindsLevel
+import app.lobby2.MappedBetFlow
 import app.poker.model.ClubId
 import app.poker.model.EntityId as GameOwnerId
 import app.poker.model.LeagueId
@@ -42,7 +43,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -90,7 +90,7 @@ class CreateTournamentViewModel(
 		)
 	)
 	internal val userIdState: StateFlow<String?> =
-		viewModelScope.shareInWhileSubscribed(UserIdFlow(authService.currentUser().filterNotNull()))
+		viewModelScope.shareInWhileSubscribed(UserIdFlow(MappedBetFlow(authService.currentUser(), 1) as Flow<User>))
 	private val requirementsFlow: Flow<TableCreationRequirements?> = flow { emitAll(TableRequirementsFetcher(createTableRepo).fetch()) }
 	internal val isSubmitEnabled = MutableStateFlow(value = false)
 	private val ownerState: StateFlow<GameOwnerId?> =
