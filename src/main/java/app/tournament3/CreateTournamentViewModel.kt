@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.lobby.model.AstronomicBreak
 import app.lobby.model.BlindLevelLateRegistrationParams
 import app.lobby.model.BuyInTournamentRake
+import app.lobby.model.JavascriptErrorException
 import app.lobby.model.MultiTableTournamentParams
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.PotLimitOmaha4Game
@@ -265,7 +266,11 @@ class CreateTournamentViewModel(
 							"game_type" to (state.type?.tournamentInterval ?: ""), "table_size" to state.size, "blinds" to "25/50"),
 							userIdState.value)
 						if (created.isNotEmpty()) setDialogRequest(CreateTableRequestFactory.create(state.name, true))
-					}.onFailure { StatusMessageConsumer(this@CreateTournamentViewModel).invoke(it.message) }
+					}.onFailure {
+						// A server refusal (not enough gems) is also logged as shown, as ExecuteCallCoroutine does.
+						if (it is JavascriptErrorException) viewModelScope.launch { executeCall(this@CreateTournamentViewModel) }
+						StatusMessageConsumer(this@CreateTournamentViewModel).invoke(it.message)
+					}
 				}
 			}
 		}

@@ -1,7 +1,6 @@
 package app.tournament3
 
-import app.repo.AnalyticsLogger
-import com.google.android.gms.measurement.internal.U_2
+import app.repo.FirebaseAnalyticsTracker
 
 /**
  * Part of executeCall: logs that there are not enough gems to create the tournament,
@@ -10,14 +9,14 @@ import com.google.android.gms.measurement.internal.U_2
  */
 suspend fun executeCall(viewModel: CreateTournamentViewModel) {
     // A null screen name falls back to "unknown", so the event always carries a screen value.
-    val screenNameBeforeError = U_2.p(viewModel.screenTracker.currentScreen) ?: "unknown"
+    val screenNameBeforeError = viewModel.screenTracker.stateFlow.value ?: "unknown"
     // The event is tied to the user id as it stands at logging time, read from the session state.
     viewModel.firebaseAnalyticsRepo.logEvent(
-        AnalyticsLogger.errorShownEvent(
+        FirebaseAnalyticsTracker.errorShownEvent(
             "NotEnoughGems",
             screenNameBeforeError,
             "create_tournament"
         ),
-        viewModel.userSession.userIdState.value
+        viewModel.userIdState.value
     )
 }
