@@ -40,7 +40,8 @@ import stubs.auth.AuthServerStub
 /**
  * Tournament creation (job 34) from the new game chooser's tournament row, by the manager of the club the
  * hero has chosen: the form's create button stays off until the name is valid, and pressed it creates the
- * tournament on the game server, whose answer the result dialog shows in place of the form.
+ * tournament on the game server, whose answer the result dialog shows in place of the form; with no club chosen
+ * there is no owner and the result dialog says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
@@ -58,37 +59,44 @@ class CreateTournamentScreenTest {
     }
 
     @Test
-    fun theClubManagerCreatesATournamentFromTheForm() {
-        StandIns.start().use {
-            val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-            awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
-            val parts = AppParts()
-            Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
-                ClientComponent::class.java.getMethod("injectCreateTournamentDialog", CreateTournamentDialog::class.java), arrayOf(parts))
-            val clubId = awaitOffMainLooper {
-                ClubService(parts.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
-            }
-            parts.areaRepo.selectArea(clubId)
+    fun theClubManagerCreatesATournamentFromTheForm() = StandIns.start().use {
+        val (result, navHost) = createFromTheForm(chooseTheClub = true)
+        assertEquals(listOf("Sunday Cup", navHost.getString(R.string.buy_in_text)), listOf(result.mLabel.text, result.mValue.text).map { it.toString() })
+        assertFalse(navHost.childFragmentManager.fragments.any { it is CreateTournamentDialog && it.isAdded })
+    }
 
-            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            navHost.navController.navigate(R.id.addNewTableDialog, bundleOf("clubId" to clubId, "leagueId" to null))
-            idle()
-            val chooser = shown<AddNewTableDialog>(navHost)
-            DataBindingUtil.getBinding<ImageRowBinding2>(chooser.requireView())!!.itemOne.root.performClick()
-            idle()
-            val form = shown<CreateTournamentDialog>(navHost)
-            val binding = form.binding
-            assertFalse(binding.actionButton.isEnabled)
-            binding.nameInput.setText("Sunday Cup")
-            waitOnMainLooper { binding.actionButton.isEnabled }
-            binding.actionButton.performClick()
+    @Test
+    fun withoutAChosenClubNoTournamentIsCreated() = StandIns.start().use {
+        val (result, navHost) = createFromTheForm(chooseTheClub = false)
+        assertEquals(listOf("Tournament creation failed", navHost.getString(R.string.add_on_text)), listOf(result.mLabel.text, result.mValue.text).map { it.toString() })
+    }
 
-            val result = DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
-            assertEquals(listOf("Sunday Cup", activity.getString(R.string.buy_in_text)), listOf(result.mLabel.text, result.mValue.text).map { it.toString() })
-            assertFalse(navHost.childFragmentManager.fragments.any { it is CreateTournamentDialog && it.isAdded })
+    /** Signs up, makes a club, opens the form from the chooser's tournament row, names the tournament and presses create. */
+    private fun createFromTheForm(chooseTheClub: Boolean): Pair<StatisticItemBinding, NavHostFragment> {
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val parts = AppParts()
+        Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
+            ClientComponent::class.java.getMethod("injectCreateTournamentDialog", CreateTournamentDialog::class.java), arrayOf(parts))
+        val clubId = awaitOffMainLooper {
+            ClubService(parts.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
         }
+        if (chooseTheClub) parts.areaRepo.selectArea(clubId)
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(R.id.addNewTableDialog, bundleOf("clubId" to clubId, "leagueId" to null))
+        idle()
+        val chooser = shown<AddNewTableDialog>(navHost)
+        DataBindingUtil.getBinding<ImageRowBinding2>(chooser.requireView())!!.itemOne.root.performClick()
+        idle()
+        val binding = shown<CreateTournamentDialog>(navHost).binding
+        assertFalse(binding.actionButton.isEnabled)
+        binding.nameInput.setText("Sunday Cup")
+        waitOnMainLooper { binding.actionButton.isEnabled }
+        binding.actionButton.performClick()
+        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!! to navHost
     }
 
     private inline fun <reified T : Fragment> shown(navHost: NavHostFragment): T {
