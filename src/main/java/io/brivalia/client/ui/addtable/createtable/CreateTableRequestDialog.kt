@@ -32,7 +32,7 @@ class CreateTableRequestDialog : DialogFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The label always shows requestString; only the heading differs between rebuy and add-on.
+        // The label always shows the request's name; only the heading differs with hasSuccess.
         when (navArgs.hasSuccess) {
             true -> {
                 binding.mLabel.text = navArgs.name
