@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.lobby.model.AstronomicBreak
 import app.lobby.model.BlindLevelLateRegistrationParams
 import app.lobby.model.BuyInTournamentRake
+import app.lobby.model.JavascriptErrorException
 import app.lobby.model.MultiTableTournamentParams
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.PotLimitOmaha4Game
@@ -13,6 +14,7 @@ import app.lobby.model.SimpleRebuySettings
 import app.lobby.model.TableCreationRequirements
 import app.lobby.model.TurboBlindStructure
 import app.lobby.model.AbstractBlindsLevel
+import app.lobby2.MappedBetFlow
 import app.poker.model.ClubId
 import app.poker.model.EntityId as GameOwnerId
 import app.poker.model.LeagueId
@@ -42,7 +44,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -90,7 +91,7 @@ class CreateTournamentViewModel(
 		)
 	)
 	internal val userIdState: StateFlow<String?> =
-		viewModelScope.shareInWhileSubscribed(UserIdFlow(authService.currentUser().filterNotNull()))
+		viewModelScope.shareInWhileSubscribed(UserIdFlow(MappedBetFlow(authService.currentUser(), 1) as Flow<User>))
 	private val requirementsFlow: Flow<TableCreationRequirements?> = flow { emitAll(TableRequirementsFetcher(createTableRepo).fetch()) }
 	internal val isSubmitEnabled = MutableStateFlow(value = false)
 	private val ownerState: StateFlow<GameOwnerId?> =
@@ -265,7 +266,11 @@ class CreateTournamentViewModel(
 							"game_type" to (state.type?.tournamentInterval ?: ""), "table_size" to state.size, "blinds" to "25/50"),
 							userIdState.value)
 						if (created.isNotEmpty()) setDialogRequest(CreateTableRequestFactory.create(state.name, true))
-					}.onFailure { StatusMessageConsumer(this@CreateTournamentViewModel).invoke(it.message) }
+					}.onFailure {
+						// A server refusal (not enough gems) is also logged as shown, as ExecuteCallCoroutine does.
+						if (it is JavascriptErrorException) viewModelScope.launch { executeCall(this@CreateTournamentViewModel) }
+						StatusMessageConsumer(this@CreateTournamentViewModel).invoke(it.message)
+					}
 				}
 			}
 		}
