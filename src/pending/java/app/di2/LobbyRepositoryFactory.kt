@@ -6,7 +6,7 @@ import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableTournamentService
-import app.shareable.ShareableTournamentServiceFactory
+import app.shareable.GameServiceFactory
 import dagger.internal.Factory
 import javax.inject.Provider
 import io.brivalia.client.jsonrpc.RpcService
@@ -19,7 +19,7 @@ class LobbyRepositoryFactory(
     val shareableClubsServiceProvider: Provider<ClubsService>,
     val shareableLobbyServiceProvider: Provider<ShareableLobbyService>,
     val shareableUserInfoServiceProvider: Provider<ParticipantsApi>,
-    val tableHelperFactory: ShareableTournamentServiceFactory
+    val tableHelperFactory: GameServiceFactory
 ): Factory<Any> {
     /**
      * The dispatcher is read directly from the app module, not through a provider, so it is always

@@ -4,7 +4,7 @@ import app.poker.ui.TimeProvider
 import app.repo.TableRepo
 import app.shareable.ShareableOngoingGames
 import app.shareable.ShareableTournamentService
-import app.shareable.ShareableTournamentServiceFactory
+import app.shareable.GameServiceFactory
 import app.shareable.TableStateCache
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -18,7 +18,7 @@ class TableRepositoryFactory(
     val shareableTableServiceProvider: Provider<TableStateCache>,
     val ongoingGamesFacadeProvider: Provider<ShareableOngoingGames>,
     val tableHelperProvider: TableHelperSwitchFactory,
-    val tableHelperFactory: ShareableTournamentServiceFactory,
+    val tableHelperFactory: GameServiceFactory,
     val timeProviderProvider: Provider<TimeProvider>
 ): Factory<Any> {
     /**

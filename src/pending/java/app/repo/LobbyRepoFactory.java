@@ -6,7 +6,7 @@ import app.poker.ui.TimeProvider;
 import app.registry.RpcClient;
 import app.shareable.ShareableLobbyService;
 import app.shareable.ShareableTournamentService;
-import app.shareable.ShareableTournamentServiceFactory;
+import app.shareable.GameServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class LobbyRepoFactory implements Factory {
     public final RpcServiceFactory serviceProvider;
     public final Provider<ShareableLobbyService> shareableLobbyProvider;
-    public final ShareableTournamentServiceFactory shareableTournamentProvider;
+    public final GameServiceFactory shareableTournamentProvider;
     public final Provider<TimeProvider> timeProvider;
     public final Provider<ResourceLookup> resourceProvider;
 
-    public LobbyRepoFactory(RpcServiceFactory serviceProvider, Provider<ShareableLobbyService> shareableLobbyProvider, ShareableTournamentServiceFactory shareableTournamentProvider, Provider<TimeProvider> timeProvider, Provider<ResourceLookup> resourceProvider) {
+    public LobbyRepoFactory(RpcServiceFactory serviceProvider, Provider<ShareableLobbyService> shareableLobbyProvider, GameServiceFactory shareableTournamentProvider, Provider<TimeProvider> timeProvider, Provider<ResourceLookup> resourceProvider) {
         this.serviceProvider = serviceProvider;
         this.shareableLobbyProvider = shareableLobbyProvider;
         this.shareableTournamentProvider = shareableTournamentProvider;

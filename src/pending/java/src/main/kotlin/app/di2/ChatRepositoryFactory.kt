@@ -3,7 +3,7 @@ package app.di2
 import app.registry.RpcClient
 import app.repo.ChatRepo
 import app.shareable.ChatService
-import app.shareable.ShareableTournamentServiceFactory
+import app.shareable.GameServiceFactory
 import auth.AuthService
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -19,7 +19,7 @@ public class ChatRepositoryFactory(
 
   public val chatServiceProvider: Provider<ChatService>,
 
-  public val dataProvider: ShareableTournamentServiceFactory,
+  public val dataProvider: GameServiceFactory,
 
   public val authProvider: Provider<AuthService>,
 

@@ -5,7 +5,7 @@ import app.stats2.StatsApi
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class ApiServiceFactory(
+internal class ApiServiceFactory(
     val module: NetworkModule,
     val apiProvider: Provider<StatsApi>
 ): Factory<Any> {

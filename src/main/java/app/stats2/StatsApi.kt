@@ -8,7 +8,8 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.readText
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
@@ -22,7 +23,7 @@ import timber.log.Timber
 import extensions.logError
 import extensions.logMessage
 
-class StatsApi(
+internal class StatsApi(
     private val clientEngine: HttpClient,
     private val baseUrlProvider: BaseUrlProvider,
     moshi: Moshi,
@@ -65,7 +66,7 @@ class StatsApi(
         val response = try {
             val url = "${baseUrlProvider.baseUrl()}/api/v1/poker-stats/at-table"
 
-            clientEngine.get<HttpResponse>(url) {
+            clientEngine.get(url) {
                 parameter("playerId", playerId)
                 parameter("clubId", clubId)
                 parameter("gameType", gameType.name)
@@ -83,7 +84,7 @@ class StatsApi(
 
         // The body is read as text before status dispatch, so error bodies stay available for
         // extractErrorMessage and the debug log.
-        val raw = response.readText()
+        val raw = response.bodyAsText()
         // Logs the full raw body whenever the log level is above 0.
         if (Timber.treeCount > 0) logMessage { "getAtTable raw: $raw status: ${response.status}" }
         val result: AtTableResponse = checkStatusAndParse(raw, response.status, atTableAdapter)
@@ -112,7 +113,7 @@ class StatsApi(
         val response = try {
             val url = "${baseUrlProvider.baseUrl()}/api/v1/poker-stats/member-details"
 
-            clientEngine.get<HttpResponse>(url) {
+            clientEngine.get(url) {
                 parameter("playerId", playerId)
                 parameter("clubId", clubId)
                 // Each filter is sent only when non-null. With every optional filter null the
@@ -142,7 +143,7 @@ class StatsApi(
      * Other statuses → fallback parse for the error message from a JSON body.
      */
     private suspend fun <T> readBody(response: HttpResponse, adapter: JsonAdapter<T>): T {
-        val raw = response.readText()
+        val raw = response.bodyAsText()
         return checkStatusAndParse(raw, response.status, adapter)
     }
 
@@ -181,11 +182,11 @@ class StatsApi(
         val response = try {
             val url = "${baseUrlProvider.baseUrl()}/api/v1/poker-stats/your-clubs"
 
-            clientEngine.post<HttpResponse>(url) {
+            clientEngine.post(url) {
                 contentType(ContentType.Application.Json)
                 // The request is serialized to a JSON string here and sent with an explicit JSON
                 // content type, not left to a client serializer.
-                body = yourClubsRequestAdapter.toJson(request)
+                setBody(yourClubsRequestAdapter.toJson(request))
             }
         } catch (e: ApiError) {
             if (Timber.treeCount > 0) logError(e) { "StatsApi ✗ ${e::class.simpleName}: ${e.message}" }
