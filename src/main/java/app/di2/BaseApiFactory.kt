@@ -1,6 +1,6 @@
 package app.di2
 
-import app.http.ClientEngine
+import io.ktor.client.HttpClient
 import app.stats2.BaseUrlProvider
 import app.stats2.StatsApi
 import com.squareup.moshi.Moshi
@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 class BaseApiFactory(
     val module: NetworkModule,
-    val httpClientProvider: Provider<ClientEngine>,
+    val httpClientProvider: Provider<HttpClient>,
     val baseUrlProviderProvider: Provider<BaseUrlProvider>,
     val moshiProvider: Provider<Moshi>
 ): Factory<Any> {
