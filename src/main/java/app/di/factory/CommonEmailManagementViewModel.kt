@@ -7,7 +7,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.EmailValidator
 import app.email.EmailManagementFragmentDirections
-import app.extensions.LiveDataCombiner
+import app.extensions.LiveDataUtils
+import io.brivalia.client.R
 import app.poker.ui.ResourceLookup
 import app.viewmodel.CommonViewModel
 import io.brivalia.client.ui.email.ActionType
@@ -62,7 +63,7 @@ abstract class CommonEmailManagementViewModel(
          * 12.7 becomes 12.
          */
         fun setTitleRes(@DimenRes resId: Int) {
-            _titleResId.postValue(resourceProvider.getDimen(resId).toInt())
+            _titleResId.postValue(resourceProvider.getDimension2(resId).toInt())
         }
     }
 
@@ -70,7 +71,7 @@ abstract class CommonEmailManagementViewModel(
      * True only while the input has non-blank text and no load is running, so a second submit
      * cannot start during an in-flight request.
      */
-    val canSubmit = LiveDataCombiner.combine(
+    val canSubmit = LiveDataUtils.combine(
         emailInput.map { it.isNotBlank() },
         isLoading.map { !it },
         Boolean::and
@@ -103,10 +104,10 @@ abstract class CommonEmailManagementViewModel(
      * messageRes is forced non-null, so passing null throws before any dialog request is made.
      */
     fun showDialog(titleRes: Int, messageRes: Int?) {
-        val title = resourceProvider.getString(titleRes)
-        val message = resourceProvider.getString(messageRes!!)
+        val title = resourceProvider.getString2(titleRes)
+        val message = resourceProvider.getString2(messageRes!!)
         val action = ActionType.EMAIL_MANAGEMENT
-        _dialogRequests.value =
+        dialogRequests.value =
             EmailManagementFragmentDirections.actionToEmailManagementConfirmationDialog(
                 title,
                 message,

@@ -22,14 +22,14 @@ public final class RegisterEmailViewModelFactory implements Factory {
     }
 
     /**
-     * Returns a new RegisterEmailViewModel each call, with a fresh EmailValidator placed second.
+     * Returns a new RegisterEmailViewModel each call, with the EmailValidator object placed second.
      * Swapping provider order would pass the wrong dependency type to the constructor.
      */
     @Override
     public final Object get() {
         return new RegisterEmailViewModel(
                 primaryProvider.get(),
-                new EmailValidator(),
+                EmailValidator.INSTANCE,
                 secondaryProvider.get(),
                 tertiaryProvider.get()
         );

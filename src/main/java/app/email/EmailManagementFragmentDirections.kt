@@ -3,6 +3,7 @@ package app.email
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import io.brivalia.client.R
 import io.brivalia.client.ui.email.ActionType
 import java.io.Serializable
 
@@ -54,5 +55,11 @@ public class EmailManagementFragmentDirections {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionToEmailManagementConfirmationDialog(text: String, secondText: String?, actionType: ActionType): NavDirections =
+        ActionEmailManagementFragmentToEmailManagementConfirmationDialog(text, secondText, actionType)
+
+    public fun actionToEmailConfirmationRequestDialog(email: String): NavDirections =
+        ActionEmailManagementFragmentToEmailConfirmationRequestDialog(email)
+  }
 }

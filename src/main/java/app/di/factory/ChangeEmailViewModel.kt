@@ -8,7 +8,8 @@ import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
 import app.userinfo.ServiceException
 import auth.AuthService
-import font.dispatcher
+import errors.asCoroutineHandler
+import io.brivalia.client.R
 import io.brivalia.client.ui.email.EmailManagementAction
 import kotlinx.coroutines.launch
 
@@ -29,22 +30,22 @@ class ChangeEmailViewModel(
     override fun onAction(action: EmailManagementAction) {
         when (action) {
             EmailManagementAction.CHANGE_EMAIL_NOT_VERIFIED -> {
-                viewModelScope.launch(dispatcher(errorHandler)) {
-                    val email = authService.getUserProfile(false)
+                viewModelScope.launch(errorHandler.asCoroutineHandler()) {
+                    val email = authService.currentUser(false)
                         ?.email
                         .orEmpty()
                     _email.postValue(email)
 
                     // Set with value instead of postValue, so the dialog request is delivered at
                     // once rather than queued behind the email post.
-                    _dialogRequests.value =
+                    dialogRequests.value =
                         EmailManagementFragmentDirections.actionToEmailConfirmationRequestDialog(email)
                 }
             }
 
             else -> {
-                viewModelScope.launch(dispatcher(errorHandler)) {
-                    val email = authService.getUserProfile(false)
+                viewModelScope.launch(errorHandler.asCoroutineHandler()) {
+                    val email = authService.currentUser(false)
                         ?.email
                         .orEmpty()
 
@@ -61,7 +62,7 @@ class ChangeEmailViewModel(
     override fun onEmailReady() {
         val email = emailReadOnly.value ?: ""
 
-        viewModelScope.launch(dispatcher(errorHandler)) {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) {
             runWithProgress {
                 try {
                     emailManagementRepo.recordEmailRegistration(email)
@@ -84,7 +85,7 @@ class ChangeEmailViewModel(
         if (!validateEmail())
             return
 
-        viewModelScope.launch(dispatcher(errorHandler)) {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) {
             runWithProgress {
                 try {
                     emailManagementRepo.recordEmailRegistration(email)
@@ -103,10 +104,10 @@ class ChangeEmailViewModel(
      */
     init {
         FieldBuilder().apply {
-            _emailError.postValue(resourceProvider.getString(R.string.new_header))
-            _subtitle.postValue(resourceProvider.getString(R.string.new_title))
-            _buttonText.postValue(resourceProvider.getString(R.string.continue_title))
-            _message.postValue(resourceProvider.getString(R.string.invalid_email_description))
+            _emailError.postValue(resourceProvider.getString2(R.string.new_header))
+            _subtitle.postValue(resourceProvider.getString2(R.string.new_title))
+            _buttonText.postValue(resourceProvider.getString2(R.string.continue_title))
+            _message.postValue(resourceProvider.getString2(R.string.invalid_email_description))
             _loading.postValue(false)
 
             setTitleRes(R.dimen.change_email_emailing_text_padding_bottom)

@@ -6,7 +6,8 @@ import app.email.EmailManagementRepo
 import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
 import app.userinfo.ServiceException
-import font.dispatcher
+import errors.asCoroutineHandler
+import io.brivalia.client.R
 import kotlinx.coroutines.launch
 
 class RegisterEmailViewModel(
@@ -22,7 +23,7 @@ class RegisterEmailViewModel(
      */
     override fun submit() {
         if (!validateEmail()) return
-        viewModelScope.launch(dispatcher(errorHandler)) {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) {
             runWithProgress {
                 try {
                     // Read inside the coroutine, so edits made between the tap and the coroutine
@@ -43,10 +44,10 @@ class RegisterEmailViewModel(
      */
     init {
        FieldBuilder().apply {
-            _emailError.postValue(resourceProvider.getString(R.string.age_verification_age_blocked))
-            _subtitle.postValue(resourceProvider.getString(R.string.age_verification_n_days_text))
-            _buttonText.postValue(resourceProvider.getString(R.string.continue_title))
-            _message.postValue(resourceProvider.getString(R.string.email_registration_description))
+            _emailError.postValue(resourceProvider.getString2(R.string.age_verification_age_blocked))
+            _subtitle.postValue(resourceProvider.getString2(R.string.age_verification_n_days_text))
+            _buttonText.postValue(resourceProvider.getString2(R.string.continue_title))
+            _message.postValue(resourceProvider.getString2(R.string.email_registration_description))
             _loading.postValue(false)
 
             setTitleRes(R.dimen.change_email_emailing_text_padding_bottom)
