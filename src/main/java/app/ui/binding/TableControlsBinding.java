@@ -301,7 +301,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData titleTextData;
                 if (viewModel != null) {
-                    titleTextData = viewModel.titleText;
+                    titleTextData = viewModel.getEmailErrorState();
                 } else {
                     titleTextData = null;
                 }
@@ -320,7 +320,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData messageTextData;
                 if (viewModel != null) {
-                    messageTextData = viewModel.messageText;
+                    messageTextData = viewModel.getMessageState();
                 } else {
                     messageTextData = null;
                 }
@@ -337,7 +337,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData submitEnabledData;
                 if (viewModel != null) {
-                    submitEnabledData = viewModel.submitEnabled;
+                    submitEnabledData = viewModel.getCanSubmit();
                 } else {
                     submitEnabledData = null;
                 }
@@ -352,7 +352,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData emailHintData;
                 if (viewModel != null) {
-                    emailHintData = viewModel.emailHint;
+                    emailHintData = viewModel.getSubtitleState();
                 } else {
                     emailHintData = null;
                 }
@@ -369,7 +369,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -382,7 +382,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData firstInputTextData;
                 if (viewModel != null) {
-                    firstInputTextData = viewModel.firstInputText;
+                    firstInputTextData = viewModel.getEmailReadOnly();
                 } else {
                     firstInputTextData = null;
                 }
@@ -399,7 +399,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData submitTextData;
                 if (viewModel != null) {
-                    submitTextData = viewModel.submitText;
+                    submitTextData = viewModel.getButtonTextState();
                 } else {
                     submitTextData = null;
                 }
@@ -416,7 +416,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData emailErrorData;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.emailErrorRes;
+                    emailErrorData = viewModel.getInputErrorMessageState();
                 } else {
                     emailErrorData = null;
                 }
@@ -433,7 +433,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData titleTextSizeData;
                 if (viewModel != null) {
-                    titleTextSizeData = viewModel.titleTextSize;
+                    titleTextSizeData = viewModel.getTitleResIdState();
                 } else {
                     titleTextSizeData = null;
                 }
@@ -447,7 +447,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData firstInputVisibleData;
                 if (viewModel != null) {
-                    firstInputVisibleData = viewModel.firstInputVisible;
+                    firstInputVisibleData = viewModel.getLoadingState6();
                 } else {
                     firstInputVisibleData = null;
                 }
@@ -460,7 +460,7 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             if ((dirtyFlags & 0x3800L) != 0L) {
                 LiveData emailData;
                 if (viewModel != null) {
-                    emailData = viewModel.emailInput;
+                    emailData = viewModel.getEmailInput();
                 } else {
                     emailData = null;
                 }
