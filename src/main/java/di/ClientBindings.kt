@@ -1,5 +1,7 @@
 package di
 
+import app.di.factory.ChangeEmailViewModel
+import app.di.factory.CommonEmailManagementViewModel
 import app.queue.GameSessionCreator
 import app.queue.GameSessionFactory
 import welcome.SelectionState
@@ -204,5 +206,7 @@ object ClientBindings {
         AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
-    ).associateWith { Provider { construct(it) as ViewModel } }
+    ).associateWith { Provider { construct(it) as ViewModel } } +
+        // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
+        (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel })
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import io.brivalia.client.ui.email.EmailManagementFragment;
 import io.brivalia.client.ui.auth.LoginFragment;
 import io.brivalia.client.ui.auth.SignUpFragment;
 import io.brivalia.client.ui.auth.restore.RestorePasswordFragment;
@@ -56,6 +57,8 @@ public interface ClientComponent {
     void injectLoginFragment(LoginFragment loginFragment);
 
     void injectRestorePasswordFragment(RestorePasswordFragment restorePasswordFragment);
+
+    void injectEmailManagementFragment(EmailManagementFragment fragment);
     /**
      * The activity must be injected before any fragment reads shared objects through it, so call
      * this early in its creation.

@@ -1809,6 +1809,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListSkeletonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
+            case 118:
+                if ("layout/frag_email_managment_0".equals(tag)) {
+                    return new app.ui.binding.TableControlsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_email_managment is invalid. Received: " + tag);
             case 127:
                 if ("layout/frag_nickname_entry_0".equals(tag)) {
                     return new SupportFormBinding(bindingComponent, view);

@@ -29,7 +29,6 @@ import app.ui.binding.FragCreateTableItemBinding;
 import app.ui.binding.FragDevToolsLogInfoBinding;
 import app.ui.binding.FragDevToolsLoggingBinding;
 import app.ui.binding.FragDevToolsMainBinding;
-import app.ui.binding.FragEmailManagmentBinding;
 import app.ui.binding.FragHandReplayerBinding;
 import app.ui.binding.FragHostBinding;
 import app.ui.binding.FragJoinClubBinding;
@@ -247,11 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragDevToolsMainBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_dev_tools_main is invalid. Received: " + tag);
-            case 118:
-                if ("layout/frag_email_managment_0".equals(tag)) {
-                    return new FragEmailManagmentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_email_managment is invalid. Received: " + tag);
             case 119:
                 if ("layout/frag_hand_replayer_0".equals(tag)) {
                     return new FragHandReplayerBinding(bindingComponent, view);

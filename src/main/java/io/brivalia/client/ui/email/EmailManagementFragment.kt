@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.ui.binding.ErrorFormBinding
-import app.email.ConfigHolder
 import app.email.EditorActionListener
 import app.email.EmailManagementFragmentArgs
 import app.email.EmailManagementResultListener
@@ -19,19 +18,22 @@ import app.email.ToolbarTitleNavListener
 import app.di.factory.CommonEmailManagementViewModel
 import app.extensions.appScope
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
-import app.res.FragmentResultApi
+import app.extensions.setViewEnabledAnimated
+import app.viewmodel.ViewModelFactory
+import androidx.fragment.app.setFragmentResultListener
+import javax.inject.Inject
 
 class EmailManagementFragment: Fragment() {
     lateinit var binding: ErrorFormBinding
 
-    lateinit var viewModelFactory: ConfigHolder
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * Created lazily because viewModelFactory is assigned only by injection in onCreate; reading
      * viewModel before then fails.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CommonEmailManagementViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[CommonEmailManagementViewModel::class.java] }
     private val navArgs by navArgs<EmailManagementFragmentArgs>()
 
     override fun onCreateView(
@@ -43,7 +45,7 @@ class EmailManagementFragment: Fragment() {
         // root.
         val binding = ErrorFormBinding.inflate(inflater, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Puts initial focus on the second title view.
         binding.mSecondTitle.requestFocus()
         this.binding = binding
@@ -65,13 +67,13 @@ class EmailManagementFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope.inject(this)
+        appScope().injectEmailManagementFragment(this)
         // The start action is sent once per fragment creation, after injection so the view model
         // can be built; recreation sends it again.
         viewModel.onAction(navArgs.action)
         // Listens for the confirmation request result under this key; the sender must use the same
         // string.
-        FragmentResultApi.setResultListener(this, "KEY_RESULT_CONFIRMATION_REQUEST", EmailManagementResultListener(this))
+        setFragmentResultListener("KEY_RESULT_CONFIRMATION_REQUEST", EmailManagementResultListener(this))
     }
 
     companion object

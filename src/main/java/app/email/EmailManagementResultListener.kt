@@ -1,7 +1,6 @@
 package app.email
 
 import android.os.Bundle
-import app.di.factory.CommonEmailManagementViewModel
 import io.brivalia.client.ui.email.EmailManagementFragment
 
 /**
@@ -13,7 +12,7 @@ internal class EmailManagementResultListener(private val fragment: EmailManageme
         // The key must match the one the dialog puts in its result bundle.
         val isSendAgain = bundle.getBoolean("KEY_RESULT_IS_SEND_AGAIN", false)
         if (isSendAgain) {
-            (fragment.viewModel.value as CommonEmailManagementViewModel).onEmailReady()
+            fragment.viewModel.onEmailReady()
         }
     }
 }

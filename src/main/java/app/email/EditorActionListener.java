@@ -25,7 +25,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = false;
         // Any other action returns false, so the system still handles it by default.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            CommonEmailManagementViewModel viewModel = (CommonEmailManagementViewModel) fragment.viewModel.getValue();
+            CommonEmailManagementViewModel viewModel = fragment.getViewModel();
             viewModel.submit();
             handled = true;
         }
