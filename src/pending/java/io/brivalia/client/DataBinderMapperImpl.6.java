@@ -9,7 +9,6 @@ import databinding.LayoutMembersDownlineBindingImpl;
 import databinding.LayoutMembersDownlineNewBindingImpl;
 import databinding.LayoutMultitableTableCardsBindingImpl;
 import databinding.LayoutNavbarBindingImpl;
-import databinding.LayoutNavbarTransparentBindingImpl;
 import databinding.LayoutNavbarWithTitleBindingImpl;
 import databinding.LayoutNetworkErrorBindingImpl;
 import databinding.LayoutNetworkErrorNewBindingImpl;
@@ -292,19 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new   LayoutNavbarBindingImpl (component, view);
         }
         throw new IllegalArgumentException("The tag for layout_navbar is invalid. Received: " + tag);
-      }
-      case  208: {
-        if (!"layout/layout_navbar_transparent_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
-        }
-        // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
-        Toolbar toolbar = (Toolbar) BindingUtils.mapBindings(component, view, 1, null, null)[0];
-        LayoutNavbarTransparentBindingImpl binding = new LayoutNavbarTransparentBindingImpl(component, view, toolbar);
-        binding.mDirtyFlags = -1L;
-        binding.toolbar.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
       }
       case  209: {
         if ("layout/layout_navbar_with_title_0".equals(tag)) {
