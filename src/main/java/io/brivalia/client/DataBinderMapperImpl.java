@@ -1809,19 +1809,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListSkeletonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main_clubs is invalid. Received: " + tag);
-            case 208: {
-                if (!"layout/layout_navbar_transparent_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
-                }
-                // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
-                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) app.binding.BindingUtils.mapBindings(bindingComponent, view, 1, null, null)[0];
-                app.ui.binding.ToolbarBinding3 binding = new app.ui.binding.ToolbarBinding3(bindingComponent, view, toolbar);
-                binding.dirtyFlags = -1L;
-                binding.toolbar.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
             case 118:
                 if ("layout/frag_email_managment_0".equals(tag)) {
                     return new app.ui.binding.TableControlsBinding(bindingComponent, view);
@@ -1972,6 +1959,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case 208: {
+        if (!"layout/layout_navbar_transparent_0".equals(tag)) {
+        throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
+      }
+        // A single slot means the toolbar is the root itself, so index 0 is the only view taken.
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) app.binding.BindingUtils.mapBindings(component, view, 1, null, null)[0];
+        app.ui.binding.ToolbarBinding3 binding = new app.ui.binding.ToolbarBinding3(component, view, toolbar);
+        binding.dirtyFlags = -1L;
+        binding.toolbar.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case  240: {
         if (!"layout/layout_toast_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
