@@ -544,8 +544,10 @@ public final class TableControlsBinding extends ErrorFormBinding implements Valu
             this.mSecondTitle.setTextSize(0, titleTextSize);
         }
 
-        // Runs the navbar's pending bindings in the same pass so both layouts update together.
-        this.mSection.executePendingBindings();
+        // Runs the navbar's pending bindings in the same pass so both layouts update together
+        // (its own executePendingBindings would hand back to this binding, which is mid-pass, and
+        // schedule another pass every frame).
+        executeBindingsOn(this.mSection);
     }
 
     @Override

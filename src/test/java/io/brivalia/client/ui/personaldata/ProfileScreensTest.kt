@@ -8,6 +8,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import avatar.AvatarSectionAdapter
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ButtonRowBinding4
+import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
+import io.brivalia.client.ui.email.EmailManagementFragment
 import auth.User
 import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
@@ -61,9 +65,10 @@ class ProfileScreensTest {
         }
     }
 
-    /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one. */
+    /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one; the
+     *  confirmation's button opens the e-mail management screen, which changes it on the game server. */
     @Test
-    fun registerEmailSheetSetsTheEmail() = onProfile { navHost, page ->
+    fun registerEmailSheetSetsTheEmail_theEmailScreenChangesIt() = onProfile(signUpAs = "mailer") { navHost, page ->
         page.binding.actionButton.performClick()
         idle()
         assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
@@ -75,6 +80,20 @@ class ProfileScreensTest {
         sheet.binding.submitButton.performClick()
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
+
+        val confirmation = navHost.childFragmentManager.fragments.single { it is EmailManagementConfirmationDialog }
+        DataBindingUtil.getBinding<ButtonRowBinding4>(confirmation.requireView())!!.actionButton.performClick()
+        idle()
+        assertEquals(R.id.emailManagementFragment, navHost.navController.currentDestination?.id)
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as EmailManagementFragment
+        assertTrue(screen.requireView().isShown)
+        screen.binding.mSecondEditText.setText("ann@example.net")
+        idle(2)
+        screen.binding.mButton.performClick()
+        // The confirmation comes only once the game server took the change (its refusal shows as the field's error).
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
+        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+        assertEquals("ann@example.net", auth.credentialsFlow.value?.email)
     }
 
     /** The name's edit icon opens the change-nickname sheet. */
