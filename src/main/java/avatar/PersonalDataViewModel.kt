@@ -72,7 +72,7 @@ class PersonalDataViewModel(
     /** The app language the page shows; the fragment sets it when the configuration's changes. */
     val languageState = MutableStateFlow(LocaleProvider.current().language)
 
-    /** Whether linking an e-mail is on offer; the e-mail row switches it on, the support mail off. */
+    /** A support mail asked for: the menu's support button switches it on, the page's mail chooser off. */
     val linkEmailEnabled = MutableStateFlow(false)
 
     /**

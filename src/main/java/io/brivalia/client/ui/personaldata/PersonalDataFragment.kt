@@ -19,6 +19,7 @@ import app.ui.binding.ProfileSectionBinding
 import app.viewmodel.ViewModelFactory
 import avatar.AvatarListAdapter
 import avatar.PersonalDataViewModel
+import avatar.SupportEmailLauncher
 import javax.inject.Inject
 
 class PersonalDataFragment : Fragment() {
@@ -37,7 +38,7 @@ class PersonalDataFragment : Fragment() {
      * The factory is injected in onCreate, and onCreateView is the first place that reads
      * viewModel.
      */
-    private val viewModel: PersonalDataViewModel by viewModels { preferences }
+    val viewModel: PersonalDataViewModel by viewModels { preferences }
     /**
      * There is one adapter per fragment instance. It outlives view recreation and is attached
      * again to each new RecyclerView.
@@ -103,6 +104,7 @@ class PersonalDataFragment : Fragment() {
             }
         }
         collectWhenStarted(viewModel.linkEmailEnabled, viewLifecycleOwner) { enabled ->
+            SupportEmailLauncher(this@PersonalDataFragment, null).invoke(enabled, null)
         }
     }
 }

@@ -86,15 +86,15 @@ class HostScreenTest {
                 val shown = host.childFragmentManager.fragments.single { it.isResumed }
                 assertTrue("$position: $shown", pageClass.isInstance(shown) && shown.requireView().isShown)
                 if (shown is PersonalDataFragment) {
-                    // The profile menu's "link e-mail" switches on the e-mail row and closes the menu.
+                    // The profile menu's "contact support" closes the menu (ProfileScreensTest: the mail it opens).
                     val profile = ViewModelProvider(shown).get(PersonalDataViewModel::class.java)
                     profile.setLoading(true)
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                     val found = ArrayList<View>()
                     shown.requireView().findViewsWithText(found,
-                        activity.getString(R.string.personal_data_menu_link_email), View.FIND_VIEWS_WITH_TEXT)
+                        activity.getString(R.string.personal_data_menu_support), View.FIND_VIEWS_WITH_TEXT)
                     found.single().performClick()
-                    assertTrue(profile.linkEmailEnabled.value && !profile.loadingStateAlias.value)
+                    assertTrue(!profile.loadingStateAlias.value)
                 }
             }
         }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * then clears the flag.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.personaldata.PersonalDataFragment$onViewCreated$2", f = "PersonalDataFragment.kt", l = {}, m = "invokeSuspend")
-public final class SupportEmailLauncher extends SuspendLambda implements Function2 {
+public final class SupportEmailLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final PersonalDataFragment fragment;
 
@@ -70,7 +70,7 @@ public final class SupportEmailLauncher extends SuspendLambda implements Functio
             }
             // The flag is reset even when no mail app was found, so the event fires once and does
             // not repeat on the next collection.
-            personalDataFragment.getViewModel().linkEmailEnabled.setValue(Boolean.FALSE);
+            personalDataFragment.getViewModel().getLinkEmailEnabled().setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
