@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.TournamentSettingsBinding;
 import app.ui.binding.ItemDetailBinding2;
@@ -887,6 +888,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+        case  50: {
+          if ("layout/dlg_confirmation_leave_club_0".equals(tag)) {
+            return new ButtonPanelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_confirmation_leave_club is invalid. Received: " + tag);
+        }
       case 30:
         if ("layout/dlg_avatar_0".equals(tag)) {
           return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);

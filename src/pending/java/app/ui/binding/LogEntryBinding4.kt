@@ -17,7 +17,7 @@ class LogEntryBinding4 private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : BaseLogEntryBinding(
+) : LogEntryBinding3(
     component,
     root,
     bindings[4] as TextView,
@@ -40,22 +40,22 @@ class LogEntryBinding4 private constructor(
     )
 
     init {
-        tagText.setTag(null)
-        dateText.setTag(null)
+        titleView.setTag(null)
+        dateView.setTag(null)
         (bindings[0] as ScrollView).setTag(null)
         levelIndicator = bindings[1] as View
         levelIndicator.setTag(null)
-        messageText.setTag(null)
+        messageView.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setEntity(entity: LogEntity?) {
-        this.entity = entity
+    override fun bindLogEntity(entity: LogEntity?) {
+        this.logEntity = entity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -70,23 +70,23 @@ class LogEntryBinding4 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val entityValue = entity
+        val entityValue = logEntity
         var message: String? = null
         var tag: String? = null
         // With a null entity the timestamp stays 0, so the date shows the epoch start formatted in
         // the local zone.
         if ((dirtyFlags and 0x3L) != 0L && entityValue != null) {
-            timestamp = entityValue.timestamp
+            timestamp = entityValue.timestampMillis
             message = entityValue.message
             tag = entityValue.tag
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(tagText, tag)
+            TextViewBindingAdapter.setText(titleView, tag)
             // Short date with long time, in the device's default locale and time zone.
-            dateText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Date(timestamp))
+            dateView.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Date(timestamp))
             // The entity is passed even when null; handling of null is left to bindLogLevel.
             levelIndicator.bindLogLevel(entityValue)
-            TextViewBindingAdapter.setText(messageText, message)
+            TextViewBindingAdapter.setText(messageView, message)
         }
     }
 

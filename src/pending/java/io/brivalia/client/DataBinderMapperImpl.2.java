@@ -67,7 +67,6 @@ import app.ui.binding.SwitchRowBinding;
 import app.ui.binding.TableCreateBindingImpl;
 import app.ui.binding.TimerBinding;
 import app.ui.binding.ButtonPairBinding2;
-import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.TitleTextBinding3;
 import app.ui.binding.ToggleButtonsBinding;
@@ -135,7 +134,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_DLGCLUBSLIST = 47;
 
-  private static final int LAYOUT_DLGCONFIRMATIONLEAVECLUB = 50;
 
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static BindingUtils createBindingForLayouts1To50(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
@@ -350,12 +348,6 @@ public class DataBinderMapperImpl extends d_2 {
             return new ClubListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_clubs_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLGCONFIRMATIONLEAVECLUB: {
-          if ("layout/dlg_confirmation_leave_club_0".equals(tag)) {
-            return new ButtonPanelBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dlg_confirmation_leave_club is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
+import binding.ClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -20,9 +21,9 @@ public abstract class ChipPairBinding extends BindingUtils {
     /**
      * Handlers stay null until their setters run; subclasses decide which view each one reaches.
      */
-    public callback.ClickHandler primaryHandler;
-    public callback.ClickHandler tertiaryHandler;
-    public callback.ClickHandler secondaryHandler;
+    public ClickListener primaryHandler;
+    public ClickListener tertiaryHandler;
+    public ClickListener secondaryHandler;
 
     public ChipPairBinding(
         DataBindingComponent component,
@@ -38,9 +39,9 @@ public abstract class ChipPairBinding extends BindingUtils {
         this.rightButton = rightButton;
     }
 
-    public abstract void setPrimaryHandler(callback.ClickHandler handler);
+    public abstract void setPrimaryHandler(ClickListener handler);
 
-    public abstract void setTertiaryHandler(callback.ClickHandler handler);
+    public abstract void setTertiaryHandler(ClickListener handler);
 
-    public abstract void setSecondaryHandler(callback.ClickHandler handler);
+    public abstract void setSecondaryHandler(ClickListener handler);
 }
