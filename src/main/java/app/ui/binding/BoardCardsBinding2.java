@@ -42,7 +42,7 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
         String[] layouts = new String[]{"board_card", "board_card", "board_card", "board_card", "board_card"};
         int[] indexes = new int[]{3, 4, 5, 6, 7};
         int[] layoutIds = new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431};
-        sIncludes.setIncludes(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362777, 8);
         sViewsWithIds.put(2131362778, 9);

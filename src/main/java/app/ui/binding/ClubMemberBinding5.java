@@ -33,7 +33,7 @@ public final class ClubMemberBinding5 extends MemberItemBinding3 {
 
     @Override
     public final void setMember(ClubMembersItem.ActiveDateRange Member) {
-        this.memberItem = Member;
+        this.mMemberItem = Member;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -48,13 +48,13 @@ public final class ClubMemberBinding5 extends MemberItemBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClubMembersItem.ActiveDateRange memberItem = this.memberItem;
+        ClubMembersItem.ActiveDateRange memberItem = this.mMemberItem;
         long memberChanged = dirtyFlags & 0x3L;
         // A null item gives null text, so the date view is cleared rather than keeping the text of
         // the row it was recycled from.
         java.lang.String memberItemDateInterval = memberChanged != 0L && memberItem != null ? memberItem.getDateInterval() : null;
         if (memberChanged != 0L) {
-            TextViewBindingAdapter.setText(this.dateView, memberItemDateInterval);
+            TextViewBindingAdapter.setText(this.nameView, memberItemDateInterval);
         }
     }
 

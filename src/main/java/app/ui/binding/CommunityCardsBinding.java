@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 
 /**
- * Base binding for a row of five CardBinding slots with a title and a show-winner flag; subclasses
+ * Base binding for a row of five CardBinding2 slots with a title and a show-winner flag; subclasses
  * bind the card list through setCards.
  */
 public abstract class CommunityCardsBinding extends BindingUtils {
     public static final int DEFAULT_SLOT = 0;
-    public final CardBinding firstSlot;
-    public final CardBinding secondSlot;
-    public final CardBinding thirdSlot;
-    public final CardBinding fourthSlot;
-    public final CardBinding fifthSlot;
+    public final CardBinding2 firstSlot;
+    public final CardBinding2 secondSlot;
+    public final CardBinding2 thirdSlot;
+    public final CardBinding2 fourthSlot;
+    public final CardBinding2 fifthSlot;
     public Boolean showWinner;
     public String titleText;
 
@@ -29,7 +29,7 @@ public abstract class CommunityCardsBinding extends BindingUtils {
 
     public abstract void setTitle(String str);
 
-    public CommunityCardsBinding(DataBindingComponent bindingComponent, View root, CardBinding firstSlot, CardBinding secondSlot, CardBinding thirdSlot, CardBinding fourthSlot, CardBinding fifthSlot) {
+    public CommunityCardsBinding(DataBindingComponent bindingComponent, View root, CardBinding2 firstSlot, CardBinding2 secondSlot, CardBinding2 thirdSlot, CardBinding2 fourthSlot, CardBinding2 fifthSlot) {
         // 5 is passed to BindingUtils as its count, matching the five included card slots.
         super(bindingComponent, root, 5);
         this.firstSlot = firstSlot;

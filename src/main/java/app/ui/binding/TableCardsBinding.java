@@ -21,11 +21,11 @@ public abstract class TableCardsBinding extends BindingUtils {
     public Boolean active;
 
     // mergedIncludes
-    public final CardBinding primarySlot;
-    public final CardBinding secondarySlot;
+    public final CardBinding2 primarySlot;
+    public final CardBinding2 secondarySlot;
 
     public TableCardsBinding(DataBindingComponent _bindingComponent, View _root,
-        CardBinding primarySlot, CardBinding secondarySlot) {
+        CardBinding2 primarySlot, CardBinding2 secondarySlot) {
         // Two observable slots are reserved, one per merged card binding, so the base can track
         // both includes.
         super(_bindingComponent, _root, 2);
