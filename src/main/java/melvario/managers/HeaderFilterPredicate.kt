@@ -3,7 +3,7 @@ package melvario.managers
 /**
  * Matches only the filter header row.
  */
-private class HeaderFilterPredicate : Function1<ManagerListItem, Boolean> {
+class HeaderFilterPredicate : Function1<ManagerListItem, Boolean> {
 
     override fun invoke(p1: ManagerListItem): Boolean = p1 is ManagerListItem.HeaderFilter
 }

@@ -4,7 +4,7 @@ package melvario.managers
  * Rows of the managers list. combineToManagerItems always puts SearchItem first, then a shimmer, a
  * header plus managers, or a header plus the empty footer.
  */
-internal sealed interface ManagerListItem {
+sealed interface ManagerListItem {
 
     data object SearchItem : ManagerListItem
 

@@ -3,7 +3,7 @@ package melvario.managers
 /**
  * Matches only manager rows.
  */
-private class ManagersItemPredicate : Function1<ManagerListItem, Boolean> {
+class ManagersItemPredicate : Function1<ManagerListItem, Boolean> {
 
     override fun invoke(p1: ManagerListItem): Boolean =
         p1 is ManagerListItem.ManagersItem

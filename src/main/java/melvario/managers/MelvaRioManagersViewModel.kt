@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class MelvaRioManagersViewModel(
-    private val clubId: String,
-    private val isLeagueManager: Boolean,
+class MelvaRioManagersViewModel(
+    val clubId: String,
+    val isLeagueManager: Boolean,
     melvaRioRepo: MelvarioRepo,
     filter: ChatStateProvider
 ) : CommonViewModel() {

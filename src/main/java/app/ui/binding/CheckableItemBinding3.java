@@ -42,4 +42,9 @@ public abstract class CheckableItemBinding3 extends BindingUtils {
       // NONE is always 0 for this class.
       NONE = 0;
    }
+
+   /** Inflates list_item_add_manager (the add-manager rows; their mapper case comes with that sheet). */
+   public static CheckableItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558704, root, attachToRoot);
+   }
 }

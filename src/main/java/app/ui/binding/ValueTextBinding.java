@@ -23,4 +23,9 @@ public abstract class ValueTextBinding extends BindingUtils {
         super(dataBindingComponent, view, 0);
         this.textView = textView2;
     }
+
+   /** Inflates list_item_add_manager_header (the add-manager rows; their mapper case comes with that sheet). */
+   public static ValueTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558705, root, attachToRoot);
+   }
 }

@@ -2592,6 +2592,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return memberItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member_header_members is invalid. Received: " + obj);
+            case 295:
+                if ("layout/list_item_managers_filter_type_0".equals(obj)) {
+                    return new bindings.ManagersFilterTypeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_managers_filter_type is invalid. Received: " + obj);
             case 294:
                 if ("layout/list_item_manager_0".equals(obj)) {
                     Object[] mapBindings32 = BindingUtils.mapBindings(component, view, 7, null, PlayerInfoBinding2.VIEW_INDEXES);
@@ -2688,6 +2693,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/managers_fragment_0".equals(tag)) {
+          return new app.ui.binding.ClubActionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for managers_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCLUB: {
         if ("layout/skeleton_club_0".equals(tag)) {

@@ -34,7 +34,6 @@ import app.ui.binding.IntTextBinding;
 import app.ui.binding.ErrorEditTextBinding;
 import app.ui.binding.PlayerInfoBinding2;
 import app.ui.binding.IdOnlyBinding;
-import bindings.ManagersFilterTypeBinding;
 import app.ui.binding.PlayerInfoBinding3;
 import app.ui.binding.ShortTextBinding;
 import app.ui.binding.SimpleViewBinding2;
@@ -374,11 +373,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return complexCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
-            case 295:
-                if ("layout/list_item_managers_filter_type_0".equals(obj)) {
-                    return new ManagersFilterTypeBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_managers_filter_type is invalid. Received: " + obj);
             case 296:
                 if ("layout/list_item_message_prepared_0".equals(obj)) {
                     Object[] mapBindings33 = BindingUtils.mapBindings(component, view, 4, null, ShortTextBinding.sViewsWithIds);

@@ -1,6 +1,5 @@
 package io.brivalia.client;
 import app.ui.binding.SkeletonListBinding;
-import app.ui.binding.ClubActionsBinding;
 
 import databinding.ListItemTableBinding;
 import databinding.ListItemTournamentBinding;
@@ -199,12 +198,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new ManagerFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manager_filter_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MANAGERSFRAGMENT: {
-        if ("layout/managers_fragment_0".equals(tag)) {
-          return new ClubActionsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for managers_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MULTITABLETABLECARD: {
         if ("layout/multitable_table_card_0".equals(tag)) {

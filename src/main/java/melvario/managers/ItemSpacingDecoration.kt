@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.dimensionPixelSize
+import io.brivalia.client.R
 
 class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
 

@@ -50,9 +50,9 @@ class ClubActionsBinding private constructor(component: DataBindingComponent?, r
         val cVarState: MelvaRioManagersViewModel? = state
         if (cVarState != null) {
             val clubId = cVarState.clubId
-            val action = NavigationActions.ToClubManagers(clubId, cVarState.isManagerLeagues)
+            val action = NavigationActions.ManagerBottomSheetAction(clubId, cVarState.isLeagueManager)
             // Navigation carries the club id and whether manager leagues apply.
-            cVarState.navigationEvent.send(action)
+            cVarState.setDialogRequest(action)
         }
     }
 

@@ -1,5 +1,6 @@
 package melvario.managers
 
+import android.view.LayoutInflater
 import android.view.View
 import app.common.HeaderFilterClickHandler
 import app.poker.ui.GenericListAdapter
@@ -7,6 +8,8 @@ import app.poker.ui.GenericListAdapter.ViewHolder
 import app.ui.binding.AvatarBinding5
 import app.ui.binding.ButtonRowBinding2
 import app.ui.binding.CheckableItemBinding3
+import app.ui.binding.EmptyBinding3
+import io.brivalia.client.R
 import app.ui.binding.ValueTextBinding
 import melvario.managers.ManagerListItem.FooterEmptyList
 import melvario.managers.ManagerListItem.HeaderCount
@@ -28,22 +31,24 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
 
     init {
         // Holder factories taking this need the adapter because their holders are inner classes or
-        // forward callbacks to it.
-        addViewType(ManagersItemPredicate(), ItemHolderOrAddressHandler(0, this))
+        // forward callbacks to it. The rows whose shared factories (ItemHolderOrAddressHandler,
+        // ListItemHolderFactory, ItemViewFactory, ClubSwitchLambda, PanelHolderFactory) wait with
+        // their other kinds are built here as those factories' kinds for this adapter build them.
+        addViewType(ManagersItemPredicate()) { RowViewHolder(AvatarBinding5.inflate(LayoutInflater.from(it.context), it, false)) }
 
         addViewType(FooterItemMatcher(), SearchHolderFactory(this))
 
-        addViewType(CheckboxItemMatcher(), ListItemHolderFactory(0, this))
+        addViewType(CheckboxItemMatcher()) { CheckboxViewHolder(CheckableItemBinding3.inflate(LayoutInflater.from(it.context), it, false)) }
 
-        addViewType(FooterEmptyListPredicate(), ItemViewFactory(0))
+        addViewType(FooterEmptyListPredicate()) { PlaceholderViewHolder(LayoutInflater.from(it.context).inflate(R.layout.list_item_empty_manager, it, false)) }
 
         // ManagersShimmer rows map to HeaderViewHolder, which binds nothing and only shows a
         // placeholder view.
-        addViewType(ShimmerFilterMapper(0), ClubSwitchLambda(0))
+        addViewType(ShimmerFilterMapper()) { HeaderViewHolder(EmptyBinding3.inflate(LayoutInflater.from(it.context), it, false).root) }
 
         addViewType(HeaderFilterPredicate(), HeaderFilterClickHandler(1, this))
 
-        addViewType(BannerItemMatcher(), PanelHolderFactory(this))
+        addViewType(BannerItemMatcher()) { BannerViewHolder(ValueTextBinding.inflate(LayoutInflater.from(it.context), it, false)) }
     }
 
     /**
@@ -98,7 +103,7 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
             binding.executePendingBindings()
             // The click listener is set after executePendingBindings, so binding updates cannot
             // override it.
-            binding.btnFilter.setOnClickListener(FilterClickListener(this@ItemListAdapter))
+            binding.button.setOnClickListener(FilterClickListener(this@ItemListAdapter))
         }
     }
 

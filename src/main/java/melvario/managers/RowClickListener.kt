@@ -1,0 +1,8 @@
+package melvario.managers
+
+import android.view.View
+
+/** A manager row's tap (written from `ItemListAdapter.RowViewHolder`): hands the manager's id to the adapter's first callback. */
+class RowClickListener(private val adapter: ItemListAdapter, private val item: ManagerListItem.ManagersItem) : View.OnClickListener {
+    override fun onClick(view: View) = adapter.onTextChanged(item.id)
+}
