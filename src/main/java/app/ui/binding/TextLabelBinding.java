@@ -22,4 +22,9 @@ public abstract class TextLabelBinding extends BindingUtils {
     }
 
     public abstract void setTitle(String str);
+
+    /** Inflates frag_melvario_league_info_simple, the league info page (its mapper case builds TitleTextBinding2). */
+    public static TextLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.frag_melvario_league_info_simple, root, attachToRoot);
+    }
 }

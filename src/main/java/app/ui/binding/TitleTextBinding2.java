@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Binding that puts a title into the timer string resource and shows the result in the label.
+ * Binding that puts a title into the league display id string and shows the result in the label.
  */
 public final class TitleTextBinding2 extends TextLabelBinding {
 
@@ -57,9 +57,9 @@ public final class TitleTextBinding2 extends TextLabelBinding {
 
     if (androidCompare != 0L) {
       do {
-        // The title is used as the format argument of the timer string, and a null title is passed
+        // The title is used as the format argument of the display id string, and a null title is passed
         // as-is.
-        labelViewAndroidResources = this.labelView.getResources().getString(R.string.timer, title);
+        labelViewAndroidResources = this.labelView.getResources().getString(R.string.league_display_id, title);
       } while (false);
     }
     if (androidCompare != 0L) {

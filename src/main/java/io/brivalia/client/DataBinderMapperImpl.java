@@ -72,6 +72,7 @@ import com.ncorti.slidetoact.SlideToActView;
 import app.ui.binding.ImageOnlyLayoutBinding;
 import app.ui.binding.ButtonGroupBinding;
 import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.binding.TitleTextBinding2;
 import app.ui.binding.PlainLayoutBinding;
 import app.ui.binding.ScoreBinding;
 import app.ui.binding.SimpleViewBinding2;
@@ -1772,6 +1773,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 109:
+                if ("layout/frag_melvario_league_info_simple_0".equals(tag)) {
+                    // Index 2 is read and cast but not passed to the constructor. The cast still
+                    // throws ClassCastException if that view is not an AppCompatTextView.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, TitleTextBinding2.VIEW_INDEXES);
+                    AppCompatTextView secondText = (AppCompatTextView) bindings[2];
+                    AppCompatTextView firstText = (AppCompatTextView) bindings[1];
+                    // Only the view at index 1 is passed here. The textView field cleared below is
+                    // assumed to refer to that view.
+                    TitleTextBinding2 binding = new TitleTextBinding2(bindingComponent, view, firstText);
+                    binding.dirtyFlags = -1L;
+                    binding.labelView.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario_league_info_simple is invalid. Received: " + tag);
             case 114:
                 if ("layout/frag_create_tournament_dialog_0".equals(tag)) {
                     return new TournamentSettingsBinding(bindingComponent, view);

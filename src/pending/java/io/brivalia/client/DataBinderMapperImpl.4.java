@@ -21,7 +21,6 @@ import app.ui.binding.FragMelvarioAgentsBinding;
 import app.ui.binding.FragMelvarioBinding;
 import app.ui.binding.FragMelvarioLeagueBinding;
 import app.ui.binding.FragMelvarioLeagueInfoBinding;
-import app.ui.binding.FragMelvarioLeagueInfoSimpleBinding;
 import app.ui.binding.FragMelvarioMembersBinding;
 import app.ui.binding.FragMelvarioTransactionsBinding;
 import app.ui.binding.FragConfigBinding;
@@ -138,24 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragMelvarioLeagueInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_league_info is invalid. Received: " + tag);
-            case 109:
-                if ("layout/frag_melvario_league_info_simple_0".equals(tag)) {
-                    // Index 2 is read and cast but not passed to the constructor. The cast still
-                    // throws ClassCastException if that view is not an AppCompatTextView.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragMelvarioLeagueInfoSimpleBinding.sViewsWithIds);
-                    AppCompatTextView secondText = (AppCompatTextView) bindings[2];
-                    AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-                    // Only the view at index 1 is passed here. The textView field cleared below is
-                    // assumed to refer to that view.
-                    FragMelvarioLeagueInfoSimpleBinding binding = new FragMelvarioLeagueInfoSimpleBinding(bindingComponent, view, firstText);
-                    binding.mDirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException("The tag for frag_melvario_league_info_simple is invalid. Received: " + tag);
             case 110:
                 if ("layout/frag_melvario_members_0".equals(tag)) {
                     // This layout passes sIncludes, so some slots hold child bindings rather than
