@@ -14,6 +14,7 @@ import app.table.flow.SwitchingFlow
 import auth.AuthService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -31,7 +32,7 @@ class AreaRepo(
     val shareableClubsService: ShareableClubsService,
     val authService: AuthService,
     val leagueRepo: LeagueRepo,
-    private val permissionsRepo: PermissionsRepo,
+    val permissionsRepo: PermissionsRepo,
     scope: CoroutineScope,
 ) {
     private var lastAreaIds by StringSetPreference(preferences, "lastAreaIds", emptySet(), false)
@@ -118,6 +119,17 @@ class AreaRepo(
             else -> TournamentAreaId(club.clubId, false)
         }
     }
+
+    /**
+     * Whether the hero may close (delete) the current club's tables and tournaments, and the league's:
+     * CanCloseTable and CanCloseTournament on the club's area and on its league's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeIsUserCanDeleteItems(): Flow<Pair<CanDeleteClubItems, CanDeleteLeagueItems>> = combine(
+        DeletePermissionFlow(currentClub, { it.clubId }, ::CanDeleteClubItems, this) as Flow<CanDeleteClubItems>,
+        DeletePermissionFlow(currentClub, { it.leagueId }, PairConstructor, this) as Flow<CanDeleteLeagueItems>,
+        CanDeleteItemsContinuation(3, null) as suspend (CanDeleteClubItems, CanDeleteLeagueItems) -> Pair<CanDeleteClubItems, CanDeleteLeagueItems>,
+    )
 
     fun selectArea(areaId: String) {
         selectedAreaIdState.value = Event(areaId)

@@ -1,13 +1,13 @@
 package app.repo
 
 import app.clubs2.ClubInfo
-import app.permissions.PrimaryDeletePermission
-import app.permissions.SecondaryDeletePermission
+import app.permissions.CloseTablePermission as PrimaryDeletePermission
+import app.permissions.CloseTournamentPermission as SecondaryDeletePermission
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeletePermissionFlow(
-    private val source: MelvaRioFlowSource,
+    private val source: Flow<ClubInfo?>,
     private val selectId: (ClubInfo) -> String?,
     private val combine: (Boolean, Boolean) -> Any?,
     private val areaRepo: AreaRepo
@@ -33,8 +33,8 @@ class DeletePermissionFlow(
                     combine(false, false)
                 } else {
                     // A null result from hasPermissions counts as false, as does a failed check.
-                    val firstPermissionCheck = areaRepo.permissionsRepo.hasPermissions(listOf(PrimaryDeletePermission(id))) == true
-                    val secondPermissionCheck = areaRepo.permissionsRepo.hasPermissions(listOf(SecondaryDeletePermission(id))) == true
+                    val firstPermissionCheck = areaRepo.permissionsRepo.permissionsService.hasPermissions(listOf(PrimaryDeletePermission(id))) == true
+                    val secondPermissionCheck = areaRepo.permissionsRepo.permissionsService.hasPermissions(listOf(SecondaryDeletePermission(id))) == true
                     // Both checks run sequentially for every emitted club; combine decides the
                     // value sent downstream.
                     combine(firstPermissionCheck, secondPermissionCheck)

@@ -14,7 +14,7 @@ import io.brivalia.client.jsonrpc.RpcService
 class LobbyRepositoryFactory(
     val module: NetworkModule,
     val rpcProvider: Provider<RpcService>,
-    val moduleHelper: AppModuleProvider,
+    val moduleHelper: AppModuleHolder,
     val areaRepoProvider: Provider<AreaRepo>,
     val shareableClubsServiceProvider: Provider<ClubsService>,
     val shareableLobbyServiceProvider: Provider<ShareableLobbyService>,
@@ -23,14 +23,13 @@ class LobbyRepositoryFactory(
 ): Factory<Any> {
     /**
      * The dispatcher is read directly from the app module, not through a provider, so it is always
-     * that one instance.
+     * that one instance. The area repository and the lobby service it holds are not TournamentRepo's:
+     * no member of the repository reads them.
      */
     override fun get(): Any = TournamentRepo(
         rpcProvider.get(),
-        moduleHelper.appModule.dispatcher,
-        areaRepoProvider.get(),
+        moduleHelper.module.dispatcher,
         shareableClubsServiceProvider.get(),
-        shareableLobbyServiceProvider.get(),
         shareableUserInfoServiceProvider.get(),
         tableHelperFactory.get() as ShareableTournamentService
     )

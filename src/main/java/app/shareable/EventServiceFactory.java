@@ -20,7 +20,7 @@ public final class EventServiceFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         RpcClient rpcClient = (RpcClient) this.settingsProvider.get();
-        kotlinx.coroutines.internal.g_2 scope = this.module.scopes.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.module.scopes.scope;
         return new TableStateCache(scope, rpcClient);
     }
 }

@@ -3,20 +3,22 @@ package app.repo
 import app.flow.pollingFlow
 import app.lobby.LobbyService
 import app.lobby.MultiTableTournament
-import app.lobby.TournamentSettings
+import app.lobby.TournamentRegistrationClosed
+import app.tournament.mtt.GeneralTournamentState
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.registry.RpcClient
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableTournamentService
-import com.google.android.gms.measurement.internal.CoroutineLauncher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 
 class LobbyRepo(
     rpcClient: RpcClient,
     private val shareableLobbyService: ShareableLobbyService,
-    private val tournamentService: ShareableTournamentService,
-    private val timeProvider: TimeProvider,
-    private val resourceProvider: ResourceLookup,
+    val tournamentService: ShareableTournamentService,
+    val timeProvider: TimeProvider,
+    val resourceProvider: ResourceLookup,
 ) {
 
     companion object {
@@ -24,15 +26,15 @@ class LobbyRepo(
          * Placeholder tournament with an empty key, zero start time and "unknown" currency;
          * compare against it rather than testing fields.
          */
-        val EMPTY = MultiTableTournament(
-            key = "",
-            buyIn = null,
-            value = null,
-            status = "",
-            startTimeMs = 0,
-            seatStarted = false,
-            settings = TournamentSettings(),
-            currency = "unknown",
+        val PLACEHOLDER_TOURNAMENT = MultiTableTournament(
+            "",
+            null,
+            null,
+            "",
+            0,
+            false,
+            TournamentRegistrationClosed(),
+            "unknown",
             null,
             null,
             null,
@@ -40,9 +42,12 @@ class LobbyRepo(
             false,
             null,
         )
+
+        /** The general state of a tournament whose state has not come yet: zero start, levels and fund. */
+        val EMPTY = GeneralTournamentState("", "", "", 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null)
     }
 
-    private val lobbyService = LobbyService(rpcClient, "Lobby")
+    val lobbyService = LobbyService(rpcClient, "Lobby")
 
     /**
      * Polls with pollingFlow's default interval, querying all given areas in one
@@ -51,9 +56,9 @@ class LobbyRepo(
     fun observeAreas(areaIds: List<String>) =
         pollingFlow {
             ObserveTablesSuspend(
-                lobbyService = lobbyService,
-                areas = areaIds
-            )
+                repo = this,
+                names = areaIds
+            )()
         }
 
 
@@ -61,12 +66,11 @@ class LobbyRepo(
      * Each shareable lobby emission is mapped through TournamentsFlatMap, which receives the time
      * and resource providers it needs.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun observeShareableLobbies(areaIds: List<String>) =
-        CoroutineLauncher.flatMapFlow(
-            shareableLobbyService.lobbies.observeLobbies(areaIds),
+        shareableLobbyService.tournaments.observe(areaIds).flatMapLatest(
             TournamentsFlatMap(
-                timeProvider = timeProvider,
-                resourceProvider = resourceProvider
-            )
+                lobby = this
+            )::invoke
         )
 }

@@ -8,9 +8,9 @@ import app.registry.RpcClient;
 public final class GameServiceFactory implements dagger.internal.Factory {
     public final RpcServiceFactory clientProvider;
     public final ScopeModule module;
-    public final za.a_2<TimeProvider> settingsProvider;
+    public final javax.inject.Provider<TimeProvider> settingsProvider;
 
-    public GameServiceFactory(RpcServiceFactory rpcServiceFactory, ScopeModule scopeModule, za.a_2 provider) {
+    public GameServiceFactory(RpcServiceFactory rpcServiceFactory, ScopeModule scopeModule, javax.inject.Provider provider) {
         this.clientProvider = rpcServiceFactory;
         this.module = scopeModule;
         this.settingsProvider = provider;
@@ -23,7 +23,7 @@ public final class GameServiceFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         RpcClient rpcClient = (RpcClient) this.clientProvider.get();
-        kotlinx.coroutines.internal.g_2 scope = this.module.scopes.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.module.scopes.scope;
         TimeProvider timeProvider = this.settingsProvider.get();
         return new ShareableTournamentService(rpcClient, scope, timeProvider);
     }

@@ -4,10 +4,10 @@ import app.di2.ScopeModule;
 
 public final class LobbyServiceFactory implements dagger.internal.Factory {
     public final ScopeModule module;
-    public final za.a_2<ShareableLobbyService> repositoryProvider;
+    public final javax.inject.Provider<ShareableLobbyService> repositoryProvider;
     public final GameServiceFactory gameServiceFactory;
 
-    public LobbyServiceFactory(ScopeModule scopeModule, za.a_2 provider, GameServiceFactory gameServiceFactory) {
+    public LobbyServiceFactory(ScopeModule scopeModule, javax.inject.Provider provider, GameServiceFactory gameServiceFactory) {
         this.module = scopeModule;
         this.repositoryProvider = provider;
         this.gameServiceFactory = gameServiceFactory;
@@ -19,7 +19,7 @@ public final class LobbyServiceFactory implements dagger.internal.Factory {
      */
     @Override
     public final Object get() {
-        kotlinx.coroutines.internal.g_2 scope = this.module.scopes.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.module.scopes.scope;
         ShareableLobbyService shareableLobbyService = this.repositoryProvider.get();
         ShareableTournamentService shareableTournamentService = (ShareableTournamentService) this.gameServiceFactory.get();
         return new ShareableOngoingGames(scope, shareableLobbyService, shareableTournamentService);

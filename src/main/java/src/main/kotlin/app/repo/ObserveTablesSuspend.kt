@@ -2,10 +2,10 @@ package app.repo
 
 import app.lobby.PokerTable
 import app.lobby2.MappedBetFlow
-import app.lobby2.MultiSourceFlowAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.runningFold
 
 /**
  * Subscribes to the named lobby tables and emits only the table entries of each update, as a list
@@ -19,13 +19,13 @@ class ObserveTablesSuspend(
         // The subscription is made each time the use case is invoked, not shared between calls.
         val flow = repo.lobbyService.subscribeToTables(names)
         val tables = ObserveTablesMapper(flow)
-        val multiSourceFlowAdapter = MultiSourceFlowAdapter(2, tables)
+        // Closed and finished tables are dropped (the adapter's kind 2, ClosedTableFilter).
+        val multiSourceFlowAdapter = flow { tables.collect(ClosedTableFilter(this)) }
 
+        // Each list keeps the order the previous list gave a table whose update carries none.
         return MappedBetFlow(
-            U_2(
-                null, multiSourceFlowAdapter, NullOrderMerge(3, null)
-            ), 1
-        )
+            multiSourceFlowAdapter.runningFold<List<PokerTable>, List<PokerTable>?>(null, ::nullOrderMerge), 1
+        ) as Flow<List<PokerTable>>
     }
 
     // Keeps only the table entries of each emitted list.
@@ -43,7 +43,7 @@ class ObserveTablesSuspend(
             override suspend fun emit(value: List<Any?>) {
                 // Entries that are not PokerTable are dropped, so an update with none of them
                 // still emits an empty list.
-                downstream.emit(value.filterIsInstance())
+                downstream.emit(value.filterIsInstance<PokerTable>())
             }
         }
     }

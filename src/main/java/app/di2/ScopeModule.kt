@@ -1,0 +1,12 @@
+package app.di2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The module that hands the app-wide scope to the shared services' factories (`module.scopes.scope`:
+ * GameServiceFactory, LobbyServiceFactory, EventServiceFactory, ScopeFactory). No file of the first
+ * commit has it; written from those callers.
+ */
+class ScopeModule(@JvmField val scopes: Scopes) {
+    class Scopes(@JvmField val scope: CoroutineScope)
+}
