@@ -86,7 +86,7 @@ class TournamentLobbyHostViewModel(
     }
 
     /** The late-registration clock, restarted with each general state. */
-    private val updatedTableFlow = tournamentAddressFlow.filterNotNull()
+    internal val updatedTableFlow = tournamentAddressFlow.filterNotNull()
         .flatMapLatest {
             tournamentRepo.lateRegClock(it)
         }.stateInWhileSubscribed(viewModelScope, initialValue = TimeBound.Unset)

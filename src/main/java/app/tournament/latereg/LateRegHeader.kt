@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import io.brivalia.client.R
-import app.obralor.TextComposables
+import app.obralor.CaptionText as UnderlineText
+import app.obralor.OutlinedText
 import app.toast.ToastSurface
 
 /**
@@ -64,7 +65,7 @@ fun LateRegHeader(onClose: () -> Unit) {
                         .padding(top = 26.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    TextComposables.OutlinedText(
+                    OutlinedText(
                         stringResource(id = R.string.tournamentsLiveList_lateRegistration_bodyShort),
                         fontSize = 18.sp
                     )
@@ -79,7 +80,7 @@ fun LateRegHeader(onClose: () -> Unit) {
                         .padding(horizontal = 20.dp),
                     contentAlignment = Alignment.TopCenter
                 ) {
-                    TextComposables.UnderlineText(
+                    UnderlineText(
                         stringResource(id = R.string.tournamentsLiveList_lateRegistration_bodyLong),
                         fontSize = 15.sp,
                         textAlign = TextAlign.Center

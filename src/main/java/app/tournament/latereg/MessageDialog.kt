@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.brivalia.client.R
 import app.toast.ToastSurface
-import texts.AnnotatedLabel
-import texts.StyledText
+import app.obralor.AnnotatedLabel
+import app.obralor.OutlinedText as StyledText
 
 @Composable
 fun MessageDialog(
