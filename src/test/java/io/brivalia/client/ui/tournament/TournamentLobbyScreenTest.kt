@@ -26,6 +26,9 @@ import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.ui.main.activity.MainActivity
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog
+import app.tournament.lobby.TournamentLobbyHostFragmentDirections
+import com.ncorti.slidetoact.SlideToActView
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
@@ -77,23 +80,8 @@ class TournamentLobbyScreenTest {
     @Test
     fun theLobbyShowsTheTournamentInItsFourTabsAndRegistersTheHero() {
         StandIns.start().use {
-            // The club and its tournament as another user, the club's manager, sets them up; a player registers.
             val manager = StandInSocket("m1")
-            val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
-            val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
-                mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)) as String
-            StandInSocket("p2").command(tournamentId, "Register")
-            // The hero signs up, as the sign-up screen does, and the app starts signed in.
-            val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-            awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
-
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(3)
-            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            navHost.navController.navigate(NavigationActions.TournamentLobbyAction(
-                TournamentGameAddress(tournamentId, clubId), false, Tabs.GENERAL, false, false))
-            idle(2)
-            val lobby = navHost.childFragmentManager.primaryNavigationFragment as TournamentLobbyHostFragment
+            val (tournamentId, activity, lobby) = openTheLobby(manager)
             assertTrue("shown: $lobby", lobby.isResumed && lobby.requireView().isShown)
             val pager = lobby.requireView().findViewById<ViewPager2>(R.id.sticker_pager_widget_view2)!!
             assertEquals(4, pager.adapter!!.itemCount)
@@ -123,6 +111,48 @@ class TournamentLobbyScreenTest {
             manager.command(tournamentId, "ChangeStartTime")
             val tables = tab(2) as TournamentTablesFragment
             waitFor { "Tables: 1" in shownTexts(tables.requireView()) }
+        }
+    }
+
+    /**
+     * The club and its tournament as another user, the club's manager, sets them up; a player registers. The
+     * hero signs up, as the sign-up screen does, the app starts signed in and opens the tournament's lobby.
+     */
+    private fun openTheLobby(manager: StandInSocket): Triple<String, MainActivity, TournamentLobbyHostFragment> {
+        val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
+        val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
+            mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)) as String
+        StandInSocket("p2").command(tournamentId, "Register")
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(NavigationActions.TournamentLobbyAction(
+            TournamentGameAddress(tournamentId, clubId), false, Tabs.GENERAL, false, false))
+        idle(2)
+        return Triple(tournamentId, activity, navHost.childFragmentManager.primaryNavigationFragment as TournamentLobbyHostFragment)
+    }
+
+    /**
+     * The late-registration dialog (job 49), asked for as the lobby's action button asks while late
+     * registration runs (the game stand-in has none, so the tournament is still open): sliding registers the
+     * hero and closes the dialog; the lobby then offers to unregister.
+     */
+    @Test
+    fun theLateRegistrationDialogRegistersTheHeroAndCloses() {
+        StandIns.start().use {
+            val (_, activity, lobby) = openTheLobby(StandInSocket("m1"))
+            val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
+            val address = lobby.viewModel.tournamentAddress
+            lobby.viewModel.dialogRequests.value = TournamentLobbyHostFragmentDirections.actionLateRegistration(address, address.referrerId)
+            idle(1)
+            val dialog = lobby.parentFragmentManager.fragments.filterIsInstance<TournamentLateRegDialog>().single()
+            val slider = dialog.requireView().findViewById<SlideToActView>(R.id.slider)!!
+            slider.onSlideCompleteListener!!.onSlideComplete(slider)
+            waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) && !dialog.isAdded }
         }
     }
 
