@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.tournament.TournamentRequest
+import app.tournament.mtt.GeneralTournamentState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The lobby's action button through the view model its injected factory makes: Register sends the
- * command to the tournament; Unregister first asks for confirmation, which then sends it.
+ * command to the tournament; Unregister first asks for confirmation, which then sends it; while late
+ * registration runs, Register opens the late-registration dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,6 +61,7 @@ class TournamentLobbyHostViewModelTest {
     /** A tournament server whose command requirements the test sets; it records the commands applied. */
     private class Server : RpcService {
         val requirements = MutableStateFlow<List<CommandRequirement>>(emptyList())
+        val general = MutableStateFlow<List<GeneralTournamentState>>(emptyList())
         val commands = mutableListOf<String>()
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
@@ -69,7 +72,11 @@ class TournamentLobbyHostViewModelTest {
         override fun generateId(tag: String?) = "id--$tag"
         @Suppress("UNCHECKED_CAST")
         override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
-            if (methodName == "subscribeToCommandRequirements") requirements as Flow<List<R>> else emptyFlow()
+            when (methodName) {
+                "subscribeToCommandRequirements" -> requirements as Flow<List<R>>
+                "subscribeToGeneralState" -> general as Flow<List<R>>
+                else -> emptyFlow()
+            }
         override fun observeServiceStatus() = emptyFlow<ServiceStatusService.Status>()
         override fun disconnect() {}
         override var idlingResourceListener: IdlingResourceListener? = null
@@ -134,6 +141,17 @@ class TournamentLobbyHostViewModelTest {
         model.doUnregister()
         until { rpc.commands.size == 2 }
         assertEquals("Gazebo.Tournaments.Command.Unregister", rpc.commands.last())
+
+        // Started half a minute ago, registration open until level 3 of ten-minute levels: the button shows the
+        // late-registration minutes and opens the late-registration dialog for the lobby's address.
+        rpc.general.value = listOf(GeneralTournamentState("t-5", "3", "Cup", System.currentTimeMillis() - 30_000, 0, 0, 1, 1,
+            600_000, 10_000, null, 3, null, null, null, null, null))
+        rpc.requirements.value = listOf(Register("3"))
+        until { model.tournamentAddressState.value == "Late registration (30 min left)" }
+        model.viewModelScope.launch { model.onTournamentActionClicked() }
+        until { model.dialogRequests.value?.actionId == R.id.tournamentLateRegDialog }
+        assertEquals(TournamentGameAddress("t-5", null), model.dialogRequests.value!!.arguments.getParcelable<TournamentGameAddress>("tournamentAddress"))
+        assertEquals(2, rpc.commands.size)
         observers.forEach { it.cancel() }
         scope.cancel()
     }
