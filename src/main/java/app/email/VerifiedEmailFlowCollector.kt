@@ -7,6 +7,6 @@ internal class VerifiedEmailFlowCollector(private val downstream: FlowCollector<
 
 	override suspend fun emit(value: User?) {
 		// A null user or null flag is reported as unverified.
-		downstream.emit(value?.emailVerified ?: false)
+		downstream.emit(value?.isEmailVerified ?: false)
 	}
 }

@@ -19,7 +19,7 @@ public final class LogoutConfirmationCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Resumes the waiting coroutine exactly once; invoking this a second time throws an
         // IllegalStateException from the continuation.
-        this.request.callback.resumeWith(Boolean.valueOf(((Boolean) obj).booleanValue()));
+        this.request.getCallback().resumeWith(Boolean.valueOf(((Boolean) obj).booleanValue()));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class CropResultListener(private val fragment: AvatarFragment): FragmentResultLi
                 it.pendingAvatar = PendingCustomAvatar(
                     file = file,
                     mimeType = mimeType,
-                    previewUrl = previewUrl,
+                    previewAvatar = previewUrl,
                 )
 
                 // The preview is a file: URI, so the same selection state shows both gallery and
