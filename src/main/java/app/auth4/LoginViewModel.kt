@@ -17,9 +17,9 @@ internal class LoginViewModel(
 ) : CommonAuthViewModel(auth, resourceProvider, firebaseAnalyticsRepo, screenTracker) {
 
     /**
-     * Starts false; nothing here sets it.
+     * The support link sets it; the screen's collector opens the support mail and resets it.
      */
-    internal val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         // Logged once per view model instance, so each new login screen model reports a login

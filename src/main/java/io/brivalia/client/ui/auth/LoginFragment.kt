@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth4.LoginEditorActionListener
 import app.auth4.LoginViewModel
+import app.auth4.LoginEmailSupportContinuation
+import app.poker.ui.collectWhenStarted
 import app.ui.binding.TextFormBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -49,5 +51,7 @@ class LoginFragment : Fragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }
+        // The support link's flag: its compiled body opens a mail chooser to support, then resets it.
+        collectWhenStarted(viewModel.loadingState, viewLifecycleOwner) { LoginEmailSupportContinuation(this@LoginFragment, null).invoke(it, null) }
     }
 }

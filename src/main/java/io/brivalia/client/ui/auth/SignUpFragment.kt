@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth4.SignUpEditorActionListener
 import app.auth4.SignUpViewModel
+import app.auth4.SignUpEmailSupportContinuation
+import app.poker.ui.collectWhenStarted
 import app.ui.binding.FormBinding5
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -49,5 +51,7 @@ class SignUpFragment : Fragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }
+        // The support link's flag: its compiled body opens a mail chooser to support, then resets it.
+        collectWhenStarted(viewModel.loadingState, viewLifecycleOwner) { SignUpEmailSupportContinuation(this@SignUpFragment, null).invoke(it, null) }
     }
 }

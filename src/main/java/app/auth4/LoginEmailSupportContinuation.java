@@ -16,13 +16,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.t0_2;
 
 /**
  * Collects the email-support flag; a true value opens a mail chooser, then the flag is reset.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.auth.LoginFragment$onViewCreated$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginEmailSupportContinuation extends SuspendLambda implements Function2 {
+public final class LoginEmailSupportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean sendEmail;
     public final LoginFragment fragment;
 
@@ -56,7 +55,7 @@ public final class LoginEmailSupportContinuation extends SuspendLambda implement
             intent2.setData(Uri.parse("mailto:".concat("support@helpdesk.example")));
             Intent createChooser = Intent.createChooser(intent2, "Send Email");
             LoginFragment fragment = this.fragment;
-            Context context = fragment.h();
+            Context context = fragment.getContext();
             PackageManager packageManager;
             ComponentName componentName;
             // With no context or package manager, no chooser is started, but the flag is still
@@ -69,14 +68,13 @@ public final class LoginEmailSupportContinuation extends SuspendLambda implement
             // Starting the chooser only when some activity resolves avoids an exception when no
             // mail app exists.
             if (componentName != null) {
-                fragment.X(createChooser);
+                fragment.startActivity(createChooser);
             }
             LoginViewModel viewModel = fragment.getViewModel();
             Boolean value = Boolean.FALSE;
             // Resetting to false keeps the chooser from reopening when the flow is collected
             // again, for example after recreation.
-            t0_2 emailSupportRequested = viewModel.emailSupportRequested;
-            emailSupportRequested.k(null, value);
+            viewModel.getLoadingState().setValue(value);
         }
         return Unit.INSTANCE;
     }

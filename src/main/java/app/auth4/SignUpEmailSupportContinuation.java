@@ -16,14 +16,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.t0_2;
 
 /**
  * Collects the sign-up email-support flag; a true value opens a mail chooser and then clears the
  * flag.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.auth.SignUpFragment$onViewCreated$1", f = "SignUpFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpEmailSupportContinuation extends SuspendLambda implements Function2 {
+public final class SignUpEmailSupportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean sendEmail;
     public final SignUpFragment fragment;
 
@@ -57,7 +56,7 @@ public final class SignUpEmailSupportContinuation extends SuspendLambda implemen
             intent2.setData(Uri.parse("mailto:".concat("support@helpdesk.example")));
             Intent createChooser = Intent.createChooser(intent2, "Send Email");
             SignUpFragment fragment = this.fragment;
-            Context context = fragment.h();
+            Context context = fragment.getContext();
             PackageManager packageManager;
             ComponentName componentName;
             // Missing context or package manager means no chooser, yet the flag reset below still
@@ -70,14 +69,13 @@ public final class SignUpEmailSupportContinuation extends SuspendLambda implemen
             // Checking for a resolved activity avoids a failing start when no mail handler is
             // installed.
             if (componentName != null) {
-                fragment.X(createChooser);
+                fragment.startActivity(createChooser);
             }
             SignUpViewModel viewModel = fragment.getViewModel();
             Boolean value = Boolean.FALSE;
             // Writing false prevents the chooser from opening again when this flow is collected
             // again.
-            t0_2 emailSupportRequested = viewModel.emailSupportRequested;
-            emailSupportRequested.k(null, value);
+            viewModel.getLoadingState().setValue(value);
         }
         return Unit.INSTANCE;
     }
