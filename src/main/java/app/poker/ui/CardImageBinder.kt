@@ -12,6 +12,6 @@ class CardImageBinder(
 ): (ImageView) -> Unit  {
 
     override fun invoke(p1: ImageView) {
-        AvatarViewModel.setCardImage(p1, card, faceUp)
+        p1.setCardImage(card, faceUp)
     }
 }
