@@ -89,11 +89,11 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.actionTwo.setLifecycleOwner(lifecycleOwner);
-        this.actionThree.setLifecycleOwner(lifecycleOwner);
-        this.actionIcon.setLifecycleOwner(lifecycleOwner);
-        this.actionFour.setLifecycleOwner(lifecycleOwner);
-        this.actionOne.setLifecycleOwner(lifecycleOwner);
+        ((LabeledTextBinding) this.actionTwo).setLifecycleOwner(lifecycleOwner);
+        ((LabeledTextBinding) this.actionThree).setLifecycleOwner(lifecycleOwner);
+        ((LabeledTextBinding) this.actionIcon).setLifecycleOwner(lifecycleOwner);
+        ((LabeledTextBinding) this.actionFour).setLifecycleOwner(lifecycleOwner);
+        ((LabeledTextBinding) this.actionOne).setLifecycleOwner(lifecycleOwner);
     }
 
     public boolean onChangeSummaryTitle(int fieldId) {
@@ -245,43 +245,43 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-                this.actionOne.setFlag(selectedItemStatusGetValue);
-                this.actionTwo.setFlag(selectedItemStatusGetValue);
-                this.actionThree.setFlag(selectedItemStatusGetValue);
-                this.actionFour.setFlag(selectedItemStatusGetValue);
-                this.actionIcon.setFlag(selectedItemStatusGetValue);
+                ((LabeledTextBinding) this.actionOne).setFlag(selectedItemStatusGetValue);
+                ((LabeledTextBinding) this.actionTwo).setFlag(selectedItemStatusGetValue);
+                ((LabeledTextBinding) this.actionThree).setFlag(selectedItemStatusGetValue);
+                ((LabeledTextBinding) this.actionFour).setFlag(selectedItemStatusGetValue);
+                ((LabeledTextBinding) this.actionIcon).setFlag(selectedItemStatusGetValue);
         }
         // Titles are fixed strings, set only on a full rebind since nothing else changes them.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.actionOne.setTitle(getRoot().getResources().getString(2132017202));
-            this.actionTwo.setTitle(getRoot().getResources().getString(2132018082));
-            this.actionThree.setTitle(getRoot().getResources().getString(2132018546));
-            this.actionFour.setTitle(getRoot().getResources().getString(2132018558));
-            this.actionIcon.setTitle(getRoot().getResources().getString(2132018560));
+            ((LabeledTextBinding) this.actionOne).setTitle(getRoot().getResources().getString(2132017202));
+            ((LabeledTextBinding) this.actionTwo).setTitle(getRoot().getResources().getString(2132018082));
+            ((LabeledTextBinding) this.actionThree).setTitle(getRoot().getResources().getString(2132018546));
+            ((LabeledTextBinding) this.actionFour).setTitle(getRoot().getResources().getString(2132018558));
+            ((LabeledTextBinding) this.actionIcon).setTitle(getRoot().getResources().getString(2132018560));
         }
         // Each subtitle is cleared when its own flow bit or a full rebind is pending; the pairing
         // of bits to items is not in slot order.
         if ((dirtyFlags & 0x1A00L) != 0) {
-            this.actionOne.setSubtitle(null);
+            ((LabeledTextBinding) this.actionOne).setSubtitle(null);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            this.actionTwo.setSubtitle(null);
+            ((LabeledTextBinding) this.actionTwo).setSubtitle(null);
         }
         if ((dirtyFlags & 0x1C00L) != 0) {
-            this.actionThree.setSubtitle(null);
+            ((LabeledTextBinding) this.actionThree).setSubtitle(null);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.actionFour.setSubtitle(null);
+            ((LabeledTextBinding) this.actionFour).setSubtitle(null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            this.actionIcon.setSubtitle(null);
+            ((LabeledTextBinding) this.actionIcon).setSubtitle(null);
         }
         // Children are flushed last so values set above reach their views in this same pass.
-        this.actionTwo.executePendingBindings();
-        this.actionThree.executePendingBindings();
-        this.actionIcon.executePendingBindings();
-        this.actionFour.executePendingBindings();
-        this.actionOne.executePendingBindings();
+        ((LabeledTextBinding) this.actionTwo).executePendingBindings();
+        ((LabeledTextBinding) this.actionThree).executePendingBindings();
+        ((LabeledTextBinding) this.actionIcon).executePendingBindings();
+        ((LabeledTextBinding) this.actionFour).executePendingBindings();
+        ((LabeledTextBinding) this.actionOne).executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -291,19 +291,19 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
             }
         }
         // The layout counts as pending while any child still has unbound changes.
-        if (actionTwo.hasPendingBindings()) {
+        if (((LabeledTextBinding) actionTwo).hasPendingBindings()) {
             return true;
         }
-        if (actionThree.hasPendingBindings()) {
+        if (((LabeledTextBinding) actionThree).hasPendingBindings()) {
             return true;
         }
-        if (actionIcon.hasPendingBindings()) {
+        if (((LabeledTextBinding) actionIcon).hasPendingBindings()) {
             return true;
         }
-        if (actionFour.hasPendingBindings()) {
+        if (((LabeledTextBinding) actionFour).hasPendingBindings()) {
             return true;
         }
-        if (actionOne.hasPendingBindings()) {
+        if (((LabeledTextBinding) actionOne).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,11 +316,11 @@ public final class MemberDetailsOptionsBinding extends ActionBarBinding {
                 // it.
                 dirtyFlags = 0x1000L;
         }
-        actionTwo.invalidateAll();
-        actionThree.invalidateAll();
-        actionIcon.invalidateAll();
-        actionFour.invalidateAll();
-        actionOne.invalidateAll();
+        ((LabeledTextBinding) actionTwo).invalidateAll();
+        ((LabeledTextBinding) actionThree).invalidateAll();
+        ((LabeledTextBinding) actionIcon).invalidateAll();
+        ((LabeledTextBinding) actionFour).invalidateAll();
+        ((LabeledTextBinding) actionOne).invalidateAll();
         super.requestRebind();
     }
 }

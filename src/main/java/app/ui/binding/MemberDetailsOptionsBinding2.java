@@ -22,11 +22,11 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.secondOption.setLifecycleOwner(owner);
-        this.thirdOption.setLifecycleOwner(owner);
-        this.fifthOption.setLifecycleOwner(owner);
-        this.fourthOption.setLifecycleOwner(owner);
-        this.firstOption.setLifecycleOwner(owner);
+        this.secondRow.setLifecycleOwner(owner);
+        this.thirdRow.setLifecycleOwner(owner);
+        this.fifthRow.setLifecycleOwner(owner);
+        this.fourthRow.setLifecycleOwner(owner);
+        this.firstRow.setLifecycleOwner(owner);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
         }
         // Dirty only if this binding or one of the five included option bindings has pending
         // changes; the options are checked after the lock is released.
-        if (this.secondOption.hasPendingBindings() || this.thirdOption.hasPendingBindings() || this.fifthOption.hasPendingBindings() || this.fourthOption.hasPendingBindings() || this.firstOption.hasPendingBindings()) {
+        if (this.secondRow.hasPendingBindings() || this.thirdRow.hasPendingBindings() || this.fifthRow.hasPendingBindings() || this.fourthRow.hasPendingBindings() || this.firstRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -50,11 +50,11 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
             // 0x1000 makes every part of o() run
             this.dirtyFlags = 4096;
         }
-        this.secondOption.invalidateAll();
-        this.thirdOption.invalidateAll();
-        this.fifthOption.invalidateAll();
-        this.fourthOption.invalidateAll();
-        this.firstOption.invalidateAll();
+        this.secondRow.invalidateAll();
+        this.thirdRow.invalidateAll();
+        this.fifthRow.invalidateAll();
+        this.fourthRow.invalidateAll();
+        this.firstRow.invalidateAll();
         requestRebind();
     }
 
@@ -246,7 +246,7 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
                 // z is computed only when bit 128 or the full-rebind bits are set; otherwise it
                 // stays false. The flag loop below uses the same mask, 6272, so it never pushes a
                 // stale false.
-                z = H(null);
+                z = safeUnbox((Boolean) null);
             }
             if ((j & 6400) != 0) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, null);
@@ -259,42 +259,42 @@ public final class MemberDetailsOptionsBinding2 extends PanelFiveBinding {
             }
         }
         if ((j & 6272) != 0) {
-            this.firstOption.setFlag(z);
-            this.secondOption.setFlag(z);
-            this.thirdOption.setFlag(z);
-            this.fourthOption.setFlag(z);
-            this.fifthOption.setFlag(z);
+            this.firstRow.setFlag(z);
+            this.secondRow.setFlag(z);
+            this.thirdRow.setFlag(z);
+            this.fourthRow.setFlag(z);
+            this.fifthRow.setFlag(z);
         }
         // Titles come from fixed resources, so they are set only on a full rebind (bit 4096).
         if ((j & 4096) != 0) {
-            this.firstOption.setTitle(E.getResources().getString(2132017202));
-            this.secondOption.setTitle(E.getResources().getString(2132018082));
-            this.thirdOption.setTitle(E.getResources().getString(2132018546));
-            this.fourthOption.setTitle(E.getResources().getString(2132018558));
-            this.fifthOption.setTitle(E.getResources().getString(2132018560));
+            this.firstRow.setTitle(getRoot().getResources().getString(2132017202));
+            this.secondRow.setTitle(getRoot().getResources().getString(2132018082));
+            this.thirdRow.setTitle(getRoot().getResources().getString(2132018546));
+            this.fourthRow.setTitle(getRoot().getResources().getString(2132018558));
+            this.fifthRow.setTitle(getRoot().getResources().getString(2132018560));
         }
         if ((j & 6656) != 0) {
-            this.firstOption.setSubtitle(null);
+            this.firstRow.setSubtitle(null);
         }
         if ((6152 & j) != 0) {
-            this.secondOption.setSubtitle(null);
+            this.secondRow.setSubtitle(null);
         }
         if ((7168 & j) != 0) {
-            this.thirdOption.setSubtitle(null);
+            this.thirdRow.setSubtitle(null);
         }
         if ((6400 & j) != 0) {
-            this.fourthOption.setSubtitle(null);
+            this.fourthRow.setSubtitle(null);
         }
         if ((6176 & j) != 0) {
-            this.fifthOption.setSubtitle(null);
+            this.fifthRow.setSubtitle(null);
         }
         // Each included option binding runs its own pending updates after this binding has pushed
         // its values into it.
-        this.secondOption.executePendingBindings();
-        this.thirdOption.executePendingBindings();
-        this.fifthOption.executePendingBindings();
-        this.fourthOption.executePendingBindings();
-        this.firstOption.executePendingBindings();
+        this.secondRow.executePendingBindings();
+        this.thirdRow.executePendingBindings();
+        this.fifthRow.executePendingBindings();
+        this.fourthRow.executePendingBindings();
+        this.firstRow.executePendingBindings();
     }
 
     public MemberDetailsOptionsBinding2(DataBindingComponent component, View root, LabeledTextBinding firstOption, LabeledTextBinding secondOption, LabeledTextBinding thirdOption, LabeledTextBinding fourthOption, LabeledTextBinding fifthOption) {
