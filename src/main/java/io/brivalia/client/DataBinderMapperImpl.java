@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.TournamentSettingsBinding;
@@ -1906,6 +1907,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 151 to 200 match no case and fall through to the null return at the end, so
     // callers must treat null as "not handled here".
     switch (localizedLayoutId) {
+      case 179: {
+        if ("layout/layout_list_item_log_entity_0".equals(tag)) {
+          return new LogEntryBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
+      }
       case 161: {
         if ("layout/layout_diamonds_0".equals(tag)) {
           return new ToggleIconBinding3(bindingComponent, view);

@@ -419,12 +419,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
         }
         throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
       }
-      case 179: {
-        if ("layout/layout_list_item_log_entity_0".equals(tag)) {
-          return new LayoutListItemLogEntityBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
-      }
       case 180: {
         if ("layout/layout_lobby_add_new_table_0".equals(tag)) {
           // Size 1 with only the root read, and the constructor is given 0, as in case 175.

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import app.ui.binding.CounterTextBinding2
-import app.ui.util.CopyListener
-import app.ui.util.CopyListener.CopyHandler
-import compat.ColorResolver
+import binding.CopyListener
+import binding.CopyListener.CopyHandler
+import androidx.core.content.ContextCompat
 
 /**
  * Copies on long click action of the given view and text producer.
@@ -19,7 +19,7 @@ import compat.ColorResolver
 class CopyLongClickListener(private val holder: CopyListener, private val itemView: View) : View.OnLongClickListener {
     override fun onLongClick(p0: View): Boolean {
         // Clipboard label and content are both the copied text.
-        val text = (holder.handler as CopyHandler).copyText()
+        val text = (holder.provider as CopyHandler).text
         val context = itemView.context
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText(text, text))
@@ -32,7 +32,7 @@ class CopyLongClickListener(private val holder: CopyListener, private val itemVi
                 setText("Text has been copied successfully")
             } else {
                 // Without an inflater the toast is shown without a custom view.
-                val layoutInflater = ColorResolver.resolve(context, LayoutInflater::class.java) ?: return@apply
+                val layoutInflater = ContextCompat.getSystemService(context, LayoutInflater::class.java) ?: return@apply
 
                 setGravity(Gravity.TOP, 0, 0)
                 CounterTextBinding2.inflate(layoutInflater).run {

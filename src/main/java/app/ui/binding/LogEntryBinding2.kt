@@ -10,14 +10,14 @@ import app.poker.ui.setVisibleIf
 import io.brivalia.client.devtools.log.LogEntity
 import java.text.DateFormat
 import java.util.Date
-import app.binding.e_2
-import app.binding.k_2
-import u1.f_2
+import androidx.databinding.DataBindingComponent
+import app.binding.BindingUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds one LogEntity row: payload, formatted time, tag and a background chosen from the entry.
  */
-class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
+class LogEntryBinding2 : LogEntryBinding, CopyListener.CopyHandler {
     // values
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -33,13 +33,13 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
     @JvmField
     val mCallback: CopyListener
 
-    constructor(component: e_2, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
-        k_2.A(component, view, 5, null, null)
+        BindingUtils.mapBindings(component, view, 5, null, null)
     )
 
-    private constructor(component: e_2, view: View, binds: Array<Any?>) : super(
+    private constructor(component: DataBindingComponent?, view: View, binds: Array<Any?>) : super(
         component,
         view,
         binds[4] as TextView,
@@ -58,28 +58,28 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         // values
         this.setRootTag(view)
         this.mCallback = CopyListener(this, 1)
-        this.y()
+        this.invalidateAll()
     }
 
     /**
-     * The entity is stored in mirror1; bit 1 marks it dirty.
+     * The entity is stored in logEntity; bit 1 marks it dirty.
      */
     override fun setLogEntity(entity: LogEntity?) {
-        this.mirror1 = entity
+        this.logEntity = entity
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
-        k(78)
+        notifyPropertyChanged(78)
         requestRebind()
     }
 
     /**
      * Returns the payload as the text to copy, or null when no entity is bound.
      */
-    override fun getLogTitle(): String? {
-        val entity = this.mirror1
+    override fun getText(): String? {
+        val entity = this.logEntity
         return if (entity != null)
-            entity.payload
+            entity.data
         else
             null
     }
@@ -89,14 +89,14 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         return false
     }
 
-    override fun o() {
+    override fun executeBindings() {
         var flags: Long = 0
         synchronized(this) {
             flags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
 
-        val entry = this.mirror1
+        val entry = this.logEntity
         var tag: String? = null
         val timestamp: Long
         val payload: String?
@@ -104,7 +104,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
 
         if ((flags and 3L) != 0L) {
             if (entry != null) {
-                payload = entry.payload
+                payload = entry.data
                 timestamp = entry.durationMillis
                 tag = entry.tag
             } else {
@@ -132,7 +132,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         val showTag = if ((flags and 3L) != 0L) (if (hasTag) notEmpty else false) else false
 
         if ((flags and 3L) != 0L) {
-            f_2.b(this.firstTextView, payload)
+            TextViewBindingAdapter.setText(this.firstTextView, payload)
 
             // DateFormat style 3 is SHORT for the date and style 1 is LONG for the time.
             this.secondTextView.text =
@@ -140,7 +140,7 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
 
             this.mirror0.setLogBackground(entry)
             this.thirdTextView.setVisibleIf(showTag)
-            f_2.b(this.thirdTextView, tag)
+            TextViewBindingAdapter.setText(this.thirdTextView, tag)
         }
 
         // The long-click copy listener is attached once, on the full rebind (bit 2).
@@ -151,14 +151,14 @@ class LogEntryBinding2 : LogEntryBinding, CopyListener.CallbackHandler {
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L
         }
         requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
