@@ -29,7 +29,6 @@ import app.ui.binding.LayoutHhSkeletonTableCardsBindingImpl;
 import app.ui.binding.LayoutImageAnimationDummyBindingImpl;
 import app.ui.binding.LayoutInsuranceButtonBindingImpl;
 import app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl;
-import app.ui.binding.LayoutListItemLogEntityBindingImpl;
 import app.ui.binding.LayoutLobbyAddNewTableBindingImpl;
 import app.ui.binding.LayoutLobbyMenuBindingImpl;
 import app.ui.binding.LayoutLobbyMultitableTableBindingImpl;
