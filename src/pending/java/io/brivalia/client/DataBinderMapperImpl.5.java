@@ -29,7 +29,6 @@ import app.ui.binding.LayoutHhSkeletonTableCardsBindingImpl;
 import app.ui.binding.LayoutImageAnimationDummyBindingImpl;
 import app.ui.binding.LayoutInsuranceButtonBindingImpl;
 import app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl;
-import app.ui.binding.LayoutListItemLogEntityBindingImpl;
 import app.ui.binding.LayoutLobbyAddNewTableBindingImpl;
 import app.ui.binding.LayoutLobbyMenuBindingImpl;
 import app.ui.binding.LayoutLobbyMultitableTableBindingImpl;
@@ -418,12 +417,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return new LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
-      }
-      case 179: {
-        if ("layout/layout_list_item_log_entity_0".equals(tag)) {
-          return new LayoutListItemLogEntityBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/layout_lobby_add_new_table_0".equals(tag)) {
