@@ -29,10 +29,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostScreenTest.SignedInApplication::class)
 class ClubScreensTest {
+    companion object {
+        /** The app's sign-in client trusts the sign-in stand-in's certificate (for the test that signs up). */
+        @org.junit.BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = stubs.auth.AuthServerStub.start(0).trustInThisJvm().close()
+    }
+
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Starts the app signed in and hands over its nav host and the host's MAIN page. */
-    private fun startAtMainPage(): Pair<NavHostFragment, MainClubsFragment> {
+    private fun startAtMainPage(signUpAs: String? = null): Pair<NavHostFragment, MainClubsFragment> {
+        if (signUpAs != null) {
+            val auth = (org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication).connectionMonitorService.authService
+            io.brivalia.client.awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -84,8 +95,9 @@ class ClubScreensTest {
     }
 
     @Test
-    fun aClubCardsSettingsOpenTheClubManagementHost() = StandIns.start().use {
-        val (navHost, page) = startAtMainPage()
+    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+        // Signed up, so the screen knows its user (the club's host).
+        val (navHost, page) = startAtMainPage(signUpAs = "host")
         // The user's own club, made through the create sheet, shows as a card in the carousel.
         DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
         idle()
@@ -101,5 +113,10 @@ class ClubScreensTest {
         card.nameView.performClick()
         idle()
         assertEquals(R.id.melvarioParentFragment, navHost.navController.currentDestination?.id)
+        // The frame shows the management screen, headed by the club's name and id.
+        val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+        val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
+        waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
+        assertTrue(header.firstLabel.text.startsWith("ID: "))
     }
 }

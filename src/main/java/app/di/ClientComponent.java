@@ -23,6 +23,7 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
+import io.brivalia.client.ui.clubs.melvario.MelvaRioFragment;
 import io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
@@ -108,6 +109,8 @@ public interface ClientComponent {
     void injectMelvaRioMembersKickDialog(MelvaRioMembersKickDialog melvaRioMembersKickDialog);
 
     void injectCashierFragment(CashierFragment cashierFragment);
+
+    void injectMelvaRioFragment(MelvaRioFragment melvaRioFragment);
 
     void injectMelvaRioManagersFragment(MelvaRioManagersFragment melvaRioManagersFragment);
 

@@ -12,6 +12,7 @@ import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.widget.compose.StatType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -49,13 +50,22 @@ class MelvaRioViewModel(
 
     private val clubIdFlow = ClubIdFlow(areaRepo.currentArea)
 
-    private val selectedClubIdFlow = MutableStateFlow<String?>(null)
+    private val selectedClubIdFlow = MutableStateFlow<Pair<String, String>?>(null)
 
-    val selectedClub: StateFlow<String?> = selectedClubIdFlow.asStateFlow()
+    /** The club picked to play in, as its id and code (the screen hands the code on); nothing of the tree picks one yet. */
+    val selectedClub: StateFlow<Pair<String, String>?> = selectedClubIdFlow.asStateFlow()
 
-    private val clubCodeManager = MutableStateFlow<String?>(null)
+    /** The code of the club to open the game host for (the screen sets it from [selectedClub]). */
+    val clubCode = MutableStateFlow<String?>(null)
 
-    val clubCode: StateFlow<String?> = clubCodeManager.asStateFlow()
+    /** The game host's model, which gets the club code before the screen opens the game host. */
+    val gameHostViewModel = GameHostViewModel()
+
+    /**
+     * Where the screen goes next: to the league host (second true; first: the user administers the league) or to
+     * the club list. No file of the tree emits it.
+     */
+    val leagueHeadFlag = MutableSharedFlow<Pair<Boolean, Boolean>>()
 
     val accessDenied = MutableStateFlow(false)
 

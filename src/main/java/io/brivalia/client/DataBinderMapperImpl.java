@@ -1773,6 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 105:
+                if ("layout/frag_melvario_0".equals(tag)) {
+                    return new app.ui.binding.FragMelvarioBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario is invalid. Received: " + tag);
             case 109:
                 if ("layout/frag_melvario_league_info_simple_0".equals(tag)) {
                     // Index 2 is read and cast but not passed to the constructor. The cast still

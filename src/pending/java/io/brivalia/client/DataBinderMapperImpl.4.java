@@ -18,7 +18,6 @@ import app.ui.binding.EmailConfigurationDlgBinding;
 import app.ui.binding.FollowInfoButtonsBinding;
 import app.ui.binding.FragAddNewTableDialogBinding;
 import app.ui.binding.FragMelvarioAgentsBinding;
-import app.ui.binding.FragMelvarioBinding;
 import app.ui.binding.FragMelvarioLeagueBinding;
 import app.ui.binding.FragMelvarioLeagueInfoBinding;
 import app.ui.binding.FragMelvarioMembersBinding;
@@ -103,11 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FollowInfoButtonsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for follow_info_buttons is invalid. Received: " + tag);
-            case 105:
-                if ("layout/frag_melvario_0".equals(tag)) {
-                    return new FragMelvarioBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_melvario is invalid. Received: " + tag);
             case 106:
                 if ("layout/frag_melvario_agents_0".equals(tag)) {
                     // The count 2 sizes the returned array, so every index read below must stay

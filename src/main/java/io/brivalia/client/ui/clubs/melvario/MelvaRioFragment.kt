@@ -64,7 +64,7 @@ class MelvaRioFragment : Fragment() {
         // Save the currently selected page index
         val pageIndex = binding.pager.currentItem
         // The index is kept in the view model so the tab can outlive the view.
-        viewModel.clubFlow.value = pageIndex
+        viewModel.selectedPage.value = pageIndex
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class MelvaRioFragment : Fragment() {
         viewModel.selectedClub.collectFlow(viewLifecycleOwner) { club ->
             club?.let { (_, clubCode) ->
 
-                viewModel.clubCode.set(clubCode)
+                viewModel.clubCode.value = clubCode
             }
         }
 

@@ -47,4 +47,9 @@ public abstract class TabbedPagerBinding extends BindingUtils {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates frag_melvario, the club management screen (its mapper case builds FragMelvarioBinding). */
+    public static TabbedPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.frag_melvario, null, false);
+    }
 }
