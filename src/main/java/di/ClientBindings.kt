@@ -59,6 +59,7 @@ import app.poker.ui.TimeProvider
 import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
+import app.lobby2.MainViewModel
 import app.lobby2.SplashViewModel
 import ui.main.activity.MainActivityViewModel
 import auth.AuthService
@@ -206,6 +207,7 @@ object ClientBindings {
         AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
+        MainViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel })
