@@ -15,7 +15,7 @@ class UserInfoRepo constructor(
     val userDao: ParticipantsApi,
     private val infoDao: ClubsService,
     private val store: UserRelationsRepo,
-    private val remoteApi: UserMessageDao,
+    val remoteApi: UserMessageDao,
 )
 {
 

@@ -3,6 +3,8 @@ package app.repo
 import android.content.Context
 import app.clubs2.ClubInfo
 import app.lobby2.Area
+import app.permissions.CloseTablePermission
+import app.permissions.CloseTournamentPermission
 import app.poker.ui.TimeProvider
 import app.shareable.ClubsService
 import app.shareable.ShareableLobbyService
@@ -41,10 +43,10 @@ class AreaRepoTest {
     private val league = ClubInfo("club-1", "Club 1", emptyList(), emptyList(), 2, null, null, "100", "league-1", null, null, true,
         false, null, null, null, null, null, null, null, null, null, null, null)
 
-    /** Answers the clubs subscription with [league]'s club and every permission check with true. */
-    private class Server(val clubs: List<ClubInfo>) : RpcService {
+    /** Answers the clubs subscription with [clubs] and a permission check with [allows] of the permission asked. */
+    private class Server(val clubs: List<ClubInfo>, val allows: (Any?) -> Boolean = { true }) : RpcService {
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R =
-            @Suppress("UNCHECKED_CAST") (true as R)
+            @Suppress("UNCHECKED_CAST") (allows(((rpcParams.getOrNull(3) as? List<*>)?.firstOrNull() as? List<*>)?.firstOrNull()) as R)
         override fun generateId(tag: String?) = "id"
         override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
             @Suppress("UNCHECKED_CAST") (flowOf(clubs) as Flow<List<R>>)
@@ -57,20 +59,8 @@ class AreaRepoTest {
     fun selectedClubIsStoredAndRestoredAndItsLeagueKeysTheTableAreaWhenPermitted() = runBlocking {
         val rpc = Server(listOf(league))
         val scope = CoroutineScope(Dispatchers.Default)
-        val auth = object : AuthService by MockAuthService(MockUserRepo()) {
-            override fun getAuthStateFlow() = MutableStateFlow<AuthState>(AuthState.Idle)
-            override fun authState() = getAuthStateFlow()
-        }
-        val clock = object : TimeProvider {
-            override fun observe(intervalMs: Long) = emptyFlow<Long>()
-            override fun now() = 0L
-        }
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("areas", Context.MODE_PRIVATE)
-        fun repo() = AreaRepo(preferences,
-            ShareableOngoingGames(scope, ShareableLobbyService(scope, rpc), ShareableTournamentService(rpc, scope, clock)),
-            ClubsService(rpc, scope, auth), auth, LeagueRepo(rpc), PermissionsRepo(rpc), scope)
-
-        val first = repo()
+        val first = repo(rpc, scope, preferences)
         withTimeout(5_000) {
             // Nothing stored: the global area.
             assertEquals(Area.globalArea, first.currentArea.first { it != null })
@@ -79,8 +69,41 @@ class AreaRepoTest {
             assertEquals(TableAreaId("league-1", true), first.tableAreaId.first { it != null })
             while (preferences.getString("lastSelectedAreaId", null) != "club-1") delay(10)
             // A new start restores the stored club.
-            assertEquals("club-1", repo().selectedArea.first())
+            assertEquals("club-1", repo(rpc, scope, preferences).selectedArea.first())
         }
+        scope.cancel()
+    }
+
+    private fun repo(rpc: RpcService, scope: CoroutineScope, preferences: android.content.SharedPreferences): AreaRepo {
+        val auth = object : AuthService by MockAuthService(MockUserRepo()) {
+            override fun getAuthStateFlow() = MutableStateFlow<AuthState>(AuthState.Idle)
+            override fun authState() = getAuthStateFlow()
+        }
+        val clock = object : TimeProvider {
+            override fun observe(intervalMs: Long) = emptyFlow<Long>()
+            override fun now() = 0L
+        }
+        return AreaRepo(preferences,
+            ShareableOngoingGames(scope, ShareableLobbyService(scope, rpc), ShareableTournamentService(rpc, scope, clock)),
+            ClubsService(rpc, scope, auth), auth, LeagueRepo(rpc), PermissionsRepo(rpc), scope)
+    }
+
+    @Test
+    fun deleteRightsAreTheCloseTableAndCloseTournamentPermissionsOnTheClubsAndTheLeaguesArea() = runBlocking {
+        // Tables may be closed in the club, tournaments in the league, nothing else.
+        val rpc = Server(listOf(league)) { permission ->
+            permission is CloseTablePermission && permission.areaId == "club-1" ||
+                permission is CloseTournamentPermission && permission.areaId == "league-1"
+        }
+        val scope = CoroutineScope(Dispatchers.Default)
+        val areas = repo(rpc, scope, RuntimeEnvironment.getApplication().getSharedPreferences("rights", Context.MODE_PRIVATE))
+        val rights = withTimeout(5_000) {
+            // The stored selection (none: the global area) is restored first.
+            areas.currentArea.first { it != null }
+            areas.selectArea("club-1")
+            areas.observeIsUserCanDeleteItems().first { it.first.canDeleteClubTables }
+        }
+        assertEquals(CanDeleteClubItems(true, false) to CanDeleteLeagueItems(false, true), rights)
         scope.cancel()
     }
 }
