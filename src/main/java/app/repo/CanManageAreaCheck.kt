@@ -13,8 +13,8 @@ class CanManageAreaCheck {
     who ?: return false
     user ?: return false
     val id = user.id
-    if (who.hasFullAccess == true) return true
-    if (who.memberIds?.contains(id) == true) return true
+    if (who.isMyClub == true) return true
+    if (who.userIds?.contains(id) == true) return true
     who.managers?.keys?.let {
       if (it.contains(id)) {
         return true
