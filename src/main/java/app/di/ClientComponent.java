@@ -34,6 +34,7 @@ import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
+import io.brivalia.client.ui.addtable.createtable.CreateTableDialog;
 import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
@@ -132,6 +133,8 @@ public interface ClientComponent {
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
     void injectCreateTournamentDialog(CreateTournamentDialog createTournamentDialog);
+
+    void injectCreateTableDialog(CreateTableDialog createTableDialog);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
     void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);

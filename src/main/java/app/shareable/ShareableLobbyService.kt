@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import app.lobby.LobbyService
+import app.lobby.PokerTable
+import kotlinx.coroutines.flow.map
 import app.registry.RpcClient
 
 /**
@@ -37,4 +39,10 @@ class ShareableLobbyService(
         flow { emitAll(TournamentsSuspend(this@ShareableLobbyService, filters).invoke()) }
             .shareIn(scope, SharingStarted.WhileSubscribed())
     }
+    /**
+     * The tables of the given areas (the create-table form reads their names); null ids are left
+     * out.
+     */
+    fun getTables(areaIds: List<String?>) =
+        flow { emitAll(lobbyApi.subscribeToTables(areaIds.filterNotNull())) }.map { it.filterIsInstance<PokerTable>() }
 }

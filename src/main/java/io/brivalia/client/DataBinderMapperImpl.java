@@ -879,6 +879,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) throw new RuntimeException("view must have a tag");
             // Only these four local indices are built from a view array. Any other registered
             // layout returns null on this path, even if bindingForView supports it.
+            if(localizedLayoutId == 149) {
+                if("layout/layout_betslider_0".equals(tag))
+                    return new app.ui.binding.BetSliderBinding(bindingComponent, views);
+                throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
+            }
         }
         // Unknown layout ids and the other registered layouts both end here with null.
         return null;
@@ -887,6 +892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+      case 20:
+        if ("layout/create_table_dialogs_0".equals(tag)) {
+          return new app.ui.binding.TableCreateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for create_table_dialogs is invalid. Received: " + tag);
       case 30:
         if ("layout/dlg_avatar_0".equals(tag)) {
           return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
@@ -1321,6 +1331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 96:
+            if ("layout/dlg_tips_create_table_0".equals(tag)) {
+                return new app.ui.binding.ClubInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
+
         case 94:
             if ("layout/dlg_success_delete_account_0".equals(tag)) {
                 return new app.ui.binding.ItemToggleBinding(bindingComponent, view);

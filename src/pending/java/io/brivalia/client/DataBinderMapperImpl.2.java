@@ -64,7 +64,6 @@ import app.ui.binding.StatusBinding;
 import app.ui.binding.SwitchBinding2;
 import app.ui.binding.SwitchImageBinding;
 import app.ui.binding.SwitchRowBinding;
-import app.ui.binding.TableCreateBindingImpl;
 import app.ui.binding.TimerBinding;
 import app.ui.binding.ButtonPairBinding2;
 import app.ui.binding.ButtonPanelBinding;
@@ -94,7 +93,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
 
-  private static final int LAYOUT_CREATETABLEDIALOGS = 20;
 
   private static final int LAYOUT_DIALOGADDMANAGER = 21;
 
@@ -205,12 +203,6 @@ public class DataBinderMapperImpl extends d_2 {
             return binding;
           }
           throw new IllegalArgumentException("The tag for counter_list_item_club_member is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CREATETABLEDIALOGS: {
-          if ("layout/create_table_dialogs_0".equals(tag)) {
-            return new TableCreateBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for create_table_dialogs is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDMANAGER: {
           if ("layout/dialog_add_manager_0".equals(tag)) {

@@ -10,7 +10,6 @@ import app.ui.binding.FollowInfoSkeletonBinding;
 import app.ui.binding.SortOptionsBinding2;
 import app.ui.binding.CaptionBinding;
 import app.ui.binding.LobbyLayoutBinding;
-import app.ui.binding.ClubInfoBinding;
 import app.ui.binding.ImageOnlyBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.EmptyStateBinding4;
@@ -235,11 +234,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TransferFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
-        case 96:
-            if ("layout/dlg_tips_create_table_0".equals(tag)) {
-                return new ClubInfoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
         case 98:
             if ("layout/dlg_top_up_0".equals(tag)) {
                 return new PlaybackControlsBinding(bindingComponent, view);

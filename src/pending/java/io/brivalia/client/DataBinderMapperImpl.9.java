@@ -7,7 +7,6 @@ import app.ui.binding.AbstractRowBinding;
 import bindings.BetChip;
 import app.ui.binding.BoardCardsBinding3;
 import app.ui.binding.BlindIntervalBinding2;
-import app.ui.binding.BetSliderBinding;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.ColorTagPickerBinding;
 import app.ui.binding.ColorTagsBinding;
@@ -606,12 +605,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                             if("layout/user_stats_info_0".equals(tag))
                                 return new ShimmerBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for user_stats_info is invalid. Received: " + tag);
-            if(localizedLayoutId == 149) {
-                if("layout/layout_betslider_0".equals(tag))
-                    return new BetSliderBinding(bindingComponent, views);
-                throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
-
-            } else if(localizedLayoutId == 215) {
+            if(localizedLayoutId == 215) {
                 if("layout/layout_reaction_selector_0".equals(tag))
                     return new SelfStickerSelectorBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for layout_reaction_selector is invalid. Received: " + tag);

@@ -1,0 +1,33 @@
+package widget;
+
+import kotlin.collections.CollectionsKt;
+
+import android.view.View;
+
+import app.poker.command.AbstractFastRaise;
+
+import io.brivalia.client.ui.widget.BetSlider;
+
+import java.util.List;
+
+public final class BetSliderClickListener implements View.OnClickListener {
+
+    public final BetSlider slider;
+    public final int index;
+
+    public BetSliderClickListener(BetSlider slider, int index) {
+        this.slider = slider;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AbstractFastRaise raise;
+        BetSlider betSlider = this.slider;
+        List quickActions = betSlider.getQuickActions();
+        // Does nothing when the slider has no quick actions or none exists at index.
+        if (quickActions == null || (raise = (AbstractFastRaise) CollectionsKt.getOrNull(quickActions, index)) == null) return;
+        // Moves the slider to the amount the chosen raise goes to.
+        betSlider.setProgress(raise.getAmountTo());
+    }
+}
