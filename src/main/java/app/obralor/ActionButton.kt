@@ -147,7 +147,7 @@ fun drawActionButton(
                 modifier = container,
                 elevation = null,
                 shape = RoundedCornerShape(100.dp),
-                colors = ActionButtonColors(type, fillColor),
+                colors = ActionButtonColors(type, fillColor.value.toLong()),
             ) {
                 OutlinedText(
                     text = label,

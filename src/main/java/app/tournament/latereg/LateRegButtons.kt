@@ -19,8 +19,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.compose.ActionButtonType
-import io.brivalia.client.ui.widget.compose.ActionButton
-import app.obralor.TextComposables
+import app.obralor.CaptionText
+import app.obralor.OutlinedText
+import app.obralor.drawActionButton
 import app.toast.ToastSurface
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -53,7 +54,7 @@ fun LateRegButtons(
                             end = 22.dp
                         )
                 ) {
-                    TextComposables.OutlinedText(
+                    OutlinedText(
                         stringResource(id = R.string.tournament_lateRegistration_caption),
                         modifier = Modifier.align(Alignment.Center),
                         fontSize = 18.sp
@@ -77,7 +78,7 @@ fun LateRegButtons(
                         .padding(horizontal = 20.dp),
                     contentAlignment = Alignment.TopCenter
                 ) {
-                    TextComposables.CaptionText(
+                    CaptionText(
                         stringResource(id = R.string.tournament_lateRegistration_bodyIfOpen),
                         fontSize = 15.sp,
                         textAlign = TextAlign.Center
@@ -94,24 +95,24 @@ fun LateRegButtons(
                 ) {
                     // Each button takes weight 0.5, so the two split the row equally. The 6dp end
                     // padding here and the 6dp start padding on No leave a 12dp gap between them.
-                    ActionButton.drawActionButton(
-                        buttonText = stringResource(id = R.string.general_yes),
+                    drawActionButton(
+                        label = stringResource(id = R.string.general_yes),
                         modifier = Modifier
                             .weight(0.5f)
                             .fillMaxWidth()
                             .padding(end = 6.dp),
-                        actionButtonType = ActionButtonType.POSITIVE,
-                        onClickListener = { onPrimaryClick() }
+                        type = ActionButtonType.POSITIVE,
+                        onClick = { onPrimaryClick() }
                     )
 
-                    ActionButton.drawActionButton(
-                        buttonText = stringResource(id = R.string.general_no),
+                    drawActionButton(
+                        label = stringResource(id = R.string.general_no),
                         modifier = Modifier
                             .weight(0.5f)
                             .fillMaxWidth()
                             .padding(start = 6.dp),
-                        actionButtonType = ActionButtonType.NEGATIVE,
-                        onClickListener = { onSecondaryClick() }
+                        type = ActionButtonType.NEGATIVE,
+                        onClick = { onSecondaryClick() }
                     )
                 }
             }
