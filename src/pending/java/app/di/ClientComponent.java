@@ -87,6 +87,7 @@ import io.brivalia.client.ui.table.tableshost.TablesHostFragment;
 import io.brivalia.client.ui.table.tableshost.dialog.AddTableBottomSheetDialog;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
@@ -283,6 +284,9 @@ public interface ClientComponent {
     void injectCreateOrJoinLeagueDialog(CreateOrJoinLeagueDialog createOrJoinLeagueDialog);
 
     void injectTournamentLateRegDialog(TournamentLateRegDialog tournamentLateRegDialog);
+
+    /** The confirm-unregister dialog injects itself through this name, as in the component the build uses. */
+    void injectTournamentConfirmUnregDialog(TournamentConfirmUnregDialog tournamentConfirmUnregDialog);
 
     void injectLeagueDetailsBottomSheetFragment(LeagueDetailsBottomSheetFragment leagueDetailsBottomSheetFragment);
 
