@@ -11,13 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
+import app.tournament.latereg.MessageDialog
 import app.tournament.latereg.TournamentCancelledDialogArgs
 import io.brivalia.client.R
 
@@ -32,13 +31,11 @@ fun ErrorContent() {
     )
 }
 
-/** The cancelled tournament's name over the server's reason. */
+/** The cancelled-tournament card (`MessageDialog`: the reason with the tournament's name marked); its icon closes the dialog. */
 @Composable
 fun CancelledContent(args: TournamentCancelledDialogArgs) {
-    Column(Modifier.background(Color(0xFF1F2A3A)).padding(24.dp)) {
-        Text(args.tournamentName, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        Text(args.message, color = Color.White, modifier = Modifier.padding(top = 12.dp))
-    }
+    val dialog = FragmentManager.findFragment<DialogFragment>(LocalView.current)
+    MessageDialog(args.tournamentName, args.message) { dialog.dismiss() }
 }
 
 /**
