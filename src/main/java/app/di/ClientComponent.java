@@ -23,6 +23,7 @@ import io.brivalia.client.ui.main.activity.MainActivity;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog;
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersKickDialog;
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
+import io.brivalia.client.ui.clubs.melvario.MelvaRioFragment;
 import io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment;
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
@@ -35,6 +36,7 @@ import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment;
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment;
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment;
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment;
+import io.brivalia.client.ui.addtable.createtable.CreateTableDialog;
 import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog;
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment;
 import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
@@ -109,6 +111,8 @@ public interface ClientComponent {
 
     void injectCashierFragment(CashierFragment cashierFragment);
 
+    void injectMelvaRioFragment(MelvaRioFragment melvaRioFragment);
+
     void injectMelvaRioManagersFragment(MelvaRioManagersFragment melvaRioManagersFragment);
 
     void injectMelvaRioSettingsFragment(MelvaRioSettingsFragment melvaRioSettingsFragment);
@@ -135,6 +139,8 @@ public interface ClientComponent {
     void injectReBuyDialogFragment(ReBuyDialogFragment fragment);
 
     void injectCreateTournamentDialog(CreateTournamentDialog createTournamentDialog);
+
+    void injectCreateTableDialog(CreateTableDialog createTableDialog);
 
     void injectSoundSettingsDialog(SoundSettingsDialog soundSettingsDialog);
     void injectQueueReserveTipsDialog(QueueReserveTipsDialog queueReserveTipsDialog);
