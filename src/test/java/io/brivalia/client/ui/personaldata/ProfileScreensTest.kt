@@ -3,6 +3,9 @@ package io.brivalia.client.ui.personaldata
 import io.brivalia.client.waitOnMainLooper
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -120,6 +123,24 @@ class ProfileScreensTest {
         assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
         val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
         assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
+    }
+
+    /** The menu's support button opens a mail chooser addressed to support. */
+    @Test
+    fun menuSupportButtonOpensTheSupportMail() = onProfile { _, page ->
+        val chooser = Intent.createChooser(Intent(Intent.ACTION_SENDTO), "Send Email")
+        shadowOf(page.requireContext().packageManager).addResolveInfoForIntent(chooser, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Chooser" }
+        })
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_support), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        idle()
+        val started = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        assertEquals("mailto:support@mail.example", started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 
     /** The avatar opens the avatar screen; an avatar picked from a section is saved as the user's. */
