@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ClickListener;
-import app.poker.ui.ViewModelExtensionsKt;
+import app.poker.ui.ViewExtensions;
 import io.brivalia.client.R;
 
 /**
@@ -69,7 +69,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
         this.avatar.setTag(null);
         this.titleText.setTag(null);
         this.headerLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         // Callback ids 1, 3 and 2 go to the close button, avatar and menu button; onCallback
         // ignores all of them.
@@ -238,7 +238,7 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
             }
             if ((104 & j) != 0) {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
-                z3 = !BindingUtils.safeUnbox(null);
+                z3 = !BindingUtils.safeUnbox((Boolean) null);
             } else {
                 z3 = false;
             }
@@ -283,13 +283,13 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
         // 0 when mask 112 is clear.
         int i8 = (112 & j) != 0 ? z4 ? i6 : i : 0;
         if ((104 & j) != 0) {
-            ViewModelExtensionsKt.setVisibleOrGone(this.logoImage, z3);
+            ViewExtensions.setVisibleOrGone(this.logoImage, z3);
             this.avatar.setOnClickListener(this.secondClickListener);
             this.avatar.setClickable(z3);
         }
         if ((98 & j) != 0) {
-            ViewModelExtensionsKt.setBackgroundRes(this.closeButton, i7);
-            ViewModelExtensionsKt.setBackgroundRes(this.menuButton, i2);
+            ViewExtensions.setBackgroundRes(this.closeButton, i7);
+            ViewExtensions.setBackgroundRes(this.menuButton, i2);
         }
         if ((64 & j) != 0) {
             // Listeners are set only on a full rebind because the ClickListener instances never
@@ -301,10 +301,10 @@ public final class PlayerActionBinding extends ToolbarBinding4 implements ClickL
             TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((112 & j) != 0) {
-            ViewModelExtensionsKt.setEndDrawable(this.labelText, i8);
+            ViewExtensions.setEndDrawable(this.subtitleText, i8);
         }
         if ((100 & j) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }
