@@ -1,5 +1,6 @@
 package app.repo
 
+import gazebo.leagues.League
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LeagueFlowCollector constructor(
