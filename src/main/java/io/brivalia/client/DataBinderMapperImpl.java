@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
 import app.ui.binding.TournamentSettingsBinding;
@@ -881,6 +882,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) throw new RuntimeException("view must have a tag");
             // Only these four local indices are built from a view array. Any other registered
             // layout returns null on this path, even if bindingForView supports it.
+            if(localizedLayoutId == 149) {
+                if("layout/layout_betslider_0".equals(tag))
+                    return new app.ui.binding.BetSliderBinding(bindingComponent, views);
+                throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
+            }
         }
         // Unknown layout ids and the other registered layouts both end here with null.
         return null;
@@ -889,6 +895,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for the layout with the given index, after checking that the view's tag names that layout.
   public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
       switch(layoutIndex) {
+      case 20:
+        if ("layout/create_table_dialogs_0".equals(tag)) {
+          return new app.ui.binding.TableCreateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for create_table_dialogs is invalid. Received: " + tag);
         case  50: {
           if ("layout/dlg_confirmation_leave_club_0".equals(tag)) {
             return new ButtonPanelBinding(bindingComponent, view);
@@ -1329,6 +1340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 96:
+            if ("layout/dlg_tips_create_table_0".equals(tag)) {
+                return new app.ui.binding.ClubInfoBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
+
         case 94:
             if ("layout/dlg_success_delete_account_0".equals(tag)) {
                 return new app.ui.binding.ItemToggleBinding(bindingComponent, view);
@@ -1780,6 +1797,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id and its tag string together. The tag is compared with the literal on the left, so a
         // null tag gives false instead of a NullPointerException and reaches the throw.
         switch(layoutId) {
+            case 105:
+                if ("layout/frag_melvario_0".equals(tag)) {
+                    return new app.ui.binding.FragMelvarioBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario is invalid. Received: " + tag);
             case 109:
                 if ("layout/frag_melvario_league_info_simple_0".equals(tag)) {
                     // Index 2 is read and cast but not passed to the constructor. The cast still
@@ -1925,6 +1947,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 151 to 200 match no case and fall through to the null return at the end, so
     // callers must treat null as "not handled here".
     switch (localizedLayoutId) {
+      case 179: {
+        if ("layout/layout_list_item_log_entity_0".equals(tag)) {
+          return new LogEntryBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
+      }
       case 161: {
         if ("layout/layout_diamonds_0".equals(tag)) {
           return new ToggleIconBinding3(bindingComponent, view);
