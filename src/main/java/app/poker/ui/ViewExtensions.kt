@@ -3,6 +3,7 @@
 package app.poker.ui
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -1095,3 +1096,19 @@ fun View.bindLogLevel(log: LogEntity) = setLogBackground(log)
 
 fun TextView.bindTextWithIcon(text: String?, icon: Drawable?, noSpace: Boolean, bigBgIcon: Boolean, smallBgIcon: Boolean) =
     setTextWithEndIcon(text, icon, noSpace, bigBgIcon, smallBgIcon)
+
+// A period tab's look is its background drawable (selected or default chip).
+fun View.applyTabStyle(@DrawableRes backgroundRes: Int) = setBackgroundRes(backgroundRes)
+
+fun View.setTabState(selected: Boolean, enabled: Boolean) {
+    isSelected = selected
+    isEnabled = enabled
+}
+
+// 0 shows no drawable.
+fun TextView.setStartDrawable(@DrawableRes drawableStart: Int) =
+    setCompoundDrawablesWithIntrinsicBounds(drawableStart, 0, 0, 0)
+
+fun View.bindTintColor(colorRes: Int) {
+    backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(context, colorRes))
+}
