@@ -26,6 +26,7 @@ import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.ui.main.activity.MainActivity
+import io.brivalia.client.ui.tournament.v2.dialog.NotEnoughChipsDialog
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog
 import app.tournament.lobby.TournamentLobbyHostFragmentDirections
 import com.ncorti.slidetoact.SlideToActView
@@ -118,16 +119,23 @@ class TournamentLobbyScreenTest {
      * The club and its tournament as another user, the club's manager, sets them up; a player registers. The
      * hero signs up, as the sign-up screen does, the app starts signed in and opens the tournament's lobby.
      */
-    private fun openTheLobby(manager: StandInSocket): Triple<String, MainActivity, TournamentLobbyHostFragment> {
+    private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0): Triple<String, MainActivity, TournamentLobbyHostFragment> {
         val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
         val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
-            mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)) as String
-        StandInSocket("p2").command(tournamentId, "Register")
+            mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000, "buyIn" to buyIn)) as String
+        if (buyIn == 0L) StandInSocket("p2").command(tournamentId, "Register")
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
+        if (buyIn > 0) {
+            // The hero joins the club, with no chips in it yet.
+            val credentials = app.connectionMonitorService.authService.credentialsState
+            waitFor { credentials.value != null }
+            StandInSocket(credentials.value!!.id).invoke("Clubs", "Clubs", "joinClub", "idem-3", clubId, null)
+            manager.invoke("Clubs", "Clubs", "approveJoinRequest", "idem-4", credentials.value!!.id, clubId)
+        }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navHost.navController.navigate(NavigationActions.TournamentLobbyAction(
             TournamentGameAddress(tournamentId, clubId), false, Tabs.GENERAL, false, false))
@@ -153,6 +161,25 @@ class TournamentLobbyScreenTest {
             val slider = dialog.requireView().findViewById<SlideToActView>(R.id.slider)!!
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
             waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) && !dialog.isAdded }
+        }
+    }
+
+    /**
+     * A buy-in over the hero's chips in the tournament's club: the action button opens the not-enough-chips
+     * dialog instead of registering; its image closes it.
+     */
+    @Test
+    fun aBuyInOverTheHerosChipsOpensTheNotEnoughChipsDialog() {
+        StandIns.start().use {
+            val (_, activity, lobby) = openTheLobby(StandInSocket("m1"), buyIn = 500)
+            val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) && !lobby.viewModel.tablesFlow.value }
+            action.performClick()
+            waitFor { lobby.parentFragmentManager.fragments.any { it is NotEnoughChipsDialog && it.isResumed } }
+            val dialog = lobby.parentFragmentManager.fragments.filterIsInstance<NotEnoughChipsDialog>().single()
+            dialog.requireView().findViewWithTag<View>("binding_3")!!.performClick()
+            waitFor { !dialog.isAdded }
+            assertEquals(activity.getString(R.string.tournament_register), action.text)
         }
     }
 
