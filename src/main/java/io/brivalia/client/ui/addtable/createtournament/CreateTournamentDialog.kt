@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
-import android.text.Editable
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +53,11 @@ import app.tournament3.TableCountWatcher
 import app.tournament3.ValidationTextWatcher
 import app.tournament3.ValueChangeHandler
 import app.poker.ui.expandBottomSheet
+import app.createtable.BuyInWatcher as NameTextWatcher
+import app.createtable.CreateDialogClickListener
+import app.createtable.SeatCountWatcher
+import app.createtable.SwitchClickListener
+import app.createtable.TableSizeWatcher
 
 class CreateTournamentDialog : BottomSheetDialogFragment() {
 
@@ -105,12 +109,12 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         observeViewModel(viewModel)
         binding.privacyView.setOnClickListener { DatePickerDialog(requireContext(), DatePickerListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show() }
         binding.statusView.setOnClickListener(DialogClickListener2(0, this))
-        binding.nameInput.doAfterTextChanged { validateName(it) }
+        binding.nameInput.addTextChangedListener(NameTextWatcher(this, 1))
 
         binding.dropdownLayout.firstLabel.setOnClickListener { selectGameType(TournamentTableInterval.NLH, 9) }
         binding.dropdownLayout.secondLabel.setOnClickListener(SelectPlo4Listener(this))
         binding.dropdownLayout.thirdLabel.setOnClickListener(SelectPlo5Listener(this))
-        binding.dropdownLayout.fourthLabel.setOnClickListener { selectGameType(TournamentTableInterval.PLO6, 6) }
+        binding.dropdownLayout.fourthLabel.setOnClickListener(CreateDialogClickListener(this, 1))
 
         binding.phoneInput.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
@@ -141,7 +145,7 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         binding.titleInput.setInputType(InputType.TYPE_CLASS_NUMBER)
         val initialDuration = viewModel.formState.value.reBuyDuration
         binding.titleInput.setText(initialDuration)
-        binding.titleInput.doAfterTextChanged { if (!it.isNullOrEmpty()) { viewModel.formState.value = viewModel.formState.value.copy(reBuyDuration = it.toString()); binding.hueBar.progress = it.toString().toInt(); binding.titleInput.setSelection(binding.titleInput.length()) } }
+        binding.titleInput.addTextChangedListener(SeatCountWatcher(this, 1))
         binding.hueBar.setOnSeekBarChangeListener(SeekBarLabelListener(this))
         binding.lockboxLayout.intervalLabel.setOnClickListener { viewModel.formState.value = viewModel.formState.value.copy(blind = BlindStructureInterval.TURBO) }
 
@@ -162,7 +166,7 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         binding.cityInput.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             setText(viewModel.formState.value.size)
-            doAfterTextChanged { validateTableSize(it) }
+            addTextChangedListener(TableSizeWatcher(this@CreateTournamentDialog, 1))
         }
         binding.clockIcon.setOnClickListener(PlayerCountIncrementListener(this))
         binding.nameView.setOnClickListener { decreaseCount(binding.cityInput, viewModel.formState.value.size, 2..maxTableSize()) }
@@ -182,7 +186,7 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
             setText(viewModel.formState.value.numberOfReBuys)
             addTextChangedListener(TableCountWatcher(this@CreateTournamentDialog))
         }
-        binding.emailView.setOnClickListener { decreaseCount(binding.codeInput, viewModel.formState.value.numberOfReBuys, 1..10) }
+        binding.emailView.setOnClickListener(SwitchClickListener(1, this))
         binding.clearIcon.setOnClickListener(DialogClickListener(this, 0))
         binding.contrastBar.setOnSeekBarChangeListener(SeekBarListener { binding.countryInput.setText(it.toString()) })
 
@@ -337,26 +341,7 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         appScope().injectCreateTournamentDialog(this)
     }
     // The tournament kinds of shared listeners whose other kinds wait with other parts' screens:
-    // createtable.BuyInWatcher (the name), CreateDialogClickListener (PLO6), TableSizeWatcher (the
-    // table size), SwitchClickListener and app.table.flow.FragmentClickListener (the minus buttons).
-    private fun validateName(s: Editable?) {
-        val trimmedName = s?.trim()
-        val hasText = trimmedName?.any { !it.isWhitespace() } == true
-        val state = binding.stateInput.text?.toString()?.toIntOrNull() ?: 0
-        if (!hasText) {
-            viewModel.pendingError.value = R.string.tournament_placeholder
-            viewModel.isLoaded = false
-        } else if (trimmedName?.length !in DefaultRange) {
-            viewModel.pendingError.value = R.string.tournament_placeholder_short
-            viewModel.isLoaded = false
-        } else {
-            viewModel.pendingError.value = null
-            viewModel.formState.value = viewModel.formState.value.copy(name = s.toString())
-            viewModel.isLoaded = state > 1
-        }
-        viewModel.updateSubmitEnabled()
-    }
-
+    // holdem (the first label) and app.table.flow.FragmentClickListener (the table size's minus).
     private fun selectGameType(type: TournamentTableInterval, seats: Int) {
         viewModel.formState.value = viewModel.formState.value.copy(type = type)
         viewModel.intervalState.value = type
@@ -367,20 +352,6 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
         TournamentTableInterval.PLO5 -> 8
         TournamentTableInterval.NLH, TournamentTableInterval.PLO4 -> 9
         else -> 6
-    }
-
-    private fun validateTableSize(s: Editable?) {
-        val playersOrNull = s.toString().toIntOrNull()
-        when {
-            playersOrNull == null -> viewModel.isPlayersValid = false
-            playersOrNull < 2 -> setReBuyCount(2)
-            playersOrNull > maxTableSize() -> setReBuyCount(maxTableSize())
-            else -> {
-                viewModel.formState.value = viewModel.formState.value.copy(size = playersOrNull.toString())
-                viewModel.isPlayersValid = true
-            }
-        }
-        viewModel.updateSubmitEnabled()
     }
 
     private fun decreaseCount(field: EditText, current: String, range: IntRange) {
