@@ -19,4 +19,12 @@ object TimeFormatter {
 
     @JvmStatic
     fun format(amount: Long): String = format(false, amount)
+
+    /**
+     * A countdown as minutes and seconds, e.g. 125000 ms gives "02:05" (minutes not capped at 59), as
+     * `app.poker.ui.formatDuration(ms)` (TimeUtilsKt, pending) reads it; both formats write it alike.
+     */
+    @JvmStatic
+    fun formatDuration(isUSFormat: Boolean, timeMillis: Long): String =
+        (timeMillis / 1000).let { String.format("%02d:%02d", it / 60, it % 60) }
 }

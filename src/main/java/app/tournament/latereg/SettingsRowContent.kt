@@ -32,13 +32,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import app.obralor.AutoSizeText
-import app.obralor.TextComposables
-import app.obralor.cardGradientColors
+import app.obralor.AnnotatedLabel as FooterText
+import app.obralor.AnnotatedText as StyledText
+import app.obralor.EllipsizedText as BodyText
+import app.obralor.EllipsizedText as LabelText
+import app.obralor.PlainText
+import components.BackgroundColors as cardGradientColors
 import app.extensions.TimeFormatter
-import app.poker.ui.highlightSubstrings
-import fonts.appFont
-import modifiers.buttonClickable
+import app.poker.ui.highlightMatches
+import app.modifier.noRippleClickable as buttonClickable
 
 @Composable
 fun SettingsRow(
@@ -75,11 +80,10 @@ fun SettingsRow(
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 14.dp, end = 16.dp)
                 ) {
-                    TextComposables.LabelText(
+                    LabelText(
                         text = stringResource(2132018360),
                         modifier = Modifier.align(Alignment.Center),
-                        fontSize = 16.sp,
-                        font = appFont()
+                        fontSize = 16.sp
                     )
                     // The close icon is aligned to the end inside the same box as the centered
                     // title, so the title stays centered on the card regardless of the icon's
@@ -105,11 +109,10 @@ fun SettingsRow(
                 // Any remainingTime of zero or below, including a negative one, takes the else
                 // branch; only a strictly positive value shows the countdown text and icon row.
                 if (remainingTime > 0L) {
-                    TextComposables.BodyText(
+                    BodyText(
                         text = stringResource(2132018497),
                         modifier = Modifier.padding(start = 16.dp, top = 15.dp, end = 16.dp),
-                        fontSize = 16.sp,
-                        font = appFont()
+                        fontSize = 16.sp
                     )
                     Row(
                         modifier = Modifier
@@ -121,13 +124,12 @@ fun SettingsRow(
                         // The count and the formatted duration are passed both as format arguments
                         // and as the substrings to bold, so both calls to formatDuration must use
                         // the same arguments or the highlight will not match the rendered text.
-                        TextComposables.StyledText(
-                            text = highlightSubstrings(
-                                stringResource(
+                        StyledText(
+                            text = stringResource(
                                     2132018498,
                                     count,
                                     TimeFormatter.formatDuration(false, remainingTime)
-                                ),
+                                ).highlightMatches(
                                 arrayOf(
                                     count.toString(),
                                     TimeFormatter.formatDuration(false, remainingTime)
@@ -135,7 +137,7 @@ fun SettingsRow(
                                 SpanStyle(fontWeight = FontWeight.Bold)
                             ),
                             fontSize = 16.sp,
-                            font = appFont()
+                            textAlign = null
                         )
                         Image(
                             painter = painterResource(if (useAlternateIcon) 2131165945 else 2131165940),
@@ -145,57 +147,57 @@ fun SettingsRow(
                     }
                     // The footer is emitted separately in each of the three branches rather than
                     // once after them, so a spacing change has to be repeated in every branch.
-                    TextComposables.FooterText(
+                    FooterText(
                         text = footerText,
                         modifier = Modifier.padding(top = 22.dp),
                         fontSize = 16.sp,
-                        font = appFont()
+                        textAlign = null
                     )
                 } else {
-                    TextComposables.PlainText(
+                    PlainText(
                         text = stringResource(2132018494),
                         modifier = Modifier.padding(top = 15.dp),
                         fontSize = 16.sp,
-                        font = appFont()
+                        color = Color.White,
+                        textAlign = TextAlign.Center
                     )
                     // With no time left, showDetails picks between two layouts: the detailed one
                     // shows a bold count line plus a body line, the short one shows a single plain
                     // line. Both end with the same footer.
                     if (showDetails) {
-                        TextComposables.StyledText(
-                            text = highlightSubstrings(
-                                stringResource(2132018495, count),
+                        StyledText(
+                            text = stringResource(2132018495, count).highlightMatches(
                                 arrayOf(count.toString()),
                                 SpanStyle(fontWeight = FontWeight.Bold)
                             ),
                             modifier = Modifier.padding(top = 5.dp),
                             fontSize = 16.sp,
-                            font = appFont()
+                            textAlign = null
                         )
-                        TextComposables.BodyText(
+                        BodyText(
                             text = stringResource(2132018496, count),
                             modifier = Modifier.padding(top = 7.dp),
-                            fontSize = 16.sp,
-                            font = appFont()
+                            fontSize = 16.sp
                         )
-                        TextComposables.FooterText(
+                        FooterText(
                             text = footerText,
                             modifier = Modifier.padding(top = 22.dp),
                             fontSize = 16.sp,
-                            font = appFont()
+                            textAlign = null
                         )
                     } else {
-                        TextComposables.PlainText(
+                        PlainText(
                             text = stringResource(2132018493, count),
                             modifier = Modifier.padding(top = 5.dp),
                             fontSize = 16.sp,
-                            font = appFont()
+                            color = Color.White,
+                            textAlign = TextAlign.Center
                         )
-                        TextComposables.FooterText(
+                        FooterText(
                             text = footerText,
                             modifier = Modifier.padding(top = 22.dp),
                             fontSize = 16.sp,
-                            font = appFont()
+                            textAlign = null
                         )
                     }
                 }
@@ -227,10 +229,9 @@ fun SettingsRow(
                             .buttonClickable { onConfirm() },
                         contentAlignment = Alignment.Center
                     ) {
-                        TextComposables.LabelText(
+                        LabelText(
                             text = stringResource(2132017583),
-                            fontSize = 16.sp,
-                            font = appFont()
+                            fontSize = 16.sp
                         )
                     }
                 } else {
@@ -268,10 +269,9 @@ fun SettingsRow(
                                 .buttonClickable { onSecondary() },
                             contentAlignment = Alignment.Center
                         ) {
-                            TextComposables.LabelText(
+                            LabelText(
                                 text = stringResource(2132018252),
-                                fontSize = 14.sp,
-                                font = appFont()
+                                fontSize = 14.sp
                             )
                         }
                         // The confirm button in the two-button layout uses its own color set and a
@@ -307,8 +307,8 @@ fun SettingsRow(
                                 Modifier.fillMaxWidth(),
                                 14.sp,
                                 10.sp,
-                                appFont(),
-                                0L
+                                TextAlign.Center,
+                                Color.White
                             )
                         }
                     }
