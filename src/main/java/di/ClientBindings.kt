@@ -204,6 +204,7 @@ object ClientBindings {
         MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
+        app.table.flow.TableStateViewModel::class.java,
         AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,

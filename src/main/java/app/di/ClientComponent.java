@@ -81,6 +81,8 @@ public interface ClientComponent {
 
     /** DeeplinkRequestDialog injects itself through this name; the first commit's component has no line for it. */
     void inject(DeeplinkRequestDialog dialog);
+    /** PokerDialogFragment (the confirmation dialog) injects itself through this name; the first commit's component has no line for it. */
+    void inject(app.table.flow.PokerDialogFragment fragment);
     void injectNicknameEntryFragment(NicknameEntryFragment nicknameEntryFragment);
 
     void injectChangeUserNicknameBottomSheet(ChangeUserNicknameBottomSheet changeUserNicknameBottomSheet);

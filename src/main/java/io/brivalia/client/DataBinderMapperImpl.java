@@ -1340,6 +1340,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/<name>_0" string exactly. Two layouts that share a binding class still need
         // their own case, because each case checks a different tag string.
         switch (layoutId) {
+        case 51:
+            if ("layout/dlg_confirmation_new_0".equals(tag)) {
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.ButtonPairBinding3.sViewsWithIds);
+                app.ui.binding.ButtonPairBinding3 binding = new app.ui.binding.ButtonPairBinding3(bindingComponent, view, (AppCompatImageView) bindings[6], (MaterialButton) bindings[4], (MaterialButton) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+                binding.mDirtyFlags = -1L;
+                binding.primaryButton.setTag(null);
+                binding.secondaryButton.setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.titleText.setTag(null);
+                binding.subtitleText.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
         case 96:
             if ("layout/dlg_tips_create_table_0".equals(tag)) {
                 return new app.ui.binding.ClubInfoBinding(bindingComponent, view);

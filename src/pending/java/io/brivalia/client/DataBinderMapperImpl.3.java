@@ -91,49 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mDirtyFlags, clear the view tags, attach the root tag, and call invalidateAll. That
         // order means the first rebind sees every field as dirty, and the binding is findable from
         // its root view before anything is bound.
-        case 51:
-            if ("layout/dlg_confirmation_new_0".equals(tag)) {
-                // The count of 7 is one more than the highest index read below, which is 6.
-                // mapBindings fills the array by walking the view tree, and a count smaller than
-                // the highest index would make the casts below throw
-                // ArrayIndexOutOfBoundsException.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, ButtonPairBinding3.sViewsWithIds);
-                // The array positions depend on the layout's view order and on sViewsWithIds, not
-                // on the local variable names. A cast to the wrong widget type fails at runtime
-                // with ClassCastException.
-                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
-                MaterialButton secondButton = (MaterialButton) bindings[4];
-                MaterialButton firstButton = (MaterialButton) bindings[3];
-                // This view is read but never handed to the binding. It stays here so that every
-                // slot of the mapped array is accounted for.
-                LinearLayout linearLayout = (LinearLayout) bindings[5];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                ButtonPairBinding3 binding = new ButtonPairBinding3(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
-                // Setting mDirtyFlags to -1 sets all 64 bits. Every binding expression is then
-                // treated as dirty, so the first executePendingBindings pass writes every bound
-                // field.
-                binding.mDirtyFlags = -1L;
-                // These tags are cleared after mapping so that the placeholder tags written by the
-                // layout compiler no longer sit on the views. Any code that looks up a view by tag
-                // will not find them.
-                binding.secondButton.setTag(null);
-                binding.firstButton.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.secondText.setTag(null);
-                binding.firstText.setTag(null);
-                // setRootTag stores the binding on the root view, so a later lookup on that view
-                // returns this instance instead of inflating a new binding.
-                binding.setRootTag(view);
-                // invalidateAll schedules the first rebind, which runs the pass that the all-ones
-                // dirty flags make complete.
-                binding.invalidateAll();
-                return binding;
-            }
-            // A matching id with a different tag means the inflated view does not belong to this
-            // layout or layout variant. Failing here is better than binding the wrong widgets by
-            // index.
-            throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
         case 53:
             if ("layout/dlg_counter_0".equals(tag)) {
                 // Some binding classes do their own view mapping in the constructor, so this case

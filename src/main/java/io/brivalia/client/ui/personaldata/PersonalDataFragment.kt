@@ -14,10 +14,14 @@ import app.extensions.LocaleProvider
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
-import app.poker.ui.observeLiveData
+import app.poker.ui.NonNullObserver
+import app.table.flow.showConfirmationDialog
 import app.ui.binding.ProfileSectionBinding
 import app.viewmodel.ViewModelFactory
 import avatar.AvatarListAdapter
+import avatar.LogoutConfirmationCallback
+import io.brivalia.client.R
+import io.brivalia.client.ui.common.LogoutConfirmationRequest
 import avatar.PersonalDataViewModel
 import avatar.SupportEmailLauncher
 import javax.inject.Inject
@@ -92,9 +96,20 @@ class PersonalDataFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
-        viewModel.logoutHandler.logoutRequests.observeLiveData(viewLifecycleOwner) {
-
-        }
+        // NonNullObserver hands on each request once; the answer (true on confirm, false on cancel) resumes the waiting log-out.
+        viewModel.logoutHandler.logoutRequests.observe(viewLifecycleOwner, NonNullObserver<LogoutConfirmationRequest> { request ->
+            showConfirmationDialog(
+                when (request.confirmationType) {
+                    LogoutConfirmationRequest.Type.REGULAR -> R.string.logout_confirmation_title
+                    LogoutConfirmationRequest.Type.EMAIL_REQUEST -> R.string.linkedtoemailclub_logout_confirmation_title
+                },
+                height = 2132018561,
+                width = 2132018033,
+                buttonTextColor1 = 2131166181,
+                visible = true,
+                onClick = LogoutConfirmationCallback(request) as (Boolean) -> Unit
+            )
+        })
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
         }
         // Only a positive count triggers loginScripts. Zero or negative counts are ignored.

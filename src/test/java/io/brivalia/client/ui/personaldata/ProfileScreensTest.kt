@@ -192,4 +192,24 @@ class ProfileScreensTest {
         idle()
         assertEquals(R.id.signUpFragment, navHost.navController.currentDestination?.id)
     }
+
+    /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen. */
+    @Test
+    fun menuLogoutConfirmedEndsOnWelcome() = onProfile { navHost, page ->
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_logout), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        idle()
+        val dialog = page.parentFragmentManager.findFragmentByTag("ConfirmationDialog") as app.table.flow.PokerDialogFragment
+        val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
+        assertEquals(page.getString(R.string.logout_confirmation_title), buttons.titleText.text.toString())
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+        buttons.secondaryButton.performClick()
+        idle()
+        assertEquals(R.id.welcomeFragment, navHost.navController.currentDestination?.id)
+        assertEquals(null, auth.credentialsFlow.value)
+    }
 }

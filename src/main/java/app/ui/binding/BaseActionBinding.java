@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import app.binding.BindingUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -59,4 +62,8 @@ public abstract class BaseActionBinding extends BindingUtils {
      */
     public abstract void setViewModel(
         @Nullable final TableStateViewModel viewModel);
+
+  public static BaseActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558501, root, attachToRoot);
+  }
 }

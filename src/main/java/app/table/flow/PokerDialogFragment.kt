@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.extensions.appScope
+import io.brivalia.client.R
 import app.table.flow.TableStateViewModel.ItemState
 import app.ui.binding.BaseActionBinding
 import app.ui.binding.ButtonRowBinding
@@ -41,7 +42,7 @@ class PokerDialogFragment : DialogFragment() {
             dialogState?.checked == true -> {
                 val backup = ButtonRowBinding.inflate(inflater, container, false)
                 backup.lifecycleOwner = viewLifecycleOwner
-                backup.profile = viewModel
+                backup.setProfile(viewModel)
                 accept = backup.secondaryButton
                 reject = backup.primaryButton
                 image = backup.icon
@@ -50,7 +51,7 @@ class PokerDialogFragment : DialogFragment() {
             dialogState?.enabled == true -> {
                 val result = BaseActionBinding.inflate(inflater, container, false)
                 result.lifecycleOwner = viewLifecycleOwner
-                result.viewModel = viewModel
+                result.setViewModel(viewModel)
                 accept = result.secondaryButton
                 reject = result.primaryButton
                 image = result.imageView
@@ -60,7 +61,7 @@ class PokerDialogFragment : DialogFragment() {
             dialogState?.visible == true -> {
                 val main = DialogActionsBinding.inflate(inflater, container, false)
                 main.lifecycleOwner = viewLifecycleOwner
-                main.state = viewModel
+                main.setState(viewModel)
                 accept = main.secondaryButton
                 reject = main.primaryButton
                 image = main.iconView
@@ -69,7 +70,7 @@ class PokerDialogFragment : DialogFragment() {
             else -> {
                 val result = BaseActionBinding.inflate(inflater, container, false)
                 result.lifecycleOwner = viewLifecycleOwner
-                result.viewModel = viewModel
+                result.setViewModel(viewModel)
                 accept = result.secondaryButton
                 reject = result.primaryButton
                 image = result.imageView

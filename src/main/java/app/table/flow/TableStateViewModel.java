@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds UI state as state flows.
  */
 public final class TableStateViewModel extends ViewModel {
-    public final t0_2 dialogState;
-    public final t0_2 pageSize;
-    public final t0_2 page;
-    public final t0_2 query;
+    public final MutableStateFlow dialogState;
+    public final MutableStateFlow pageSize;
+    public final MutableStateFlow page;
+    public final MutableStateFlow query;
 
-    public final t0_2 selectedItem;
+    public final MutableStateFlow selectedItem;
 
 
     public static final class ItemState {
@@ -57,15 +57,15 @@ public final class TableStateViewModel extends ViewModel {
      * Initial values: query empty, page and pageSize 0, selectedItem and dialogState null.
      */
     public TableStateViewModel() {
-        t0_2 flow = u0_2.a("");
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow("");
         this.query = flow;
-        flow = u0_2.a(0);
+        flow = StateFlowKt.MutableStateFlow(0);
         this.page = flow;
-        flow = u0_2.a(0);
+        flow = StateFlowKt.MutableStateFlow(0);
         this.pageSize = flow;
-        flow = u0_2.a((Object) null);
+        flow = StateFlowKt.MutableStateFlow((Object) null);
         this.selectedItem = flow;
-        flow = u0_2.a((Object) null);
+        flow = StateFlowKt.MutableStateFlow((Object) null);
         this.dialogState = flow;
     }
 
