@@ -6,13 +6,13 @@ import app.table.flow.CallbackHolder
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInScope
 import app.viewmodel.toState
-import app.lobby.model.LobbyService
 import app.repo.TableRequirementsFetcher
 import app.createtable.CreateTable
 import app.createtable.CreateTableRequestFactory
+import app.createtable.CreateTableCpsContinuation
+import app.createtable.CreateTableResultHandler
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 import app.extensions.TimeFormatter
 import app.lobby.model.AbstractGameType
 import app.lobby.model.BombPotGameOption
@@ -241,11 +241,6 @@ class CreateTableViewModel(
     fun createTable(callback: CallbackHolder) {
         enabledFlag.value = true
         updateSubmitEnabled()
-        val onCreated: () -> Unit = {
-            enabledFlag.value = false
-            updateSubmitEnabled()
-            callback.notifyMessage(table.value.name)
-        }
         // Matching is exact and case-sensitive, and uses whatever the lobby flow last delivered;
         // names arriving after this check are not seen.
         val takenName = existingTableNames.firstOrNull { it == table.value.name }
@@ -261,24 +256,22 @@ class CreateTableViewModel(
         } else {
             updateTableState { item -> item.copy(name = table.value.name) }
         }
-        // This scope is not tied to the view model, so the request still runs and onCreated still
-        // fires after the screen is cleared; onCreated then touches isLoading from the IO thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            // A null request (unknown table type or no selected area) sends nothing, yet onCreated
-            // still runs and the callback reports success.
-            buildRequest()?.let { LobbyService(createTableRepo.rpc, "LobbyManager").createPokerTable(params = it) }
-            withContext(Dispatchers.Main) { onCreated() }
+        // This scope is not tied to the view model, so the request still runs and its result is
+        // still handled after the screen is cleared. A null request (unknown table type or no
+        // selected area) sends nothing and is handled as a failure (CreateTableCpsContinuation).
+        CoroutineScope(Dispatchers.Main).launch {
+            CreateTableCpsContinuation(this@CreateTableViewModel, CreateTableResultHandler(this@CreateTableViewModel, callback))()
         }
     }
 
     /**
-     * After a creation from the tips sheet's confirm or the create button (the binding's callbacks):
-     * the result dialog names the table; it replaces the form.
+     * The message of a refused creation (not enough gems) from the tips sheet's confirm or the create
+     * button (the binding's callbacks): the result dialog shows the failure over the form, which stays.
      */
     fun confirmCreateTable() = requestCreateTable()
 
     fun requestCreateTable() {
-        setDialogRequest(CreateTableRequestFactory.create(table.value.name, true))
+        setDialogRequest(CreateTableRequestFactory.create(table.value.name, false))
     }
 
     fun buildRequest(): TableParams? = when {

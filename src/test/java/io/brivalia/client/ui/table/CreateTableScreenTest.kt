@@ -12,6 +12,7 @@ import app.lobby.LobbyService
 import app.lobby.PokerTable
 import app.registry.RpcClient
 import app.repo.AreaRepo
+import com.auth0.android.jwt.JWT
 import app.ui.binding.ImageRowBinding2
 import app.ui.binding.StatisticItemBinding
 import io.brivalia.client.LunaparkApplication
@@ -86,6 +87,46 @@ class CreateTableScreenTest {
         assertEquals("Friday Cash", result.mLabel.text.toString())
         val tables = awaitOffMainLooper { LobbyService(parts.rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
         assertEquals(listOf("Friday Cash"), tables.map { (it as PokerTable).name })
+    }
+
+    @Test
+    fun aPlayerWhoDoesNotManageTheClubIsRefusedWithoutACrash() = StandIns.start().use {
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        val auth = app.connectionMonitorService.authService
+        awaitOffMainLooper { auth.signUp("owner", "secret1") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val parts = AppParts()
+        Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
+            ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(parts))
+        val ownerToken = awaitOffMainLooper { auth.getAccessToken() }
+        val clubId = awaitOffMainLooper {
+            ClubService(parts.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
+        }
+        // A member of the owner's club, signed in on the app.
+        awaitOffMainLooper { auth.signUp("player", "secret1") }
+        val playerToken = awaitOffMainLooper { auth.getAccessToken() }
+        val playerId = JWT(playerToken).subject!!
+        awaitOffMainLooper { parts.rpc.updateToken(playerToken); ClubService(parts.rpc, "Clubs").joinClub(displayId = clubId) }
+        awaitOffMainLooper { parts.rpc.updateToken(ownerToken); ClubService(parts.rpc, "Clubs").approveJoinRequest(userId = playerId, clubId = clubId) }
+        awaitOffMainLooper { parts.rpc.updateToken(playerToken) }
+        parts.areaRepo.selectArea(clubId)
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(R.id.addNewTableDialog, bundleOf("clubId" to clubId, "leagueId" to null))
+        idle()
+        DataBindingUtil.getBinding<ImageRowBinding2>(shown<AddNewTableDialog>(navHost).requireView())!!.itemTwo.root.performClick()
+        idle()
+        val binding = shown<CreateTableDialog>(navHost).binding
+        binding.sixthField.setText("Not Mine")
+        waitOnMainLooper { binding.secondaryButton.isEnabled }
+        binding.secondaryButton.performClick()
+
+        val result = DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
+        assertEquals("Not Mine", result.mLabel.text.toString())
+        assertEquals(activity.getString(R.string.add_on_text), result.mValue.text.toString())
+        val tables = awaitOffMainLooper { LobbyService(parts.rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
+        assertEquals(emptyList<String>(), tables.map { (it as PokerTable).name })
     }
 
     private inline fun <reified T : Fragment> shown(navHost: NavHostFragment): T {

@@ -7,6 +7,7 @@ import app.lobby.model.JavascriptErrorException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import createtable.CreateTableViewModel
 
 /**
  * Handles the outcome of one create-table call; loading is cleared on both paths before anything
@@ -18,9 +19,9 @@ class CreateTableResultHandler(
 ) : (Result<String>) -> Unit {
     override fun invoke(result: Result<String>) {
         result.onSuccess { tableId ->
-            viewModel.isLoading.value = false
+            viewModel.enabledFlag.value = false
             // All analytics fields are read from the table state as it is when the result arrives.
-            val state = viewModel.tableStateRef.value
+            val state = viewModel.table.value
             val gameType = state.type.name
             val tableSize = state.size.toString()
             val blinds = "${state.smallLimit}/${state.bigLimit}"
@@ -31,7 +32,7 @@ class CreateTableResultHandler(
                     "table_size" to tableSize,
                     "blinds" to blinds,
                 ),
-                viewModel.areaRepo.areaIdFlow.value
+                viewModel.areaRepo.currentArea.value?.clubId
             )
 
             viewModel.updateSubmitEnabled()
@@ -39,7 +40,7 @@ class CreateTableResultHandler(
 
             // The dialog reports success only when a non-empty table id came back.
             val hasTitle = !tableId.isNullOrEmpty()
-            val request = CreateTableRequestFactory.create(viewModel.tableStateRef.value.name, hasTitle)
+            val request = CreateTableRequestFactory.create(viewModel.table.value.name, hasTitle)
             viewModel.dialogRequests.value = request
 
             // The callback runs five seconds later on a fresh Main-thread scope, not
@@ -51,7 +52,7 @@ class CreateTableResultHandler(
         }
 
         result.onFailure { exception ->
-            viewModel.isLoading.value = false
+            viewModel.enabledFlag.value = false
             viewModel.updateSubmitEnabled()
 
             // A JavascriptErrorException is treated as the not-enough-gems case: the form stays
@@ -60,13 +61,13 @@ class CreateTableResultHandler(
                 viewModel.viewModelScope.launch {
                     NotEnoughGemsEventContinuation(viewModel).invoke()
                 }
-                callback.notifyMessage(null)
+                callback.notifyMessage("")
             } else {
                 // Any other failure closes the form and shows the same dialog with success false.
                 callback.confirm()
                 viewModel.navigateBack()
                 viewModel.dialogRequests.value = CreateTableRequestFactory.create(
-                    viewModel.tableStateRef.value.name,
+                    viewModel.table.value.name,
                     false
                 )
             }

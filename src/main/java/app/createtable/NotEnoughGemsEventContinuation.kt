@@ -2,6 +2,7 @@ package app.createtable
 
 import app.repo.FirebaseAnalyticsTracker
 import kotlinx.coroutines.flow.firstOrNull
+import createtable.CreateTableViewModel
 
 class NotEnoughGemsEventContinuation(
     private val viewModel: CreateTableViewModel,
@@ -12,12 +13,12 @@ class NotEnoughGemsEventContinuation(
     suspend operator fun invoke() {
         // Takes only the first emitted screen; an empty flow or a null value falls back to
         // "unknown".
-        val currentScreen = viewModel.screenTracker.screenFlow.firstOrNull() ?: "unknown"
+        val currentScreen = viewModel.screenTracker.stateFlow.firstOrNull() ?: "unknown"
         val event = FirebaseAnalyticsTracker.errorShownEvent(
             "NotEnoughGems",
             currentScreen,
             "create_table"
         )
-        viewModel.firebaseAnalyticsRepo.logEvent(event, viewModel.areaRepo.areaIdFlow.value)
+        viewModel.firebaseAnalyticsRepo.logEvent(event, viewModel.areaRepo.currentArea.value?.clubId)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "io.brivalia.client.ui.addtable.createtable.CreateTableViewModel$dataName$2", f = "CreateTableViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DataNameErrorHandler extends SuspendLambda implements Function3 {
+public final class DataNameErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object collector, Object error, Object continuationArg) {
         FlowCollector flowCollector = (FlowCollector) collector;

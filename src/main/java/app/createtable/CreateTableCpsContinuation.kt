@@ -1,6 +1,7 @@
 package app.createtable
 
 import app.lobby.model.LobbyService
+import createtable.CreateTableViewModel
 
 class CreateTableCpsContinuation(
     private val viewModel: CreateTableViewModel,
@@ -13,14 +14,14 @@ class CreateTableCpsContinuation(
     suspend operator fun invoke() {
         // Any failure, including one thrown by the callback itself, is reported back as a failed result
         try {
-            val request = CreateTableViewModel.buildRequestFor(viewModel)
+            val request = viewModel.buildRequest()
             // A null request is reported as a failure without calling the service.
             if (request == null) {
                 callback(Result.failure(IllegalStateException("Table creation failed")))
                 return
             }
-            val service = LobbyService(viewModel.createTableRepo.context, "LobbyManager")
-            callback(Result.success(service.createPokerTable(request = request)))
+            val service = LobbyService(viewModel.createTableRepo.rpc, "LobbyManager")
+            callback(Result.success(service.createPokerTable(params = request)))
         } catch (e: Throwable) {
             callback(Result.failure(e))
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lobby.PokerTable;
+import createtable.CreateTableViewModel;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.addtable.createtable.CreateTableViewModel$dataName$1", f = "CreateTableViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DataNameCollector extends SuspendLambda implements Function2 {
+public final class DataNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final CreateTableViewModel viewModel;
 
@@ -44,7 +45,7 @@ public final class DataNameCollector extends SuspendLambda implements Function2 
         CreateTableViewModel createTableViewModel = viewModel;
         // Names are appended, never replaced, so repeated emissions can add duplicates.
         for (PokerTable table : items) {
-            ArrayList arrayList = createTableViewModel.existingTableNames;
+            ArrayList arrayList = createTableViewModel.getExistingTableNames();
             String name = table.getName();
             // A null name is stored as an empty string, so every table adds exactly one entry.
             if (name == null) {
