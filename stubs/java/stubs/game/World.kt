@@ -55,11 +55,17 @@ class World {
         val maxPlayers = (params["maxParticipantsNumber"] as? Number)?.toInt()
         val tableSize = (params["tableSize"] as? Number)?.toInt() ?: 6
         val gameType = gameTypeOf(params["gameType"])
+        val levelMs = ((params["blindStructure"] as? Map<*, *>)?.get("levelDurationAtMs") as? Number)?.toLong() ?: 600_000L
+        val lateRegLevel = ((params["lateRegistrationParams"] as? Map<*, *>)?.get("availableUntilBlindLevel") as? Number)?.toInt()
         val registered = LinkedHashSet<String>()
         val places = LinkedHashMap<String, Int>()
         var state = "open"
         var tableId: String? = null
         var version = 1L
+
+        /** Late registration runs from the start to the end of blind level [lateRegLevel]; level 0 or none: no late registration. */
+        val lateRegEndMs get() = lateRegLevel?.takeIf { it > 0 }?.let { startAtMs + it * levelMs }
+        fun lateRegOpen() = state == "progress" && (lateRegEndMs ?: 0) >= System.currentTimeMillis()
     }
 
     private val lock = Any()
@@ -668,6 +674,8 @@ class World {
             t.tableId = table.id
             t.state = "progress"
             table.startHand()
+            // When late registration ends, the subscribers see Register withdrawn.
+            t.lateRegEndMs?.let { end -> later(end - System.currentTimeMillis() + 1) {} }
         }
         t.version++
     }
@@ -684,11 +692,14 @@ class World {
     private fun tournamentCommand(u: User, t: Tournament, command: String): Any? {
         when (command) {
             "Register" -> {
-                if (t.state != "open") throw Fail("Gazebo.Tournaments.CommandFailed", "Registration is closed")
+                if (t.state != "open" && !t.lateRegOpen()) throw Fail("Gazebo.Tournaments.CommandFailed", "Registration is closed")
                 if (u.id in t.registered) throw Fail("Gazebo.Tournaments.CommandFailed", "Already registered")
-                if (t.maxPlayers != null && t.registered.size >= t.maxPlayers) throw Fail("Gazebo.Tournaments.CommandFailed", "The tournament is full")
+                // A late registration takes a free seat at the running table, with the starting stack.
+                val table = t.tableId?.takeIf { t.state == "progress" }?.let { table(it) }
+                if (t.maxPlayers != null && t.registered.size >= t.maxPlayers || table?.seats?.none { it == null } == true) throw Fail("Gazebo.Tournaments.CommandFailed", "The tournament is full")
                 if (t.buyIn > 0) transfer(u, newId("tx"), userKey(u.id, t.areaId), "tournament/${t.id}", t.buyIn, t.areaId, null,
                     participant("user", u.id), participant("table", t.id), "Gazebo.LordeRio.Cashout")
+                table?.apply { seat(u.id, null, t.startStack); version++ }
                 t.registered.add(u.id)
             }
             "Unregister" -> {
@@ -858,7 +869,7 @@ class World {
         "name" to t.name, "buyIn" to t.buyIn, "isHeroRegistered" to (viewer.id in t.registered), "status" to obj(when (t.state) {
             "open" -> "Gazebo.Lobby.TournamentRegistrationOpen"; "progress" -> "Gazebo.Lobby.TournamentInProgress"; else -> "Gazebo.Lobby.TournamentGamesFinished" }),
         "gameType" to t.gameType, "minPrizePool" to null, "startAtMs" to t.startAtMs, "minParticipantsNumber" to t.minPlayers,
-        "maxParticipantsNumber" to t.maxPlayers, "isLateRegistrationEnabled" to false, "registeredPlayerCount" to t.registered.size)
+        "maxParticipantsNumber" to t.maxPlayers, "isLateRegistrationEnabled" to (t.lateRegEndMs != null), "registeredPlayerCount" to t.registered.size)
 
     private fun sendChat(u: User, message: Map<*, *>): String {
         val id = newId("message")
@@ -921,8 +932,8 @@ class World {
             "Gazebo.Administration.Service.subscribeToAlriNoInfo" -> { { mapOf("alrino" to obj("Gazebo.Administration.AlriNoInfo") + alriNo) } }
             "Gazebo.Tournaments.Tournament.subscribeToGeneralState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.GeneralTournamentState",
                 "tournamentId" to t.id, "version" to "${t.version}", "name" to t.name, "startAtMs" to t.startAtMs, "buyIn" to t.buyIn,
-                "prizeFund" to t.buyIn * t.registered.size, "currentBlindLevel" to 1, "registeredPlayerCount" to t.registered.size, "blindLevelDurationMs" to 600_000L,
-                "initialParticipantStack" to t.startStack, "currentTableId" to t.tableId, "registrationOpenUntilBlindLevel" to null,
+                "prizeFund" to t.buyIn * t.registered.size, "currentBlindLevel" to 1, "registeredPlayerCount" to t.registered.size, "blindLevelDurationMs" to t.levelMs,
+                "initialParticipantStack" to t.startStack, "currentTableId" to t.tableId, "registrationOpenUntilBlindLevel" to t.lateRegLevel,
                 "inGamePlayerCount" to t.registered.size - t.places.size, "minStack" to null, "averageStack" to null, "maxStack" to null, "rebuySettings" to null)) } } }
             "Gazebo.Tournaments.Tournament.subscribeToParticipantsState" -> { { tournament(target).let { t -> t.registered.associateWith { who ->
                 obj("Gazebo.Tournaments.MTT.TournamentParticipantState", "tournamentId" to t.id, "version" to "${t.version}", "playerId" to who,
@@ -936,7 +947,7 @@ class World {
                 "tournamentId" to t.id, "version" to "${t.version}", "prizeFund" to t.buyIn * t.registered.size,
                 "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "fromPlace" to 1, "toPlace" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
             "Gazebo.Tournaments.Tournament.subscribeToLevelState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.LevelState", "level" to 1,
-                "blind" to obj("Gazebo.Tournaments.SbAndBb", "sb" to 50, "bb" to 100), "startAtMs" to t.startAtMs, "durationMs" to 600_000L)) } } }
+                "blind" to obj("Gazebo.Tournaments.SbAndBb", "sb" to 50, "bb" to 100), "startAtMs" to t.startAtMs, "durationMs" to t.levelMs)) } } }
             "Gazebo.Tournaments.Tournament.subscribeToHeroParticipationState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.HeroParticipationState",
                 "tournamentId" to t.id, "version" to "${t.version}", "tableId" to t.tableId?.takeIf { u.id in t.registered }, "place" to t.places[u.id],
                 "inGamePlayerCount" to t.registered.size - t.places.size, "gameResult" to t.places[u.id]?.let { obj(if (it == 1) "Gazebo.Tournaments.Won" else "Gazebo.Tournaments.Lost") })) } } }
@@ -949,6 +960,7 @@ class World {
                 val v = "${t.version}"
                 val list = ArrayList<Map<String, Any?>>()
                 if (t.state == "open") list.add(obj(if (u.id in t.registered) "Gazebo.Tournaments.CommandRequirement.Unregister" else "Gazebo.Tournaments.CommandRequirement.Register", "stateVersion" to v))
+                else if (t.lateRegOpen() && u.id !in t.registered) list.add(obj("Gazebo.Tournaments.CommandRequirement.Register", "stateVersion" to v))
                 if (t.state == "open" && (u.id == t.ownerId || clubs[t.areaId]?.managers?.contains(u.id) == true)) {
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.ChangeStartTime", "stateVersion" to v))
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.CloseTournament", "stateVersion" to v))

@@ -28,7 +28,6 @@ import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.ui.main.activity.MainActivity
 import io.brivalia.client.ui.tournament.v2.dialog.NotEnoughChipsDialog
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog
-import app.tournament.lobby.TournamentLobbyHostFragmentDirections
 import com.ncorti.slidetoact.SlideToActView
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
@@ -119,10 +118,11 @@ class TournamentLobbyScreenTest {
      * The club and its tournament as another user, the club's manager, sets them up; a player registers. The
      * hero signs up, as the sign-up screen does, the app starts signed in and opens the tournament's lobby.
      */
-    private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0): Triple<String, MainActivity, TournamentLobbyHostFragment> {
+    private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0, lateRegLevel: Int? = null): Triple<String, MainActivity, TournamentLobbyHostFragment> {
         val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
         val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
-            mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000, "buyIn" to buyIn)) as String
+            mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000, "buyIn" to buyIn,
+            "lateRegistrationParams" to lateRegLevel?.let { mapOf("availableUntilBlindLevel" to it) })) as String
         if (buyIn == 0L) StandInSocket("p2").command(tournamentId, "Register")
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
@@ -144,23 +144,25 @@ class TournamentLobbyScreenTest {
     }
 
     /**
-     * The late-registration dialog (job 49), asked for as the lobby's action button asks while late
-     * registration runs (the game stand-in has none, so the tournament is still open): sliding registers the
-     * hero and closes the dialog; the lobby then offers to unregister.
+     * The late-registration dialog (job 49): a tournament open to late registration until its third 10-minute
+     * blind level starts; the lobby's action button then offers late registration with the minutes left and
+     * opens the dialog; sliding registers the hero at the running table and closes the dialog.
      */
     @Test
     fun theLateRegistrationDialogRegistersTheHeroAndCloses() {
         StandIns.start().use {
-            val (_, activity, lobby) = openTheLobby(StandInSocket("m1"))
+            val manager = StandInSocket("m1")
+            val (tournamentId, activity, lobby) = openTheLobby(manager, lateRegLevel = 3)
+            StandInSocket("p3").command(tournamentId, "Register")
+            manager.command(tournamentId, "ChangeStartTime")
             val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
-            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
-            val address = lobby.viewModel.tournamentAddress
-            lobby.viewModel.dialogRequests.value = TournamentLobbyHostFragmentDirections.actionLateRegistration(address, address.referrerId)
-            idle(1)
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_late_register, "30") }
+            action.performClick()
+            waitFor { lobby.parentFragmentManager.fragments.any { it is TournamentLateRegDialog && it.isResumed } }
             val dialog = lobby.parentFragmentManager.fragments.filterIsInstance<TournamentLateRegDialog>().single()
             val slider = dialog.requireView().findViewById<SlideToActView>(R.id.slider)!!
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
-            waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) && !dialog.isAdded }
+            waitFor { !dialog.isAdded && !action.isShown && lobby.viewModel.existingTournamentFlow.value }
         }
     }
 
