@@ -35,7 +35,7 @@ class AreaRepo(
     val permissionsRepo: PermissionsRepo,
     scope: CoroutineScope,
 ) {
-    private var lastAreaIds by StringSetPreference(preferences, "lastAreaIds", emptySet(), false)
+    internal var lastAreaIds by StringSetPreference(preferences, "lastAreaIds", emptySet(), false)
     private var lastSelectedAreaId by preferences.nullableStringPreference("lastSelectedAreaId", null, false)
 
     private val selectedAreaIdState = MutableStateFlow<Event<String>?>(null)

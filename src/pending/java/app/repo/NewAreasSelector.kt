@@ -12,7 +12,7 @@ internal class NewAreasSelector(private val repo: AreaRepo) {
         // Each emission pairs the current area ids with the ids stored from the previous run; an
         // empty stored set makes every current id count as new.
         AreaSetFlow(repo.shareableClubsService.areas)
-            .combine(repo.preferences.preferenceFlow(emptySet<String>())) { currentIds, previousIds ->
+            .combine(repo.preferences.preferenceFlow("lastAreaIds", emptySet<String>())) { currentIds, previousIds ->
                 // first area that was not known on the previous run
                 currentIds.firstOrNull { id -> id !in previousIds }  to currentIds
             }.collect(SelectedAreasSaver(repo))

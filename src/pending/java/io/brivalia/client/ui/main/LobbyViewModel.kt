@@ -64,6 +64,7 @@ import tournament.Cancelled
 import tournament.Finished
 import status.TournamentStatus
 import app.poker.ui.Event
+import app.lobby2.TableMessageWrapFlow
 import util.Resource
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
@@ -208,7 +209,7 @@ class LobbyViewModel(initialLoading: Boolean,
             .map { addresses -> addresses.firstOrNull() }
             .filterNotNull()
             .distinctUntilChanged()
-            .map { tableStateMessageHandler.messages(it) }
+            .map { TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(it))) }
             .flattenCombine()
             .stateInScope(viewModelScope, emptySet())
 

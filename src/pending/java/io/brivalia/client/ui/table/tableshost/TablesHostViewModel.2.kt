@@ -50,6 +50,7 @@ import repo.ClubsRepository
 import app.repo.OngoingGamesManager
 import app.repo.SharedStateHolder
 import app.repo.TableRepo
+import app.lobby2.TableMessageWrapFlow
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
 import sdk.PokerClientState
@@ -177,7 +178,7 @@ class TablesHostViewModel(
             .filterNotNull()
             .map { state -> state.pages.map { it.address } }
             .distinctUntilChanged()
-            .flatMapMergeToMap { address -> tableStateMessageHandler.messages(address) }
+            .flatMapMergeToMap { address -> TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepo.observeGameState(address))) }
             .asState(viewModelScope, emptyMap())
 
     /**
