@@ -1,13 +1,13 @@
 package app.repo
 
-import app.chat.ChatMessageRequest
-import app.chat.ChatMessageSocketId
-import app.chat.ChatMessageTableId
-import app.chat.ChatMessageText
-import app.chat.ChatRpcService
-import ui.main.activity.AddressFlowFactory
+import app.chats.ChatMessageRequest
+import app.chats.ChatMessageSocketId
+import app.chats.ChatMessageTableId
+import app.chats.ChatMessageText
+import app.chats.ChatRpcService
+import ui.main.activity.chatAddressFlowFactory
 import app.lobby2.MappedBetFlow
-import app.logging.Logger
+import timber.log.Timber
 import app.dravefen.GservicesStringCache
 import app.registry.RpcClient
 import app.shareable.ChatService
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-internal class ChatRepo(
+class ChatRepo(
     rpc: RpcClient,
     val directoryFlow: ChatService,
     val tableFlow: ShareableTournamentService,
@@ -50,15 +50,15 @@ internal class ChatRepo(
             heroChannel.consumeEach { (message, address) ->
                 runCatching { sendHeroMessage(message, address) }
                     .onFailure { error ->
-                        if (Logger.treeCount() > 0) {
-                            Logger.error(error, "Failed to send hero chat message")
+                        if (Timber.treeCount > 0) {
+                            Timber.e(error, "Failed to send hero chat message")
                         }
                     }
             }
         }
     }
 
-    val addressChatIds = GservicesStringCache(AddressFlowFactory(2, this))
+    val addressChatIds = GservicesStringCache(chatAddressFlowFactory(this))
 
     val sharedChatTableId = directoryFlow.chatsFlow
 
@@ -67,20 +67,20 @@ internal class ChatRepo(
         val socketId = addressChatIds.observe(address).first()
         // Without a signed-in user nothing is sent and null is returned, after the chat id lookup
         // has already run.
-        val user = authService.userState().value ?: return null
+        val user = authService.credentialsState.value ?: return null
         val tableId = user.id
         val request = ChatMessageRequest(
-            message = ChatMessageText(message),
-            socketId = ChatMessageSocketId(socketId),
-            tableId = ChatMessageTableId(tableId),
+            content = ChatMessageText(message),
+            chatId = ChatMessageSocketId(socketId as String),
+            sender = ChatMessageTableId(tableId),
         )
 
-        return chatRpcService.sendMessage(request = request)
+        return chatRpcService.sendMessage(message = request)
     }
 
-    class SharedTableIdFlow(private val flow: MappedBetFlow<TableAddress>) : Flow<String> {
+    class SharedTableIdFlow(private val flow: MappedBetFlow) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
-            flow.collect { address -> collector.emit(address.tableId) }
+            flow.collect { address -> collector.emit((address as TableAddress).tableId) }
         }
     }
 }

@@ -3,8 +3,10 @@ package app.shareable
 import app.dravefen.GservicesStringCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import app.chats.TableMessage2
 import app.registry.RpcClient
-import v3.ChatRpcService
+import app.chats.ChatRpcService
 
 class ChatService(scope: CoroutineScope, rpc: RpcClient) {
     val chatApi = ChatRpcService(rpc, "Chats")
@@ -17,5 +19,6 @@ class ChatService(scope: CoroutineScope, rpc: RpcClient) {
     /**
      * Mode 0 makes the handler share a chats loading flow for each requested id list.
      */
-    val chatsLazy = GservicesStringCache(ListUpdateHandler(scope, 0, this))
+    @Suppress("UNCHECKED_CAST")
+    val chatsLazy = GservicesStringCache(ListUpdateHandler(scope, 0, this) as (List<String>) -> SharedFlow<List<TableMessage2>>)
 }

@@ -14,7 +14,7 @@ class ListUpdateHandler(private val context: Any, private val mode: Int, private
                 val service = payload as ChatService
                 // The ids list arrives as the flow argument; the cast assumes every element is a
                 // String id.
-                return LoadingFlows.share(LoadingFlows.loadingFlow(0L, ChatsRetryPolicy(1, service), { chatsFetchCoroutine(service, flow as List<String>) }, 7), context as CoroutineScope)
+                return LoadingFlows.share(LoadingFlows.loadingFlow<Any?>(0L, ChatsRetryPolicy(1, service), { chatsFetchCoroutine(service, flow as List<String>) }, 7), context as CoroutineScope)
             }
             else -> {
                 val fragment = context as MelvaRioAgentsFragment

@@ -4,9 +4,11 @@ import app.registry.RpcClient
 import app.repo.ChatRepo
 import app.shareable.ChatService
 import app.shareable.GameServiceFactory
+import app.shareable.ShareableTournamentService
 import auth.AuthService
 import dagger.internal.Factory
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds ChatRepo with the dispatcher taken from the module behind scopeHolder.
@@ -32,8 +34,8 @@ public class ChatRepositoryFactory(
   public override fun `get`(): ChatRepo = ChatRepo(
       rpcProvider.get(),
       chatServiceProvider.get(),
-      dataProvider.get(),
+      dataProvider.get() as ShareableTournamentService,
       authProvider.get(),
-      scopeHolder.module.dispatcher,
+      CoroutineScope(scopeHolder.module.dispatcher),
   )
 }
