@@ -20,44 +20,44 @@ import callbacks.TableNoticeCallback
 import data.AvatarSelection
 import data.TableDataSource
 import databinding.FragmentTableBinding
-import databinding.ToastMessageBinding
-import extensions.addBackPressedCallback
-import extensions.appComponent
-import extensions.observeDialogState
+import app.ui.binding.CounterTextBinding2 as ToastMessageBinding
+import app.extensions.appScope
+import app.extensions.observeDialogState
+import app.extensions.setUpConditionalOnBackPressedCallback
 import app.extensions.observeViewModel
+import app.table.flow.BetSliderCallback
+import app.table.flow.ObserveTopUpJob
 import app.table.flow.TableMessageHandler
-import io.brivalia.client.ui.table.helper.FxHandler
+import app.table.flow.TournamentResultContent
+import io.brivalia.client.ui.table.helper.SoundEffectPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import providers.ViewModelFactoryProvider
-import repository.AnalyticsTracker
-import repository.ChatRepository
-import repository.PersonalDataRepository
-import repository.UserInfoRepository
-import repository.UserRelationsRepository
+import app.repo.ChatRepo
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.UserInfoRepo
+import app.repo.UserRelationsRepo
 import shared.AppSettings
-import shared.SharedTableViewModel
-import tableview.BetBarListener
+import app.model.switches.TopUpViewModel
 import tableview.HistoryClickListener
 import tableview.HistoryCollector
 import tableview.MenuClickListener
 import tableview.ScreenStateCollector
 import tableview.SeatStateCollector
-import tableview.SharedStateJob
-import tableview.TableComposeContent
 import app.table.flow.TableFragmentArgs
 import tableview.TableInputState
 import tableview.TableUpdateCollector
 import tableview.TableViewModelFactoryProvider
 import tableview.TableViewStateJob
 import tableview.ToolbarStateObserver
-import util.EventObserver
-import util.ResourceProvider
+import io.brivalia.client.ui.util.EventObserver
+import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
-import util.collectOn
+import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
-import util.observeOn
-import v0.O1_2
+import app.poker.ui.observeLiveData
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Fragment for one poker table; injected fields are set in onCreate, so touching them earlier
@@ -67,15 +67,15 @@ class TableFragment : Fragment() {
     @Inject lateinit var tableInputState: TableInputState
     @Inject lateinit var tableEffects: TableDataSource
     @Inject lateinit var avatarSelection: AvatarSelection
-    @Inject lateinit var fxHandler: FxHandler
+    @Inject lateinit var fxHandler: SoundEffectPlayer
     @Inject lateinit var appSettings: AppSettings
-    @Inject lateinit var userInfoRepo: UserInfoRepository
-    @Inject lateinit var chatRepo: ChatRepository
-    @Inject lateinit var userRelationsRepo: UserRelationsRepository
-    @Inject lateinit var resourceProvider: ResourceProvider
+    @Inject lateinit var userInfoRepo: UserInfoRepo
+    @Inject internal lateinit var chatRepo: ChatRepo
+    @Inject lateinit var userRelationsRepo: UserRelationsRepo
+    @Inject lateinit var resourceProvider: ResourceLookup
     @Inject lateinit var timeProvider: TimeProvider
-    @Inject lateinit var analyticsTracker: AnalyticsTracker
-    @Inject lateinit var personalDataRepo: PersonalDataRepository
+    @Inject lateinit var firebaseAnalyticsRepo: FirebaseAnalyticsTracker
+    @Inject lateinit var personalDataRepo: PersonalDataRepo
 
     private lateinit var binding: FragmentTableBinding
     private val navArgs by navArgs<TableFragmentArgs>()
@@ -84,7 +84,7 @@ class TableFragment : Fragment() {
      * Both view models are scoped to this fragment, so they survive view recreation but are
      * cleared when the fragment is destroyed.
      */
-    private val sharedViewModel: SharedTableViewModel by viewModels(
+    val sharedViewModel = viewModels<TopUpViewModel>(
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProvider(1, this),
     )
@@ -117,7 +117,7 @@ class TableFragment : Fragment() {
             executePendingBindings()
         }
 
-        addBackPressedCallback(viewModel.backPressHandling, viewModel::onBackPressed)
+        setUpConditionalOnBackPressedCallback(viewModel.backPressHandling, viewModel::onBackPressed)
         observeViewModel(viewModel)
         observeDialogState(viewModel, false)
 
@@ -127,8 +127,8 @@ class TableFragment : Fragment() {
         // view's lifecycle.
         viewModel.betSliderState.observe(viewLifecycleOwner, BetSliderStateCallback(1, this))
         binding.betSlider.apply {
-            setOnRevealed(viewModel::onBetSliderRevealed)
-            setBarEventListener(BetBarListener(this@TableFragment))
+            onRevealed = viewModel::onBetSliderRevealed
+            barEventListener = BetSliderCallback(this@TableFragment)
         }
 
         // Passes the tournament table result on to the parent fragment
@@ -165,7 +165,7 @@ class TableFragment : Fragment() {
                         if (toastInflater != null) {
                             toast.setGravity(Gravity.TOP, 0, 0)
                             val toastBinding = ToastMessageBinding.inflate(toastInflater)
-                            toastBinding.message.text = message
+                            toastBinding.badgeView.text = message
                             // Top padding pushes the custom toast below the top edge, since its
                             // gravity is set to the top of the screen.
                             val topPadding = toastContext.resources.getDimensionPixelSize(2131100816)
@@ -177,7 +177,7 @@ class TableFragment : Fragment() {
                                 toastView.paddingBottom,
                             )
                             // No icon is shown for these messages.
-                            toastBinding.icon = null
+                            toastBinding.setBadgeCount(null)
                             toast.view = toastView
                             toast.show()
                         }
@@ -189,7 +189,7 @@ class TableFragment : Fragment() {
             }
         }
 
-        viewModel.tableEvents.tableEventMessage.observeOn(viewLifecycleOwner, TableMessageHandler(1, this))
+        viewModel.tableEvents.tableEventMessage.observeLiveData(viewLifecycleOwner, TableMessageHandler(this))
         // Tied to the view lifecycle scope, so the job is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = TableViewStateJob(this, null))
         // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
@@ -200,13 +200,13 @@ class TableFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         binding.sharedDialog.apply {
-            viewModel = sharedViewModel
+            viewModel = sharedViewModel.value
             lifecycleOwner = viewLifecycleOwner
         }
-        observeDialogState(sharedViewModel, false)
+        observeDialogState(sharedViewModel.value, false)
         // Runs in the fragment scope, not the view scope, so it outlives a destroyed view until
         // the fragment itself is destroyed.
-        lifecycleScope.launch(block = SharedStateJob(this, null))
+        lifecycleScope.launch { ObserveTopUpJob(this@TableFragment).run() }
         binding.historyPanel.apply {
             viewModel = this@TableFragment.viewModel.history
             lifecycleOwner = viewLifecycleOwner
@@ -222,8 +222,8 @@ class TableFragment : Fragment() {
         binding.composeView.apply {
             // The strategy decides when the composition is disposed relative to the view and
             // fragment lifecycle.
-            setViewCompositionStrategy(O1_2.a_2)
-            setContent { TableComposeContent(this@TableFragment) }
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { TournamentResultContent(this@TableFragment) }
         }
         return binding.root
     }
@@ -231,10 +231,10 @@ class TableFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers here use viewLifecycleOwner, so they stop when the view is destroyed and are
         // attached again for a new view.
-        viewModel.toolbar.state.observeOn(viewLifecycleOwner, ToolbarStateObserver(this))
-        viewModel.tableEvents.tableNotice.observeOn(viewLifecycleOwner, TableNoticeCallback(2, this))
+        viewModel.toolbar.state.observeLiveData(viewLifecycleOwner, ToolbarStateObserver(this))
+        viewModel.tableEvents.tableNotice.observeLiveData(viewLifecycleOwner, TableNoticeCallback(2, this))
         val model = viewModel
-        model.seatStates.collectOn(viewLifecycleOwner, SeatStateCollector(this))
+        model.seatStates.collectFlow(viewLifecycleOwner, SeatStateCollector(this))
 
         // Every effect stream is handed to the effect handler
         val effects = viewModel.effects
@@ -250,7 +250,7 @@ class TableFragment : Fragment() {
             effects.soundEffects,
             effects.potEffects,
         )) {
-            effectFlow.collectOn(viewLifecycleOwner, fxHandler::handleEffect)
+            effectFlow.collectFlow(viewLifecycleOwner, fxHandler::setListener)
         }
         // Starts an animator with no listener; nothing observes its values.
         ValueAnimator.ofFloat(0F, 1F).start()
@@ -258,7 +258,7 @@ class TableFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().inject(this)
+        appScope().injectTableFragment(this)
         // The handler is added as an observer of the fragment lifecycle, so it follows the
         // fragment rather than the view.
         lifecycle.addObserver(fxHandler)
