@@ -341,7 +341,7 @@ public final class AccountFormBinding extends LoginFormBinding2 implements Value
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, null);
     }
     // The included network error binding runs after the form's views are written.
-    this.networkError.executePendingBindings();
+    executeBindingsOn(this.networkError);
   }
 
   @Override

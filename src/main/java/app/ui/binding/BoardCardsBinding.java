@@ -188,8 +188,8 @@ public final class BoardCardsBinding extends TableCardsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, highlightStatus);
         }
         // Each slot is run after this binding so that its own pending changes are applied too.
-        primarySlot.executePendingBindings();
-        secondarySlot.executePendingBindings();
+        executeBindingsOn(primarySlot);
+        executeBindingsOn(secondarySlot);
     }
 
     @Override

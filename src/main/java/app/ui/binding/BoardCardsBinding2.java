@@ -242,11 +242,11 @@ public final class BoardCardsBinding2 extends CommunityCardsBinding {
 
         // Child bindings are flushed after this binding's own values are pushed, so they see the
         // new card and owner.
-        this.firstSlot.executePendingBindings();
-        this.secondSlot.executePendingBindings();
-        this.thirdSlot.executePendingBindings();
-        this.fourthSlot.executePendingBindings();
-        this.fifthSlot.executePendingBindings();
+        executeBindingsOn(this.firstSlot);
+        executeBindingsOn(this.secondSlot);
+        executeBindingsOn(this.thirdSlot);
+        executeBindingsOn(this.fourthSlot);
+        executeBindingsOn(this.fifthSlot);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class ClubAdminStatsBinding extends AdminStatsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
         // The skeleton child executes its own bindings after the parent.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class ClubAdminStatsBinding3 extends AbstractStringToggleBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // The include is always flushed in the same pass, whatever bits were dirty.
-        this.avatarSection.executePendingBindings();
+        executeBindingsOn(this.avatarSection);
     }
     
     @Override

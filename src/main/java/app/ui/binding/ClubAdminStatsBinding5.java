@@ -124,7 +124,7 @@ public final class ClubAdminStatsBinding5 extends TextPairBinding4
       TextViewBindingAdapter.setText(this.subtitleView, null);
     }
     // The skeleton is rebound on every pass, whichever bits were dirty.
-    mStatsSkeleton.executePendingBindings();
+    executeBindingsOn(mStatsSkeleton);
   }
 
   @Override

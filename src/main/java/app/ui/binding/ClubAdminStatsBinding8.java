@@ -158,6 +158,6 @@ public final class ClubAdminStatsBinding8 extends LabeledTextBinding {
         }
 
         // Always flushes the include, even when nothing here was dirty.
-        this.mboundView2.executePendingBindings();
+        executeBindingsOn(this.mboundView2);
     }
 }

@@ -143,7 +143,7 @@ public final class ClubAdminStatsBinding9 extends TextFieldBinding2 {
             TextViewBindingAdapter.setText(this.labelView, inputText);
         }
         // Pending work in the include is flushed after this binding's own views.
-        this.skeletonBinding.executePendingBindings();
+        executeBindingsOn(this.skeletonBinding);
     }
 
     @Override

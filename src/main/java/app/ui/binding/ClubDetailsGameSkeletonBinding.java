@@ -107,10 +107,10 @@ public final class ClubDetailsGameSkeletonBinding extends PlainBindingBase {
     }
 
     // Child rows are executed after this binding's own work, in declaration order.
-    this.gameItemOne.executePendingBindings();
-    this.gameItemTwo.executePendingBindings();
-    this.gameItemThree.executePendingBindings();
-    this.gameItemFour.executePendingBindings();
+    executeBindingsOn(this.gameItemOne);
+    executeBindingsOn(this.gameItemTwo);
+    executeBindingsOn(this.gameItemThree);
+    executeBindingsOn(this.gameItemFour);
   }
 
   @Override

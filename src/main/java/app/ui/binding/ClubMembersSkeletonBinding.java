@@ -76,9 +76,9 @@ public final class ClubMembersSkeletonBinding extends SimpleBindingBase {
             ViewExtensions.attachShimmerStateListener(this.shimmerLayout);
         }
         // Rows rebind on every pass whatever this binding's own flags say.
-        this.firstItemBinding.executePendingBindings();
-        this.fourthItemBinding.executePendingBindings();
-        this.thirdItemBinding.executePendingBindings();
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.fourthItemBinding);
+        executeBindingsOn(this.thirdItemBinding);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class ClubStatsBinding3 extends TextPairBinding7 {
         if (j3 != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, null);
         }
-        this.skeletonInclude.executePendingBindings();
+        executeBindingsOn(this.skeletonInclude);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ClubStatsBinding4 extends TextPairBinding8 {
         if (secondaryFlags != 0) {
             TextViewBindingAdapter.setText(this.secondaryLabel, null);
         }
-        this.skeletonBinding.executePendingBindings();
+        executeBindingsOn(this.skeletonBinding);
     }
 
     @Override

@@ -79,9 +79,9 @@ public final class SkeletonClubBinding extends EmptyStateBinding5 {
     if ((dirtyFlags & 0x1L) != 0) {
         ViewExtensions.attachShimmerStateListener(this.shimmerLayout);
     }
-    itemOne.executePendingBindings();
-    itemTwo.executePendingBindings();
-    itemThree.executePendingBindings();
+    executeBindingsOn(itemOne);
+    executeBindingsOn(itemTwo);
+    executeBindingsOn(itemThree);
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class SkeletonLeagueBinding extends EmptyStateBinding {
             ViewExtensions.attachShimmerStateListener(this.mboundView0);
         }
         // The child executes its own bindings after this one.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

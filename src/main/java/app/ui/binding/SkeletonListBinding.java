@@ -128,10 +128,10 @@ public final class SkeletonListBinding extends BaseLayoutBinding {
             ViewExtensions.attachShimmerStateListener(this.shimmer);
         }
         // Children flush in field order, which differs from the include slot order of 2, 3, 4, 5.
-        this.firstListItem.executePendingBindings();
-        this.thirdListItem.executePendingBindings();
-        this.fourthListItem.executePendingBindings();
-        this.secondListItem.executePendingBindings();
+        executeBindingsOn(this.firstListItem);
+        executeBindingsOn(this.thirdListItem);
+        executeBindingsOn(this.fourthListItem);
+        executeBindingsOn(this.secondListItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

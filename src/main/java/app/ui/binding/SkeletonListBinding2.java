@@ -87,10 +87,10 @@ public final class SkeletonListBinding2 extends BaseBinding3 {
         }
         // Rows run after the parent in the same pass, so a full rebind also updates every
         // placeholder row.
-        this.mSkeletonItem1.executePendingBindings();
-        this.mSkeletonItem2.executePendingBindings();
-        this.mSkeletonItem3.executePendingBindings();
-        this.mSkeletonItem4.executePendingBindings();
+        executeBindingsOn(this.mSkeletonItem1);
+        executeBindingsOn(this.mSkeletonItem2);
+        executeBindingsOn(this.mSkeletonItem3);
+        executeBindingsOn(this.mSkeletonItem4);
     }
 
     @Override

@@ -77,10 +77,10 @@ public final class SkeletonListBinding3
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
-    this.skeletonItem1.executePendingBindings();
-    this.skeletonItem2.executePendingBindings();
-    this.skeletonItem3.executePendingBindings();
-    this.skeletonItem4.executePendingBindings();
+    executeBindingsOn(this.skeletonItem1);
+    executeBindingsOn(this.skeletonItem2);
+    executeBindingsOn(this.skeletonItem3);
+    executeBindingsOn(this.skeletonItem4);
   }
 
   @Override

@@ -70,10 +70,10 @@ public final class SolneNoSkeletonBinding extends ThinBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.firstItemBinding.executePendingBindings();
-        this.fourthItemBinding.executePendingBindings();
-        this.secondItemBinding.executePendingBindings();
-        this.thirdItemBinding.executePendingBindings();
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.fourthItemBinding);
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.thirdItemBinding);
     }
 
     @Override

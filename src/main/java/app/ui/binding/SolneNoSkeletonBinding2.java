@@ -115,10 +115,10 @@ public final class SolneNoSkeletonBinding2 extends BaseBinding13  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.rowOne.executePendingBindings();
-        this.rowTwo.executePendingBindings();
-        this.rowThree.executePendingBindings();
-        this.rowFour.executePendingBindings();
+        executeBindingsOn(this.rowOne);
+        executeBindingsOn(this.rowTwo);
+        executeBindingsOn(this.rowThree);
+        executeBindingsOn(this.rowFour);
     }
 
     /**
