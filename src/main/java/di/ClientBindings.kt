@@ -60,6 +60,7 @@ import app.poker.ui.LocalizedResources
 import app.poker.ui.ResourceLookup
 import app.viewmodel.ViewModelFactory
 import app.lobby2.MainViewModel
+import io.brivalia.client.ui.main.LobbyViewModel
 import app.lobby2.SplashViewModel
 import ui.main.activity.MainActivityViewModel
 import auth.AuthService
@@ -210,5 +211,7 @@ object ClientBindings {
         MainViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
-        (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel })
+        (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +
+        // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer, no file yet); the page's lobby gives false.
+        (LobbyViewModel::class.java to Provider { LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(false, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as ViewModel })
 }

@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 class ClearUserMessagesByIdJob(
     private val viewModel: LobbyViewModel,
     private val userId: String) : Job<Unit>()

@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import app.lobby3.LobbyItem
 
 class ClearUserMessagesJob(private val viewModel: LobbyViewModel) : Job<Unit>() {

@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import app.poker.ui.UiState
 import app.poker.ui.toStateFlow
 import io.brivalia.client.entities.AbstractGameAddress

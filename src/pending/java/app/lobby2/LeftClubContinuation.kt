@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import com.google.android.gms.measurement.internal.U_2
 
 internal class LeftClubContinuation(

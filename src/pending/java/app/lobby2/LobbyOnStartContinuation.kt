@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 internal class LobbyOnStartContinuation(
     private val viewModel: LobbyViewModel,
 ) {

@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import androidx.lifecycle.viewModelScope
 import app.lobby3.LobbyItem.TableLobbyItem
 import app.nav.actions.NavigationActions

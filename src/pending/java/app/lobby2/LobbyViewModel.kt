@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import app.clubs2.ClubInfo
 import app.lobby3.LobbyItem
 import app.repo.ClubFlow

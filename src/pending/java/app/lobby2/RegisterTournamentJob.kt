@@ -1,5 +1,7 @@
 package app.lobby2
 
+import io.brivalia.client.ui.main.LobbyViewModel
+
 import app.lobby3.LobbyItem
 import dradaro.AddTableBottomSheetDialogDirections
 import tournament.JavascriptException

@@ -1,5 +1,7 @@
 package app.lobby2;
 
+import io.brivalia.client.ui.main.LobbyViewModel;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -18,7 +18,7 @@ fun StateFlow<LoadableResult<*>>.toFlow(): Flow<Boolean> {
 fun <T> StateFlow<LoadableResult<T>>.toPublisher(): FilteredFlowCollector =
     FilteredFlowCollector(LoadedContentFlow(this), 1)
 
-fun Flow<LoadableResult<Any?>>.toStateFlow() = flow { WrapLoadableContinuation(this@toStateFlow)(this) }
+fun Flow<Any?>.toStateFlow() = flow { WrapLoadableContinuation(this@toStateFlow)(this) }
 
 /**
  * Starts as Loading until upstream emits, then each value arrives as Content while subscribers

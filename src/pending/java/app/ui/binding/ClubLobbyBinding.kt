@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.lobby2.LeftClubContinuation
-import app.lobby2.LobbyViewModel
+import io.brivalia.client.ui.main.LobbyViewModel
 import app.lobby2.MainFragmentDirections
 import app.lobby2.Visibility
 import app.poker.ui.setVisibleIf

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingUtils;
-import app.lobby2.LobbyViewModel;
+import io.brivalia.client.ui.main.LobbyViewModel;
 import app.lobby2.MainFragmentDirections;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.lobby2.LobbyViewModel;
+import io.brivalia.client.ui.main.LobbyViewModel;
 
 /**
  * Lobby screen binding. It holds the header, tabs, list, pager and nested child bindings, all

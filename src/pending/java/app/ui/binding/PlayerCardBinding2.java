@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.lobby2.LobbyViewModel;
+import io.brivalia.client.ui.main.LobbyViewModel;
 
 /**
  * Binds a lobby player card: three icons, avatar, badge, name and value texts, a thumbnail with

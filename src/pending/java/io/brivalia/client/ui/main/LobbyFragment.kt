@@ -33,7 +33,6 @@ import app.lobby2.LobbyItemSelectHandler
 import app.lobby2.LobbyItemToastHandler
 import app.lobby2.LobbyModalCollector
 import app.lobby2.LobbyTournamentCollector
-import app.lobby2.LobbyViewModel
 import app.lobby2.LobbyViewModelFactoryProducer
 import app.lobby2.MappedBetFlow
 import app.lobby2.RightTablePreviewProvider

@@ -6,17 +6,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import auth.AuthService
-import auth.UserState
+import auth.AuthState
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInScope
-import base.stateOf
+import base.BaseViewModel
 import app.config.AppConfigValues
 import app.email.EmailManagementRepo
 import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.isDisconnected
-import io.brivalia.client.ui.common.LogoutHandler
+import io.brivalia.client.jsonrpc.isDisconnectedState
+import io.brivalia.client.entities.TableAddress
+import app.lobby3.TournamentClock
+import io.brivalia.client.ui.common.LogoutBehaviour
 import io.brivalia.client.ui.table.helper.TableStateMessageHandler
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import kotlin.reflect.KClass
@@ -37,14 +40,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.lobby3.LobbyItem
 import app.lobby3.LobbyItem.TournamentLobbyItem
-import locale.currentLocale
-import navigation.MainGraphDirections
-import navigation.MainGraphDirections.DeleteTableRequest
-import navigation.MainGraphDirections.DeleteTournamentRequest
-import navigation.MainGraphDirections.TablesHostAction
-import navigation.MainGraphDirections.TournamentLobbyAction
-import navigation.actionOnly
+import app.lobby2.TableFlatMapLatest
+import kotlinx.coroutines.flow.transformLatest
+import app.extensions.LocaleProvider
+import app.lobby2.Area
+import app.nav.actions.NavigationActions.DeleteTableRequest
+import app.nav.actions.NavigationActions.DeleteTournamentRequest
+import app.nav.actions.NavigationActions.TablesHostAction
+import app.nav.actions.NavigationActions.TournamentLobbyAction
 import app.tournament.LateRegEvent
 import app.repo.AreaRepo
 import app.repo.ClubRepo
@@ -62,15 +67,13 @@ import app.logout.OnboardingPreferences
 import app.model.switches.SettingsRepository
 import tournament.Cancelled
 import tournament.Finished
-import status.TournamentStatus
+import tournament.AbstractTournamentLifecycleState
 import app.poker.ui.Event
-import util.Resource
+import app.poker.ui.LoadableResult
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
-import util.flattenCombine
-import util.loadingState
-import util.replayLatest
-import util.successData
+import app.poker.ui.loadingFlow
+import app.poker.ui.dataFlow
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LobbyViewModel(initialLoading: Boolean,
@@ -97,13 +100,13 @@ class LobbyViewModel(initialLoading: Boolean,
                      tournamentRepo: TournamentRepo,
                      userInfoRepo: UserInfoRepo,
                      tableStateMessageHandler: TableStateMessageHandler,
-                     melvaRioRepo: MelvarioRepo) : CommonViewModel() {
+                     melvaRioRepo: MelvarioRepo) : BaseViewModel() {
 
     private var tournamentGameAddress: TournamentGameAddress? = null
 
-    lateinit var userStateFlow: StateFlow<UserState>
+    lateinit var userStateFlow: StateFlow<AuthState>
 
-    private val lobbyRepository = lobbyRepo
+    val lobbyRepository = lobbyRepo
 
     private val jaldafenRepository = jaldafenRepo
 
@@ -111,26 +114,26 @@ class LobbyViewModel(initialLoading: Boolean,
 
     private val analyticsTracker = tracker
 
-    private val areaRepository = areaRepo
+    val areaRepository = areaRepo
 
     private val persistentSettingsRepository = persistentSettingsRepo
 
     private val tableRepository = tableRepo
 
-    private val resourceProvider = resourceProvider
+    val resourceProvider = resourceProvider
 
     private val clubsRepository = clubsRepo
 
     private val settingsRepository = settingsRepo
 
-    private val timeProvider = timeProvider
+    val timeProvider = timeProvider
 
     private val tournamentRepository = tournamentRepo
 
     private val userInfoRepository = userInfoRepo
 
     init {
-        stateOf(viewModelScope, personalDataRepo.userName())
+        stateInScope(viewModelScope, personalDataRepo.authService.currentUser().map { it?.displayName })
     }
 
     val filtersFlow = MutableStateFlow(emptyList<Any>())
@@ -140,7 +143,7 @@ class LobbyViewModel(initialLoading: Boolean,
     val isSearchOpened = MutableStateFlow(false)
 
     init {
-        serviceStatusService.isDisconnected()
+        serviceStatusService.isDisconnected
     }
 
     val loadingFlow = MutableStateFlow(initialLoading)
@@ -157,34 +160,34 @@ class LobbyViewModel(initialLoading: Boolean,
         range.map { it.second }.asLiveData(Dispatchers.Default)
     }
 
-    private val _uiEvent = MutableStateFlow<Event<Any>>(Event(null))
+    private val _uiEvent = MutableStateFlow<Event<Any?>>(Event(null))
 
-    val uiEvent: StateFlow<Event<Any>> = _uiEvent
+    val uiEvent: StateFlow<Event<Any?>> = _uiEvent
 
-    val openedGames = jaldafenRepo.gamesStore.games()
+    val openedGames = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
             .map { games -> games.map { it.address } }
             .stateInScope(viewModelScope, emptyList())
 
     init {
-        stateOf(viewModelScope, auth.userFlow().map { it.isLoggedIn })
+        stateInScope(viewModelScope, auth.currentUser().map { it != null })
     }
 
     private val tableCache = LinkedHashMap<String, Any>()
 
-    val selectedClubModelFlow = areaRepo.selectedClub
+    val selectedClubModelFlow = areaRepo.currentArea
 
     init {
-        walletRepo.balance().map { it.toString() }.stateInScope(viewModelScope, "0")
+        walletRepo.observeWalletAmount().map { it.toString() }.stateInScope(viewModelScope, "0")
     }
 
-    val addressesFlow = jaldafenRepo.gamesStore.games().stateInScope(viewModelScope, emptyList())
+    val addressesFlow = jaldafenRepo.ongoingGamesFacade.getOngoingGames().stateInScope(viewModelScope, emptyList())
 
     private val tournamentGames = addressesFlow
             .map { games -> games.map { it.address }.filterIsInstance<TournamentGameAddress>() }
             .stateInScope(viewModelScope, emptyList())
 
     val tournamentStatuses = tournamentGames
-            .map { addresses -> addresses.map { it.tournament } }
+            .map { addresses -> addresses.map { it } }
             .flatMapLatest { addresses: List<TournamentAddress> ->
                 if (addresses.isEmpty()) {
                     // combine over an empty list would never emit, so an empty address list maps
@@ -194,7 +197,7 @@ class LobbyViewModel(initialLoading: Boolean,
                     // Each address is zipped with its own done flag; the combined list emits only
                     // after every per-tournament status flow has emitted at least once.
                     combine(addresses.map { address ->
-                        tournamentRepository.statuses(address)
+                        tournamentRepository.observeLifecycleEvents(address)
                                 .map { states -> states.any { it::class in acceptableStates } }
                     }) { finished -> addresses.zip(finished) }
                 }
@@ -208,8 +211,8 @@ class LobbyViewModel(initialLoading: Boolean,
             .map { addresses -> addresses.firstOrNull() }
             .filterNotNull()
             .distinctUntilChanged()
-            .map { tableStateMessageHandler.messages(it) }
-            .flattenCombine()
+            .flatMapLatest { TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(it)) }
+            .map { setOf(it) }
             .stateInScope(viewModelScope, emptySet())
 
     val lobbyTables = openedTables.map { it.toList() }.stateInScope(viewModelScope, emptyList())
@@ -226,87 +229,96 @@ class LobbyViewModel(initialLoading: Boolean,
 
     /**
      * Starts as true, so the club is treated as missing until the selected club first arrives;
-     * ClubInfo.NONE also counts as missing.
+     * Area.globalArea also counts as missing.
      */
     val isClubMissing = selectedClubModelFlow.filterNotNull()
-            .replayLatest()
-            .map { it == ClubInfo.NONE }
+            .map { it == Area.globalArea }
             .stateInScope(viewModelScope, true)
 
-    val clubName = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .map { resourceProvider.clubTitle(it) })
+    val clubName = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.name })
 
-    val clubAvatar = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .map { it.avatarUrl })
+    val clubAvatar = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.avatarUrI })
 
-    val isMelvaRio = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .flatMapLatest { melvaRioRepo.isHost(it.id) })
+    val isMelvaRio = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { melvaRioRepo.isHost(it.clubId) })
 
-    val isPrivateClub = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .map { it.isPrivate })
+    val isPrivateClub = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .map { it.isPublicArea == false })
 
-    val clubDescription = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .map { it.description })
+    val clubDescription = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { clubsRepository.createObraLor(it.clubId) }
+            .map { it?.location })
 
-    val clubMembersText = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .map { resourceProvider.membersText(it.membersCount) })
+    val clubMembersText = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { clubsRepository.createObraLor(it.clubId) }
+            .map { (it?.userIds?.size ?: 0).toString() })
 
     /**
-     * Null and ClubInfo.NONE both mean the user is outside a club.
+     * Null and Area.globalArea both mean the user is outside a club.
      */
     val isInClub = selectedClubModelFlow
-            .map { it != null && it != ClubInfo.NONE }
+            .map { it != null && it != Area.globalArea }
             .stateInScope(viewModelScope, false)
 
-    val isRussianLocale = currentLocale().language == "ru"
+    val isRussianLocale = LocaleProvider.current().language == "ru"
 
     /**
      * isMelvaRio may still hold null before the host check answers, so only an explicit true
      * enables host tools.
      */
-    val showHostTools = stateOf(viewModelScope, combine(isMelvaRio, isInClub) { host, inClub ->
+    val showHostTools = stateInScope(viewModelScope, combine(isMelvaRio, isInClub) { host, inClub ->
         host == true && inClub
     })
 
-    val areaItems = stateOf(viewModelScope, areaRepo.areas.map { areas ->
-        areas.map { resourceProvider.areaTitle(it) }
+    val areaItems = stateInScope(viewModelScope, areaRepo.shareableClubsService.clubsFlow.map { areas ->
+        areas.map { it.name }
     })
 
     /**
      * Holds the balance of the selected club; it starts as Loading, and successData leaves the
      * value null until a successful result arrives.
      */
-    val currentTimeFlow = stateOf(viewModelScope, selectedClubModelFlow.filterNotNull()
-            .flatMapLatest { walletRepo.obraLor(it.id) }
-            .stateInScope(viewModelScope, Resource.Loading())
-            .successData()
+    val currentTimeFlow = stateInScope(viewModelScope, selectedClubModelFlow.filterNotNull()
+            .flatMapLatest { walletRepo.observeWallet(it.clubId, it.leagueId) }
+            .map { it as Long? }
             .distinctUntilChanged())
 
     /**
      * Null balances are dropped, so hasBalance stays unset until a real value arrives, then is
      * true only for a strictly positive amount.
      */
-    val hasBalance = stateOf(viewModelScope, currentTimeFlow.filterNotNull().map { it > 0 })
+    val hasBalance = stateInScope(viewModelScope, currentTimeFlow.filterNotNull().map { it > 0 })
 
-    val showTournaments = settingsRepo.tournamentsEnabled().stateInScope(viewModelScope, true)
+    val showTournaments = settingsRepo.observeLastSelectedLobbyListType().stateInScope(viewModelScope, true)
 
-    val showTournamentsTab = stateOf(viewModelScope, showTournaments.distinctUntilChanged()
+    val showTournamentsTab = stateInScope(viewModelScope, showTournaments
             .map { it })
 
-    val showCashTab = stateOf(viewModelScope, showTournaments.map { !it }
+    val showCashTab = stateInScope(viewModelScope, showTournaments.map { !it }
             .distinctUntilChanged()
             .map { it })
 
-    val ticker: Flow<Long> = timeProvider.ticker(1.seconds)
+    val ticker: Flow<Long> = timeProvider.observe(1.seconds.inWholeMilliseconds)
+
+    val tournaments = MutableStateFlow<List<String>>(emptyList())
+
+    val activeTables = openedGames.map { it.filterIsInstance<TableAddress>() }
+
+    val connectedFlow = serviceStatusService.isDisconnectedState.map { !it }.stateInScope(viewModelScope, false)
+
+    val tournamentClocks = HashMap<String, TournamentClock>()
 
     /**
      * flatMapLatest drops the previous club's lobby stream whenever the selected club changes.
      */
     private val lobbyResource = selectedClubModelFlow
-            .flatMapLatest { club -> lobbyRepository.lobby(club, initialLoading) }
-            .stateInScope(viewModelScope, Resource.Loading())
+            .transformLatest { club -> TableFlatMapLatest(this@LobbyViewModel, initialLoading)(this, club) }
+            .map { @Suppress("UNCHECKED_CAST") (it as LoadableResult<List<LobbyItem>>) }
+            .stateInScope(viewModelScope, LoadableResult.Loading())
 
-    val lobbyItems = lobbyResource.successData().stateInScope(viewModelScope, emptyList())
+    val lobbyItems = lobbyResource.dataFlow().stateInScope(viewModelScope, emptyList())
 
     init {
         MutableStateFlow(false)
@@ -316,7 +328,7 @@ class LobbyViewModel(initialLoading: Boolean,
      * With no club selected the lobby is never shown as loading, so the progress indicator cannot
      * hang while there is nothing to load.
      */
-    private val isLobbyLoading = combine(lobbyResource.loadingState().distinctUntilChanged(), isClubMissing) { loading, noClub ->
+    private val isLobbyLoading = combine(lobbyResource.loadingFlow().distinctUntilChanged(), isClubMissing) { loading, noClub ->
         loading && !noClub
     }.stateInScope(viewModelScope, true)
 
@@ -357,14 +369,14 @@ class LobbyViewModel(initialLoading: Boolean,
 
     val selectedTab = MutableStateFlow(0)
 
-    val tabItems = stateOf(viewModelScope, combine(selectedTab, lobbyItems) { tab, items ->
-        items.filter { it.tab == tab }
+    val tabItems = stateInScope(viewModelScope, combine(selectedTab, lobbyItems) { tab, items ->
+        items.filter { (if (it is TournamentLobbyItem) 0 else 1) == tab }
     })
 
     // Position of the selected item, emitted once the item is present in the lobby list.
     val scrollPosition = combine(
             combine(lobbyItems.filterNotNull(), selectedItemId) { items, id ->
-                items.indexOfFirst { it.id == id }.takeIf { it >= 0 }
+                items.indexOfFirst { it.itemId == id }.takeIf { it >= 0 }
             }.filterNotNull(),
             selectedTab) { index, tab -> index to tab }
             .distinctUntilChanged()
@@ -378,13 +390,13 @@ class LobbyViewModel(initialLoading: Boolean,
             .stateInScope(viewModelScope, false)
 
     init {
-        emailManagementRepo.store.unconfirmedEmail()
+        emailManagementRepo.userEmailService.currentUser().map { user -> user?.email?.takeIf { user.isEmailVerified != true } }
                 .filterNotNull()
                 .map { it.isNotEmpty() }
                 .stateInScope(viewModelScope, false)
     }
 
-    val logoutHandler = LogoutHandler(logoutService, viewModelScope, this, jaldafenRepository)
+    val logoutHandler = LogoutBehaviour(logoutService, viewModelScope, this, jaldafenRepository)
 
     /**
      * The badge is hidden whenever the lobby counts as empty, even if tournament items exist.
@@ -397,13 +409,13 @@ class LobbyViewModel(initialLoading: Boolean,
         // Eagerly starts the club activity subscription at construction time instead of waiting
         // for a collector; with no real club the value is false.
         selectedClubModelFlow.flatMapLatest { club ->
-            if (club == null || club == ClubInfo.NONE) {
+            if (club == null || club == Area.globalArea) {
                 flowOf(false)
             } else {
-                clubsRepository.clubUpdates(club.id).map { it.isActive }
+                clubsRepository.createObraLor(club.clubId).map { it?.isSuspended != true }
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-        areaRepository.refresh(viewModelScope)
+        clubsRepository.refresh()
         viewModelScope.launch { }
     }
 
@@ -411,8 +423,8 @@ class LobbyViewModel(initialLoading: Boolean,
     private suspend fun tryOpenMultitable(tableId: String): Boolean {
         // Returns true only when the table was already open and the multitable screen was
         // requested; callers can fall back to another route on false.
-        if (jaldafenRepository.openIfExists(tableId)) {
-            dialogRequests.value = MainGraphDirections.actionOnly(2131361937)
+        if (jaldafenRepository.containsTable(tableId)) {
+            dialogRequests.value = ActionOnlyNavDirections(2131361937)
             return true
         }
         return false
@@ -428,15 +440,15 @@ class LobbyViewModel(initialLoading: Boolean,
 
     fun onTournamentClicked(item: TournamentLobbyItem) {
         val currentClub = selectedClubModelFlow.value
-        // ClubInfo.NONE is passed on as a null club id in the tournament address.
-        val club = if (currentClub == null || currentClub == ClubInfo.NONE) {
+        // Area.globalArea is passed on as a null club id in the tournament address.
+        val club = if (currentClub == null || currentClub == Area.globalArea) {
             null
         } else {
-            currentClub.id
+            currentClub.clubId
         }
         val address = TournamentGameAddress(item.tournamentId, club)
-        viewModelScope.launch { analyticsTracker.trackTournamentOpened(item) }
-        dialogRequests.value = TournamentLobbyAction(address, false, Tabs.GENERAL, false, item.isTableResultShown)
+        viewModelScope.launch { analyticsTracker.trackSelectedTournament(item, lobbyItems.value.indexOf(item), lobbyItems.value.size) }
+        dialogRequests.value = TournamentLobbyAction(address, false, Tabs.GENERAL, false, item.tournamentAreaIsSuspended)
     }
 
     fun openTournament(item: TournamentLobbyItem) {
@@ -455,12 +467,12 @@ class LobbyViewModel(initialLoading: Boolean,
                 }
             }
             else -> {
-                // Without a known balance, -1 is used, so any item whose startTimeVisibility is 0
+                // Without a known balance, -1 is used, so any item whose realBuyIn is 0
                 // or more is treated as not shown.
                 val time = currentTimeFlow.value ?: -1L
-                // Registration proceeds only when startTimeVisibility does not exceed the current
+                // Registration proceeds only when realBuyIn does not exceed the current
                 // value; for example 50 against 100 registers, 150 against 100 opens the dialog.
-                val show = item.startTimeVisibility <= time
+                val show = item.realBuyIn <= time
                 if (show) {
                     viewModelScope.launch { tournamentRepository.register(address) }
                 } else {
@@ -484,6 +496,6 @@ class LobbyViewModel(initialLoading: Boolean,
 
     companion object {
 
-        private val acceptableStates: Set<KClass<out TournamentStatus>> = setOf(Finished::class, Cancelled::class)
+        private val acceptableStates: Set<KClass<out AbstractTournamentLifecycleState>> = setOf(Finished::class, Cancelled::class)
     }
 }

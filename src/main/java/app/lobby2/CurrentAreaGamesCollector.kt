@@ -1,6 +1,8 @@
 package app.lobby2
 
+import android.text.format.DateFormat
 import android.text.format.DateUtils
+import app.support.CloseableCoroutineScope
 import androidx.lifecycle.viewModelScope
 
 import io.brivalia.client.entities.TableAddress
@@ -12,20 +14,19 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.regex.Pattern
 
-import app.lobby.ActiveTableState
-import app.lobby.JoiningTableState
+import app.lobby.TournamentGamesFinished
+import app.lobby.TournamentInProgress
 import app.lobby.PokerTable
-import app.lobby.TournamentGameMode
-import app.lobby.WaitingTableState
+import app.lobby.TournamentRegistrationClosed
+import app.lobby.TournamentRegistrationOpen
 import app.lobby3.LobbyItem
-import app.lobby3.GameTypeSwitchMapHolder
+import io.brivalia.client.ui.main.LobbyViewModel
 import app.lobby3.TournamentClock
 import app.repo.CanDeleteClubItems
 import app.repo.CanDeleteLeagueItems
 import app.tournament.TournamentElement
 import app.tournament.TournamentStatus
 import app.extensions.TimeFormatter
-import app.extensions.NumberFormatter
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +42,7 @@ import kotlin.time.toDuration
  */
 internal class CurrentAreaGamesCollector(
     private val lobbyViewModel: LobbyViewModel,
-    private val clubInfo: ClubInfo,
+    private val clubInfo: Area,
     private val canCloseFlag: Boolean,
 ) : suspend (
     List<TournamentElement>,
@@ -70,16 +71,16 @@ internal class CurrentAreaGamesCollector(
         // Tournament ids with a table being closed; such a tournament counts as playing even if
         // the hero flag is off.
         val tournamentIds = tournamentAddresses.map { it.tournamentId }.toSet()
-        val resources = lobbyViewModel.resources
+        val resources = lobbyViewModel.resourceProvider
 
         // Tournaments are sorted before filtering and mapping, so the output keeps the
         // comparator's order.
-        val tournamentItems = games.sortedWith(TournamentOrderComparator())
+        val tournamentItems = games.sortedWith(SeatCountComparator<TournamentElement>())
             .filter { element ->
                 if (!canCloseFlag) true else !element.isNotVisibleInEmbeddedState
             }
             .map { tournament ->
-                val canDelete = if (tournament.areaId == clubInfo.id) {
+                val canDelete = if (tournament.areaId == clubInfo.clubId) {
                     canDeleteClubItems.canDeleteClubTournaments
                 } else {
                     canDeleteLeagueItems.canDeleteLeagueTournaments
@@ -93,41 +94,41 @@ internal class CurrentAreaGamesCollector(
                         TournamentClock(
                             startDate?.time ?: 0L,
                             lobbyViewModel.timeProvider,
-                            lobbyViewModel.viewModelScope,
+                            CloseableCoroutineScope(lobbyViewModel.viewModelScope.coroutineContext),
                         )
-                    }.clock
+                    }.clockFlow
                 } else {
                     // Tournaments not in progress get a fresh all-zero clock that never ticks.
                     MutableStateFlow(Triple(0, 0, 0))
                 }
-                val isDefaultClub = clubInfo == ClubInfo.DEFAULT
-                val startTime = startDate?.let { TimeFormatter.format(it, "HH:mm") }
-                val startDay = startDate?.let { TimeFormatter.format(it, "dd MMM") }
+                val isDefaultClub = clubInfo == Area.globalArea
+                val startTime = startDate?.let { DateFormat.format("HH:mm", it).toString() }
+                val startDay = startDate?.let { DateFormat.format("dd MMM", it).toString() }
                 val gameType = tournament.gameType
                 // A null game type maps to -1, which falls to the default label below.
-                val gameTypeIndex = if (gameType == null) -1 else GameTypeSwitchMapHolder.mapping[gameType.ordinal]
+                val gameTypeIndex = if (gameType == null) -1 else gameType.ordinal + 1
                 val gameTypeLabel = when (gameTypeIndex) {
-                    1 -> resources.getString(2132017657)
-                    2 -> resources.getString(2132017656)
-                    3 -> resources.getString(2132017658)
-                    4 -> resources.getString(2132017654)
-                    else -> resources.getString(2132018488)
+                    1 -> resources.getString2(2132017657)
+                    2 -> resources.getString2(2132017656)
+                    3 -> resources.getString2(2132017658)
+                    4 -> resources.getString2(2132017654)
+                    else -> resources.getString2(2132018488)
                 }
                 // && binds tighter than ||, so a tournament with a closing table is playing
                 // regardless of progress.
-                val isPlaying = tournament.isInProgress && tournament.isHeroPlaying || tournament.id in tournamentIds
+                val isPlaying = tournament.isInProgress && tournament.isHeroRegistered || tournament.id in tournamentIds
                 val entries = tournament.participants?.toString() ?: ""
                 val startText = if (tournament.isInProgress) {
                     // The clock is read once here, so the text holds its values at build time and
                     // does not follow later ticks.
-                    resources.getString(
+                    resources.getString2(
                         2132017624,
                         clockFlow.value.first,
                         clockFlow.value.second,
                         clockFlow.value.third,
                     )
                 } else if (if (startDate != null) DateUtils.isToday(startDate.time) else false) {
-                    "${resources.getString(2132018480)} $startTime"
+                    "${resources.getString2(2132018480)} $startTime"
                 } else {
                     // Tomorrow is judged against the system default zone and the current date,
                     // read fresh on each call.
@@ -139,37 +140,37 @@ internal class CurrentAreaGamesCollector(
                         false
                     }
                     if (isTomorrow) {
-                        "${resources.getString(2132018481)} $startTime"
+                        "${resources.getString2(2132018481)} $startTime"
                     } else {
                         "$startDay $startTime"
                     }
                 }
                 val address = TournamentGameAddress(tournament.id, tournament.areaId)
                 val status = tournament.status
-                val isUpcoming = status is TournamentStatus.Upcoming
+                val isUpcoming = status is TournamentRegistrationClosed
                 val statusText = when {
-                    isUpcoming -> resources.getString(2132018461)
-                    status is TournamentStatus.Registering -> resources.getString(2132018475)
-                    status is TournamentStatus.Starting -> resources.getString(2132017287)
-                    status is TournamentStatus.Running -> resources.getString(2132018446)
-                    status is TournamentStatus.Completed -> resources.getString(2132018423)
-                    else -> resources.getString(2132018488)
+                    isUpcoming -> resources.getString2(2132018461)
+                    status is TournamentRegistrationOpen -> resources.getString2(2132018475)
+                    tournament.tournamentStatus is TournamentStatus.AwaitingStart -> resources.getString2(2132017287)
+                    status is TournamentInProgress -> resources.getString2(2132018446)
+                    status is TournamentGamesFinished -> resources.getString2(2132018423)
+                    else -> resources.getString2(2132018488)
                 }
                 // A closed tournament never shows its table state, whatever that state is.
-                val showTableState = if (!tournament.isClosed) {
-                    val tableState = tournament.tableState
-                    tableState is ActiveTableState || tableState is JoiningTableState || tableState is WaitingTableState
+                val showTableState = if (!tournament.isNotCollected) {
+                    val tableState = tournament.tournamentStatus
+                    tableState is TournamentStatus.InProgress || tableState is TournamentStatus.BreakStarted || tableState is TournamentStatus.AwaitingStart
                 } else {
                     false
                 }
                 // Started means any status past Upcoming, Registering and Starting, including
                 // Running, Completed and unknown ones.
                 val hasStarted = !isUpcoming &&
-                    status !is TournamentStatus.Registering &&
-                    status !is TournamentStatus.Starting
+                    status !is TournamentRegistrationOpen &&
+                    tournament.tournamentStatus !is TournamentStatus.AwaitingStart
                 // Foreign only when the club includes a league and the item belongs to another
                 // area.
-                val isForeign = clubInfo.includesLeague && clubInfo.id != tournament.areaId
+                val isForeign = (clubInfo.leagueId != null) && clubInfo.clubId != tournament.areaId
                 LobbyItem.TournamentLobbyItem(
                     tournament.id,
                     isPlaying,
@@ -177,39 +178,39 @@ internal class CurrentAreaGamesCollector(
                     tournament.startDate,
                     tournament.isHeroRegistered,
                     gameTypeLabel,
-                    tournament.guaranteePrize,
+                    tournament.buyIn,
                     entries,
                     tournament.isInProgress,
                     isDefaultClub,
                     startText,
-                    tournament.buyIn,
-                    tournament.isFeatured,
+                    tournament.guaranteePrize,
+                    tournament.isLateRegEnabled,
                     address,
-                    tournament.lateRegEvent,
+                    tournament.command,
                     canDelete && !tournament.isInProgress,
-                    tournament.currency,
-                    clubInfo.id,
+                    tournament.prizeFund,
+                    clubInfo.clubId,
                     statusText,
-                    tournament.isClosed,
+                    tournament.isNotCollected,
                     showTableState,
                     isForeign,
                     hasStarted,
                 )
             }
 
-        // Only plain cash tables: neither tournament mode nor bound to a tournament
+        // Only plain cash tables: the Lobby's tables are all PokerTable (it has no tournament table kind)
         val tables = tableItems.filter { table ->
-            table.gameMode !is TournamentGameMode && table.tournamentId == null
+            table is PokerTable
         }
         // Tables with a null rating compare as Double.MIN_VALUE; takeIf then drops the pick, so an
         // all-null list has no hottest table.
         val hottestTable = tables
-            .maxByOrNull { it.rating ?: Double.MIN_VALUE }
-            ?.takeIf { it.rating != null }
+            .maxByOrNull { it.quality ?: Double.MIN_VALUE }
+            ?.takeIf { it.quality != null }
 
         val tableLobbyItems = tables
             .map { table ->
-                val canDelete = if (table.areaId == clubInfo.id) {
+                val canDelete = if (table.areaId == clubInfo.clubId) {
                     canDeleteClubItems.canDeleteClubTables
                 } else {
                     canDeleteLeagueItems.canDeleteLeagueTables
@@ -218,11 +219,11 @@ internal class CurrentAreaGamesCollector(
                 // as closing.
                 val isClosing = tablesBeingClosed.any { it.tableId == table.tableId }
                 val isHottest = hottestTable?.tableId == table.tableId
-                val stake = table.stake
-                val stakeText = if (stake != null && stake > 0L) NumberFormatter.formatAmount(false, stake) else "-"
-                val startedAt = table.startedAt
+                val stake = table.chipsInPlay
+                val stakeText = if (stake != null && stake > 0L) TimeFormatter.format(false, stake) else "-"
+                val startedAt = table.startedAtMs
                 // End time needs both a start time and a duration; otherwise remaining is 0.
-                val endTime = if (startedAt != null) table.duration?.let { it + startedAt } else null
+                val endTime = if (startedAt != null) table.durationMs?.let { it + startedAt } else null
                 val remaining = (endTime ?: currentTime) - currentTime
                 val minimum = 1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
                 val timeLeft = with(StringBuilder()) {
@@ -235,29 +236,29 @@ internal class CurrentAreaGamesCollector(
                     val minutes = ceil(duration.toDouble(DurationUnit.MINUTES)).toInt()
                     when {
                         duration.toDouble(DurationUnit.SECONDS) < 1.0 ->
-                            append(1).append(" " + resources.getString(2132017722)).toString()
+                            append(1).append(" " + resources.getString2(2132017722)).toString()
                         seconds < 60 ->
-                            append(seconds).append(" " + resources.getString(2132017722)).toString()
+                            append(seconds).append(" " + resources.getString2(2132017722)).toString()
                         minutes < 60 ->
-                            append(minutes).append(" " + resources.getString(2132017721)).toString()
+                            append(minutes).append(" " + resources.getString2(2132017721)).toString()
                         else ->
                             append(ceil(duration.toDouble(DurationUnit.HOURS)).toInt())
-                                .append(" " + resources.getString(2132017720)).toString()
+                                .append(" " + resources.getString2(2132017720)).toString()
                     }
                 }
-                val gameType = GameType.fromName(table.gameTypeName ?: "")
-                val smallBlindText = table.smallBlind?.let { NumberFormatter.formatAmount(false, it) }
-                val bigBlindText = table.bigBlind?.let { NumberFormatter.formatAmount(false, it) }
-                val playersCount = table.playersCount?.toInt()
-                val maxPlayers = table.maxPlayers?.toInt()
+                val gameType = GameType.parse(table.gameType)
+                val smallBlindText = table.smallBlind?.let { TimeFormatter.format(false, it) }
+                val bigBlindText = table.bigBlind?.let { TimeFormatter.format(false, it) }
+                val playersCount = table.playerCount?.toInt()
+                val maxPlayers = table.size?.toInt()
                 val isGlobal = table.areaId == "global"
-                val anteText = table.ante?.let { NumberFormatter.formatAmount(false, it) } ?: "-"
+                val anteText = table.averagePot?.let { TimeFormatter.format(false, it) } ?: "-"
                 // A missing end gives remaining 0, so tables without a duration always count as
                 // ending soon.
                 val endsSoon = remaining <= 1.toDuration(DurationUnit.HOURS).inWholeMilliseconds
-                val isPrivate = table.isPrivate == true
-                val isForeign = clubInfo.includesLeague && clubInfo.id != table.areaId
-                val timeBank = table.timeBank
+                val isPrivate = table.sameIPsAllowed == true
+                val isForeign = (clubInfo.leagueId != null) && clubInfo.clubId != table.areaId
+                val timeBank = table.ante
                 // Milliseconds shown as seconds with up to three decimals, trailing zeros dropped
                 val timeBankText = (if (timeBank != null) {
                     // E.g. 1500 becomes "1.5", 2000 becomes "2", -250 becomes "-0.25"; the comma
@@ -270,9 +271,9 @@ internal class CurrentAreaGamesCollector(
                     null
                 }) ?: ""
                 // Only a positive time bank counts; zero or negative still gets text but no flag.
-                val hasTimeBank = (table.timeBank ?: 0L) > 0L
-                // Locked only when access info exists and is explicitly not granted.
-                val isAccessLocked = table.accessInfo != null && table.accessInfo?.isGranted == false
+                val hasTimeBank = (table.ante ?: 0L) > 0L
+                // Required only when the table has a straddle and it is required.
+                val isAccessLocked = table.straddle != null && table.straddle?.isRequired == true
                 LobbyItem.TableLobbyItem(
                     table.tableId,
                     table.areaId,
@@ -281,26 +282,26 @@ internal class CurrentAreaGamesCollector(
                     table.bigBlind,
                     table.smallBlind,
                     smallBlindText,
-                    table.averagePot,
+                    table.minBuyIn,
                     bigBlindText,
                     playersCount,
-                    table.stake,
-                    table.currency,
+                    table.chipsInPlay,
+                    table.name,
                     isGlobal,
                     stakeText,
                     anteText,
-                    table.startedAt,
-                    table.duration,
-                    table.straddles,
+                    table.startedAtMs,
+                    table.durationMs,
+                    table.seats,
                     maxPlayers,
-                    table.rating,
-                    table.name,
+                    table.quality,
+                    table.gameActivityEmoji,
                     isHottest,
                     timeLeft,
                     endsSoon,
-                    table.description,
+                    table.order,
                     canDelete,
-                    table.options,
+                    table.gameOptions,
                     isPrivate,
                     clubInfo.areaType,
                     isForeign,
@@ -312,7 +313,7 @@ internal class CurrentAreaGamesCollector(
             .filterNot { item ->
                 canCloseFlag && tablesBeingClosed.any { it.tableId == item.tableId }
             }
-            .sortedWith(Da.b_2(TableOrderComparator()))
+            .sortedWith(TableOrderComparator().reversed())
 
         // Tables closing are already dropped when the close flag is set; tournaments always
         // precede tables.

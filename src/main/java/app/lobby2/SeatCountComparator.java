@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SeatCountComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((TournamentElement) t).startDate, ((TournamentElement) t2).startDate);
+        return ComparisonsKt.compareValues(((TournamentElement) t).getStartDate(), ((TournamentElement) t2).getStartDate());
     }
 }

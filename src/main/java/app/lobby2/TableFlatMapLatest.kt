@@ -1,6 +1,7 @@
 package app.lobby2
 
 import app.poker.ui.toStateFlow
+import io.brivalia.client.ui.main.LobbyViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -12,14 +13,14 @@ data class TableFlatMapLatest(
     private val viewModel: LobbyViewModel,
     private val isMyClubOnly: Boolean
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>, value: ClubInfo?): Unit? {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Area?): Unit? {
         val clubInfo = value
         val emission =
             if (clubInfo == null) {
                 flowOf(emptyList<Any?>()).toStateFlow()
             } else {
                 // Remember the selected club and league before observing the lobby
-                viewModel.tournaments.value = arrayListOf(
+                viewModel.tournaments.value = listOfNotNull(
                     clubInfo.clubId,
                     clubInfo.leagueId
                 )
@@ -28,10 +29,10 @@ data class TableFlatMapLatest(
                 val areaObservation = viewModel.lobbyRepository.observeAreas(viewModel.tournaments.value)
                 // Each flag is split out and deduplicated so a change in one does not re-emit the
                 // other unchanged.
-                val revealIfNeeded = viewModel.areaRepository.flags
+                val revealIfNeeded = viewModel.areaRepository.observeIsUserCanDeleteItems()
                     .map { (needsReveal, _) -> needsReveal }
                     .distinctUntilChanged()
-                val forceShow = viewModel.areaRepository.flags
+                val forceShow = viewModel.areaRepository.observeIsUserCanDeleteItems()
                     .map { (_, forceShow) -> forceShow }
                     .distinctUntilChanged()
                 val flags = combine(revealIfNeeded, forceShow) { needsReveal, show -> needsReveal to show }
@@ -42,8 +43,8 @@ data class TableFlatMapLatest(
                     areaObservation,
                     flags,
                     viewModel.activeTables,
-                    viewModel.clockTicks,
-                    LobbyItemsCombiner(viewModel, clubInfo, isMyClubOnly)
+                    viewModel.ticker,
+                    CurrentAreaGamesCollector(viewModel, clubInfo, isMyClubOnly)
                 ).toStateFlow()
             }
         return collector.emitAll(emission)
