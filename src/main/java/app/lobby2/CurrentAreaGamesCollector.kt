@@ -59,9 +59,9 @@ internal class CurrentAreaGamesCollector(
         tablesBeingClosed: List<TableAddress>,
         currentTime: Long,
     ): List<LobbyItem> {
-        // While connected, all delete rights are forced off and the given rights are ignored; the
-        // rights only apply when the connected flag is false.
-        val (canDeleteClubItems, canDeleteLeagueItems) = if (lobbyViewModel.connectedFlow.value) {
+        // In the embedded lobby (the add-table sheet), all delete rights are forced off and the given
+        // rights are ignored; the rights only apply on the lobby page.
+        val (canDeleteClubItems, canDeleteLeagueItems) = if (lobbyViewModel.loadingFlow.value) {
             CanDeleteClubItems(false, false) to CanDeleteLeagueItems(false, false)
         } else {
             rights
@@ -106,7 +106,7 @@ internal class CurrentAreaGamesCollector(
                 val startDay = startDate?.let { DateFormat.format("dd MMM", it).toString() }
                 val gameType = tournament.gameType
                 // A null game type maps to -1, which falls to the default label below.
-                val gameTypeIndex = if (gameType == null) -1 else gameType.ordinal + 1
+                val gameTypeIndex = when (gameType) { null -> -1; GameType.PLO_5 -> 1; GameType.PLO_4 -> 2; GameType.PLO_6 -> 3; GameType.NLHE -> 4 }
                 val gameTypeLabel = when (gameTypeIndex) {
                     1 -> resources.getString2(2132017657)
                     2 -> resources.getString2(2132017656)

@@ -16,7 +16,6 @@ import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.isDisconnected
-import io.brivalia.client.jsonrpc.isDisconnectedState
 import io.brivalia.client.entities.TableAddress
 import app.lobby3.TournamentClock
 import io.brivalia.client.ui.common.LogoutBehaviour
@@ -305,8 +304,6 @@ class LobbyViewModel(initialLoading: Boolean,
     val tournaments = MutableStateFlow<List<String>>(emptyList())
 
     val activeTables = openedGames.map { it.filterIsInstance<TableAddress>() }
-
-    val connectedFlow = serviceStatusService.isDisconnectedState.map { !it }.stateInScope(viewModelScope, false)
 
     val tournamentClocks = HashMap<String, TournamentClock>()
 
