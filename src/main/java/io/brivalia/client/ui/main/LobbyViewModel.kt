@@ -69,6 +69,7 @@ import tournament.Finished
 import tournament.AbstractTournamentLifecycleState
 import app.poker.ui.Event
 import app.poker.ui.LoadableResult
+import app.lobby2.TableMessageWrapFlow
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.poker.ui.loadingFlow
@@ -210,7 +211,7 @@ class LobbyViewModel(initialLoading: Boolean,
             .map { addresses -> addresses.firstOrNull() }
             .filterNotNull()
             .distinctUntilChanged()
-            .flatMapLatest { TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(it)) }
+            .flatMapLatest { TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(it))) }
             .map { setOf(it) }
             .stateInScope(viewModelScope, emptySet())
 
