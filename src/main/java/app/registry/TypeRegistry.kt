@@ -400,7 +400,7 @@ object TypeRegistry {
         app.usersessions.UserSession::class to "Ganymede.UserSession",
         app.usersessions.UserSessionsService::class to "Gazebo.UserSessions.Service",
         app.poker.command.AbstractFastRaise::class to "Gazebo.Tables.Poker.CommandVariant.AbstractFastRaise",
-        app.poker.command.Bet::class to "Gazebo.Tables.Poker.Command.Bet",
+        app.pokercommand.Bet::class to "Gazebo.Tables.Poker.Command.Bet",
         welbebex.ThreeOfAKind::class to "Gazebo.SolneNo.ThreeOfAKind",
         ganymede.Client::class to "Ganymede.Client",
         app.permissions.wallet.WithdrawGemsFromUser::class to "Gazebo.Permissions.Wallets.CanWithdrawGemsFromUser",
@@ -599,6 +599,8 @@ object TypeRegistry {
         app.permissions.PermissionsService::class to "Gazebo.Permissions.Service",
         app.gazebo.admin.AdministrationService::class to "Gazebo.Administration.Service",
         app.userrelations.UserRelationsService::class to "Gazebo.UserRelations.Service",
+        // The raise a player sends (the bet slider's); the id above pairs it with the variant's class.
+        app.pokercommand.Raise::class to "Gazebo.Tables.Poker.Command.Raise",
     )
 
     // Ice type ids of the user exceptions.

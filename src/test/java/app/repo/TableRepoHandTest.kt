@@ -2,6 +2,7 @@ package app.repo
 
 import app.config.AppConfig
 import app.poker.command.AbstractCommandVariant
+import app.poker.command.Call
 import app.poker.command.Check
 import app.poker.command.OptimisticActionEvent
 import app.poker.command.Reserve
@@ -255,17 +256,27 @@ class TableRepoHandTest {
         return job.getCompleted().getOrThrow()
     }
 
-    @Test
-    fun theTableViewModelSitsAndPlaysAHandByTheCommandsItsStateOffers() {
-        val address = headsUpTable()
-        val repo = tableRepo("hero")
-        val graph = ClientGraph(RuntimeEnvironment.getApplication())
+    private val graph by lazy { ClientGraph(RuntimeEnvironment.getApplication()) }
+
+    /** The hero's table view model as the table screen makes it, over the stand-in. */
+    private fun heroViewModel(address: CashGameAddress, repo: TableRepo = tableRepo("hero")): TableViewModel {
         val rpc = SocketRpc("hero")
         // The table chat's message store: the Room database the injector builds.
         val messages = graph.get<UserMessageDao>()
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
-        val viewModel = TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
+        return TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get())
+    }
+
+    private fun TableViewModel.state(test: (TableState) -> Boolean) =
+        onMainLooper { tableData.tableStates.first { it.firstOrNull()?.let(test) == true }.first() }
+
+    @Test
+    fun theTableViewModelSitsAndPlaysAHandByTheCommandsItsStateOffers() {
+        val address = headsUpTable()
+        val repo = tableRepo("hero")
+        val viewModel = heroViewModel(address, repo)
+        val users = viewModel.userInfoRepo
         suspend fun state(test: (TableState) -> Boolean) = viewModel.tableData.tableStates.first { it.firstOrNull()?.let(test) == true }.first()
         val villain = Player(tableRepo("villain"), address)
 
@@ -285,5 +296,27 @@ class TableRepoHandTest {
         if (fold != null) viewModel.sendCommand(fold) else runBlocking { villain.send(villain.offered<OptimisticActionEvent>()) }
         val heroStack = if (fold != null) 1_950L else 2_050L
         assertEquals(heroStack, onMainLooper { state { it.stackOf("hero") == heroStack && it.stackOf("villain") == 4_000L - heroStack } }.stackOf("hero"))
+    }
+
+    @Test
+    fun theBetSlidersAmountReachesTheGameAsARaiseWhileOneIsOffered() {
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        val villain = Player(tableRepo("villain"), address)
+        viewModel.state { s -> s.commandVariants.any { it is Reserve } }.commandVariants.filterIsInstance<Reserve>().first().let(viewModel::sendCommand)
+        viewModel.state { it.heroSeatIndex != null }
+        viewModel.sendCommand(MakeDeposit(2_000, "idem-hero", null))
+        runBlocking { villain.send(villain.offered<Reserve>()); villain.send(MakeDeposit(2_000, "idem-villain", null)) }
+
+        // Whoever acts first, the hero comes to be offered a raise: at once as the small blind, after
+        // the villain's call as the big blind.
+        val started = viewModel.state { it.hand?.potsWithBets == 150L }
+        if (started.commandVariants.none { it is OptimisticActionEvent }) runBlocking { villain.send(villain.offered<Call>()) }
+        onMainLooper { viewModel.visibleSeatsState.filterNotNull().first() }
+        assertEquals(null, viewModel.pendingSeatState.value)
+
+        // The slider's confirm (BetSliderCallback, kind 5) sends a raise to its amount.
+        viewModel.handle(app.pokercommand.Raise(true, 300), null)
+        assertEquals(1_700L, viewModel.state { it.stackOf("hero") == 1_700L }.stackOf("hero"))
     }
 }

@@ -1,8 +1,8 @@
 package app.table.flow
 
-import app.registry.BetCommand
-import app.registry.PendingBetCommand
-import app.registry.RaiseCommand
+import app.pokercommand.Bet as BetCommand
+import app.pokercommand.Bet as PendingBetCommand
+import app.pokercommand.Raise as RaiseCommand
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.widget.BetSlider
 

@@ -43,6 +43,9 @@ import kotlinx.coroutines.launch
 import repository.ScreenTracker
 import extensions.logError
 import io.brivalia.client.entities.TableAddress
+import app.poker.command.Bet
+import app.poker.command.Raise
+import app.table.flow.EventHandler
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -51,7 +54,7 @@ class TableViewModel(private val model: PiokerClientModel,
                      val userInfoRepo: UserInfoRepo,
                      val personalDataRepo: PersonalDataRepo,
                      val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-                     val screenTracker: ScreenTracker) : CommonViewModel() {
+                     val screenTracker: ScreenTracker) : CommonViewModel(), EventHandler {
 
     /**
      * A null active address never matches, so this is false when no table is active.
@@ -103,6 +106,18 @@ class TableViewModel(private val model: PiokerClientModel,
     )
 
     /**
+     * The bet slider's last confirmed amount, and the raise or bet the table offers (the slider sends
+     * a raise while one is offered, else a bet).
+     */
+    val timestampState = MutableStateFlow<Long?>(null)
+
+    val visibleSeatsState: StateFlow<Raise?> = tableState.map { it.commandVariants.filterIsInstance<Raise>().firstOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val pendingSeatState: StateFlow<Bet?> = tableState.map { it.commandVariants.filterIsInstance<Bet>().firstOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
      * A queue membership asked for and not yet seen in the table's state.
      */
     val pendingQueueMembership = MutableStateFlow<QueueMembership?>(null)
@@ -118,6 +133,8 @@ class TableViewModel(private val model: PiokerClientModel,
     fun sendCommand(command: OptimisticCommand, callbacks: CallbackHolder? = null) {
         viewModelScope.launch { ExecuteCommandLambda(this@TableViewModel, command, callbacks)() }
     }
+
+    override fun handle(command: OptimisticCommand, callbacks: CallbackHolder?) = sendCommand(command, callbacks)
 
     fun logUnsentCommand(tableId: String, command: OptimisticCommand) {
         logError(null, "Table") { "Command not sent to $tableId: $command" }
