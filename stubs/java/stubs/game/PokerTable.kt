@@ -40,6 +40,8 @@ class PokerTable(
     var version = 0L
         set(value) { field = value; updatedAtMs = System.currentTimeMillis() }
     var closed = false
+    // The table's messages to its players (a closing), as its state carries them.
+    val messages = mutableListOf<Any?>()
     var paused = false
     var handActive = false
     var handNo = 0

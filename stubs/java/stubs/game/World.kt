@@ -761,7 +761,8 @@ class World {
                 when (kind) {
                     "StartGame" -> t.paused = false
                     "StoptGame" -> t.paused = true
-                    else -> { t.players().map { it.userId }.forEach { tableCommand(users[it] ?: u, t, mapOf("@class" to "Leave")) }; t.closed = true }
+                    else -> { t.players().map { it.userId }.forEach { tableCommand(users[it] ?: u, t, mapOf("@class" to "Leave")) }; t.closed = true
+                        t.messages += obj("Gazebo.Tables.Poker.Message", "type" to obj("Gazebo.Tables.Poker.TableClosedByAdmin"), "text" to "The club closed the table") }
                 }
                 t.version++
             }
@@ -850,7 +851,7 @@ class World {
                 "events" to emptyList<Any?>(), "pots" to listOf(t.pot), "acceptedInsurances" to null)),
             "playerDeposit" to s?.buyIn, "depositConfirmationRequest" to null, "playerBalance" to bal(userKey(viewer.id, t.areaId)),
             "notEnoughChipsMessage" to null, "isWaitForBigBlindEnabled" to false, "isCheckFoldEnabled" to false,
-            "messages" to emptyList<Any?>(), "availableReactions" to emptyList<Any?>(), "version" to t.version.toString(), "heroTurnsSkipped" to 0,
+            "messages" to t.messages.toList(), "availableReactions" to emptyList<Any?>(), "version" to t.version.toString(), "heroTurnsSkipped" to 0,
             "sameIPsAllowed" to true, "autoBuyInSettings" to null, "queue" to null, "straddle" to null)
     }
 

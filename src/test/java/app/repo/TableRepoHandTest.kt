@@ -4,6 +4,7 @@ import app.config.AppConfig
 import app.poker.command.AbstractCommandVariant
 import app.poker.command.Call
 import app.poker.command.Check
+import app.poker.command.CloseTable
 import app.poker.command.OptimisticActionEvent
 import app.poker.command.Reserve
 import app.pokercommand.MakeDeposit
@@ -318,5 +319,14 @@ class TableRepoHandTest {
         // The slider's confirm (BetSliderCallback, kind 5) sends a raise to its amount.
         viewModel.handle(app.pokercommand.Raise(true, 300), null)
         assertEquals(1_700L, viewModel.state { it.stackOf("hero") == 1_700L }.stackOf("hero"))
+    }
+
+    @Test
+    fun theTablesClosingMessageShowsAsAToastOfItsScreen() {
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        // The club's owner closes the table by the variant its state offers (the table menu's close).
+        viewModel.state { s -> s.commandVariants.any { it is CloseTable } }.commandVariants.filterIsInstance<CloseTable>().first().let(viewModel::sendCommand)
+        assertEquals("The club closed the table", onMainLooper { viewModel.toastMessage.first { it.isNotEmpty() } })
     }
 }

@@ -46,6 +46,13 @@ import io.brivalia.client.entities.TableAddress
 import app.poker.command.Bet
 import app.poker.command.Raise
 import app.table.flow.EventHandler
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.lobby2.TableMessageWrapFlow
+import app.poker.ui.Event
+import io.brivalia.client.ui.table.helper.TableMessage as TableStateMessage
+import io.brivalia.client.ui.table.helper.TableStateMessageHandler
+import kotlinx.coroutines.flow.filter
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -116,6 +123,27 @@ class TableViewModel(private val model: PiokerClientModel,
 
     val pendingSeatState: StateFlow<Bet?> = tableState.map { it.commandVariants.filterIsInstance<Bet>().firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The table's messages as its states bring them (TableMessage's kind says how one shows): a
+     * toast's text waits in toastMessage until the screen shows and clears it; a modal one comes as
+     * an event of tableEvents.tableNotice.
+     */
+    private val tableMessages = TableStateMessageHandler.extractMessageFlow(tableState)
+
+    val toastMessage = MutableStateFlow("")
+
+    val tableEvents = TableEvents(
+        TableMessageWrapFlow(tableMessages.filter { it.type == TableStateMessage.Type.MODAL }).asLiveData(),
+    )
+
+    class TableEvents(val tableNotice: LiveData<Event<TableStateMessage>>)
+
+    init {
+        viewModelScope.launch {
+            tableMessages.filter { it.type == TableStateMessage.Type.TOAST }.collect { toastMessage.value = it.text.orEmpty() }
+        }
+    }
 
     /**
      * A queue membership asked for and not yet seen in the table's state.
