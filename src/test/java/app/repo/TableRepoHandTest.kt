@@ -3,6 +3,8 @@ package app.repo
 import app.config.AppConfig
 import app.poker.command.AbstractCommandVariant
 import app.poker.command.Call
+import app.table.flow.BetParams
+import kotlinx.coroutines.delay
 import app.poker.command.Check
 import app.poker.command.CloseTable
 import app.poker.command.OptimisticActionEvent
@@ -300,7 +302,7 @@ class TableRepoHandTest {
     }
 
     @Test
-    fun theBetSlidersAmountReachesTheGameAsARaiseWhileOneIsOffered() {
+    fun theBetSliderTakesTheOfferedRaiseClosesOnBackAndItsAmountReachesTheGame() {
         val address = headsUpTable()
         val viewModel = heroViewModel(address)
         val villain = Player(tableRepo("villain"), address)
@@ -313,8 +315,19 @@ class TableRepoHandTest {
         // the villain's call as the big blind.
         val started = viewModel.state { it.hand?.potsWithBets == 150L }
         if (started.commandVariants.none { it is OptimisticActionEvent }) runBlocking { villain.send(villain.offered<Call>()) }
-        onMainLooper { viewModel.visibleSeatsState.filterNotNull().first() }
+        val raise = onMainLooper { viewModel.visibleSeatsState.filterNotNull().first() }
         assertEquals(null, viewModel.pendingSeatState.value)
+
+        // The slider takes the offered raise's bounds; the screen closes it on each value it gets. While
+        // it is open, back is the slider's: a back press sends the offer again, which closes it.
+        onMainLooper { while (viewModel.betSliderState.value == null) delay(5) }
+        val closings = mutableListOf<BetParams>()
+        viewModel.betSliderState.observeForever { closings += it }
+        assertEquals(raise.minAmountTo..raise.maxAmountTo, closings.single().range)
+        viewModel.onBetSliderRevealed(true)
+        assertEquals(true, viewModel.backPressHandling.value)
+        viewModel.onBackPressed()
+        assertEquals(2, closings.size)
 
         // The slider's confirm (BetSliderCallback, kind 5) sends a raise to its amount.
         viewModel.handle(app.pokercommand.Raise(true, 300), null)

@@ -53,6 +53,10 @@ import app.poker.ui.Event
 import io.brivalia.client.ui.table.helper.TableMessage as TableStateMessage
 import io.brivalia.client.ui.table.helper.TableStateMessageHandler
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.MutableLiveData
+import app.table.flow.BetParams
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -123,6 +127,29 @@ class TableViewModel(private val model: PiokerClientModel,
 
     val pendingSeatState: StateFlow<Bet?> = tableState.map { it.commandVariants.filterIsInstance<Bet>().firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The bet the table offers, as the slider takes it (TableStateFlow): the screen closes the slider
+     * on each value, so a new offer starts it afresh, and a back press while it is open re-sends the
+     * current one. Back is the slider's while it is open (the slider reports it through onRevealed).
+     */
+    val betSliderState = MutableLiveData<BetParams>()
+
+    val backPressHandling = MutableStateFlow<Boolean?>(null)
+
+    fun onBetSliderRevealed(revealed: Boolean) {
+        backPressHandling.value = revealed
+    }
+
+    fun onBackPressed() {
+        betSliderState.value?.let { betSliderState.value = it }
+    }
+
+    init {
+        viewModelScope.launch {
+            TableStateFlow(tableState).filterNotNull().distinctUntilChanged().collect { betSliderState.value = it }
+        }
+    }
 
     /**
      * The table's messages as its states bring them (TableMessage's kind says how one shows): a

@@ -54,39 +54,4 @@ val config: TableConfig,
      * The event callback is a no-op; state is handled through observeState instead.
      */
     override fun onEvent(tableState: TableState) = Unit
-
-    /**
-     * TableStateCollector(collector) builds the collector that turns each state's Bet or Raise offer
-     * into bet parameters.
-     */
-    companion object {
-        operator fun invoke(collector: FlowCollector<BetParams?>) = BetParamsCollector(collector)
-    }
-
-    class BetParamsCollector(private val collector: FlowCollector<BetParams?>) : FlowCollector<TableState> {
-
-        /**
-         * Emits once per table state, including null when neither Bet nor Raise is offered, so
-         * observers can clear stale bet controls.
-         */
-        override suspend fun emit(value: TableState) {
-            val bet = value.commandVariants.filterIsInstance<Bet>().firstOrNull()
-            val raise = value.commandVariants.filterIsInstance<Raise>().firstOrNull()
-
-            // Bet values take precedence; Raise fills in whatever Bet does not provide
-            val betParams = if (bet != null || raise != null) {
-                // The branch guarantees at least one is non-null, so raise!! runs only when bet is
-                // null. Bounds come from one command each, never mixed.
-                BetParams(
-                    there = (bet?.minAmountTo ?: raise!!.minAmountTo)..(bet?.maxAmountTo ?: raise!!.maxAmountTo),
-                    minStep = bet?.minStep ?: raise?.minStep,
-                    incrementStep = bet?.incrementStep ?: raise?.incrementStep
-                )
-            } else {
-                null
-            }
-
-            collector.emit(betParams)
-        }
-    }
 }

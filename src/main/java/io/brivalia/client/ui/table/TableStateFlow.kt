@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class TableStateFlow(private val source: Flow<TableState>) : Flow<BetParams?> {
 
     override suspend fun collect(collector: FlowCollector<BetParams?>) {
-        source.collect(TableStateCollector(collector))
+        source.collect(BetParamsCollector(collector))
     }
 }
