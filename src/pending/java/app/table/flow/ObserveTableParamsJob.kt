@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-private class ObserveTableParamsJob(private val target: TableFragment) {
+internal class ObserveTableParamsJob(private val target: TableFragment) {
     suspend fun run() {
         target.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Runs again on every return to STARTED and is cancelled on STOPPED.
@@ -32,15 +32,15 @@ private class ObserveTableParamsJob(private val target: TableFragment) {
                         chatRepo = target.chatRepo,
                         timeProvider = target.timeProvider,
                         userInfoRepo = target.userInfoRepo,
-                        seatBinder = SeatFragmentBinder(target)
+                        seatBinder = SeatFragmentBinder(1, target)
                     )
                 }
 
             // Assigned only after the collection above is set up. The view model is fetched again
             // on each restart.
-            target.binding.seatPanel.player = target.provideViewModel<TableStateViewModel2> {
+            target.binding.seatPanel.setPresenter(target.provideViewModel<TableStateViewModel2> {
                 target.tableStateViewModelFactory
-            }
+            })
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -17,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import io.brivalia.client.ui.table.TableFragment;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.BetSlider;
@@ -194,5 +196,10 @@ public abstract class TableControlsBinding2 extends BindingUtils {
 
         this.infoLabel = infoLabel;
         this.statusLabel = statusLabel;
+    }
+
+    /** Inflates layout frag_table (2131558588) and binds it through the mapper (FragTableBinding). */
+    public static TableControlsBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558588, null, false);
     }
 }

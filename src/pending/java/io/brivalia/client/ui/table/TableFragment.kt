@@ -19,7 +19,7 @@ import callbacks.TableEventCallback
 import callbacks.TableNoticeCallback
 import data.AvatarSelection
 import data.TableDataSource
-import databinding.FragmentTableBinding
+import app.ui.binding.TableControlsBinding2
 import app.ui.binding.CounterTextBinding2 as ToastMessageBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -32,24 +32,28 @@ import app.table.flow.TournamentResultContent
 import io.brivalia.client.ui.table.helper.SoundEffectPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import providers.ViewModelFactoryProvider
+import app.table.flow.ViewModelInitializer
+import app.table.flow.ViewModelSupplier
+import app.table.di.TableViewModelFactory
+import app.table.flow.ScreenshotSaver
+import app.viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.repo.ChatRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
-import shared.AppSettings
+import app.model.switches.SettingsRepository
 import app.model.switches.TopUpViewModel
 import tableview.HistoryClickListener
 import tableview.HistoryCollector
-import tableview.MenuClickListener
+import app.table.flow.HideOnClickListener
 import tableview.ScreenStateCollector
 import tableview.SeatStateCollector
 import app.table.flow.TableFragmentArgs
 import tableview.TableInputState
 import tableview.TableUpdateCollector
-import tableview.TableViewModelFactoryProvider
-import tableview.TableViewStateJob
+import app.table.flow.ObserveTableParamsJob
 import tableview.ToolbarStateObserver
 import io.brivalia.client.ui.util.EventObserver
 import app.poker.ui.ResourceLookup
@@ -68,7 +72,7 @@ class TableFragment : Fragment() {
     @Inject lateinit var tableEffects: TableDataSource
     @Inject lateinit var avatarSelection: AvatarSelection
     @Inject lateinit var fxHandler: SoundEffectPlayer
-    @Inject lateinit var appSettings: AppSettings
+    @Inject lateinit var settingRepo: SettingsRepository
     @Inject lateinit var userInfoRepo: UserInfoRepo
     @Inject internal lateinit var chatRepo: ChatRepo
     @Inject lateinit var userRelationsRepo: UserRelationsRepo
@@ -76,9 +80,15 @@ class TableFragment : Fragment() {
     @Inject lateinit var timeProvider: TimeProvider
     @Inject lateinit var firebaseAnalyticsRepo: FirebaseAnalyticsTracker
     @Inject lateinit var personalDataRepo: PersonalDataRepo
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactoryProvider: TableViewModelFactory
+    @Inject lateinit var viewImageSnapshotSaver: ScreenshotSaver
 
-    private lateinit var binding: FragmentTableBinding
-    private val navArgs by navArgs<TableFragmentArgs>()
+    /** The hero seat's view model (`TableStateViewModel2`) comes from the app's view-model factory. */
+    val tableStateViewModelFactory: ViewModelProvider.Factory get() = viewModelFactory
+
+    lateinit var binding: TableControlsBinding2
+    val navArgs = navArgs<TableFragmentArgs>()
 
     /**
      * Both view models are scoped to this fragment, so they survive view recreation but are
@@ -86,12 +96,12 @@ class TableFragment : Fragment() {
      */
     val sharedViewModel = viewModels<TopUpViewModel>(
         ownerProducer = { this },
-        factoryProducer = ViewModelFactoryProvider(1, this),
+        factoryProducer = ViewModelInitializer(0, this) as () -> ViewModelProvider.Factory,
     )
 
     private val tableViewModel: TableViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = TableViewModelFactoryProvider(0, this),
+        factoryProducer = ViewModelSupplier(0, this) as () -> ViewModelProvider.Factory,
     )
 
     val viewModel: TableViewModel get() = tableViewModel
@@ -100,8 +110,8 @@ class TableFragment : Fragment() {
      * Insertion order is kept, so iterating these maps follows the order in which entries were
      * added.
      */
-    private val listenerMap = LinkedHashMap<Any, Any>()
-    private val callbackMap = LinkedHashMap<Any, Any>()
+    val listenerMap = LinkedHashMap<Any, Any>()
+    val callbackMap = LinkedHashMap<Any, Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,10 +120,10 @@ class TableFragment : Fragment() {
     ): View {
         // Binding is rebuilt on every view creation; executePendingBindings applies the initial
         // values before any observer fires.
-        binding = FragmentTableBinding.inflate(inflater).apply {
+        binding = TableControlsBinding2.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TableFragment.viewModel
-            fragment = this@TableFragment
+            setTableState(this@TableFragment.viewModel)
+            setTableFragment(this@TableFragment)
             executePendingBindings()
         }
 
@@ -191,30 +201,30 @@ class TableFragment : Fragment() {
 
         viewModel.tableEvents.tableEventMessage.observeLiveData(viewLifecycleOwner, TableMessageHandler(this))
         // Tied to the view lifecycle scope, so the job is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = TableViewStateJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTableParamsJob(this@TableFragment).run() }
         // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
         // the fragment's started state.
         viewModel.screenState.collectWhenStarted(this, ScreenStateCollector(this, null))
-        binding.tableDialog.apply {
-            viewModel = this@TableFragment.viewModel
+        binding.seatPanel.apply {
+            setTable(this@TableFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.sharedDialog.apply {
-            viewModel = sharedViewModel.value
+        binding.chatPanel.apply {
+            setModel(sharedViewModel.value)
             lifecycleOwner = viewLifecycleOwner
         }
         observeDialogState(sharedViewModel.value, false)
         // Runs in the fragment scope, not the view scope, so it outlives a destroyed view until
         // the fragment itself is destroyed.
         lifecycleScope.launch { ObserveTopUpJob(this@TableFragment).run() }
-        binding.historyPanel.apply {
-            viewModel = this@TableFragment.viewModel.history
+        binding.infoPanel.apply {
+            setViewModel(this@TableFragment.viewModel.history)
             lifecycleOwner = viewLifecycleOwner
             root.setOnClickListener(HistoryClickListener(0, this@TableFragment))
         }
         viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
 
-        val menuClickListener = MenuClickListener(binding)
+        val menuClickListener = HideOnClickListener(binding)
         binding.menuButton.setOnClickListener(menuClickListener)
 
         // Also owned by the fragment, not the view lifecycle owner.

@@ -1,0 +1,37 @@
+package app.table.di
+
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.PersonalDataRepo
+import app.repo.TableRepo
+import app.repo.UserInfoRepo
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.ui.table.PiokerClientModel
+import io.brivalia.client.ui.table.TableViewModel
+import repository.ScreenTracker
+
+/**
+ * Builds the table's view model for one game address when first asked (written from
+ * `ViewModelSupplier` kind 0, its caller: the table fragment's view-model factory).
+ */
+class TableViewModelProvider(
+    private val factory: TableViewModelFactory,
+    private val gameAddress: AbstractGameAddress,
+) : () -> TableViewModel {
+    override fun invoke(): TableViewModel = factory.create(gameAddress)
+}
+
+/**
+ * The table fragment's `viewModelFactoryProvider`: holds what every table view model shares and
+ * makes one per game address (written: no file has it).
+ */
+class TableViewModelFactory(
+    private val model: PiokerClientModel,
+    private val tableRepo: TableRepo,
+    private val userInfoRepo: UserInfoRepo,
+    private val personalDataRepo: PersonalDataRepo,
+    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    private val screenTracker: ScreenTracker,
+) {
+    fun create(gameAddress: AbstractGameAddress) =
+        TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker)
+}

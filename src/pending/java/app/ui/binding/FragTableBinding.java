@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import io.brivalia.client.R;
+import io.brivalia.client.ui.table.TableFragment;
+import io.brivalia.client.ui.table.TableViewModel;
+import io.brivalia.client.ui.widget.BetSlider;
+
+/**
+ * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
+ * commit has it: written as the generator shapes an impl, over a layout with only the views the
+ * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the hand
+ * history are included layouts; the other controls of the abstract binding are not in the layout
+ * and stay null).
+ */
+public class FragTableBinding extends TableControlsBinding2 {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_hero_seat", "dlg_top_up", "layout_hand_history"},
+                new int[] {1, 2, 3},
+                new int[] {2131558628, 2131558548, 2131558622});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.betSlider, 4);
+        sViewsWithIds.put(R.id.menuButton, 5);
+        sViewsWithIds.put(R.id.composeView, 6);
+        sViewsWithIds.put(R.id.lottieView, 7);
+        sViewsWithIds.put(R.id.iconView, 8);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, null, (BetSlider) bindings[4], null, null,
+                (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], null, null,
+                (AppCompatImageButton) bindings[5], null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, (ComposeView) bindings[6], null,
+                (BetControlsBinding2) bindings[2], (TableDialogBinding) bindings[1], null,
+                (ConstraintLayout) bindings[0], null, null, null, null, null, null,
+                (ShimmerSkeletonBinding) bindings[3], null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null);
+        setContainedBinding(this.seatPanel);
+        setContainedBinding(this.chatPanel);
+        setContainedBinding(this.infoPanel);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        seatPanel.invalidateAll();
+        chatPanel.invalidateAll();
+        infoPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return seatPanel.hasPendingBindings() || chatPanel.hasPendingBindings() || infoPanel.hasPendingBindings();
+    }
+
+    @Override
+    public void setTableFragment(@Nullable TableFragment tableFragment) {
+        this.tableFragment = tableFragment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTableState(@Nullable TableViewModel table) {
+        this.table = table;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateControls() {
+        invalidateAll();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        seatPanel.setLifecycleOwner(lifecycleOwner);
+        chatPanel.setLifecycleOwner(lifecycleOwner);
+        infoPanel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        executeBindingsOn(seatPanel);
+        executeBindingsOn(chatPanel);
+        executeBindingsOn(infoPanel);
+    }
+}
