@@ -32,8 +32,8 @@ import app.table.flow.TournamentResultContent
 import io.brivalia.client.ui.table.helper.SoundEffectPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.table.flow.ViewModelInitializer
-import app.table.flow.ViewModelSupplier
+import app.table.di.TableViewModelProvider
+import app.viewmodel.ProviderViewModelFactory
 import app.table.di.TableViewModelFactory
 import app.table.flow.ScreenshotSaver
 import app.viewmodel.ViewModelFactory
@@ -92,16 +92,18 @@ class TableFragment : Fragment() {
 
     /**
      * Both view models are scoped to this fragment, so they survive view recreation but are
-     * cleared when the fragment is destroyed.
+     * cleared when the fragment is destroyed. Their factories are made as `ViewModelInitializer`
+     * and `ViewModelSupplier` kind 0 make them (their other kinds wait on the tables host and on
+     * Compose internals).
      */
     val sharedViewModel = viewModels<TopUpViewModel>(
         ownerProducer = { this },
-        factoryProducer = ViewModelInitializer(0, this) as () -> ViewModelProvider.Factory,
+        factoryProducer = { viewModelFactory },
     )
 
     private val tableViewModel: TableViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = ViewModelSupplier(0, this) as () -> ViewModelProvider.Factory,
+        factoryProducer = { ProviderViewModelFactory(TableViewModelProvider(viewModelFactoryProvider, navArgs.value.gameAddress)) },
     )
 
     val viewModel: TableViewModel get() = tableViewModel
