@@ -61,6 +61,7 @@ import app.poker.ui.TimeProvider
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.observeLiveData
+import app.poker.ui.observeLiveDataEvents
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -244,7 +245,7 @@ class TableFragment : Fragment() {
         // Observers here use viewLifecycleOwner, so they stop when the view is destroyed and are
         // attached again for a new view.
         viewModel.toolbar.state.observeLiveData(viewLifecycleOwner, ToolbarStateObserver(this))
-        viewModel.tableEvents.tableNotice.observeLiveData(viewLifecycleOwner, TableNoticeCallback(2, this))
+        viewModel.tableEvents.tableNotice.observeLiveDataEvents(viewLifecycleOwner, TableNoticeCallback(2, this))
         val model = viewModel
         model.seatStates.collectFlow(viewLifecycleOwner, SeatStateCollector(this))
 
