@@ -40,10 +40,10 @@ class ViewActionDispatcher(
                 // The bet params are not used beyond the type check.
                 p as BetParams
                 val local: BetSlider = (target as TableFragment).binding.betSlider
-                local.revealRequested = false
+                local.pendingReveal = false
                 local.setRevealed(false)
                 // Resets the slider to its minimum, hidden and not requested for reveal.
-                local.setProgress(local.range.min)
+                local.progress = local.range.first
                 return Unit
             }
             2 -> {

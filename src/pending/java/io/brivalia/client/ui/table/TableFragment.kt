@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import callbacks.BetSliderStateCallback
+import app.lobby2.ViewActionDispatcher
 import callbacks.TableEventCallback
 import callbacks.TableNoticeCallback
 import data.AvatarSelection
@@ -138,7 +138,7 @@ class TableFragment : Fragment() {
         viewModel.betSliderState.removeObservers(viewLifecycleOwner)
         // Registered after the removal above, so exactly one slider observer is attached to this
         // view's lifecycle.
-        viewModel.betSliderState.observe(viewLifecycleOwner, BetSliderStateCallback(1, this))
+        viewModel.betSliderState.observe(viewLifecycleOwner, ViewActionDispatcher(1, this)::invoke)
         binding.betSlider.apply {
             onRevealed = viewModel::onBetSliderRevealed
             barEventListener = BetSliderCallback(this@TableFragment)
