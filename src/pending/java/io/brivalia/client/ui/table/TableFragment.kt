@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.lobby2.ViewActionDispatcher
-import callbacks.TableEventCallback
 import callbacks.TableNoticeCallback
 import data.AvatarSelection
 import data.TableDataSource
@@ -33,6 +32,9 @@ import io.brivalia.client.ui.table.helper.SoundEffectPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.table.di.TableViewModelProvider
+import app.onboarding.TopUpViewModelFactory
+import app.onboarding.TopUpViewModelProvider
+import avatar.AvatarEventHandler
 import app.viewmodel.ProviderViewModelFactory
 import app.table.di.TableViewModelFactory
 import app.table.flow.ScreenshotSaver
@@ -83,6 +85,7 @@ class TableFragment : Fragment() {
     @Inject lateinit var personalDataRepo: PersonalDataRepo
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var viewModelFactoryProvider: TableViewModelFactory
+    @Inject lateinit var topUpViewModelFactoryProvider: TopUpViewModelFactory
     @Inject lateinit var viewImageSnapshotSaver: ScreenshotSaver
 
     /** The hero seat's view model (`TableStateViewModel2`) comes from the app's view-model factory. */
@@ -93,13 +96,13 @@ class TableFragment : Fragment() {
 
     /**
      * Both view models are scoped to this fragment, so they survive view recreation but are
-     * cleared when the fragment is destroyed. Their factories are made as `ViewModelInitializer`
-     * and `ViewModelSupplier` kind 0 make them (their other kinds wait on the tables host and on
+     * cleared when the fragment is destroyed. Their factories are made as `ActionThunk` kind 1
+     * and `ViewModelSupplier` kind 0 make them (their other kinds wait on the stickers widget and on
      * Compose internals).
      */
     val sharedViewModel = viewModels<TopUpViewModel>(
         ownerProducer = { this },
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { ProviderViewModelFactory(TopUpViewModelProvider(topUpViewModelFactoryProvider, navArgs.value.gameAddress)) },
     )
 
     private val tableViewModel: TableViewModel by viewModels(
@@ -157,7 +160,7 @@ class TableFragment : Fragment() {
         }
         // EventObserver wraps the callback, so each event is expected to be handled once even if
         // the view is recreated.
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(TableEventCallback(1, this)))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver<TableViewModel.SendEmailActionRequest> { AvatarEventHandler(1, this).invoke(it) })
 
         // Shows a pending message as a toast and clears it
         viewModel.toastMessage.collectWhenStarted(viewLifecycleOwner) { message ->
