@@ -3,7 +3,7 @@ package app.lobby2
 import app.diagnostics.DiagnosticLog
 import app.lobby3.LobbyItem
 import app.pager.ScrollableDragState
-import app.view.ViewSnapshotFactory
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.viewModelScope
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.table.TableFragment
@@ -117,8 +117,8 @@ internal class FragmentActionHandler(
                         val imageSnapshotter =
                             tableFragment.viewImageSnapshotSaver
                         val view = tableFragment.requireActivity().window.decorView.rootView
-                        val imageSnapshot = ViewSnapshotFactory.create(view)
-                        imageSnapshotter.saveImage(imageSnapshot)
+                        val imageSnapshot = view.drawToBitmap()
+                        imageSnapshotter.saveToCache(imageSnapshot)
                     }.getOrNull()
                 }()
 
@@ -128,7 +128,7 @@ internal class FragmentActionHandler(
                 // The report is built asynchronously in the view model scope; the handler returns
                 // before it finishes.
                 viewModel.viewModelScope.launch {
-                    seatHelper.buildReport(
+                    seatHelper.onSnapshotSaved(
                         viewModel,
                         viewImageSnapshot,
                     )
