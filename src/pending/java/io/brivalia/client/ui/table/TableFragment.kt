@@ -14,12 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import callbacks.BetSliderStateCallback
-import callbacks.TableEventCallback
+import app.lobby2.ViewActionDispatcher
 import callbacks.TableNoticeCallback
 import data.AvatarSelection
 import data.TableDataSource
-import databinding.FragmentTableBinding
+import app.ui.binding.TableControlsBinding2
 import app.ui.binding.CounterTextBinding2 as ToastMessageBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -32,24 +31,31 @@ import app.table.flow.TournamentResultContent
 import io.brivalia.client.ui.table.helper.SoundEffectPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import providers.ViewModelFactoryProvider
+import app.table.di.TableViewModelProvider
+import app.onboarding.TopUpViewModelFactory
+import app.onboarding.TopUpViewModelProvider
+import avatar.AvatarEventHandler
+import app.viewmodel.ProviderViewModelFactory
+import app.table.di.TableViewModelFactory
+import app.table.flow.ScreenshotSaver
+import app.viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.repo.ChatRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
-import shared.AppSettings
+import app.model.switches.SettingsRepository
 import app.model.switches.TopUpViewModel
 import tableview.HistoryClickListener
 import tableview.HistoryCollector
-import tableview.MenuClickListener
+import app.table.flow.HideOnClickListener
 import tableview.ScreenStateCollector
 import tableview.SeatStateCollector
 import app.table.flow.TableFragmentArgs
 import tableview.TableInputState
 import tableview.TableUpdateCollector
-import tableview.TableViewModelFactoryProvider
-import tableview.TableViewStateJob
+import app.table.flow.ObserveTableParamsJob
 import tableview.ToolbarStateObserver
 import io.brivalia.client.ui.util.EventObserver
 import app.poker.ui.ResourceLookup
@@ -57,6 +63,7 @@ import app.poker.ui.TimeProvider
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.observeLiveData
+import app.poker.ui.observeLiveDataEvents
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -68,7 +75,7 @@ class TableFragment : Fragment() {
     @Inject lateinit var tableEffects: TableDataSource
     @Inject lateinit var avatarSelection: AvatarSelection
     @Inject lateinit var fxHandler: SoundEffectPlayer
-    @Inject lateinit var appSettings: AppSettings
+    @Inject lateinit var settingRepo: SettingsRepository
     @Inject lateinit var userInfoRepo: UserInfoRepo
     @Inject internal lateinit var chatRepo: ChatRepo
     @Inject lateinit var userRelationsRepo: UserRelationsRepo
@@ -76,22 +83,31 @@ class TableFragment : Fragment() {
     @Inject lateinit var timeProvider: TimeProvider
     @Inject lateinit var firebaseAnalyticsRepo: FirebaseAnalyticsTracker
     @Inject lateinit var personalDataRepo: PersonalDataRepo
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactoryProvider: TableViewModelFactory
+    @Inject lateinit var topUpViewModelFactoryProvider: TopUpViewModelFactory
+    @Inject lateinit var viewImageSnapshotSaver: ScreenshotSaver
 
-    private lateinit var binding: FragmentTableBinding
-    private val navArgs by navArgs<TableFragmentArgs>()
+    /** The hero seat's view model (`TableStateViewModel2`) comes from the app's view-model factory. */
+    val tableStateViewModelFactory: ViewModelProvider.Factory get() = viewModelFactory
+
+    lateinit var binding: TableControlsBinding2
+    val navArgs = navArgs<TableFragmentArgs>()
 
     /**
      * Both view models are scoped to this fragment, so they survive view recreation but are
-     * cleared when the fragment is destroyed.
+     * cleared when the fragment is destroyed. Their factories are made as `ActionThunk` kind 1
+     * and `ViewModelSupplier` kind 0 make them (their other kinds wait on the stickers widget and on
+     * Compose internals).
      */
     val sharedViewModel = viewModels<TopUpViewModel>(
         ownerProducer = { this },
-        factoryProducer = ViewModelFactoryProvider(1, this),
+        factoryProducer = { ProviderViewModelFactory(TopUpViewModelProvider(topUpViewModelFactoryProvider, navArgs.value.gameAddress)) },
     )
 
     private val tableViewModel: TableViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = TableViewModelFactoryProvider(0, this),
+        factoryProducer = { ProviderViewModelFactory(TableViewModelProvider(viewModelFactoryProvider, navArgs.value.gameAddress)) },
     )
 
     val viewModel: TableViewModel get() = tableViewModel
@@ -100,8 +116,8 @@ class TableFragment : Fragment() {
      * Insertion order is kept, so iterating these maps follows the order in which entries were
      * added.
      */
-    private val listenerMap = LinkedHashMap<Any, Any>()
-    private val callbackMap = LinkedHashMap<Any, Any>()
+    val listenerMap = LinkedHashMap<Any, Any>()
+    val callbackMap = LinkedHashMap<Any, Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,10 +126,10 @@ class TableFragment : Fragment() {
     ): View {
         // Binding is rebuilt on every view creation; executePendingBindings applies the initial
         // values before any observer fires.
-        binding = FragmentTableBinding.inflate(inflater).apply {
+        binding = TableControlsBinding2.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TableFragment.viewModel
-            fragment = this@TableFragment
+            setTableState(this@TableFragment.viewModel)
+            setTableFragment(this@TableFragment)
             executePendingBindings()
         }
 
@@ -125,7 +141,7 @@ class TableFragment : Fragment() {
         viewModel.betSliderState.removeObservers(viewLifecycleOwner)
         // Registered after the removal above, so exactly one slider observer is attached to this
         // view's lifecycle.
-        viewModel.betSliderState.observe(viewLifecycleOwner, BetSliderStateCallback(1, this))
+        viewModel.betSliderState.observe(viewLifecycleOwner, ViewActionDispatcher(1, this)::invoke)
         binding.betSlider.apply {
             onRevealed = viewModel::onBetSliderRevealed
             barEventListener = BetSliderCallback(this@TableFragment)
@@ -144,7 +160,7 @@ class TableFragment : Fragment() {
         }
         // EventObserver wraps the callback, so each event is expected to be handled once even if
         // the view is recreated.
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(TableEventCallback(1, this)))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver<TableViewModel.SendEmailActionRequest> { AvatarEventHandler(1, this).invoke(it) })
 
         // Shows a pending message as a toast and clears it
         viewModel.toastMessage.collectWhenStarted(viewLifecycleOwner) { message ->
@@ -191,30 +207,30 @@ class TableFragment : Fragment() {
 
         viewModel.tableEvents.tableEventMessage.observeLiveData(viewLifecycleOwner, TableMessageHandler(this))
         // Tied to the view lifecycle scope, so the job is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = TableViewStateJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTableParamsJob(this@TableFragment).run() }
         // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
         // the fragment's started state.
         viewModel.screenState.collectWhenStarted(this, ScreenStateCollector(this, null))
-        binding.tableDialog.apply {
-            viewModel = this@TableFragment.viewModel
+        binding.seatPanel.apply {
+            setTable(this@TableFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.sharedDialog.apply {
-            viewModel = sharedViewModel.value
+        binding.chatPanel.apply {
+            setModel(sharedViewModel.value)
             lifecycleOwner = viewLifecycleOwner
         }
         observeDialogState(sharedViewModel.value, false)
         // Runs in the fragment scope, not the view scope, so it outlives a destroyed view until
         // the fragment itself is destroyed.
         lifecycleScope.launch { ObserveTopUpJob(this@TableFragment).run() }
-        binding.historyPanel.apply {
-            viewModel = this@TableFragment.viewModel.history
+        binding.infoPanel.apply {
+            setViewModel(this@TableFragment.viewModel.history)
             lifecycleOwner = viewLifecycleOwner
             root.setOnClickListener(HistoryClickListener(0, this@TableFragment))
         }
         viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
 
-        val menuClickListener = MenuClickListener(binding)
+        val menuClickListener = HideOnClickListener(binding)
         binding.menuButton.setOnClickListener(menuClickListener)
 
         // Also owned by the fragment, not the view lifecycle owner.
@@ -232,7 +248,7 @@ class TableFragment : Fragment() {
         // Observers here use viewLifecycleOwner, so they stop when the view is destroyed and are
         // attached again for a new view.
         viewModel.toolbar.state.observeLiveData(viewLifecycleOwner, ToolbarStateObserver(this))
-        viewModel.tableEvents.tableNotice.observeLiveData(viewLifecycleOwner, TableNoticeCallback(2, this))
+        viewModel.tableEvents.tableNotice.observeLiveDataEvents(viewLifecycleOwner, TableNoticeCallback(2, this))
         val model = viewModel
         model.seatStates.collectFlow(viewLifecycleOwner, SeatStateCollector(this))
 
