@@ -17,7 +17,7 @@ inline fun <T> LiveData<T>.observeLiveData(
     crossinline onEvent: (T) -> Unit
 ) {
     // Null values are not passed on to onEvent.
-    observe(lifecycleOwner, NonNullObserver<T> { onEvent(it) })
+    observe(lifecycleOwner) { if (it != null) onEvent(it) }
 }
 
 inline fun <T> LiveData<Event<T>>.observeLiveDataEvents(
@@ -25,5 +25,6 @@ inline fun <T> LiveData<Event<T>>.observeLiveDataEvents(
     crossinline onEvent: (T) -> Unit
 ) {
     // Each event is delivered at most once, even when the observer is attached again.
-    observe(lifecycleOwner, NonNullObserver<Event<T>> { it?.getContentIfNotHandled()?.let { event -> onEvent(event)} })
+    // NonNullObserver unwraps each Event itself: onEvent gets its content.
+    observe(lifecycleOwner, NonNullObserver<T> { onEvent(it) })
 }
