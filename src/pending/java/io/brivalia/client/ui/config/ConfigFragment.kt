@@ -11,7 +11,7 @@ import ui.config.ConfigViewModel
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import extensions.setViewEnabledAnimated
-import ui.observeLiveData
+import app.poker.ui.observeLiveDataEvents
 import app.viewmodel.ViewModelFactory
 
 class ConfigFragment : Fragment() {
@@ -51,7 +51,7 @@ class ConfigFragment : Fragment() {
         // Controls start disabled and are re-enabled only once restartState reports RESTARTED; any
         // other value leaves them as they are.
         setViewEnabledAnimated(this, false, 3)
-        viewModel.restartState.observeLiveData(viewLifecycleOwner) {
+        viewModel.restartState.observeLiveDataEvents(viewLifecycleOwner) {
             when (it) {
                 ConfigViewModel.RestartValue.RESTARTED -> setViewEnabledAnimated(this, true, 3)
                 ConfigViewModel.RestartValue.RESTRT_STARTED -> setViewEnabledAnimated(this, false, 3)

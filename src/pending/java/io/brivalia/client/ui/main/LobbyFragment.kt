@@ -54,7 +54,7 @@ import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
-import app.poker.ui.observeLiveData
+import app.poker.ui.observeLiveDataEvents
 import app.settings.LobbySettings
 import app.ui.binding.HeaderScreenBinding
 import app.ui.pager.PageTransformer
@@ -185,7 +185,7 @@ class LobbyFragment: Fragment() {
         // another screen.
         if (!args.isEmbedded) {
             observeDialogState(viewModel, true)
-            viewModel.logoutHandler.events.observeLiveData(viewLifecycleOwner, DialogActionHandler(0, this))
+            viewModel.logoutHandler.events.observeLiveDataEvents(viewLifecycleOwner, DialogActionHandler(0, this))
         }
 
         // Listens on the activity's fragment manager, so the result must be set there under this
