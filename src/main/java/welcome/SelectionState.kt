@@ -30,4 +30,10 @@ class SelectionState(
     val state: StateFlow<Boolean?> = googleSignUpRequests
 
     val events: StateFlow<Boolean?> = supportRequests
+
+    /** The Google sign-in's log-in state (auth/WelcomeSignInCallback). */
+    val welcomeScreenState = WelcomeScreenState()
+
+    /** The Google sign-in's account event; the screen routes it and clears it (AccountEventCollector). */
+    val welcomeEvents = MutableStateFlow<WelcomeEvent?>(null)
 }

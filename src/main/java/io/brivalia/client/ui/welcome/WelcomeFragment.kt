@@ -14,6 +14,7 @@ import app.extensions.setViewEnabledAnimated
 import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
+import welcome.AccountEventCollector
 import welcome.EventCollector
 import welcome.SelectionState
 import welcome.StateCollector
@@ -49,6 +50,7 @@ class WelcomeFragment : Fragment() {
         viewModel.flag.set(false)
         viewModel.state.collectWhenStarted(viewLifecycleOwner, StateCollector(this, null))
         viewModel.events.collectWhenStarted(viewLifecycleOwner, EventCollector(this, null))
+        viewModel.welcomeEvents.collectWhenStarted(viewLifecycleOwner, AccountEventCollector(this))
         setViewEnabledAnimated()
     }
 

@@ -5,7 +5,11 @@ import android.util.Base64
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.ui.binding.CounterTextBinding2
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
+import com.auth0.android.result.Credentials
 import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.welcome.WelcomeFragment
@@ -17,15 +21,15 @@ import welcome.WelcomeEvent
  * Handles the outcome of the sign-in flow: success stores the credentials and routes the welcome
  * screen to a new or existing account, failure shows a toast.
  */
-class WelcomeSignInCallback(val fragmentHolder: FragmentHolder, val viewModel: Auth0AuthServiceImpl) : I2.a_2<N2.a_2, G2.c_2> {
+class WelcomeSignInCallback(val fragmentHolder: FragmentHolder, val viewModel: Auth0AuthServiceImpl) : Callback<Credentials, AuthenticationException> {
 
-    override fun a(credentials: N2.a_2) {
+    override fun onSuccess(credentials: Credentials) {
         val fragment = fragmentHolder.fragment as WelcomeFragment
         fragment.viewModel.welcomeScreenState.showLogin()
         // Login stays visible but disabled until the account event below is handled.
         fragment.viewModel.welcomeScreenState.disableLogin(true)
 
-        val idToken = credentials.c()
+        val idToken = credentials.idToken
         // Read nickname, registration date and issue time from the JWT payload
         val payload = idToken.split(".").getOrNull(1)
         // Any malformed payload (bad Base64, invalid JSON) falls back to all-null claims instead
@@ -54,20 +58,20 @@ class WelcomeSignInCallback(val fragmentHolder: FragmentHolder, val viewModel: A
         val isIatRecent = ((iatMs ?: 0L) - (regDateMs ?: 0L)) in 0L..30_000L
 
         if (!isIatRecent) {
-            fragment.viewModel.welcomeEvents.k(WelcomeEvent.ExistingAccount(true, true))
+            fragment.viewModel.welcomeEvents.value = WelcomeEvent.ExistingAccount(true, true)
         } else {
-            fragment.viewModel.welcomeEvents.k(WelcomeEvent.NewAccount(nickname))
+            fragment.viewModel.welcomeEvents.value = WelcomeEvent.NewAccount(nickname)
         }
 
         // Credentials are stored only after the event is emitted, on both the new and existing
         // paths.
-        viewModel.tokenStore.storage.a(credentials)
-        viewModel.authState.setValue(AuthState.Idle)
+        viewModel.credentialsManager.storage.saveCredentials(credentials)
+        viewModel.authState.value = AuthState.Idle
     }
 
-    override fun b(error: G2.c_2) {
+    override fun onFailure(error: AuthenticationException) {
         val fragment = fragmentHolder.fragment as WelcomeFragment
-        fragment.viewModel.firebaseEventsTracker.logEvent(FirebaseEventType.GoogleSignInError to null, null)
+        fragment.viewModel.analyticsTracker.logEvent(FirebaseEventType.GoogleSignInError to null, null)
         fragment.context?.let { ctx ->
             val toast = Toast(ctx)
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -79,7 +83,7 @@ class WelcomeSignInCallback(val fragmentHolder: FragmentHolder, val viewModel: A
                 toast.setText(fragment.getString(R.string.googleSignInFailed))
                 toast.show()
             } else {
-                val inflater = b1.a_2.d(ctx, LayoutInflater::class.java)
+                val inflater = ContextCompat.getSystemService(ctx, LayoutInflater::class.java)
                 // Without a LayoutInflater no toast is shown at all.
                 if (inflater != null) {
                     toast.setGravity(Gravity.TOP, 0, 0)
