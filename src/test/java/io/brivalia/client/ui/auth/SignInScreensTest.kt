@@ -44,6 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.auth.AuthServerStub
+import auth.Auth0AuthServiceImpl
+import auth.WelcomeSignInCallback
+import io.brivalia.client.ui.welcome.WelcomeFragment
+import org.robolectric.shadows.ShadowToast
+import ui.FragmentHolder
 
 /**
  * Sign-up, log-in and restore password from the app's screens (welcome -> form), against the sign-in
@@ -228,5 +233,27 @@ class SignInScreensTest {
         val dialog = shown().parentFragmentManager.fragments.filterIsInstance<EmailManagementConfirmationDialog>().single()
         assertTrue(dialog.requireDialog().isShowing)
         assertTrue(walk(dialog.requireView()).any { it is TextView && it.text == app.getString(R.string.restore_password_confirm_title) })
+    }
+
+    @Test
+    fun googleSignInWithoutABrowserShowsItsFailure_aNewGoogleAccountGoesToNicknameEntry() {
+        val welcome = shown() as WelcomeFragment
+        // The Google button starts the browser sign-in, which this host cannot open: the failure toast shows.
+        welcome.binding.socialNetworks.secondImage.performClick()
+        idle(1)
+        assertEquals(app.getString(R.string.googleSignInFailed), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.welcomeFragment, nav.currentDestination?.id)
+
+        // The sign-in service's credentials for an account registered just now are a new account's.
+        registerDirectly("googler", "secret1")
+        val credentials = AuthenticationAPIClient(Auth0(settings.getProperty("auth0ClientId"), settings.getProperty("auth0Domain")))
+            .login("googler", "secret1", "Username-Password-Authentication").setScope("openid profile offline_access").execute()
+        WelcomeSignInCallback(FragmentHolder(welcome), auth() as Auth0AuthServiceImpl).onSuccess(credentials)
+        idle(1)
+        assertEquals(R.id.nicknameEntryFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("googler", args.getString("username"))
+        assertTrue(args.getBoolean("isGoogleAuth"))
+        assertEquals(credentials.accessToken, await { auth().getAccessToken() })
     }
 }
