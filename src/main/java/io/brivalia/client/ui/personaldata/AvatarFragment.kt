@@ -16,7 +16,10 @@ import app.poker.ui.NonNullObserver
 import app.poker.ui.collectWhenStarted
 import app.ui.binding.ClubMembersBinding
 import app.viewmodel.ViewModelFactory
+import androidx.core.os.bundleOf
+import avatar.AvatarCropRequest
 import avatar.AvatarImagePickedCallback
+import avatar.CropResultListener
 import avatar.AvatarListCollector
 import avatar.AvatarSection
 import avatar.AvatarSectionAdapter
@@ -71,6 +74,14 @@ class AvatarFragment : Fragment() {
         observeViewModel(viewModel)
         observeDialogState(viewModel, false)
         viewModel.galleryRequests.observe(viewLifecycleOwner, NonNullObserver { _: Unit -> GalleryClickListener(this).onClick(view) })
+        // A picked image's crop request opens the crop sheet (AvatarDialogActions' crop kind); its confirmation sets the
+        // pending avatar (CropResultListener).
+        viewModel.events.observe(viewLifecycleOwner, NonNullObserver { request: AvatarCropRequest ->
+            AvatarCropSheet().apply {
+                arguments = bundleOf("source_path" to request.sourcePath, "mime_type" to request.mimeType)
+            }.show(childFragmentManager, "avatar_crop_request")
+        })
+        childFragmentManager.setFragmentResultListener("avatar_confirm", viewLifecycleOwner, CropResultListener(this))
         @Suppress("UNCHECKED_CAST")
         collectWhenStarted(viewModel.avatarSections, viewLifecycleOwner, AvatarListCollector(this, null) as suspend (List<AvatarSection>) -> Unit)
     }

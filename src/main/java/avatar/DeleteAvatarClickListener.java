@@ -4,21 +4,21 @@ import android.view.View;
 
 import java.io.File;
 
-import io.brivalia.client.ui.personaldata.AvatarFileView;
+import io.brivalia.client.ui.personaldata.AvatarCropSheet;
 
 public final class DeleteAvatarClickListener implements View.OnClickListener {
-    public final AvatarFileView fragment;
+    public final AvatarCropSheet fragment;
 
-    public DeleteAvatarClickListener(AvatarFileView avatarFileView) {
+    public DeleteAvatarClickListener(AvatarCropSheet avatarFileView) {
         this.fragment = avatarFileView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AvatarFileView avatarFileView = this.fragment;
+        AvatarCropSheet avatarFileView = this.fragment;
         // The result of delete is ignored; the UI is refreshed whether or not the file existed or
         // was removed.
-        new File((String) avatarFileView.binding.getValue()).delete();
+        new File(avatarFileView.getImagePath()).delete();
         avatarFileView.updateUi();
     }
 }

@@ -24,9 +24,9 @@ class AvatarCropSheet : BottomSheetDialogFragment() {
 
     private lateinit var cropImage: AvatarCropImageView
     /**
-     * The "image_path" argument is required. If it is missing, the first read throws.
+     * The "source_path" argument (the avatar screen's crop request) is required. If it is missing, the first read throws.
      */
-    private val imagePath: String by lazy { requireArguments().getString("image_path")!! }
+    val imagePath: String by lazy { requireArguments().getString("source_path")!! }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class AvatarCropSheet : BottomSheetDialogFragment() {
     ): View = inflater.inflate(R.layout.fragment_avatar_crop_sheet, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        cropImage = view.findViewById(R.id.image_view_crop)
+        cropImage = view.findViewById<AvatarCropImageView>(R.id.image_view_crop)!!
 
         val path = imagePath
         // decodeFile returns null for an unreadable or non-image file. In that case no bitmap is
@@ -49,19 +49,19 @@ class AvatarCropSheet : BottomSheetDialogFragment() {
             }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
 
             val transform = when (orientation) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> AvatarExifTransform(90f)
-                ExifInterface.ORIENTATION_ROTATE_180 -> AvatarExifTransform(180f)
+                ExifInterface.ORIENTATION_ROTATE_90 -> AvatarExifTransform(90f, false, 2)
+                ExifInterface.ORIENTATION_ROTATE_180 -> AvatarExifTransform(180f, false, 2)
                 // A -90° rotation equals 270° clockwise. The mirrored orientations reuse a
                 // rotation followed by a horizontal flip.
-                ExifInterface.ORIENTATION_ROTATE_270 -> AvatarExifTransform(-90f)
+                ExifInterface.ORIENTATION_ROTATE_270 -> AvatarExifTransform(-90f, false, 2)
                 ExifInterface.ORIENTATION_FLIP_HORIZONTAL ->
-                    AvatarExifTransform(flipHorizontalAfterRotation = true)
+                    AvatarExifTransform(0f, true, 1)
                 ExifInterface.ORIENTATION_FLIP_VERTICAL ->
-                    AvatarExifTransform(180f, flipHorizontalAfterRotation = true)
+                    AvatarExifTransform(180f, true)
                 ExifInterface.ORIENTATION_TRANSPOSE ->
-                    AvatarExifTransform(90f, flipHorizontalAfterRotation = true)
+                    AvatarExifTransform(90f, true)
                 ExifInterface.ORIENTATION_TRANSVERSE ->
-                    AvatarExifTransform(-90f, flipHorizontalAfterRotation = true)
+                    AvatarExifTransform(-90f, true)
                 else -> AvatarExifTransform()
             }
 
@@ -96,16 +96,20 @@ class AvatarCropSheet : BottomSheetDialogFragment() {
         }
 
         // Buttons
-        view.findViewById<View>(R.id.btn_delete).setOnClickListener(DeleteAvatarClickListener(this))
-        view.findViewById<View>(R.id.btn_confirm).setOnClickListener {
-            // Only the original file path is returned. The normalized bitmap is not written back.
+        view.findViewById<View>(R.id.btn_delete)!!.setOnClickListener(DeleteAvatarClickListener(this))
+        view.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
+            // Only the original file path is returned, with the request's MIME type, under the names the avatar
+            // screen's listener reads (CropResultListener). The normalized bitmap is not written back.
             setFragmentResult(
                 "avatar_confirm",
-                bundleOf("image_path" to imagePath)
+                bundleOf("avatar_crop_file_path" to imagePath, "avatar_crop_mime_type" to requireArguments().getString("mime_type"))
             )
             dismiss()
         }
     }
+
+    /** After the delete button removed the picked file (DeleteAvatarClickListener) nothing is left to crop. */
+    fun updateUi() = dismiss()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -1,0 +1,19 @@
+package io.brivalia.client.ui.personaldata
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * The crop sheet's image (AvatarCropSheet): shows the picked image, oriented, filling the square crop area.
+ * No file has it; written from its caller, with the one member it calls.
+ */
+class AvatarCropImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+
+    init {
+        scaleType = ScaleType.CENTER_CROP
+    }
+
+    fun setCropBitmap(bitmap: Bitmap) = setImageBitmap(bitmap)
+}
