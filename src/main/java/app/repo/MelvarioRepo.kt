@@ -1,6 +1,14 @@
 package app.repo
 
+import app.clubdetails.DatePeriod
 import app.clubs2.ClubInfo
+import app.clubs2.ClubStatsPage
+import app.clubs2.LeagueFilter
+import app.clubs2.RoleState
+import app.clubs2.StatsQuery
+import app.clubs2.UpToNow
+import java.time.LocalDate
+import java.time.ZoneOffset
 import app.clubs2.ClubService
 import app.userinfo.User
 import app.userinfo.UserInfoService
@@ -94,6 +102,26 @@ class MelvarioRepo(
 
     suspend fun assignManagers(managerIds: List<String>, clubId: String) =
         clubApi.assignManagers(managerUserIds = managerIds, clubId = clubId)
+
+    /**
+     * A club's games in a period (Clubs getClubGamesStats, under the given scope), or a league's when
+     * no scope is given (getLeagueGamesStats); fetched once per collection.
+     */
+    fun clubStats(id: String, query: StatsQuery, range: DatePeriod, scope: RoleState? = null): Flow<ClubStatsPage?> = flow {
+        val filter = LeagueFilter(query, UpToNow(periodStart(range)), scope)
+        emit(if (scope == null) clubApi.getLeagueGamesStats(id, filter) else clubApi.getClubGamesStats(id, filter))
+    }
+
+    /** The first instant (UTC) of a stats period: today's preset from yesterday on, as the presets count days. */
+    private fun periodStart(range: DatePeriod): Long {
+        val today = LocalDate.now(ZoneOffset.UTC)
+        return when (range) {
+            DatePeriod.Today -> today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            DatePeriod.Yesterday -> today.minusDays(2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            DatePeriod.LastWeek -> today.minusDays(7).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            is DatePeriod.Select -> range.startDate.time
+        }
+    }
 
     private fun hosts(club: ClubInfo, userId: String): Boolean =
         club.ownerId == userId || club.managers?.containsKey(userId) == true

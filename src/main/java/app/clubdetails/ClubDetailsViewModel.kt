@@ -3,25 +3,26 @@ package app.clubdetails
 import androidx.lifecycle.viewModelScope
 import app.clubs2.ClubScope
 import app.clubs2.ClubStatsPage
-import app.clubs2.DefaultStatsQuery
-import app.clubs2.LeagueScope
-import app.clubs2.NlhStatsQuery
+import app.clubs2.TournamentStatsType as DefaultStatsQuery
+import app.clubs2.LeagueStatsFilter as LeagueScope
+import app.clubs.NLHEStatsType as NlhStatsQuery
 import app.clubs2.PloStatsQuery
 import app.clubs2.StatsQuery
 import app.repo.MelvarioRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.UserInfoRepo
 import app.poker.ui.ResourceLookup
-import app.ui.support.formatChips
 import app.extensions.LocaleProvider
-import app.util.formatAmount
+import app.extensions.TimeFormatter
 import app.util.formatDate
 import app.util.formatTime
+import app.clubdetails.DatePeriod as DateRangeBase
+import app.clubdetails.ClubDetailsItem as StatsListItem
+import app.nav.actions.NavigationActions
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInScope
-import app.viewmodel.stateInEagerly
+import app.util2.shareInScope
+import app.viewmodel.toState
 import auth.AuthService
-import com.google.android.gms.measurement.internal.X_2
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.extensions.GameTypeForStats
 import io.brivalia.client.extensions.cashGameTitle
@@ -77,12 +78,12 @@ class ClubDetailsViewModel(
     val requestRefresh = MutableSharedFlow<Unit>(1)
     val loading = MutableStateFlow(true)
 
-    val firstFlow: Flow<String> = authService.userFlow().filterNotNull().map { user -> user.id }
+    val firstFlow: Flow<String> = authService.currentUser().filterNotNull().map { user -> user.id }
 
-    private val clubFlow = melvaRioRepo.clubFlow(clubId)
+    private val clubFlow = melvaRioRepo.observeClub(clubId)
 
     val secondFlow: StateFlow<String?> =
-        clubFlow.map { club -> club?.id }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        clubFlow.map { club -> club?.leagueId }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val thirdFlow: StateFlow<String> =
         clubFlow.map { club -> club?.name.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -126,11 +127,10 @@ class ClubDetailsViewModel(
     val todayText = MutableStateFlow(SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time))
 
     val finalWeekText: StateFlow<String> = combine(yesterdayText, todayText) { start, end ->
-        resourceProvider.getString(2132017434, start, end)
-    }.stateInEagerly(viewModelScope, "")
+        resourceProvider.getString2(2132017434, start, end)
+    }.toState(viewModelScope, "")
 
-    val items: SharedFlow<List<StatsListItem>> = shareInScope(
-        viewModelScope,
+    val items: SharedFlow<List<StatsListItem>> = (
         combine(activeStats, requestRefresh, thirdFlow) { page, _, _ ->
             totalVolume.value = 0L
             totalAmount.value = 0L
@@ -149,7 +149,7 @@ class ClubDetailsViewModel(
             val tournamentUserIds = tournaments.mapNotNull { it.userId?.takeIf { id -> id.isNotEmpty() } }
             // Only the first emission of the user lookup is used; if it completes empty, rows are
             // still built with a null nickname.
-            val users = userInfoRepo.getUsersInfo((gameUserIds + tournamentUserIds).distinct()).firstOrNull()
+            val users = userInfoRepo.observeUsers((gameUserIds + tournamentUserIds).distinct()).firstOrNull()
                 ?: emptyList()
             var volume = 0L
             var amount = 0L
@@ -163,18 +163,18 @@ class ClubDetailsViewModel(
                 amount += entry.winnings ?: 0L
                 val user = users.firstOrNull { it.userId == entry.userId }
                 rows.add(
-                    StatsListItem.CashGame(
+                    StatsListItem.ClubDetailsTableItem(
                         entry.userId ?: "",
-                        (entry.fee?.let { formatAmount(false, it) } ?: 0L).toString(),
+                        (entry.fee?.let { TimeFormatter.format(false, it) } ?: 0L).toString(),
                         entry.game.tableName,
                         entry.game.clubName,
                         formatDate(entry.game.startTime),
                         formatTime(entry.game.startTime),
                         formatDuration(entry.game.duration),
-                        "${formatChips(entry.game.smallBlind, false, true, 23)}/${formatChips(entry.game.bigBlind, false, true, 23)}",
+                        "${TimeFormatter.format(false, entry.game.smallBlind)}/${TimeFormatter.format(false, entry.game.bigBlind)}",
                         cashGameTitle(entry.game.type, resourceProvider),
                         "${entry.game.rakePercent / 100}%",
-                        user?.nickname,
+                        user?.displayName,
                         entry.game.startTime,
                         when (statType) {
                             // The club name column is filled only for league views.
@@ -192,18 +192,18 @@ class ClubDetailsViewModel(
                 }
                 val user = users.firstOrNull { it.userId == entry.userId }
                 rows.add(
-                    StatsListItem.Tournament(
+                    StatsListItem.ClubDetailsTournamentItem(
                         entry.userId ?: "",
-                        (entry.fee?.let { formatAmount(false, it) } ?: 0L).toString(),
+                        (entry.fee?.let { TimeFormatter.format(false, it) } ?: 0L).toString(),
                         entry.tableName,
                         entry.clubName,
                         formatDate(entry.startTime),
                         formatTime(entry.startTime),
                         formatDuration(entry.duration),
-                        formatAmount(false, entry.buyIn),
+                        TimeFormatter.format(false, entry.buyIn),
                         tournamentGameTitle(entry.type, resourceProvider),
                         "${entry.rakePercent / 100}%",
-                        user?.nickname,
+                        user?.displayName,
                         entry.startTime,
                         when (statType) {
                             StatType.LEAGUE, StatType.LEAGUE_HEAD -> entry.clubName
@@ -220,8 +220,8 @@ class ClubDetailsViewModel(
                 if (gameTypeFilter.value == GameType.PLO) {
                     ploTypes.contains(
                         when (item) {
-                            is StatsListItem.CashGame -> item.gameType
-                            is StatsListItem.Tournament -> item.gameType
+                            is StatsListItem.ClubDetailsTableItem -> item.gameType
+                            is StatsListItem.ClubDetailsTournamentItem -> item.tournamentGameType
                         }
                     )
                 } else {
@@ -229,12 +229,12 @@ class ClubDetailsViewModel(
                 }
             }.sortedByDescending { item ->
                 when (item) {
-                    is StatsListItem.CashGame -> item.timestamp
-                    is StatsListItem.Tournament -> item.timestamp
+                    is StatsListItem.ClubDetailsTableItem -> item.tableStartMs
+                    is StatsListItem.ClubDetailsTournamentItem -> item.tournamentStartMs
                 }
             }
         }
-    )
+    ).shareInScope(viewModelScope) as SharedFlow<List<StatsListItem>>
 
     init {
         viewModelScope.launch {
@@ -266,14 +266,14 @@ class ClubDetailsViewModel(
         } else {
             "0"
         }
-        totalVolumeText.value = formatAmount(false, totalVolume.value)
-        totalAmountText.value = formatAmount(true, totalAmount.value)
+        totalVolumeText.value = TimeFormatter.format(false, totalVolume.value)
+        totalAmountText.value = TimeFormatter.format(true, totalAmount.value)
         playersText.value = playersCount.value.toString()
 
         // True only when the list is empty and loading has finished, so an empty list is not
         // reported while a query is running.
         listItems.isEmpty() && !loadingState
-    }.stateInEagerly(viewModelScope, false)
+    }.toState(viewModelScope, false)
 
     private fun statsQueryFor(type: GameType): StatsQuery =
         when (type) {
@@ -285,31 +285,31 @@ class ClubDetailsViewModel(
 
     private fun formatDuration(durationMs: Long?): String {
         if (durationMs == null) {
-            return X_2.a(resourceProvider)
+            return resourceProvider.getString2(2132017940, "0")
         }
         // Integer division truncates: 5_400_000 ms gives 90 minutes, shown as 1 hour and 30
         // minutes; 59_999 ms gives 0 minutes.
         val totalMinutes = durationMs / 1000 / 60
         val hours = totalMinutes / 60
-        val hoursText = if (hours > 0L) resourceProvider.getString(2132017727, hours.toString()) else ""
+        val hoursText = if (hours > 0L) resourceProvider.getString2(2132017727, hours.toString()) else ""
         val minutes = totalMinutes % 60
-        val minutesText = if (minutes > 0L) resourceProvider.getString(2132017940, minutes.toString()) else ""
+        val minutesText = if (minutes > 0L) resourceProvider.getString2(2132017940, minutes.toString()) else ""
         return when {
             hoursText.isNotEmpty() && minutesText.isNotEmpty() -> "$hoursText $minutesText"
             // Null durations and durations under one minute both show the same fallback text.
-            hoursText.isEmpty() && minutesText.isEmpty() -> X_2.a(resourceProvider)
+            hoursText.isEmpty() && minutesText.isEmpty() -> resourceProvider.getString2(2132017940, "0")
             hoursText.isNotEmpty() && minutesText.isEmpty() -> hoursText
             else -> minutesText
         }
     }
 
     fun sendGameReport(gameId: String, createdOnly: Boolean) {
-        onNavigate(ClubDetailsFragmentDirections.actionToGameReport(clubId, gameId, createdOnly, statType))
+        setDialogRequest(NavigationActions.GameDataAction(clubId, gameId, createdOnly, statType))
     }
 
     fun sendReport() {
         val mode = if (statType == StatType.CLUB) ReportType.CLUB else ReportType.LEAGUE
-        onNavigate(ClubDetailsFragmentDirections.actionToReport(clubId, mode))
+        setDialogRequest(NavigationActions.ExportDataAction(clubId, mode))
     }
 
     fun showReportDialog() {
@@ -355,7 +355,7 @@ class ClubDetailsViewModel(
      * Labels run from two days ago to yesterday.
      */
     fun setTwoDaysRange() {
-        selectedRange.value = DateRangeBase.TwoDays
+        selectedRange.value = DateRangeBase.Today
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -2)
         val formatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
@@ -381,7 +381,7 @@ class ClubDetailsViewModel(
                 todayText.value = endStr
                 // The range is changed only after both labels format; it keeps the original from
                 // and to, not the parsed dates.
-                selectedRange.value = DateRangeBase.DateRange(from, to)
+                selectedRange.value = DateRangeBase.Select(from, to)
             } else {
                 println("Error: Formatting failed")
             }
@@ -391,4 +391,34 @@ class ClubDetailsViewModel(
             println("Error: ${e.message}")
         }
     }
+
+    /** The rows the screen's list shows. */
+    val itemsState: Flow<List<StatsListItem>>
+        get() = items
+
+    /** Set when the screen is to fetch the details again (the binding's refresh buttons); the screen clears it by fetching. */
+    val refreshRequested = MutableStateFlow(false)
+
+    fun onRefresh() {
+        refreshRequested.value = true
+    }
+
+    fun fetchClubDetails() {
+        refreshRequested.value = false
+        updateSubscriptions()
+    }
+
+    fun refresh() = updateSubscriptions()
+
+    fun onClose() = setTwoDaysRange()
+
+    fun onSelectRange() = setYesterdayRange()
+
+    fun onSelectLastWeek() = setLastWeekRange()
+
+    fun onBack() = sendReport()
+
+    /** The period's result as (not a loss, amount) and the players count text, for the screen's totals line. */
+    val totalCountText: Flow<Pair<Pair<Boolean, Long>?, String>> =
+        combine(totalAmount, playersText) { amount, players -> Pair((amount >= 0L) to amount, players) }
 }
