@@ -8,6 +8,18 @@ import app.shareable.ParticipantsApi
 import app.repo.WalletRepository
 import app.club.members.MemberListItem
 import app.cashier.CashierViewModel
+import app.clubdetails.ClubDetailsItem
+import app.clubdetails.ClubDetailsViewModel
+import app.lobby.model.LobbyService
+import app.lobby.model.MultiTableTournamentParams
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.NormalBlindStructure
+import app.poker.model.ClubId
+import app.repo.UserInfoRepo
+import app.repo.UserRelationsRepo
+import di.ClientGraph
+import io.brivalia.client.ui.clubs.melvario.clubdetails.GameType
+import io.brivalia.client.ui.widget.compose.StatType
 import app.clubs.settings.ClubSettingsFactoryProvider
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
@@ -176,5 +188,29 @@ class ClubJobsTest {
         viewModel.claimBack()
         awaitMain { viewModel.dialogRequests.value != null }
         assertEquals(6_000L, playerChips())
+    }
+
+    @Test
+    fun theClubDetailsTabListsTheClubsGamesOfThePeriodByGameType() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val clubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(id), "Sunday Cup",
+                    NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000,
+                    null, null, null, null, null, null))
+            }
+        }
+        val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, host.rpc), ClubsService(host.rpc, CoroutineScope(Dispatchers.Default), host.auth),
+            UserRelationsRepo(host.rpc), ClientGraph(app).get())
+        val viewModel = ClubDetailsViewModel(clubId, StatType.CLUB, LocalizedResources(app),
+            MelvarioRepo(clubs, LeaguesService(host.rpc, "Leagues"), host.auth), users, host.auth, analytics)
+        viewModel.updateSubscriptions()
+        awaitMain { viewModel.membersCount.value == "1" }
+        val row = viewModel.items.replayCache.last().single() as ClubDetailsItem.ClubDetailsTournamentItem
+        assertEquals("Sunday Cup" to "NLHE", row.tournamentId to row.tournamentGameType)
+        // The PLO filter keeps PLO games only.
+        viewModel.gameTypeFilter.value = GameType.PLO
+        awaitMain { viewModel.membersCount.value == "0" }
     }
 }
