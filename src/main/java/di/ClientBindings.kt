@@ -184,6 +184,8 @@ object ClientBindings {
         UserMessageDao::class.java to { get<UserMessagesDatabase>().messageDao() },
         // The join-club sheet's view model maker (its onboarding flag from the arguments).
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
+        // The transactions tab's view model maker (its club from the fragment's arguments, TransactionsVmFactory).
+        app.transactions.TransactionsVmFactory.Provider::class.java to { app.transactions.ProviderImpl(app.transactions.ProviderDeps(Provider { get<MelvarioRepo>() }, Provider { get<WalletRepository>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() }, Provider { get<ResourceLookup>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -153,4 +153,6 @@ public interface ClientComponent {
      */
     void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
+    void injectTransactionsFragment(io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment transactionsFragment);
+
 }

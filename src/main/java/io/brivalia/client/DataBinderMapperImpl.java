@@ -196,6 +196,7 @@ import app.ui.binding.ProfileCardBinding3;
 import app.ui.binding.CaptionBinding;
 import app.ui.binding.CashierBalanceBinding;
 import app.ui.binding.RecommendedClubItemBinding;
+import app.ui.binding.TransactionFilterBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1951,6 +1952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoginFormBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for email_configuration_dlg is invalid. Received: " + tag);
+            case 111:
+                // The piece names FragMelvarioTransactionsBinding, which no file has: the tab's binding is
+                // MelvaRioTransactionsBinding (ShimmerListBinding with the transactions view model).
+                if ("layout/frag_melvario_transactions_0".equals(tag)) {
+                    return new app.ui.binding.MelvaRioTransactionsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2179,6 +2187,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.firstImage.setTag(null);
         binding.secondImage.setTag(null);
         binding.titleText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  241: {
+        if (!"layout/layout_transaction_types_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_transaction_types is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
+        AppCompatTextView textAt1 = (AppCompatTextView) boundViews[1];
+        AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
+        AppCompatTextView textAt2 = (AppCompatTextView) boundViews[2];
+        AppCompatTextView textAt3 = (AppCompatTextView) boundViews[3];
+        // The piece's LayoutTransactionTypesBindingImpl is TransactionFilterBinding (the four type tabs:
+        // ALL, SENT_OUT, RAKE, CLAIMED_BACK as titleView, amountView, dateView, statusView).
+        TransactionFilterBinding binding = new TransactionFilterBinding(component, view, textAt1, textAt4, textAt2, textAt3);
+        binding.mDirtyFlags = -1L;
+        binding.titleView.setTag(null);
+        binding.amountView.setTag(null);
+        binding.dateView.setTag(null);
+        binding.statusView.setTag(null);
+        ((android.widget.LinearLayout) boundViews[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;

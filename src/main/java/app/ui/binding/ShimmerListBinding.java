@@ -49,6 +49,11 @@ public abstract class ShimmerListBinding extends BindingUtils {
      */
     public abstract void setViewModel(TransactionsViewModel transactionsViewModel);
 
+    /** frag_melvario_transactions, the transactions tab (MelvaRioTransactionsBinding). */
+    public static ShimmerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558563, root, attachToRoot);
+    }
+
     public ShimmerListBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton, AppCompatTextView titleView, ShimmerLayout shimmerLayout, TextView emptyText, ImageView avatarImage, ImageView iconImage, RecyclerView listView, TextInputEditText searchInput, SwipeRefreshLayout refreshLayout, MaterialTextView countText, TransactionTypeBinding includedToolbar) {
         // The last argument is 10, so implementations can register up to ten observed local
         // fields, numbered 0 to 9.

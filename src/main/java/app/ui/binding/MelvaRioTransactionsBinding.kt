@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
-import app.binding.StateFlowBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx as StateFlowBinding
 import binding.ClickListener
 import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
@@ -51,9 +51,9 @@ class MelvaRioTransactionsBinding private constructor(
     os[8] as TextInputEditText,
     os[9] as SwipeRefreshLayout,
     os[3] as MaterialTextView,
-    os[11] as ToolbarBinding
+    os[11] as TransactionTypeBinding
 ), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
-    val skeletonBinding: SkeletonMelvarioTransactionsBinding?
+    val skeletonBinding: SkeletonListBinding2?
     val titleText: TextView
     /**
      * Starts with every bit set; the invalidateAll call at the end of init replaces this with
@@ -81,14 +81,14 @@ class MelvaRioTransactionsBinding private constructor(
         (os[0] as ConstraintLayout).setTag(null)
         // Slot 12 is the skeleton include. Later methods dereference it with !!, so the layout
         // must always contain that include.
-        skeletonBinding = os[12] as SkeletonMelvarioTransactionsBinding?
-        skeletonBinding?.containingBinding = this
+        skeletonBinding = os[12] as SkeletonListBinding2?
+        setContainedBinding(skeletonBinding)
         titleText = os[10] as TextView
         titleText.setTag(null)
         searchInput.setTag(null)
         refreshLayout.setTag(null)
         countText.setTag(null)
-        includedToolbar?.containingBinding = this
+        setContainedBinding(includedToolbar)
         setRootTag(view)
         // The numbers given to each handler are the ids that onItemClick and onTextEntered
         // switch on. Changing one here means changing the matching branch there.
@@ -115,7 +115,7 @@ class MelvaRioTransactionsBinding private constructor(
      * executeBindings, and each slot maps to one dirty bit (id n sets bit 2^n). A nonzero index is
      * not a value change, so it returns false and nothing is rebound.
      */
-    override fun onFieldChange(localFieldId: Int, index: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, index: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 val flow = obj as StateFlow<*>
@@ -128,7 +128,7 @@ class MelvaRioTransactionsBinding private constructor(
             2 -> {
                 // Field 2 is the included toolbar binding, so its bit (4) is left out of the 4091
                 // mask in executeBindings.
-                val toolbar = obj as ToolbarBinding
+                val toolbar = obj as TransactionTypeBinding
                 onChangeFilter(index)
             }
             3 -> {
@@ -284,7 +284,7 @@ class MelvaRioTransactionsBinding private constructor(
                 it.updateMonthLabel()
             }
             3 -> viewModel?.let {
-                it.expanded.value = true
+                it.monthPickerVisible.value = true
             }
             4 -> {
                 viewModel?.let { vm ->
@@ -337,22 +337,22 @@ class MelvaRioTransactionsBinding private constructor(
             // example, 3073 = 2048 + 1024 + 1, so this runs when field 0 changes, the view model
             // is replaced or everything is invalidated.
             if ((dirtyFlags and 3073L) != 0L) {
-                val isFilteredEmpty = vm?.isFilteredEmpty
+                val isFilteredEmpty = vm?.isListEmpty
                 // Binding also re-registers the observer on field 0, so a replaced view model
                 // stops feeding changes from the old flow.
-                StateFlowBinding.bindFlow(this, 0, isFilteredEmpty)
+                StateFlowBinding.updateStateFlowRegistration(this, 0, isFilteredEmpty)
                 // safeUnbox turns a null value, or a missing view model, into false. The refresh
                 // layout is therefore shown when there is no data to read.
                 showRefreshLayout = !BindingUtils.safeUnbox(isFilteredEmpty?.value)
             }
             if ((dirtyFlags and 3074L) != 0L) {
-                val emptyState = vm?.hasEmptyState
-                StateFlowBinding.bindFlow(this, 1, emptyState)
+                val emptyState = vm?.isEmptyMessageVisible
+                StateFlowBinding.updateStateFlowRegistration(this, 1, emptyState)
                 hasEmptyState = BindingUtils.safeUnbox(emptyState?.value)
             }
             if ((dirtyFlags and 3080L) != 0L) {
                 val isAgent = vm?.isAgent
-                StateFlowBinding.bindFlow(this, 3, isAgent)
+                StateFlowBinding.updateStateFlowRegistration(this, 3, isAgent)
                 val agent = BindingUtils.safeUnbox(isAgent?.value)
                 if ((dirtyFlags and 3080L) != 0L) {
                     // Bits 4096 and 8192 record which title branch was taken. They lie outside
@@ -362,7 +362,7 @@ class MelvaRioTransactionsBinding private constructor(
                 titleString = titleView.resources.getString(if (agent) 2132017205 else 2132017438)
             }
             if ((dirtyFlags and 3088L) != 0L) {
-                val club = vm?.club
+                val club = vm?.isListLoading
                 updateLiveDataRegistration(4, club)
                 // With no view model or a null value this is false, and the skeleton's loading
                 // view is made invisible, not hidden, so its space is kept.
@@ -370,26 +370,26 @@ class MelvaRioTransactionsBinding private constructor(
             }
             if ((dirtyFlags and 3104L) != 0L) {
                 val message = vm?.emptyMessage
-                StateFlowBinding.bindFlow(this, 5, message)
+                StateFlowBinding.updateStateFlowRegistration(this, 5, message)
                 emptyMessage = message?.value
             }
             if ((dirtyFlags and 3136L) != 0L) {
-                val dateChange = vm?.dateChange
-                StateFlowBinding.bindFlow(this, 6, dateChange)
+                val dateChange = vm?.monthLabel
+                StateFlowBinding.updateStateFlowRegistration(this, 6, dateChange)
                 dateLabel = dateChange?.value
             }
             if ((dirtyFlags and 3200L) != 0L) {
                 val selected = vm?.selectedType
-                StateFlowBinding.bindFlow(this, 7, selected)
+                StateFlowBinding.updateStateFlowRegistration(this, 7, selected)
                 selectedType = selected?.value
             }
             if ((dirtyFlags and 3328L) != 0L) {
-                val balance = vm?.balanceText
-                StateFlowBinding.bindFlow(this, 8, balance)
+                val balance = vm?.balance
+                StateFlowBinding.updateStateFlowRegistration(this, 8, balance)
                 balanceText = balance?.value
             }
             if ((dirtyFlags and 3584L) != 0L) {
-                val balance = vm?.balance
+                val balance = vm?.isBalanceLoading
                 updateLiveDataRegistration(9, balance)
                 showShimmer = BindingUtils.safeUnbox(balance?.value)
                 // The shimmer and the count are always opposite, so exactly one of them is visible
@@ -408,7 +408,7 @@ class MelvaRioTransactionsBinding private constructor(
             iconImage.setOnClickListener(nextMonthListener)
             // The watcher on the search input reports through the handler numbered 9, which
             // onTextEntered receives.
-            TextViewBindingAdapter.setTextWatcher(searchInput, dateChangeListener, null, null)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, dateChangeListener, null, null)
             includedToolbar.setFirstListener(onAllSelectedListener)
             includedToolbar.setSecondListener(onClaimedBackListener)
             includedToolbar.setThirdListener(onRakeListener)
@@ -427,7 +427,7 @@ class MelvaRioTransactionsBinding private constructor(
             TextViewBindingAdapter.setText(emptyText, dateLabel)
         }
         if ((dirtyFlags and 3088L) != 0L) {
-            skeletonBinding!!.loading.setVisibleOrInvisible(showSkeleton)
+            skeletonBinding!!.mShimmerLayout.setVisibleOrInvisible(showSkeleton)
         }
         if ((dirtyFlags and 3074L) != 0L) {
             titleText.setVisibleOrHidden(hasEmptyState)
@@ -446,8 +446,8 @@ class MelvaRioTransactionsBinding private constructor(
         }
         // Included bindings are flushed on every pass, even when no bit of this binding was set,
         // so their own pending changes are applied in the same frame.
-        includedToolbar.executePendingBindings()
-        skeletonBinding!!.executePendingBindings()
+        executeBindingsOn(includedToolbar)
+        executeBindingsOn(skeletonBinding!!)
     }
     
     /**
@@ -484,10 +484,10 @@ class MelvaRioTransactionsBinding private constructor(
     }
     companion object {
         // Included layouts of the root view: transaction types at index 11, skeleton at index 12
-        val includes: BindingUtils.IncludedLayouts = BindingUtils.IncludedLayouts(16).apply {
+        private val includes: IncludedLayouts = IncludedLayouts(16).apply {
             // Root slot 0 includes the two layouts at slots 11 and 12, with their layout ids and
             // names listed in the same order.
-            setIncludes(0, intArrayOf(11, 12), intArrayOf(2131558699, 2131558863), arrayOf("layout_transaction_types", "skeleton_melvario_transactions"))
+            setIncludes(0, arrayOf("layout_transaction_types", "skeleton_melvario_transactions"), intArrayOf(11, 12), intArrayOf(2131558699, 2131558863))
         }
         /**
          * Views that have ids but no binding expressions get slots 13 to 15; slot 15 is the

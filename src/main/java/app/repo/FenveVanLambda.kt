@@ -2,7 +2,8 @@ package app.repo
 
 import app.clubs2.ClubInfo
 import app.fenvevan.TransactionRecord
-import app.fenvevan.TransactionRows
+import app.fenvevan.buildRow
+import app.userinfo.UserInfoService
 import app.poker.ui.ResourceLookup
 import app.lorderio.Transaction
 import kotlinx.coroutines.flow.Flow
@@ -55,12 +56,12 @@ class FenveVanLambda(
             override suspend fun emit(value: List<Transaction>) {
                 // Each emitted batch is re-sorted as a whole, so the downstream list is always
                 // newest first regardless of source order.
-                downstream.emit(value.sortedWith(TransactionTimeComparator()).map { TransactionRows.buildRow(it, resources,
-                    club?.id,
-                    club?.roleIds?.let {
-                        // Suspends until the roles flow emits once per row; a null club, null
-                        // roleIds or a null roles flow pass null instead.
-                        repo.getRoles(it)?.first()
+                downstream.emit(value.sortedWith(TransactionTimeComparator()).map { it.buildRow(resources,
+                    club?.avatarUri,
+                    club?.userIds?.let {
+                        // Suspends until the club's members' profiles arrive, once per row; a null
+                        // club passes null instead.
+                        UserInfoService(repo.rpcService, "UserInfo").subscribeToUsers(it).first()
                     }, club)
                 })
             }

@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.nav.actions.NavigationActions
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.appScope
 import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
+import app.transactions.TransactionDetailsHandler
 import app.transactions.TransactionsAdapter
 import app.transactions.TransactionsFragmentArgs
 import app.transactions.TransactionsViewModel
@@ -33,19 +36,13 @@ class TransactionsFragment : Fragment() {
     lateinit var viewModelFactory: TransactionsVmFactory
 
     private val navArgs by navArgs<TransactionsFragmentArgs>()
-    private val viewModel: TransactionsViewModel by viewModels { viewModelFactory }
+    val viewModel: TransactionsViewModel by viewModels { viewModelFactory }
     /**
      * Lazy because it reads viewModel and navArgs, which are only usable after injection and once
      * arguments are attached.
      */
     private val adapter by lazy {
-        TransactionsAdapter(
-            viewModel.onOpenRequestAction(),
-            viewModel.onUserAvatarAction(),
-            navArgs,
-            viewModel::onRepeatPaymentClick,
-            viewModel::onUserExpandClick,
-        )
+        TransactionsAdapter(TransactionDetailsHandler(0, this))
     }
     private lateinit var binding: ShimmerListBinding
     private val vm
@@ -62,7 +59,7 @@ class TransactionsFragment : Fragment() {
             null,
             false,
         ).apply {
-            viewModel = vm
+            setViewModel(vm)
             // The view lifecycle, not the fragment's, so bindings stop updating once the view is
             // destroyed while the fragment lives on.
             lifecycleOwner = this@TransactionsFragment.viewLifecycleOwner
@@ -94,8 +91,8 @@ class TransactionsFragment : Fragment() {
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Collection follows the view lifecycle, so a recreated view resubscribes and gets the
         // current records.
-        collectWhenStarted(vm.groupedRecords, viewLifecycleOwner) { records -> adapter.submitRecords(records) }
-        vm.loading.observe(
+        collectWhenStarted(vm.items, viewLifecycleOwner) { records -> adapter.submitList(records?.items) }
+        vm.isListLoading.observe(
             viewLifecycleOwner,
             { loading -> binding.refreshLayout.isRefreshing = loading == true },
         )
@@ -104,9 +101,8 @@ class TransactionsFragment : Fragment() {
         collectWhenStarted(vm.expanded, viewLifecycleOwner) { expandRecord ->
             expandRecord?.let {
                 val action =
-                    TransactionsFragmentDirections.actionMelvaRioFragmentToTransactionDetailMenuFragment(
+                    NavigationActions.TransactionItemDetailsAction(
                         it,
-                        navArgs.clubAvatar,
                     )
                 findNavController().navigate(action)
             }
@@ -115,5 +111,10 @@ class TransactionsFragment : Fragment() {
         // it.
         binding.root.setOnClickListener {
         }
+    }
+
+    companion object {
+        /** The management host's pager makes the tab with its club (`MelvaRioPagerAdapter`). */
+        fun newInstance(clubId: String) = TransactionsFragment().apply { arguments = bundleOf("clubId" to clubId) }
     }
 }

@@ -1,30 +1,33 @@
 package app.transactions
 
-import Vb.Q_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import auth.AuthService
 import app.calendar.isSameDay
+import app.clubs2.ClubInfo
 import app.viewmodel.CommonViewModel
-import app.common.shareOf
-import app.common.stateOf
-import app.common.toState
-import app.core.ResourceProvider
-import app.core.failures
-import app.core.resultStateOf
-import app.core.successes
-import app.repository.ClubHostRepository
-import app.repository.ClubsRepository
+import app.viewmodel.stateInScope
+import app.viewmodel.toState
+import app.poker.ui.ResourceLookup as ResourceProvider
+import app.poker.ui.dataFlow
+import app.poker.ui.loadableStateIn
+import app.repo.MelvarioRepo as ClubHostRepository
+import app.repo.ClubRepo as ClubsRepository
 import app.repo.WalletRepository
-import app.transactions.model.TransactionKind
+import app.repo.agentBalance
+import app.repo.fenveVan
+import app.repo.memberTransactions
+import app.repo.obraLor
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import app.fenvevan.TransactionListItem
 import app.transactions.model.TransactionsMode
-import app.util.appLocale
-import app.util.formatAmount
+import app.extensions.LocaleProvider
+import app.extensions.TimeFormatter
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
+import io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsInfo
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -32,7 +35,11 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -71,12 +78,14 @@ class TransactionsViewModel(
     val monthStart = MutableStateFlow<LocalDate?>(null)
     val monthEnd = MutableStateFlow<LocalDate?>(null)
     val monthPickerVisible = MutableStateFlow(false)
+    /** A record whose details the fragment opens; the rows open theirs through dialogRequests. */
+    val expanded = MutableStateFlow<TransactionDetailsInfo?>(null)
 
     val memberAccountId: StateFlow<String?>
     val searchQuery = MutableStateFlow("")
     val reloadRequest = MutableStateFlow<Int?>(null)
     val loading = MutableStateFlow(false)
-    val isLoading: LiveData<Boolean> = loading.asLiveData(Q_2.a)
+    val isListLoading: LiveData<Boolean> = loading.asLiveData()
 
     val emptyMessage: StateFlow<String?>
     val isEmptyMessageVisible: StateFlow<Boolean>
@@ -86,21 +95,25 @@ class TransactionsViewModel(
     val isAgent: StateFlow<Boolean>
     val balance: StateFlow<String>
     val balanceError: LiveData<Throwable>
+    /** True until the first balance arrives (the binding's shimmer over the balance). */
+    val isBalanceLoading: LiveData<Boolean>
+    private val recordFailures = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+    private val balanceFailures = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
 
     init {
-        val userId = authService.session
-            .filterNotNull().map { session -> session.userId }
+        val userId = authService.currentUser()
+            .filterNotNull().map { session -> session.id }
 
         // This must run before the record pipeline is built, because that filter force-unwraps
         // monthStart and monthEnd.
         updateMonthLabel()
 
-        val club = viewModelScope.shareOf(
+        val club = (
             refreshTrigger.onStart { emit(Unit) }
-                .flatMapLatest { clubsRepo.club(clubId) }
-        )
+                .flatMapLatest { clubsRepo.createObraLor(clubId) }
+        ).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-        memberAccountId = club.map { it?.accountId }
+        memberAccountId = club.map { it?.clubId }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         val mode = MutableStateFlow<TransactionsMode>(TransactionsMode.ByClub)
@@ -147,10 +160,10 @@ class TransactionsViewModel(
         }
 
         // Keeps only the records of the selected month
-        val rawRecords = viewModelScope.resultStateOf(
+        val rawRecords = viewModelScope.loadableStateIn(
             combine(transactions.filterNotNull(), monthStart, monthEnd) { loaded, start, end ->
                 val filtered = loaded.first.filter { record ->
-                    val date = Instant.ofEpochMilli(record.createdAt)
+                    val date = Instant.ofEpochMilli(record.timestamp)
                         .atZone(ZoneId.systemDefault()).toLocalDate()
                     // start and end are never null here because updateMonthLabel runs in init
                     // before any collector starts, and it fills both bounds together. Both ends
@@ -160,18 +173,18 @@ class TransactionsViewModel(
                 // The loading flag is sampled at the moment the filter runs, and loading is
                 // cleared just after each emission.
                 ListState(filtered, loading.value)
-            }.onEach { loading.value = false }
+            }.onEach { loading.value = false }.catch { recordFailures.emit(it) }
         )
 
-        val filteredByQuery = combine(rawRecords.successes(), searchQuery) { page, query ->
+        val filteredByQuery = combine(rawRecords.dataFlow(), searchQuery) { page, query ->
             val filtered = page.items.filter { record ->
-                record.title.contains(query, ignoreCase = true) ||
-                    record.subtitle.contains(query, ignoreCase = true)
+                record.partyName.contains(query, ignoreCase = true) ||
+                    record.partyId.contains(query, ignoreCase = true)
             }
             Pair(page, ListState(filtered, page.isLoading))
         }
 
-        val filteredBySwitches = viewModelScope.shareOf(
+        val filteredBySwitches = (
             combine(
                 selectedType,
                 filteredByQuery,
@@ -208,10 +221,10 @@ class TransactionsViewModel(
                 // Only one switch is on after syncing. Kinds other than SentOut, ClaimedBack and
                 // Rake show only when every switch is off.
                 val filtered = pages.second.items.filter { record ->
-                    showAll || when (record.kind) {
-                        TransactionKind.SentOut -> sentOut
-                        TransactionKind.ClaimedBack -> claimedBack
-                        TransactionKind.Rake -> rake
+                    showAll || when (record.type) {
+                        TransactionType.SEND -> sentOut
+                        TransactionType.RECEIVE -> claimedBack
+                        TransactionType.RAKE -> rake
                         else -> false
                     }
                 }
@@ -219,17 +232,17 @@ class TransactionsViewModel(
                 // an empty month from a filter with no matches.
                 Pair(pages.first, ListState(filtered, pages.second.isLoading))
             }
-        )
+        ).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
         // If the month has no records at all, one message is shown. If records exist but the query
         // or switches hide them all, a different message is shown. A visible list gets no message.
         emptyMessage = filteredBySwitches.map { pages ->
             if (pages.first.items.isEmpty()) {
-                resourceProvider.getString(2132017373)
+                resourceProvider.getString2(2132017373)
             } else if (pages.second.items.isNotEmpty()) {
                 null
             } else {
-                resourceProvider.getString(2132017393)
+                resourceProvider.getString2(2132017393)
             }
         }.toState(viewModelScope, null)
 
@@ -238,7 +251,7 @@ class TransactionsViewModel(
         isListEmpty = filteredBySwitches.map { it.second.items.isEmpty() }.toState(viewModelScope, false)
 
         // Splits the records into day sections headed by today, yesterday or the full date
-        items = viewModelScope.stateOf(filteredBySwitches.map { pages ->
+        items = stateInScope(viewModelScope, filteredBySwitches.map { pages ->
             val page = pages.second
             val records = page.items
             val grouped = ArrayList<TransactionListItem>()
@@ -247,34 +260,34 @@ class TransactionsViewModel(
             val today = Calendar.getInstance()
             val yesterday = Calendar.getInstance()
             yesterday.add(Calendar.DAY_OF_YEAR, -1)
-            val locale = appLocale()
+            val locale = LocaleProvider.current()
             val format = SimpleDateFormat("d MMMM yyyy, EEEE", locale)
             var lastHeader: String? = null
             // Headers are added only when the day changes from the previous record. Records from
             // the same day that are not next to each other get a repeated header.
             records.map { record ->
                 val day = Calendar.getInstance()
-                day.timeInMillis = record.createdAt
+                day.timeInMillis = record.timestamp
                 val header = if (isSameDay(day, today)) {
-                    resourceProvider.getString(2132018365)
+                    resourceProvider.getString2(2132018365)
                 } else if (isSameDay(day, yesterday)) {
-                    resourceProvider.getString(2132017419)
+                    resourceProvider.getString2(2132017419)
                 } else {
                     // The pattern puts the date and weekday around ", ", so split gives exactly
                     // two parts. Only the weekday part is lowercased.
                     val parts = format.format(day.time).split(", ")
-                    parts[0] + ", " + parts[1].lowercase(appLocale())
+                    parts[0] + ", " + parts[1].lowercase(LocaleProvider.current())
                 }
                 if (header != lastHeader) {
-                    grouped.add(TransactionListItem.Header(header))
+                    grouped.add(TransactionListItem.DateHeaderItem(header))
                     lastHeader = header
                 }
-                grouped.add(TransactionListItem.Entry(record))
+                grouped.add(TransactionListItem.TransactionRecordItem(record))
             }
             ListState(grouped, page.isLoading)
         })
 
-        recordsError = rawRecords.failures().asLiveData()
+        recordsError = recordFailures.asLiveData()
 
         // This emits once at start, then again on every refresh, so the role reloads with the
         // club. It stays null until the first role arrives.
@@ -289,30 +302,43 @@ class TransactionsViewModel(
             .map { role -> role == UserRole.SOLO_HOST }
             .toState(viewModelScope, false)
 
-        val obraLor = viewModelScope.resultStateOf(
+        val obraLor = viewModelScope.loadableStateIn(
             combine(club, userRole, userId) { selectedClub, role, agent ->
                 if (selectedClub == null) {
                     flowOf(null)
                 } else if (role == ClubMemberRole.AGENT) {
-                    walletRepo.agentBalance(selectedClub.accountId, selectedClub.id, agent)
+                    walletRepo.agentBalance(selectedClub.clubId, selectedClub.clubId, agent)
                 } else {
-                    walletRepo.obraLor(selectedClub.accountId, selectedClub.id)
+                    walletRepo.obraLor(selectedClub.clubId, selectedClub.clubId)
                 }
             }.flatMapLatest { it }
-                .distinctUntilChanged()
+                .distinctUntilChanged().catch { balanceFailures.emit(it) }
         )
 
         // A null amount, including the case with no club, shows "0". The empty string appears only
         // before any success arrives.
-        balance = obraLor.successes().map { amount ->
-            amount?.let { formatAmount(false, it) } ?: "0"
+        balance = obraLor.dataFlow().map { amount ->
+            amount?.let { TimeFormatter.format(false, it) } ?: "0"
         }.toState(viewModelScope, "")
 
-        balanceError = obraLor.failures().asLiveData()
+        balanceError = balanceFailures.asLiveData()
+        isBalanceLoading = balance.map { it.isEmpty() }.asLiveData()
+    }
+
+    /** The fragment's resume: one refresh signal (OnResumeLambda), and the list's load request. */
+    fun onResume() {
+        reloadRequest.value = (reloadRequest.value ?: 0) + 1
+        viewModelScope.launch { OnResumeLambda(this@TransactionsViewModel).invoke(this) }
+    }
+
+    /** The list's pull to refresh: shows the spinner until the reloaded records arrive. */
+    fun pullToRefresh() {
+        loading.value = true
+        onResume()
     }
 
     fun updateMonthLabel() {
-        val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", appLocale())
+        val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", LocaleProvider.current())
         monthLabel.value = selectedMonth.format(formatter)
         // Example: for 15 March 2024 the label is "March 2024", and the bounds run from 1 March to
         // 31 March.

@@ -4,11 +4,11 @@ import app.fenvevan.TransactionRecord
 import app.nav.actions.NavigationActions
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsInfo
-import x.C_2
 
 /**
  * _kind picks the branch; kind 0 expects a TransactionsFragment receiver and a TransactionRecord
- * argument.
+ * argument. (The other kind, a compiled Compose click node's lambda glued onto this class, is dropped:
+ * no served class has its fields.)
  */
 class TransactionDetailsHandler(
     private val _kind: Int,
@@ -22,11 +22,11 @@ class TransactionDetailsHandler(
                 // Copies the record field by field into the details dialog model, so the argument
                 // order must match the constructor.
                 val details = TransactionDetailsInfo(
-                    item.date,
+                    item.timestamp,
                     item.donorAvatar,
                     item.donorName,
                     item.donorId,
-                    item.balanceLong,
+                    item.amount,
                     item.acceptorName,
                     item.acceptorId,
                     item.acceptorAvatar,
@@ -36,15 +36,10 @@ class TransactionDetailsHandler(
                     item.acceptorRole
                 )
                 // The dialog is requested through the view model rather than opened here.
-                viewModel.dialogRequests.k(
+                viewModel.dialogRequests.value =
                     NavigationActions.TransactionItemDetailsAction(details)
-                )
             }
-            else -> {
-                val node = receiver as C_2
-                // W runs only while V is true.
-                if (node.V) node.W.invoke()
-            }
+            else -> Unit
         }
     }
 }

@@ -88,7 +88,7 @@ class TransactionsAdapter(
                 when (category) {
                     TransactionFilter.Standard -> {
                         (holder as ClickableTransactionViewHolder).binding.apply {
-                            this.item = transaction
+                            setItem(transaction)
                             // The listener is set on every bind, because a recycled holder would
                             // otherwise keep the listener of its previous transaction.
                             root.setOnClickListener(TransactionClickListener(this@TransactionsAdapter, transaction, 1))
@@ -96,14 +96,14 @@ class TransactionsAdapter(
                     }
                     TransactionFilter.Hidden -> {
                         (holder as TransactionViewHolder).binding.apply {
-                            this.item = transaction
+                            setTitleModel(transaction)
                         }
                     }
                 }
             }
             is TransactionListItem.DateHeaderItem -> {
                 (holder as DateHeaderViewHolder).binding.apply {
-                    this.headerText.text = item.dateHeader
+                    this.labelView.text = item.dateHeader
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.transactions
 
-import Vb.G_2
+import kotlinx.coroutines.CoroutineScope
 
 class OnResumeLambda(
     val viewModel: TransactionsViewModel
 ) {
-    suspend fun invoke(scope: G_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Every resume emits one refresh signal, so the list reloads each time the screen returns.
         viewModel.refreshTrigger.emit(Unit)
     }

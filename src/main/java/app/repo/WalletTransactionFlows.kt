@@ -1,0 +1,40 @@
+package app.repo
+
+import app.clubs2.ClubInfo
+import app.fenvevan.TransactionRecord
+import app.fenvevan.buildRow
+import app.lorderio.Transaction
+import app.lorderio.Wallet
+import app.poker.ui.ResourceLookup
+import app.util2.reconnectingFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/*
+ * The transactions tab's wallet reads (TransactionsViewModel calls them on the repository), over
+ * the Wallet subscriptions and the helpers beside them; each follows the server again after a
+ * dropped connection.
+ */
+
+/** The club wallet's transactions as list rows, newest first (FenveVanLambda). */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.fenveVan(clubId: String, limit: Long, club: ClubInfo?, resourceProvider: ResourceLookup): Flow<List<TransactionRecord>> =
+    reconnectingFlow { FenveVanLambda(this, clubId, limit, null, null, club, resourceProvider)() } as Flow<List<TransactionRecord>>
+
+/** The signed-in member's own transactions in the club, as list rows. */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.memberTransactions(accountId: String, limit: Long, club: ClubInfo?, resourceProvider: ResourceLookup): Flow<List<TransactionRecord>> =
+    reconnectingFlow { lordeRioService.subscribeToClubUserTransactions(accountId, limit) }
+        .map { list -> (list as List<Transaction>).map { it.buildRow(resourceProvider, club?.avatarUri, null, club) } }
+
+/** An agent's own chips in the club; null while the agent has no wallet there. */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.agentBalance(accountId: String, clubId: String, agentId: String): Flow<Long?> =
+    reconnectingFlow { lordeRioService.subscribeToAgentBalances(listOf(agentId), clubId) }
+        .map { wallets -> (wallets as List<Wallet>).firstOrNull()?.balance }
+
+/** The club wallet's chips; null while it has none. */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.obraLor(accountId: String, clubId: String): Flow<Long?> =
+    reconnectingFlow { lordeRioService.subscribeToClubBalances(listOf(clubId)) }
+        .map { wallets -> (wallets as List<Wallet>).firstOrNull()?.balance }
