@@ -37,6 +37,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.fenvevan.TransactionListItem
+import app.extensions.TimeFormatter
+import app.transactions.TransactionsViewModel
+import app.ui.binding.ShimmerListBinding
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -176,5 +182,39 @@ class ClubJobsTest {
         viewModel.claimBack()
         awaitMain { viewModel.dialogRequests.value != null }
         assertEquals(6_000L, playerChips())
+    }
+
+    @Test
+    fun theTransactionsTabListsTheClubsTransfersUnderTheirDayAndFiltersThemByType() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val player = StandInSession(app, "u2")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
+        runBlocking { wallets.createWithdrawal(clubId, "u2", 10_000L, null) }
+        val viewModel = TransactionsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), wallets, host.auth, clubRepo(host), LocalizedResources(app))
+        // The tab loads on resume: today's header over the club's transfer to the member.
+        viewModel.onResume()
+        awaitMain { viewModel.items.value?.items?.size == 2 }
+        val (header, row) = viewModel.items.value!!.items
+        assertEquals(TransactionListItem.DateHeaderItem(app.getString(R.string.transactions_today)), header)
+        val record = (row as TransactionListItem.TransactionRecordItem).transaction
+        assertEquals(TransactionType.SEND to "-" + TimeFormatter.format(false, 10_000L), record.type to record.amount)
+        awaitMain { viewModel.balance.value == TimeFormatter.format(false, 990_000L) }
+
+        // The binding's rake tab leaves no row: the "no match" message shows; sent out shows the row again.
+        val binding = ShimmerListBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)), null, false)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        binding.includedToolbar.dateView.performClick()
+        assertEquals(TransactionSelectedType.RAKE, viewModel.selectedType.value)
+        awaitMain { viewModel.emptyMessage.value == app.getString(R.string.transactions_empty_filter) }
+        binding.includedToolbar.amountView.performClick()
+        awaitMain { viewModel.items.value?.items?.size == 2 && viewModel.emptyMessage.value == null }
     }
 }
