@@ -86,4 +86,9 @@ public abstract class ProfileHeaderBinding2 extends BindingUtils {
     }
 
     public abstract void setViewModel(TransactionDateViewModel transactionDateViewModel);
+
+    /** dlg_transaction_details, the transaction details dialog (TransactionDetailsBinding). */
+    public static ProfileHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558549, root, attachToRoot);
+    }
 }

@@ -1800,6 +1800,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
+            case 99:
+            if ("layout/dlg_transaction_details_0".equals(tag)) {
+                return new app.ui.binding.TransactionDetailsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

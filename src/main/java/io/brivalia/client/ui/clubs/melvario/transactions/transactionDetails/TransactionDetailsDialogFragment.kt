@@ -50,7 +50,7 @@ class TransactionDetailsDialogFragment : DialogFragment() {
         binding = ProfileHeaderBinding2.inflate(inflater, null, false)
         // Bound to the view lifecycle so observers end when the dialog view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         return binding.root
     }
 

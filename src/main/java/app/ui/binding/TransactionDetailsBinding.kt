@@ -15,15 +15,16 @@ import io.brivalia.client.R
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsInfo
-import app.binding.e_2
-import app.binding.k_2
-import u1.f_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.binding.BindingUtils
 
 /**
  * Binds a transaction's donor, acceptor, amount and date, plus per-role badges; registers no
  * observable fields, so it only rebinds when a new view model is set.
  */
-class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListener.CallbackHandler {
+class TransactionDetailsBinding : ProfileHeaderBinding2, ClickListener.ClickHandler {
     // callback
     @JvmField
     val mCallback: ClickListener
@@ -35,13 +36,13 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
     /**
      * The binds array has 19 slots; sViewsWithIds puts the close button at index 18.
      */
-    constructor(component: e_2, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
-        k_2.A(component, view, 19, null, sViewsWithIds)
+        BindingUtils.mapBindings(component, view, 19, null, sViewsWithIds)
     )
 
-    private constructor(component: e_2, view: View, binds: Array<Any?>) : super(
+    private constructor(component: DataBindingComponent?, view: View, binds: Array<Any?>) : super(
         component,
         view,
         binds[12] as AppCompatImageView,
@@ -86,7 +87,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         this.setRootTag(view)
         // Callback id 1 is passed back to onClick; this is the only clickable view.
         this.mCallback = ClickListener(this, 1)
-        this.y()
+        this.invalidateAll()
     }
 
     /**
@@ -97,7 +98,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -108,7 +109,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
     }
 
     // listener
-    override fun onClick(index: Int) {
+    override fun onItemClick(index: Int) {
         // A null view model makes the click do nothing.
         this.viewModel?.navigateBack()
     }
@@ -117,7 +118,7 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
      * Dirty flags are read and cleared under the lock, so a change that arrives during binding
      * sets fresh bits for the next pass.
      */
-    override fun o() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -403,8 +404,8 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             } else {
                 colorRes = if (amount != null && amount.startsWith("-")) 2131035111 else 2131035085
             }
-            amountView.setTextColor(d1.g_2.b(colorRes, null, amountView.resources))
-            f_2.b(this.nameText, amount)
+            amountView.setTextColor(ResourcesCompat.getColor(amountView.resources, colorRes, null))
+            TextViewBindingAdapter.setText(this.nameText, amount)
 
             val donorAvatarView: ShapeableImageView = this.avatarImage
             // Both avatars use the same placeholder drawable, with the club avatar passed as the
@@ -415,15 +416,15 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
             acceptorAvatarView.loadImageWithPlaceholder(acceptorAvatar, androidx.core.content.ContextCompat.getDrawable(acceptorAvatarView.context, 2131165388), clubAvatar)
             this.iconFirst.setVisibleOrInvisible(showDonorLeague)
             this.iconSecond.setVisibleOrInvisible(showDonorManager)
-            f_2.b(this.titleText, donorName)
-            f_2.b(this.subtitleText, donorId)
+            TextViewBindingAdapter.setText(this.titleText, donorName)
+            TextViewBindingAdapter.setText(this.subtitleText, donorId)
             this.starIcon.setVisibleOrInvisible(showAcceptorAgent)
             this.statusIcon.setVisibleOrInvisible(showAcceptorHost)
-            f_2.b(this.levelText, acceptorId)
+            TextViewBindingAdapter.setText(this.levelText, acceptorId)
             this.arrowLeft.setVisibleOrInvisible(showAcceptorLeague)
             this.arrowRight.setVisibleOrInvisible(showAcceptorManager)
-            f_2.b(this.valueText, acceptorName)
-            f_2.b(this.captionText, date)
+            TextViewBindingAdapter.setText(this.valueText, acceptorName)
+            TextViewBindingAdapter.setText(this.captionText, date)
         }
 
         // The click listener is attached only on the full rebind, not on every view model change.
@@ -432,14 +433,14 @@ class TransactionDetailsBinding : FragmentTransactionDetailsBinding2, ClickListe
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L
         }
         requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
