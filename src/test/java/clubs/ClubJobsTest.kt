@@ -213,7 +213,7 @@ class ClubJobsTest {
         binding.executePendingBindings()
         binding.includedToolbar.dateView.performClick()
         assertEquals(TransactionSelectedType.RAKE, viewModel.selectedType.value)
-        awaitMain { viewModel.emptyMessage.value == app.getString(R.string.transactions_empty_filter) }
+        awaitMain { viewModel.emptyMessage.value == app.getString(R.string.nothing_found) }
         binding.includedToolbar.amountView.performClick()
         awaitMain { viewModel.items.value?.items?.size == 2 && viewModel.emptyMessage.value == null }
     }

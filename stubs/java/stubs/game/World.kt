@@ -401,7 +401,8 @@ class World {
         "getClubs" -> clubs.values.filter { u.id in it.members || u.id in it.waiting }.map { clubValue(it, u) }
         "getPublicClubs" -> clubs.values.filter { it.isPublic }.map { clubValue(it, u) }
         "getAgentDetails" -> club(a.req(0)).let { c -> c.agents.map { agentDetails(c, it) } }
-        "getClubMemberStats", "getClubTableStats" -> emptyList<Any?>()
+        "getClubMemberStats" -> club(a.req(0)).let { c -> memberStats(c, a.strings(1).orEmpty().filter { it in c.members }, fromMs(a.m(2)?.get("timespan"))) }
+        "getClubTableStats" -> emptyList<Any?>()
         "getClubStats", "getClubStatsForLeague" -> clubStats(club(a.req(0)), fromMs(a.m(1)))
         "getClubsStatsForLeague" -> a.strings(0).orEmpty().map { obj("Gazebo.Clubs.LeagueClubStats", "clubId" to it, "stats" to clubStats(club(it), fromMs(a.m(1)))) }
         "getClubGamesStats" -> gamesStats(listOf(club(a.req(0))), fromMs(a.m(1)?.get("timespan")))
@@ -434,6 +435,12 @@ class World {
     private fun fromMs(timespan: Any?) = ((timespan as? Map<*, *>)?.get("fromMs") as? Number)?.toLong() ?: 0L
     private fun cashTables(c: Club) = tables.values.filter { it.areaId == c.id && it.tournamentId == null }
     private fun startOf(t: PokerTable) = t.completed.minOfOrNull { it.finishedAtMs } ?: t.updatedAtMs
+    /** Each member's hands and winnings at the club's cash tables since [from] (the agents tab's stats); no rake or fees here. */
+    private fun memberStats(c: Club, players: List<String>, from: Long) = players.map { who ->
+        val done = cashTables(c).flatMap { t -> t.completed.filter { it.userId == who && it.finishedAtMs >= from } }
+        obj("Gazebo.Clubs.ClubMemberStats", "playerId" to who, "clubId" to c.id, "handsPlayed" to done.sumOf { it.hands }, "winningsCount" to done.sumOf { it.profit },
+            "totalRake" to 0L, "chipsRefunded" to 0L, "chipsSentOut" to 0L, "balance" to bal(userKey(who, c.id)))
+    }
     private fun clubStats(c: Club, from: Long): Map<String, Any?> {
         val done = cashTables(c).flatMap { t -> t.completed.filter { it.finishedAtMs >= from } }
         return obj("Gazebo.Clubs.ClubStats", "members" to c.members.size, "tables" to cashTables(c).size, "activeTables" to cashTables(c).count { !it.closed },

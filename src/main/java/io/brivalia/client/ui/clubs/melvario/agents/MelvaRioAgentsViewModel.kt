@@ -10,15 +10,15 @@ import app.model.MemberStat
 import app.repo.ChatStateProvider
 import app.repo.MelvarioRepo
 import app.repo.PeriodFilter
-import app.repo.SortingProgram
+import app.repo.MelvaRioAgentsFilter as SortingProgram
+import app.repo.getClubMembers
 import app.sorting.AgentsComparator
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInScope
-import com.gazeborpc.gazebo.clubs.Club
+import app.clubs2.ClubInfo as Club
 import io.brivalia.client.repo.AgentsOrder
-import io.brivalia.client.ui.util.LoadableContent
+import app.poker.ui.LoadableResult as LoadableContent
+import app.poker.ui.loadableStateIn
 import app.poker.ui.ResourceLookup
-import app.viewmodel.stateInScope
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MelvaRioAgentsViewModel constructor(
@@ -64,26 +66,25 @@ class MelvaRioAgentsViewModel constructor(
      * cancels the previous fetch and starts a new one.
      */
     private val club =
-        shareInScope(
-            viewModelScope,
+        (
             refreshEvents
                 .onStart { emit(Unit) }
-                .flatMapLatest { melvaRioRepo.getClub(clubId) }
-                .filterNotNull(),
-        )
+                .flatMapLatest { melvaRioRepo.getClub(clubId.orEmpty()) }
+                .filterNotNull()
+        ).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     // Reloads the members whenever the period changes or a refresh is requested
     private val clubMembers =
         combine(clubState, refreshEvents) { period, _ ->
-            stateInScope(viewModelScope, melvaRioRepo.getClubMembers(clubId, period))
+            viewModelScope.loadableStateIn(melvaRioRepo.getClubMembers(clubId, period))
         }.flatMapLatest { it }
 
     // Members that belong to one of the club's agents, excluding the agents themselves
     private val clubAgentGroupMembers =
         combine(club, clubMembers) { club, members ->
             val stats = members.data ?: emptyList()
-            val agentIds = club.agentIdsList ?: emptyList()
-            val memberAgents = club.memberAgentsMap ?: emptyMap()
+            val agentIds = club.agentUserIds ?: emptyList()
+            val memberAgents = club.userAgents ?: emptyMap()
             stats.filter { stat ->
                 val agentId = memberAgents[stat.id]
                 // A member counts only if its mapped agent is still listed among the club's
@@ -106,7 +107,7 @@ class MelvaRioAgentsViewModel constructor(
             val hands = groupMembers.sumOf { it.hands }
             val fee = stats?.sumOf { it.fee }
             val rakeback = stats?.sumOf { it.rakeback }
-            AgentListItem.ClubAgent(
+            AgentListItem.DownlineSummary(
                 formatOrEmpty(winnings),
                 hands.toString(),
                 formatOrEmpty(rake),
@@ -130,8 +131,8 @@ class MelvaRioAgentsViewModel constructor(
                 listOf(
                     defaultState.second,
                     defaultState.first,
-                    AgentListItem.Separator,
-                    AgentListItem.Loading,
+                    AgentListItem.SearchItem,
+                    AgentListItem.Skeleton,
                 ),
             )
         }.asLiveData()
@@ -140,16 +141,16 @@ class MelvaRioAgentsViewModel constructor(
         displayParams: Pair<SortingProgram, String>,
         club: Club,
         members: LoadableContent<List<MemberStat>>,
-        summary: Pair<AgentListItem.ClubAgent, AgentListItem.TimeIntervalButtons>,
+        summary: Pair<AgentListItem.DownlineSummary, AgentListItem.TimeIntervalButtons>,
     ): List<AgentListItem> {
         val (sortingProgram, query) = displayParams
-        var items: List<AgentListItem> = listOf(summary.second, summary.first, AgentListItem.Separator)
+        var items: List<AgentListItem> = listOf(summary.second, summary.first, AgentListItem.SearchItem)
         // While members are loading, only the period buttons, summary and separator are shown; the
         // list header and rows are added once data arrives.
         if (members !is LoadableContent.Loading) {
             val agents =
                 (members.data ?: emptyList())
-                    .filter { (club.agentIdsList ?: emptyList()).contains(it.id) }
+                    .filter { (club.agentUserIds ?: emptyList()).contains(it.id) }
                     .map { mapper.toAgentItem(it, club, sortingProgram) }
                     .filter {
                         // Filtering happens after mapping, so the query is matched against the
@@ -159,24 +160,37 @@ class MelvaRioAgentsViewModel constructor(
                     }
                     .sortedWith(AgentsComparator(sortingProgram))
             // The sort value column is hidden when ordering by agent member count.
-            val showSortValue = sortingProgram.order != AgentsOrder.AGENT_MEMBER_COUNT
+            val showSortValue = sortingProgram.sortedBy != AgentsOrder.AGENT_MEMBER_COUNT
             items =
                 if (agents.isEmpty()) {
                     // The empty message depends on whether a search query is active, so an empty
                     // club and a search with no hits read differently.
                     val message =
                         if (query.isEmpty()) {
-                            resourceProvider.getString(2132017357)
+                            resourceProvider.getString2(2132017357)
                         } else {
-                            resourceProvider.getString(2132017393)
+                            resourceProvider.getString2(2132017393)
                         }
-                    items + AgentListItem.ListHeader(0, showSortValue) + AgentListItem.EmptyMessage(message)
+                    items + AgentListItem.HeaderCaption(0, isFilterSelected = showSortValue) + AgentListItem.FooterEmpty(message)
                 } else {
-                    items + AgentListItem.ListHeader(agents.size, showSortValue) + agents
+                    items + AgentListItem.HeaderCaption(agents.size, isFilterSelected = showSortValue) + agents
                 }
         }
         return items
     }
+
+    /** Reloads the club and its members (the fragment's start and the list's refresh). */
+    suspend fun load() {
+        refreshEvents.emit(Unit)
+    }
+
+    fun onRefresh() {
+        viewModelScope.launch { load() }
+    }
+
+    /** A loaded result's members; null while loading. */
+    private val <T> LoadableContent<T>.data: T?
+        get() = (this as? LoadableContent.Result<T>)?.content
 
     /**
      * Null becomes an empty string, so a summary cell stays blank until its total is known.
@@ -189,7 +203,7 @@ class MelvaRioAgentsViewModel constructor(
          * object is first initialised.
          */
         private val defaultState =
-            AgentListItem.ClubAgent(
+            AgentListItem.DownlineSummary(
                 "",
                 "",
                 "",
