@@ -153,4 +153,8 @@ public interface ClientComponent {
      */
     void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
+    void injectTransactionsFragment(io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment transactionsFragment);
+
+    void injectTransactionDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment fragment);
+
 }
