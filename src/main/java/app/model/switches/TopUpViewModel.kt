@@ -1,7 +1,6 @@
 package app.model.switches
 
-import app.coroutines.createExceptionHandler
-import app.flow.ScopedFlowHolder
+import errors.asCoroutineHandler
 import app.poker.command.AbstractCommandVariant
 import app.pokercommand.MakeDeposit
 import app.poker.command.RejectDeposit
@@ -11,23 +10,22 @@ import app.poker.model.OccupiedSeat
 import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
-import app.poker.ui.combineWithHolder
-import app.poker.variant.AutoBuyInCommand
-import app.poker.variant.DepositCommand
-import app.poker.variant.QueueDepositCommand
-import app.poker.variant.RejectOnDismissCommand
+import app.poker.command.DepositEvent as DepositCommand
+import app.poker.command.MakeDepositAfterQueueCommand as QueueDepositCommand
+import app.poker.command.SetAutoBuyIn as AutoBuyInCommand
+import app.poker.command.RejectDeposit as RejectOnDismissCommand
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.StickerState
 import app.repo.TableRepo
-import app.requests.RequestIds
-import app.support.tickerFlow
+import app.util.flow.tickerFlow
 import app.tables.host.TableEventHolder
+import app.lobby2.Area
 import app.viewmodel.CommonViewModel
-import app.viewmodel.stateInNullable
-import app.viewmodel.stateInWithInitial
+import app.viewmodel.stateInScope as stateInNullable
+import app.viewmodel.toStateFlow as stateInWithInitial
 import com.gazeborpc.gazebo.tables.poker.commandvariant.DepositType
-import com.google.android.gms.measurement.internal.T_2
+import io.brivalia.client.R
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.jsonrpc.RpcService
@@ -89,17 +87,17 @@ class TopUpViewModel(
 
     val autoBuyInModeState: StateFlow<Boolean> = isAutoBuyInMode.asStateFlow()
 
-    val requestHolder: ScopedFlowHolder<Boolean>
+    val requestHolder: StateFlow<Long?>
     val depositRequests: Flow<Boolean?>
     val visibilityEvents: MutableSharedFlow<Boolean>
     val isVisible: StateFlow<Boolean>
 
     init {
-        val pendingRequestId = stateInNullable(viewModelScope, tableState.map { it.pendingRequestId })
+        val pendingRequestId = stateInNullable(viewModelScope, tableState.map { it.depositConfirmationRequest })
         val depositCommand = stateInNullable(viewModelScope, tableState.map { state ->
-            state.commands.filterIsInstance<DepositCommand>().firstOrNull()
+            state.commandVariants.filterIsInstance<DepositCommand>().firstOrNull()
         })
-        requestHolder = ScopedFlowHolder(viewModelScope, pendingRequestId)
+        requestHolder = pendingRequestId
         depositRequests = depositCommand.map { command ->
             val isBuyIn = if (command != null) {
                 command.type == DepositType.ReBuy || command.type == DepositType.BuyIn
@@ -118,11 +116,11 @@ class TopUpViewModel(
 
         // Sets up the dialog texts and modes for the top-up events of this table
         val sourceFlags = topUpBus.events
-            .filter { event -> event?.address == address }
+            .filter { event -> event?.table == address }
             .map { event ->
                 when (event?.source) {
                     TopUpEvent.Source.MANUAL_TOP_UP -> {
-                        titleText.value = resourceProvider.getFormattedString(R.string.top_up_title)
+                        titleText.value = resourceProvider.getString2(R.string.top_up_title)
                         subtitleText.value = resourceProvider.getString2(R.string.error_connection_problem)
                         buttonText.value = resourceProvider.getString2(R.string.top_up_button_top_up)
                         autoBuyInAvailable.value = false
@@ -131,7 +129,7 @@ class TopUpViewModel(
                         true
                     }
                     TopUpEvent.Source.AUTO_BUY_IN -> {
-                        titleText.value = resourceProvider.getFormattedString(R.string.error_connection_problem)
+                        titleText.value = resourceProvider.getString2(R.string.error_connection_problem)
                         buttonText.value = resourceProvider.getString2(2132017483)
                         subtitleText.value = resourceProvider.getString2(2132017226)
                         autoBuyInAvailable.value = true
@@ -140,7 +138,7 @@ class TopUpViewModel(
                         true
                     }
                     TopUpEvent.Source.MAKE_DEPOSIT -> {
-                        titleText.value = resourceProvider.getFormattedString(R.string.top_up_title)
+                        titleText.value = resourceProvider.getString2(R.string.top_up_title)
                         subtitleText.value = resourceProvider.getString2(R.string.error_connection_problem)
                         buttonText.value = resourceProvider.getString2(R.string.top_up_button_top_up)
                         autoBuyInAvailable.value = true
@@ -149,7 +147,7 @@ class TopUpViewModel(
                         true
                     }
                     TopUpEvent.Source.QUEUE -> {
-                        titleText.value = resourceProvider.getFormattedString(2132018570)
+                        titleText.value = resourceProvider.getString2(2132018570)
                         subtitleText.value = resourceProvider.getString2(R.string.error_connection_problem)
                         buttonText.value = resourceProvider.getString2(R.string.top_up_button_top_up)
                         autoBuyInAvailable.value = true
@@ -170,7 +168,7 @@ class TopUpViewModel(
         // Visibility is merged from deposit requests, top-up events for this address and explicit
         // hide events. The latest of these wins, starting from hidden.
         isVisible = stateInWithInitial(
-            merge(combineWithHolder(depositRequests, requestHolder), sourceFlags, visibilityEvents),
+            merge(combine(depositRequests, requestHolder) { isBuyIn, pending -> isBuyIn == true && pending == null }, sourceFlags, visibilityEvents),
             viewModelScope,
             false
         )
@@ -178,8 +176,8 @@ class TopUpViewModel(
 
     // Seconds left until the deposit timer runs out
     val timerSeconds: StateFlow<Int?> = tableState
-        .map { state -> state.commands.filterIsInstance<DepositCommand>().firstOrNull()?.timer }
-        .distinctUntilChangedBy { it?.endTime }
+        .map { state -> state.commandVariants.filterIsInstance<DepositCommand>().firstOrNull()?.timer }
+        .distinctUntilChangedBy { it?.endAtMs }
         .flatMapLatest { timer ->
             if (timer == null) {
                 flowOf(null)
@@ -188,7 +186,7 @@ class TopUpViewModel(
                 // Ticks once per second and counts down to the timer's end time. Negative
                 // remainders show as 0.
                 tickerFlow(period.inWholeMilliseconds, period.inWholeMilliseconds) {
-                    val seconds = (timer.endTime - timeProvider.currentTimeMillis())
+                    val seconds = (timer.endAtMs - timeProvider.now())
                         .toDuration(DurationUnit.MILLISECONDS)
                         .toInt(DurationUnit.SECONDS)
                     if (seconds < 0) 0 else seconds
@@ -205,7 +203,7 @@ class TopUpViewModel(
             stateInWithInitial(
                 tableState
                     .map { state ->
-                        val seatIndex = state.mySeatIndex
+                        val seatIndex = state.heroSeatIndex?.toInt()
                         var seat: OccupiedSeat? = null
                         if (seatIndex != null) {
                             // The seat counts only when it is occupied. Its pending stack takes
@@ -214,22 +212,22 @@ class TopUpViewModel(
                         }
                         seat
                     }
-                    .map { seat -> seat?.pendingStack ?: seat?.stack },
+                    .map { seat -> seat?.inGameStack ?: seat?.deposit },
                 viewModelScope,
                 0L
             )
         ) { isAutoBuyIn, state, seatStack ->
-            val deposit = state.commands.filterIsInstance<DepositCommand>().firstOrNull()
-            val autoBuyIn = state.commands.filterIsInstance<AutoBuyInCommand>().firstOrNull()
+            val deposit = state.commandVariants.filterIsInstance<DepositCommand>().firstOrNull()
+            val autoBuyIn = state.commandVariants.filterIsInstance<AutoBuyInCommand>().firstOrNull()
             // Without a known balance no dialog state is built, so the amount and the buy button
             // stay empty or disabled.
-            val balance = state.balance ?: return@combine null
-            val rejectOnDismiss = state.commands.any { it is RejectOnDismissCommand }
+            val balance = state.playerBalance ?: return@combine null
+            val rejectOnDismiss = state.commandVariants.any { it is RejectOnDismissCommand }
             if (!isAutoBuyIn) {
                 // The deposit limits are totals, so the current stack is subtracted to get the
                 // amount to add. Example: minTotal 500 with a stack of 200 gives a minimum of 300.
-                val min = if (deposit != null) deposit.minTotal - deposit.currentStack else 0L
-                val maxOverStack = deposit?.maxTotal?.let { it - deposit.currentStack }
+                val min = if (deposit != null) deposit.minAmountTo - deposit.currentStack else 0L
+                val maxOverStack = deposit?.maxAmountTo?.let { it - deposit.currentStack }
                 // A missing or non-positive headroom above the stack falls back to the whole
                 // balance as the maximum.
                 val max = (if (0L < (maxOverStack ?: 0L)) maxOverStack else null) ?: balance
@@ -243,8 +241,8 @@ class TopUpViewModel(
                     longRange = (max - min).coerceAtLeast(0L)
                 )
             } else {
-                val min = autoBuyIn?.minAmount ?: 0L
-                val max = autoBuyIn?.maxAmount ?: balance
+                val min = autoBuyIn?.minAmountTo ?: 0L
+                val max = autoBuyIn?.maxAmountTo ?: balance
                 DialogState(
                     isRejectOnDismiss = rejectOnDismiss,
                     min = min,
@@ -275,11 +273,11 @@ class TopUpViewModel(
                 // emissions while the dialog stays open leave the user's choice alone.
                 if (visible && !wasVisible) {
                     val settings = autoBuyInSettings
-                    autoBuyInEnabled.value = settings != null && settings.enabled
+                    autoBuyInEnabled.value = settings != null && settings.isEnabled
                     val state = dialogState.value
                     // In auto-buy-in mode the slider starts at the saved auto-buy-in amount, or 0
                     // when none is saved. Otherwise it starts at the last manual amount.
-                    val selected = if (isAutoBuyInMode.value) settings?.amount ?: 0L else manualAmount
+                    val selected = if (isAutoBuyInMode.value) settings?.amountTo ?: 0L else manualAmount
                     if (state != null) {
                         // Maps the selected amount onto the slider range 0..Int.MAX_VALUE
                         var position = 0
@@ -345,9 +343,9 @@ class TopUpViewModel(
         true
     )
 
-    val isSupportedAddress = T_2.d(address)
+    val isSupportedAddress = address.referrerId == Area.globalArea.clubId
 
-    val hasPendingRequest = tableState.map { it.pendingRequestId != null }
+    val hasPendingRequest = tableState.map { it.depositConfirmationRequest != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun buildCommand(amount: Long, limit: Long, currentStack: Long?): AbstractCommandVariant {
@@ -355,7 +353,7 @@ class TopUpViewModel(
         return if (!isAutoBuyInMode.value) {
             MakeDeposit(
                 amount,
-                RequestIds.generate(rpc),
+                rpc.generateId("makeDeposit"),
                 AutoBuyInSettings(enabledState.value, if (enabledState.value) amount else null)
             )
         } else {
@@ -369,10 +367,10 @@ class TopUpViewModel(
     suspend fun sendCommand(tableId: String, command: AbstractCommandVariant): Any? {
         // With no pending request the command is sent without waiting, and null is returned.
         if (!hasPendingRequest.value) {
-            tableRepo.sendCommand(tableId, command)
+            tableRepo.subscribeTable(tableId, command)
             return null
         }
-        return tableRepo.sendCommandWithResult(tableId, command)?.value
+        return tableRepo.getTable(tableId, command).appliedToStateVersion
     }
 
     fun onCancel() {
@@ -382,7 +380,7 @@ class TopUpViewModel(
         val settings = autoBuyInSettingsState.value
         // Cancelling puts the switch back to the saved settings, so a toggle made in the dismissed
         // dialog is discarded.
-        autoBuyInEnabled.value = settings != null && settings.enabled
+        autoBuyInEnabled.value = settings != null && settings.isEnabled
 
         val tableAddress = address as? TableAddress ?: return
         val tableId = tableAddress.tableId ?: return
@@ -390,8 +388,8 @@ class TopUpViewModel(
         if (state != null && state.isRejectOnDismiss) {
             // NonCancellable lets the reject command finish even if the view model is cleared
             // right after the dialog closes.
-            viewModelScope.launch(NonCancellable + createExceptionHandler(errorHandler)) {
-                tableRepo.sendCommand(tableId, RejectDeposit())
+            viewModelScope.launch(NonCancellable + errorHandler.asCoroutineHandler()) {
+                tableRepo.subscribeTable(tableId, RejectDeposit(null))
             }
         }
     }
