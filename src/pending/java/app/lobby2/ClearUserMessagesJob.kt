@@ -6,7 +6,7 @@ import app.lobby3.LobbyItem
 
 class ClearUserMessagesJob(private val viewModel: LobbyViewModel) : Job<Unit>() {
     override suspend fun run() {
-        val tables = viewModel.tablesFlow.value
+        val tables = viewModel.lobbyItems.value
         // Keeps positions for every item; non-table items and tables whose duration is null or
         // above 1000 ms map to null.
         val tablesToClear = tables.map { item ->

@@ -25,7 +25,7 @@ class CombinedFlagFlow(
         override suspend fun emit(value: Boolean) {
             // Example: value true and connected false gives true; a true connected state always
             // forces false.
-            val enabled = value && !viewModel.connectedFlow.value
+            val enabled = value && !viewModel.loadingFlow.value
             collector.emit(enabled)
         }
     }

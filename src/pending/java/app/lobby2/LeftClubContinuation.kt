@@ -2,7 +2,6 @@ package app.lobby2
 
 import io.brivalia.client.ui.main.LobbyViewModel
 
-import com.google.android.gms.measurement.internal.U_2
 
 internal class LeftClubContinuation(
     private val viewModel: LobbyViewModel
@@ -10,7 +9,7 @@ internal class LeftClubContinuation(
     suspend fun run() {
         // A missing area or a null or blank club id ends the call before any leave request is
         // made.
-        val area = U_2.p(viewModel.areaFlow)
+        val area = viewModel.selectedClubModelFlow.value
         val clubId = area?.clubId
         if (clubId.isNullOrBlank()) return
 

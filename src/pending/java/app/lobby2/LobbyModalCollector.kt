@@ -18,7 +18,7 @@ class LobbyModalCollector(
             // getContentIfNotHandled consumes the event, so a message is acted on once even if the
             // list is re-emitted.
             it.second.getContentIfNotHandled()?.let { message ->
-                val gameState = fragment.viewModel.multitableList.value.find { state ->
+                val gameState = fragment.viewModel.addressesFlow.value.find { state ->
                     state.address.primaryId == gameAddress.primaryId
                 }
                 gameState?.address?.let {

@@ -21,7 +21,7 @@ internal class LobbyTableClickContinuation(
      * case.
      */
     suspend fun run() {
-        if (viewModel.canJoinTable(item.tableId)) {
+        if (viewModel.tryOpenMultitable(item.tableId)) {
             return
         }
         if (!item.tableAreaIsSuspended) {
@@ -47,7 +47,7 @@ internal class LobbyTableClickContinuation(
                 TrackTableContinuation(viewModel, item, null).invokeSuspend(null)
             }
             viewModel.jaldafenRepository.markOpened(address)
-            if (viewModel.connectedFlow.value) {
+            if (viewModel.loadingFlow.value) {
                 viewModel.pendingActionFlow.value = Event(address)
             } else {
                 viewModel.dialogRequests.value = NavigationActions.TablesHostAction(address)
@@ -56,7 +56,7 @@ internal class LobbyTableClickContinuation(
         }
         // A suspended table area shows the suspended dialog, and the route to it depends on the
         // connection state.
-        val action = if (viewModel.connectedFlow.value) {
+        val action = if (viewModel.loadingFlow.value) {
             AddTableBottomSheetDialogDirections.actionAddTableBottomSheetToClubSuspendedDialog()
         } else {
             MainFragmentDirections.clubSuspendedDialogAction()

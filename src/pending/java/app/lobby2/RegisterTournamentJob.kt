@@ -19,7 +19,7 @@ class RegisterTournamentJob(private val viewModel: LobbyViewModel,
         } catch (ex: JavascriptException) {
             // Both branches show the club-suspended dialog; the connection state only decides
             // which navigation action requests it.
-            if (viewModel.connectedFlow.value) {
+            if (viewModel.loadingFlow.value) {
                 viewModel.dialogRequests.k(AddTableBottomSheetDialogDirections
                     .actionAddTableBottomSheetToClubSuspendedDialog())
             } else {

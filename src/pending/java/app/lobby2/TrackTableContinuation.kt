@@ -11,8 +11,8 @@ internal class TrackTableContinuation(
     suspend fun run() {
         viewModel.analyticsTracker.trackSelectedTable(
             tableItem,
-            viewModel.selectedIndexFlow.value.toInt(),
-            (viewModel.tablesFlow.state.value as List<*>).size
+            viewModel.selection.value.toInt(),
+            (viewModel.lobbyItems.value as List<*>).size
         )
     }
 }

@@ -11,8 +11,8 @@ internal class TrackTournamentContinuation(
     suspend fun run() {
         viewModel.analyticsTracker.trackSelectedTournament(
             tournament,
-            viewModel.selectedIndexFlow.value.toInt(),
-            (viewModel.tablesFlow.state.value as List<*>).size
+            viewModel.selection.value.toInt(),
+            (viewModel.lobbyItems.value as List<*>).size
         )
     }
 }

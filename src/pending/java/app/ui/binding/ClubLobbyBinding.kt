@@ -486,7 +486,7 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             // Both flows feed the subtitle text, so a change to either one (bit 0x40 or bit
             // 0x2000) re-reads both values and rebuilds the string.
             if ((flags and 0x1802040L) != 0L) {
-                val tableCountFlow = viewModel?.tableCountFlow
+                val tableCountFlow = viewModel?.lobbyItemsCount
                 val selectionFlow = viewModel?.selectionFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, tableCountFlow)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, selectionFlow)
@@ -501,7 +501,7 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             }
             val connectedMask = flags and 0x1800080L
             if (connectedMask != 0L) {
-                val connectedFlow = viewModel?.connectedFlow
+                val connectedFlow = viewModel?.loadingFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, connectedFlow)
                 val connected = ViewDataBinding.safeUnbox(connectedFlow?.value)
                 if (connectedMask != 0L) {
@@ -644,19 +644,19 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             1 -> {
                 val viewModel = vm
                 if (viewModel != null) {
-                    viewModel.onTournamentClicked(0)
+                    viewModel.openGameAt(0)
                 }
             }
             2 -> {
                 val viewModel = vm
                 if (viewModel != null) {
-                    viewModel.onTournamentClicked(1)
+                    viewModel.openGameAt(1)
                 }
             }
             3 -> {
                 val viewModel = vm
                 if (viewModel != null) {
-                    viewModel.onTournamentClicked(2)
+                    viewModel.openGameAt(2)
                 }
             }
             4 -> {
@@ -678,7 +678,7 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
                     val intValue = selection.value
                     // Increments only while the selection is at most the table count, so with 3
                     // tables the highest value it can reach is 4.
-                    if (intValue <= viewModel.tableCountFlow.value) {
+                    if (intValue <= viewModel.lobbyItemsCount.value) {
                         selection.value = intValue + 1
                     }
                 }
@@ -686,7 +686,7 @@ class ClubLobbyBinding private constructor(component: DataBindingComponent?, vie
             6 -> {
                 val viewModel = vm
                 if (viewModel != null) {
-                    val connected: Boolean = viewModel.connectedFlow.value
+                    val connected: Boolean = viewModel.loadingFlow.value
                     val dialogRequests = viewModel.dialogRequests
                     val clubIds = viewModel.clubIds
                     if (!connected) {

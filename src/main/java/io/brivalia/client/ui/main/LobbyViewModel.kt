@@ -41,6 +41,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.lobby3.LobbyItem
 import app.lobby3.LobbyItem.TournamentLobbyItem
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.ui.table.helper.TableMessage
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.withIndex
 import app.lobby2.TableFlatMapLatest
 import kotlinx.coroutines.flow.transformLatest
 import app.extensions.LocaleProvider
@@ -108,29 +114,29 @@ class LobbyViewModel(initialLoading: Boolean,
 
     val lobbyRepository = lobbyRepo
 
-    private val jaldafenRepository = jaldafenRepo
+    val jaldafenRepository = jaldafenRepo
 
-    private val authService = auth
+    val authService = auth
 
-    private val analyticsTracker = tracker
+    val analyticsTracker = tracker
 
     val areaRepository = areaRepo
 
     private val persistentSettingsRepository = persistentSettingsRepo
 
-    private val tableRepository = tableRepo
+    val tableRepository = tableRepo
 
     val resourceProvider = resourceProvider
 
-    private val clubsRepository = clubsRepo
+    val clubsRepository = clubsRepo
 
     private val settingsRepository = settingsRepo
 
     val timeProvider = timeProvider
 
-    private val tournamentRepository = tournamentRepo
+    val tournamentRepository = tournamentRepo
 
-    private val userInfoRepository = userInfoRepo
+    val userInfoRepository = userInfoRepo
 
     init {
         stateInScope(viewModelScope, personalDataRepo.authService.currentUser().map { it?.displayName })
@@ -418,7 +424,7 @@ class LobbyViewModel(initialLoading: Boolean,
     }
 
     // Opens the multitable screen when the table is already among the ongoing games.
-    private suspend fun tryOpenMultitable(tableId: String): Boolean {
+    suspend fun tryOpenMultitable(tableId: String): Boolean {
         // Returns true only when the table was already open and the multitable screen was
         // requested; callers can fall back to another route on false.
         if (jaldafenRepository.containsTable(tableId)) {
@@ -490,6 +496,100 @@ class LobbyViewModel(initialLoading: Boolean,
         item?.let {
             dialogRequests.value = TablesHostAction(it.address)
         }
+    }
+
+    // What the lobby screen (LobbyFragment), its binding (frag_lobby) and the app/lobby2 pieces read
+    // besides the members above. The carousel shows the lobby's items (lobbyItems) as pages.
+
+    /** The carousel's page: its arrows (the binding) and its scrolling move it. */
+    val selection = MutableStateFlow(0)
+
+    /** The page with its order: the first one is jumped to, the later ones scrolled to. */
+    val pagingState = selection.withIndex()
+
+    fun onCarouselPageChangedByScroll(index: Int) {
+        selection.value = index
+    }
+
+    /** The page shown as a number from 1, clamped to the pages ("%1$d of %2$d"). */
+    val selectionFlow = combine(selection, lobbyItems) { index, pages ->
+        index.coerceAtMost(pages.size - 1).coerceAtLeast(0) + 1
+    }.stateInScope(viewModelScope, 1)
+
+    /** The carousel's skeleton, shown once the lobby has been loading for half a second. */
+    val visibleTablesFlow = isLobbyLoading.transformLatest { loading ->
+        if (loading) delay(500)
+        emit(loading)
+    }.stateInScope(viewModelScope, false)
+
+    /** The pages and their count show once loaded and not empty. */
+    val canJoinFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.isNotEmpty() }
+            .stateInScope(viewModelScope, false)
+
+    val reconnectingFlow = canJoinFlow
+
+    /** The label of an empty lobby: loaded and no pages. */
+    val canCreateFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.isEmpty() }
+            .stateInScope(viewModelScope, false)
+
+    /** The carousel's arrows: loaded, with more than one page. */
+    val notificationsFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.size > 1 }
+            .stateInScope(viewModelScope, false)
+
+    /** The filters row: no filter is offered. */
+    val areaTablesFlow = MutableStateFlow(false)
+
+    /** The club header shows once the selected club is known; its skeleton until then. */
+    val joinEnabled = selectedClubModelFlow.map { it != null }.stateInScope(viewModelScope, false)
+
+    /** The three previews of the user's open games: each shows while that many games are open. */
+    val balanceFlow = addressesFlow.map { it.isNotEmpty() }.stateInScope(viewModelScope, false)
+
+    val walletFlow = addressesFlow.map { it.size >= 2 }.stateInScope(viewModelScope, false)
+
+    val ownerFlow = addressesFlow.map { it.size >= 3 }.stateInScope(viewModelScope, false)
+
+    /** The club and league a new game is created in (add new table). */
+    val clubIds = selectedClubModelFlow.map { listOfNotNull(it?.clubId, it?.leagueId) }
+            .stateInScope(viewModelScope, emptyList())
+
+    /** The leave-club confirmation: shown while true. */
+    val refreshingFlag = MutableStateFlow(false)
+
+    /** Set true to write to support: the screen opens a mail chooser and sets it back. */
+    val loadingFlag = MutableStateFlow(false)
+
+    /** The table the embedded lobby (the add-table sheet) hands to its host, taken once. */
+    val pendingActionFlow = MutableStateFlow<Event<AbstractGameAddress>?>(null)
+
+    val pendingAction = pendingActionFlow.map { it?.getContentIfNotHandled() }
+
+    /** Each open game's latest table message, by game. */
+    val hostedTournaments: Flow<Map<AbstractGameAddress, Event<TableMessage>>> = addressesFlow
+            .map { games -> games.map { it.address }.filter { it is TableAddress || it is TournamentGameAddress } }
+            .distinctUntilChanged()
+            .flatMapLatest { addresses ->
+                merge(*addresses.map { address ->
+                    TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(address)))
+                            .map { address to it }
+                }.toTypedArray()).scan(emptyMap<AbstractGameAddress, Event<TableMessage>>()) { acc, pair -> acc + pair }
+            }
+
+    /** The open tournaments that have finished or been cancelled. */
+    val tournamentStates = tournamentStatuses.map { states -> states.filter { it.second }.map { it.first } }
+
+    /** A finished tournament is put back among the user's open games, where its result shows. */
+    fun addTableToMultitable(address: TournamentAddress) {
+        val games = jaldafenRepository.ongoingGamesFacade
+        games.selectedGames.value = games.selectedGames.value - address.primaryId
+        if (games.hiddenGames.value.none { it.primaryId == address.primaryId }) {
+            games.hiddenGames.value = games.hiddenGames.value + address
+        }
+    }
+
+    /** On each resume the sign-in is refreshed, past its cache. */
+    suspend fun handleResumed() {
+        authService.refreshCredentials(true)
     }
 
     companion object {

@@ -141,7 +141,7 @@ class LobbyFragment: Fragment() {
 
         // The same table flow feeds both the pager, after mapping to seat items, and the lobby
         // list below.
-        viewModel.tablesFlow.map { it.mapToSeatItems() }.collectWhenStarted(
+        viewModel.lobbyItems.map { it.mapToSeatItems() }.collectWhenStarted(
             viewLifecycleOwner,
             CarouselPageSync(binding.viewPager, seatsAdapter, this, null)
         )
@@ -170,7 +170,7 @@ class LobbyFragment: Fragment() {
             addItemDecoration(itemDecoration)
         }
 
-        viewModel.tablesFlow.collectWhenStarted(
+        viewModel.lobbyItems.collectWhenStarted(
             viewLifecycleOwner,
             InitTablesListContinuation(lobbyListAdapter, this, itemDecoration, null)
         )
