@@ -1,6 +1,13 @@
 package app.lobby2
 
 import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import io.brivalia.client.R
 import app.lobby.PokerTable
 import app.lobby.TournamentRegistrationOpen
 import app.repo.CanDeleteClubItems
@@ -17,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +60,27 @@ class LobbyListTest {
 
         val embedded = CurrentAreaGamesCollector(viewModel, area, true)(tournaments, listOf(table), rights, emptyList(), 0L)
         assertEquals(listOf("later", "table"), embedded.map { it.itemId })
+    }
+
+    /** Registering from the lobby for a buy-in over the hero's chips asks for the not-enough-chips dialog, which the graph names. */
+    @Test
+    fun aBuyInOverTheHerosChipsAsksForTheNotEnoughChipsDialog() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        io.brivalia.client.TestLunaparkApplication.forgetAnalyticsClients()
+        val viewModel = ClientGraph(app).get<ViewModelFactory>().create(LobbyViewModel::class.java)
+        val rights = CanDeleteClubItems(false, false) to CanDeleteLeagueItems(false, false)
+        val item = CurrentAreaGamesCollector(viewModel, Area.globalArea.copy(clubId = "club"), false)(
+            listOf(tournament("cup", 1_000, false)), emptyList(), rights, emptyList(), 0L).single()
+        viewModel.openTournament(item as app.lobby3.LobbyItem.TournamentLobbyItem)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val navigators = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        }
+        val graph = NavInflater(activity, navigators).inflate(R.xml.nav_graph)
+        assertEquals(R.id.notEnoughChipsDialog, graph.getAction(viewModel.dialogRequests.value!!.actionId)!!.destinationId)
     }
 }

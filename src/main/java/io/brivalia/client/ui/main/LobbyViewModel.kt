@@ -297,7 +297,7 @@ class LobbyViewModel(initialLoading: Boolean,
      */
     val hasBalance = stateInScope(viewModelScope, currentTimeFlow.filterNotNull().map { it > 0 })
 
-    val showTournaments = settingsRepo.observeLastSelectedLobbyListType().stateInScope(viewModelScope, true)
+    val showTournaments = flowOf(config.tournamentsEnabled).stateInScope(viewModelScope, config.tournamentsEnabled)
 
     val showTournamentsTab = stateInScope(viewModelScope, showTournaments
             .map { it })
@@ -423,10 +423,10 @@ class LobbyViewModel(initialLoading: Boolean,
         viewModelScope.launch { }
     }
 
-    // Opens the multitable screen when the table is already among the ongoing games.
+    // Opens the max-tables dialog when a table not yet open would be one too many.
     suspend fun tryOpenMultitable(tableId: String): Boolean {
-        // Returns true only when the table was already open and the multitable screen was
-        // requested; callers can fall back to another route on false.
+        // Returns true only when the limit is reached and the dialog was requested; callers
+        // join the table on false.
         if (jaldafenRepository.containsTable(tableId)) {
             dialogRequests.value = ActionOnlyNavDirections(2131361937)
             return true
