@@ -189,7 +189,8 @@ class World {
         "agentUserIds" to c.agents.toList(), "userAgents" to keyed(c.userAgents), "mineBalance" to bal(userKey(viewer.id, c.id)),
         "mineAgentBalance" to bal(agentKey(viewer.id, c.id)), "obraLor" to c.obraLor,
         "managers" to keyed(c.managers.associateWith { obj("Gazebo.Clubs.ManagerPrivileges", "canManagePlayers" to true, "canManageAgents" to true,
-            "canViewStatistics" to true, "canManageClubs" to true, "canManageStopLoss" to (it == c.ownerId)) }), "leagueManagers" to keyed(emptyMap()),
+            "canViewStatistics" to true, "canManageClubs" to true, "canManageStopLoss" to (it == c.ownerId)) }), "leagueManagers" to keyed((c.leagueId?.let { leagues[it]?.managers } ?: emptySet<String>()).associateWith {
+            obj("Gazebo.Clubs.LeagueManagerPrivileges", "canManagePlayers" to true, "canManageAgents" to true, "canViewStatistics" to true, "canManageClubs" to true) }),
         "ownerId" to c.ownerId, "mineProfit" to tables.values.filter { it.areaId == c.id }.sumOf { t -> t.completed.filter { it.userId == viewer.id }.sumOf { it.profit } },
         "mineHandsPlayed" to tables.values.filter { it.areaId == c.id }.sumOf { t -> t.completed.filter { it.userId == viewer.id }.sumOf { it.hands } + (t.seats.firstOrNull { it?.userId == viewer.id }?.hands ?: 0) },
         "isPublic" to c.isPublic, "areaId" to c.id, "parentAreaId" to c.leagueId)

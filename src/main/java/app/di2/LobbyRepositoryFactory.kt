@@ -23,13 +23,14 @@ class LobbyRepositoryFactory(
 ): Factory<Any> {
     /**
      * The dispatcher is read directly from the app module, not through a provider, so it is always
-     * that one instance. The area repository and the lobby service it holds are not TournamentRepo's:
-     * no member of the repository reads them.
+     * that one instance.
      */
     override fun get(): Any = TournamentRepo(
         rpcProvider.get(),
         moduleHelper.module.dispatcher,
+        areaRepoProvider.get(),
         shareableClubsServiceProvider.get(),
+        shareableLobbyServiceProvider.get(),
         shareableUserInfoServiceProvider.get(),
         tableHelperFactory.get() as ShareableTournamentService
     )

@@ -12,4 +12,7 @@ class LeagueRepo(rpcClient: RpcService) {
      */
     fun observeLeague(leagueId: String) =
         pollingFlow(3_000) { LeagueSubscription(this, leagueId)() }
+
+    suspend fun assignManagers(managerIds: List<String>, leagueId: String) =
+        leaguesApi.assignManagers(managerUserIds = managerIds, leagueId = leagueId)
 }

@@ -11,6 +11,7 @@ import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.CoroutineDispatcher
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
+import app.shareable.ShareableLobbyService
 import app.dravefen.GservicesStringCache
 import app.lorderio.TournamentParticipant
 import app.tournament.Participant
@@ -41,7 +42,9 @@ import tournament.Tournament
 class TournamentRepo(
     private val rpc: RpcClient,
     private val dispatcher: CoroutineDispatcher,
+    private val areaRepo: AreaRepo,
     private val clubsService: ClubsService,
+    private val lobbyService: ShareableLobbyService,
     private val participantsApi: ParticipantsApi,
     val tournamentsApi: ShareableTournamentService,
 ) {

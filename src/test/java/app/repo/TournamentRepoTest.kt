@@ -33,13 +33,22 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import io.brivalia.client.jsonrpc.RpcService
+import app.shareable.ShareableLobbyService
+import app.shareable.ShareableOngoingGames
 
 /** Registration through the repo, and the server's command requirements as the lobby reads them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TournamentRepoTest {
     private class ServerRpc(
         private val requirements: List<CommandRequirement> = emptyList(),
         private val clubLists: List<List<ClubInfo>> = emptyList(),
-    ) : RpcClient {
+    ) : RpcService {
         val sent = mutableListOf<List<*>>()
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
@@ -57,6 +66,10 @@ class TournamentRepoTest {
                 "subscribeToClubs" -> clubLists.asFlow() as Flow<List<R>>
                 else -> emptyFlow()
             }
+
+        override fun observeServiceStatus() = emptyFlow<io.brivalia.client.jsonrpc.ServiceStatusService.Status>()
+        override fun disconnect() {}
+        override var idlingResourceListener: idling.IdlingResourceListener? = null
     }
 
     private val clock = object : TimeProvider {
@@ -66,9 +79,16 @@ class TournamentRepoTest {
 
     // The shared clubs flow keeps a coroutine in its scope for as long as the scope lives: not the test's own.
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun repo(rpc: RpcClient, scope: kotlinx.coroutines.CoroutineScope) = TournamentRepo(rpc, Dispatchers.Unconfined,
-        ClubsService(rpc, kotlinx.coroutines.GlobalScope, KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle))),
-        app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), ShareableTournamentService(rpc, scope, clock))
+    private fun repo(rpc: RpcService, scope: kotlinx.coroutines.CoroutineScope): TournamentRepo {
+        val auth = KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle))
+        val clubs = ClubsService(rpc, kotlinx.coroutines.GlobalScope, auth)
+        val lobby = ShareableLobbyService(kotlinx.coroutines.GlobalScope, rpc)
+        val tournaments = ShareableTournamentService(rpc, scope, clock)
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("areas", android.content.Context.MODE_PRIVATE)
+        val areas = AreaRepo(preferences, ShareableOngoingGames(kotlinx.coroutines.GlobalScope, lobby, tournaments), clubs, auth,
+            LeagueRepo(rpc), PermissionsRepo(rpc), kotlinx.coroutines.GlobalScope)
+        return TournamentRepo(rpc, Dispatchers.Unconfined, areas, clubs, lobby, app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), tournaments)
+    }
 
     private fun club(id: String, mine: Boolean, suspended: Boolean) = ClubInfo(
         clubId = id, name = id, userIds = emptyList(), userWaitingApprovalIds = emptyList(), tableCount = null,

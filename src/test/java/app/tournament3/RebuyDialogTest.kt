@@ -10,7 +10,12 @@ import app.game.factory.GameFactoryImpl
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.registry.RpcClient
+import app.repo.AreaRepo
 import app.repo.ClubRepo
+import app.repo.LeagueRepo
+import app.repo.PermissionsRepo
+import app.shareable.ShareableLobbyService
+import app.shareable.ShareableOngoingGames
 import app.repo.LocalUrlSource
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
@@ -80,7 +85,14 @@ class RebuyDialogTest {
         }
         val auth = MockAuthService(MockUserRepo())
         val dependencies = TableDependencies(
-            Provider { TournamentRepo(rpc as RpcClient, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), ParticipantsApi(Dispatchers.Unconfined, rpc as RpcClient), ShareableTournamentService(rpc, scope, clock)) },
+            Provider {
+                val tournaments = ShareableTournamentService(rpc, scope, clock)
+                val lobby = ShareableLobbyService(scope, rpc)
+                val areas = AreaRepo(app.getSharedPreferences("areas", android.content.Context.MODE_PRIVATE),
+                    ShareableOngoingGames(scope, lobby, tournaments), ClubsService(rpc, scope, auth), auth,
+                    LeagueRepo(rpc), PermissionsRepo(rpc), scope)
+                TournamentRepo(rpc as RpcClient, Dispatchers.Unconfined, areas, ClubsService(rpc, scope, auth), lobby, ParticipantsApi(Dispatchers.Unconfined, rpc as RpcClient), tournaments)
+            },
             Provider { object : ResourceLookup {
                 override fun getDimension2(id: Int) = 0f
                 override fun getString2(id: Int, vararg args: Any?) = app.getString(id, *args)

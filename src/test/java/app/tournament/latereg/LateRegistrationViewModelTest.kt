@@ -28,7 +28,7 @@ import rpc.CommandFailure
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LateRegistrationViewModelTest {
-    private class TournamentServer(val refusal: String?) : RpcClient {
+    private class TournamentServer(val refusal: String?) : io.brivalia.client.jsonrpc.RpcService {
         val commands = mutableListOf<String>()
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R {
@@ -41,16 +41,25 @@ class LateRegistrationViewModelTest {
         override fun generateId(tag: String?): String = "id--$tag"
 
         override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> = emptyFlow()
+        override fun observeServiceStatus() = emptyFlow<io.brivalia.client.jsonrpc.ServiceStatusService.Status>()
+        override fun disconnect() {}
+        override var idlingResourceListener: idling.IdlingResourceListener? = null
     }
 
-    private fun viewModel(rpc: RpcClient, errors: MutableList<Throwable>): LateRegistrationViewModel {
+    private fun viewModel(rpc: io.brivalia.client.jsonrpc.RpcService, errors: MutableList<Throwable>): LateRegistrationViewModel {
         val clock = object : TimeProvider {
             override fun observe(intervalMs: Long): Flow<Long> = emptyFlow()
             override fun now(): Long = 0
         }
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
         val signedIn = io.brivalia.client.jsonrpc.KtorWebsocketServiceTest.FakeAuth(kotlinx.coroutines.flow.MutableStateFlow(auth.AuthState.Idle))
-        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, app.shareable.ClubsService(rpc, GlobalScope, signedIn), app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), ShareableTournamentService(rpc, GlobalScope, clock))
+        val clubs = app.shareable.ClubsService(rpc, GlobalScope, signedIn)
+        val lobby = app.shareable.ShareableLobbyService(GlobalScope, rpc)
+        val tournaments = ShareableTournamentService(rpc, GlobalScope, clock)
+        val preferences = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("areas", android.content.Context.MODE_PRIVATE)
+        val areas = app.repo.AreaRepo(preferences, app.shareable.ShareableOngoingGames(GlobalScope, lobby, tournaments), clubs, signedIn,
+            app.repo.LeagueRepo(rpc), app.repo.PermissionsRepo(rpc), GlobalScope)
+        val repo = TournamentRepo(rpc, Dispatchers.Unconfined, areas, clubs, lobby, app.shareable.ParticipantsApi(Dispatchers.Unconfined, rpc), tournaments)
         val dependencies = LateRegistrationDependencies(Provider { repo }, Provider { ErrorHandler { errors += it } })
         val args = LateRegDialogArgs(TournamentGameAddress("t-3", "club-1"), "club-1")
         return TournamentSessionModule(TournamentSessionFactory(dependencies)).create(args)

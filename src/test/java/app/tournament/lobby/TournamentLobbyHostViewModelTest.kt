@@ -105,8 +105,9 @@ class TournamentLobbyHostViewModelTest {
         val lobby = ShareableLobbyService(scope, rpc)
         val games = ShareableOngoingGames(scope, lobby, tournaments)
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("areas", Context.MODE_PRIVATE)
+        val areas by lazy { AreaRepo(preferences, games, ClubsService(rpc, scope, auth), auth, LeagueRepo(rpc), PermissionsRepo(rpc), scope) }
         val dependencies = MembersAdapter(
-            Provider { TournamentRepo(rpc, Dispatchers.Unconfined, ClubsService(rpc, scope, auth), ParticipantsApi(Dispatchers.Unconfined, rpc), tournaments) },
+            Provider { TournamentRepo(rpc, Dispatchers.Unconfined, areas, ClubsService(rpc, scope, auth), lobby, ParticipantsApi(Dispatchers.Unconfined, rpc), tournaments) },
             Provider { ErrorHandler { throw it } },
             Provider { WalletRepository(rpc, auth, ParticipantsApi(Dispatchers.Unconfined, rpc)) },
             Provider { OngoingGamesManager(games, lobby) },
@@ -116,7 +117,7 @@ class TournamentLobbyHostViewModelTest {
                 override fun getColor2(id: Int) = 0
                 override fun getInteger(id: Int) = 0
             } },
-            Provider { AreaRepo(preferences, games, ClubsService(rpc, scope, auth), auth, LeagueRepo(rpc), PermissionsRepo(rpc), scope) },
+            Provider { areas },
         )
         val model = TournamentRepositorySupplier(GameStateModule(GameStateFactory(dependencies)), TournamentGameAddress("t-5", null), false, false, false)
             .invoke()

@@ -10,6 +10,7 @@ import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.promo.AlreadyClaimed
 import app.promo.SuccessfullyClaimed
+import app.repo.LeagueRepo
 import app.repo.MelvarioRepo
 import app.repo.PromoRepo
 import app.repo.getLeagueManagers
@@ -81,6 +82,17 @@ class GameJobsTest {
         val u2 = managers.single { it.id == "u2" }
         assertTrue(u2.name.isNotEmpty() && u2.memberDisplayID.isNotEmpty() && u2.canManagePlayers && !u2.isLeagueManager)
         assertEquals(emptyList<Any>(), run { repo.getLeagueManagers(clubId).first() })
+    }
+
+    @Test
+    fun aLeagueManagerAssignedThroughTheLeagueRepoIsListedAsTheClubsLeagueManager() = StandIns.start().use {
+        val owner = StandInSession(app, "u1")
+        val clubId = club(owner, StandInSession(app, "u2"))
+        val leagueId = run { LeaguesService(owner.rpc, "Leagues").createLeague(ownerClubId = clubId, name = "Aces League") }
+        run { LeagueRepo(owner.rpc).assignManagers(managerIds = listOf("u2"), leagueId = leagueId) }
+        val repo = MelvarioRepo(ClubService(owner.rpc, "Clubs"), LeaguesService(owner.rpc, "Leagues"), owner.auth)
+        val listed = run { repo.getLeagueManagers(clubId).first { it.isNotEmpty() } }
+        assertEquals(listOf("u1", "u2"), listed.map { it.id })
     }
 
     @Test
