@@ -48,7 +48,7 @@ class LobbyItemToastHandler(
                         toast.setGravity(Gravity.TOP, 0, 0)
 
                         val binding = CounterTextBinding2.inflate(localInflater)
-                        binding.messageText.setText(p1)
+                        binding.badgeView.setText(p1)
 
                         // The extra top padding keeps the top-gravity toast clear of the screen
                         // edge.
