@@ -18,7 +18,7 @@ import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
-import utils.RecyclerTouchListener
+import ui.RecyclerTouchListener
 import app.poker.ui.collectWhenStarted
 import utils.expandBottomSheet
 import app.viewmodel.ViewModelFactory
