@@ -286,4 +286,31 @@ class TableRepoHandTest {
         val heroStack = if (fold != null) 1_950L else 2_050L
         assertEquals(heroStack, onMainLooper { state { it.stackOf("hero") == heroStack && it.stackOf("villain") == 4_000L - heroStack } }.stackOf("hero"))
     }
+
+    /**
+     * The top-up dialog's model (the table screen's shared one, its screen waits): a seated hero is offered
+     * the buy-in, shown in the table's range over the hero's chips, and buying the slider's first amount
+     * seats the hero with the table's minimum.
+     */
+    @Test
+    fun theTopUpModelOffersTheBuyInInTheTablesRangeAndBuysIn() {
+        val address = headsUpTable()
+        val repo = tableRepo("hero")
+        io.brivalia.client.TestLunaparkApplication.forgetAnalyticsClients()
+        val graph = ClientGraph(RuntimeEnvironment.getApplication())
+        val rpc = SocketRpc("hero")
+        val hero = Player(repo, address)
+        runBlocking { hero.send(hero.offered<Reserve>()) }
+        val topUp = app.model.switches.TopUpViewModel(address, repo, rpc, graph.get(), graph.get(), clock,
+            app.tables.host.TableEventHolder(), graph.get(), PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()),
+            StickerState())
+
+        assertTrue(onMainLooper { topUp.isVisible.first { it } })
+        val range = onMainLooper { topUp.dialogState.first { it != null } }!!
+        assertEquals(listOf(2_000L, 10_000L, 10_000L), listOf(range.min, range.max, range.balance))
+        val amount = onMainLooper { topUp.amount.first { it != null } }!!
+        assertEquals(2_000L, amount)
+        onMainLooper { topUp.sendCommand(address.tableId, topUp.buildCommand(amount, range.balance, range.currentStack)) }
+        assertEquals(2_000L, runBlocking { hero.state { it.stackOf("hero") == 2_000L } }.stackOf("hero"))
+    }
 }
