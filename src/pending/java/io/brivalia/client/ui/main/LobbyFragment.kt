@@ -82,7 +82,7 @@ class LobbyFragment: Fragment() {
      * The factory producer is read the first time viewModel is used, which is after injection in
      * onCreateView.
      */
-    private val viewModel: LobbyViewModel by viewModels(factoryProducer = LobbyViewModelFactoryProducer(0, this))
+    val viewModel: LobbyViewModel by viewModels(factoryProducer = LobbyViewModelFactoryProducer(0, this))
 
     /**
      * The three previews are created lazily and shared between onCreateView and onViewCreated.
