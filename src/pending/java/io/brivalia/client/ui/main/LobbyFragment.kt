@@ -185,7 +185,7 @@ class LobbyFragment: Fragment() {
         // another screen.
         if (!args.isEmbedded) {
             observeDialogState(viewModel, true)
-            viewModel.logoutHandler.events.observeLiveData(viewLifecycleOwner, DialogActionHandler(0, this))
+            viewModel.logoutHandler.logoutRequests.observeLiveData(viewLifecycleOwner, DialogActionHandler(0, this))
         }
 
         // Listens on the activity's fragment manager, so the result must be set there under this
