@@ -13,7 +13,7 @@ internal class LeftClubContinuation(
         val clubId = area?.clubId
         if (clubId.isNullOrBlank()) return
 
-        viewModel.clubsRepository.service.tellaRia(clubId = clubId)
+        viewModel.clubsRepository.clubSource.clubsApi.tellaRia(clubId = clubId)
 
         // Clears the refreshing flag and navigates back only after tellaRia returns; if it
         // throws, neither step runs.
