@@ -43,6 +43,12 @@ import app.transactions.TransactionsViewModel
 import app.ui.binding.ShimmerListBinding
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
+import app.mapper.AvatarMapper
+import app.repo.ChatStateProvider
+import app.repo.MelvaRioAgentsFilter
+import io.brivalia.client.repo.AgentsOrder
+import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -216,5 +222,45 @@ class ClubJobsTest {
         awaitMain { viewModel.emptyMessage.value == app.getString(R.string.nothing_found) }
         binding.includedToolbar.amountView.performClick()
         awaitMain { viewModel.items.value?.items?.size == 2 && viewModel.emptyMessage.value == null }
+    }
+
+    @Test
+    fun theAgentsTabListsTheClubsAgentWithTheMembersUnderIt() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val displayId = hostClubs.getClubs().single().displayId!!
+                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+                hostClubs.assignAgent(agentUserId = "u2", clubId = id)
+                // A player who joins through the agent's id counts under that agent.
+                clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
+                hostClubs.approveJoinRequest(userId = "u3", clubId = id)
+            }
+        }
+        // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
+        val sortOrder = kotlinx.coroutines.flow.MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
+        val filters = object : ChatStateProvider {
+            override fun getMessages() = sortOrder
+            override fun addListener(listener: app.repo.MelvaRioListFilter) = Unit
+            override fun removeListener(listener: app.repo.MelvaRioListFilter) = Unit
+            override fun getError() = throw UnsupportedOperationException()
+            override fun getLoading() = throw UnsupportedOperationException()
+            override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
+            override fun getOnlineManagers() = throw UnsupportedOperationException()
+            override fun getLeagueManagers() = throw UnsupportedOperationException()
+            override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
+            override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
+        }
+        val viewModel = MelvaRioAgentsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), LocalizedResources(app), AvatarMapper(), filters)
+        val items = viewModel.listItems.also { it.observeForever { } }
+        viewModel.onRefresh()
+        awaitMain { items.value.orEmpty().any { it is AgentListItem.ClubAgent } }
+        val list = items.value!!
+        assertEquals(AgentListItem.HeaderCaption(1, isFilterSelected = false), list.single { it is AgentListItem.HeaderCaption })
+        val agent = list.single { it is AgentListItem.ClubAgent } as AgentListItem.ClubAgent
+        assertEquals(Triple("u2", "1", AgentsOrder.AGENT_MEMBER_COUNT), Triple(agent.id, agent.agentGroupMembers, agent.sortingProgram))
+        assertTrue(list.any { it is AgentListItem.DownlineSummary && !it.isLoading })
     }
 }

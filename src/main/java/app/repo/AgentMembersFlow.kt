@@ -1,6 +1,8 @@
 package app.repo
 
 import app.clubs2.MemberFilter
+import app.clubs2.ClubScope
+import app.clubs2.PloStatsQuery
 import app.clubs2.UpToNow
 import app.model.MemberStat
 import app.userinfo.UserInfoService
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun MelvarioRepo.getClubMembers(clubId: String?, period: PeriodFilter): Flow<List<MemberStat>> = flow {
     val club = observeClub(clubId.orEmpty()).filterNotNull().first()
-    val stats = clubApi.getClubMemberStats(club.clubId, club.userIds, MemberFilter(null, periodStart(period)?.let { UpToNow(it) }, null))
+    val stats = clubApi.getClubMemberStats(club.clubId, club.userIds, MemberFilter(PloStatsQuery(), periodStart(period)?.let { UpToNow(it) } ?: UpToNow(0L), ClubScope()))
     val users = UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(club.userIds).first()
     emit(club.userIds.map { id ->
         val stat = stats.firstOrNull { it.playerId == id }
@@ -30,7 +32,7 @@ fun MelvarioRepo.getClubMembers(clubId: String?, period: PeriodFilter): Flow<Lis
     })
 }
 
-/** The period's first moment (local time); null for the whole history. */
+/** The period's first moment (local time); null for the whole history (from 0). */
 private fun periodStart(period: PeriodFilter): Long? {
     val start = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
