@@ -1,7 +1,7 @@
 package io.brivalia.client.ui.clubs.melvario.agents
 
 import melvario.agents.AgentSpacingDecoration
-import melvario.agents.AgentsFragmentArgs
+import melvario.agents.MelvaRioAgentsFragmentArgs as AgentsFragmentArgs
 import agents.HostRef
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.AgentsRecyclerBinding
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,0 +1,134 @@
+package clubs
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.extensions.TimeFormatter
+import app.fenvevan.TransactionListItem
+import app.mapper.AvatarMapper
+import app.poker.ui.LocalizedResources
+import app.repo.ChatStateProvider
+import app.repo.ClubRepo
+import app.repo.LocalUrlSource
+import app.repo.MelvaRioAgentsFilter
+import app.repo.MelvarioRepo
+import app.repo.WalletRepository
+import app.shareable.ClubsService
+import app.shareable.ParticipantsApi
+import app.transactions.TransactionsViewModel
+import app.ui.binding.ShimmerListBinding
+import gazebo.leagues.LeaguesService
+import io.brivalia.client.R
+import io.brivalia.client.StandIns
+import io.brivalia.client.repo.AgentsOrder
+import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
+import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The club management tabs' jobs against the game stand-in: transactions and agents. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClubTabJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun clubRepo(s: StandInSession) =
+        ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
+
+    /** Runs the main looper until [done] holds (the view models work on the main thread). */
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun theTransactionsTabListsTheClubsTransfersUnderTheirDayAndFiltersThemByType() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val player = StandInSession(app, "u2")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
+        runBlocking { wallets.createWithdrawal(clubId, "u2", 10_000L, null) }
+        val viewModel = TransactionsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), wallets, host.auth, clubRepo(host), LocalizedResources(app))
+        // The tab loads on resume: today's header over the club's transfer to the member.
+        viewModel.onResume()
+        awaitMain { viewModel.items.value?.items?.size == 2 }
+        val (header, row) = viewModel.items.value!!.items
+        assertEquals(TransactionListItem.DateHeaderItem(app.getString(R.string.transactions_today)), header)
+        val record = (row as TransactionListItem.TransactionRecordItem).transaction
+        assertEquals(TransactionType.SEND to "-" + TimeFormatter.format(false, 10_000L), record.type to record.amount)
+        awaitMain { viewModel.balance.value == TimeFormatter.format(false, 990_000L) }
+
+        // The binding's rake tab leaves no row: the "no match" message shows; sent out shows the row again.
+        val binding = ShimmerListBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)), null, false)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        binding.includedToolbar.dateView.performClick()
+        assertEquals(TransactionSelectedType.RAKE, viewModel.selectedType.value)
+        awaitMain { viewModel.emptyMessage.value == app.getString(R.string.nothing_found) }
+        binding.includedToolbar.amountView.performClick()
+        awaitMain { viewModel.items.value?.items?.size == 2 && viewModel.emptyMessage.value == null }
+    }
+
+    @Test
+    fun theAgentsTabListsTheClubsAgentWithTheMembersUnderIt() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val displayId = hostClubs.getClubs().single().displayId!!
+                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+                hostClubs.assignAgent(agentUserId = "u2", clubId = id)
+                // A player who joins through the agent's id counts under that agent.
+                clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
+                hostClubs.approveJoinRequest(userId = "u3", clubId = id)
+            }
+        }
+        // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
+        val sortOrder = kotlinx.coroutines.flow.MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
+        val filters = object : ChatStateProvider {
+            override fun getMessages() = sortOrder
+            override fun addListener(listener: app.repo.MelvaRioListFilter) = Unit
+            override fun removeListener(listener: app.repo.MelvaRioListFilter) = Unit
+            override fun getError() = throw UnsupportedOperationException()
+            override fun getLoading() = throw UnsupportedOperationException()
+            override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
+            override fun getOnlineManagers() = throw UnsupportedOperationException()
+            override fun getLeagueManagers() = throw UnsupportedOperationException()
+            override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
+            override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
+        }
+        val viewModel = MelvaRioAgentsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), LocalizedResources(app), AvatarMapper(), filters)
+        val items = viewModel.listItems.also { it.observeForever { } }
+        viewModel.onRefresh()
+        awaitMain { items.value.orEmpty().any { it is AgentListItem.ClubAgent } }
+        val list = items.value!!
+        assertEquals(AgentListItem.HeaderCaption(1, isFilterSelected = false), list.single { it is AgentListItem.HeaderCaption })
+        val agent = list.single { it is AgentListItem.ClubAgent } as AgentListItem.ClubAgent
+        assertEquals(Triple("u2", "1", AgentsOrder.AGENT_MEMBER_COUNT), Triple(agent.id, agent.agentGroupMembers, agent.sortingProgram))
+        assertTrue(list.any { it is AgentListItem.DownlineSummary && !it.isLoading })
+    }
+}
