@@ -30,7 +30,7 @@ internal class AvatarUploader(
             .ifBlank { throw LogFileException(repo.resourcesService.getString2(2132017270), null) }
 
         // A trailing slash is removed before parsing, and the path of the base URL is dropped:
-        // only scheme and mapped host are kept.
+        // only scheme, mapped host and the port the setting gives (a host on this machine) are kept.
         val mediaUrl = URI(repo.storage.statsApiBaseUrl.removeSuffix("/")).run {
             // API hosts upload avatars to a separate media host
             val fixedHost = when (host) {
@@ -40,7 +40,7 @@ internal class AvatarUploader(
                     "test.files.example"
                 else -> host ?: ""
             }
-            "$scheme://$fixedHost/avatar"
+            "$scheme://$fixedHost${if (port != -1) ":$port" else ""}/avatar"
         }
 
         val parts = formData {

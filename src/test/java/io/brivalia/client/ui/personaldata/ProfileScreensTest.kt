@@ -166,6 +166,28 @@ class ProfileScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
+    /** An image picked for upload opens the crop sheet; its confirmation makes it the selection, which save uploads to
+     *  the files host and sets as the user's avatar. */
+    @Test
+    fun avatarScreenUploadsAPickedImageThroughTheCropSheet() = onProfile(signUpAs = "pictured") { navHost, page ->
+        page.binding.avatarView.performClick()
+        idle()
+        val screen = navHost.childFragmentManager.fragments.single { it is AvatarFragment } as AvatarFragment
+        val image = java.io.File(page.requireContext().cacheDir, "picked.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
+        avatar.AvatarImagePickedCallback(screen).onActivityResult(android.net.Uri.fromFile(image))
+        waitOnMainLooper { screen.childFragmentManager.findFragmentByTag("avatar_crop_request") != null }
+        idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("avatar_crop_request") as AvatarCropSheet
+        sheet.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        idle()
+        val preview = screen.viewModel.selectedNameState.value
+        assertTrue("$preview", preview!!.startsWith("file:") && preview.endsWith(".png"))
+        screen.binding.mButtonSecond.performClick()
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        assertTrue("${screen.viewModel.selectedNameState.value}", screen.viewModel.selectedNameState.value!!.contains("/avatars/"))
+    }
+
     /** The menu's delete-account button opens its dialog: the account's id typed enables the delete, which the server
      *  does; the success panel's tap ends the session on the sign-up screen. */
     @Test
