@@ -244,8 +244,10 @@ class SignInScreensTest {
         assertEquals(app.getString(R.string.googleSignInFailed), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.welcomeFragment, nav.currentDestination?.id)
 
-        // The sign-in service's credentials for an account registered just now are a new account's.
+        // The sign-in service's credentials for an account registered just now are a new account's (a token issued
+        // within 30 s of the registration; its issue time counts whole seconds, so it is taken in the next second).
         registerDirectly("googler", "secret1")
+        Thread.sleep(1_100)
         val credentials = AuthenticationAPIClient(Auth0(settings.getProperty("auth0ClientId"), settings.getProperty("auth0Domain")))
             .login("googler", "secret1", "Username-Password-Authentication").setScope("openid profile offline_access").execute()
         WelcomeSignInCallback(FragmentHolder(welcome), auth() as Auth0AuthServiceImpl).onSuccess(credentials)
