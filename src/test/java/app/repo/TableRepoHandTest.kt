@@ -12,6 +12,8 @@ import app.poker.command.Reserve
 import app.pokercommand.MakeDeposit
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
+import io.brivalia.client.ui.table.helper.TableEvent
+import kotlinx.coroutines.launch
 import app.poker.ui.TimeProvider
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
@@ -341,5 +343,32 @@ class TableRepoHandTest {
         // The club's owner closes the table by the variant its state offers (the table menu's close).
         viewModel.state { s -> s.commandVariants.any { it is CloseTable } }.commandVariants.filterIsInstance<CloseTable>().first().let(viewModel::sendCommand)
         assertEquals("The club closed the table", onMainLooper { viewModel.toastMessage.first { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aPlayedHandEntersTheHistoryAndItsBetsFoldAndWinnerReachTheEffects() {
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        val villain = Player(tableRepo("villain"), address)
+        val heard = java.util.Collections.synchronizedList(mutableListOf<TableEvent>())
+        val effects = viewModel.effects
+        for (stream in listOf(effects.chipEffects, effects.seatEffects, effects.winEffects, effects.potEffects)) scope.launch { stream.collect { heard += it } }
+        viewModel.state { s -> s.commandVariants.any { it is Reserve } }.commandVariants.filterIsInstance<Reserve>().first().let(viewModel::sendCommand)
+        viewModel.state { it.heroSeatIndex != null }
+        viewModel.sendCommand(MakeDeposit(2_000, "idem-hero", null))
+        runBlocking { villain.send(villain.offered<Reserve>()); villain.send(MakeDeposit(2_000, "idem-villain", null)) }
+
+        // The blinds are the seats' first bets; the small blind folds and the big blind wins the hand.
+        val started = viewModel.state { it.hand?.potsWithBets == 150L }
+        val fold = started.commandVariants.filterIsInstance<OptimisticActionEvent>().firstOrNull()
+        if (fold != null) viewModel.sendCommand(fold) else runBlocking { villain.send(villain.offered<OptimisticActionEvent>()) }
+        val hand = onMainLooper { viewModel.history.entries.first { it.isNotEmpty() } }.single()
+        assertEquals(started.hand?.id, hand.hand?.id)
+        val seats = started.seats.filterIsInstance<OccupiedSeat>()
+        val folder = seats.first { it.betAmount == 50L }.seatIndex.toInt()
+        val winner = seats.first { it.betAmount == 100L }.seatIndex.toInt()
+        assertEquals(winner, hand.seats.filterIsInstance<OccupiedSeat>().single { it.winner != null }.seatIndex.toInt())
+        onMainLooper { while (TableEvent.Winner(winner) !in heard) delay(5) }
+        assertTrue(heard.containsAll(listOf(TableEvent.Bet(folder), TableEvent.Bet(winner), TableEvent.CardsDroppedByPlayer(folder))))
     }
 }

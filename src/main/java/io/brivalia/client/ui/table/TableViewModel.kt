@@ -57,6 +57,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.MutableLiveData
 import app.table.flow.BetParams
+import app.table.flow.TournamentSeatAvailability
+import app.poker.model.Seat
+import kotlinx.coroutines.flow.scan
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -171,6 +174,43 @@ class TableViewModel(private val model: PiokerClientModel,
             tableMessages.filter { it.type == TableStateMessage.Type.TOAST }.collect { toastMessage.value = it.text.orEmpty() }
         }
     }
+
+    /** The table's sound effects, eight streams for the screen's effect player. */
+    val effects = TableEffects(tableState)
+
+    /** The seats as each state shows them. */
+    val seatStates: Flow<List<Seat>> = tableState.map { it.seats }.distinctUntilChanged()
+
+    /** Each new state of the table (one per update the server stamps). */
+    val tableUpdates: Flow<TableState> = tableState.distinctUntilChangedBy { it.updatedAtMs }
+
+    /** The toolbar shows the table's name. */
+    val toolbar = Toolbar(tableState.map { it.name }.distinctUntilChanged().asLiveData())
+
+    class Toolbar(val state: LiveData<String>)
+
+    /**
+     * The hands played at this table while the screen is open: each hand's state once it shows its
+     * winners (board, pots and seats as the hand ended), oldest first.
+     */
+    val history = HandHistory(tableState.scan(emptyList<TableState>()) { hands, state ->
+        val hand = state.hand
+        if (hand == null || state.seats.none { it is OccupiedSeat && it.winner != null } || hands.any { it.hand?.id == hand.id }) hands
+        else hands + state
+    }.distinctUntilChanged())
+
+    class HandHistory(val entries: Flow<List<TableState>>)
+
+    /**
+     * A tournament table the hero has left and that holds no one (all seats free, no turn timer
+     * running): the screen tells the host, which looks up the tournament's table for the hero again.
+     */
+    val tournament = TournamentTable(tableState.map { state ->
+        TournamentSeatAvailability(state.seats, state.seats.none { it is OccupiedSeat && it.timer != null },
+            state.heroSeatIndex != null, this).availability()
+    }.distinctUntilChanged())
+
+    class TournamentTable(val tableFreeResult: Flow<Pair<Boolean, AbstractGameAddress?>?>)
 
     /**
      * A queue membership asked for and not yet seen in the table's state.

@@ -4,6 +4,7 @@ import app.poker.model.Seat
 import app.poker.model.TableMessageAwaiting
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentAddress
+import io.brivalia.client.ui.table.TableViewModel
 
 class TournamentSeatAvailability(
     private val seats: List<Seat>,
