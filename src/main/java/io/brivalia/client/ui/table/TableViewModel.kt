@@ -57,6 +57,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.MutableLiveData
 import app.table.flow.BetParams
+import insurance.InsuranceViewModel
+import app.support.CloseableCoroutineScope
 import app.table.flow.TournamentSeatAvailability
 import app.poker.model.Seat
 import kotlinx.coroutines.flow.scan
@@ -211,6 +213,12 @@ class TableViewModel(private val model: PiokerClientModel,
     }.distinctUntilChanged())
 
     class TournamentTable(val tableFreeResult: Flow<Pair<Boolean, AbstractGameAddress?>?>)
+
+    /**
+     * The table's insurance offer (the hero seat's insurance dialog and its countdown), timed by the
+     * table's clock.
+     */
+    val clockState = InsuranceViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext), tableState, this, tableRepo.clock)
 
     /**
      * A queue membership asked for and not yet seen in the table's state.

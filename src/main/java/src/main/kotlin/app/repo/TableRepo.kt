@@ -27,7 +27,7 @@ class TableRepo(
     ongoingGames: ShareableOngoingGames,
     durationCalculator: AdviceDurationCalculator,
     private val lobbyRepo: ShareableTournamentService,
-    private val clock: TimeProvider
+    val clock: TimeProvider
 ) {
     /**
      * Both calls build a proxy for "Table/<tableId>" on each call; getTable applies the command,
