@@ -371,4 +371,12 @@ class TableRepoHandTest {
         onMainLooper { while (TableEvent.Winner(winner) !in heard) delay(5) }
         assertTrue(heard.containsAll(listOf(TableEvent.Bet(folder), TableEvent.Bet(winner), TableEvent.CardsDroppedByPlayer(folder))))
     }
+
+    @Test
+    fun anEmptyCashTableIsNeverReportedFreeToTheTournamentHost() {
+        // No one sits and no timer runs, but only a tournament's table is handed back to the host.
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        assertEquals(false to address, onMainLooper { viewModel.tournament.tableFreeResult.first() })
+    }
 }
