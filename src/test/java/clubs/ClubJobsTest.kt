@@ -18,7 +18,6 @@ import app.poker.model.ClubId
 import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
 import di.ClientGraph
-import io.brivalia.client.ui.clubs.melvario.clubdetails.GameType
 import io.brivalia.client.ui.widget.compose.StatType
 import app.clubs.settings.ClubSettingsFactoryProvider
 import app.clubs2.ClubService
@@ -36,6 +35,8 @@ import app.repo.MelvarioRepo
 import app.repo.PersonalDataRepo
 import app.repo.StickerState
 import app.ui.binding.SwitchBindingBase
+import app.ui.binding.ActionRowBinding4
+import app.ui.binding.FragmentClubDetailsBinding
 import app.shareable.ClubsService
 import avatar.AvatarCatalog
 import clubs.joinclub.JoinClubViewModel
@@ -205,12 +206,18 @@ class ClubJobsTest {
             UserRelationsRepo(host.rpc), ClientGraph(app).get())
         val viewModel = ClubDetailsViewModel(clubId, StatType.CLUB, LocalizedResources(app),
             MelvarioRepo(clubs, LeaguesService(host.rpc, "Leagues"), host.auth), users, host.auth, analytics)
+        // Bound to the tab's layout, as its fragment binds it.
+        val binding = ActionRowBinding4.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)), null, false) as FragmentClubDetailsBinding
+        binding.setModel(viewModel)
         viewModel.updateSubscriptions()
         awaitMain { viewModel.membersCount.value == "1" }
         val row = viewModel.items.replayCache.last().single() as ClubDetailsItem.ClubDetailsTournamentItem
         assertEquals("Sunday Cup" to "NLHE", row.tournamentId to row.tournamentGameType)
-        // The PLO filter keeps PLO games only.
-        viewModel.gameTypeFilter.value = GameType.PLO
+        binding.invalidateAll()
+        binding.executePendingBindings()
+        assertEquals("1", binding.membersText.text.toString())
+        // The PLO chip keeps PLO games only.
+        binding.plosTab.performClick()
         awaitMain { viewModel.membersCount.value == "0" }
     }
 }

@@ -43,6 +43,7 @@ import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 
 
 
@@ -152,5 +153,7 @@ public interface ClientComponent {
      * than constructed by the graph.
      */
     void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
+
+    void injectClubDetailsFragment(ClubDetailsFragment clubDetailsFragment);
 
 }

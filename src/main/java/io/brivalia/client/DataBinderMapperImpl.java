@@ -1329,6 +1329,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
         }
+        case 12: {
+          if ("layout/club_details_fragment_0".equals(tag)) {
+            return new app.ui.binding.FragmentClubDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -2015,6 +2021,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_filter_seekbar_thumb is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/layout_club_details_statistic_item_0".equals(tag)) {
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+          app.ui.binding.BoolTextBinding _boundary = new app.ui.binding.BoolTextBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+              , (android.widget.TextView) bindings[1]);
+          _boundary.dirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.titleView.setTag(null);
+          _boundary.valueView.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_club_details_statistic_item is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -33,7 +33,7 @@ public abstract class ActionRowBinding4 extends BindingUtils {
    public final ShimmerLayout avatarShimmer;
    public final ShimmerLayout nameShimmer;
    public final ConstraintLayout contentContainer;
-   public final CardsBinding cardsBinding;
+   public final PlainBindingBase cardsBinding;
    public final AutoResizeTextView nameView;
    public final AutoResizeTextView amountView;
    public final AutoResizeTextView ratingView;
@@ -41,9 +41,9 @@ public abstract class ActionRowBinding4 extends BindingUtils {
    public final AppCompatTextView dateView;
    public final AppCompatTextView titleView;
    public final AppCompatTextView detailView;
-   public final ClubStatisticItemBinding statItemOne;
-   public final ClubStatisticItemBinding statItemTwo;
-   public final ClubStatisticItemBinding statItemThree;
+   public final TextPairBinding3 statItemOne;
+   public final TextPairBinding3 statItemTwo;
+   public final TextPairBinding3 statItemThree;
    public final AppCompatTextView subtitleView;
    public final RecyclerView recyclerView;
 
@@ -58,7 +58,7 @@ public abstract class ActionRowBinding4 extends BindingUtils {
     * The argument order differs from the field order, so callers must pass views in this exact
     * positional order or the wrong widgets get assigned.
     */
-   public ActionRowBinding4(final DataBindingComponent component, final View root, final AppCompatTextView titleView, final MaterialButton actionButton, final AutoResizeTextView nameView, final AppCompatTextView detailView, final AppCompatTextView subtitleView, final AutoResizeTextView amountView, final AppCompatTextView dateView, final AutoResizeTextView ratingView, final AutoResizeTextView rankView, final ConstraintLayout container, final AppCompatTextView emptyLabel, final ShimmerLayout placeholderShimmer, final ConstraintLayout contentContainer, final ShimmerLayout avatarShimmer, final ShimmerLayout nameShimmer, final RecyclerView recyclerView, final CardsBinding cardsBinding, final ClubStatisticItemBinding statItemOne, final ClubStatisticItemBinding statItemTwo, final ClubStatisticItemBinding statItemThree, final AppCompatTextView footerView) {
+   public ActionRowBinding4(final DataBindingComponent component, final View root, final AppCompatTextView titleView, final MaterialButton actionButton, final AutoResizeTextView nameView, final AppCompatTextView detailView, final AppCompatTextView subtitleView, final AutoResizeTextView amountView, final AppCompatTextView dateView, final AutoResizeTextView ratingView, final AutoResizeTextView rankView, final ConstraintLayout container, final AppCompatTextView emptyLabel, final ShimmerLayout placeholderShimmer, final ConstraintLayout contentContainer, final ShimmerLayout avatarShimmer, final ShimmerLayout nameShimmer, final RecyclerView recyclerView, final PlainBindingBase cardsBinding, final TextPairBinding3 statItemOne, final TextPairBinding3 statItemTwo, final TextPairBinding3 statItemThree, final AppCompatTextView footerView) {
       // The 13 is passed on to BindingUtils; its meaning is defined there.
       super(component, root, 13);
       this.titleView = titleView;

@@ -46,6 +46,28 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
     * Each ClickListener carries the id that onItemClick switches on. The field name and its id
     * always match, for example mClickCallback7 is id 7.
     */
+   // The layout's views under the names this binding reads; the parent keeps them under its own.
+   public final AutoResizeTextView allGamesTab;
+   public final AutoResizeTextView nlhTab;
+   public final AutoResizeTextView plosTab;
+   public final AutoResizeTextView mttTab;
+   public final AppCompatTextView customRangeButton;
+   public final AppCompatTextView reloadButton;
+   public final AppCompatTextView refreshButton;
+   public final AppCompatTextView retryButton;
+   public final MaterialButton closeButton;
+   public final View historyButton;
+   public final ConstraintLayout emptyView;
+   public final ConstraintLayout blindView;
+   public final AppCompatTextView membersText;
+   public final AppCompatTextView emptyMembersView;
+   public final ShimmerLayout shimmerTotals;
+   public final ShimmerLayout shimmerMembers;
+   public final ShimmerLayout shimmerSummary;
+   public final PlainBindingBase includedSummary;
+   public final TextPairBinding3 volumeStatistic;
+   public final TextPairBinding3 countStatistic;
+   public final TextPairBinding3 memberStatistic;
    public final ClickListener mClickCallback10;
    public final ClickListener mClickCallback4;
    public final ClickListener mClickCallback8;
@@ -107,7 +129,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          (ShimmerLayout)bindings[9],
          (ShimmerLayout)bindings[10],
          (RecyclerView)bindings[16],
-         (SimpleBindingB)bindings[21],
+         (PlainBindingBase)bindings[21],
          (TextPairBinding3)bindings[18],
          (TextPairBinding3)bindings[19],
          (TextPairBinding3)bindings[20],
@@ -115,6 +137,27 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       );
       // This value is replaced at once by invalidateAll at the end of the constructor.
       this.mDirtyFlags = -1L;
+      this.blindView = (ConstraintLayout)bindings[1];
+      this.emptyMembersView = (AppCompatTextView)bindings[23];
+      this.allGamesTab = (AutoResizeTextView)bindings[3];
+      this.nlhTab = (AutoResizeTextView)bindings[4];
+      this.plosTab = (AutoResizeTextView)bindings[5];
+      this.mttTab = (AutoResizeTextView)bindings[6];
+      this.emptyView = (ConstraintLayout)bindings[7];
+      this.shimmerTotals = (ShimmerLayout)bindings[8];
+      this.shimmerMembers = (ShimmerLayout)bindings[9];
+      this.shimmerSummary = (ShimmerLayout)bindings[10];
+      this.closeButton = (MaterialButton)bindings[11];
+      this.customRangeButton = (AppCompatTextView)bindings[12];
+      this.reloadButton = (AppCompatTextView)bindings[13];
+      this.refreshButton = (AppCompatTextView)bindings[14];
+      this.retryButton = (AppCompatTextView)bindings[15];
+      this.membersText = (AppCompatTextView)bindings[24];
+      this.volumeStatistic = (TextPairBinding3)bindings[18];
+      this.countStatistic = (TextPairBinding3)bindings[19];
+      this.memberStatistic = (TextPairBinding3)bindings[20];
+      this.includedSummary = (PlainBindingBase)bindings[21];
+      this.historyButton = (View)bindings[22];
       // Tags are cleared on every bound view so the layout tags that mapBindings used for lookup
       // do not stay on the views.
       this.allGamesTab.setTag(null);
@@ -409,25 +452,25 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          case 7:
             model = this.model;
             if (model != null) {
-               model.gameTypeFilter.setValue(GameType.ALL);
+               model.getGameTypeFilter().setValue(GameType.ALL);
             }
             break;
          case 8:
             model = this.model;
             if (model != null) {
-               model.gameTypeFilter.setValue(GameType.NLH);
+               model.getGameTypeFilter().setValue(GameType.NLH);
             }
             break;
          case 9:
             model = this.model;
             if (model != null) {
-               model.gameTypeFilter.setValue(GameType.PLO);
+               model.getGameTypeFilter().setValue(GameType.PLO);
             }
             break;
          case 10:
             model = this.model;
             if (model != null) {
-               model.gameTypeFilter.setValue(GameType.MTT);
+               model.getGameTypeFilter().setValue(GameType.MTT);
             }
             break;
          default:
@@ -475,7 +518,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if (modelFlags != 0L) {
             // statType is a plain field, not a flow, so it is re-read only when the model changes.
             // A null model counts as the club case.
-            boolean notClub = model != null && model.statType != StatType.CLUB;
+            boolean notClub = model != null && model.getStatType() != StatType.CLUB;
             if (modelFlags != 0L) {
                dirtyFlags |= notClub ? 4294967296L : 2147483648L;
             }
@@ -498,7 +541,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if ((dirtyFlags & 0x6004L) != 0L) {
             StateFlow items;
             if (model != null) {
-               items = model.items;
+               items = model.getMembersCount();
             } else {
                items = null;
             }
@@ -519,7 +562,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if (periodFlags != 0L) {
             MutableStateFlow openGameDetails;
             if (model != null) {
-               openGameDetails = model.openGameDetails;
+               openGameDetails = model.getSelectedRange();
             } else {
                openGameDetails = null;
             }
@@ -565,7 +608,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if ((dirtyFlags & 0x6040L) != 0L) {
             StateFlow emptyMemberList;
             if (model != null) {
-               emptyMemberList = model.emptyMemberList;
+               emptyMemberList = model.isEmptyMemberList();
             } else {
                emptyMemberList = null;
             }
@@ -581,7 +624,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if ((dirtyFlags & 0x6100L) != 0L) {
             MutableStateFlow loadingFlow;
             if (model != null) {
-               loadingFlow = model.loading;
+               loadingFlow = model.getLoading();
             } else {
                loadingFlow = null;
             }
@@ -607,7 +650,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if (filterFlags != 0L) {
             MutableStateFlow gameTypeFilter;
             if (model != null) {
-               gameTypeFilter = model.gameTypeFilter;
+               gameTypeFilter = model.getGameTypeFilter();
             } else {
                gameTypeFilter = null;
             }
@@ -652,7 +695,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if ((dirtyFlags & 0x7880L) != 0L) {
             StatType statType;
             if (model != null) {
-               statType = model.statType;
+               statType = model.getStatType();
             } else {
                statType = null;
             }
@@ -704,7 +747,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
          if ((dirtyFlags & 0x6400L) != 0L) {
             MutableStateFlow membersTextFlow;
             if (model != null) {
-               membersTextFlow = model.membersText;
+               membersTextFlow = model.getTotalAmountText();
             } else {
                membersTextFlow = null;
             }
@@ -784,7 +827,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       if ((dirtyFlags & 0x21000000000L) != 0L) {
          MutableStateFlow totalVolumeFlow;
          if (model != null) {
-            totalVolumeFlow = model.totalVolumeText;
+            totalVolumeFlow = model.getTotalVolumeText();
          } else {
             totalVolumeFlow = null;
          }
@@ -810,7 +853,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       if ((dirtyFlags & 0x40000000000L) != 0L) {
          MutableStateFlow leagueCountFlow;
          if (model != null) {
-            leagueCountFlow = model.leagueCountText;
+            leagueCountFlow = model.getPlayersText();
          } else {
             leagueCountFlow = null;
          }
@@ -829,7 +872,7 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
       if ((dirtyFlags & 0x800000000L) != 0L) {
          MutableStateFlow memberCountFlow;
          if (model != null) {
-            memberCountFlow = model.memberCountText;
+            memberCountFlow = model.getPlayersText();
          } else {
             memberCountFlow = null;
          }
@@ -995,10 +1038,10 @@ public final class FragmentClubDetailsBinding extends ActionRowBinding4 implemen
 
       // The included bindings are flushed in the same pass, so their views update together with
       // this layout instead of on a later frame.
-      this.volumeStatistic.executePendingBindings();
-      this.countStatistic.executePendingBindings();
-      this.memberStatistic.executePendingBindings();
-      this.includedSummary.executePendingBindings();
+      executeBindingsOn(this.volumeStatistic);
+      executeBindingsOn(this.countStatistic);
+      executeBindingsOn(this.memberStatistic);
+      executeBindingsOn(this.includedSummary);
    }
 
    @Override

@@ -14,14 +14,15 @@ import app.clubdetails.ClubDetailsViewModel
 import app.ui.clicks.ClubItemsState
 import app.ui.clicks.ClubUiState
 import app.ui.binding.ActionRowBinding4
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import app.extensions.TimeFormatter
+import app.nav.actions.NavigationActions
+import io.brivalia.client.ui.widget.compose.StatType
 import dependencies.ClubDetailsViewModelFactory
 import app.extensions.appScope
-import extensions.asMoney
 import app.extensions.observeViewModel
-import extensions.toColor
-import extensions.toDrawable
 import io.brivalia.client.R
-import io.brivalia.client.ui.clubs.melvario.MelvaRioFragmentDirections
 import javax.inject.Inject
 import app.poker.ui.collectWhenStarted
 class ClubDetailsFragment : Fragment() {
@@ -37,14 +38,14 @@ class ClubDetailsFragment : Fragment() {
      * Lazy, so the adapter and the viewModel it captures are created on first use in
      * onViewCreated.
      */
-    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel) }
+    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel.statType) { gameId, createdOnly -> viewModel.sendGameReport(gameId, createdOnly) } }
     private lateinit var binding: ActionRowBinding4
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Instantiate binding and set ViewModel assignment
         binding = ActionRowBinding4.inflate(inflater, null, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.model = viewModel
+            it.setModel(viewModel)
         }
         return binding.root
     }
@@ -59,9 +60,6 @@ class ClubDetailsFragment : Fragment() {
         observeViewModel(viewModel)
         val itemDecoration = ClubUiState()
 
-        binding.root.setOnClickListener {
-            findNavController().navigate(MelvaRioFragmentDirections.actionGlobalReportsFragment())
-        }
 
         binding.recyclerView.apply {
             this.adapter = this@ClubDetailsFragment.adapter
@@ -80,21 +78,18 @@ class ClubDetailsFragment : Fragment() {
             if (it) viewModel.fetchClubDetails()
         }
 
-        binding.root.setOnClickListener {
-            findNavController().navigate(MelvaRioFragmentDirections.actionGlobalExportDataDialog())
-        }
 
         viewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) {
             // The first value is a pair: a positive flag and an amount; the second is the hands
             // text.
             val (totalPnl, totalHands) = it
-            binding.totalHands.text = totalHands
+            binding.emptyLabel.text = totalHands
             // A null pair leaves the text null.
-            binding.totalPnl.text = totalPnl?.second?.asMoney()
+            binding.footerView.text = totalPnl?.second?.let { TimeFormatter.format(false, it) }
             // A null pair or a false flag both give red, since only true picks green.
-            binding.totalPnl.setTextColor((if (totalPnl?.first == true) R.color.green else R.color.red).toColor(requireContext()))
+            binding.footerView.setTextColor(ContextCompat.getColor(requireContext(), if (totalPnl?.first == true) R.color.green else R.color.red))
             val viewIndicator = if (totalPnl?.first == true) R.drawable.ic_green_pnl_indicator else R.drawable.ic_green_pnl_indicator
-            binding.totalPnl.setCompoundDrawablesWithIntrinsicBounds(viewIndicator.toDrawable(requireContext()), null, null, null)
+            binding.footerView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), viewIndicator), null, null, null)
         }
     }
 
@@ -103,5 +98,10 @@ class ClubDetailsFragment : Fragment() {
         // Injection must run before viewModel is first read in onCreateView, or the lateinit
         // factory throws.
         appScope().injectClubDetailsFragment(this)
+    }
+
+    companion object {
+        /** The management screen's pager makes the tab with its club and the statistics' kind. */
+        fun newInstance(clubId: String, type: StatType) = ClubDetailsFragment().apply { arguments = bundleOf("clubId" to clubId, "type" to type) }
     }
 }
