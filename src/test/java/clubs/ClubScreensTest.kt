@@ -10,6 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListSkeletonBinding
 import app.ui.binding.PlayerListItemBinding
+import androidx.lifecycle.ViewModelProvider
+import app.melvario.ui.MelvaRioViewModel
+import app.ui.binding.FragmentClubDetailsBinding
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
+import app.melvario.ui.MelvaRioPage
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -118,5 +123,14 @@ class ClubScreensTest {
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
         waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
         assertTrue(header.firstLabel.text.startsWith("ID: "))
+        // The club details tab, as the pager makes it (the pager waits for its other tabs): a new club has no games.
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.ClubDetailsPage } }
+        val detailsPage = pages.value.pages.first { it.page is MelvaRioPage.ClubDetailsPage }.page as MelvaRioPage.ClubDetailsPage
+        val tab = ClubDetailsFragment.newInstance(detailsPage.clubId, detailsPage.type)
+        screen.childFragmentManager.beginTransaction().add(tab, null).commitNow()
+        val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
+        // Unattached (no pager), its view shows what the fragment itself sets: the empty list and no players.
+        waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
     }
 }
