@@ -43,6 +43,7 @@ import io.brivalia.client.ui.table.dialog.SoundSettingsDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 
 
 
@@ -156,5 +157,6 @@ public interface ClientComponent {
     void injectTransactionsFragment(io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment transactionsFragment);
 
     void injectTransactionDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment fragment);
+    void injectClubDetailsFragment(ClubDetailsFragment clubDetailsFragment);
 
 }
