@@ -22,6 +22,7 @@ import app.util.flow.tickerFlow
 import app.tables.host.TableEventHolder
 import app.lobby2.Area
 import app.viewmodel.CommonViewModel
+import app.table.flow.OptimisticStateFlow
 import app.viewmodel.stateInScope as stateInNullable
 import app.viewmodel.toStateFlow as stateInWithInitial
 import com.gazeborpc.gazebo.tables.poker.commandvariant.DepositType
@@ -54,16 +55,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 class TopUpViewModel(
-    private val address: AbstractGameAddress,
+    internal val address: AbstractGameAddress,
     private val tableRepo: TableRepo,
     private val rpc: RpcService,
     private val errorHandler: ErrorHandler,
-    private val resourceProvider: ResourceLookup,
+    internal val resourceProvider: ResourceLookup,
     private val timeProvider: TimeProvider,
     topUpBus: TableEventHolder,
-    private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-    private val personalDataRepo: PersonalDataRepo,
-    private val screenTracker: StickerState
+    internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    internal val personalDataRepo: PersonalDataRepo,
+    internal val screenTracker: StickerState
 ) : CommonViewModel() {
     var manualAmount = 0L
     private var autoBuyInSettings: AutoBuyInSettings? = null
@@ -392,6 +393,21 @@ class TopUpViewModel(
                 tableRepo.subscribeTable(tableId, RejectDeposit(null))
             }
         }
+    }
+
+    // The buy button's optimistic state (the panel's buy click, OnBuyClickedContinuation): it holds
+    // until the table's state version reaches the one the deposit was applied to.
+    val isCancelled = OptimisticStateFlow<Any?>(viewModelScope, tableState.map { it.version })
+
+    // The slider's position as the user drags it (the panel's seek bar); amount follows it.
+    fun setSliderPosition(position: Int) {
+        sliderPosition.value = position
+    }
+
+    // A deposit made through the queue: the panel was opened by the queue's top-up event, which no
+    // deposit offer closes, so it is hidden here.
+    suspend fun queueDeposit(amount: Long) {
+        visibilityEvents.emit(false)
     }
 
     /**

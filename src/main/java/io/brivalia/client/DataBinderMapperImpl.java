@@ -1805,6 +1805,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TransactionDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
+        case 98:
+            if ("layout/dlg_top_up_0".equals(tag)) {
+                return new app.ui.binding.PlaybackControlsBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_top_up is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.BR
-import app.R
-import app.callback.OnCheckedChangeListener
-import app.callback.OnClickListener
+import io.brivalia.client.R
+import binding.CheckChangeListener as OnCheckedChangeListener
+import binding.ClickListener as OnClickListener
+import app.extensions.SeekBarListener
 import app.extensions.TimeFormatter
-import app.model.switches.OnBuyClickedContinuation
+import app.model.switches.onBuyClicked
 import app.model.switches.TopUpViewModel
 import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setFormattedAmount
@@ -25,11 +25,9 @@ import app.poker.ui.setTimerText
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.emitOptimisticDefault
-import app.util.StringUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.StateFlow
-import metadataconstants.SeekBarListenerImpl
 
 /**
  * The os array comes from mapBindings with 19 slots. Slot 0 is the root layout, and slots 1 to 16
@@ -49,29 +47,29 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
     val mVolumeClickCallback: OnClickListener
     val mPlayClickCallback: OnClickListener
     val mNextClickCallback: OnClickListener
-    val mSeekBarCallback: SeekBarListenerImpl
+    val mSeekBarCallback: (Int) -> Unit
     val mRepeatClickCallback: OnClickListener
     val mCheckedCallback: OnCheckedChangeListener
 
     init {
-        warningText.tag = null
-        buyButton.tag = null
-        closeImage.tag = null
-        cancelButton.tag = null
-        maxText.tag = null
+        extraOne.tag = null
+        allInButton.tag = null
+        iconView.tag = null
+        confirmButton.tag = null
+        maxLabel.tag = null
         mRootLayout = os[0] as FrameLayout
         mRootLayout.tag = null
-        minText.tag = null
-        maxAmountText.tag = null
-        amountSeekBar.tag = null
-        limitText.tag = null
-        autoBuySwitch.tag = null
-        subtitleText.tag = null
-        retryButton.tag = null
-        timerText.tag = null
-        balanceText.tag = null
-        titleText.tag = null
-        amountText.tag = null
+        minLabel.tag = null
+        extraFour.tag = null
+        seekBar.tag = null
+        extraTwo.tag = null
+        autoSwitch.tag = null
+        hintView.tag = null
+        halfButton.tag = null
+        statusView.tag = null
+        balanceView.tag = null
+        extraThree.tag = null
+        valueLabel.tag = null
         setRootTag(root)
         // These source ids must match the branches in onClickCallbackInternal, and 4 is the switch
         // id handled by onCheckedChangeCallbackInternal.
@@ -79,7 +77,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         mVolumeClickCallback = OnClickListener(this, 5)
         mPlayClickCallback = OnClickListener(this, 2)
         mNextClickCallback = OnClickListener(this, 6)
-        mSeekBarCallback = SeekBarListenerImpl(this)
+        mSeekBarCallback = { position: Int -> dataModel?.setSliderPosition(position); Unit }
         mRepeatClickCallback = OnClickListener(this, 7)
         mCheckedCallback = OnCheckedChangeListener(this, 4)
         // This replaces the initial -1 with just 0x8000. Every update mask includes 0x8000, so the
@@ -149,7 +147,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             // isBuyBtnDisabled when that flow changes, when the model changes, or on a full
             // invalidation.
             if (dirtyFlags and 0xC001L != 0L) {
-                val checkedFlow = viewModelNew?.isBuyBtnDisabled
+                val checkedFlow = viewModelNew?.autoBuyInEnabled
                 // The slot number passed here is the localFieldId that onFieldChange later
                 // receives for this flow, so the two must stay in step.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, checkedFlow)
@@ -161,7 +159,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 sliderPosition = ViewDataBinding.safeUnbox(positionFlow?.value)
             }
             if (dirtyFlags and 0xC004L != 0L) {
-                val state = viewModelNew?.state
+                val state = viewModelNew?.dialogState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, state)
                 val stateValue = state?.value
                 if (stateValue != null) {
@@ -174,22 +172,22 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 seekBarDisabled = stateMaxInt == 0
             }
             if (dirtyFlags and 0xC008L != 0L) {
-                val availableFlow = viewModelNew?.autoBuyAvailable
+                val availableFlow = viewModelNew?.autoBuyInAvailable
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, availableFlow)
                 autoBuyAvailable = ViewDataBinding.safeUnbox(availableFlow?.value)
             }
             // dialogInfo (bit 0x10) and message (bit 0x100) are read together because the buy
             // button text combines both. A change to either one rebuilds that text.
             if (dirtyFlags and 0xC110L != 0L) {
-                val dialogInfo = viewModelNew?.dialogInfo
-                val message = viewModelNew?.message
+                val dialogInfo = viewModelNew?.timerSeconds
+                val message = viewModelNew?.buttonText
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, dialogInfo)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, message)
                 viewModelDialogInfoGetValue = dialogInfo?.value
                 viewModelMessageGetValue = message?.value
             }
             if (dirtyFlags and 0xC020L != 0L) {
-                val visibleFlow = viewModelNew?.isContentVisible
+                val visibleFlow = viewModelNew?.isVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, visibleFlow)
                 contentVisible = ViewDataBinding.safeUnbox(visibleFlow?.value)
             }
@@ -199,25 +197,25 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 viewModelAmountGetValue = amount?.value
             }
             if (dirtyFlags and 0xC080L != 0L) {
-                val title = viewModelNew?.title
+                val title = viewModelNew?.titleText
                 updateLiveDataRegistration(7, title)
                 viewModelTitleD = title?.value
             }
             val playingMask = dirtyFlags and 0xC000L
             if (playingMask != 0L) {
-                val playing = viewModelNew?.isPlaying ?: false
+                val playing = viewModelNew?.isSupportedAddress ?: false
                 if (playingMask != 0L) {
                     dirtyFlags = dirtyFlags or (if (playing) 0x20000L else 0x10000L)
                 }
                 // The drawable is chosen only when the model or a full invalidation is dirty.
                 // There is no field bit for isPlaying, so it is not observed between those events.
-                balanceDrawable = androidx.core.content.ContextCompat.getDrawable(balanceText.context, if (playing) 2131165944 else 2131165939)
+                balanceDrawable = androidx.core.content.ContextCompat.getDrawable(balanceView.context, if (playing) 2131165944 else 2131165939)
             }
             // 0xD200 combines the blocked bit 0x200 and the buyDisabled bit 0x1000. The limit hint
             // depends on both, so it is recomputed when either one changes.
             val blockedMask = dirtyFlags and 0xD200L
             if (blockedMask != 0L) {
-                val blockedFlow = viewModelNew?.isBuyBlocked
+                val blockedFlow = viewModelNew?.isNotValidAutoBuy
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, blockedFlow)
                 buyBlocked = ViewDataBinding.safeUnbox(blockedFlow?.value)
                 if (blockedMask != 0L) {
@@ -227,18 +225,18 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 }
             }
             if (dirtyFlags and 0xC400L != 0L) {
-                val subtitle = viewModelNew?.subtitle
+                val subtitle = viewModelNew?.subtitleText
                 updateLiveDataRegistration(10, subtitle)
                 viewModelSubtitleD = subtitle?.value
             }
             if (dirtyFlags and 0xC800L != 0L) {
-                val warningFlow = viewModelNew?.isWarningVisible
+                val warningFlow = viewModelNew?.isQueueMode
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, warningFlow)
                 warningVisible = ViewDataBinding.safeUnbox(warningFlow?.value)
             }
             if (dirtyFlags and 0xD000L != 0L) {
                 if (viewModelNew != null) {
-                    buyDisabledFlow = viewModelNew.buyDisabled
+                    buyDisabledFlow = viewModelNew.hasPendingRequest
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, buyDisabledFlow)
                 buyDisabledValue = buyDisabledFlow?.value
@@ -249,7 +247,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
                 buyButtonVisible = notBuyDisabled
             }
             if (dirtyFlags and 0xE000L != 0L) {
-                val disabledStateFlow = viewModelNew?.buyBtnDisabledState
+                val disabledStateFlow = viewModelNew?.buyBtnDisabled
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, disabledStateFlow)
                 minMaxVisible = ViewDataBinding.safeUnbox(disabledStateFlow?.value)
                 amountVisible = !minMaxVisible
@@ -258,7 +256,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         // the limit hint depends on buyDisabled as well, so read it when the buy is blocked
         if (dirtyFlags and 0x80000L != 0L) {
             if (viewModelNew != null) {
-                buyDisabledFlow = viewModelNew.buyDisabled
+                buyDisabledFlow = viewModelNew.hasPendingRequest
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 12, buyDisabledFlow)
             // If there is no model, this falls back to the value already read in the first pass,
@@ -273,34 +271,34 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         val limitVisible = if (limitMask == 0L || !buyBlocked) false else notBuyDisabled
 
         if (dirtyFlags and 0xC800L != 0L) {
-            warningText.setVisibleIf(warningVisible)
+            extraOne.setVisibleIf(warningVisible)
         }
         if (dirtyFlags and 0xD000L != 0L) {
-            buyButton.setVisibleIf(buyButtonVisible)
-            cancelButton.setVisibleIf(buyDisabled)
-            retryButton.setVisibleIf(buyDisabled)
-            timerText.setVisibleIf(buyDisabled)
+            allInButton.setVisibleIf(buyButtonVisible)
+            confirmButton.setVisibleIf(buyDisabled)
+            halfButton.setVisibleIf(buyDisabled)
+            statusView.setVisibleIf(buyDisabled)
             val styleRes = if (buyDisabled) 2132082837 else 2132082835
-            titleText.setTextAppearance(styleRes)
+            extraThree.setTextAppearance(styleRes)
         }
         // Listeners and the cleared amount text are applied only on a full invalidation, never on
         // a model swap or a field change.
         if (dirtyFlags and 0x8000L != 0L) {
-            buyButton.setOnClickListener(mVolumeClickCallback)
-            closeImage.setOnClickListener(mPlayClickCallback)
-            cancelButton.setOnClickListener(mRepeatClickCallback)
+            allInButton.setOnClickListener(mVolumeClickCallback)
+            iconView.setOnClickListener(mPlayClickCallback)
+            confirmButton.setOnClickListener(mRepeatClickCallback)
             mRootLayout.setOnClickListener(mRootClickCallback)
-            val seekBarListener: SeekBarListenerImpl? = mSeekBarCallback
+            val seekBarListener: ((Int) -> Unit)? = mSeekBarCallback
             if (seekBarListener == null) {
-                amountSeekBar.setOnSeekBarChangeListener(null)
+                seekBar.setOnSeekBarChangeListener(null)
             } else {
-                amountSeekBar.setOnSeekBarChangeListener(
-                    u1.d_2(seekBarListener)
+                seekBar.setOnSeekBarChangeListener(
+                    SeekBarListener(seekBarListener)
                 )
             }
-            autoBuySwitch.setOnCheckedChangeListener(mCheckedCallback)
-            retryButton.setOnClickListener(mNextClickCallback)
-            amountText.setText(null)
+            autoSwitch.setOnCheckedChangeListener(mCheckedCallback)
+            halfButton.setOnClickListener(mNextClickCallback)
+            valueLabel.setText(null)
         }
         // With dialogInfo = 125 and message "Buy", the text becomes "Buy (2:05)", with the seconds
         // padded to two characters by padLeft. A null message is concatenated as the string "null"
@@ -308,32 +306,30 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         if (dirtyFlags and 0xC110L != 0L) {
             val dialogInfo = viewModelDialogInfoGetValue
             if (dialogInfo == null) {
-                buyButton.text = viewModelMessageGetValue
+                allInButton.text = viewModelMessageGetValue
             } else {
-                buyButton.text =
+                allInButton.text =
                         viewModelMessageGetValue +
-                        (" (" + dialogInfo / 60 + ":" + StringUtils.padLeft(
-                            (dialogInfo % 60).toString(), 2
-                        ) + ")")
+                        (" (" + dialogInfo / 60 + ":" + (dialogInfo % 60).toString().padStart(2) + ")")
             }
         }
         if (dirtyFlags and 0xC200L != 0L) {
-            buyButton.setDisabledWithAlpha(buyBlocked)
+            allInButton.setDisabledWithAlpha(buyBlocked)
         }
         if (dirtyFlags and 0xC004L != 0L) {
-            maxText.text = TimeFormatter.format(false, viewModelStateMax)
-            minText.text = TimeFormatter.format(false, viewModelStateMin)
-            maxAmountText.setFormattedAmount(viewModelStateMax)
+            maxLabel.text = TimeFormatter.format(false, viewModelStateMax)
+            minLabel.text = TimeFormatter.format(false, viewModelStateMin)
+            extraFour.setFormattedAmount(viewModelStateMax)
             // The max is Int.MAX_VALUE while a state exists and 0 otherwise, which is what
             // seekBarDisabled tests.
-            amountSeekBar.max = stateMaxInt
-            amountSeekBar.setDisabledWithAlpha(seekBarDisabled)
-            balanceText.setFormattedAmount(viewModelStateBalance)
+            seekBar.max = stateMaxInt
+            seekBar.setDisabledWithAlpha(seekBarDisabled)
+            balanceView.setFormattedAmount(viewModelStateBalance)
         }
         if (dirtyFlags and 0xE000L != 0L) {
-            maxText.setVisibleOrHidden(minMaxVisible)
-            minText.setVisibleOrHidden(minMaxVisible)
-            maxAmountText.setVisibleOrHidden(amountVisible)
+            maxLabel.setVisibleOrHidden(minMaxVisible)
+            minLabel.setVisibleOrHidden(minMaxVisible)
+            extraFour.setVisibleOrHidden(amountVisible)
         }
         if (dirtyFlags and 0xC020L != 0L) {
             mRootLayout.setVisibleOrHidden(contentVisible)
@@ -341,27 +337,27 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         if (dirtyFlags and 0xC002L != 0L) {
             // Progress is written only when it differs, so an update that echoes the bar's own
             // current value does not reassign it.
-            if (sliderPosition != amountSeekBar.progress) {
-                amountSeekBar.progress = sliderPosition
+            if (sliderPosition != seekBar.progress) {
+                seekBar.progress = sliderPosition
             }
         }
         if (limitMask != 0L) {
-            limitText.setVisibleIf(limitVisible)
+            extraTwo.setVisibleIf(limitVisible)
         }
         if (dirtyFlags and 0xC008L != 0L) {
-            autoBuySwitch.setVisibleIf(autoBuyAvailable)
-            subtitleText.setVisibleIf(autoBuyAvailable)
+            autoSwitch.setVisibleIf(autoBuyAvailable)
+            hintView.setVisibleIf(autoBuyAvailable)
         }
         if (dirtyFlags and 0xC001L != 0L) {
             // The switch shows isBuyBtnDisabled, and onCheckedChangeCallbackInternal writes the
             // user's choice back into the same flow, which makes it a two-way binding.
-            CompoundButtonBindingAdapter.setChecked(autoBuySwitch, autoBuyChecked)
+            CompoundButtonBindingAdapter.setChecked(autoSwitch, autoBuyChecked)
         }
         if (dirtyFlags and 0xC400L != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, viewModelSubtitleD)
+            TextViewBindingAdapter.setText(hintView, viewModelSubtitleD)
         }
         if (dirtyFlags and 0xC010L != 0L) {
-            timerText.setTimerText(viewModelDialogInfoGetValue)
+            statusView.setTimerText(viewModelDialogInfoGetValue)
         }
         if (dirtyFlags and 0xC000L != 0L) {
             if (balanceDrawable != null) {
@@ -371,14 +367,14 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             }
             // Only the end slot (index 2) is replaced, and the other three compound drawables are
             // kept as they are.
-            val compoundDrawables = balanceText.compoundDrawables
-            balanceText.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], balanceDrawable, compoundDrawables[3])
+            val compoundDrawables = balanceView.compoundDrawables
+            balanceView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], balanceDrawable, compoundDrawables[3])
         }
         if (dirtyFlags and 0xC080L != 0L) {
-            TextViewBindingAdapter.setText(titleText, viewModelTitleD)
+            TextViewBindingAdapter.setText(extraThree, viewModelTitleD)
         }
         if (dirtyFlags and 0xC040L != 0L) {
-            amountText.setFormattedAmount(viewModelAmountGetValue)
+            valueLabel.setFormattedAmount(viewModelAmountGetValue)
         }
     }
 
@@ -549,7 +545,7 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
      * Ids 1, 2 and 7 all cancel, and ids 5 and 6 both start the buy continuation. With no model
      * set, a click does nothing.
      */
-    override fun onClickCallbackInternal(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // model.onCancel()
@@ -570,28 +566,15 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
             5 -> {
                 val modelNew = dataModel
                 if (modelNew != null) {
-                    val modelOrModelOnBuyClickedContinuation =
-                        OnBuyClickedContinuation(null, modelNew)
-
-                    // isCancelled is passed together with false and a continuation bound to this
+                    // isCancelled is passed together with false and a block bound to this
                     // model.
-                    emitOptimisticDefault(
-                        modelNew.isCancelled,
-                        false,
-                        modelOrModelOnBuyClickedContinuation
-                    )
+                    modelNew.isCancelled.emitOptimisticDefault(false) { modelNew.onBuyClicked() }
                 }
             }
             6 -> {
                 val modelNew = dataModel
                 if (modelNew != null) {
-                    val onBuyClickedContinuation = OnBuyClickedContinuation(null, modelNew)
-
-                    emitOptimisticDefault(
-                        modelNew.isCancelled,
-                        false,
-                        onBuyClickedContinuation
-                    )
+                    modelNew.isCancelled.emitOptimisticDefault(false) { modelNew.onBuyClicked() }
                 }
             }
             7 -> {
@@ -605,11 +588,11 @@ class PlaybackControlsBinding private constructor(bindingComponent: DataBindingC
         }
     }
 
-    override fun onCheckedChangeCallbackInternal(sourceId: Int, checked: Boolean) {
+    override fun onItemChecked(sourceId: Int, checked: Boolean) {
         val viewModel = dataModel
         if (viewModel != null) {
             val booleanValueOf = checked
-            val isBuyBtnDisabledFlow = viewModel.isBuyBtnDisabled
+            val isBuyBtnDisabledFlow = viewModel.autoBuyInEnabled
             // The checked state is stored directly in isBuyBtnDisabled, and the binding then
             // reflects it back through bit 0x1.
             isBuyBtnDisabledFlow.value = booleanValueOf

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.logout.showToast
 import app.lobby2.MappedBetFlow
 import app.repo.FirebaseAnalyticsTracker
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import rpc.CommandFailure
 import io.brivalia.client.R
 import io.brivalia.client.entities.TableAddress
@@ -17,57 +17,57 @@ import kotlinx.coroutines.launch
 internal suspend fun TopUpViewModel.onBuyClicked(): String? {
 
     val newBetAmount = amount.value ?: return null
-    val balance = state.value?.balance ?: return null
-    val autoReload = state.value?.currentStack
+    val balance = dialogState.value?.balance ?: return null
+    val autoReload = dialogState.value?.currentStack
 
     // Only table addresses that carry a tableId can take a deposit.
     val address = address as? TableAddress ?: return null
     val tableId = address.tableId ?: return null
     // The amount is cached before the request is sent, so it stays even if the deposit fails.
-    cachedAmount = newBetAmount
+    manualAmount = newBetAmount
 
     try {
 
-        val depositRequest = createDepositRequest(
-            newBetAmount = newBetAmount,
-            balance = balance,
-            autoReload = autoReload
+        val depositRequest = buildCommand(
+            amount = newBetAmount,
+            limit = balance,
+            currentStack = autoReload
         )
 
-        val deposit = submitDeposit(tableId, depositRequest)
+        val deposit = sendCommand(tableId, depositRequest) as String?
 
         // The queued deposit runs in its own coroutine, and the flag is cleared right away without
         // waiting for it.
-        if(isQueueDeposit.value){
+        if(isQueueMode.value){
             viewModelScope.launch {
                 queueDeposit(newBetAmount)
             }
-            isQueueDeposit.value = false
+            isQueueMode.value = false
         }
 
         // A missing state counts as not auto re-added, so the toast is shown.
-        val isAutoReAdded= state.value?.isRejectOnDismiss?: false
+        val isAutoReAdded= dialogState.value?.isRejectOnDismiss?: false
 
         if (!isAutoReAdded) {
-            showToast(resourceProvider.getString(R.string.deposit_requested))
+            showToast(resourceProvider.getString2(R.string.deposit_requested))
         }
 
         return deposit
     } catch (e: CommandFailure) {
         // Analytics logging runs in its own coroutine so it doesn't delay the error toast.
         viewModelScope.launch {
-            val firstScreen= U_2.p(screenTracker.currentScreen) ?: "unknown"
+            val firstScreen= screenTracker.stateFlow.first() ?: "unknown"
             val lastBalance= MappedBetFlow (
-                personalData.observeName(),
+                personalDataRepo.observeUserId(),
                 1
             )
-                analytics.logEvent(
-                    event = FirebaseAnalyticsTracker.Events.errorShownEvent(
-                        name = "IceException",
+                firebaseAnalyticsRepo.logEvent(
+                    FirebaseAnalyticsTracker.errorShownEvent(
+                        errorCode = "IceException",
                         screen = firstScreen,
-                        module = "top_up"
+                        action = "top_up"
                     ),
-                    U_2.n(lastBalance)
+                    lastBalance.first() as String?
                 )
         }
         // A failure without a message shows no toast.
