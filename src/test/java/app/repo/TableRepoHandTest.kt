@@ -247,6 +247,34 @@ class TableRepoHandTest {
         assertEquals(1_950L, ended.stackOf(firstId))
     }
 
+    @Test
+    fun theTopUpPanelOpensOnTheBuyInOfferAndItsBuyDepositsTheSlidersAmount() {
+        val address = headsUpTable()
+        val repo = tableRepo("hero")
+        val hero = Player(repo, address)
+        runBlocking { hero.send(hero.offered<Reserve>()) }
+        // The table screen's top-up panel (dlg_top_up) bound to its model, as the screen binds it.
+        val model = app.model.switches.TopUpViewModel(address, repo, SocketRpc("hero"), graph.get(), graph.get(), clock,
+            app.tables.host.TableEventHolder(), graph.get(), PersonalDataRepo(SocketRpc("hero"), graph.get(), graph.get(), graph.get(), graph.get()), graph.get())
+        val owner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+        }
+        val panel = androidx.databinding.DataBindingUtil.inflate<app.ui.binding.BetControlsBinding2>(
+            android.view.LayoutInflater.from(android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), io.brivalia.client.R.style.Theme_Lunapark)), 2131558548, null, false)
+        panel.setModel(model)
+        panel.lifecycleOwner = owner
+        // The buy-in offer opens it with the offer's range (in cents): 20 to the hero's 100 chips.
+        onMainLooper { model.isVisible.first { it }; model.dialogState.filterNotNull().first() }
+        panel.executePendingBindings()
+        assertEquals(android.view.View.VISIBLE, panel.root.visibility)
+        assertEquals("20", panel.minLabel.text.toString())
+        // The slider's far end is the range's top; buy deposits it.
+        panel.seekBar.progress = panel.seekBar.max
+        assertEquals(10_000L, onMainLooper { model.amount.first { it == 10_000L } })
+        panel.allInButton.performClick()
+        assertEquals(10_000L, runBlocking { hero.state { it.heroSeatIndex != null && it.stackOf("hero") == 10_000L } }.stackOf("hero"))
+    }
+
     /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */
     private fun <T> onMainLooper(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
