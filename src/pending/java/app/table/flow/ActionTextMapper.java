@@ -1,6 +1,6 @@
 package app.table.flow;
 
-import app.table.flow.TableStateViewModel2.SeatStatusMapping;
+import app.table.flow.HeroSeatViewModel.SeatStatusMapping;
 import com.gazeborpc.gazebo.tables.poker.SeatStatus;
 
 import kotlin.Unit;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function3;
 public final class ActionTextMapper extends SuspendLambda implements Function3 {
     public boolean isHeroActing;
     public SeatStatus seatStatus;
-    public final TableStateViewModel2 viewModel;
+    public final HeroSeatViewModel viewModel;
     
-    public ActionTextMapper(final TableStateViewModel2 viewModel, final Continuation<? super ActionTextMapper> continuation) {
+    public ActionTextMapper(final HeroSeatViewModel viewModel, final Continuation<? super ActionTextMapper> continuation) {
         super(3, (Continuation) continuation);
         this.viewModel = viewModel;
     }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function3;
 public final class BlindsStateLambda extends SuspendLambda implements Function3 {
     public boolean isStraddleActive;
     public boolean isBlindActive;
-    public final TableStateViewModel2 viewModel;
+    public final HeroSeatViewModel viewModel;
     
-    public BlindsStateLambda(final TableStateViewModel2 tableStateViewModel, final Continuation<? super BlindsStateLambda> continuation) {
+    public BlindsStateLambda(final HeroSeatViewModel tableStateViewModel, final Continuation<? super BlindsStateLambda> continuation) {
         super(3, (Continuation) continuation);
         this.viewModel = tableStateViewModel;
     }

@@ -32,7 +32,7 @@ public final class CurrentUserProfileLambda extends SuspendLambda implements Fun
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(o);
         // Values are passed in argument order: user id, avatar URL, display name; any may be null.
-        return new TableStateViewModel2.CurrentUserProfile(this.userId, this.avatarUrl, this.displayName);
+        return new HeroSeatViewModel.CurrentUserProfile(this.userId, this.avatarUrl, this.displayName);
     }
     
     public CurrentUserProfileLambda(final int arity, final Continuation continuation) {

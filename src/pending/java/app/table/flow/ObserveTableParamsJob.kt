@@ -38,7 +38,7 @@ internal class ObserveTableParamsJob(private val target: TableFragment) {
 
             // Assigned only after the collection above is set up. The view model is fetched again
             // on each restart.
-            target.binding.seatPanel.setPresenter(target.provideViewModel<TableStateViewModel2> {
+            target.binding.seatPanel.setPresenter(target.provideViewModel<HeroSeatViewModel> {
                 target.tableStateViewModelFactory
             })
         }

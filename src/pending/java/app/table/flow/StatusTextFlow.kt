@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StatusTextFlow(
     private val source: Flow<TableState>,
-    private val resources: TableStateViewModel2
+    private val resources: HeroSeatViewModel
 ) : Flow<String?> {
     /**
      * Each collect starts a new collection of the source. No state is shared between collectors.
@@ -20,7 +20,7 @@ class StatusTextFlow(
 
     private class StatusTextCollector(
         private val downstream: FlowCollector<String?>,
-        private val resources: TableStateViewModel2
+        private val resources: HeroSeatViewModel
     ) : FlowCollector<TableState> {
         override suspend fun emit(value: TableState) {
             // A missing hero index, an index past the seat list, or an empty seat all leave the

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
-import app.table.flow.TableStateViewModel2;
+import app.table.flow.HeroSeatViewModel;
 import io.brivalia.client.ui.table.TableSeatState;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
 import kotlinx.coroutines.flow.StateFlow;
@@ -123,7 +123,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     }
 
     @Override
-    public final void setPlayer(TableStateViewModel2 playerViewModel){
+    public final void setPlayer(HeroSeatViewModel playerViewModel){
         // Bit 2048 is in every per-flow mask, so a new player re-registers all ten of the player's
         // flows.
         player = playerViewModel;
@@ -243,7 +243,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TableStateViewModel2 userNameColorFlags = player;
+        HeroSeatViewModel userNameColorFlags = player;
         TableSeatState currentColorRes = seat;
         float assignedOptionalOffset = 0.0F;
         int clockIconColor;

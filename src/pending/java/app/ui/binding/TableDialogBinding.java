@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ClickListener;
-import app.table.flow.TableStateViewModel2;
+import app.table.flow.HeroSeatViewModel;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler;
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
@@ -27,7 +27,7 @@ public abstract class TableDialogBinding extends BindingUtils {
     public final ConstraintLayout layout;
     public TableViewModel table;
     public final BooleanBindingBase chips;
-    public TableStateViewModel2 listener;
+    public HeroSeatViewModel listener;
     public final CircularProgressShadow progressShadow;
     public ClickListener player;
     public final TableDialogAvatarBinding avatar;
@@ -53,7 +53,7 @@ public abstract class TableDialogBinding extends BindingUtils {
     /**
      * The setters are abstract; each subclass decides what it invalidates and when it rebinds.
      */
-    public abstract void setPresenter(TableStateViewModel2 tableStateViewModel2);
+    public abstract void setPresenter(HeroSeatViewModel tableStateViewModel2);
 
     public abstract void setExpanded(boolean bl);
 

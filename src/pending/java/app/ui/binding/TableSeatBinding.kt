@@ -18,7 +18,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressView
 import io.brivalia.client.ui.util.ViewVisibility
 import binding.ClickListener
 import state.TableData
-import app.table.flow.TableStateViewModel2
+import app.table.flow.HeroSeatViewModel
 import timer.TurnTimerProgress
 import app.poker.ui.setHighlightedText
 import app.poker.ui.setViewVisibility
@@ -110,7 +110,7 @@ class TableSeatBinding private constructor(
      * Each setter stores the value, marks its bit under the lock, notifies observers of the
      * property id, and schedules a rebind; presenter uses bit 0x10000.
      */
-    override fun setPresenter(presenter: TableStateViewModel2?) {
+    override fun setPresenter(presenter: HeroSeatViewModel?) {
         this.presenter = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
 
-import app.table.flow.TableStateViewModel2;
+import app.table.flow.HeroSeatViewModel;
 
 /**
  * Two variables, mSeat and mPlayer, are bound independently; either may be null.
  */
 public abstract class TableSeatBinding2 extends BindingUtils {
     public TableViewModel mSeat;
-    public TableStateViewModel2 mPlayer;
+    public HeroSeatViewModel mPlayer;
     public final TextView cardLabel;
     public final TextView amountLabel;
     public final AutoResizeTextView potLabel;
@@ -37,5 +37,5 @@ public abstract class TableSeatBinding2 extends BindingUtils {
      */
     public abstract void setSeat(final TableViewModel seat);
 
-    public abstract void setPlayer(final TableStateViewModel2 player);
+    public abstract void setPlayer(final HeroSeatViewModel player);
 }

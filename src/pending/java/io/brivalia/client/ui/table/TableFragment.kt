@@ -88,7 +88,7 @@ class TableFragment : Fragment() {
     @Inject lateinit var topUpViewModelFactoryProvider: TopUpViewModelFactory
     @Inject lateinit var viewImageSnapshotSaver: ScreenshotSaver
 
-    /** The hero seat's view model (`TableStateViewModel2`) comes from the app's view-model factory. */
+    /** The hero seat's view model (`HeroSeatViewModel`) comes from the app's view-model factory. */
     val tableStateViewModelFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     lateinit var binding: TableControlsBinding2
