@@ -137,7 +137,7 @@ object ClientBindings {
         // The user's preferences ("UserPreferences"): the language the activity reads, and what logout clears.
         SharedPreferences::class.java to { factory(UserPreferencesFactory::class.java) },
         ResourceLookup::class.java to { get<LocalizedResources>() },
-        ErrorHandler::class.java to { LoggingErrorHandler },
+        ErrorHandler::class.java to { factory(app.di2.AnalyticsTrackerFactory::class.java) },
         LogoutService::class.java to { get<SessionClearerImpl>() },
         AppDependencies::class.java to { AppDependencies(SessionStore(), ConfigRepository(), SettingsStore()) },
         ConfigFactory::class.java to { ConfigFactory(get(), Provider { get<AppConfigValues>() }) },

@@ -29,7 +29,7 @@ public class AnalyticsTrackerFactory(
     val auth = authProvider.get()
     // Reads the current session lazily whenever an error is reported.
     return ErrorHandlerImpl(context, analyticsRepo, screenTracker) {
-      auth.authState.first()?.userId
+      auth.currentUser().first()?.id
     }
   }
 }
