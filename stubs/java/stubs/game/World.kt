@@ -44,6 +44,8 @@ class World {
         val waiting = LinkedHashSet<String>()
         val suspended = LinkedHashSet<String>()
         val managers = linkedSetOf(ownerId)
+        // Each club's stop-loss amount and its settings, as setupStopLoss keeps them.
+        val stopLoss = HashMap<String, Pair<Long, Any?>>()
     }
 
     class Tournament(val id: String, val areaId: String, val ownerId: String, val params: Map<*, *>) {
@@ -196,7 +198,10 @@ class World {
         "isPublic" to c.isPublic, "areaId" to c.id, "parentAreaId" to c.leagueId)
 
     private fun leagueValue(l: League, viewer: User) = obj("Gazebo.Leagues.League", "leagueId" to l.id,
-        "clubs" to l.clubs.mapNotNull { clubs[it]?.let { c -> clubValue(c, viewer) } }, "displayId" to l.displayId,
+        "clubs" to l.clubs.map { c -> obj("Gazebo.Leagues.Club", "clubId" to c, "stopLoss" to (l.stopLoss[c]?.first ?: 0L), "isSuspended" to (c in l.suspended),
+            // the club's players' result at its cash tables, which the stop-loss is measured against
+            "stopLossProfit" to (clubs[c]?.let { club -> cashTables(club).sumOf { t -> t.completed.sumOf { it.profit } } } ?: 0L), "stoplosses" to l.stopLoss[c]?.second) },
+        "displayId" to l.displayId,
         "clubWaitingForApprovalIds" to l.waiting.toList(), "ownerId" to l.ownerId, "ownerClubId" to l.ownerClubId,
         "leagueClubsInfo" to null, "name" to l.name)
 
@@ -500,7 +505,12 @@ class World {
             val l = league(a.req(2)); requireLeagueManager(u, l)
             a.strings(1).orEmpty().forEach { if (method == "assignManagers") l.managers.add(it) else if (it != l.ownerId) l.managers.remove(it) }; null
         }
-        "setupStopLoss" -> null
+        "setupStopLoss" -> {
+            val l = league(a.req(1)); requireLeagueManager(u, l)
+            val c = a.req(2)
+            if (c !in l.clubs) throw Fail("Gazebo.Leagues.ClubNotExistInLeague", "The club is not in the league")
+            l.stopLoss[c] = (a.n(3) ?: 0L) to a.l.getOrNull(4); null
+        }
         "getLeague" -> leagueValue(league(a.req(0)), u)
         "findLeagueByIdentity" -> {
             val values = (a.m(0)?.values ?: emptyList<Any?>())

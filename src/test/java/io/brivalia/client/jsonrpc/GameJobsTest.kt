@@ -89,7 +89,9 @@ class GameJobsTest {
         val owner = StandInSession(app, "u1")
         val clubId = club(owner, StandInSession(app, "u2"))
         val leagueId = run { LeaguesService(owner.rpc, "Leagues").createLeague(ownerClubId = clubId, name = "Aces League") }
-        run { LeagueRepo(owner.rpc).assignManagers(managerIds = listOf("u2"), leagueId = leagueId) }
+        val leagues = LeagueRepo(owner.rpc)
+        run { leagues.assignManagers(managerIds = listOf("u2"), leagueId = leagueId) }
+        assertEquals(listOf(clubId), run { leagues.observeLeague(leagueId).first().single().clubs.map { it.clubId } })
         val repo = MelvarioRepo(ClubService(owner.rpc, "Clubs"), LeaguesService(owner.rpc, "Leagues"), owner.auth)
         val listed = run { repo.getLeagueManagers(clubId).first { it.isNotEmpty() } }
         assertEquals(listOf("u1", "u2"), listed.map { it.id })
