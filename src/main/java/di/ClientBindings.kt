@@ -186,6 +186,8 @@ object ClientBindings {
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
         // The transactions tab's view model maker (its club from the fragment's arguments, TransactionsVmFactory).
         app.transactions.TransactionsVmFactory.Provider::class.java to { app.transactions.ProviderImpl(app.transactions.ProviderDeps(Provider { get<MelvarioRepo>() }, Provider { get<WalletRepository>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() }, Provider { get<ResourceLookup>() })) },
+        // The club lobby's view-model maker: its first argument is the fragment's isEmbedded flag, the others from the graph.
+        app.lobby.LobbyViewModelFactory::class.java to { app.lobby.LobbyViewModelFactory { embedded -> LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(embedded, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as LobbyViewModel } },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -7,12 +7,10 @@ internal class JaldafenPreviewProvider(
     private val fragment: LobbyFragment,
 ) : () -> JaldafenTablePreviewViewModel {
     /**
-     * Resolves the view model through the fragment's factory holder at index 1 each time it is
+     * Resolves the view model through the fragment's factory holder's creator at index 1 each time it is
      * invoked.
      */
     override fun invoke(): JaldafenTablePreviewViewModel {
-        val holderProvider = fragment.jaldafenVmFactoryProvider
-        val vmFactory = holderProvider.get(1)
-        return vmFactory.get(JaldafenTablePreviewViewModel::class.java)
+        return fragment.adapterFactory.creator.create(1)
     }
 }

@@ -3,7 +3,7 @@ package app.lobby3
 import app.lobby2.LobbyItemOrCountHandler
 import app.lobby2.SeatActionMapper
 import app.lobby2.SeatFragmentBinder
-import app.lobby2.TableActionHandler
+import app.lobby2.TournamentClickHandler
 import app.ui.binding.ActionPanelBinding3
 import app.ui.binding.StatsRowBinding2
 
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LobbyAdapter(
         val onTableSelected: LobbyItemOrCountHandler,
-        val onTableAction: TableActionHandler,
+        val onTableAction: TournamentClickHandler,
         val onTournamentSelected: SeatActionMapper,
         val onTournamentAction: SeatFragmentBinder
 ) : ListAdapter<LobbyItem, LobbyAdapter.BaseViewHolder>(LobbyItemDiffCallback()) {

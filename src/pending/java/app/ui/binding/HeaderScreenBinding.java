@@ -23,23 +23,23 @@ public abstract class HeaderScreenBinding extends BindingUtils {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final PlayerCardBinding2 playerCard;
+    public final DataBindingBase2 playerCard;
     public final AppCompatImageButton actionButton;
     public final ConstraintLayout header;
-    public final ChipPairBinding chipPair;
+    public final PlayerCardBinding2 chipPair;
     public final TextView subtitle;
     public final LinearLayout tabsRow;
-    public final TablePreviewBinding tablePreview;
-    public final RecyclerView list;
+    public final ChipPairBinding tablePreview;
+    public final RecyclerView recyclerList;
     public final ConstraintLayout contentLayout;
     public final ImageView badge;
-    public final DataBindingBase2 icon;
+    public final BaseDataBinding icon;
     public final ViewPager2 viewPager;
     public final TextView footerText;
     public final AppCompatTextView titleText;
-    public final BaseDataBinding tabOne;
-    public final BaseDataBinding tabTwo;
-    public final BaseDataBinding tabThree;
+    public final TablePreviewBinding tabOne;
+    public final TablePreviewBinding tabTwo;
+    public final TablePreviewBinding tabThree;
 
     public LobbyViewModel viewModel;
 
@@ -47,9 +47,9 @@ public abstract class HeaderScreenBinding extends BindingUtils {
      * Parameters are assigned one-to-one to the fields of the same name. Callers must keep this
      * exact order because several neighbouring parameters share a type.
      */
-    public HeaderScreenBinding(DataBindingComponent component, View view, PlayerCardBinding2 playerCard, AppCompatImageButton actionButton, ConstraintLayout header, ChipPairBinding chipPair, TextView subtitle, LinearLayout tabsRow, TablePreviewBinding tablePreview, RecyclerView list,
-                               ConstraintLayout contentLayout, ImageView badge, DataBindingBase2 icon, ViewPager2 viewPager, TextView footerText, AppCompatTextView titleText, BaseDataBinding tabOne,
-                               BaseDataBinding tabTwo, BaseDataBinding tabThree) {
+    public HeaderScreenBinding(DataBindingComponent component, View view, DataBindingBase2 playerCard, AppCompatImageButton actionButton, ConstraintLayout header, PlayerCardBinding2 chipPair, TextView subtitle, LinearLayout tabsRow, ChipPairBinding tablePreview, RecyclerView recyclerList,
+                               ConstraintLayout contentLayout, ImageView badge, BaseDataBinding icon, ViewPager2 viewPager, TextView footerText, AppCompatTextView titleText, TablePreviewBinding tabOne,
+                               TablePreviewBinding tabTwo, TablePreviewBinding tabThree) {
         // 23 local fields are reserved, more than the 17 views stored here. The count also covers
         // state the subclass observes.
         super(component, view, 23);
@@ -60,7 +60,7 @@ public abstract class HeaderScreenBinding extends BindingUtils {
         this.subtitle = subtitle;
         this.tabsRow = tabsRow;
         this.tablePreview = tablePreview;
-        this.list = list;
+        this.recyclerList = recyclerList;
         this.contentLayout = contentLayout;
         this.badge = badge;
         this.icon = icon;
@@ -76,4 +76,9 @@ public abstract class HeaderScreenBinding extends BindingUtils {
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(LobbyViewModel viewModel);
+
+    /** frag_lobby (2131558574), the club lobby's screen. */
+    public static HeaderScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558574, root, attachToRoot);
+    }
 }

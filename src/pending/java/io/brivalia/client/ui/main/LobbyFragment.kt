@@ -20,11 +20,11 @@ import app.extensions.observeResumed
 import app.extensions.observeViewModel
 import app.lobby2.CarouselPageSync
 import app.lobby2.CarouselPageUpdate
-import app.lobby2.CenterTablePreviewProvider
 import app.lobby2.ConfirmationListener
 import app.lobby2.DialogActionHandler
 import app.lobby2.FragmentActionHandler
 import app.lobby2.InitTablesListContinuation
+import app.lobby2.JaldafenPreviewViewModelProvider
 import app.lobby2.LeftTablePreviewProvider
 import app.lobby2.LobbyFragmentArgs
 import app.lobby2.LobbyItemClickHandler
@@ -49,6 +49,7 @@ import app.lobby3.DailyRewardAdapter
 import app.lobby3.LobbyAdapter
 import app.lobby3.SeatsAdapter
 import app.lobby3.SpacingItemDecoration
+import app.lobby.LobbyViewModelFactory
 import app.poker.ui.RecyclerScrollListener
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
@@ -76,7 +77,7 @@ class LobbyFragment: Fragment() {
         DailyRewardAdapter()
     }
 
-    private val args: LobbyFragmentArgs by navArgs()
+    val args: LobbyFragmentArgs by navArgs()
 
     /**
      * The factory producer is read the first time viewModel is used, which is after injection in
@@ -89,7 +90,7 @@ class LobbyFragment: Fragment() {
      */
     private val leftTablePreview: JaldafenTablePreviewViewModel by lazy(LeftTablePreviewProvider(0, this))
 
-    private val centerTablePreview: JaldafenTablePreviewViewModel by lazy(CenterTablePreviewProvider(this))
+    private val centerTablePreview: JaldafenTablePreviewViewModel by lazy(JaldafenPreviewViewModelProvider(this))
 
     private val rightTablePreview: JaldafenTablePreviewViewModel by lazy(RightTablePreviewProvider(0, this))
 
@@ -107,6 +108,9 @@ class LobbyFragment: Fragment() {
     @Inject
     lateinit var settings: LobbySettings
 
+    @Inject
+    lateinit var lobbyViewModelFactoryProvider: LobbyViewModelFactory
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection happens here rather than in onCreate, so injected fields must not be read
         // before onCreateView.
@@ -114,7 +118,7 @@ class LobbyFragment: Fragment() {
         // Inflated with a null parent, so the root's layout params come only from its own layout.
         binding = HeaderScreenBinding.inflate(inflater, null, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LobbyFragment.viewModel
+            setViewModel(this@LobbyFragment.viewModel)
         }
 
         // Pending actions are collected on the view lifecycle, so none are dispatched while there
@@ -175,9 +179,9 @@ class LobbyFragment: Fragment() {
             InitTablesListContinuation(lobbyListAdapter, this, itemDecoration, null)
         )
 
-        binding.tabOne.viewModel = leftTablePreview
-        binding.tabTwo.viewModel = centerTablePreview
-        binding.tabThree.viewModel = rightTablePreview
+        binding.tabOne.setViewModel(leftTablePreview)
+        binding.tabTwo.setViewModel(centerTablePreview)
+        binding.tabThree.setViewModel(rightTablePreview)
 
         observeViewModel(viewModel)
 
