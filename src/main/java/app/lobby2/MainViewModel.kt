@@ -142,6 +142,11 @@ class MainViewModel(
 
     val bottomNavPosition: MutableStateFlow<BottomNavPosition> = MutableStateFlow(BottomNavPosition.LOBBY)
 
+    /** The "go_to_lobby" result: the page goes back to its LOBBY tab (as `MainFragmentResultListener`). */
+    fun goToLobby() {
+        bottomNavPosition.value = BottomNavPosition.LOBBY
+    }
+
     val notifications =
         notificationRepo.primaryFlow.shareInWhileSubscribed(viewModelScope)
 
