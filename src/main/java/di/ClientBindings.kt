@@ -186,6 +186,8 @@ object ClientBindings {
         StateFactoryOwner.StateFactory::class.java to { StateFactoryImpl(StateDependencies(Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<StickerState>() }, Provider { get<ResourceLookup>() })) },
         // The transactions tab's view model maker (its club from the fragment's arguments, TransactionsVmFactory).
         app.transactions.TransactionsVmFactory.Provider::class.java to { app.transactions.ProviderImpl(app.transactions.ProviderDeps(Provider { get<MelvarioRepo>() }, Provider { get<WalletRepository>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() }, Provider { get<ResourceLookup>() })) },
+        // The clubs tabs' filters (agents' sort order, members' filters): one store, reset with the area (AreaRepositoryFactory's).
+        app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

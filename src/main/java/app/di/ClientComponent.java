@@ -157,4 +157,6 @@ public interface ClientComponent {
 
     void injectTransactionDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment fragment);
 
+    void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
+
 }

@@ -1964,6 +1964,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.MelvaRioTransactionsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
+            case 106:
+                if ("layout/frag_melvario_agents_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, app.ui.binding.FragMelvarioAgentsBinding.sViewsWithIds);
+                    app.ui.binding.FragMelvarioAgentsBinding binding = new app.ui.binding.FragMelvarioAgentsBinding(bindingComponent, view, (RecyclerView) bindings[1]);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario_agents is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

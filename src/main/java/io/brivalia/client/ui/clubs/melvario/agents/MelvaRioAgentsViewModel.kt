@@ -188,6 +188,26 @@ class MelvaRioAgentsViewModel constructor(
         viewModelScope.launch { load() }
     }
 
+    /** The list's period row: each tap moves the stats to the next period (today, this week, last week, overall). */
+    fun onPeriodClick() {
+        val periods = listOf(PeriodFilter.TodayPeriod, PeriodFilter.ThisWeekPeriod, PeriodFilter.LastWeekPeriod, PeriodFilter.OverallPeriod)
+        clubState.value = periods[(periods.indexOf(clubState.value) + 1) % periods.size]
+    }
+
+    /** An agent's row opens its details dialog: `MelvaRioAgentDetailsDialogFragment` waits (pending). */
+    fun onAgentClick(agent: AgentListItem.ClubAgent) = Unit
+
+    /** The header's sort and the search row's filter open the agents filter: `MelvaRioAgentsFilterDialog` waits. */
+    fun onSortClick() = Unit
+
+    fun onFilterClick() = Unit
+
+    /** The search row's hint opens the search field, which no layout of the tree has yet. */
+    fun onSearchClick() = Unit
+
+    /** The summary's export (XLS upload) has no service in the tree. */
+    fun onUploadClick() = Unit
+
     /** A loaded result's members; null while loading. */
     private val <T> LoadableContent<T>.data: T?
         get() = (this as? LoadableContent.Result<T>)?.content

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.AgentsRecyclerBinding
+import app.ui.binding.FragMelvarioAgentsBinding as AgentsRecyclerBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
 import app.extensions.observeViewModel
@@ -85,7 +85,7 @@ class MelvaRioAgentsFragment : Fragment() {
         // The decoration gets the same list as the adapter so its spacing follows the rows
         // currently shown.
         viewModel.listItems.observe(viewLifecycleOwner) { items ->
-            spacingDecoration.items = items
+            spacingDecoration.agents = items
             adapter.submitList(items)
         }
 

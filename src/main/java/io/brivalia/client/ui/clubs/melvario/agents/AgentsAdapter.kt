@@ -2,11 +2,11 @@ package io.brivalia.client.ui.clubs.melvario.agents
 
 import android.view.LayoutInflater
 import android.view.View
-import databinding.AgentCaptionBinding
+import app.ui.binding.AgentItemBinding3 as AgentCaptionBinding
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.AgentItemBinding
-import app.ui.binding.InputFormBinding
 import app.ui.binding.TextItemBinding
-import app.ui.binding.TextStateBinding
 import io.brivalia.client.R
 import app.poker.ui.GenericListAdapter
 
@@ -32,23 +32,23 @@ class AgentsAdapter(
             AgentViewHolder(AgentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         })
         addViewType({ it is AgentListItem.DownlineSummary }, { parent ->
-            AgentHeaderViewHolder(InputFormBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AgentHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_summary, parent, false))
         })
         addViewType({ it is AgentListItem.FooterEmpty }, { parent ->
-            AgentCountViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AgentCountViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
         })
         addViewType({ it is AgentListItem.HeaderCaption }, { parent ->
-            AgentActionViewHolder(AgentCaptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AgentActionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558712, parent, false))
         })
         addViewType({ it is AgentListItem.SearchItem }, { parent ->
-            AgentDetailViewHolder(TextStateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AgentDetailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_search, parent, false))
         })
         addViewType({ it is AgentListItem.Skeleton }, { parent ->
             EmptyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_skeleton, parent, false))
         })
         // Loading rows have no identity match in AgentItemDiffCallback, so they are re-created on
         // every list update.
-        addViewType({ it is AgentListItem.Loading }, { parent ->
+        addViewType({ it is AgentListItem.TimeIntervalButtons }, { parent ->
             LoadingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_loading, parent, false))
         })
     }
@@ -57,7 +57,7 @@ class AgentsAdapter(
 
         override fun bind(item: AgentListItem.ClubAgent) {
             item.let { agent ->
-                binding.agent = agent
+                binding.setAgent(agent)
                 // Listener is set again on each bind so a recycled view always reports the agent
                 // it currently shows.
                 binding.root.setOnClickListener { onHeaderClick(agent) }
@@ -70,7 +70,7 @@ class AgentsAdapter(
 
         override fun bind(item: AgentListItem.HeaderCaption) {
             item.let { agent ->
-                binding.agent = agent
+                binding.setAgent(agent)
                 // Only the menu button is clickable; no pending bindings are executed, so the
                 // caption text updates on the next frame.
                 binding.menuButton.setOnClickListener {
@@ -80,18 +80,20 @@ class AgentsAdapter(
         }
     }
 
-    inner class AgentHeaderViewHolder(val binding: InputFormBinding) : GenericListAdapter.ViewHolder<AgentListItem.DownlineSummary>(binding.root) {
+    inner class AgentHeaderViewHolder(val binding: View) : GenericListAdapter.ViewHolder<AgentListItem.DownlineSummary>(binding) {
 
         override fun bind(item: AgentListItem.DownlineSummary) {
             item.let {
-                binding.first = it.title
-                binding.third = it.downlineTitle
-                binding.second = it.items
-                binding.fourth = it.turnover
-                binding.fifth = it.week
-                // canUploadXls is bound to the enabled flag of the summary form.
-                binding.enabled = it.canUploadXls
-                binding.executePendingBindings()
+                binding.findViewById<TextView>(R.id.winningsText)!!.text = it.winnings
+                binding.findViewById<TextView>(R.id.handsText)!!.text = it.hands
+                binding.findViewById<TextView>(R.id.rakeText)!!.text = it.rake
+                binding.findViewById<TextView>(R.id.sendOutText)!!.text = it.sendOut
+                binding.findViewById<TextView>(R.id.claimedBackText)!!.text = it.claimedBack
+                // The export button is enabled once the totals are loaded.
+                binding.findViewById<View>(R.id.uploadButton)!!.apply {
+                    isEnabled = !it.isLoading
+                    setOnClickListener { onUploadClick() }
+                }
             }
         }
     }
@@ -100,26 +102,21 @@ class AgentsAdapter(
      * One row carries three tap targets: title opens the period choice, hint opens search,
      * subtitle opens the filter.
      */
-    inner class AgentDetailViewHolder(val binding: TextStateBinding) : GenericListAdapter.ViewHolder<AgentListItem.SearchItem>(binding.root) {
+    inner class AgentDetailViewHolder(val binding: View) : GenericListAdapter.ViewHolder<AgentListItem.SearchItem>(binding) {
 
         override fun bind(item: AgentListItem.SearchItem) {
             item.let {
-                binding.state = it.searchState
-                binding.expanded = it.showCourse
-
-                binding.titleView.setOnClickListener {
+                binding.findViewById<View>(R.id.titleView)!!.setOnClickListener {
                     onPeriodClick()
                 }
 
-                binding.hintView.setOnClickListener {
+                binding.findViewById<View>(R.id.hintView)!!.setOnClickListener {
                     onSearchClick()
                 }
 
-                binding.subtitleView.setOnClickListener {
+                binding.findViewById<View>(R.id.subtitleView)!!.setOnClickListener {
                     onFilterClick()
                 }
-
-                binding.executePendingBindings()
             }
         }
     }
@@ -131,7 +128,7 @@ class AgentsAdapter(
 
         override fun bind(item: AgentListItem.FooterEmpty) {
             item.let {
-                binding.textView.text = it.title
+                binding.text.text = it.footerText
             }
         }
     }
@@ -140,5 +137,12 @@ class AgentsAdapter(
      * Skeleton and Loading rows show static layouts and bind no data.
      */
     class EmptyViewHolder(view: View) : GenericListAdapter.ViewHolder<AgentListItem.Skeleton>(view)
-    class LoadingViewHolder(view: View) : GenericListAdapter.ViewHolder<AgentListItem.Loading>(view)
+    inner class LoadingViewHolder(view: View) : GenericListAdapter.ViewHolder<AgentListItem.TimeIntervalButtons>(view) {
+
+        /** The period row: the chosen period's name; a tap opens the period choice. */
+        override fun bind(item: AgentListItem.TimeIntervalButtons) {
+            itemView.findViewById<TextView>(R.id.periodText)!!.text = item.currentType.toString()
+            itemView.setOnClickListener { onPeriodClick() }
+        }
+    }
 }
