@@ -130,5 +130,10 @@ class ClubTabJobsTest {
         val agent = list.single { it is AgentListItem.ClubAgent } as AgentListItem.ClubAgent
         assertEquals(Triple("u2", "1", AgentsOrder.AGENT_MEMBER_COUNT), Triple(agent.id, agent.agentGroupMembers, agent.sortingProgram))
         assertTrue(list.any { it is AgentListItem.DownlineSummary && !it.isLoading })
+        // The tab's adapter makes a row for every item (period row first) and the agent's row shows the agent.
+        val adapter = io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter({}, {}, {}, {}, {}, {}).apply { submitList(list) }
+        val rows = list.indices.map { i -> adapter.onCreateViewHolder(android.widget.FrameLayout(app), adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) } }
+        val shown = ArrayList<android.view.View>().also { rows[list.indexOf(agent)].itemView.findViewsWithText(it, agent.name, android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(agent.name.isNotEmpty() && shown.isNotEmpty())
     }
 }
