@@ -188,6 +188,8 @@ object ClientBindings {
         app.transactions.TransactionsVmFactory.Provider::class.java to { app.transactions.ProviderImpl(app.transactions.ProviderDeps(Provider { get<MelvarioRepo>() }, Provider { get<WalletRepository>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() }, Provider { get<ResourceLookup>() })) },
         // The club lobby's view-model maker: its first argument is the fragment's isEmbedded flag, the others from the graph.
         app.lobby.LobbyViewModelFactory::class.java to { app.lobby.LobbyViewModelFactory { embedded -> LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(embedded, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as LobbyViewModel } },
+        // The clubs tabs' filters (agents' sort order, members' filters): one store, reset with the area (AreaRepositoryFactory's).
+        app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

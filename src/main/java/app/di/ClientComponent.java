@@ -159,4 +159,6 @@ public interface ClientComponent {
     void injectTransactionDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment fragment);
     void injectClubDetailsFragment(ClubDetailsFragment clubDetailsFragment);
 
+    void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
+
 }
