@@ -1330,6 +1330,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
         }
+        case  27: {
+          if ("layout/dialog_leave_club_final_step_0".equals(tag)) {
+            // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at
+            // 2 and 1, in that order. Only the two buttons, the root and the two texts have their
+            // tags cleared; the image keeps its tag.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, app.ui.binding.ScoreRowBinding.sViewsWithIds);
+            AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+            MaterialButton button4 = (MaterialButton) bindings[4];
+            MaterialButton button3 = (MaterialButton) bindings[3];
+            TextView textView2 = (TextView) bindings[2];
+            TextView textView1 = (TextView) bindings[1];
+            app.ui.binding.ScoreRowBinding binding = new app.ui.binding.ScoreRowBinding(bindingComponent, view, imageView5, button4, button3,
+                textView2, textView1);
+            binding.mDirtyFlags = -1L;
+            binding.primaryButton.setTag(null);
+            binding.secondaryButton.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.titleText.setTag(null);
+            binding.subtitleText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1805,6 +1830,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TransactionDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
+            case 76:
+            if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
+                // This case uses the same indices and widget types as the case for id 51, but it
+                // builds a different binding class.
+                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.TitleValueBinding.viewIdMap);
+                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+                MaterialButton secondButton = (MaterialButton) bindings[4];
+                MaterialButton firstButton = (MaterialButton) bindings[3];
+                LinearLayout linearLayout = (LinearLayout) bindings[5];
+                TextView secondText = (TextView) bindings[2];
+                TextView firstText = (TextView) bindings[1];
+                app.ui.binding.TitleValueBinding binding = new app.ui.binding.TitleValueBinding(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
+                binding.dirtyFlags = -1L;
+                binding.primaryButton.setTag(null);
+                binding.secondaryButton.setTag(null);
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.titleView.setTag(null);
+                binding.subtitleView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

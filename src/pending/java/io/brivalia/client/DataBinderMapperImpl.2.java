@@ -232,32 +232,6 @@ public class DataBinderMapperImpl extends d_2 {
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGLEAVECLUBFINALSTEP: {
-          if ("layout/dialog_leave_club_final_step_0".equals(tag)) {
-            Object viewIds = ScoreRowBinding.viewsWithIds;
-            // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at
-            // 2 and 1, in that order. Only the two buttons, the root and the two texts have their
-            // tags cleared; the image keeps its tag.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, ScoreRowBinding.viewsWithIds);
-            AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            MaterialButton button3 = (MaterialButton) bindings[3];
-            TextView textView2 = (TextView) bindings[2];
-            TextView textView1 = (TextView) bindings[1];
-            ScoreRowBinding binding = new ScoreRowBinding(bindingComponent, view, imageView5, button4, button3,
-                textView2, textView1);
-            binding.dirtyFlags = -1L;
-            binding.firstButton.setTag(null);
-            binding.secondButton.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
-        }
         case  LAYOUT_DLGCASHIERTRANSACTION: {
           if ("layout/dlg_cashier_transaction_0".equals(tag)) {
             return new MemberTransactionBinding(bindingComponent, view);

@@ -143,29 +143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
-        case 76:
-            if ("layout/dlg_leaving_confirmation_0".equals(tag)) {
-                // This case uses the same indices and widget types as the case for id 51, but it
-                // builds a different binding class.
-                Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, TitleValueBinding.sViewsWithIds);
-                AppCompatImageView imageView = (AppCompatImageView) bindings[6];
-                MaterialButton secondButton = (MaterialButton) bindings[4];
-                MaterialButton firstButton = (MaterialButton) bindings[3];
-                LinearLayout linearLayout = (LinearLayout) bindings[5];
-                TextView secondText = (TextView) bindings[2];
-                TextView firstText = (TextView) bindings[1];
-                TitleValueBinding binding = new TitleValueBinding(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
-                binding.mDirtyFlags = -1L;
-                binding.secondButton.setTag(null);
-                binding.firstButton.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.secondText.setTag(null);
-                binding.firstText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
-            }
-            throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
         case 77:
             if ("layout/dlg_manager_group_details_0".equals(tag)) {
                 return new GroupMemberStatisticsBinding(bindingComponent, view);

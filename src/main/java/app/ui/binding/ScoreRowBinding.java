@@ -69,7 +69,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
 
   @Override
   public final void setProfile(TableStateViewModel profile) {
-    this.viewModel = profile;
+    this.model = profile;
     synchronized(this) {
         // Bit 0x10 is the model; every flow mask includes it, so a new model rebinds all four
         // flows.
@@ -116,7 +116,7 @@ public final class ScoreRowBinding extends ButtonRowBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    TableStateViewModel viewModel = this.viewModel;
+    TableStateViewModel viewModel = this.model;
     String subtitleValue;
     boolean subtitleVisible;
     int pageTextRes;

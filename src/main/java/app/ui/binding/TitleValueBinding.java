@@ -202,17 +202,17 @@ public final class TitleValueBinding extends DialogActionsBinding {
         if ((flags & 56) != 0) {
             // The int is passed to setText, so it is used as a string resource id, not shown as a
             // number.
-            prevButton.setText(pageSize);
+            primaryButton.setText(pageSize);
         }
         if ((flags & 52) != 0) {
-            nextButton.setText(size3);
+            secondaryButton.setText(size3);
         }
         if ((flags & 50) != 0) {
-            TextViewBindingAdapter.setText(title, queryValue);
+            TextViewBindingAdapter.setText(titleView, queryValue);
         }
         if ((flags & 49) != 0) {
-            ViewExtensions.setVisibleIf(subtitle, visible2);
-            TextViewBindingAdapter.setText(subtitle, dialogValue);
+            ViewExtensions.setVisibleIf(subtitleView, visible2);
+            TextViewBindingAdapter.setText(subtitleView, dialogValue);
         }
     }
 }
