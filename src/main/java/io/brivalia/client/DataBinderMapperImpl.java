@@ -2266,6 +2266,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case  247: {
+        if (!"layout/list_item_add_manager_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for list_item_add_manager_header is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
+        TextView textAt1 = (TextView) boundViews[1];
+        // The piece's ListItemAddManagerHeaderBindingImpl is ChipCountBinding, the one concrete
+        // ValueTextBinding, whose inflate names this layout (the managers list's count header).
+        app.ui.binding.ChipCountBinding binding = new app.ui.binding.ChipCountBinding(component, view, textAt1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.textView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
         // mapper, so throwing here would break that lookup.

@@ -756,20 +756,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
       }
-      case  247: {
-        if (!"layout/list_item_add_manager_header_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for list_item_add_manager_header is invalid. Received: " + tag);
-        }
-        Object[] boundViews = BindingUtils.mapBindings(component, view, 2, null, null);
-        TextView textAt1 = (TextView) boundViews[1];
-        ListItemAddManagerHeaderBindingImpl binding = new ListItemAddManagerHeaderBindingImpl(component, view, textAt1);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.headerText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case  248: {
         if (!"layout/list_item_add_new_table_type_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_add_new_table_type is invalid. Received: " + tag);
