@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.melvario.ui.MelvaRioViewModel
 import app.ui.binding.FragmentClubDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
-import app.melvario.ui.MelvaRioPage
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -123,14 +122,13 @@ class ClubScreensTest {
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
         waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
         assertTrue(header.firstLabel.text.startsWith("ID: "))
-        // The club details tab, as the pager makes it (the pager waits for its other tabs): a new club has no games.
+        // The pager shows the screen's tabs, one per page, and opens on the club details tab.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.ClubDetailsPage } }
-        val detailsPage = pages.value.pages.first { it.page is MelvaRioPage.ClubDetailsPage }.page as MelvaRioPage.ClubDetailsPage
-        val tab = ClubDetailsFragment.newInstance(detailsPage.clubId, detailsPage.type)
-        screen.childFragmentManager.beginTransaction().add(tab, null).commitNow()
+        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
-        // Unattached (no pager), its view shows what the fragment itself sets: the empty list and no players.
+        // A new club has no games: the empty list and no players.
         waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
     }
 }

@@ -17,6 +17,7 @@ import app.poker.ui.collectWhenStarted
 import app.stats.TournamentStatsMapper
 import app.viewmodel.ViewModelFactory
 import app.ui.binding.TabbedPagerBinding
+import app.melvario.ui.initTabs
 import io.brivalia.client.R
 import javax.inject.Inject
 
@@ -30,7 +31,7 @@ class MelvaRioFragment : Fragment() {
     @Inject
     lateinit var tournamentStatsMapper: TournamentStatsMapper
 
-    private lateinit var binding: TabbedPagerBinding
+    lateinit var binding: TabbedPagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +78,7 @@ class MelvaRioFragment : Fragment() {
 
         viewModel.pages.collectWhenStarted(viewLifecycleOwner) { uiState ->
             if (uiState.pages.isNotEmpty()) {
+                initTabs(uiState, this@MelvaRioFragment)
                 // Runs on every non-empty page list, so the club details tab is reselected
                 // whenever pages are re-emitted.
                 scrollToMatchingTab()

@@ -12,11 +12,11 @@ suspend fun initTabs(
     // The adapter must be set before the mediator attaches, since attach() reads the adapter's
     // item count.
     fragment.binding.pager.adapter = MelvaRioPagerAdapter(fragment, state.pages)
-    TabLayoutMediator(fragment.binding.tabs, fragment.binding.pager, MelvaRioTabConfigurator(state, fragment)).attach()
+    TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager, MelvaRioTabConfigurator(state, fragment)).attach()
     // Jumps without animation; runs after attach so the selected tab follows the pager.
     fragment.binding.pager.setCurrentItem(state.activePagePosition, false)
     // Added last so the initial page selection does not reach this listener.
-    fragment.binding.tabs.addOnTabSelectedListener(
+    fragment.binding.tabLayout.addOnTabSelectedListener(
         TabSelectedListener(
             FragmentCallback(3, fragment)
         )
