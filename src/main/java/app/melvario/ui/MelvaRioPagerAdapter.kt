@@ -2,10 +2,12 @@ package app.melvario.ui
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
 import io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment
+import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 
 class MelvaRioPagerAdapter(
     fragment: Fragment,
@@ -26,6 +28,8 @@ class MelvaRioPagerAdapter(
         is MelvaRioPage.ClubDetailsPage -> ClubDetailsFragment.newInstance(page.clubId, page.type)
         is MelvaRioPage.ManagerPage -> MelvaRioManagersFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueManagerPage -> MelvaRioManagersFragment.newInstance(page.clubId, true)
+        is MelvaRioPage.AgentsPage -> MelvaRioAgentsFragment.newInstance(page.clubId)
+        is MelvaRioPage.TransactionsPage -> TransactionsFragment.newInstance(page.clubId)
         is MelvaRioPage.CashierPage -> CashierFragment.newInstance(page.clubId)
         is MelvaRioPage.SettingsPage -> MelvaRioSettingsFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueInfoPage->LeagueDisplayFragment.newInstance(page.leagueDisplayId)

@@ -1335,6 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
+        }
         case  27: {
           if ("layout/dialog_leave_club_final_step_0".equals(tag)) {
             // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at

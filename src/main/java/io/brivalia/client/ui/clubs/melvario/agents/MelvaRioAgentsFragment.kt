@@ -4,6 +4,7 @@ import melvario.agents.AgentSpacingDecoration
 import melvario.agents.MelvaRioAgentsFragmentArgs as AgentsFragmentArgs
 import agents.HostRef
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,5 +99,10 @@ class MelvaRioAgentsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appScope().injectMelvaRioAgentsFragment(this)
+    }
+
+    companion object {
+        /** The management screen's pager makes the tab with its club (the arguments' "clubId"). */
+        fun newInstance(clubId: String) = MelvaRioAgentsFragment().apply { arguments = bundleOf("clubId" to clubId) }
     }
 }
