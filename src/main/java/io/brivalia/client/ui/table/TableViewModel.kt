@@ -171,6 +171,9 @@ class TableViewModel(private val model: PiokerClientModel,
 
     class TableEvents(val tableNotice: LiveData<Event<TableStateMessage>>)
 
+    /** The problem report's e-mail (ProblemReportHelper builds it, the screen mails it). */
+    class SendEmailActionRequest(val subject: String, val text: String, val attachments: List<java.io.File>)
+
     init {
         viewModelScope.launch {
             tableMessages.filter { it.type == TableStateMessage.Type.TOAST }.collect { toastMessage.value = it.text.orEmpty() }

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import extensions.logMessage
-import repo.LogRepo
+import app.repo.LogRepoDependencies
 
-class ProblemReportHelper @Inject constructor(
+class ProblemReportHelper @Inject internal constructor(
     val authService: AuthService,
-    val devToolsLogsRepo: LogRepo,
-    val appInfoProvider: AppInfoProvider,
+    internal val devToolsLogsRepo: LogRepoDependencies,
+    val appInfoProvider: VersionLabelProvider,
     val context: Context,
     val timeProvider: TimeProvider,
 ) {
@@ -53,8 +53,8 @@ class ProblemReportHelper @Inject constructor(
         viewModel.viewModelScope.launch {
             // A missing table id becomes an empty string in the report body, while a missing hand
             // id prints as "null".
-            val tableId = viewModel.tableData.potsFlow.tableIdFlow.value ?: ""
-            val handId = viewModel.tableData.heroVisibleLiveData.value
+            val tableId = viewModel.tableData.tableId.value ?: ""
+            val handId = viewModel.tableData.tableStates.value.lastOrNull()?.hand?.id
             val emailData = buildReport(tableId, handId, snapshotFile)
 
             val event = Event(emailData)
@@ -67,7 +67,7 @@ class ProblemReportHelper @Inject constructor(
      * no user is returned.
      */
     internal suspend fun buildTitle(): String {
-        val user = authService.getUser(false)
+        val user = authService.currentUser(false)
 
         // Locale.ENGLISH keeps digits and the zone offset in ASCII whatever the device locale,
         // e.g. 2000-01-02T03:04:05.678+0100.
@@ -117,7 +117,7 @@ class ProblemReportHelper @Inject constructor(
 
         return TableViewModel.SendEmailActionRequest(
             subject = title,
-            message = message,
+            text = message,
             attachments = attachments,
         )
     }

@@ -1,11 +1,11 @@
 package io.brivalia.client.ui.table.helper
 
-import config.NetworkConfig
+import app.config.AppConfigValues
 
-class VersionLabelProvider(private val networkConfig: NetworkConfig) {
+class VersionLabelProvider(private val networkConfig: AppConfigValues) {
 
     fun getVersionLabel(): String {
-        val url = networkConfig.webSocketUrl
+        val url = networkConfig.websocketEndpoint
         // Postfix marks the backend environment the client is connected to
         val postfix = when (url) {
             "wss://stage.cardroom.example" -> "S"

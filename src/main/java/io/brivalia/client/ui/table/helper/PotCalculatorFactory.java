@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.helper;
 
-import config.NetworkConfig;
+import app.config.AppConfigValues;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class PotCalculatorFactory implements Factory {
 
 	@Override
 	public final Object get() {
-		NetworkConfig networkConfig = (NetworkConfig) this.chipStackProvider.get();
+		AppConfigValues networkConfig = (AppConfigValues) this.chipStackProvider.get();
 		return new VersionLabelProvider(networkConfig);
 	}
 }
