@@ -12,7 +12,7 @@ class TableArgResultListener(
         // A missing key or a null TABLE_ARG leaves the host view model unchanged.
         val address = bundle.getParcelable<TableAddress>("TABLE_ARG")
         address?.let { tableAddress ->
-            val vm = fragment.getHostViewModel()
+            val vm = fragment.hostViewModel
             // The host is marked initialized before the selection event is posted, and the true in
             // the pair travels with the address.
             vm.initialized = true

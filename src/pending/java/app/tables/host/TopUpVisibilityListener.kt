@@ -13,16 +13,16 @@ class TopUpVisibilityListener(
         // previews are visible.
         if (bundle.getBoolean("topUpViewVisibility")) {
             fragment.binding.tableHost.setUserInputEnabled(false)
-            fragment.getHostViewModel().selectionLocked = true
-            fragment.getFirstPreviewViewModel().visible = true
-            fragment.getSecondPreviewViewModel().visible = true
-            fragment.getThirdPreviewViewModel().visible = true
+            fragment.hostViewModel.selectionLocked = true
+            fragment.firstPreviewViewModel.visible = true
+            fragment.secondPreviewViewModel.visible = true
+            fragment.thirdPreviewViewModel.visible = true
         } else {
             fragment.binding.tableHost.setUserInputEnabled(true)
-            fragment.getHostViewModel().selectionLocked = false
-            fragment.getFirstPreviewViewModel().visible = false
-            fragment.getSecondPreviewViewModel().visible = false
-            fragment.getThirdPreviewViewModel().visible = false
+            fragment.hostViewModel.selectionLocked = false
+            fragment.firstPreviewViewModel.visible = false
+            fragment.secondPreviewViewModel.visible = false
+            fragment.thirdPreviewViewModel.visible = false
         }
     }
 }

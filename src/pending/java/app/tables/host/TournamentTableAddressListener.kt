@@ -13,7 +13,7 @@ class TournamentTableAddressListener(
         // Nothing is added if the address is absent, has no primary id, or the game id does not
         // match any known address.
         parcelable?.getPrimaryId()?.let { gameId ->
-            val vm = fragment.getHostViewModel()
+            val vm = fragment.hostViewModel
             vm.findAddressByGameId(gameId)?.let { newAddress ->
                 vm.jaldafenRepo.ongoingGames.add(newAddress)
             }

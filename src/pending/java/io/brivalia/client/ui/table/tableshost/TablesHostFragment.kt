@@ -17,16 +17,16 @@ import app.queue.QueueCallback
 import app.queue.QueueClickListener
 import databinding.TableHostOverlaysBindingBase
 import app.extensions.appScope
-import extensions.observeDialogState
-import extensions.observePaused
-import extensions.observeResumed
+import app.extensions.observeDialogState
+import app.extensions.observePaused
+import app.extensions.observeResumed
 import app.extensions.observeViewModel
-import extensions.setUpConditionalOnBackPressedCallback
+import app.extensions.setUpConditionalOnBackPressedCallback
 import app.poker.ui.GestureTouchListener
-import flows.collectFlow
+import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
-import app.res.FragmentResultApi
-import fragmentresults.TournamentBalloon
+import androidx.fragment.app.setFragmentResultListener
+import tooltip.Tooltip
 import solneno.SolneNoAdapter
 import solneno.SolneNoViewModel
 import injection.TablesHostViewModelFactory
@@ -35,16 +35,15 @@ import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
 import io.brivalia.client.ui.util.FlingDetector
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.z_2
 import jaldafen.ViewModelFactoryHolder
 import pager.TablesPagerAdapter
 import app.table.result.TableResultViewModel
 import app.tables.host.SolneNoPagerUpdate
 import tableshost.LayoutChangeListener
-import app.tables.host.LeaveConfirmationCoroutine
+import app.tables.host.leaveConfirmation
 import app.tables.host.LoopingPageChangeCallback
 import app.tables.host.NestedScrollListener
-import app.tables.host.PagerTabsCoroutine
+import app.tables.host.setUpPagerTabs
 import app.tables.host.PreviewSelectionUpdate
 import app.tables.host.PreviewVisibilityUpdate
 import app.tables.host.ReBuyCountdownUpdate
@@ -53,7 +52,7 @@ import app.tables.host.TableArgResultListener
 import app.tables.host.TableClosedDialogHandler
 import app.tables.host.TablesHostFragmentArgs
 import app.tables.host.TopUpVisibilityListener
-import app.tables.host.TournamentBalloonCoroutine
+import app.tables.host.setUpTournamentBalloon
 import app.tables.host.TournamentTableAddressListener
 import transformers.TablePageTransformer
 import app.viewmodel.ViewModelFactory
@@ -71,23 +70,23 @@ class TablesHostFragment : Fragment() {
      * Each preview uses its own key, so one factory yields three separate instances. Lazy creation
      * waits until tablePreviewFactory has been set.
      */
-    private val firstPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+    val firstPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
         ViewModelProvider(this, tablePreviewFactory)["firstPreview", JaldafenTablePreviewViewModel::class.java]
     }
-    private val secondPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+    val secondPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
         ViewModelProvider(this, tablePreviewFactory)["secondPreview", JaldafenTablePreviewViewModel::class.java]
     }
-    private val thirdPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
+    val thirdPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
         ViewModelProvider(this, tablePreviewFactory)["thirdPreview", JaldafenTablePreviewViewModel::class.java]
     }
     /**
      * These view models share a factory but are keyed by type, so each keeps its own instance.
      */
-    private val hostViewModel: TablesHostViewModel by viewModels { viewModelFactory }
+    val hostViewModel: TablesHostViewModel by viewModels { viewModelFactory }
     private val topUpViewModel: TableResultViewModel by viewModels { topUpFactory }
     private val handsViewModel: SolneNoViewModel by viewModels { viewModelFactory }
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -101,7 +100,7 @@ class TablesHostFragment : Fragment() {
             true
         ) {
             override fun handleOnBackPressed() {
-                findNavController().n()
+                findNavController().navigateUp()
             }
         })
         // Added after the unconditional callback. The dispatcher tries the most recent enabled
@@ -110,15 +109,15 @@ class TablesHostFragment : Fragment() {
         return binding.root
     }
 
-    override fun J() {
-        super.J()
+    override fun onStart() {
+        super.onStart()
         // With no initial table in the arguments, the host opens a default table itself.
         if (args.initialTable == null) {
             hostViewModel.openDefaultTable()
         }
     }
 
-    override fun N(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.insets.applyInsets(InsetsHandler())
 
         val adapter = TablesPagerAdapter(this)
@@ -126,13 +125,13 @@ class TablesHostFragment : Fragment() {
             (getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
             // tabsResult is shared by the tabs collector and the page callback, so both work on
             // the same state.
-            val tabsResult = z_2()
+            val tabsResult = Ref.IntRef()
             setPageTransformer(TablePageTransformer())
             this.setAdapter(adapter)
             // Keeps up to four pages on each side of the current one alive off screen.
             offscreenPageLimit = 4
 
-            hostViewModel.tabsState.collectWhenStarted(viewLifecycleOwner, PagerTabsCoroutine(tabsResult, adapter, this, null))
+            hostViewModel.tabsState.collectWhenStarted(viewLifecycleOwner) { setUpPagerTabs(it, tabsResult, adapter, this) }
             registerOnPageChangeCallback(LoopingPageChangeCallback(tabsResult, this))
         }
 
@@ -151,8 +150,8 @@ class TablesHostFragment : Fragment() {
             ?.supportFragmentManager
             ?.setFragmentResultListener("topUpViewVisibilityKey", viewLifecycleOwner, TopUpVisibilityListener(this))
 
-        FragmentResultApi.setResultListener(this, "TABLE_CLOSED_DIALOG_RESULT", TableClosedDialogHandler(this))
-        f().setFragmentResultListener("tournament_table_free_result_key", viewLifecycleOwner, TournamentTableAddressListener(this))
+        setFragmentResultListener("TABLE_CLOSED_DIALOG_RESULT", TableClosedDialogHandler(this))
+        childFragmentManager.setFragmentResultListener("tournament_table_free_result_key", viewLifecycleOwner, TournamentTableAddressListener(this))
 
         hostViewModel.queueState.collectFlow(viewLifecycleOwner, QueueCallback(1, this))
         observeViewModel(hostViewModel)
@@ -161,8 +160,8 @@ class TablesHostFragment : Fragment() {
         observeViewModel(thirdPreviewViewModel)
         observeViewModel(hostViewModel)
         observeDialogState(hostViewModel, false)
-        observePaused(0, this)
-        observeResumed(0, this)
+        observePaused(0)
+        observeResumed(0)
 
         binding.tableResults.setViewModel(topUpViewModel)
         binding.tableResults.lifecycleOwner = viewLifecycleOwner
@@ -194,21 +193,21 @@ class TablesHostFragment : Fragment() {
 
         hostViewModel.reBuyCountdown.collectWhenStarted(viewLifecycleOwner, ReBuyCountdownUpdate(this, null))
 
-        hostViewModel.errorMessage.collectWhenStarted(viewLifecycleOwner, LeaveConfirmationCoroutine(this, null))
+        hostViewModel.errorMessage.collectWhenStarted(viewLifecycleOwner) { leaveConfirmation(it, this) }
 
         // The dialog collector fills this ref and the queue button reads it, so a click sees the
         // latest balloon.
-        val target = Ref.ObjectRef<TournamentBalloon>()
+        val target = Ref.ObjectRef<Tooltip?>()
 
-        hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner, TournamentBalloonCoroutine(target, this, null))
+        hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner) { setUpTournamentBalloon(it, target, this) }
         binding.queueButton.setOnClickListener(QueueClickListener(1, target))
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Injection runs here, before any view model delegate or lazy preview is first read.
-        appScope(this).inject(this)
-        FragmentResultApi.setResultListener(this, "BUILD_IN_CLUB_FRAGMENT_ARG_KEY", TableArgResultListener(this))
+        appScope().injectTablesHostFragment(this)
+        setFragmentResultListener("BUILD_IN_CLUB_FRAGMENT_ARG_KEY", TableArgResultListener(this))
     }
 
     // Appends the pending sessions once the content is scrolled to its bottom.
