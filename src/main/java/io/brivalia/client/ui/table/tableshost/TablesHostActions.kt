@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.tableshost
 
-import P1.MembersAdapter
+import androidx.navigation.NavDirections
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,8 +26,8 @@ class TablesHostActions {
     data class ShowTournamentLobbyAction(
         val tournamentAddress: TournamentAddress,
         val initTab: Tabs
-    ): MembersAdapter {
-        override fun getArguments(): Bundle {
+    ): NavDirections {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is chosen by the declared type TournamentAddress, not the runtime object,
             // so the cast below only fails if the value itself lacks the interface.
@@ -49,7 +49,7 @@ class TablesHostActions {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_show_tournament_lobby
+        override val actionId: Int get() = R.id.action_show_tournament_lobby
 
         override fun toString(): String =
             "ActionShowTournamentLobby(tournamentAddress=$tournamentAddress, initTab=$initTab)"
@@ -63,9 +63,9 @@ class TablesHostActions {
         val tableId: String,
         val userId: String,
         val clubId: String?,
-    ) : MembersAdapter {
+    ) : NavDirections {
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tableId", tableId)
             result.putString("userId", userId)
@@ -85,7 +85,7 @@ class TablesHostActions {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_table_fragment_to_user_info_dialog
+        override val actionId: Int get() = R.id.action_table_fragment_to_user_info_dialog
 
         /**
          * Follows the equals order tableId, userId, clubId, gameAddress with the usual multiplier
@@ -133,10 +133,10 @@ class TablesHostActions {
     /**
      * Only clubId is passed, under the key "clubId".
      */
-    data class TablesHostToCounterAction(val clubId: String) : MembersAdapter {
-        override fun getActionId(): Int = R.id.action_tables_host_fragment_to_counter_dialog
+    data class TablesHostToCounterAction(val clubId: String) : NavDirections {
+        override val actionId: Int get() = R.id.action_tables_host_fragment_to_counter_dialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("clubId", clubId)
             return result
@@ -155,9 +155,9 @@ class TablesHostActions {
         val initTab: Tabs,
         val isTableResultShown: Boolean,
         val tournamentAreaIsSuspended: Boolean,
-    ) : MembersAdapter {
+    ) : NavDirections {
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TournamentAddress::class.java)) {
                 result.putParcelable("tournamentAddress", tournamentAddress as Parcelable)
@@ -180,7 +180,7 @@ class TablesHostActions {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_table_fragment_to_tournament_lobby_fragment
+        override val actionId: Int get() = R.id.action_table_fragment_to_tournament_lobby_fragment
 
         override fun toString(): String =
             "ActionTableFragmentToTournamentLobbyFragment(tournamentAddress=$tournamentAddress" +
