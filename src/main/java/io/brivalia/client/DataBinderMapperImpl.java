@@ -2114,6 +2114,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_club_details_statistic_item is invalid. Received: " + tag);
       }
+      case 159: {
+        if ("layout/layout_delete_table_0".equals(tag)) {
+          // LayoutDeleteTableBindingImpl is SettingsBinding2: the same four views in the same order.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.SettingsBinding2.clickIds);
+          app.ui.binding.SettingsBinding2 _boundary = new app.ui.binding.SettingsBinding2(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+              , (com.google.android.material.button.MaterialButton) bindings[5]
+              , (com.google.android.material.button.MaterialButton) bindings[6]
+              , (android.widget.TextView) bindings[4]
+              );
+          _boundary.dirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_delete_table is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
     // throws.

@@ -2,7 +2,7 @@ package app.lobby3;
 
 import android.view.View;
 
-import app.navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.brivalia.client.ui.lobby.DeleteTableRequestDialog;
 
@@ -17,6 +17,6 @@ public final class DeleteTableRequestDialogListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // Closes the dialog by navigating back.
-        FragmentNavigation.findNavController(this.dialog).n();
+        NavHostFragment.findNavController(this.dialog).navigateUp();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import databinding.ButtonPairBinding
+import app.ui.binding.ButtonPairBinding5
 import app.lobby3.DeleteTableRetryListener
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -29,7 +29,7 @@ class DeleteTableRequestDialog : DialogFragment() {
 
     val viewModel by viewModels<DeleteTableRequestViewModel> { factory }
 
-    lateinit var binding: ButtonPairBinding
+    lateinit var binding: ButtonPairBinding5
 
     // Style resource used as the dialog theme
     override fun getTheme(): Int = 2132083891
@@ -50,7 +50,7 @@ class DeleteTableRequestDialog : DialogFragment() {
     ): View {
         // Inflated with no parent, since a dialog's content view is attached by the dialog window
         // rather than by the container.
-        binding = ButtonPairBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding = ButtonPairBinding5.inflate(LayoutInflater.from(requireContext()), null, false)
         // Using the view lifecycle lets data bindings stop updating when the view is destroyed,
         // even though the dialog fragment itself may outlive it.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -62,6 +62,7 @@ class DeleteTableRequestDialog : DialogFragment() {
         observeViewModel(viewModel)
         // Reads the navArgs delegate once so every use below sees the same arguments.
         val args = args
+        viewModel.tableId = args.tableId
 
         binding.run {
             captionView.text = args.tableName
@@ -73,8 +74,7 @@ class DeleteTableRequestDialog : DialogFragment() {
             )
             secondButton.setOnClickListener(
                 DeleteTableRetryListener(
-                    this@DeleteTableRequestDialog,
-                    1
+                    this@DeleteTableRequestDialog
                 )
             )
             firstButton.setOnClickListener(

@@ -14,6 +14,6 @@ public final class DeleteTableRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((DeleteTableRequestViewModel) this.dialog.viewModel.getValue()).deleteTable();
+        this.dialog.getViewModel().deleteTable();
     }
 }
