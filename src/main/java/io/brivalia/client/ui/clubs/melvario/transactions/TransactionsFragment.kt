@@ -44,7 +44,7 @@ class TransactionsFragment : Fragment() {
     private val adapter by lazy {
         TransactionsAdapter(TransactionDetailsHandler(0, this))
     }
-    private lateinit var binding: ShimmerListBinding
+    lateinit var binding: ShimmerListBinding
     private val vm
         get() = viewModel
 
