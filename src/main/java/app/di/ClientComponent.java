@@ -161,4 +161,6 @@ public interface ClientComponent {
 
     void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
 
+    void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
+
 }

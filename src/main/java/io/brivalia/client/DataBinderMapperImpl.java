@@ -1361,6 +1361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
         }
+        case  21: {
+          if ("layout/dialog_add_manager_0".equals(tag)) {
+            return new app.ui.binding.ToggleButtonsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_manager is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

@@ -6,7 +6,7 @@ import app.repo.UserInfoRepo;
 
 import auth.AuthService;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds lazy providers for the repositories and auth service; the field names do not match the
@@ -14,20 +14,20 @@ import za.a_2;
  */
 public final class ManagerDependencies {
   
-  public final a_2<AuthService> clubProvider;
+  public final Provider<AuthService> clubProvider;
   
-  public final a_2<MelvarioRepo> settingsProvider;
+  public final Provider<MelvarioRepo> settingsProvider;
   
-  public final a_2<UserInfoRepo> tableProvider;
+  public final Provider<UserInfoRepo> tableProvider;
   
-  public final a_2<LeagueRepo> walletProvider;
+  public final Provider<LeagueRepo> walletProvider;
   
   /**
    * Argument order differs from field order; callers must pass the club host repo first and the
    * auth service last.
    */
-  public ManagerDependencies(a_2<MelvarioRepo> settingsProvider, a_2<LeagueRepo> walletProvider,
-      a_2<UserInfoRepo> tableProvider, a_2<AuthService> clubProvider) {
+  public ManagerDependencies(Provider<MelvarioRepo> settingsProvider, Provider<LeagueRepo> walletProvider,
+      Provider<UserInfoRepo> tableProvider, Provider<AuthService> clubProvider) {
     this.settingsProvider = settingsProvider;
     this.walletProvider = walletProvider;
     this.tableProvider = tableProvider;

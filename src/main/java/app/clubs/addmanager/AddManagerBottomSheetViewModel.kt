@@ -2,7 +2,7 @@ package app.clubs.addmanager
 
 import androidx.lifecycle.viewModelScope
 import app.poker.ui.LoadableResult
-import app.poker.ui.stateInLoadable
+import app.poker.ui.loadableStateIn
 import app.repo.MelvarioRepo
 import app.repo.LeagueRepo
 import app.repo.UserInfoRepo
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import users.UserInfo
+import app.userinfo.User as UserInfo
 
 class AddManagerBottomSheetViewModel(
-    private val clubId: String?,
-    private val byManager: Boolean,
-    private val melvarioRepo: MelvarioRepo,
-    private val leagueRepo: LeagueRepo,
+    val clubId: String,
+    val byManager: Boolean,
+    val melvarioRepo: MelvarioRepo,
+    val leagueRepo: LeagueRepo,
     userInfoRepo: UserInfoRepo,
     authService: AuthService,
 ) : CommonViewModel() {
@@ -36,19 +36,19 @@ class AddManagerBottomSheetViewModel(
     val ownUserId: String?
 
     // Ids of users marked as selected in the candidate list.
-    internal val _clubhosts: MutableStateFlow<ArrayList<String>>
-    private val pendingTransfer: MutableStateFlow<Boolean>
+    val _clubhosts: MutableStateFlow<ArrayList<String>>
+    val pendingTransfer: MutableStateFlow<Boolean>
 
-    private val _objectList: MutableStateFlow<List<ManagerListItem>>
+    val _objectList: MutableStateFlow<List<ManagerListItem>>
     val objectList: StateFlow<List<ManagerListItem>>
 
     init {
         val clubHostsState = melvarioRepo.resolveClub(clubId)
         // Read once at construction; when no user is signed in, selfIds stays empty.
-        ownUserId = authService.user.value?.id
+        ownUserId = authService.credentialsState.value?.id
         _clubhosts = MutableStateFlow(ArrayList())
 
-        val clubUserRoleState = shareInWhileSubscribed(viewModelScope, melvarioRepo.observeUserRole(clubId, ownUserId))
+        val clubUserRoleState = shareInWhileSubscribed(viewModelScope, melvarioRepo.memberRole(clubId, ownUserId))
 
         val inviteAdmin = AdminFlagFlow(clubUserRoleState)
         pendingTransfer = MutableStateFlow(false)
@@ -60,14 +60,13 @@ class AddManagerBottomSheetViewModel(
         }
 
         // Club members that are not hosts, not in the role-specific map and, for a host, not the own user.
-        val promoteToManagerMemberIds = stateInLoadable(
-            viewModelScope,
+        val promoteToManagerMemberIds = viewModelScope.loadableStateIn(
             combine(inviteAdmin, leagueIdFlow) { isHost, club ->
-                val hostIds = club?.hostIds?.toSet() ?: emptySet()
+                val hostIds = listOfNotNull(club?.ownerId).toSet() ?: emptySet()
                 val managerIds = club?.managers?.keys ?: emptySet()
-                val agentIds = club?.agents?.keys ?: emptySet()
+                val agentIds = club?.agentUserIds?.toSet() ?: emptySet()
                 val selfIds = if (isHost) setOfNotNull(ownUserId) else emptySet()
-                val memberIds = club?.memberIds ?: emptyList()
+                val memberIds = club?.userIds ?: emptyList()
                 // With byManager false, members who are already managers are dropped; with
                 // byManager true, agents are dropped instead. Example: members [a, b, c, d], hosts
                 // [a], managers {b}, own id d as host gives [c].
@@ -82,7 +81,7 @@ class AddManagerBottomSheetViewModel(
         )
 
         _objectList = MutableStateFlow(emptyList())
-        objectList = shareInWhileSubscribed(viewModelScope, _objectList)
+        objectList = _objectList
 
         // flatMapLatest cancels the previous user lookup whenever the id list changes, so stale
         // names are never emitted.
@@ -91,7 +90,7 @@ class AddManagerBottomSheetViewModel(
                 // Skips resolving users when there are no candidates.
                 flowOf(emptyList())
             } else {
-                ManagerCandidatesFlow(userInfoRepo.resolveUsers(ids), this@AddManagerBottomSheetViewModel)
+                ManagerCandidatesFlow(userInfoRepo.observeUsers(ids), this@AddManagerBottomSheetViewModel)
             }
         }
 
@@ -114,8 +113,8 @@ private class ManagerCandidatesFlow(
             override suspend fun emit(it: List<UserInfo>) {
                 val result = it.map { user ->
                     ManagerListItem.ManagersAddItem(
-                        user.id, user.avatarUrl ?: "", user.username, user.displayName, null,
-                        viewModel._clubhosts.value.contains(user.id)
+                        user.userId, user.avatar ?: "", user.displayName, user.displayId, lastPlayed = null,
+                        isChecked = viewModel._clubhosts.value.contains(user.userId)
                     )
                 }
                 collector.emit(result)
@@ -137,8 +136,8 @@ private class FilterManagersFunction :
         // A candidate matches when the query appears, case-insensitively, in either the username
         // or the display name.
         return candidates.filter { manager ->
-            manager.username.contains(query, ignoreCase = true) ||
-                manager.displayName.contains(query, ignoreCase = true)
+            manager.name.contains(query, ignoreCase = true) ||
+                manager.memberDisplayID.contains(query, ignoreCase = true)
         }
     }
 }
@@ -150,11 +149,11 @@ private class ManagerItemsBuilder :
     ): List<ManagerListItem> {
         // Loading wins over any candidates still held from an earlier emission.
         return if (memberIds is LoadableResult.Loading) {
-            listOf(ManagerListItem.Header, ManagerListItem.Loading)
+            listOf(ManagerListItem.SearchItem, ManagerListItem.ManagersShimmer)
         } else if (filteredManagers.isNotEmpty()) {
-            listOf(ManagerListItem.Header, ManagerListItem.Count(filteredManagers.size)) + filteredManagers
+            listOf(ManagerListItem.SearchItem, ManagerListItem.HeaderCount(filteredManagers.size)) + filteredManagers
         } else {
-            listOf(ManagerListItem.Header, ManagerListItem.Empty)
+            listOf(ManagerListItem.SearchItem, ManagerListItem.FooterEmptyList)
         }
     }
 }

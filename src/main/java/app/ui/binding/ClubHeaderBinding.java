@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.clubs.addmanager.AddManagerViewModel;
+import app.clubs.addmanager.AddManagerBottomSheetViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +27,7 @@ public abstract class ClubHeaderBinding extends BindingUtils {
 
     public final RecyclerView recyclerView;
 
-    public AddManagerViewModel viewModel;
+    public AddManagerBottomSheetViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,7 +42,7 @@ public abstract class ClubHeaderBinding extends BindingUtils {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(AddManagerViewModel viewModel);
+    public abstract void setViewModel(AddManagerBottomSheetViewModel viewModel);
 
   public static ClubHeaderBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, 2131558471, null, false);

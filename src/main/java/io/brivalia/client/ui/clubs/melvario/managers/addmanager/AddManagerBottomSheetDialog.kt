@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.clubdetails.DateRangeOrSearchHandler
-import app.clubs.addmanager.AddManagerSelectionHandler
+import app.clubs.addmanager.AddManagerBottomSheetDialogArgs
+import app.clubs.addmanager.AddManagerBottomSheetViewModel
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.expandBottomSheet
@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.brivalia.client.R
 import melvario.managers.ItemListAdapter
+import melvario.managers.ManagerListItem
 import javax.inject.Inject
 
 class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
@@ -27,15 +28,31 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
     lateinit var injector: AddManagerViewModelInjector
     private val navArgs by navArgs<AddManagerBottomSheetDialogArgs>()
 
-    private val viewModel by viewModels<AddManagerViewModel> { injector }
+    internal val viewModel by viewModels<AddManagerBottomSheetViewModel> { injector }
     private lateinit var binding: ClubHeaderBinding
 
+    // The sheet's rows are the search field and check rows: no manager row or filter header to tap. The search
+    // text and a row's toggle are DateRangeOrSearchHandler's and AddManagerSelectionHandler's sheet kinds.
     private val adapter = ItemListAdapter(
-        SelectionToggleHandler(),
-        QueryHandler(),
-        DateRangeOrSearchHandler(this),
-        AddManagerSelectionHandler(this)
+        {},
+        {},
+        { viewModel.searchField.value = it },
+        ::onToggle
     )
+
+    /** A row's toggle (AddManagerSelectionHandler kind 0): the selection, the submit flag and the row's check. */
+    private fun onToggle(memberId: String, isSelected: Boolean) {
+        val selectedMemberIds = viewModel._clubhosts
+        if (isSelected) {
+            if (!selectedMemberIds.value.contains(memberId)) selectedMemberIds.value.add(memberId)
+        } else {
+            selectedMemberIds.value.remove(memberId)
+        }
+        viewModel.pendingTransfer.value = selectedMemberIds.value.isNotEmpty()
+        viewModel._objectList.value = viewModel._objectList.value.map {
+            if (it is ManagerListItem.ManagersAddItem && it.id == memberId) it.copy(isChecked = isSelected) else it
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -43,7 +60,7 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
         // Inflated without the container, so no parent layout params are applied to the root.
         binding = ClubHeaderBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@AddManagerBottomSheetDialog.viewModel
+            setViewModel(this@AddManagerBottomSheetDialog.viewModel)
         }
         return binding.root
     }
@@ -55,7 +72,7 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Collection follows the view lifecycle and stops on onDestroyView.
-        viewModel.managerItems.collectWhenStarted(viewLifecycleOwner) {  adapter.submitList(it) }
+        viewModel.objectList.collectWhenStarted(viewLifecycleOwner) {  adapter.submitList(it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

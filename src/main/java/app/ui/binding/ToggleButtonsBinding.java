@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
-import app.clubs.addmanager.AddManagerViewModel;
-import app.clubs.addmanager.AddManagerSubmit;
-import app.coroutines.CoroutineLauncher;
+import app.clubs.addmanager.AddManagerBottomSheetViewModel;
+import app.clubs.addmanager.SubmitManagersKt;
 import app.poker.ui.ViewExtensions;
 import app.viewmodel.CommonViewModel;
 import binding.ClickListener;
@@ -72,7 +71,7 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
     }
 
     @Override
-    public final void setViewModel(AddManagerViewModel ViewModel) {
+    public final void setViewModel(AddManagerBottomSheetViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -126,12 +125,12 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
                 commonViewModel.navigateBack();
             }
         } else if (sourceId == 2) {
-            AddManagerViewModel viewModel = this.viewModel;
+            AddManagerBottomSheetViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AddManagerSubmit(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitManagersKt.submitManagers(viewModel, continuation));
                 ArrayList emptyList = new ArrayList<>();
-                kotlinx.coroutines.flow.MutableStateFlow selectedMemberIds = viewModel.selectedMemberIds;
-                selectedMemberIds.k(null, emptyList);
+                kotlinx.coroutines.flow.MutableStateFlow selectedMemberIds = viewModel.get_clubhosts();
+                selectedMemberIds.setValue(emptyList);
             }
         }
     }
@@ -145,11 +144,11 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddManagerViewModel viewModel = this.viewModel;
+        AddManagerBottomSheetViewModel viewModel = this.viewModel;
         // 15 covers every bit; 13 is submitting, model or full, and 14 is loading, model or full.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow controlValue = viewModel != null ? viewModel.isSubmitting : null;
+                kotlinx.coroutines.flow.MutableStateFlow controlValue = viewModel != null ? viewModel.getPendingTransfer() : null;
                 // The flow is re-registered on each model change so updates to the old model's
                 // flow stop marking this binding dirty.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, controlValue);
@@ -160,7 +159,7 @@ public final class ToggleButtonsBinding extends ClubHeaderBinding implements Cli
                 enabled = false;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData inProgress2 = viewModel != null ? viewModel.isLoading : null;
+                LiveData inProgress2 = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(1, inProgress2);
                 inProgress = safeUnbox(inProgress2 != null ? (Boolean) inProgress2.getValue() : null);
             } else {
