@@ -163,4 +163,6 @@ public interface ClientComponent {
 
 
     void inject(io.brivalia.client.ui.lobby.DeleteTableRequestDialog dialog);
+    void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
+
 }
