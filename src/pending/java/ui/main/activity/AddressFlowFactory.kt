@@ -5,16 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthState
-import app.lobby2.MultiSourceFlowAdapter
-import app.repo.SharedTableIdFlow
 import app.nav.actions.NavigationActions
 import app.nav.actions.globalAction
-import app.repo.ChatRepo
-import app.tournament.TournamentTableFlow
-import app.util2.shareInScope
-import io.brivalia.client.entities.AbstractGameAddress
-import io.brivalia.client.entities.TableAddress
-import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.SharedSocketSession
 import io.brivalia.client.ui.email.EmailConfirmationRequestDialog
 
@@ -42,22 +34,6 @@ internal fun scrollToPositionAction(recyclerView: RecyclerView): (Int?) -> Unit 
     if (position != null) {
         recyclerView.d0(position)
     }
-}
-
-/**
- * Maps a game address to a shared flow: tournaments follow their current table, tables use their own id.
- */
-internal fun chatAddressFlowFactory(repo: ChatRepo) = { address: AbstractGameAddress ->
-    val flow = when (address) {
-        is TournamentGameAddress -> {
-            // Tournament chat follows the tournament's current table through its observed tables;
-            // each call builds a new flow shared in repo.scope.
-            val tables = repo.tournamentRepo.tables.observe(address)
-            ChatRepo.ChatAddressFlow(MultiSourceFlowAdapter(TournamentTableFlow(tables, address), 1))
-        }
-        is TableAddress -> SharedTableIdFlow(4, address.tableId)
-    }
-    flow.shareInScope(repo.scope)
 }
 
 /**

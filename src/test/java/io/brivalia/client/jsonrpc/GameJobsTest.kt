@@ -1,12 +1,15 @@
 package io.brivalia.client.jsonrpc
 
-import app.chats.ChatMessageRequest
-import app.chats.ChatMessageSocketId
-import app.chats.ChatMessageTableId
 import app.chats.ChatMessageText
-import app.chats.ChatRpcService
-import app.chats.TableMessage2
 import app.clubs2.ClubService
+import app.poker.ui.TimeProvider
+import app.repo.ChatRepo
+import app.shareable.ChatService
+import app.shareable.ShareableTournamentService
+import io.brivalia.client.entities.TournamentTableAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
 import app.clubs2.CreateClubParams
 import app.promo.AlreadyClaimed
 import app.promo.SuccessfullyClaimed
@@ -113,9 +116,14 @@ class GameJobsTest {
     fun aTableChatMessageReachesTheOtherPlayerAndAStickerTheTable() = StandIns.start().use {
         val hero = StandInSession(app, "u1")
         val villain = StandInSession(app, "u2")
-        run { ChatRpcService(hero.rpc, "Chats").sendMessage(message = ChatMessageRequest(ChatMessageText("gl"), ChatMessageSocketId("t1"), ChatMessageTableId("u1"))) }
-        val seen = run { ChatRpcService(villain.rpc, "Chats").subscribeToChats(listOf(ChatMessageSocketId("t1"))).first { it.any { m -> m != null } } }
-        assertEquals("gl", ((seen.single() as TableMessage2).content as ChatMessageText).text)
+        // The hero's queued message goes to the table's chat; the villain's chats flow keeps only table messages.
+        val scope = CoroutineScope(Dispatchers.IO)
+        val clock = object : TimeProvider { override fun observe(intervalMs: Long) = emptyFlow<Long>(); override fun now() = 0L }
+        ChatRepo(hero.rpc, ChatService(scope, hero.rpc), ShareableTournamentService(hero.rpc, scope, clock), hero.auth, scope)
+            .heroChannel.trySend("gl" to TournamentTableAddress("tn1", "t1", null))
+        val seen = run { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.isNotEmpty() } }
+        assertEquals("gl", (seen.single().content as ChatMessageText).text)
+        scope.cancel()
 
         run { StickerRepo(hero.rpc, StickerCatalog()).client.sendSticker(tableId = "t1", targetUserId = "u2", sticker = Sticker("sticker://applause")) }
         val events = run { StickerRepo(villain.rpc, StickerCatalog()).client.subscribeToStickerEvents("t1").first { it.any { e -> e != null } } }
