@@ -161,4 +161,6 @@ public interface ClientComponent {
 
     void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
 
+    void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
+
 }

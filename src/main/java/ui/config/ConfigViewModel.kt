@@ -22,7 +22,10 @@ class ConfigViewModel(val baseConfig: AppConfigValues, val appRestartManager: Ap
     val notifications = MutableLiveData<Boolean>()
     val sounds = MutableLiveData<Boolean>()
 
-    val restartState = MutableLiveData<Event<Boolean>>()
+    /** What ConfigFragment reads from it: the restart's start and end (nothing posts it yet). */
+    enum class RestartValue { RESTARTED, RESTRT_STARTED }
+
+    val restartState = MutableLiveData<Event<RestartValue>>()
 
     /**
      * Deferred so the cast in ConfigProvider runs only after init has checked the config type.

@@ -86,4 +86,13 @@ public abstract class SettingsFormBinding extends BindingUtils {
     public final TextView titleText;
 
 	public abstract void setViewModel(ConfigViewModel viewModel);
+
+	public ConfigViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	/** frag_config (2131558564): the mapper builds FragConfigBinding. */
+	public static SettingsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558564, root, attachToRoot);
+	}
 }

@@ -2034,6 +2034,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_agents is invalid. Received: " + tag);
+            case 112:
+                if ("layout/frag_config_0".equals(tag)) {
+                    return new app.ui.binding.FragConfigBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

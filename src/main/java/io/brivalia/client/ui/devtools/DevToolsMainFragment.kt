@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.extensions.appScope
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.R
@@ -13,8 +14,8 @@ import javax.inject.Inject
 /**
  * The developer tools' entry screen, which the volume-up/volume-down gesture opens for a signed-in
  * user (`action_global_devTools`). No file had it: written from its callers (`injectDevToolsMainFragment`,
- * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its pages
- * (logging, remote config, config) wait in src/pending/java (README).
+ * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its config
+ * page opens from its button; its other pages (logging, remote config) wait in src/pending/java (README).
  */
 class DevToolsMainFragment : Fragment() {
 
@@ -27,5 +28,9 @@ class DevToolsMainFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.frag_dev_tools_main, container, false)
+        inflater.inflate(R.layout.frag_dev_tools_main, container, false).apply {
+            findViewById<View>(R.id.devToolsConfig)!!.setOnClickListener {
+                findNavController().navigate(R.id.action_devToolsMainFragment_to_configFragment)
+            }
+        }
 }

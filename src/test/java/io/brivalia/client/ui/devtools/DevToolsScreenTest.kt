@@ -2,6 +2,8 @@ package io.brivalia.client.ui.devtools
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
@@ -9,6 +11,7 @@ import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +26,30 @@ class DevToolsScreenTest {
     @Test
     fun volumeKeyGestureOpensTheDevTools() {
         StandIns.start().use {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
-            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertEquals(R.id.devToolsMainFragment, navHost.navController.currentDestination?.id)
+            assertEquals(R.id.devToolsMainFragment, openDevTools().navController.currentDestination?.id)
         }
+    }
+
+    /** The developer tools' config button opens the config page, which shows the config's overrides, its controls disabled until a restart ends. */
+    @Test
+    fun configPageShowsTheAppConfig() {
+        StandIns.start().use {
+            val navHost = openDevTools()
+            navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsConfig)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            assertEquals("3.9.9", page.findViewById<TextView>(R.id.configVersion)!!.text.toString())
+            assertEquals("0", page.findViewById<TextView>(R.id.configSeats)!!.text.toString())
+            assertFalse(page.findViewById<View>(R.id.configSeats)!!.isEnabled)
+        }
+    }
+
+    private fun openDevTools(): NavHostFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 }

@@ -10,9 +10,10 @@ import app.ui.binding.SettingsFormBinding
 import ui.config.ConfigViewModel
 import app.extensions.appScope
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
+import app.extensions.setViewEnabledAnimated
 import app.poker.ui.observeLiveDataEvents
 import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class ConfigFragment : Fragment() {
 
@@ -20,6 +21,7 @@ class ConfigFragment : Fragment() {
      * Assigned by the injection in onCreate; it must be set before the viewModel delegate is first
      * read.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel by viewModels<ConfigViewModel> { viewModelFactory }
@@ -28,7 +30,7 @@ class ConfigFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection runs before super's subclasses touch viewModel, so the factory exists when the
         // lazy delegate resolves.
-        appScope(this).inject(this)
+        appScope().injectConfigFragment(this)
     }
 
     lateinit var binding: SettingsFormBinding
@@ -50,11 +52,11 @@ class ConfigFragment : Fragment() {
         observeViewModel(this, viewModel)
         // Controls start disabled and are re-enabled only once restartState reports RESTARTED; any
         // other value leaves them as they are.
-        setViewEnabledAnimated(this, false, 3)
+        setViewEnabledAnimated(false)
         viewModel.restartState.observeLiveDataEvents(viewLifecycleOwner) {
             when (it) {
-                ConfigViewModel.RestartValue.RESTARTED -> setViewEnabledAnimated(this, true, 3)
-                ConfigViewModel.RestartValue.RESTRT_STARTED -> setViewEnabledAnimated(this, false, 3)
+                ConfigViewModel.RestartValue.RESTARTED -> setViewEnabledAnimated(true)
+                ConfigViewModel.RestartValue.RESTRT_STARTED -> setViewEnabledAnimated(false)
                 else -> {}
             }
         }
