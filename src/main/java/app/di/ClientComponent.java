@@ -164,5 +164,6 @@ public interface ClientComponent {
 
     void inject(io.brivalia.client.ui.lobby.DeleteTableRequestDialog dialog);
     void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
+    void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
 
 }
