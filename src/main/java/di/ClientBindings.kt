@@ -221,5 +221,6 @@ object ClientBindings {
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +
         // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer, no file yet); the page's lobby gives false.
         (LobbyViewModel::class.java to Provider { LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(false, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as ViewModel }) +
-        (app.lobby3.DeleteTableRequestViewModel::class.java to Provider { factory(app.lobby3.LobbyCommandFactory::class.java) as ViewModel })
+        (app.lobby3.DeleteTableRequestViewModel::class.java to Provider { factory(app.lobby3.LobbyCommandFactory::class.java) as ViewModel }) +
+        (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

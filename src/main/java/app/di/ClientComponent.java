@@ -163,4 +163,6 @@ public interface ClientComponent {
 
 
     void inject(io.brivalia.client.ui.lobby.DeleteTableRequestDialog dialog);
+
+    void inject(io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog dialog);
 }

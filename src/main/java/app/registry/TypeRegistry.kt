@@ -265,7 +265,7 @@ object TypeRegistry {
         app.poker.model.TableMessageAwaiting::class to "Gazebo.Tables.Poker.FreeSeat",
         welbebex.UnsupportedCombination::class to "Gazebo.SolneNo.UnsupportedCombination",
         app.poker.model.DealerButtonSeatIndexDefined::class to "Gazebo.Tables.Poker.DealerButtonSeatIndexDefined",
-        app.tournaments.commands.CloseTournament::class to "Gazebo.Tournaments.Command.CloseTournament",
+        app.methods.CloseTournament::class to "Gazebo.Tournaments.Command.CloseTournament",
         app.poker.model.TableCompletedByAdminEvent::class to "Gazebo.Tables.Poker.TableCompletedByAdmin",
         app.lorderio.AbstractTransactionType::class to "Gazebo.LordeRio.AbstractTransactionType",
         app.permission.club.ViewClubStatsPermission::class to "Gazebo.Permissions.Club.CanViewClubStats",

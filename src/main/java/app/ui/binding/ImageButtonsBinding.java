@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 
 /**
@@ -37,4 +40,8 @@ public abstract class ImageButtonsBinding extends BindingUtils {
         defaultIndex = 0;
     }
 
+    /** The delete-tournament dialog's layout (layout_deletetournament), built as SettingsRowBinding. */
+    public static ImageButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558617, root, attachToRoot);
+    }
 }

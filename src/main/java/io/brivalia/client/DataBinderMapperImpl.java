@@ -2131,6 +2131,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_delete_table is invalid. Received: " + tag);
       }
+      case 160: {
+        if ("layout/layout_deletetournament_0".equals(tag)) {
+          // LayoutDeletetournamentBindingImpl is SettingsRowBinding: the same four views in the same order.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.SettingsRowBinding.viewIndexById);
+          app.ui.binding.SettingsRowBinding _boundary = new app.ui.binding.SettingsRowBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+              , (com.google.android.material.button.MaterialButton) bindings[5]
+              , (com.google.android.material.button.MaterialButton) bindings[6]
+              , (android.widget.TextView) bindings[4]
+              );
+          _boundary.pendingFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
     // throws.

@@ -61,6 +61,7 @@ class DeleteTournamentRequestDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
         val args = args
+        viewModel.tournamentId = args.tournamentId
 
         binding.run {
             titleView.text = args.tournamentName
