@@ -166,4 +166,6 @@ public interface ClientComponent {
     void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
     void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
 
+
+    void inject(io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog dialog);
 }
