@@ -161,4 +161,9 @@ public interface ClientComponent {
 
     void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
 
+
+    void inject(io.brivalia.client.ui.lobby.DeleteTableRequestDialog dialog);
+    void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
+    void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
+
 }
