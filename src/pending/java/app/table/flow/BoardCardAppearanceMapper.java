@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * otherwise highlighted for selected cards and darkened for the rest.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$boardCardAppearances$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class BoardCardAppearanceMapper extends SuspendLambda implements Function3 {
+public final class BoardCardAppearanceMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // Set per call by invoke on a fresh instance; this instance's own fields are never read.
     public Hand hand;

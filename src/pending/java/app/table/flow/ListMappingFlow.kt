@@ -4,13 +4,13 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.PocketCard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Wraps another flow for [OccupiedSeat] into a flow of its pocket cards.
  */
 class ListMappingFlow(
-    private val source: s0_2<OccupiedSeat?>,
+    private val source: StateFlow<OccupiedSeat?>,
     private val owner: TableViewModel,
 ) : Flow<List<PocketCard>> {
 
@@ -33,7 +33,7 @@ class ListMappingFlow(
          */
         override suspend fun emit(value: OccupiedSeat?) {
             val rawCards = value?.pocketCards?.cards
-            val deckForSorting = owner.settingsRepo.getDeckForSortingState()
+            val deckForSorting = owner.settingsRepo.deckForSortingState.value
             // with no cards, the flag follows the current sorting setting
             if(rawCards.isNullOrEmpty() && deckForSorting == false) owner.isAutoSeatingEnabled = false
             if(rawCards.isNullOrEmpty() && deckForSorting == true) owner.isAutoSeatingEnabled = true

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function4;
 import app.poker.model.TableState;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$tableGraphicsType$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class TableGraphicsTypeLambda extends SuspendLambda implements Function4 {
+public final class TableGraphicsTypeLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public TableState tableState;
     public boolean flag;
     public AreaType areaType;
-    public final TableStateVmLayer layer;
+    public final TableViewModel layer;
     
-    public TableGraphicsTypeLambda(final Continuation continuation, final TableStateVmLayer layer) {
+    public TableGraphicsTypeLambda(final Continuation continuation, final TableViewModel layer) {
         super(4, continuation);
         this.layer = layer;
     }

@@ -7,9 +7,11 @@ import android.util.SparseArray
 import android.util.SparseBooleanArray
 import com.gazeborpc.gazebo.tables.poker.Card
 import io.brivalia.client.entities.AbstractGameAddress
+import app.poker.model.Hand
+import app.poker.model.TableState
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
-import app.support.CloseableScope
+import app.support.CloseableCoroutineScope
 import app.support.hasAddressFlag
 import app.dravefen.CombinationDescriptionFlow
 import app.dravefen.HandDescriptionFormatter
@@ -32,9 +34,8 @@ import app.table.mappers.TableCardsFlow
 import app.table.mappers.TableInfoFlow
 import app.table.mappers.TableLayoutFlow
 import app.table.mappers.TableNumberFlow
-import app.viewmodel.shareInScope
 import app.viewmodel.stateInScope
-import app.viewmodel.stateWithInitial
+import app.viewmodel.toStateFlow as stateWithInitial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -52,9 +53,9 @@ import kotlinx.coroutines.flow.stateIn
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(
-    scope: CloseableScope,
+    scope: CloseableCoroutineScope,
     val gameAddress: AbstractGameAddress,
-    gameStates: Flow<Any?>,
+    gameStates: Flow<TableState>,
     combinationProvider: HandDescriptionFormatter,
     relationsRepo: UserRelationsRepo,
     val settingsRepo: SettingsRepository,
@@ -66,7 +67,7 @@ class TableViewModel(
     var isAutoSeatingEnabled = false
     val mainPotSizeCalculator = MainPotSizeCalculator()
 
-    val gameStateFlow: SharedFlow<Any?>
+    val gameStateFlow: SharedFlow<TableState>
     val tableInfo: StateFlow<Any?>
     val tableLayout: StateFlow<Any?>
     val handFlow: SharedFlow<Any?>
@@ -120,12 +121,12 @@ class TableViewModel(
     init {
         // Every derived state below reads this one shared flow, so the upstream game states are
         // collected once rather than once per mapper.
-        gameStateFlow = shareInScope(scope, gameStates)
+        gameStateFlow = gameStates.shareIn(scope, SharingStarted.Eagerly, 1)
         tableInfo = stateInScope(scope, TableInfoFlow(gameStateFlow, 1))
         tableLayout = stateInScope(scope, TableLayoutFlow(gameStateFlow, 1))
         // Identical consecutive hands are dropped before sharing, so hand state and showdown only
         // react to real hand changes.
-        handFlow = shareInScope(scope, HandSelector(0, gameStateFlow).distinctUntilChanged())
+        handFlow = HandSelector(0, gameStateFlow).distinctUntilChanged().shareIn(scope, SharingStarted.Eagerly, 1)
         handState = stateInScope(scope, HandStateMapper(handFlow))
         actionState = stateInScope(scope, ActionFlow(gameStateFlow, 1))
         // Unlike most states here, the banner keeps its upstream alive for 5000 ms after the last
@@ -153,7 +154,7 @@ class TableViewModel(
         sourceState = stateInScope(scope, SourceMapper(gameStates, 0))
         heroAreaState = stateInScope(
             scope,
-            combine(gameStateFlow, heroFlow, areaFlow, HeroAreaCombiner(this)),
+            combine(gameStateFlow, heroFlow, areaFlow, TableGraphicsTypeLambda(null, this) as suspend (Any?, Any?, AreaType) -> Any?),
         )
         val eagerly = SharingStarted.Eagerly
         // The board state starts eagerly, so it already holds the latest board before any LiveData
@@ -168,17 +169,17 @@ class TableViewModel(
         val latestPlayers = stateWithInitial(playersFlow, scope, 0).mapLatest(PlayersCountTransform(this))
         playersCount = stateWithInitial(NotNullFlow(latestPlayers, 1), scope, 0)
         isHeroActive = stateWithInitial(HeroActiveMapper(gameStateFlow, this), scope, false)
-        seats = stateWithInitial(SeatsMapper(seatsHolder.seats, this), scope, emptyList())
+        seats = stateWithInitial(ListMappingFlow(seatsHolder.seats, this), scope, emptyList())
         // One state per seat index.
         seatFlows = (0 until 6).map { seat ->
             stateInScope(scope, SeatMapper(seats, seat))
         }
         seatViewFlows = (0 until 6).map { seat ->
-            stateInScope(scope, combine(seatFlows[seat], tableLayout, SeatViewCombiner(seat)))
+            stateInScope(scope, combine(seatFlows[seat], tableLayout, CardVisibilityLambda(seat, null) as suspend (Any?, Any?) -> Any?))
         }
         resultState = stateInScope(scope, ResultFlow(gameStateFlow, 1).distinctUntilChanged())
         isResultShown = stateWithInitial(
-            combine(gameStateFlow, resultState, ResultCombiner()).distinctUntilChanged(),
+            combine(gameStateFlow, resultState) { state, result -> BombPotOptionFunction()(state as TableState, result as Boolean?) }.distinctUntilChanged(),
             scope,
             false,
         )
@@ -189,7 +190,7 @@ class TableViewModel(
         // Visibility follows both whether a result is shown and whether a showdown is running, and
         // is false until both are known.
         isResultVisible = stateWithInitial(
-            combine(isResultShown, isShowdown, ResultVisibilityCombiner()),
+            combine(isResultShown, isShowdown, BombPotAnteVisibleFunction(3, null) as suspend (Boolean, Boolean) -> Boolean),
             scope,
             false,
         )
@@ -211,11 +212,11 @@ class TableViewModel(
         // Shared lazily with a replay of one, so late subscribers such as the fold and win
         // combiners get the latest showdown at once.
         val showdownShared = ShowdownFlow(2, handFlow).shareIn(scope, SharingStarted.Lazily, 1)
-        foldedLiveData = combine(cardsState, showdownShared, FoldedCombiner(this))
+        foldedLiveData = combine(cardsState, showdownShared, BoardCardAppearanceMapper(null, this) as suspend (Any?, Any?) -> Any?)
             .distinctUntilChanged()
             .asLiveData(dispatcher)
         foldFlow = stateWithInitial(
-            combine(seats, showdownShared, FoldCombiner(this)),
+            combine(seats, showdownShared, WinningCardsLambda(null, this) as suspend (List<Any?>, Any?) -> SparseBooleanArray),
             scope,
             SparseBooleanArray(),
         )
@@ -223,7 +224,7 @@ class TableViewModel(
             showdownShared,
             WinnerSeatMapper(0, gameStateFlow),
             seatsHolder.seatChanges,
-            WinCombiner(),
+            HeroCardsDarkenedLambda(4, null) as suspend (Any?, Any?, Any?) -> Any?,
         )
         // The initial emitter supplies a starting value, so the win LiveData has content before
         // the first real combination.
@@ -244,14 +245,14 @@ class TableViewModel(
         ).asLiveData(dispatcher)
         // Showdown data is computed once and shared, feeding the showdown, visibility, expanded
         // and lose outputs without recomputing.
-        val showdownState = ShowdownSelector(cardsState).distinctUntilChanged()
+        val showdownState = SparseArrayFlow(cardsState as StateFlow<Hand?>).distinctUntilChanged()
             .shareIn(scope, SharingStarted.Lazily, 1)
         showdownLiveData = showdownState.asLiveData(dispatcher)
         showdownVisibleLiveData = ShowdownVisibilityFlow(showdownState, 1).asLiveData(dispatcher)
         val expanded = MutableLiveData(false)
         // Each showdown update passes through the expanded updater, so a new showdown can reset
         // what toggleExpanded set.
-        showdownState.onEach(ExpandedUpdater(expanded)).launchIn(scope)
+        showdownState.onEach(SidePotsExpandedLambda(expanded, null) as suspend (Any?) -> Unit).launchIn(scope)
         isExpandedLiveData = expanded
         loseLiveData = LoseFlow(1, LoseMapper(NotNullFlow(showdownState, 1), 0)).asLiveData(dispatcher)
         boardCardsLiveData = BoardCardsFlow(cardsState, 1).asLiveData(dispatcher)
@@ -259,9 +260,9 @@ class TableViewModel(
         tableCardsLiveData = TableCardsFlow(cardsState, 1).asLiveData(dispatcher)
         // Two separate pot size flows are requested from the same calculator, one for the main pot
         // state and one combined with the cards.
-        mainPotState = stateInScope(scope, mainPotSizeCalculator.potSizeFlow(scope, gameStateFlow))
-        val potSizes = mainPotSizeCalculator.potSizeFlow(scope, gameStateFlow)
-        potDisplayState = stateInScope(scope, combine(cardsState, potSizes, PotDisplayCombiner()))
+        mainPotState = stateInScope(scope, mainPotSizeCalculator.mainPotSizeFlow(scope, gameStateFlow))
+        val potSizes = mainPotSizeCalculator.mainPotSizeFlow(scope, gameStateFlow)
+        potDisplayState = stateInScope(scope, combine(cardsState, potSizes, MainPotVisibleLambda(3, null) as suspend (Any?, Any?) -> Any?))
         // Computed once during construction; later changes to the address are not reflected.
         gameAddressFlag = hasAddressFlag(gameAddress)
     }

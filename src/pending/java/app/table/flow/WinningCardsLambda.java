@@ -23,12 +23,12 @@ import app.poker.model.PocketCard;
  * Marks, by position, which of the hero's cards are in the winning set.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$heroWinningCards$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class WinningCardsLambda extends SuspendLambda implements Function3 {
+public final class WinningCardsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List cards;
     public Set winningSet;
-    public final TableStateVmLayer layer;
+    public final TableViewModel layer;
     
-    public WinningCardsLambda(final Continuation continuation, final TableStateVmLayer layer) {
+    public WinningCardsLambda(final Continuation continuation, final TableViewModel layer) {
         super(3, continuation);
         this.layer = layer;
     }

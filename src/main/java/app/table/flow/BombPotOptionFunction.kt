@@ -11,7 +11,7 @@ class BombPotOptionFunction : Function2<TableState, Boolean?, Boolean> {
      * gives false.
      */
     override fun invoke(t: TableState, u: Boolean?): Boolean {
-        val bombPot = t.game.getPlayerSeatState()?.getBombPot()
+        val bombPot = t.game.bombPotOption
         return bombPot != null && u == false
     }
 }

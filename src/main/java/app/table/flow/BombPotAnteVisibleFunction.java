@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Combines two flags into whether the bomb pot ante is visible: {@code bombPot && !anteShown}.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$bombPotAnteIsVisible$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class BombPotAnteVisibleFunction extends SuspendLambda implements Function3 {
+public final class BombPotAnteVisibleFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean bombPot;
     public boolean anteShown;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * isMainPotVisible
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$isMainPotVisible$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class MainPotVisibleLambda extends SuspendLambda implements Function3 {
+public final class MainPotVisibleLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Hand hand;
     public MainPotSizeCalculator.MainPotSize mainPotSize;
     

@@ -1,7 +1,7 @@
 package app.table.flow
 
 import android.util.SparseArray
-import app.poker.state.TableState
+import app.poker.model.Hand
 import app.poker.ui.CompactNumberFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
  * list is absent or empty.
  */
 class SparseArrayFlow constructor(
-    private val source: StateFlow<TableState?>
+    private val source: StateFlow<Hand?>
 ) : Flow<SparseArray<String>?> {
     override suspend fun collect(collector: FlowCollector<SparseArray<String>?>) {
         source.collect {
             // ifEmpty turns an empty result into null so downstream sees "no pots" rather than an
             // empty array.
-            val result: SparseArray<String>? = it?.pots?.let { values -> Ba.z_2.h0(values.filterNotNull()) }?.ifEmpty { null }?.let { pots ->
-                val x = pots.map { pot -> CompactNumberFormatter.formatCompact(pot) }
+            val result: SparseArray<String>? = it?.pots?.let { values -> values.filterNotNull().drop(1) }?.ifEmpty { null }?.let { pots ->
+                val x = pots.map { pot -> CompactNumberFormatter.formatWithOptions(pot) }
                 // Keys are 0 through n-1 in list order; a list of three pots yields keys 0, 1 and
                 // 2.
                 SparseArray<String>().apply {

@@ -1,6 +1,7 @@
 package app.table.flow;
 
 import android.util.SparseArray;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Collapses the side pots container when there are no side pots.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$isSidePotsContainerExpanded$1$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class SidePotsExpandedLambda extends SuspendLambda implements Function2 {
+public final class SidePotsExpandedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sidePots;
-    public final androidx.lifecycle.G_2<Boolean> expanded;
+    public final MutableLiveData<Boolean> expanded;
     
-    public SidePotsExpandedLambda(final androidx.lifecycle.G_2<Boolean> expanded, final Continuation<? super SidePotsExpandedLambda> continuation) {
+    public SidePotsExpandedLambda(final MutableLiveData<Boolean> expanded, final Continuation<? super SidePotsExpandedLambda> continuation) {
         super(2, (Continuation) continuation);
         this.expanded = expanded;
     }
@@ -44,7 +45,7 @@ public final class SidePotsExpandedLambda extends SuspendLambda implements Funct
         // unchanged.
         if ((SparseArray) this.sidePots == null) {
             // Writes false through k on the shared holder passed in the constructor.
-            this.expanded.k(Boolean.FALSE);
+            this.expanded.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

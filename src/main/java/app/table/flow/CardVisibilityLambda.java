@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$heroCardVisibilities$1$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class CardVisibilityLambda extends SuspendLambda implements Function3 {
+public final class CardVisibilityLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PocketCard heroCard;
     public Integer winningRank;
     public final int $index;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
  * highlighted seat index belongs to one of the seats; true otherwise.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableStateVmLayer$isHeroCardsDarkened$1", f = "TableStateVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class HeroCardsDarkenedLambda extends SuspendLambda implements Function4 {
+public final class HeroCardsDarkenedLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Set winningIds;
     public List heroCards;
     public Integer highlightId;
