@@ -1,6 +1,6 @@
 package app.devtools.data;
 
-import Y1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 

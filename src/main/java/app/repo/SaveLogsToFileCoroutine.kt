@@ -12,7 +12,7 @@ internal class SaveLogsToFileCoroutine(private val deps: LogRepoDependencies) {
 
     suspend operator fun invoke(): File {
         // Create temp file
-        val fileName = "${deps.logTemporaryFileProvider.clock.now()}.txt"
+        val fileName = "${deps.logTemporaryFileProvider.timeProvider.now()}.txt"
         // The logs subdirectory may not exist yet in the cache directory, so it is created before
         // the temp file.
         val logDirectory = File(deps.logTemporaryFileProvider.context.cacheDir, "logs/")
@@ -25,7 +25,7 @@ internal class SaveLogsToFileCoroutine(private val deps: LogRepoDependencies) {
         file.createNewFile()
 
         // Passing the VERBOSE ordinal as the level argument selects entries from VERBOSE upward.
-        val logsFlow = deps.logDao.logs(LogEntity.Level.VERBOSE.ordinal)
+        val logsFlow = deps.logDao.getLogsByLevel(LogEntity.Level.VERBOSE.ordinal)
         val logger = deps.logPrinter
         // Only the first emission of the flow is read; if the flow ends without emitting, an empty
         // file is written.
@@ -37,7 +37,7 @@ internal class SaveLogsToFileCoroutine(private val deps: LogRepoDependencies) {
                     append(" ")
                     // The formatter is read on every entry, so changing it mid-export affects the
                     // remaining lines.
-                    append(logger.dateFormat.value.format(Date(entry.createdAt)))
+                    append(logger.lazyRepo.value.format(Date(entry.durationMillis)))
                     append(" ")
                     append(entry.level)
                     append(" ")
@@ -45,7 +45,7 @@ internal class SaveLogsToFileCoroutine(private val deps: LogRepoDependencies) {
                     append(" ")
 
                     // Network entries get an extra block with their connection details
-                    val isNetworkLog = entry.payload != null || entry.stackTrace != null ||
+                    val isNetworkLog = entry.message != null || entry.stackTrace != null ||
                                    entry.fileName != null || entry.methodName != null
 
                     if (isNetworkLog) {
@@ -53,17 +53,17 @@ internal class SaveLogsToFileCoroutine(private val deps: LogRepoDependencies) {
                         append("=== NETWORK LOG ===")
                         append("\n")
 
-                        entry.executionThread?.let { append("Connection Type: $it\n") }
-                        entry.payload?.let { append("Remote Address: $it\n") }
+                        entry.extra?.let { append("Connection Type: $it\n") }
+                        entry.message?.let { append("Remote Address: $it\n") }
                         entry.stackTrace?.let { append("Socket ID: $it\n") }
-                        entry.durationMillis?.let { append("Duration: ${it}ms\n") }
+                        entry.threadId?.let { append("Duration: ${it}ms\n") }
                         entry.lineNumber?.let { append("Status Code: $it\n") }
 
                         append("\n")
                     }
 
                     // The log message itself
-                    appendLine(entry.message)
+                    appendLine(entry.data)
 
                     // The closing rule is written only when the opening header was written, so
                     // each block stays balanced.

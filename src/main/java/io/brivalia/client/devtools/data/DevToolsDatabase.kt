@@ -2,19 +2,19 @@ package io.brivalia.client.devtools.data
 
 import androidx.room.RoomDatabase
 import app.devtools.data.LogDao
-import migration.SchemaMigration
+import androidx.room.migration.Migration
 import app.support.LogTableMigrator
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal abstract class DevToolsDatabase : RoomDatabase() {
     abstract fun logDao(): LogDao
 
     companion object {
         @JvmField
-        val MIGRATION_1_2 = object : SchemaMigration(1, 2) {
+        val MIGRATION_1_2 = object : Migration(1, 2) {
             // All column additions share one transaction, so a failure partway leaves none of them
             // applied.
-            override fun migrate(database: SqlDatabase) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.beginTransaction()
                 try {
                     // Each column goes through ensureLogColumn rather than a bare ALTER, which may

@@ -1,10 +1,10 @@
 package app.devtools.data;
 
-import Y1.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import a2.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import io.brivalia.client.devtools.log.LogEntity;
 

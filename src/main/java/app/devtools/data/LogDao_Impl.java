@@ -1,15 +1,18 @@
 package app.devtools.data;
 
-import H7.m_2;
-
-import Y1.FlowFactory;
-import Y1.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import io.brivalia.client.devtools.data.DevToolsDatabase_Impl;
 
-import kotlinx.coroutines.flow.j0_2;
+import io.brivalia.client.devtools.log.LogEntity;
 
-import app.devtools.logging.ClearLogsSuspendLambda;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class LogDao_Impl implements LogDao {
   public final DevToolsDatabase_Impl database;
@@ -26,24 +29,17 @@ public final class LogDao_Impl implements LogDao {
   }
 
   @Override
-  public j0_2 getLogsByLevel(final int level) {
+  public Flow<List<LogEntity>> getLogsByLevel(final int level) {
     final String _sql = "SELECT * FROM log WHERE level >= ? ORDER BY id ASC";
     // The second argument is the number of bind slots, matching the placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, level);
-    return new j0_2<>(
-      new FlowFactory(
-        database,
-        new String[]{"log"},
-        new LogsByLevelCallable(this, _statement),
-        null
-       )
-    );
+    return CoroutinesRoom.createFlow(database, false, new String[]{"log"}, new LogsByLevelCallable(this, _statement));
   }
 
   @Override
-  public j0_2 searchLogs(final String filter, final int level) {
+  public Flow<List<LogEntity>> searchLogs(final String filter, final int level) {
     // The filter is bound as data rather than concatenated, but % and _ inside it still act as
     // LIKE wildcards.
     final String _sql = "SELECT * FROM log WHERE level >= ? AND data LIKE '%' || ? || '%'  ORDER BY id ASC";
@@ -52,20 +48,13 @@ public final class LogDao_Impl implements LogDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, level);
     _argIndex = 2;
-    _statement.A0(filter, _argIndex);
-    return new j0_2<>(
-      new FlowFactory(
-        database,
-        new String[]{"log"},
-        new SearchLogsCallable(this, _statement),
-        null
-       )
-    );
+    _statement.bindString(_argIndex, filter);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"log"}, new SearchLogsCallable(this, _statement));
   }
 
   @Override
-  public Object clearLogs(final ClearLogsSuspendLambda continuation) {
-    // Runs the delete through m_2.a with the database and the caller's continuation.
-    return m_2.a(database, new DeleteAllLogsCallable(this), continuation);
+  public Object clearLogs(final Continuation<? super Unit> continuation) {
+    // Runs the delete in a transaction on Room's executor and resumes the caller's continuation.
+    return CoroutinesRoom.execute(database, true, new DeleteAllLogsCallable(this), continuation);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import modules.ModuleRegistry;
+import app.di2.AppModule;
 
 import app.devtools.data.LogDao;
 
@@ -13,7 +13,7 @@ public final class DevToolsDaoFactory implements dagger.internal.Factory {
     public final LogDatabaseFactory databaseProvider;
 
     // The module instance is accepted but not needed to provide the DAO.
-    public DevToolsDaoFactory(ModuleRegistry moduleRegistry, LogDatabaseFactory databaseProvider) {
+    public DevToolsDaoFactory(AppModule moduleRegistry, LogDatabaseFactory databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

@@ -1,5 +1,7 @@
 package app.repo;
 
+import java.text.DateFormat;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -7,7 +9,7 @@ public final class LazyHolder {
     /**
      * LazyInitializer runs once, on first access.
      */
-    public final Lazy lazyRepo = LazyKt.lazy(new LazyInitializer());
+    public final Lazy<DateFormat> lazyRepo = LazyKt.lazy(new LazyInitializer());
 
     public static final Companion Companion = new Companion();
 

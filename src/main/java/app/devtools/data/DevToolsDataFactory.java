@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import io.brivalia.client.devtools.data.AppContextHolder;
 
-import za.a_2;
+import javax.inject.Provider;
 
 public final class DevToolsDataFactory implements Factory {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DevToolsDataFactory(a_2<Context> contextProvider) {
+  public DevToolsDataFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,14 +1,14 @@
 package app.di
 
-import androidx.room.c_2
+import androidx.room.Room
 import app.devtools.data.DevToolsDataFactory
 import dagger.internal.Factory
 import io.brivalia.client.devtools.data.AppContextHolder
 import io.brivalia.client.devtools.data.DevToolsDatabase
-import storage.ModuleRegistry
+import app.di2.AppModule
 
 class LogDatabaseFactory(
-    module: ModuleRegistry,
+    module: AppModule,
     val devToolsDataSource: DevToolsDataFactory
 ) : Factory<Any> {
     override fun get(): Any {
@@ -16,11 +16,11 @@ class LogDatabaseFactory(
         val applicationContext = context.applicationContext
         // Uses the application context so the database does not hold an activity; the file name is
         // "log-database".
-        val builder = c_2.a(applicationContext, DevToolsDatabase::class.java, "log-database")
+        val builder = Room.databaseBuilder(applicationContext, DevToolsDatabase::class.java, "log-database")
         // Registers the 1-to-2 migration so an existing version-1 file is upgraded instead of
         // failing to open.
-        builder.a(DevToolsDatabase.MIGRATION_1_2)
-        val result = builder.b() as DevToolsDatabase
+        builder.addMigrations(DevToolsDatabase.MIGRATION_1_2)
+        val result = builder.build()
         return result
     }
 }

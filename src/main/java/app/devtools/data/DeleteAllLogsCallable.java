@@ -1,12 +1,12 @@
 package app.devtools.data;
 
-import Aa.Unit;
+import kotlin.Unit;
 
-import Y1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
-import e2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.repo.LogRepoDependencies;
-import repo.LogRepoDependenciesFactory;
+import app.repo.LogRepoDependenciesFactory;
 
 /**
  * Dagger factory that builds a new ProblemReportHelper each time get() is called. Field names do
