@@ -15,6 +15,9 @@ import app.repo.LocalUrlSource
 import app.repo.MelvaRioAgentsFilter
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
+import app.repo.LeagueRepo
+import app.melvario.league.MelvaRioLeagueViewModel
+import app.nav.actions.NavigationActions
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
 import app.transactions.TransactionsViewModel
@@ -135,5 +138,33 @@ class ClubTabJobsTest {
         val rows = list.indices.map { i -> adapter.onCreateViewHolder(android.widget.FrameLayout(app), adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) } }
         val shown = ArrayList<android.view.View>().also { rows[list.indexOf(agent)].itemView.findViewsWithText(it, agent.name, android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(agent.name.isNotEmpty() && shown.isNotEmpty())
+    }
+
+    @Test
+    fun theLeagueTabTellsTheLeaguesOwnerClubFromAMemberClub() = StandIns.start().use {
+        val owner = StandInSession(app, "u1")
+        val member = StandInSession(app, "u2")
+        fun viewModel(s: StandInSession, clubId: String) = MelvarioRepo(ClubService(s.rpc, "Clubs"), LeaguesService(s.rpc, "Leagues"), s.auth).let { repo ->
+            MelvaRioLeagueViewModel(clubId, repo, LeagueRepo(s.rpc), repo, LocalizedResources(app)) }
+        val ownerLeagues = LeaguesService(owner.rpc, "Leagues")
+        val (ownerClub, memberClub) = runBlocking {
+            ClubService(owner.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) to
+                ClubService(member.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null))
+        }
+        // Before any league the tab offers create or join: its buttons ask for that dialog.
+        val alone = viewModel(member, memberClub)
+        awaitMain { alone.hasClub.value == false }
+        alone.emitClubVisibility(true)
+        assertEquals(NavigationActions.CreateOrJoinLeagueAction(true, memberClub), alone.dialogRequests.value)
+        val leagueId = runBlocking { ownerLeagues.createLeague(ownerClubId = ownerClub, name = "Royal") }
+        val displayId = runBlocking { ownerLeagues.getLeague(leagueId).displayId }
+        runBlocking { LeaguesService(member.rpc, "Leagues").joinLeague(leagueDisplayId = displayId, clubId = memberClub); ownerLeagues.approveJoinRequest(clubId = memberClub, leagueId = leagueId) }
+        // The owner club gets the league management page, a member club the club-in-league page; both show the league's id.
+        val head = viewModel(owner, ownerClub)
+        val inLeague = viewModel(member, memberClub)
+        awaitMain { head.showManagementScreen.value == true && inLeague.showClubInLeagueScreen.value == true &&
+            listOf(head.clubSubtitle.value, inLeague.clubSubtitle.value) == listOf(displayId, displayId) }
+        assertEquals(listOf(false, false), listOf(head.showClubInLeagueScreen.value, inLeague.showManagementScreen.value))
+        assertEquals("Aces", inLeague.clubName.value)
     }
 }

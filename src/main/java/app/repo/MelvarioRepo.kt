@@ -13,6 +13,7 @@ import app.clubs2.ClubService
 import app.userinfo.User
 import app.userinfo.UserInfoService
 import auth.AuthService
+import gazebo.leagues.League
 import gazebo.leagues.LeaguesService
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
@@ -46,6 +47,17 @@ class MelvarioRepo(
     fun fetchClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
 
     fun getClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
+
+    /** The league as the Leagues service publishes it; null until it arrives. */
+    fun getLeagueClub(leagueId: String): Flow<League?> =
+        flow { emitAll(leagueApi.subscribeToLeague(leagueId)) }.map { leagues -> leagues.firstOrNull { it.leagueId == leagueId } }
+
+    /** The league's clubs as the Clubs service publishes them, its owner club first. */
+    fun getLeagueClubs(leagueId: String): Flow<List<ClubInfo>> =
+        getLeagueClub(leagueId).filterNotNull().flatMapLatest { league ->
+            flow { emitAll(clubApi.subscribeToClubs(league.clubs.map { it.clubId })) }
+                .map { clubs -> clubs.sortedBy { it.clubId != league.ownerClubId } }
+        }
 
     /** Whether the signed-in user hosts the club. */
     fun isHost(clubId: String): Flow<Boolean> =
