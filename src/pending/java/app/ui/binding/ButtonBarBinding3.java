@@ -1,7 +1,11 @@
 package app.ui.binding;
 
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,10 +24,10 @@ public abstract class ButtonBarBinding3 extends BindingUtils {
     public static final int NO_MODE = 0;
 
     /**
-     * Both state and viewModel are set through the abstract setters below.
+     * Both seatState and stake are set through the abstract setters below.
      */
-    public MelvaRioLeagueViewModel state;
-    public ClubDetailsViewModel viewModel;
+    public MelvaRioLeagueViewModel seatState;
+    public ClubDetailsViewModel stake;
 
     public final MaterialButton raiseButton;
     public final MaterialButton callButton;
@@ -43,7 +47,11 @@ public abstract class ButtonBarBinding3 extends BindingUtils {
         this.chipStack = chipStack;
     }
 
-    public abstract void setViewModel(ClubDetailsViewModel dataItem);
+    public abstract void setStake(ClubDetailsViewModel dataItem);
 
-    public abstract void setState(MelvaRioLeagueViewModel dataItem);
+    public abstract void setSeatState(MelvaRioLeagueViewModel dataItem);
+
+    public static ButtonBarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558558, root, attachToRoot);
+    }
 }

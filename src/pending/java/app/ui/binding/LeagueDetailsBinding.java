@@ -263,7 +263,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo2 != 0) {
                 StateFlow isLoadingFlow = null;
                 if (seatState2 != null) {
-                    isLoadingFlow = seatState2.showManagement;
+                    isLoadingFlow = seatState2.showManagementScreen;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLoadingFlow);
                 isLoading = BindingUtils.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
@@ -296,7 +296,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo5 != 0) {
                 StateFlow showClubInLeagueFlow = null;
                 if (seatState2 != null) {
-                    showClubInLeagueFlow = seatState2.showClubInLeague;
+                    showClubInLeagueFlow = seatState2.showClubInLeagueScreen;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showClubInLeagueFlow);
                 amountHintDarkValue = BindingUtils.safeUnbox(showClubInLeagueFlow != null ? (Boolean) showClubInLeagueFlow.getValue() : null);

@@ -142,7 +142,7 @@ class LeagueInfoBinding private constructor(
             if (dirtyFlags and 0xCL != 0L && viewModel != null) {
                 isEnabled = viewModel.isEnabled
                 isActive = viewModel.isActive
-                leagueTitle = viewModel.leagueTitle
+                leagueTitle = viewModel.title
             }
             if (dirtyFlags and 0xDL != 0L) {
                 val clubSubtitle = viewModel?.clubSubtitle

@@ -13,16 +13,17 @@ import app.clubdetails.ClubDetailsViewModel
 import clubfactory.ClubDetailsViewModelFactory
 import app.melvario.league.MelvaRioLeagueFragmentArgs
 import app.melvario.league.MelvaRioLeagueViewModel
+import app.melvario.league.updateSubscriptions
 import clubleague.MelvaRioLeagueViewModelFactory
-import databinding.LeagueBinding
+import app.ui.binding.ButtonBarBinding3 as LeagueBinding
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import leaguelist.LeagueAdapter
-import leaguelist.LeagueItemDecoration
+import app.ui.clicks.ClubItemsState
+import app.ui.clicks.ClubUiState
 
 class MelvaRioLeagueFragment : Fragment() {
     @Inject
@@ -41,7 +42,7 @@ class MelvaRioLeagueFragment : Fragment() {
     })
 
     lateinit var binding: LeagueBinding
-    private val leagueAdapter by lazy { LeagueAdapter() }
+    private val leagueAdapter by lazy { ClubItemsState(hostViewModel.statType) { gameId, createdOnly -> hostViewModel.sendGameReport(gameId, createdOnly) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,7 @@ class MelvaRioLeagueFragment : Fragment() {
 
             // Default dialogs are turned off for the league view model, so only its custom dialog
             // states are shown.
-            observeDialogState(leagueViewModel, showDefaultDialogs = false)
+            observeDialogState(leagueViewModel, false)
             observeViewModel(leagueViewModel)
             observeViewModel(hostViewModel)
 
@@ -71,8 +72,8 @@ class MelvaRioLeagueFragment : Fragment() {
             leagueViewModel.clubState.collectWhenStarted(viewLifecycleOwner) {
             }
 
-            val itemDecoration = LeagueItemDecoration()
-            binding.listBinding.recyclerView.apply {
+            val itemDecoration = ClubUiState()
+            binding.amountView.cardsList.apply {
                 adapter = leagueAdapter
                 addItemDecoration(itemDecoration)
                 layoutManager = LinearLayoutManager(requireContext())
@@ -91,7 +92,7 @@ class MelvaRioLeagueFragment : Fragment() {
             // Item decorations can depend on the total count, so they are redrawn when its text
             // changes.
             hostViewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) {
-                binding.listBinding.recyclerView.invalidateItemDecorations()
+                binding.amountView.cardsList.invalidateItemDecorations()
             }
 
             root
