@@ -1,6 +1,12 @@
 package clubs
 
 import io.brivalia.client.waitOnMainLooper
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.nav.actions.NavigationActions
+import app.ui.binding.ToggleButtonsBinding
+import kotlinx.coroutines.runBlocking
+import melvario.managers.ItemListAdapter
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -130,5 +136,33 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+    }
+
+    @Test
+    fun theManagersTabsAddSheetMakesTheCheckedMemberAManager() = StandIns.start().use {
+        // The app's user (u1) hosts a club that u2 has joined.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val clubs = ClubService(StandInSession(app, "u1").rpc, "Clubs")
+        val clubId = runBlocking {
+            clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                ClubService(StandInSession(app, "u2").rpc, "Clubs").joinClub(displayId = clubs.getClubs().single().displayId!!)
+                clubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val (navHost, _) = startAtMainPage()
+        // The action the managers tab's add button sends (ClubActionsBinding).
+        navHost.navController.navigate(NavigationActions.ManagerBottomSheetAction(clubId, false))
+        idle()
+        val sheet = DataBindingUtil.getBinding<ToggleButtonsBinding>(navHost.shown().requireView())!!
+        val rows = { (0 until sheet.recyclerView.childCount).map { sheet.recyclerView.getChildViewHolder(sheet.recyclerView.getChildAt(it)) } }
+        waitOnMainLooper(15) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
+        // Add stays disabled until a member is checked.
+        assertTrue(!sheet.actionButton.isEnabled)
+        rows().filterIsInstance<ItemListAdapter.CheckboxViewHolder>().single().binding.checkBox.performClick()
+        idle()
+        assertTrue(sheet.actionButton.isEnabled)
+        sheet.actionButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        assertTrue(runBlocking { clubs.getClubs().single().managers!!.containsKey("u2") })
     }
 }

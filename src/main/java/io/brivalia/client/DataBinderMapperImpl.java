@@ -2325,6 +2325,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case  246: {
+        if ("layout/list_item_add_manager_0".equals(tag)) {
+          return new app.ui.binding.CheckableItemBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
+      }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
         // mapper, so throwing here would break that lookup.

@@ -79,7 +79,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
   }
 
   @Override
-  public final void setItem(ManagerListItem.ManagersAddItem Item) {
+  public final void setItem(ManagerListItem Item) {
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ManagerListItem.ManagersAddItem item = this.item;
+    ManagerListItem.ManagersAddItem item = (ManagerListItem.ManagersAddItem) this.item;
     boolean itemChecked = false;
     java.lang.String nickName = null;
     java.lang.String avatarUrl;
@@ -110,7 +110,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         java.lang.String id;
         if (item != null) {
             avatarUrl = item.getAvatar();
-            nickName = item.nickName;
+            nickName = item.getLastPlayed();
             checked = item.isChecked();
             id = item.getId();
             name = item.getName();
