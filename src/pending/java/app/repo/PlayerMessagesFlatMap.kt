@@ -1,5 +1,6 @@
 package app.repo
 
+import app.chats.TableMessage2
 import io.brivalia.client.ui.table.helper.PotSizeFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -24,7 +25,7 @@ class PlayerMessagesFlatMap(
             // Messages are filtered by sender after the chat source is wrapped in PotSizeFlow with
             // an argument of 1.
             val messages = PlayerMessagesFilter(
-                PotSizeFlow(repository.heroSource.chatsLazy.observeChats(topic), 1),
+                PotSizeFlow(repository.directoryFlow.chatsLazy.observe(topic), 1),
                 playerId
             )
             // Wrapping in flow keeps collection lazy until downstream collects.

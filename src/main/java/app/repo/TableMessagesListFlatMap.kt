@@ -1,5 +1,6 @@
 package app.repo
 
+import app.chats.TableMessage2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -16,6 +17,6 @@ class TableMessagesListFlatMap(
      */
     fun flatMap(upstream: Flow<String>): Flow<List<TableMessage2>> =
         upstream.flatMapLatest { id ->
-            repository.heroSource.chatsLazy.observeChats(listOf(id))
+            repository.directoryFlow.chatsLazy.observe(listOf(id))
         }
 }

@@ -1,5 +1,7 @@
 package app.repo
 
+import app.chats.ChatMessageTableId
+import app.chats.TableMessage2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +18,7 @@ class PlayerMessagesFilter(
      */
     override suspend fun collect(collector: FlowCollector<List<TableMessage2>>) {
         upstream.collect { list ->
-            collector.emit(list.filter { m -> m.senderId() == playerId })
+            collector.emit(list.filter { m -> (m.sender as? ChatMessageTableId)?.userId == playerId })
         }
     }
 }
