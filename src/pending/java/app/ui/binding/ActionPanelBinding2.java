@@ -15,13 +15,13 @@ import app.lobby3.ListItemTableViewModel;
  */
 public abstract class ActionPanelBinding2 extends BindingUtils {
     @NonNull
-    public final ItemView firstItem;
+    public final AvatarBindingBase firstItem;
     @NonNull
-    public final ItemView secondItem;
+    public final AvatarBindingBase secondItem;
     @NonNull
-    public final ItemView thirdItem;
+    public final AvatarBindingBase thirdItem;
     @NonNull
-    public final ItemView fourthItem;
+    public final AvatarBindingBase fourthItem;
     @NonNull
     public final ConstraintLayout container;
     public ListItemTableViewModel mViewModel;
@@ -29,10 +29,10 @@ public abstract class ActionPanelBinding2 extends BindingUtils {
     public ActionPanelBinding2(
         final DataBindingComponent _bindingComponent,
         final View _root,
-        final ItemView firstItem,
-        final ItemView secondItem,
-        final ItemView thirdItem,
-        final ItemView fourthItem,
+        final AvatarBindingBase firstItem,
+        final AvatarBindingBase secondItem,
+        final AvatarBindingBase thirdItem,
+        final AvatarBindingBase fourthItem,
         final ConstraintLayout container
     ) {
         // Tracks five observable local fields.

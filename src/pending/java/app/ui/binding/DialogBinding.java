@@ -11,9 +11,9 @@ import app.lobby3.ListItemTableViewModel;
  */
 public abstract class DialogBinding extends BindingUtils {
     public final PlayerPanelBinding2 header;
-    public final ButtonHolder footer;
+    public final PlayerCardBinding3 footer;
     public ListItemTableViewModel viewModel;
-    public DialogBinding(DataBindingComponent dataBindingComponent, View view, PlayerPanelBinding2 playerPanelBinding, ButtonHolder buttonHolder) {
+    public DialogBinding(DataBindingComponent dataBindingComponent, View view, PlayerPanelBinding2 playerPanelBinding, PlayerCardBinding3 buttonHolder) {
         super(dataBindingComponent, view, 2);
         this.header = playerPanelBinding;
         this.footer = buttonHolder;

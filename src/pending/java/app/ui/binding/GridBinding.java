@@ -15,17 +15,17 @@ import app.lobby3.ListItemTableViewModel;
 public abstract class GridBinding extends BindingUtils {
 
     public final ConstraintLayout rootLayout;
-    public final ItemView firstButton;
-    public final ItemView fourthButton;
-    public final ItemView secondButton;
-    public final ItemView fifthButton;
-    public final ItemView sixthButton;
-    public final ItemView thirdButton;
+    public final AvatarBindingBase firstButton;
+    public final AvatarBindingBase fourthButton;
+    public final AvatarBindingBase secondButton;
+    public final AvatarBindingBase fifthButton;
+    public final AvatarBindingBase sixthButton;
+    public final AvatarBindingBase thirdButton;
     // variables
     public ListItemTableViewModel viewModel;
     
 
-    public GridBinding(DataBindingComponent bindingComponent, View root, ItemView firstButton, ItemView secondButton, ItemView thirdButton, ItemView fourthButton, ItemView fifthButton, ItemView sixthButton, ConstraintLayout rootLayout) {
+    public GridBinding(DataBindingComponent bindingComponent, View root, AvatarBindingBase firstButton, AvatarBindingBase secondButton, AvatarBindingBase thirdButton, AvatarBindingBase fourthButton, AvatarBindingBase fifthButton, AvatarBindingBase sixthButton, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 7);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -31,7 +31,7 @@ public final class PagerBinding4 extends ScreenBinding {
         @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
         final SevenItemBinding sevenItemBinding,
-        final ButtonHolder buttonHolder) {
+        final PlayerCardBinding3 buttonHolder) {
         super(bindingComponent, root, sevenItemBinding, buttonHolder);
     }
 

@@ -14,7 +14,7 @@ public abstract class PagerItemSplitBinding extends BindingUtils {
 
     public final GridBinding gridBinding;
 
-    public final ButtonHolder tableBinding;
+    public final PlayerCardBinding3 tableBinding;
 
     public ListItemTableViewModel pagerItem;
 
@@ -22,7 +22,7 @@ public abstract class PagerItemSplitBinding extends BindingUtils {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerItemSplitBinding(DataBindingComponent dataBindingComponent, View view, ButtonHolder itemTable, GridBinding gridBinding) {
+    public PagerItemSplitBinding(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 itemTable, GridBinding gridBinding) {
         // The 2 here is this layout's fixed root index.
         super(dataBindingComponent, view, 2);
         this.tableBinding = itemTable;

@@ -121,7 +121,7 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
         requestRebind();
     }
 
-    public PagerItemTableBinding2(DataBindingComponent dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
+    public PagerItemTableBinding2(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 tableHolder, FiveSlotLayoutBinding slotLayout) {
         super(dataBindingComponent, view, tableHolder, slotLayout);
     }
 }

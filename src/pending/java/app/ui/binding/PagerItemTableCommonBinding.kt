@@ -34,7 +34,7 @@ import io.brivalia.client.ui.util.GameType
  */
 class PagerItemTableCommonBinding private constructor(
   bindingComponent: DataBindingComponent?, views: Array<View>, os: Array<Any?>)
-  : ButtonHolder(bindingComponent, views[0]
+  : PlayerCardBinding3(bindingComponent, views[0]
   , os[19] as EmojiTextView
   , os[20] as TextView
   , os[3] as ConstraintLayout

@@ -13,12 +13,12 @@ import app.lobby3.ListItemTableViewModel;
  */
 public abstract class PlayerPanelBinding2 extends BindingUtils {
     public final ConstraintLayout rootLayout;
-    public final ItemView slotOne;
-    public final ItemView slotThree;
-    public final ItemView slotTwo;
+    public final AvatarBindingBase slotOne;
+    public final AvatarBindingBase slotThree;
+    public final AvatarBindingBase slotTwo;
     public ListItemTableViewModel viewModel;
 
-    public PlayerPanelBinding2(DataBindingComponent component, View view, ItemView slotOne, ItemView slotTwo, ItemView slotThree, ConstraintLayout rootLayout) {
+    public PlayerPanelBinding2(DataBindingComponent component, View view, AvatarBindingBase slotOne, AvatarBindingBase slotTwo, AvatarBindingBase slotThree, ConstraintLayout rootLayout) {
         super(component, view, 4);
         this.slotOne = slotOne;
         this.slotTwo = slotTwo;

@@ -128,15 +128,15 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
                 return onChangeTableRows(fieldId);
             }
             case 1: {
-                ItemView secondSeat = (ItemView) object;
+                AvatarBindingBase secondSeat = (AvatarBindingBase) object;
                 return onChangeSecondSeat(fieldId);
             }
             case 2: {
-                ItemView thirdSeat = (ItemView) object;
+                AvatarBindingBase thirdSeat = (AvatarBindingBase) object;
                 return onChangeThirdSeat(fieldId);
             }
             case 3: {
-                ItemView seat = (ItemView) object;
+                AvatarBindingBase seat = (AvatarBindingBase) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -186,7 +186,7 @@ public final class PreviewSeatsBinding2 extends PlayerPanelBinding2 {
         }
     }
 
-    public PreviewSeatsBinding2(DataBindingComponent bindingComponent, View root, ItemView slotOne, ItemView slotTwo, ItemView slotThree, ConstraintLayout headerLayout) {
+    public PreviewSeatsBinding2(DataBindingComponent bindingComponent, View root, AvatarBindingBase slotOne, AvatarBindingBase slotTwo, AvatarBindingBase slotThree, ConstraintLayout headerLayout) {
         super(bindingComponent, root, slotOne, slotTwo, slotThree, headerLayout);
     }
 

@@ -25,7 +25,7 @@ public final class PreviewTableBinding
 
     public long dirtyFlags;
 
-    public PreviewTableBinding(DataBindingComponent dataBindingComponent, View view, ButtonHolder buttonHolder, FooterHolder footerHolder) {
+    public PreviewTableBinding(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 buttonHolder, FooterHolder footerHolder) {
         super(dataBindingComponent, view, buttonHolder, footerHolder);
     }
 
@@ -45,7 +45,7 @@ public final class PreviewTableBinding
             }
             return changed;
         }
-        ButtonHolder buttonHolder = (ButtonHolder) obj;
+        PlayerCardBinding3 buttonHolder = (PlayerCardBinding3) obj;
         return onChangeViewModel(i2);
     }
 

@@ -24,7 +24,7 @@ public final class SeatPreviewBinding extends FiveSlotLayoutBinding {
         SeatPreviewBinding.sIncludes.setIncludes(0, includedLayouts, new int[]{1, 2, 3, 4, 5}, new int[]{2131558836, 2131558836, 2131558836, 2131558836, 2131558836});
     }
 
-    public SeatPreviewBinding(DataBindingComponent bindingComponent, View root, ItemView slotOne, ItemView slotTwo, ItemView slotThree, ItemView slotFour, ItemView slotFive, ConstraintLayout layout) {
+    public SeatPreviewBinding(DataBindingComponent bindingComponent, View root, AvatarBindingBase slotOne, AvatarBindingBase slotTwo, AvatarBindingBase slotThree, AvatarBindingBase slotFour, AvatarBindingBase slotFive, ConstraintLayout layout) {
         super(bindingComponent, root, slotOne, slotTwo, slotThree, slotFour, slotFive, layout);
     }
 

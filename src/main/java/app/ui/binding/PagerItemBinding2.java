@@ -14,7 +14,7 @@ public abstract class PagerItemBinding2 extends BindingUtils {
 
     public ListItemTableViewModel pagerItem;
 
-    public final ButtonHolder tableBinding;
+    public final PlayerCardBinding3 tableBinding;
 
     public final FiveSlotLayoutBinding rowBinding;
 
@@ -22,7 +22,7 @@ public abstract class PagerItemBinding2 extends BindingUtils {
         DEFAULT_VALUE = 0;
     }
 
-    public PagerItemBinding2(DataBindingComponent dataBindingComponent, View view, ButtonHolder tableHolder, FiveSlotLayoutBinding slotLayout) {
+    public PagerItemBinding2(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 tableHolder, FiveSlotLayoutBinding slotLayout) {
         // The 2 passed here is this layout's fixed root index, not a caller choice.
         super(dataBindingComponent, view, 2);
         this.tableBinding = tableHolder;
