@@ -93,7 +93,7 @@ class HomeBannerBinding private constructor(component: DataBindingComponent?, ro
      * and their observers move from the old model to the new one.
      */
     override fun setViewModel(ViewModel: MainViewModel?) {
-        mViewModel = ViewModel
+        viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -245,7 +245,7 @@ class HomeBannerBinding private constructor(component: DataBindingComponent?, ro
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var bannerColor = 0
         var bannerVisible = false
         var disconnected = false

@@ -37,8 +37,8 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
         // Mask 12 covers bit 4 (item set) and bit 8 (full rebind); the children only get a new
         // item then.
         if ((changes & 12) != 0) {
-            this.tableBinding.setPagerItem(pagerItem);
-            this.rowBinding.setPagerItem(pagerItem);
+            this.tableBinding.setViewModel(pagerItem);
+            this.rowBinding.setViewModel(pagerItem);
         }
         // The children run their own pending bindings even when this item did not change.
         this.tableBinding.executePendingBindings();
