@@ -92,7 +92,7 @@ class CreateTournamentScreenTest {
         DataBindingUtil.getBinding<ImageRowBinding2>(chooser.requireView())!!.itemOne.root.performClick()
         idle()
         val binding = shown<CreateTournamentDialog>(navHost).binding
-        waitOnMainLooper { !binding.actionButton.isEnabled }
+        waitOnMainLooper { !binding.hasPendingBindings() }
         binding.nameInput.setText("Sunday Cup")
         waitOnMainLooper { binding.actionButton.isEnabled }
         binding.actionButton.performClick()
