@@ -163,4 +163,8 @@ public interface ClientComponent {
 
     void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
 
+    void injectOnBoardingPageFirstFragment(io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment onBoardingPageFirstFragment);
+
+    void injectOnBoardingPageSecondFragment(io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment onBoardingPageSecondFragment);
+
 }

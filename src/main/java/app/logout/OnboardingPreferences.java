@@ -17,4 +17,14 @@ public interface OnboardingPreferences {
     void setEnabled(boolean enabled);
 
     void setHasLoggedInViaGoogle(boolean value);
+
+    /** The onboarding pages' names for the page the splash resumes (1 or 2). */
+    default void setOnboardingStage(int stage) { setCount(stage); }
+
+    default void setOnboardingStep(int step) { setCount(step); }
+
+    /** Done or skipped: no page to resume, the splash goes to the host. */
+    default void markCompleted() { reset(); }
+
+    default void markSkipped() { reset(); }
 }

@@ -48,12 +48,12 @@ fun SizedText(
 @Composable
 fun PlainText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit,
-    lineHeight: TextUnit = 20.sp, color: Color, textAlign: TextAlign
+    lineHeight: TextUnit = 20.sp, color: Color, textAlign: TextAlign, textDecoration: TextDecoration? = null
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
         fontWeight = FontWeight.Normal, fontFamily = iconTheme,
-        textAlign = textAlign, lineHeight = lineHeight
+        textAlign = textAlign, lineHeight = lineHeight, textDecoration = textDecoration
     )
 }
 
@@ -74,12 +74,12 @@ fun OutlinedText(
 @Composable
 fun CaptionText(
     text: String, modifier: Modifier = Modifier, fontSize: TextUnit, color: Color = Color.White,
-    textAlign: TextAlign? = null
+    textAlign: TextAlign? = null, textDecoration: TextDecoration? = null
 ) {
     Text(
         text = text, modifier = modifier, color = color, fontSize = fontSize,
         fontWeight = FontWeight.SemiBold, fontFamily = iconTheme,
-        textAlign = textAlign, lineHeight = 22.sp
+        textAlign = textAlign, lineHeight = 22.sp, textDecoration = textDecoration
     )
 }
 

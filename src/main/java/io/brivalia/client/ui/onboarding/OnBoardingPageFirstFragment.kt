@@ -13,7 +13,6 @@ import app.extensions.observeViewModel
 import app.extensions.setViewEnabledAnimated
 import io.brivalia.client.R
 import javax.inject.Inject
-import app.onboarding.EmptyContentAction
 import onboarding.FirstPageContent
 import app.onboarding.OnBoardingPageFirstViewModel
 import app.viewmodel.ViewModelFactory
@@ -23,13 +22,8 @@ class OnBoardingPageFirstFragment : Fragment(R.layout.fragment_onboarding_page_f
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: OnBoardingPageFirstViewModel by viewModels {
-        // The arguments come from the grandparent fragment, so this page must be nested two levels
-        // deep; otherwise the !! throws on first access to viewModel.
-        viewModelFactory.create(
-            OnBoardingPageFirstViewModel::class.java,
-            parentFragment!!.parentFragment!!.arguments ?: Bundle()
-        )
+    val viewModel: OnBoardingPageFirstViewModel by viewModels {
+        viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,11 +32,11 @@ class OnBoardingPageFirstFragment : Fragment(R.layout.fragment_onboarding_page_f
         setViewEnabledAnimated(false)
 
         // An empty back-pressed action keeps the back button from leaving this page.
-        addBackPressedCallback(EmptyContentAction)
+        addBackPressedCallback { }
 
         with (view) {
 
-            findViewById<ComposeView>(R.id.compose_view).run {
+            findViewById<ComposeView>(R.id.compose_view)!!.run {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent { FirstPageContent(viewModel) }
             }

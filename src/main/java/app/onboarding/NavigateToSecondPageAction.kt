@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.ui.binding.HashUtils
-import com.google.android.gms.measurement.internal.U_2
+import kotlinx.coroutines.flow.first
 import io.brivalia.client.entities.FirebaseEventType
 
 internal class NavigateToSecondPageAction(private val viewModel: OnBoardingPageFirstViewModel) {
@@ -10,7 +10,7 @@ internal class NavigateToSecondPageAction(private val viewModel: OnBoardingPageF
      * Only logs the player role; moving to the next page is left to the caller.
      */
     suspend operator fun invoke() {
-        val eventParams = HashUtils.mapOfEntry("role", "player")
-        viewModel.firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, U_2.p(viewModel.userIdFlow) as String?)
+        val eventParams = HashUtils.toMap("role", "player") as Map<String, Any?>
+        viewModel.firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, viewModel.userIdFlow.first())
     }
 }

@@ -2,7 +2,8 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import app.logout.OnboardingPreferences
-import app.nav.actions.NavigationActions
+import androidx.navigation.ActionOnlyNavDirections
+import io.brivalia.client.R
 import app.repo.FirebaseAnalyticsTracker
 import app.ui.binding.HashUtils
 import app.viewmodel.CommonViewModel
@@ -37,12 +38,12 @@ class OnBoardingPageFirstViewModel(
         // Hosts get the create-club dialog; the onboarding stays unfinished until that flow ends.
         if (shouldCreateClub) {
             viewModelScope.launch {
-                val eventParams = HashUtils.mapOfEntry("role", "host")
+                val eventParams = HashUtils.toMap("role", "host") as Map<String, Any?>
                 firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingRoleSelected to eventParams, userIdFlow.first())
             }
             // Runs without waiting for the analytics coroutine, so the dialog may open before the
             // event is sent.
-            dialogRequests.value = NavigationActions.createClubDialog
+            dialogRequests.value = ActionOnlyNavDirections(R.id.club_create_dialog_title)
         } else {
             viewModelScope.launch {
                 val eventParams = mapOf(
@@ -53,7 +54,7 @@ class OnBoardingPageFirstViewModel(
             }
             // Skipping finishes onboarding at once, so it is not shown again.
             persistentSettingsRepo.markCompleted()
-            dialogRequests.value = ExportDataDialogViewModel.dataExportRequestedDialog
+            dialogRequests.value = OnboardingNavActions.ToHostFragmentAction()
         }
     }
 }

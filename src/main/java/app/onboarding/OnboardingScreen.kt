@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,11 +28,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.obralor.ActionButtonPanel
+import app.obralor.actionButton
 import app.obralor.PlainText
 import app.obralor.SizedText
-import app.obralor.ToastPaletteColors
-import app.modifier.customClickable
+import app.modifier.noRippleClickable
+import components.BackgroundColors
+import io.brivalia.client.R
 
 @Composable
 fun OnboardingContent(
@@ -44,7 +45,7 @@ fun OnboardingContent(
     MaterialTheme {
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(ToastPaletteColors.primaryColors))) {
+            .background(Brush.verticalGradient(BackgroundColors))) {
             // Navigation bar padding here, plus status bar padding on the top bar, keeps content
             // clear of the system bars while the gradient behind still fills the whole screen.
             Column(
@@ -70,7 +71,7 @@ fun OnboardingContent(
                             .padding(start = 16.dp)
                             .size(24.dp)
                             .align(Alignment.TopStart)
-                            .customClickable { onFirstClick() },
+                            .noRippleClickable { onFirstClick() },
                         tint = colorResource(id = 2131035123)
                     )
                 }
@@ -82,7 +83,7 @@ fun OnboardingContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
-                    size = 20.sp,
+                    fontSize = 20.sp,
                     textAlign = TextAlign.Center
                 )
 
@@ -110,7 +111,7 @@ fun OnboardingContent(
                     ) {
                         // The two strings are passed as separate parts of the label, and the tap
                         // is forwarded to onSecondClick.
-                        ActionButtonPanel.actionButton(
+                        actionButton(
                             R.drawable.create_or_join_club_img,
                             stringResource(id = R.string.create),stringResource(id = R.string.or),{
                                 onSecondClick()
@@ -135,7 +136,7 @@ fun OnboardingContent(
 
                         // Same layout as the first button, with the play and now strings; the tap
                         // goes to onThirdClick.
-                        ActionButtonPanel.actionButton(
+                        actionButton(
                             R.drawable.play_now_login_screen_img,
                             stringResource(id = R.string.play),
                             stringResource(id = R.string.now),
@@ -150,7 +151,7 @@ fun OnboardingContent(
                         .fillMaxWidth()
                         .padding(horizontal = 86.dp)
                         .height(54.dp)
-                        .customClickable { onFourthClick() },
+                        .noRippleClickable { onFourthClick() },
                     contentAlignment = Alignment.Center
                 ) {
                     PlainText(

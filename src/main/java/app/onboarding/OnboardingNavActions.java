@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import app.navigation.Directions;
+import androidx.navigation.NavDirections;
 
 public final class OnboardingNavActions {
     public static final NavActionsCompanion Companion = new OnboardingNavActions.NavActionsCompanion();
@@ -13,7 +13,7 @@ public final class OnboardingNavActions {
     /**
      * Directions for one fixed action; the two flags travel as Bundle booleans.
      */
-    public static final class ToHostFragmentAction implements Directions {
+    public static final class ToHostFragmentAction implements NavDirections {
         public final int actionId;
         public final boolean isGoogleAuth;
         public final boolean isLoggedIn;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +24,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.modifier.noRippleClickable
+import app.obralor.CaptionText
+import app.obralor.SizedText
+import app.obralor.actionButton
+import components.BackgroundColors
+import io.brivalia.client.R
 
 /**
  * Onboarding choice screen with a title, two club actions over an image, and a help link.
@@ -39,14 +45,14 @@ fun ActionButtons(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Brush.verticalGradient(BackgroundBrushes.primaryColors))
+                .background(Brush.verticalGradient(BackgroundColors))
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .systemBarsPadding()
             ) {
-                TitleText(
+                SizedText(
                     stringResource(R.string.button_onboarding_create_club_message),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -73,10 +79,10 @@ fun ActionButtons(
                         verticalArrangement = Arrangement.Center
                     ) {
                         actionButton(
-                            iconId = R.drawable.icon_onboarding_create_club,
-                            buttonTitle = stringResource(R.string.button_onboarding_create_club),
-                            buttonSubtitle = stringResource(R.string.button_onboarding_create_club_subtitle),
-                            onClick = { onClickCreateClub() }
+                            R.drawable.icon_onboarding_create_club,
+                            stringResource(R.string.button_onboarding_create_club),
+                            stringResource(R.string.button_onboarding_create_club_subtitle),
+                            { onClickCreateClub() }
                         )
                         // Divider line that fades out towards both edges
                         Spacer(
@@ -100,7 +106,7 @@ fun ActionButtons(
                             R.drawable.icon_onboarding_join_club,
                             stringResource(R.string.button_onboarding_join_club),
                             stringResource(R.string.button_onboarding_join_club_subtitle),
-                            onClick = { onClickJoinClub() }
+                            { onClickJoinClub() }
                         )
                     }
                 }

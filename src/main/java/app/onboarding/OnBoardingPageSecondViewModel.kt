@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import auth.AuthService
-import app.logging.AnalyticsLogger
+import app.repo.FirebaseAnalyticsTracker
 import app.logout.OnboardingPreferences
 import app.repo.AreaRepo
 import app.viewmodel.CommonViewModel
@@ -15,14 +15,14 @@ class OnBoardingPageSecondViewModel(
     authService: AuthService,
     private val persistentSettingsRepo:OnboardingPreferences,
     val areaRepo:AreaRepo,
-    val firebaseAnalyticsRepo: AnalyticsLogger
+    val firebaseAnalyticsRepo: FirebaseAnalyticsTracker
 ): CommonViewModel() {
 
     /**
      * Null states and states without a token are dropped, so first() waits for a token instead of
      * logging with none.
      */
-    val authState = authService.authStateFlow().mapNotNull { it?.authToken }
+    val authState = authService.currentUser().mapNotNull { it?.id }
 
     /**
      * Records step 2 each time this view model is created, so repeat visits store the same value.
@@ -41,15 +41,15 @@ class OnBoardingPageSecondViewModel(
         if (isJoinClub) {
             viewModelScope.launch {
                 firebaseAnalyticsRepo.logEvent(
-                    eventInfo = FirebaseEventType.OnboardingPlayerAction to mapOf("action" to "join_club"),
-                    authToken = authState.first()
+                    FirebaseEventType.OnboardingPlayerAction to mapOf("action" to "join_club"),
+                    authState.first()
                 )
             }
         }else{
             viewModelScope.launch {
                 firebaseAnalyticsRepo.logEvent(
-                    eventInfo = FirebaseEventType.OnboardingSkipped to mapOf("step" to 2),
-                    authToken = authState.first()
+                    FirebaseEventType.OnboardingSkipped to mapOf("step" to 2),
+                    authState.first()
                 )
             }
             // The skip is saved synchronously, before the host navigation is sent, while the skip
@@ -59,9 +59,9 @@ class OnBoardingPageSecondViewModel(
         // Exactly one direction is set each call: the join-club flow, or the host fragment when
         // the user skips.
         dialogRequests.value = if (isJoinClub) {
-            OnboardingSecondDirections.actionToJoinClub(true)
+            OnboardingSecondDirections.ActionToJoinClub(true)
         } else {
-            OnboardingSecondDirections.actionToHostFragment(false,false)
+            OnboardingSecondDirections.ActionToHostFragment(false,false)
         }
     }
 
@@ -71,8 +71,8 @@ class OnBoardingPageSecondViewModel(
     fun onClickPlayNow() {
         viewModelScope.launch {
             firebaseAnalyticsRepo.logEvent(
-                eventInfo = FirebaseEventType.OnboardingPlayerAction to mapOf("action" to "play_now"),
-                authToken = authState.first()
+                FirebaseEventType.OnboardingPlayerAction to mapOf("action" to "play_now"),
+                authState.first()
             )
         }
     }

@@ -21,7 +21,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import gestures.composableClickable
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.style.TextAlign
+import io.brivalia.client.R
 
 /**
  * Stacked icon-over-button-over-description card. The 42.dp horizontal padding is applied before
@@ -69,14 +71,14 @@ fun actionButton(
                     shape = shape
                 )
                 .padding(5.dp)
-                .composableClickable { onClick() },
+                .clickable { onClick() },
             contentAlignment = Alignment.Center
         ) {
-            ButtonLabelText(text = buttonText, fontSize = 14.sp, textAlign = TextAlign.Center)
+            SizedText(text = buttonText, fontSize = 14.sp, textAlign = TextAlign.Center)
         }
         Spacer(modifier = Modifier.height(9.dp))
         // Capped at three lines so long descriptions can't stretch the column unevenly.
-        DescriptionText(
+        EllipsizedText(
             text = desc,
             fontSize = 12.sp,
             color = colorResource(id = R.color.menuButtonSub),

@@ -1,0 +1,47 @@
+package io.brivalia.client.ui.onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.extensions.appScope
+import app.extensions.observeDialogState
+import app.extensions.observeViewModel
+import app.onboarding.OnBoardingPageSecondViewModel
+import app.onboarding.OnboardingContent
+import app.viewmodel.ViewModelFactory
+import io.brivalia.client.R
+import javax.inject.Inject
+
+/**
+ * The second onboarding page (no file had it): written from its view model and its compiled content
+ * (`app/onboarding/OnboardingSecondContent.java`: `OnboardingContent` with back, join, play now and skip).
+ */
+class OnBoardingPageSecondFragment : Fragment(R.layout.fragment_onboarding_page_first) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val viewModel: OnBoardingPageSecondViewModel by viewModels { viewModelFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        observeDialogState(viewModel, false)
+        view.findViewById<ComposeView>(R.id.compose_view)!!.setContent {
+            OnboardingContent(
+                // Back to the first page, which stores its stage again.
+                { findNavController().navigate(R.id.onBoardingPageFirstFragment) },
+                { viewModel.joinClubOrSkip(true) },
+                { viewModel.onClickPlayNow() },
+                { viewModel.joinClubOrSkip(false) },
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().injectOnBoardingPageSecondFragment(this)
+    }
+}
