@@ -156,7 +156,7 @@ class HostScreenTest {
 }
 
 /** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in). */
-private fun storeSignIn(app: android.app.Application) {
+internal fun storeSignIn(app: android.app.Application) {
     val clock = object : TimeProvider {
         override fun observe(intervalMs: Long) = emptyFlow<Long>()
         override fun now() = System.currentTimeMillis()
