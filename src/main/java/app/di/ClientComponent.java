@@ -168,4 +168,8 @@ public interface ClientComponent {
 
 
     void inject(io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog dialog);
+    void injectOnBoardingPageFirstFragment(io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment onBoardingPageFirstFragment);
+
+    void injectOnBoardingPageSecondFragment(io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment onBoardingPageSecondFragment);
+
 }
