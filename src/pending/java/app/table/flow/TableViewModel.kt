@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import android.util.SparseArray
 import android.util.SparseBooleanArray
 import com.gazeborpc.gazebo.tables.poker.Card
+import app.poker.model.PocketCard
 import io.brivalia.client.entities.AbstractGameAddress
 import app.poker.model.Hand
 import app.poker.model.TableState
@@ -90,7 +91,7 @@ class TableViewModel(
     val cardsState: StateFlow<Any?>
     val playersCount: StateFlow<Int>
     val isHeroActive: StateFlow<Boolean>
-    val seats: StateFlow<List<Any?>>
+    val seats: StateFlow<List<PocketCard>>
     val seatFlows: List<StateFlow<Any?>>
     val seatViewFlows: List<StateFlow<Any?>>
     val resultState: StateFlow<Any?>
@@ -99,8 +100,8 @@ class TableViewModel(
     val tableNumber: StateFlow<String>
     val isResultVisible: StateFlow<Boolean>
     val potCards: StateFlow<Any?>
-    val bigCards: SparseArray<LiveData<Card>>
-    val smallCards: SparseArray<LiveData<Card>>
+    val bigCards: SparseArray<LiveData<Card?>>
+    val smallCards: SparseArray<LiveData<Card?>>
     val foldedLiveData: LiveData<Any?>
     val foldFlow: StateFlow<SparseBooleanArray>
     val winLiveData: LiveData<Any?>
@@ -134,7 +135,7 @@ class TableViewModel(
         bannerState = BannerFlow(gameStateFlow, 1).distinctUntilChanged()
             .stateIn(scope, SharingStarted.WhileSubscribed(5000L), null)
         val dispatcher = Dispatchers.Default
-        timerLiveData = TimerMapper(gameStateFlow, 0).distinctUntilChanged().asLiveData(dispatcher)
+        timerLiveData = HeroSeatModelFlow(gameStateFlow).distinctUntilChanged().asLiveData(dispatcher)
         dealerLiveData = DealerMapper(gameStateFlow, 0).distinctUntilChanged().asLiveData(dispatcher)
         isShowdown = stateWithInitial(ShowdownMapper(gameStateFlow, 0), scope, false)
         potState = stateInScope(scope, PotMapper(gameStateFlow, 0))
@@ -172,7 +173,7 @@ class TableViewModel(
         seats = stateWithInitial(ListMappingFlow(seatsHolder.seats, this), scope, emptyList())
         // One state per seat index.
         seatFlows = (0 until 6).map { seat ->
-            stateInScope(scope, SeatMapper(seats, seat))
+            stateInScope(scope, HeroCardFlow(seats, seat))
         }
         seatViewFlows = (0 until 6).map { seat ->
             stateInScope(scope, combine(seatFlows[seat], tableLayout, CardVisibilityLambda(seat, null) as suspend (Any?, Any?) -> Any?))
@@ -195,18 +196,18 @@ class TableViewModel(
             false,
         )
         potCards = stateInScope(scope, NotNullFlow(PotCardsFlow(cardsState, 1), 1).distinctUntilChanged())
-        val firstCards = SparseArray<LiveData<Card>>()
+        val firstCards = SparseArray<LiveData<Card?>>()
         // Each of the five card positions, 0 to 4, gets its own LiveData, and repeated values for
         // a position are dropped.
         for (index in 0 until 5) {
             val cards = FirstCardsMapper(potCards, 0)
-            firstCards.put(index, FirstCardMapper(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
+            firstCards.put(index, BoardCardFlow(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
         }
         bigCards = firstCards
-        val secondCards = SparseArray<LiveData<Card>>()
+        val secondCards = SparseArray<LiveData<Card?>>()
         for (index in 0 until 5) {
             val cards = SecondCardsMapper(potCards, 0)
-            secondCards.put(index, SecondCardMapper(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
+            secondCards.put(index, BoardCardFlow(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
         }
         smallCards = secondCards
         // Shared lazily with a replay of one, so late subscribers such as the fold and win

@@ -1,20 +1,35 @@
 package app.table.mappers
 
 import android.util.SparseArray
-import com.gazeborpc.gazebo.tables.poker.Card
 import app.poker.model.Hand
 import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
 import app.poker.model.TableState
 import app.support.CloseableCoroutineScope
+import app.table.flow.FirstSeatCollector
+import app.table.flow.HeroSeatMapCollector
+import app.table.flow.NonNullMapper
+import app.table.flow.PlayerIdFlow
+import app.table.flow.SeatIndexFlow
+import app.table.flow.SecondSeatCollector
+import app.table.flow.TableStateMapFlow
+import app.table.flow.SeatListCollector
+import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-// The table-state model's mappers, read from what it does with each: the kind is the compiled lambda's slot.
+// The table-state model's mappers: each runs the built collector of its compiled lambda slot (the kind).
+
+/** The table's id (a seat's table key). */
+class TableInfoFlow(source: Flow<TableState>, kind: Int) : Flow<String> by flow({ source.collect(TableStateMapFlow(this)) })
+
+/** How many cards a hand deals each player. */
+class TableLayoutFlow(source: Flow<TableState>, kind: Int) : Flow<Int?> by flow({ source.collect(SeatIndexFlow(this)) })
 
 /** The hand of each table state. */
 class CardsFlow(source: Flow<TableState>, kind: Int) : Flow<Hand?> by source.map({ it.hand })
@@ -23,25 +38,25 @@ class CardsFlow(source: Flow<TableState>, kind: Int) : Flow<Hand?> by source.map
 class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filterNotNull()
 
 /** The hand's boards, one list of cards a board (two with a double board). */
-class PotCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<List<List<Card>>?> by source.map({ it?.boards })
+@Suppress("UNCHECKED_CAST")
+class PotCardsFlow(source: Flow<Hand?>, kind: Int) :
+    Flow<List<List<Card>>?> by flow({ source.collect(SeatListCollector(this as kotlinx.coroutines.flow.FlowCollector<List<*>?>)) })
 
 /** The hand's board cards. */
 class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<List<Card>?> by source.map({ it?.board })
 
 /** Whether there are side pots to show. */
-class ShowdownVisibilityFlow(source: Flow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by source.map({ it != null })
+class ShowdownVisibilityFlow(source: Flow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by flow({ source.collect(NonNullMapper(this)) })
 
 /** The hero's combination on the first board. */
-class SeatHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by source.map({ it?.pocketCards?.combination })
+class SeatHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by flow({ source.collect(FirstSeatCollector(this)) })
 
 /** The hero's combination on the second board. */
-class SeatSecondHandFlow(source: Flow<OccupiedSeat?>, kind: Int) :
-    Flow<PokerCombination?> by source.map({ it?.pocketCards?.combinations?.getOrNull(1) })
+class SeatSecondHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by flow({ source.collect(SecondSeatCollector(this)) })
 
-/** The hero's seat (the occupied seat at the hero's index) and the hero's seat index. */
+/** The hero's seat and the hero's seat index. */
 class SeatsStateHolder(scope: CloseableCoroutineScope, source: Flow<TableState>) {
-    val seats: StateFlow<OccupiedSeat?> = source.map { state ->
-        state.seats.filterIsInstance<OccupiedSeat>().firstOrNull { it.seatIndex == state.heroSeatIndex }
-    }.stateIn(scope, SharingStarted.Eagerly, null)
-    val seatChanges: Flow<Int?> = source.map { it.heroSeatIndex?.toInt() }
+    val seats: StateFlow<OccupiedSeat?> = flow { source.collect(HeroSeatMapCollector(this)) }.map { it as? OccupiedSeat }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+    val seatChanges: Flow<Int?> = flow { source.collect(PlayerIdFlow(this)) }
 }

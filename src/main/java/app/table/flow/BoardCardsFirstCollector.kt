@@ -1,5 +1,6 @@
 package app.table.flow
 
+import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
