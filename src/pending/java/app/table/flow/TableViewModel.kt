@@ -9,6 +9,7 @@ import com.gazeborpc.gazebo.tables.poker.Card
 import app.poker.model.PocketCard
 import io.brivalia.client.entities.AbstractGameAddress
 import app.poker.model.Hand
+import app.poker.model.Seat
 import app.poker.model.TableState
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
@@ -22,6 +23,7 @@ import app.table.mappers.ActionFlow
 import app.table.mappers.BannerFlow
 import app.table.mappers.BoardCardsFlow
 import app.table.mappers.CardsFlow
+import app.table.mappers.HandSelector
 import app.table.mappers.LoseFlow
 import app.table.mappers.NotNullFlow
 import app.table.mappers.PotCardsFlow
@@ -60,7 +62,7 @@ class TableViewModel(
     combinationProvider: HandDescriptionFormatter,
     relationsRepo: UserRelationsRepo,
     val settingsRepo: SettingsRepository,
-    heroFlow: StateFlow<Any?>,
+    heroFlow: StateFlow<Boolean>,
     areaFlow: StateFlow<AreaType>,
     heroSeatedFlow: StateFlow<Any?>,
     wasHeroSeated: StateFlow<Any?>,
@@ -71,7 +73,7 @@ class TableViewModel(
     val gameStateFlow: SharedFlow<TableState>
     val tableInfo: StateFlow<Any?>
     val tableLayout: StateFlow<Any?>
-    val handFlow: SharedFlow<Any?>
+    val handFlow: SharedFlow<List<Seat>>
     val handState: StateFlow<Any?>
     val actionState: StateFlow<Any?>
     val bannerState: StateFlow<Any?>

@@ -4,6 +4,7 @@ import android.util.SparseArray
 import app.poker.model.Hand
 import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
+import app.poker.model.Seat
 import app.poker.model.TableState
 import app.support.CloseableCoroutineScope
 import app.table.flow.FirstSeatCollector
@@ -14,6 +15,7 @@ import app.table.flow.SeatIndexFlow
 import app.table.flow.SecondSeatCollector
 import app.table.flow.TableStateMapFlow
 import app.table.flow.SeatListCollector
+import app.table.flow.SeatListSelector
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -60,3 +62,11 @@ class SeatsStateHolder(scope: CloseableCoroutineScope, source: Flow<TableState>)
         .stateIn(scope, SharingStarted.Eagerly, null)
     val seatChanges: Flow<Int?> = flow { source.collect(PlayerIdFlow(this)) }
 }
+
+/** The seats of each table state: their winners hold the showdown's cards. */
+class HandSelector(kind: Int, source: Flow<TableState>) : Flow<List<Seat>> by source.map({ it.seats })
+
+/** The cards of the winners' combinations, which the board and pocket cards are highlighted against. */
+class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by source.map({ seats ->
+    seats.filterIsInstance<OccupiedSeat>().flatMap(SeatListSelector).filterIsInstance<Card>().toSet()
+})
