@@ -27,7 +27,6 @@ import app.table.mappers.HandSelector
 import app.table.mappers.LoseFlow
 import app.table.mappers.NotNullFlow
 import app.table.mappers.PotCardsFlow
-import app.table.mappers.ResultFlow
 import app.table.mappers.SeatHandFlow
 import app.table.mappers.SeatSecondHandFlow
 import app.table.mappers.SeatsStateHolder
@@ -36,7 +35,6 @@ import app.table.mappers.ShowdownVisibilityFlow
 import app.table.mappers.TableCardsFlow
 import app.table.mappers.TableInfoFlow
 import app.table.mappers.TableLayoutFlow
-import app.table.mappers.TableNumberFlow
 import app.viewmodel.stateInScope
 import app.viewmodel.toStateFlow as stateWithInitial
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +83,7 @@ class TableViewModel(
     val heroSeatState: StateFlow<Any?>
     val areaType: StateFlow<AreaType>
     val isInArea: StateFlow<Boolean>
-    val sourceState: StateFlow<Any?>
+    val sourceState: StateFlow<TableViewModel.TableParams?>
     val heroAreaState: StateFlow<Any?>
     val boardLiveData: LiveData<Any?>
     val winnersLiveData: LiveData<Any?>
@@ -96,7 +94,7 @@ class TableViewModel(
     val seats: StateFlow<List<PocketCard>>
     val seatFlows: List<StateFlow<Any?>>
     val seatViewFlows: List<StateFlow<Any?>>
-    val resultState: StateFlow<Any?>
+    val resultState: StateFlow<Boolean?>
     val isResultShown: StateFlow<Boolean>
     val seatCount: StateFlow<Short>
     val tableNumber: StateFlow<String>
@@ -115,7 +113,7 @@ class TableViewModel(
     val isExpandedLiveData: MutableLiveData<Boolean>
     val loseLiveData: LiveData<Any?>
     val boardCardsLiveData: LiveData<Any?>
-    val heroCardsLiveData: LiveData<Any?>
+    val heroCardsLiveData: LiveData<Boolean>
     val tableCardsLiveData: LiveData<Any?>
     val mainPotState: StateFlow<Any?>
     val potDisplayState: StateFlow<Any?>

@@ -15,6 +15,7 @@ import app.table.flow.SeatIndexFlow
 import app.table.flow.SecondSeatCollector
 import app.table.flow.TableStateMapFlow
 import app.table.flow.SeatListCollector
+import app.table.flow.SeatListCollector2
 import app.table.flow.SeatListSelector
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
@@ -63,8 +64,8 @@ class SeatsStateHolder(scope: CloseableCoroutineScope, source: Flow<TableState>)
     val seatChanges: Flow<Int?> = flow { source.collect(PlayerIdFlow(this)) }
 }
 
-/** The seats of each table state: their winners hold the showdown's cards. */
-class HandSelector(kind: Int, source: Flow<TableState>) : Flow<List<Seat>> by source.map({ it.seats })
+/** The seats of each table state (ModeSwitchFlow's kind 0): their winners hold the showdown's cards. */
+class HandSelector(kind: Int, source: Flow<TableState>) : Flow<List<Seat>> by flow({ source.collect(SeatListCollector2(this)) })
 
 /** The cards of the winners' combinations, which the board and pocket cards are highlighted against. */
 class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by source.map({ seats ->
