@@ -12,10 +12,10 @@ import io.brivalia.client.entities.AbstractGameAddress;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.h0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class TableStateFactory implements Function0 {
-    public final TableSeatsModel owner;
+    public final TableViewModel owner;
     public final int index;
     public final ResourceLookup tournamentState;
     public final UserInfoRepo seatState;
@@ -24,7 +24,7 @@ public final class TableStateFactory implements Function0 {
     public final ChatRepo actionState;
     public final TimeProvider clockState;
 
-    public TableStateFactory(TableSeatsModel tableSeatsModel, int i, ResourceLookup resourceLookup, UserInfoRepo userInfoRepo, AppSettingsPreferences appSettingsPreferences, UserRelationsRepo userRelationsRepo, ChatRepo chatRepo, TimeProvider timeProvider) {
+    public TableStateFactory(TableViewModel tableSeatsModel, int i, ResourceLookup resourceLookup, UserInfoRepo userInfoRepo, AppSettingsPreferences appSettingsPreferences, UserRelationsRepo userRelationsRepo, ChatRepo chatRepo, TimeProvider timeProvider) {
         this.owner = tableSeatsModel;
         this.index = i;
         this.tournamentState = resourceLookup;
@@ -37,9 +37,9 @@ public final class TableStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        TableSeatsModel tableSeatsModel = this.owner;
-        h0_2 flowHolder = tableSeatsModel.tableState;
-        String str = (String) tableSeatsModel.potsFlow.state.getValue();
+        TableViewModel tableSeatsModel = this.owner;
+        SharedFlow flowHolder = tableSeatsModel.getGameStateFlow();
+        String str = (String) tableSeatsModel.getTableInfo().getValue();
         // A null current value becomes an empty string, so the seat model never receives null
         // text.
         if (str == null) {
@@ -51,7 +51,7 @@ public final class TableStateFactory implements Function0 {
         UserInfoRepo userInfoRepo = this.seatState;
         AppSettingsPreferences appSettingsPreferences = this.chipsFormatter;
         UserRelationsRepo userRelationsRepo = this.timerState;
-        AbstractGameAddress abstractGameAddress = tableSeatsModel.gameAddress;
-        return new SeatViewModel(i, resourceLookup, userInfoRepo, str, appSettingsPreferences, userRelationsRepo, flowHolder, abstractGameAddress, this.actionState, this.clockState, tableSeatsModel.areaTypeFlow);
+        AbstractGameAddress abstractGameAddress = tableSeatsModel.getGameAddress();
+        return new SeatViewModel(i, resourceLookup, userInfoRepo, str, appSettingsPreferences, userRelationsRepo, flowHolder, abstractGameAddress, this.actionState, this.clockState, tableSeatsModel.getAreaType());
     }
 }

@@ -69,7 +69,7 @@ class TableViewModel(
     val mainPotSizeCalculator = MainPotSizeCalculator()
 
     val gameStateFlow: SharedFlow<TableState>
-    val tableInfo: StateFlow<Any?>
+    val tableInfo: StateFlow<String?>
     val tableLayout: StateFlow<Any?>
     val handFlow: SharedFlow<List<Seat>>
     val handState: StateFlow<Any?>
