@@ -6,8 +6,10 @@ import androidx.lifecycle.asLiveData
 import android.util.SparseArray
 import android.util.SparseBooleanArray
 import com.gazeborpc.gazebo.tables.poker.Card
+import app.poker.model.PocketCard
 import io.brivalia.client.entities.AbstractGameAddress
 import app.poker.model.Hand
+import app.poker.model.Seat
 import app.poker.model.TableState
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
@@ -21,10 +23,10 @@ import app.table.mappers.ActionFlow
 import app.table.mappers.BannerFlow
 import app.table.mappers.BoardCardsFlow
 import app.table.mappers.CardsFlow
+import app.table.mappers.HandSelector
 import app.table.mappers.LoseFlow
 import app.table.mappers.NotNullFlow
 import app.table.mappers.PotCardsFlow
-import app.table.mappers.ResultFlow
 import app.table.mappers.SeatHandFlow
 import app.table.mappers.SeatSecondHandFlow
 import app.table.mappers.SeatsStateHolder
@@ -33,7 +35,6 @@ import app.table.mappers.ShowdownVisibilityFlow
 import app.table.mappers.TableCardsFlow
 import app.table.mappers.TableInfoFlow
 import app.table.mappers.TableLayoutFlow
-import app.table.mappers.TableNumberFlow
 import app.viewmodel.stateInScope
 import app.viewmodel.toStateFlow as stateWithInitial
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class TableViewModel(
     combinationProvider: HandDescriptionFormatter,
     relationsRepo: UserRelationsRepo,
     val settingsRepo: SettingsRepository,
-    heroFlow: StateFlow<Any?>,
+    heroFlow: StateFlow<Boolean>,
     areaFlow: StateFlow<AreaType>,
     heroSeatedFlow: StateFlow<Any?>,
     wasHeroSeated: StateFlow<Any?>,
@@ -68,9 +69,9 @@ class TableViewModel(
     val mainPotSizeCalculator = MainPotSizeCalculator()
 
     val gameStateFlow: SharedFlow<TableState>
-    val tableInfo: StateFlow<Any?>
+    val tableInfo: StateFlow<String?>
     val tableLayout: StateFlow<Any?>
-    val handFlow: SharedFlow<Any?>
+    val handFlow: SharedFlow<List<Seat>>
     val handState: StateFlow<Any?>
     val actionState: StateFlow<Any?>
     val bannerState: StateFlow<Any?>
@@ -82,7 +83,7 @@ class TableViewModel(
     val heroSeatState: StateFlow<Any?>
     val areaType: StateFlow<AreaType>
     val isInArea: StateFlow<Boolean>
-    val sourceState: StateFlow<Any?>
+    val sourceState: StateFlow<TableViewModel.TableParams?>
     val heroAreaState: StateFlow<Any?>
     val boardLiveData: LiveData<Any?>
     val winnersLiveData: LiveData<Any?>
@@ -90,17 +91,17 @@ class TableViewModel(
     val cardsState: StateFlow<Any?>
     val playersCount: StateFlow<Int>
     val isHeroActive: StateFlow<Boolean>
-    val seats: StateFlow<List<Any?>>
+    val seats: StateFlow<List<PocketCard>>
     val seatFlows: List<StateFlow<Any?>>
     val seatViewFlows: List<StateFlow<Any?>>
-    val resultState: StateFlow<Any?>
+    val resultState: StateFlow<Boolean?>
     val isResultShown: StateFlow<Boolean>
     val seatCount: StateFlow<Short>
     val tableNumber: StateFlow<String>
     val isResultVisible: StateFlow<Boolean>
     val potCards: StateFlow<Any?>
-    val bigCards: SparseArray<LiveData<Card>>
-    val smallCards: SparseArray<LiveData<Card>>
+    val bigCards: SparseArray<LiveData<Card?>>
+    val smallCards: SparseArray<LiveData<Card?>>
     val foldedLiveData: LiveData<Any?>
     val foldFlow: StateFlow<SparseBooleanArray>
     val winLiveData: LiveData<Any?>
@@ -112,7 +113,7 @@ class TableViewModel(
     val isExpandedLiveData: MutableLiveData<Boolean>
     val loseLiveData: LiveData<Any?>
     val boardCardsLiveData: LiveData<Any?>
-    val heroCardsLiveData: LiveData<Any?>
+    val heroCardsLiveData: LiveData<Boolean>
     val tableCardsLiveData: LiveData<Any?>
     val mainPotState: StateFlow<Any?>
     val potDisplayState: StateFlow<Any?>
@@ -134,7 +135,7 @@ class TableViewModel(
         bannerState = BannerFlow(gameStateFlow, 1).distinctUntilChanged()
             .stateIn(scope, SharingStarted.WhileSubscribed(5000L), null)
         val dispatcher = Dispatchers.Default
-        timerLiveData = TimerMapper(gameStateFlow, 0).distinctUntilChanged().asLiveData(dispatcher)
+        timerLiveData = HeroSeatModelFlow(gameStateFlow).distinctUntilChanged().asLiveData(dispatcher)
         dealerLiveData = DealerMapper(gameStateFlow, 0).distinctUntilChanged().asLiveData(dispatcher)
         isShowdown = stateWithInitial(ShowdownMapper(gameStateFlow, 0), scope, false)
         potState = stateInScope(scope, PotMapper(gameStateFlow, 0))
@@ -172,7 +173,7 @@ class TableViewModel(
         seats = stateWithInitial(ListMappingFlow(seatsHolder.seats, this), scope, emptyList())
         // One state per seat index.
         seatFlows = (0 until 6).map { seat ->
-            stateInScope(scope, SeatMapper(seats, seat))
+            stateInScope(scope, HeroCardFlow(seats, seat))
         }
         seatViewFlows = (0 until 6).map { seat ->
             stateInScope(scope, combine(seatFlows[seat], tableLayout, CardVisibilityLambda(seat, null) as suspend (Any?, Any?) -> Any?))
@@ -195,18 +196,18 @@ class TableViewModel(
             false,
         )
         potCards = stateInScope(scope, NotNullFlow(PotCardsFlow(cardsState, 1), 1).distinctUntilChanged())
-        val firstCards = SparseArray<LiveData<Card>>()
+        val firstCards = SparseArray<LiveData<Card?>>()
         // Each of the five card positions, 0 to 4, gets its own LiveData, and repeated values for
         // a position are dropped.
         for (index in 0 until 5) {
             val cards = FirstCardsMapper(potCards, 0)
-            firstCards.put(index, FirstCardMapper(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
+            firstCards.put(index, BoardCardFlow(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
         }
         bigCards = firstCards
-        val secondCards = SparseArray<LiveData<Card>>()
+        val secondCards = SparseArray<LiveData<Card?>>()
         for (index in 0 until 5) {
             val cards = SecondCardsMapper(potCards, 0)
-            secondCards.put(index, SecondCardMapper(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
+            secondCards.put(index, BoardCardFlow(cards, index).distinctUntilChanged().asLiveData(Dispatchers.Default))
         }
         smallCards = secondCards
         // Shared lazily with a replay of one, so late subscribers such as the fold and win
