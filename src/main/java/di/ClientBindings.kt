@@ -190,6 +190,8 @@ object ClientBindings {
         app.lobby.LobbyViewModelFactory::class.java to { app.lobby.LobbyViewModelFactory { embedded -> LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(embedded, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as LobbyViewModel } },
         // The clubs tabs' filters (agents' sort order, members' filters): one store, reset with the area (AreaRepositoryFactory's).
         app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
+        // The export sheet's view-model source (ReportSourceFactory over ExportDataDependencies, in the holder's parameter order).
+        app.stats.ReportRepository.ReportSource::class.java to { app.stats.ReportSourceFactory(app.clubdetails.ExportDataDependencies(Provider { get<ResourceLookup>() }, dagger.internal.Provider { get<app.repo.AnalyticsRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() })) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -5,6 +5,8 @@ import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.nav.actions.NavigationActions
 import app.ui.binding.ToggleButtonsBinding
+import app.ui.binding.FormScreenBinding
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ReportType
 import kotlinx.coroutines.runBlocking
 import melvario.managers.ItemListAdapter
 import android.os.Looper
@@ -164,5 +166,24 @@ class ClubScreensTest {
         sheet.actionButton.performClick()
         waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue(runBlocking { clubs.getClubs().single().managers!!.containsKey("u2") })
+    }
+
+    @Test
+    fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val clubId = runBlocking { ClubService(StandInSession(app, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+        val (navHost, _) = startAtMainPage()
+        // The action the club details tab's report button sends (ClubDetailsViewModel.sendReport).
+        navHost.navController.navigate(NavigationActions.ExportDataAction(clubId, ReportType.CLUB))
+        idle()
+        val sheet = DataBindingUtil.getBinding<FormScreenBinding>(navHost.shown().requireView())!!
+        sheet.emailEditText.setText("not an e-mail")
+        idle()
+        assertEquals(sheet.root.context.getString(R.string.export_data_invalid_email), sheet.emailInputLayout.error?.toString())
+        sheet.emailEditText.setText("host@example.com")
+        idle()
+        assertTrue(sheet.exportButton.isEnabled)
+        sheet.exportButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
     }
 }

@@ -163,4 +163,6 @@ public interface ClientComponent {
 
     void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
 
+    void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
+
 }

@@ -1367,6 +1367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_add_manager is invalid. Received: " + tag);
         }
+        case  24: {
+          if ("layout/dialog_export_data_0".equals(tag)) {
+            return new app.ui.binding.FormScreenBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

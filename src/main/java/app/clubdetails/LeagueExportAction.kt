@@ -7,13 +7,12 @@ suspend fun LeagueExportAction(
     allowedEmails: String,
     period: DatePeriod.Select
 ) {
-    // League export identifies its source by the club email state, not by club id; null becomes an
-    // empty string.
-    val sourceClubSid = viewModel.clubEmail.state.value ?: ""
+    // League export identifies its source by the club's league id; null becomes an empty string.
+    val sourceClubSid = viewModel.clubEmail.value ?: ""
     // The whole email field text is sent as one recipient entry.
     val recipients = listOf(allowedEmails)
     val timeSpan = DateFilters.toTimeSpan(period.startDate, period.endDate)
-    viewModel.analyticsRepo.analyticsService.exportLeague(
+    viewModel.analyticsRepo.analyticsService.sendLeagueStatisticsReport(
         sourceClubSid,
         recipients,
         timeSpan

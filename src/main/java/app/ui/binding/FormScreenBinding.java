@@ -17,12 +17,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.EmailValidator;
 import app.clubdetails.ExportDataDialogViewModel;
-import app.clubdetails.ExportDataLambda;
+import app.clubdetails.ExportDataLambdaKt;
 import app.poker.ui.ViewExtensions;
 import binding.ClickListener;
-import app.ui.binding.listeners.ValidationListener;
+import binding.ValidationListener;
 import app.viewmodel.CommonViewModel;
-import font.CoroutineDispatchers;
 import io.brivalia.client.ui.widget.ErrorAwareEditText;
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
 
@@ -32,7 +31,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout;
  */
 public final class FormScreenBinding
     extends FormBinding3
-    implements ClickListener.ClickCallback,
+    implements ClickListener.ClickHandler,
     ValidationListener.Listener {
 
     /**
@@ -63,7 +62,7 @@ public final class FormScreenBinding
             // Runs on each text change, so a null view model or null emailField drops the typed
             // text instead of failing.
             @Override
-            public final void a() {
+            public final void onChange() {
                 String flowValue =
                     androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
 
@@ -72,7 +71,7 @@ public final class FormScreenBinding
 
                 if (viewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow emailField =
-                        viewModel.emailField;
+                        viewModel.getEmailField();
 
                     if (emailField != null) {
                         emailField.setValue(flowValue);
@@ -185,7 +184,7 @@ public final class FormScreenBinding
             if ((dirtyFlags & 0x61L) != 0L) {
                 // read viewModel.isLoading.getValue()
                 if (viewModel != null) {
-                    loadingLive = viewModel.isLoading;
+                    loadingLive = viewModel.isLoading();
                 } else {
                     loadingLive = null;
                 }
@@ -211,7 +210,7 @@ public final class FormScreenBinding
                 // read viewModel.emailSuggestion.value
                 kotlinx.coroutines.flow.MutableStateFlow suggestionField;
                 if (viewModel != null) {
-                    suggestionField = viewModel.emailSuggestion;
+                    suggestionField = viewModel.getEmailSuggestion();
                 } else {
                     suggestionField = null;
                 }
@@ -226,7 +225,7 @@ public final class FormScreenBinding
                 // read viewModel.finalIntervalText.value
                 kotlinx.coroutines.flow.StateFlow intervalFlow;
                 if (viewModel != null) {
-                    intervalFlow = viewModel.finalIntervalText;
+                    intervalFlow = viewModel.getFinalIntervalText();
                 } else {
                     intervalFlow = null;
                 }
@@ -244,7 +243,7 @@ public final class FormScreenBinding
                 // read viewModel.isExportEnabled.value
                 kotlinx.coroutines.flow.StateFlow exportFlow;
                 if (viewModel != null) {
-                    exportFlow = viewModel.isExportEnabled;
+                    exportFlow = viewModel.isExportEnabled();
                 } else {
                     exportFlow = null;
                 }
@@ -273,7 +272,7 @@ public final class FormScreenBinding
                 // read viewModel.emailField.value
                 kotlinx.coroutines.flow.MutableStateFlow field;
                 if (viewModel != null) {
-                    field = viewModel.emailField;
+                    field = viewModel.getEmailField();
                 } else {
                     field = null;
                 }
@@ -302,7 +301,7 @@ public final class FormScreenBinding
         if ((0x80L & dirtyFlags) != 0L) {
             // read viewModel.isLoading.getValue()
             if (viewModel != null) {
-                loadingLive = viewModel.isLoading;
+                loadingLive = viewModel.isLoading();
             }
             updateLiveDataRegistration(0, loadingLive);
 
@@ -331,7 +330,7 @@ public final class FormScreenBinding
             backIcon.setOnClickListener(mCallbackSecondary);
             exportButton.setOnClickListener(mCallbackPrimary);
             intervalLayout.setOnClickListener(mCallbackSubmit);
-            u1.f_2.c(emailEditText, null, mCallbackInput, errorTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, mCallbackInput, errorTextWatcher);
         }
 
         if (actionFlags != 0L) {
@@ -473,20 +472,20 @@ public final class FormScreenBinding
     }
 
     @Override
-    public final void onValidateClick(final int altId) {
+    public final void onSelect(final int altId) {
         ExportDataDialogViewModel viewModel =
             cardState;
 
         if (viewModel != null) {
             String typedText =
-                (String) viewModel.emailField.getValue();
+                (String) viewModel.getEmailField().getValue();
 
             if (typedText != null) {
                 boolean valid =
-                    EmailValidator.isValidEmail(typedText);
+                    EmailValidator.INSTANCE.isValidEmail(typedText);
 
                 kotlinx.coroutines.flow.MutableStateFlow field =
-                    viewModel.emailInput;
+                    viewModel.getEmailInput();
 
                 if (valid) {
                     field.setValue(null);
@@ -494,14 +493,14 @@ public final class FormScreenBinding
                     Integer resId =
                         2132017560;
 
-                    field.k(null, resId);
+                    field.setValue(resId);
                 }
             }
         }
     }
 
     @Override
-    public final void onClickCallback(final int id) {
+    public final void onItemClick(final int id) {
         switch (id) {
             case 1:
                 CommonViewModel viewModel =
@@ -521,11 +520,11 @@ public final class FormScreenBinding
                         Boolean.TRUE;
 
                     kotlinx.coroutines.flow.MutableStateFlow field =
-                        viewModel2.isCustomRange;
+                        viewModel2.isCustomRange();
 
                     // Turns on custom-range mode; it sets only the flag and does not open a picker
                     // here.
-                    field.k(null, value);
+                    field.setValue(value);
                 }
                 break;
 
@@ -536,12 +535,11 @@ public final class FormScreenBinding
                 if (viewModel3 != null) {
                     // Runs the export on the IO dispatcher inside the view model's scope, so
                     // leaving the screen cancels it with the view model.
-                    A1.k_2.e(
-                        androidx.lifecycle.i0_2.a(viewModel3),
-                        CoroutineDispatchers.io(viewModel3.dispatchers),
-                        null,
-                        new ExportDataLambda(viewModel3, null),
-                        2);
+                    kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3),
+                        kotlinx.coroutines.Dispatchers.getIO(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ExportDataLambdaKt.ExportDataLambda(viewModel3, continuation));
                 }
                 break;
         }

@@ -10,7 +10,8 @@ import app.poker.ui.ErrorHandler
 import app.poker.ui.ResourceLookup
 import app.poker.ui.collectIntoState
 import app.repo.AnalyticsRepo
-import app.repo.ClubsRepository
+import app.repo.ClubRepo
+import io.brivalia.client.R
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
@@ -26,49 +27,49 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ExportDataDialogViewModel(
-    private val clubId: String,
-    private val reportType: ReportType,
+    val clubId: String,
+    val reportType: ReportType,
     private val emailValidator: EmailValidator,
     private val resourceProvider: ResourceLookup,
-    private val analyticsRepo: AnalyticsRepo,
+    val analyticsRepo: AnalyticsRepo,
     private val errorHandler: ErrorHandler,
     emailManagementRepo: EmailManagementRepo,
     authService: AuthService,
-    clubsRepo: ClubsRepository,
+    clubsRepo: ClubRepo,
 ) : CommonViewModel() {
 
-    private val emailInput = MutableStateFlow<Int?>(null)
-    private val isSubmitting = MutableStateFlow(false)
+    val emailInput = MutableStateFlow<Int?>(null)
+    val isSubmitting = MutableStateFlow(false)
 
     /**
      * Starts eagerly, so the club email is fetched when the view model is built, not on first
      * subscription, and reads null until the repository emits.
      */
-    private val clubEmail = clubsRepo.createObraLor(clubId).map {
-        it?.email
+    val clubEmail = clubsRepo.createObraLor(clubId).map {
+        it?.leagueId
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val emailI = MutableStateFlow<Int?>(null)
+    val emailSuggestion = MutableStateFlow<Int?>(null)
 
     init {
         // Mirror the email error into the public state
-        emailInput.collectIntoState(emailI, viewModelScope)
+        emailInput.collectIntoState(emailSuggestion, viewModelScope)
     }
 
     // Settable field
-    private val emailField = MutableStateFlow<String?>(null)
+    val emailField = MutableStateFlow<String?>(null)
 
     /**
      * Reads false until the underlying flow emits, and starts only on first collection.
      */
     private val emailSource = DefaultEmailFlow(
-        emailManagementRepo.userEmailService.emailFlow(),
+        emailManagementRepo.userEmailService.currentUser(),
         emailManagementRepo
     ).stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Account email, or null while the email flag is set
     private val registeredEmail = viewModelScope.shareInWhileSubscribed(
-        combine(emailSource, authService.userFlow.map { it?.email }) { flowValue, email ->
+        combine(emailSource, authService.currentUser().map { it?.email }) { flowValue, email ->
             if (!flowValue) email else null
         }
     )
@@ -88,8 +89,8 @@ class ExportDataDialogViewModel(
         }
     }
 
-    private val dateRange = MutableStateFlow(DateRange(currentDate(), currentDate()))
-    private val isCustomRange = MutableStateFlow(false)
+    val dateRange = MutableStateFlow<DatePeriod>(DatePeriod.Select(currentDate(), currentDate()))
+    val isCustomRange = MutableStateFlow(false)
 
     /**
      * Both labels start as today's date in the current locale, so the default interval runs from
@@ -112,11 +113,11 @@ class ExportDataDialogViewModel(
      * Each time either label changes, dateRange is reset to a single point at the current instant,
      * so any range set elsewhere is dropped.
      */
-    private val finalIntervalText = viewModelScope.shareInWhileSubscribed(
+    val finalIntervalText = viewModelScope.shareInWhileSubscribed(
         startDateText.combine(endDateText) { startText, endText ->
-            dateRange.value = DateRange(currentDate(), currentDate())
+            dateRange.value = DatePeriod.Select(currentDate(), currentDate())
 
-            resourceProvider.getString(
+            resourceProvider.getString2(
                 R.string.export_scanner_report_interval,
                 startText,
                 endText

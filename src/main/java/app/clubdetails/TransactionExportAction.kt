@@ -13,7 +13,7 @@ suspend fun TransactionExportAction(
     // One recipient entry holding the whole email field text, even when it is empty.
     val recipients = listOf(allowedEmails)
     val timeSpan = DateFilters.toTimeSpan(period.startDate, period.endDate)
-    viewModel.analyticsRepo.analyticsService.exportTransactions(
+    viewModel.analyticsRepo.analyticsService.sendTransactionsReport(
         souceEntity,
         recipients,
         timeSpan

@@ -11,7 +11,7 @@ suspend fun ClubExportAction(
     val recipients = listOf(allowedEmails)
     // The selected start and end dates become one time span for the export request.
     val timeSpan = DateFilters.toTimeSpan(period.startDate, period.endDate)
-    viewModel.analyticsRepo.analyticsService.exportClub(
+    viewModel.analyticsRepo.analyticsService.sendClubStatisticsReport(
         viewModel.clubId,
         recipients,
         timeSpan

@@ -25,12 +25,12 @@ public abstract class FormBinding3 extends BindingUtils {
 
     public static final int DEFAULT_LAYOUT = 0;
 
-    public final AppCompatImageView iconView;
-    public final MaterialButton actionButton;
-    public final AppCompatTextView titleView;
-    public final ConstraintLayout container;
-    public final ErrorAwareEditText inputField;
-    public final ErrorAwareTextInputLayout inputLayout;
+    public final AppCompatImageView backIcon;
+    public final MaterialButton exportButton;
+    public final AppCompatTextView intervalText;
+    public final ConstraintLayout intervalLayout;
+    public final ErrorAwareEditText emailEditText;
+    public final ErrorAwareTextInputLayout emailInputLayout;
     /**
      * Null until setCardState runs; views read it only on the next rebind.
      */
@@ -48,12 +48,12 @@ public abstract class FormBinding3 extends BindingUtils {
     ) {
         // Five observable slots for fields of the card model that subclasses watch.
         super(component, root, 5);
-        this.iconView = icon;
-        this.actionButton = actionButton;
-        this.titleView = titleView;
-        this.container = container;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.backIcon = icon;
+        this.exportButton = actionButton;
+        this.intervalText = titleView;
+        this.intervalLayout = container;
+        this.emailEditText = inputField;
+        this.emailInputLayout = inputLayout;
     }
 
     /**

@@ -25,18 +25,16 @@ public final class ReportSourceFactory implements ReportRepository.ReportSource 
 
     @Override
     public final ExportDataDialogViewModel load(String clubId, ReportType type) {
-        // Provider field names do not match their types; the ordering below matches the
-        // constructor's parameter order.
         ExportDataDependencies deps = this.dependencies;
-        EmailValidator emailValidator = new EmailValidator();
-        ResourceLookup resourceLookup = deps.repository.get();
+        EmailValidator emailValidator = EmailValidator.INSTANCE;
+        ResourceLookup resourceLookup = deps.navigator.get();
         // This provider is untyped, so a cast is needed; a wrong binding fails here with
         // ClassCastException.
-        AnalyticsRepo analyticsRepo = (AnalyticsRepo) deps.lazyDependency.get();
+        AnalyticsRepo analyticsRepo = (AnalyticsRepo) deps.resources.get();
         ErrorHandler errorHandler = deps.sessionProvider.get();
-        EmailManagementRepo emailManagementRepo = deps.navigator.get();
-        AuthService authService = deps.analytics.get();
-        ClubRepo clubRepo = deps.resources.get();
+        EmailManagementRepo emailManagementRepo = deps.analytics.get();
+        AuthService authService = deps.userSession.get();
+        ClubRepo clubRepo = deps.repository.get();
         return new ExportDataDialogViewModel(clubId, type, emailValidator, resourceLookup, analyticsRepo, errorHandler, emailManagementRepo, authService, clubRepo);
     }
 }

@@ -1,5 +1,7 @@
 package app.clubdetails
 
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ReportType
+
 suspend fun ExportDispatchAction(viewModel: ExportDataDialogViewModel) {
     // Exports only for an explicit selected period; any other range returns without exporting or
     // marking submitted.

@@ -9,8 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.clubdetails.ExportDataDialogArgs
-import clubdetails.ExportDataDialogDirections
-import clubdetails.ExportDataDialogViewModel
+import app.clubdetails.ExportDataDialogDirections
+import app.clubdetails.ExportDataDialogInvoker
+import app.clubdetails.ExportDataDialogViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,12 +22,13 @@ import app.extensions.appScope
 import app.extensions.observeViewModel
 import javax.inject.Inject
 import app.poker.ui.collectWhenStarted
-import utils.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import io.brivalia.client.R
 
 class ExportDataDialog : BottomSheetDialogFragment() {
     private lateinit var binding: FormBinding3
-    private val args: ExportDataDialogArgs by navArgs()
-    private val viewModel: ExportDataDialogViewModel by viewModels { reportRepository }
+    internal val args: ExportDataDialogArgs by navArgs()
+    private val viewModel: ExportDataDialogViewModel by viewModels { ExportDataDialogInvoker(0, this).invoke() as ViewModelProvider.Factory }
     @Inject
     lateinit var reportRepository: ReportRepository
 
@@ -35,7 +38,7 @@ class ExportDataDialog : BottomSheetDialogFragment() {
         val windowInflater = LayoutInflater.from(requireContext())
         binding = FormBinding3.inflate(windowInflater, null, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.model = viewModel
+            it.setCardState(viewModel)
         }
         return binding.root
     }
@@ -50,8 +53,7 @@ class ExportDataDialog : BottomSheetDialogFragment() {
         observeViewModel(viewModel)
 
         viewModel.isSubmitting.collectWhenStarted(viewLifecycleOwner) {
-            // Any false emission opens the result dialog.
-            if (!it) findNavController().navigate(ExportDataDialogDirections.exportResultDialog())
+            if (it) findNavController().navigate(ExportDataDialogDirections.exportResultDialog())
         }
 
         viewModel.isCustomRange.collectWhenStarted(viewLifecycleOwner) {
@@ -68,7 +70,7 @@ class ExportDataDialog : BottomSheetDialogFragment() {
             it.isHideable = false
             it.skipCollapsed = true
             it.state = BottomSheetBehavior.STATE_EXPANDED
-            it.peekHeight = resources.getDimensionPixelSize(com.airbnb.paris.R.dimen.paris_attr_bottomSheetDialogTheme_bottomSheetStyle)
+            it.peekHeight = resources.getDimensionPixelSize(R.dimen.bottom_sheet_skip_collapsed)
         }
     }
 

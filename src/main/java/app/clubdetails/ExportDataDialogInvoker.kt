@@ -1,6 +1,5 @@
 package app.clubdetails
 
-import Na.Function0
 
 import app.stats.ReportLoadAction
 import app.viewmodel.ProviderViewModelFactory
@@ -11,7 +10,7 @@ import io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog
  * One class serves two callbacks chosen by kind; target must match the kind, or the cast throws
  * ClassCastException.
  */
-class ExportDataDialogInvoker(val kind: Int, val target: Any) : Function0<Any?> {
+class ExportDataDialogInvoker(val kind: Int, val target: Any) : () -> Any? {
     // kind 0 builds the export dialog's view model factory; any other kind runs the wrapped callback
     override fun invoke(): Any? {
         when (kind) {
@@ -19,10 +18,10 @@ class ExportDataDialogInvoker(val kind: Int, val target: Any) : Function0<Any?> 
                 val param = target as ExportDataDialog
                 // Reads clubId and reportType from the dialog's navigation args when the factory
                 // is built, so the args must already be available.
-                return ProviderViewModelFactory(ReportLoadAction(param.viewModelFactory, (param.args.value as ExportDataDialogArgs).clubId, (param.args.value as ExportDataDialogArgs).reportType))
+                return ProviderViewModelFactory(ReportLoadAction(param.reportRepository, param.args.clubId, param.args.reportType) as () -> ExportDataDialogViewModel)
             }
             else -> {
-                (target as Function0<*>).invoke()
+                (target as () -> Any?).invoke()
                 // Returns Unit so the wrapped callback's own result is discarded.
                 return kotlin.Unit
             }

@@ -1,0 +1,12 @@
+package app.clubdetails
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import io.brivalia.client.R
+
+/** The export sheet's moves (no file has them): its result dialog, and the period picker. */
+object ExportDataDialogDirections {
+    fun exportResultDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_exportDataDialog_to_exportResultDialog)
+
+    fun exportDatePickerDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_exportDataDialog_to_exportDatePickerDialog)
+}
