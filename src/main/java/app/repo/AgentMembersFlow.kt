@@ -33,7 +33,7 @@ fun MelvarioRepo.getClubMembers(clubId: String?, period: PeriodFilter): Flow<Lis
 }
 
 /** The period's first moment (local time); null for the whole history (from 0). */
-private fun periodStart(period: PeriodFilter): Long? {
+internal fun periodStart(period: PeriodFilter): Long? {
     val start = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }

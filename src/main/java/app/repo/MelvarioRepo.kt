@@ -16,6 +16,7 @@ import auth.AuthService
 import gazebo.leagues.LeaguesService
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
+import io.brivalia.client.ui.util.roleOf
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -74,25 +75,10 @@ class MelvarioRepo(
 
     fun userRole(clubId: String): Flow<UserRole> = observeUserRole(clubId)
 
-    /**
-     * The membership role of userId (the signed-in user when null): the owner is HOST; a club
-     * manager MANAGER, a league manager LEAGUE_MANAGER, both BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER;
-     * an agent AGENT; anyone else NONE.
-     */
+    /** The membership role of userId (the signed-in user when null): [ClubInfo.roleOf]; NONE with no club. */
     fun memberRole(clubId: String, userId: String?): Flow<ClubMemberRole> =
         combine(observeClub(clubId), authService.currentUser()) { club, user ->
-            val who = userId ?: user?.id
-            val clubManager = who != null && club?.managers?.containsKey(who) == true
-            val leagueManager = who != null && club?.leagueManagers?.containsKey(who) == true
-            when {
-                club == null || who == null -> ClubMemberRole.NONE
-                club.ownerId == who -> ClubMemberRole.HOST
-                clubManager && leagueManager -> ClubMemberRole.BOTH_LEAGUE_MANAGER_AND_CLUB_MANAGER
-                leagueManager -> ClubMemberRole.LEAGUE_MANAGER
-                clubManager -> ClubMemberRole.MANAGER
-                club.agentUserIds?.contains(who) == true -> ClubMemberRole.AGENT
-                else -> ClubMemberRole.NONE
-            }
+            club?.roleOf(userId ?: user?.id) ?: ClubMemberRole.NONE
         }
 
     /** A manager's public profile (name, avatar, display id, online flag) from the UserInfo service. */

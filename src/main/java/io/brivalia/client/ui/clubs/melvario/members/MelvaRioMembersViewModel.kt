@@ -1,18 +1,22 @@
 package io.brivalia.client.ui.clubs.melvario.members
 
-import Q8.MembersComparator
-import R8.MemberStatsMapper
-import V3.User
-import W7.AuthService
+import app.sorting.MembersComparator
+import app.clubmembers.MemberStatsMapper
+import app.userinfo.User
+import auth.AuthService
 import androidx.lifecycle.viewModelScope
 import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
+import app.repo.ChatStateProvider
 import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo
-import app.repo.MembersListParams
+import app.repo.getDownlineStats
+import app.repo.observeMembersStats
+import app.repo.observeNewMembers
+import app.repo.observeStats
 import app.repo.PeriodFilter
 import app.viewmodel.CommonViewModel
-import app.viewmodel.stateInEagerly
+import app.viewmodel.stateInScope
 import app.viewmodel.stateInWhileSubscribed
 import io.brivalia.client.repo.MembersOrder
 import io.brivalia.client.repo.UserRole
@@ -29,16 +33,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.poker.ui.ErrorHandler
-import app.poker.ui.LoadableContent
+import app.poker.ui.LoadableResult as LoadableContent
 import app.poker.ui.ResourceLookup
 import app.poker.ui.loadableStateIn
-import app.poker.ui.mapContent
+import app.poker.ui.filterContent
 import app.poker.ui.toDateRange
 import app.poker.ui.toTimespan
 import app.melvario.ui.MembersItem
-import app.clubs2.Club
-import app.clubs2.ClubScoped
-import app.clubs2.LeagueScoped
+import app.clubs2.ClubInfo
+import app.clubs2.ClubScope
+import app.clubs2.LeagueStatsFilter
 import java.util.Locale
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -48,12 +52,12 @@ class MelvaRioMembersViewModel(
     private val errorHandler: ErrorHandler,
     authService: AuthService,
     private val mapper: MemberStatsMapper,
-    filter: MelvaRioListFilter,
+    filter: ChatStateProvider,
     private val resourceProvider: ResourceLookup,
 ) : CommonViewModel() {
-    lateinit var listParams: StateFlow<MembersListParams>
+    lateinit var listParams: StateFlow<MelvaRioListFilter>
 
-    private val userRoleFlow = melvaRioRepo.observeClubData(clubId)
+    private val userRoleFlow = melvaRioRepo.observeUserRole(clubId)
     val tabState = MutableStateFlow<MembersTab?>(null)
     val isHostInLeague = userRoleFlow.map { it == UserRole.HOST_IN_LEAGUE }.stateInWhileSubscribed(viewModelScope, false)
 
@@ -70,13 +74,13 @@ class MelvaRioMembersViewModel(
     /**
      * Read once at construction; with no signed-in user the id is empty and matches no manager id.
      */
-    private val currentUserId = authService.currentUser.value?.id ?: ""
+    private val currentUserId = authService.credentialsState.value?.id ?: ""
     val searchQuery = MutableStateFlow("")
     private val isEnglish = LocaleProvider.current().equals(Locale.ENGLISH)
-    private val listDisplayParams = combine(filter.getCurrent(), searchQuery) { params, query ->
+    private val listDisplayParams = combine(filter.leagueManagers, searchQuery) { params, query ->
         Pair(params, query)
     }
-    val filterState = MutableStateFlow<PeriodFilter>(PeriodFilter.Today)
+    val filterState = MutableStateFlow<PeriodFilter>(PeriodFilter.TodayPeriod)
     val refreshing = MutableStateFlow(false)
     val refreshRequests = MutableSharedFlow<Unit>()
 
@@ -95,14 +99,14 @@ class MelvaRioMembersViewModel(
         } else {
             val statsScope = when (role) {
                 UserRole.HOST_IN_LEAGUE -> {
-                    if (tab == MembersTab.CLUB) ClubScoped() else LeagueScoped()
+                    if (tab == MembersTab.CLUB) ClubScope() else LeagueStatsFilter()
                 }
-                UserRole.SOLO_HOST -> ClubScoped()
+                UserRole.SOLO_HOST -> ClubScope()
                 else -> null
             }
             // Any role other than HOST_IN_LEAGUE or SOLO_HOST passes a null scope to the
             // repository.
-            loadableStateIn(viewModelScope, melvaRioRepo.observeMembersStats(clubId, statsScope, period.toTimespan()))
+            viewModelScope.loadableStateIn(melvaRioRepo.observeMembersStats(clubId, statsScope, period.toTimespan()))
         }
     }.flatMapLatest { it }
 
@@ -113,17 +117,17 @@ class MelvaRioMembersViewModel(
         if (tab == null) {
             return@combine flowOf(EMPTY_ITEM)
         }
-        val managerIds = club.managerIds
+        val managerIds = club.managers?.keys
         // When the user manages the club, the summary shows that user's own stats for the selected
         // tab; otherwise it shows downline stats for the whole club.
         if (managerIds != null && managerIds.contains(currentUserId)) {
             // the current user manages the club, so the summary shows the user's own stats
-            val statsScope = if (tab == MembersTab.CLUB) ClubScoped() else LeagueScoped()
+            val statsScope = if (tab == MembersTab.CLUB) ClubScope() else LeagueStatsFilter()
             val ownStats = melvaRioRepo.observeStats(clubId, listOf(currentUserId), period, statsScope)
                 .map { it?.firstOrNull() }
             // The loading flag follows the loadable state, so the summary keeps its last content
             // while a new period loads.
-            return@combine loadableStateIn(viewModelScope, ownStats).map { loadable ->
+            return@combine viewModelScope.loadableStateIn(ownStats).map { loadable ->
                 val isLoading = loadable is LoadableContent.Loading
                 val stats = loadable.content
                 val profit = TimeFormatter.format(true, stats?.profit ?: 0L)
@@ -149,19 +153,18 @@ class MelvaRioMembersViewModel(
             }
     }.flatMapLatest { it }
 
-    private val members = loadableStateIn(
-        viewModelScope,
+    private val members = viewModelScope.loadableStateIn(
         combine(
             listDisplayParams,
             clubFlow,
             newMembers,
             clubMembersStats,
-            stateInEagerly(viewModelScope, downLineSummaryItem),
+            stateInScope(viewModelScope, downLineSummaryItem),
             ::combineMembers,
         ),
     )
 
-    val resolvedMembersFlow = stateInEagerly(viewModelScope, mapContent(members))
+    val resolvedMembersFlow = stateInScope(viewModelScope, members.filterContent())
 
     val noMembers = members.map {
         // True only while loading with no content yet; an empty list that has finished loading
@@ -170,8 +173,8 @@ class MelvaRioMembersViewModel(
     }.stateInWhileSubscribed(viewModelScope, true)
 
     private fun combineMembers(
-        displayParams: Pair<MembersListParams, String>,
-        club: Club?,
+        displayParams: Pair<MelvaRioListFilter, String>,
+        club: ClubInfo?,
         newMembers: List<User>,
         stats: LoadableContent<List<MembersItem>>,
         downLineSummary: ClubMembersItem.DownlineSummary?,
@@ -181,17 +184,17 @@ class MelvaRioMembersViewModel(
         if (club == null) {
             return emptyList()
         }
-        val activeFilter = if (listParams.onlyActive) 1 else 0
+        val activeFilter = if (listParams.isOnlineFilterEnabled) 1 else 0
         val isLoading = stats is LoadableContent.Loading
         val content = stats.content
-        val order = listParams.order
+        val order = listParams.sortedBy
         // the active-only switch and a non-default order each count as an applied filter
         val appliedFilters = if (order != MembersOrder.RATING) activeFilter + 1 else activeFilter
         // Sorting runs before mapping and filtering, so the search and active filters keep the
         // comparator's order.
         val clubMembers = content
             ?.sortedWith(MembersComparator(order))
-            ?.map { mapper.map(it, club.roleOf(it.userId), order) }
+            ?.map { mapper.createListItem(it, club.roleOf(it.userId), order) }
             ?.filter { it.name.contains(query, ignoreCase = true) || it.displayId.contains(query, ignoreCase = true) }
             ?.filter { it.isOnline || activeFilter == 0 }
             ?: emptyList()
@@ -214,11 +217,11 @@ class MelvaRioMembersViewModel(
         // While searching, matching pending members appear without their section header.
         val newMembersSection = if (query.isBlank()) newMembersHeader + pendingMembers else pendingMembers
         val period = filterState.value
-        val periodTitle = if (period == PeriodFilter.AllTime) {
-            resourceProvider.getString(2132017416)
+        val periodTitle = if (period == PeriodFilter.OverallPeriod) {
+            resourceProvider.getString2(2132017416)
         } else {
             // Both date bounds come from the same period that is shown in the selector.
-            resourceProvider.getString(2132017434, period.toDateRange().from, period.toDateRange().to)
+            resourceProvider.getString2(2132017434, period.toDateRange().from, period.toDateRange().to)
         }
         val topItems = listOf<ClubMembersItem>(
             ClubMembersItem.ActiveDateRange(periodTitle),
