@@ -13,6 +13,7 @@ import app.repo.ChatStateProvider
 import app.repo.ClubRepo
 import app.repo.LocalUrlSource
 import app.repo.MelvaRioAgentsFilter
+import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
 import app.shareable.ClubsService
@@ -25,10 +26,17 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.repo.AgentsOrder
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel
+import io.brivalia.client.repo.ClubMemberRole
+import app.clubmembers.MemberStatsMapper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +64,22 @@ class ClubTabJobsTest {
             Thread.sleep(20)
         }
         assertTrue("timed out", done())
+    }
+
+    /** The lists' filters as the filter sheets keep them: the agents' order and the members' filter. */
+    private class Filters(agents: MelvaRioAgentsFilter) : ChatStateProvider {
+        private val agentsFilter = MutableStateFlow(agents)
+        private val membersFilter = MutableStateFlow(MelvaRioListFilter())
+        override fun getMessages() = agentsFilter
+        override fun getLeagueManagers() = membersFilter
+        override fun removeListener(listener: MelvaRioListFilter) { membersFilter.value = listener }
+        override fun addListener(listener: MelvaRioListFilter) = Unit
+        override fun getError() = throw UnsupportedOperationException()
+        override fun getLoading() = throw UnsupportedOperationException()
+        override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
+        override fun getOnlineManagers() = throw UnsupportedOperationException()
+        override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
+        override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
     }
 
     @Test
@@ -108,19 +132,7 @@ class ClubTabJobsTest {
             }
         }
         // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
-        val sortOrder = kotlinx.coroutines.flow.MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
-        val filters = object : ChatStateProvider {
-            override fun getMessages() = sortOrder
-            override fun addListener(listener: app.repo.MelvaRioListFilter) = Unit
-            override fun removeListener(listener: app.repo.MelvaRioListFilter) = Unit
-            override fun getError() = throw UnsupportedOperationException()
-            override fun getLoading() = throw UnsupportedOperationException()
-            override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
-            override fun getOnlineManagers() = throw UnsupportedOperationException()
-            override fun getLeagueManagers() = throw UnsupportedOperationException()
-            override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
-            override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
-        }
+        val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
         val viewModel = MelvaRioAgentsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), LocalizedResources(app), AvatarMapper(), filters)
         val items = viewModel.listItems.also { it.observeForever { } }
         viewModel.onRefresh()
@@ -135,5 +147,39 @@ class ClubTabJobsTest {
         val rows = list.indices.map { i -> adapter.onCreateViewHolder(android.widget.FrameLayout(app), adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) } }
         val shown = ArrayList<android.view.View>().also { rows[list.indexOf(agent)].itemView.findViewsWithText(it, agent.name, android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(agent.name.isNotEmpty() && shown.isNotEmpty())
+    }
+
+    @Test
+    fun theMembersTabListsTheClubsMembersAndWaitingPlayersAndSearchesThem() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val displayId = hostClubs.getClubs().single().displayId!!
+                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+                clubRepo(StandInSession(app, "u3")).joinClub(displayId, null)
+            }
+        }
+        val time = object : app.poker.ui.TimeProvider {
+            override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
+            override fun now() = 0L
+        }
+        val viewModel = MelvaRioMembersViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), { throw it },
+            host.auth, MemberStatsMapper(LocalizedResources(app), time), Filters(MelvaRioAgentsFilter(AgentsOrder.RAKE)), LocalizedResources(app))
+        // The tab loads on start (the fragment's refresh request).
+        viewModel.viewModelScope.launch { viewModel.refreshRequests.emit(Unit) }
+        awaitMain { viewModel.resolvedMembersFlow.value.orEmpty().any { it is ClubMembersItem.ClubMember } }
+        val list = viewModel.resolvedMembersFlow.value!!
+        val rows = list.filterIsInstance<ClubMembersItem.ClubMember>()
+        // The waiting player under the "new" header, then the members' header and the host and member.
+        assertEquals(listOf("u3", "u1", "u2"), rows.map { it.id })
+        assertEquals(ClubMembersItem.HeaderNew(1), list[list.indexOf(rows[0]) - 1])
+        assertEquals(ClubMembersItem.HeaderMembers(2, true, "0", false), list[list.indexOf(rows[1]) - 1])
+        assertEquals(ClubMemberRole.HOST to true, rows[1].role to rows[0].isNew)
+        // A search keeps only the matching member; the waiting player's section goes with its header.
+        viewModel.searchQuery.value = rows[2].displayId
+        awaitMain { viewModel.resolvedMembersFlow.value!!.filterIsInstance<ClubMembersItem.ClubMember>().map { it.id } == listOf("u2") }
+        assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.HeaderNew })
     }
 }
