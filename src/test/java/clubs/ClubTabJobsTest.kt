@@ -165,8 +165,9 @@ class ClubTabJobsTest {
             override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
             override fun now() = 0L
         }
+        val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.RAKE))
         val viewModel = MelvaRioMembersViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), { throw it },
-            host.auth, MemberStatsMapper(LocalizedResources(app), time), Filters(MelvaRioAgentsFilter(AgentsOrder.RAKE)), LocalizedResources(app))
+            host.auth, MemberStatsMapper(LocalizedResources(app), time), filters, LocalizedResources(app))
         // The tab loads on start (the fragment's refresh request).
         viewModel.viewModelScope.launch { viewModel.refreshRequests.emit(Unit) }
         awaitMain { viewModel.resolvedMembersFlow.value.orEmpty().any { it is ClubMembersItem.ClubMember } }
@@ -181,5 +182,10 @@ class ClubTabJobsTest {
         viewModel.searchQuery.value = rows[2].displayId
         awaitMain { viewModel.resolvedMembersFlow.value!!.filterIsInstance<ClubMembersItem.ClubMember>().map { it.id } == listOf("u2") }
         assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.HeaderNew })
+        // The online-only filter (the filter sheet's) counts as one filter and hides the waiting player.
+        viewModel.searchQuery.value = ""
+        filters.removeListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
+        awaitMain { viewModel.resolvedMembersFlow.value!!.any { it is ClubMembersItem.HeaderMembers && it.filterCounter == "1" } }
+        assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.ClubMember && it.isNew })
     }
 }
