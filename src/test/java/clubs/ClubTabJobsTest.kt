@@ -56,6 +56,16 @@ class ClubTabJobsTest {
     private fun clubRepo(s: StandInSession) =
         ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
 
+    /** u1's club "Aces", which u2 joined; [more] adds to it, given its display id and id. */
+    private fun clubWithMember(hostClubs: ClubService, more: suspend (String, String) -> Unit = { _, _ -> }) = runBlocking {
+        hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+            val displayId = hostClubs.getClubs().single().displayId!!
+            clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
+            hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            more(displayId, id)
+        }
+    }
+
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
     private fun awaitMain(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -85,14 +95,8 @@ class ClubTabJobsTest {
     @Test
     fun theTransactionsTabListsTheClubsTransfersUnderTheirDayAndFiltersThemByType() = StandIns.start().use {
         val host = StandInSession(app, "u1")
-        val player = StandInSession(app, "u2")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            }
-        }
+        val clubId = clubWithMember(hostClubs)
         val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
         runBlocking { wallets.createWithdrawal(clubId, "u2", 10_000L, null) }
         val viewModel = TransactionsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), wallets, host.auth, clubRepo(host), LocalizedResources(app))
@@ -120,16 +124,11 @@ class ClubTabJobsTest {
     fun theAgentsTabListsTheClubsAgentWithTheMembersUnderIt() = StandIns.start().use {
         val host = StandInSession(app, "u1")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                val displayId = hostClubs.getClubs().single().displayId!!
-                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-                hostClubs.assignAgent(agentUserId = "u2", clubId = id)
-                // A player who joins through the agent's id counts under that agent.
-                clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
-                hostClubs.approveJoinRequest(userId = "u3", clubId = id)
-            }
+        val clubId = clubWithMember(hostClubs) { displayId, id ->
+            hostClubs.assignAgent(agentUserId = "u2", clubId = id)
+            // A player who joins through the agent's id counts under that agent.
+            clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
+            hostClubs.approveJoinRequest(userId = "u3", clubId = id)
         }
         // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
         val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
@@ -153,14 +152,7 @@ class ClubTabJobsTest {
     fun theMembersTabListsTheClubsMembersAndWaitingPlayersAndSearchesThem() = StandIns.start().use {
         val host = StandInSession(app, "u1")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                val displayId = hostClubs.getClubs().single().displayId!!
-                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-                clubRepo(StandInSession(app, "u3")).joinClub(displayId, null)
-            }
-        }
+        val clubId = clubWithMember(hostClubs) { displayId, _ -> clubRepo(StandInSession(app, "u3")).joinClub(displayId, null) }
         val time = object : app.poker.ui.TimeProvider {
             override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
             override fun now() = 0L
