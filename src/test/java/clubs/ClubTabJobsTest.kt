@@ -13,6 +13,7 @@ import app.repo.ChatStateProvider
 import app.repo.ClubRepo
 import app.repo.LocalUrlSource
 import app.repo.MelvaRioAgentsFilter
+import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
 import app.repo.LeagueRepo
@@ -28,10 +29,17 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.repo.AgentsOrder
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel
+import io.brivalia.client.repo.ClubMemberRole
+import app.clubmembers.MemberStatsMapper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionSelectedType
 import io.brivalia.client.ui.clubs.melvario.transactions.data.TransactionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +59,16 @@ class ClubTabJobsTest {
     private fun clubRepo(s: StandInSession) =
         ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
 
+    /** u1's club "Aces", which u2 joined; [more] adds to it, given its display id and id. */
+    private fun clubWithMember(hostClubs: ClubService, more: suspend (String, String) -> Unit = { _, _ -> }) = runBlocking {
+        hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+            val displayId = hostClubs.getClubs().single().displayId!!
+            clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
+            hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            more(displayId, id)
+        }
+    }
+
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
     private fun awaitMain(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -61,17 +79,27 @@ class ClubTabJobsTest {
         assertTrue("timed out", done())
     }
 
+    /** The lists' filters as the filter sheets keep them: the agents' order and the members' filter. */
+    private class Filters(agents: MelvaRioAgentsFilter) : ChatStateProvider {
+        private val agentsFilter = MutableStateFlow(agents)
+        private val membersFilter = MutableStateFlow(MelvaRioListFilter())
+        override fun getMessages() = agentsFilter
+        override fun getLeagueManagers() = membersFilter
+        override fun removeListener(listener: MelvaRioListFilter) { membersFilter.value = listener }
+        override fun addListener(listener: MelvaRioListFilter) = Unit
+        override fun getError() = throw UnsupportedOperationException()
+        override fun getLoading() = throw UnsupportedOperationException()
+        override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
+        override fun getOnlineManagers() = throw UnsupportedOperationException()
+        override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
+        override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
+    }
+
     @Test
     fun theTransactionsTabListsTheClubsTransfersUnderTheirDayAndFiltersThemByType() = StandIns.start().use {
         val host = StandInSession(app, "u1")
-        val player = StandInSession(app, "u2")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            }
-        }
+        val clubId = clubWithMember(hostClubs)
         val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
         runBlocking { wallets.createWithdrawal(clubId, "u2", 10_000L, null) }
         val viewModel = TransactionsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), wallets, host.auth, clubRepo(host), LocalizedResources(app))
@@ -99,31 +127,14 @@ class ClubTabJobsTest {
     fun theAgentsTabListsTheClubsAgentWithTheMembersUnderIt() = StandIns.start().use {
         val host = StandInSession(app, "u1")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                val displayId = hostClubs.getClubs().single().displayId!!
-                clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-                hostClubs.assignAgent(agentUserId = "u2", clubId = id)
-                // A player who joins through the agent's id counts under that agent.
-                clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
-                hostClubs.approveJoinRequest(userId = "u3", clubId = id)
-            }
+        val clubId = clubWithMember(hostClubs) { displayId, id ->
+            hostClubs.assignAgent(agentUserId = "u2", clubId = id)
+            // A player who joins through the agent's id counts under that agent.
+            clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
+            hostClubs.approveJoinRequest(userId = "u3", clubId = id)
         }
         // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
-        val sortOrder = kotlinx.coroutines.flow.MutableStateFlow(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
-        val filters = object : ChatStateProvider {
-            override fun getMessages() = sortOrder
-            override fun addListener(listener: app.repo.MelvaRioListFilter) = Unit
-            override fun removeListener(listener: app.repo.MelvaRioListFilter) = Unit
-            override fun getError() = throw UnsupportedOperationException()
-            override fun getLoading() = throw UnsupportedOperationException()
-            override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
-            override fun getOnlineManagers() = throw UnsupportedOperationException()
-            override fun getLeagueManagers() = throw UnsupportedOperationException()
-            override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
-            override fun updateFilter(filter: app.repo.ManagerListFilter2) = Unit
-        }
+        val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
         val viewModel = MelvaRioAgentsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), LocalizedResources(app), AvatarMapper(), filters)
         val items = viewModel.listItems.also { it.observeForever { } }
         viewModel.onRefresh()
@@ -166,5 +177,38 @@ class ClubTabJobsTest {
             listOf(head.clubSubtitle.value, inLeague.clubSubtitle.value) == listOf(displayId, displayId) }
         assertEquals(listOf(false, false), listOf(head.showClubInLeagueScreen.value, inLeague.showManagementScreen.value))
         assertEquals("Aces", inLeague.clubName.value)
+    }
+
+    @Test
+    fun theMembersTabListsTheClubsMembersAndWaitingPlayersAndSearchesThem() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = clubWithMember(hostClubs) { displayId, _ -> clubRepo(StandInSession(app, "u3")).joinClub(displayId, null) }
+        val time = object : app.poker.ui.TimeProvider {
+            override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
+            override fun now() = 0L
+        }
+        val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.RAKE))
+        val viewModel = MelvaRioMembersViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), { throw it },
+            host.auth, MemberStatsMapper(LocalizedResources(app), time), filters, LocalizedResources(app))
+        // The tab loads on start (the fragment's refresh request).
+        viewModel.viewModelScope.launch { viewModel.refreshRequests.emit(Unit) }
+        awaitMain { viewModel.resolvedMembersFlow.value.orEmpty().any { it is ClubMembersItem.ClubMember } }
+        val list = viewModel.resolvedMembersFlow.value!!
+        val rows = list.filterIsInstance<ClubMembersItem.ClubMember>()
+        // The waiting player under the "new" header, then the members' header and the host and member.
+        assertEquals(listOf("u3", "u1", "u2"), rows.map { it.id })
+        assertEquals(ClubMembersItem.HeaderNew(1), list[list.indexOf(rows[0]) - 1])
+        assertEquals(ClubMembersItem.HeaderMembers(2, true, "0", false), list[list.indexOf(rows[1]) - 1])
+        assertEquals(ClubMemberRole.HOST to true, rows[1].role to rows[0].isNew)
+        // A search keeps only the matching member; the waiting player's section goes with its header.
+        viewModel.searchQuery.value = rows[2].displayId
+        awaitMain { viewModel.resolvedMembersFlow.value!!.filterIsInstance<ClubMembersItem.ClubMember>().map { it.id } == listOf("u2") }
+        assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.HeaderNew })
+        // The online-only filter (the filter sheet's) counts as one filter and hides the waiting player.
+        viewModel.searchQuery.value = ""
+        filters.removeListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
+        awaitMain { viewModel.resolvedMembersFlow.value!!.any { it is ClubMembersItem.HeaderMembers && it.filterCounter == "1" } }
+        assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.ClubMember && it.isNew })
     }
 }
