@@ -190,6 +190,8 @@ object ClientBindings {
         app.lobby.LobbyViewModelFactory::class.java to { app.lobby.LobbyViewModelFactory { embedded -> LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(embedded, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as LobbyViewModel } },
         // The clubs tabs' filters (agents' sort order, members' filters): one store, reset with the area (AreaRepositoryFactory's).
         app.repo.ChatStateProvider::class.java to { app.repo.FilterRepositoryImpl(get(), get<CoroutineScope>()) },
+        // The dev tools' log store (the problem report's log file): the first commit's factories over the Room database "log-database".
+        app.devtools.data.LogDao::class.java to { factory(app.di.DevToolsDaoFactory::class.java) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

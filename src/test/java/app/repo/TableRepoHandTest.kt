@@ -78,6 +78,13 @@ import data.messages.UserMessageDao
 import kotlinx.coroutines.flow.filterNotNull
 import android.os.Looper
 import di.ClientGraph
+import androidx.lifecycle.asFlow
+import app.devtools.data.LogDao
+import app.devtools.data.LogDao_Impl
+import app.devtools.data.LogInsertStatement
+import io.brivalia.client.devtools.log.LogEntity
+import io.brivalia.client.ui.table.helper.ProblemReportHelper
+import io.brivalia.client.ui.table.helper.ProblemReportHelperFactory
 import io.brivalia.client.ui.table.PiokerClientModel
 import io.brivalia.client.ui.table.TableViewModel
 import kotlinx.coroutines.GlobalScope
@@ -298,7 +305,8 @@ class TableRepoHandTest {
         val messages = graph.get<UserMessageDao>()
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
         return TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
-            PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get())
+            PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get(),
+            graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper)
     }
 
     private fun TableViewModel.state(test: (TableState) -> Boolean) =
@@ -425,6 +433,30 @@ class TableRepoHandTest {
         assertEquals(winner, hand.seats.filterIsInstance<OccupiedSeat>().single { it.winner != null }.seatIndex.toInt())
         onMainLooper { while (TableEvent.Winner(winner) !in heard) delay(5) }
         assertTrue(heard.containsAll(listOf(TableEvent.Bet(folder), TableEvent.Bet(winner), TableEvent.CardsDroppedByPlayer(folder))))
+    }
+
+    /**
+     * The problem report (the table menu's, `FragmentActionHandler` hands the screenshot to the view model's helper):
+     * the stored logs, every level in the order they came, go to a new file, a network entry with its connection
+     * block; the file is the first attachment, the screenshot the second, and the text names the table.
+     */
+    @Test
+    fun theProblemReportAttachesTheStoredLogsThenTheScreenshot() {
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        onMainLooper { LogInsertStatement((graph.get<LogDao>() as LogDao_Impl).database).insert(listOf(
+            LogEntity(0, 1_000, "socket opened", LogEntity.Level.INFO, "Rpc", "host:1", "s-1", "{}", null, 40, 101, "wifi"),
+            LogEntity(0, 2_000, "seat taken", LogEntity.Level.VERBOSE, null, null, null, null, null, null, null, null))) }
+        val screenshot = java.io.File.createTempFile("table", ".png")
+        viewModel.seatHelper.onSnapshotSaved(viewModel, screenshot)
+        val report = onMainLooper { viewModel.events.asFlow().first() }.content
+
+        assertEquals(screenshot, report.attachments[1])
+        val logs = report.attachments[0].readText()
+        assertTrue(logs, logs.startsWith("1 ") && logs.endsWith(" VERBOSE  seat taken\n"))
+        assertTrue(logs, logs.contains(" INFO Rpc \n=== NETWORK LOG ===\nConnection Type: wifi\nRemote Address: host:1\n" +
+            "Socket ID: s-1\nDuration: 40ms\nStatus Code: 101\n\nsocket opened\n===================\n\n2 "))
+        assertTrue(report.subject.startsWith("[Problem Report]") && report.text.contains("Table ID: ${address.tableId}"))
     }
 
     @Test

@@ -7,6 +7,8 @@ import app.repo.UserInfoRepo
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.PiokerClientModel
 import io.brivalia.client.ui.table.TableViewModel
+import io.brivalia.client.ui.table.helper.ProblemReportHelper
+import io.brivalia.client.ui.table.helper.ProblemReportHelperFactory
 import repository.ScreenTracker
 
 /**
@@ -31,7 +33,9 @@ class TableViewModelFactory(
     private val personalDataRepo: PersonalDataRepo,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     private val screenTracker: ScreenTracker,
+    private val problemReportHelperFactory: ProblemReportHelperFactory,
 ) {
     fun create(gameAddress: AbstractGameAddress) =
-        TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker)
+        TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker,
+            problemReportHelperFactory.get() as ProblemReportHelper)
 }

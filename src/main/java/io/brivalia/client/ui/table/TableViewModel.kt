@@ -62,6 +62,7 @@ import app.support.CloseableCoroutineScope
 import app.table.flow.TournamentSeatAvailability
 import app.poker.model.Seat
 import kotlinx.coroutines.flow.scan
+import io.brivalia.client.ui.table.helper.ProblemReportHelper
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -70,7 +71,8 @@ class TableViewModel(private val model: PiokerClientModel,
                      val userInfoRepo: UserInfoRepo,
                      val personalDataRepo: PersonalDataRepo,
                      val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
-                     val screenTracker: ScreenTracker) : CommonViewModel(), EventHandler {
+                     val screenTracker: ScreenTracker,
+                     val seatHelper: ProblemReportHelper) : CommonViewModel(), EventHandler {
 
     /**
      * A null active address never matches, so this is false when no table is active.
@@ -172,6 +174,8 @@ class TableViewModel(private val model: PiokerClientModel,
     class TableEvents(val tableNotice: LiveData<Event<TableStateMessage>>)
 
     /** The problem report's e-mail (ProblemReportHelper builds it, the screen mails it). */
+    val events = seatHelper.snapshots
+
     class SendEmailActionRequest(val subject: String, val text: String, val attachments: List<java.io.File>)
 
     init {
