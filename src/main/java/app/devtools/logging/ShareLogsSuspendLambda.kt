@@ -7,5 +7,5 @@ suspend fun shareLogs(viewModel: DevToolsLoggingViewModel) {
     // Writes the logs to a file off the main thread.
     val sharedFile = devToolsLogRepoRef.saveLogsToFile()
     // Publishes the file once it exists, so sharing never starts on a half-written file.
-    viewModel.shareResultSource.j(Event(sharedFile))
+    viewModel.shareResultSource.postValue(Event(sharedFile))
 }
