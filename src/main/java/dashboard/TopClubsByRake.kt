@@ -26,8 +26,8 @@ object TopClubsByRake {
             .take(3)
             .map { (name, rake) ->
                 TopClubsItem(
-                    name = name,
-                    rake = TimeFormatter.format(useTwoDecimalsRake = false, rake = rake),
+                    clubName = name,
+                    balance = TimeFormatter.format(false, rake),
                 )
             }
     }
