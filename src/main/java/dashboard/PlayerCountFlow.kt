@@ -1,14 +1,13 @@
 package dashboard
 
 import app.clubs2.ClubStatsPage
-import flows.ClubHostFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns every page from the source into a count of players plus games, one value out per page in.
  */
-class PlayerCountFlow(private val source: ClubHostFlowSource) : Flow<Int> {
+class PlayerCountFlow(private val source: Flow<ClubStatsPage?>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(PlayerCountCollector(collector))
     }

@@ -1,14 +1,13 @@
 package dashboard
 
 import app.clubs2.ClubStatsPage
-import flows.ClubHostFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on the member count of each page, with 0 when the page or its count is null.
  */
-class MemberCountFlow(private val source: ClubHostFlowSource) : Flow<Int> {
+class MemberCountFlow(private val source: Flow<ClubStatsPage?>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(MemberCountCollector(collector))
     }

@@ -1,15 +1,21 @@
 package dashboard
 
+import app.clubs2.ClubGame
+import app.clubs2.ClubGameStats
 import app.clubs2.ClubStats
+import app.clubs2.ClubStatsPage
 import app.clubs2.LeagueClubStats
 import app.extensions.TimeFormatter
 import gazebo.leagues.CommonClubInfo
 import gazebo.leagues.League
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The dashboard's league panel: the first league's three clubs with the highest rake. */
-class TopClubsByRakeTest {
+/** The dashboard's rules: the league panel's top clubs, the period totals. */
+class DashboardRulesTest {
     private fun stats(clubId: String, rake: Long) =
         LeagueClubStats(clubId, ClubStats(null, null, null, null, rake, null, null, null, null, null))
 
@@ -23,5 +29,13 @@ class TopClubsByRakeTest {
         assertEquals(listOf("club c", "club d", "club b"), top.map { it.clubName })
         assertEquals(TimeFormatter.format(false, 90_000L), top.first().balance)
         assertEquals(emptyList<Any>(), TopClubsByRake(emptyList(), null))
+    }
+
+    @Test
+    fun totalRakeAddsPlayersAndGamesAndCountsMissingRakeAsZero() = runBlocking {
+        val game = ClubGame("NLH", "t", "c", 0, 0, 1, 2, 5)
+        fun row(rake: Long?) = ClubGameStats("u1", null, rake, null, null, null, game)
+        val page = ClubStatsPage(null, null, listOf(row(100), row(null)), listOf(row(50)), null)
+        assertEquals(listOf(150L, 0L), TotalRakeFlow(flowOf(page, null)).toList())
     }
 }

@@ -1,14 +1,13 @@
 package dashboard
 
 import app.clubs2.ClubStatsPage
-import flows.ClubHostFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sums rake across the player and game entries of each page and emits one total per page.
  */
-class TotalRakeFlow(private val source: ClubHostFlowSource) : Flow<Long> {
+class TotalRakeFlow(private val source: Flow<ClubStatsPage?>) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         source.collect(TotalRakeCollector(collector))
     }

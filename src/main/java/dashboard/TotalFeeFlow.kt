@@ -1,14 +1,13 @@
 package dashboard
 
 import app.clubs2.ClubStatsPage
-import flows.ClubHostFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sums fees across the player and game entries of each page and emits one total per page.
  */
-class TotalFeeFlow(private val source: ClubHostFlowSource) : Flow<Long> {
+class TotalFeeFlow(private val source: Flow<ClubStatsPage?>) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         source.collect(TotalFeeCollector(collector))
     }
