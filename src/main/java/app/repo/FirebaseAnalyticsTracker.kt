@@ -11,6 +11,9 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) {
      * Values that are null or not one of the six supported types are dropped silently rather than
      * failing the event.
      */
+    fun logClubSearchResult(resultCount: String, userId: String) =
+        logEvent(FirebaseEventType.ClubSearchResult to mapOf("result_count" to resultCount), userId)
+
     fun logEvent(typeAndParams: Pair<FirebaseEventType, Map<String, Any?>?>, userId: String?) {
         val eventName = typeAndParams.first.eventName
         val bundle = Bundle().apply {

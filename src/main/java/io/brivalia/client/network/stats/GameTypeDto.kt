@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Each constant is read and written as the exact string given in its Json annotation; any other
  * value fails to parse.
  */
-internal enum class GameTypeDto {
+enum class GameTypeDto {
     @Json(name = "NLH") NLH,
     @Json(name = "PLO4") PLO4,
     @Json(name = "PLO5") PLO5,

@@ -1,27 +1,27 @@
 package app.soltetia
 
 import androidx.lifecycle.viewModelScope
-import app.clubs2.Club
-import app.clubs2.ClubsRepository
+import app.clubs2.ClubInfo as Club
+import app.repo.ClubRepo as ClubsRepository
 import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
 import app.lobby2.toClubInfo
-import app.logging.logD
-import app.logging.logE
+import extensions.logMessage as logD
+import extensions.logError as logE
 import app.poker.ui.CompactNumberFormatter
 import app.poker.ui.LoadableResult
 import app.poker.ui.ResourceLookup
-import app.poker.ui.stateInLoadable
-import app.repo.AnalyticsLogger
+import app.poker.ui.loadableStateIn
+import app.repo.FirebaseAnalyticsTracker as AnalyticsLogger
 import app.repo.AreaRepo
 import app.repo.ConfigHolder
 import app.repo.PeriodFilter
+import app.stats2.getYourClubs
 import app.stats2.toStatsRange
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
-import auth.Authorized
 import io.brivalia.client.R
 import io.brivalia.client.network.stats.ClubScopeDto
 import io.brivalia.client.network.stats.GameTypeDto
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -74,17 +74,17 @@ class SolteTiaViewModel(
 
     val finalWeekText: StateFlow<String> =
         fromDateFlow.combine(toDateFlow) { from, to ->
-            resourceProvider.getString(R.string.clubs_stats_subtitle, from, to)
+            resourceProvider.getString2(R.string.clubs_stats_subtitle, from, to)
         }.stateInWhileSubscribed(viewModelScope, "")
 
     private val clubsState: StateFlow<LoadableResult<List<Club>>> =
-        viewModelScope.stateInLoadable(clubsRepo.clubSource.clubsFlow)
+        viewModelScope.loadableStateIn(clubsRepo.clubSource.clubsFlow)
 
     private val isFetchingFlow = MutableStateFlow(false)
 
     private val pokerStatsByClub: Flow<Map<String, YourClubItemDto>> =
         combine(
-            clubsState.map { it.getContent() ?: emptyList() },
+            clubsState.map { it.content ?: emptyList() },
             gameTypeFlow,
             periodFlow,
         ) { clubs, gameType, period -> Triple(clubs, gameType, period) }
@@ -98,7 +98,7 @@ class SolteTiaViewModel(
                 } else {
                     flow<Map<String, YourClubItemDto>> {
                         isFetchingFlow.value = true
-                        val scopes = clubs.map { ClubScopeDto(it.clubId, it.meUserId) }
+                        val scopes = clubs.map { ClubScopeDto(it.clubId, it.leagueId) }
                         val range = period.toStatsRange()
                         // ALL means no game type filter
                         val game = if (gameType == GameTypeDto.ALL) null else gameType
@@ -135,20 +135,20 @@ class SolteTiaViewModel(
                 }
             }
 
-    val clubs: StateFlow<List<ClubItem>> =
+    val clubs: StateFlow<List<SolteTiaState>?> =
         viewModelScope.shareInWhileSubscribed(
             combine(
                 combine(
                     clubsState,
                     searchQuery,
-                    authService.observeUser().filterIsInstance<Authorized>().map { it.id },
+                    authService.currentUser().filterNotNull().map { it.id },
                     pokerStatsByClub,
                     ::combineClubs,
                 ),
                 isFetchingFlow,
             ) { items, isFetching ->
                 items.map { item ->
-                    if (item is ClubItem.Club) item.copy(isMyClub = isFetching) else item
+                    if (item is SolteTiaState.HeroClub) item.copy(isStatsLoading = isFetching) else item
                 }
             }
         )
@@ -158,8 +158,8 @@ class SolteTiaViewModel(
         query: String,
         myUserId: String,
         yourClubsData: Map<String, YourClubItemDto>,
-    ): List<ClubItem> {
-        val content = clubsResult.getContent() ?: emptyList()
+    ): List<SolteTiaState> {
+        val content = clubsResult.content ?: emptyList()
         val isLoading = clubsResult is LoadableResult.Loading
         val clubItems = content
             .map { it.toClubInfo() }
@@ -178,17 +178,17 @@ class SolteTiaViewModel(
                 // Non-numeric winnings stay null here and are shown as the raw text below.
                 val winningsLong = winningsRaw?.toLongOrNull()
 
-                ClubItem.Club(
+                SolteTiaState.HeroClub(
                     id = club.clubId,
                     displayId = club.displayId.orEmpty(),
-                    avatarUrl = club.avatarUrl,
+                    clubAvatar = club.avatarUrI,
                     clubName = club.name,
                     hands = (data?.hands ?: club.mineHandsPlayed)?.toString() ?: "0",
                     chips = TimeFormatter.format(
-                        longVersion = false,
-                        ms = data?.chips?.toLongOrNull() ?: club.obraLor ?: 0L
+                        false,
+                        data?.chips?.toLongOrNull() ?: club.obraLor ?: 0L
                     ),
-                    profit = CompactNumberFormatter.format(club.mineProfit ?: 0L),
+                    profit = CompactNumberFormatter.formatWithOptions(club.mineProfit ?: 0L),
                     vpip = data?.vpip
                         ?.let { "${it.toInt()}%" }
                         ?: "—",
@@ -196,17 +196,17 @@ class SolteTiaViewModel(
                         ?.let { "${it.toInt()}%" }
                         ?: "—",
                     winnings = winningsLong
-                        ?.let { CompactNumberFormatter.format(it) }
+                        ?.let { CompactNumberFormatter.formatWithOptions(it) }
                         ?: winningsRaw
                         ?: "—",
-                    winningsValue = winningsLong,
-                    recommended = RecommendedClub.fromDisplayId(club.displayId),
-                    isMyClub = false,
+                    winningsAmount = winningsLong,
+                    recommendedClub = RecommendedClub.fromDisplayId(club.displayId),
+                    isStatsLoading = false,
                 )
             }
 
         // The header counts the clubs left after filtering, not all loaded clubs.
-        val header = listOf(ClubItem.Header(clubItems.size.toShort()))
+        val header = listOf(SolteTiaState.HeaderClub(clubItems.size.toShort()))
         // The search result is logged on every rebuild while a query is set, including rebuilds
         // caused by stats or fetch-state changes.
         if (query.isNotEmpty()) {
@@ -219,9 +219,9 @@ class SolteTiaViewModel(
         // Filters always come first. While loading, only the loading row follows. With no clubs,
         // the empty row follows the header. An empty search result still gets a header with 0 and
         // no rows.
-        return listOf(ClubItem.Filters) + when {
-            isLoading -> listOf(ClubItem.Loading)
-            content.isEmpty() -> header + ClubItem.Empty
+        return listOf(SolteTiaState.EmptyState) + when {
+            isLoading -> listOf(SolteTiaState.ClubsShimmer)
+            content.isEmpty() -> header + SolteTiaState.FooterEmpty
             else -> header + clubItems
         }
     }
