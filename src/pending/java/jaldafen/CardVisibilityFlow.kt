@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 class CardVisibilityFlow(
-    val source: StateFlow<TableState>,
+    val source: StateFlow<PocketCardsState>,
     val tableIndex: Int,
 ) : Flow<ViewVisibility> {
 
