@@ -1,35 +1,110 @@
 package io.brivalia.client.ui.table.tableshost
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.poker.ui.ResourceLookup
-import io.brivalia.client.R
+import app.table.flow.CallbackHolder
+import app.poker.command.OptimisticCommand
+import app.tables.host.TableActionHolder
+import app.tables.host.TableEventHolder
+import app.tables.host.TablesHostState
+import app.tables.host.TablesHostTournamentVm
+import host.TablesPagerState
+import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.TableAddress
+import io.brivalia.client.entities.TournamentAddress
+import io.brivalia.client.entities.asTournamentAddress
+import io.brivalia.client.jsonrpc.ServiceStatusService
+import io.brivalia.client.jsonrpc.isDisconnected
+import io.brivalia.client.ui.table.helper.ProblemReportHelper
 import io.brivalia.client.ui.table.helper.TableMessage
 import io.brivalia.client.ui.table.helper.TableStateMessageHandler
+import io.brivalia.client.ui.tournament.v2.lobby.Tabs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.logWarning
+import navigation.TablesHostFragmentDirections
+import pager.TablePage
+import app.repo.ActiveGame
+import app.repo.AdministrationRepo
+import repo.AreaRepo
+import app.repo.ChatRepo
+import repo.ClubhostRepo
+import repo.ClubsRepository
+import app.repo.OngoingGamesManager
+import app.repo.SharedStateHolder
+import app.repo.TableRepo
+import app.lobby2.TableMessageWrapFlow
+import app.repo.TournamentRepo
+import app.repo.WalletRepository
+import sdk.PokerClientState
+import app.alrino.AlriNoVm
+import app.poker.ui.Event
+import app.poker.ui.ResourceLookup as ResourceProvider
+import app.support.CloseableCoroutineScope
+import app.poker.ui.TimeProvider
+import util.asEventFlow
+import util.flatMapMergeToMap
+import app.viewmodel.CommonViewModel
+import app.viewmodel.asState
+import app.viewmodel.stateFlowOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.poker.ui.ResourceLookup
+import io.brivalia.client.R
 import io.brivalia.client.ui.util.Toast
 import java.util.Date
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import app.repo.GameAddressState
 import app.nav.actions.NavigationActions
 import tables.TableItem
 import app.alrino.AlriNoState
 import util.format
 
-open class TablesHostViewModel(
-    gameAddressStates: Flow<List<GameAddressState>>,
-    alriNoStates: Flow<AlriNoState>,
-    tableStateMessageHandler: TableStateMessageHandler,
-    private val resources: ResourceLookup
-) : ViewModel() {
+class TablesHostViewModel(
+    initialTable: AbstractGameAddress,
+    private val jaldafenRepo: OngoingGamesManager,
+    activeTableBus: TablesHostState,
+    private val topUpBus: TableEventHolder,
+    tournamentResBus: TableActionHolder,
+    serviceStatusService: ServiceStatusService,
+    private val tableRepo: TableRepo,
+    private val tournamentRepo: TournamentRepo,
+    private val problemReportHelper: ProblemReportHelper,
+    private val tableStateMessageHandler: TableStateMessageHandler,
+    timeProvider: TimeProvider,
+    private val chatRepo: ChatRepo,
+    areaRepo: AreaRepo,
+    clubsHostRepo: ClubhostRepo,
+    notificationRepo: SharedStateHolder,
+    private val resourceProvider: ResourceProvider,
+    clubsRepo: ClubsRepository,
+    walletRepo: WalletRepository,
+    alriNoRepo: AdministrationRepo,
+) : CommonViewModel() {
+    // The first version's constructor values, which this class takes under the piece's names
+    private val resources: ResourceLookup get() = resourceProvider
+    private val gameAddressStates = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+    private val alriNoStates = AlriNoVm(CloseableCoroutineScope(viewModelScope.coroutineContext), alriNoRepo.state).alriNoState
 
     /**
      * Only the first three addresses are ever turned into tables.
@@ -88,20 +163,6 @@ open class TablesHostViewModel(
         }
     }
 
-    /**
-     * With no banner the default title style is used, so the style stays defined when no warning
-     * is active.
-     */
-    val alriNoBannerTitleStyle = bannerViewState.map {
-        it?.titleStyle ?: R.style.AlriNoTitle
-    }
-
-    val alriNoBannerBodyStyle = bannerViewState.map {
-        it?.bodyStyle ?: R.style.AlriNoBody
-    }
-
-    val toastEvent = MutableLiveData<Toast>()
-    val dialogRequests = MutableLiveData<NavigationActions>()
 
     init {
         viewModelScope.launch {
@@ -118,7 +179,7 @@ open class TablesHostViewModel(
                         is TableMessage.ClosingSoon -> R.string.table_closing_soon
                         is TableMessage.CompletedByAdmin -> R.string.table_completed
                         else -> null
-                    }?.let { resources.getString(it) } ?: message.text ?: ""
+                    }?.let { resources.getString2(it) } ?: message.text ?: ""
 
                     // MODAL messages open a dialog tied to tableId; every other type shows an
                     // alert toast instead.
@@ -126,7 +187,7 @@ open class TablesHostViewModel(
                         TableMessage.Type.MODAL ->
                             dialogRequests.postValue(NavigationActions.TableClosedAction(text, tableId))
                         else ->
-                            toastEvent.postValue(Toast(text, true, Toast.Icon.ALERT))
+                            showToast(Toast(text, true, Toast.Icon.ALERT))
                     }
                 }
             }
@@ -144,8 +205,8 @@ open class TablesHostViewModel(
                 when {
                     diff > 1000 * 60 * 15 ->
                         BannerViewState(
-                            title = resources.getString(R.string.warning_alriNo_title),
-                            body = resources.getString(R.string.warning_alriNo_body_general_formatted, Date(this).format("dd MMM HH:mm")),
+                            title = resources.getString2(R.string.warning_alriNo_title),
+                            body = resources.getString2(R.string.warning_alriNo_body_general_formatted, Date(this).format("dd MMM HH:mm")),
                             backgroundColor = resources.getInteger(R.color.colorWarning),
                             titleStyle = R.style.AlriNoTitle,
                             bodyStyle = R.style.AlriNoBody
@@ -155,16 +216,16 @@ open class TablesHostViewModel(
                     // minute the same swap is kept.
                     diff > 1000 * 60 * 1 ->
                         BannerViewState(
-                            title = resources.getString(R.string.warning_alriNo_imminent_title),
-                            body = resources.getString(R.string.warning_alriNo_imminent_body),
+                            title = resources.getString2(R.string.warning_alriNo_imminent_title),
+                            body = resources.getString2(R.string.warning_alriNo_imminent_body),
                             backgroundColor = resources.getInteger(R.color.colorWarning_highSeverity),
                             titleStyle = R.style.AlriNoBody,
                             bodyStyle = R.style.AlriNoTitle
                         )
                     else ->
                         BannerViewState(
-                            title = resources.getString(R.string.warning_alriNo_imminent_title_seconds),
-                            body = resources.getString(R.string.warning_alriNo_imminent_body_seconds),
+                            title = resources.getString2(R.string.warning_alriNo_imminent_title_seconds),
+                            body = resources.getString2(R.string.warning_alriNo_imminent_body_seconds),
                             backgroundColor = resources.getInteger(R.color.colorError),
                             titleStyle = R.style.AlriNoBody,
                             bodyStyle = R.style.AlriNoTitle
@@ -179,6 +240,451 @@ open class TablesHostViewModel(
         }
     }
 
+    private var selectionLocked = false
+    private var initialized = false
+
+    // Banner about technical works, null while nothing is announced
+    private val alriNoBanner: StateFlow<BannerViewState?> =
+        viewModelScope.stateFlowOf(
+            bannerViewState,
+        )
+
+    val alriNoBannerVisible: StateFlow<Boolean> =
+        alriNoBanner.map { it != null }.asState(viewModelScope, false)
+
+    val alriNoBannerTitle =
+        viewModelScope.stateFlowOf(alriNoBanner.map { it?.title })
+
+    val alriNoBannerBody =
+        viewModelScope.stateFlowOf(alriNoBanner.map { it?.body })
+
+    /**
+     * The fallback resource id is used both as the initial value and when no banner is present.
+     */
+    val alriNoBannerColor: StateFlow<Int> =
+        alriNoBanner.map { it?.backgroundColor ?: resourceProvider.getColor2(2131034310) }
+            .asState(viewModelScope, resourceProvider.getColor2(2131034310))
+
+    val alriNoBannerTitleStyle: StateFlow<Int> =
+        alriNoBanner.map { it?.titleStyle ?: 2132082754 }.asState(viewModelScope, 2132082754)
+
+    val alriNoBannerBodyStyle: StateFlow<Int> =
+        alriNoBanner.map { it?.bodyStyle ?: 2132083897 }.asState(viewModelScope, 2132083897)
+
+    val activeTableAddress: MutableStateFlow<AbstractGameAddress?> = activeTableBus.activeTableAddress
+
+    /**
+     * Seeded with the initial table so the first pager state selects it once pages arrive. The
+     * Boolean travels with the address and is always true when set in the shown code.
+     */
+    val selectedTableState =
+        MutableStateFlow<Event<Pair<AbstractGameAddress, Boolean>>?>(null).apply {
+            value = Event(Pair(initialTable, true))
+        }
+
+    // For switch name
+    val activeTableName = MutableStateFlow<String?>(null)
+
+    val ongoingGames: StateFlow<List<ActiveGame>> =
+        jaldafenRepo.ongoingGames.games()
+            .map { games -> games.values.toList() }
+            .asState(viewModelScope, emptyList())
+
+    val tournamentVm: TablesHostTournamentVm =
+        TablesHostTournamentVm(
+            viewModelScope,
+            ongoingGames,
+            tournamentRepo,
+            jaldafenRepo,
+            timeProvider,
+            activeTableAddress,
+        )
+
+    // One pager page per ongoing game
+    val tablePages: Flow<List<TablePage>> =
+        ongoingGames
+            .map { games -> games.map { it.address } }
+            .map { addresses -> addresses.map { address -> TablePage(address) } }
+            .distinctUntilChanged()
+
+    /**
+     * Page order follows ongoingGames. A selected address that is no longer among the pages gives
+     * index -1 from indexOfFirst, and coerceAtLeast turns that into 0, so selection falls back to
+     * the first page. Each emission also writes activeTableAddress, which makes the pager the
+     * single place the active table is chosen.
+     */
+    val pagerState: StateFlow<TablesPagerState?> =
+        viewModelScope.stateFlowOf(
+            combine(tablePages, selectedTableState) { pages, selected ->
+                val selectedAddress = selected?.peekContent()?.first
+                TablesPagerState(
+                    pages = pages,
+                    selectedIndex = pages.indexOfFirst { it.address == selectedAddress }.coerceAtLeast(0),
+                )
+            }.onEach { state ->
+                activeTableAddress.value = state.pages.getOrNull(state.selectedIndex)?.address
+            },
+        )
+
+    // Latest message of every table shown in the pager
+    private val tableMessages: StateFlow<Map<AbstractGameAddress, Event<TableMessage>>> =
+        pagerState
+            .filterNotNull()
+            .map { state -> state.pages.map { it.address } }
+            .distinctUntilChanged()
+            .flatMapMergeToMap { address -> TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepo.observeGameState(address))) }
+            .asState(viewModelScope, emptyMap())
+
+    /**
+     * Emits only when the active table already has a message in the map. Tables without one keep
+     * the previous value instead of producing null.
+     */
+    val activeTableMessage =
+        viewModelScope.stateFlowOf(
+            combineTransform(tableMessages, activeTableAddress.filterNotNull()) { messages, address ->
+                messages[address]?.let { emit(it) }
+            },
+        )
+
+    init {
+        tournamentResBus.results
+            .filterNotNull()
+            .onEach { result -> removeTable(result.address) }
+            .launchIn(viewModelScope)
+
+        // drop(1) skips the current value the StateFlow replays on collection, so only a later
+        // change to an empty list clears the active address. A host that starts with no games
+        // keeps its initial address.
+        ongoingGames
+            .drop(1)
+            .map { games -> games.isEmpty() }
+            .onEach { isEmpty ->
+                if (isEmpty) {
+                    activeTableAddress.value = null
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // Every top-up event triggers a balance refresh. This collector lives as long as
+        // viewModelScope.
+        viewModelScope.launch {
+            topUpBus.events.collect { tableRepo.refreshBalance() }
+        }
+    }
+
+    val visibleTableMessages =
+        tableMessages.map { messages -> messages.values.map { it.peekContent() } }
+
+    val selectedPageIndex =
+        viewModelScope.stateFlowOf(pagerState.map { it?.selectedIndex })
+
+    /**
+     * The indicator needs both several games and at least one visible table message.
+     */
+    val showTablesIndicator: StateFlow<Boolean> =
+        combine(
+            ongoingGames.map { games -> games.size > 1 },
+            visibleTableMessages.map { messages -> messages.isNotEmpty() },
+        ) { multiple, hasMessages ->
+            multiple && hasMessages
+        }.asState(viewModelScope, false)
+
+    /**
+     * Shown only when at least one ongoing game is a TableAddress and there are messages.
+     */
+    val showTableMessages: StateFlow<Boolean> =
+        combine(
+            ongoingGames.map { games -> games.any { it.address is TableAddress } },
+            visibleTableMessages.map { messages -> messages.isNotEmpty() },
+        ) { hasTables, hasMessages ->
+            hasTables && hasMessages
+        }.asState(viewModelScope, false)
+
+    /**
+     * Shown only when at least one ongoing game is a TournamentAddress and there are messages.
+     */
+    val showTournamentMessages: StateFlow<Boolean> =
+        combine(
+            ongoingGames.map { games -> games.any { it.address is TournamentAddress } },
+            visibleTableMessages.map { messages -> messages.isNotEmpty() },
+        ) { hasTournaments, hasMessages ->
+            hasTournaments && hasMessages
+        }.asState(viewModelScope, false)
+
+    val isDisconnected: LiveData<Boolean> = serviceStatusService.isDisconnected()
+
+    private val menuVisibility = MutableStateFlow(false)
+
+    val isMenuVisible: StateFlow<Boolean> = menuVisibility
+
+    /**
+     * flatMapLatest cancels the previous table's state stream when the active address changes. A
+     * null address maps to a null state.
+     */
+    val activeTableState: StateFlow<PokerClientState?> =
+        viewModelScope.stateFlowOf(
+            activeTableAddress.flatMapLatest { address ->
+                if (address == null) flowOf(null) else tableRepo.state(address)
+            },
+        )
+
+    /**
+     * The switcher appears only with more than one ongoing game and once a pager state exists.
+     */
+    private val tableSwitcherState: StateFlow<Boolean> =
+        combine(ongoingGames, pagerState) { games, state ->
+            games.size > 1 && state != null
+        }.asState(viewModelScope, false)
+
+    val isTableSwitcherVisible: StateFlow<Boolean> = tableSwitcherState
+
+    val activeTableTitle =
+        viewModelScope.stateFlowOf(
+            activeTableState.map { state -> state?.let { tableStateMessageHandler.title(it) } },
+        )
+
+    val activeTableSubtitle =
+        viewModelScope.stateFlowOf(
+            activeTableState.map { state -> state?.let { tableStateMessageHandler.subtitle(it) } },
+        )
+
+    private val activeTournament =
+        tournamentVm.tournamentState.map { it?.tournament }
+
+    /**
+     * The balance comes from the club resolved by activeTableName, not by the active address. The
+     * combined pair is emitted only while tournamentState is non-null, otherwise the result is
+     * null.
+     */
+    val tournamentInfo =
+        viewModelScope.stateFlowOf(
+            combine(
+                tournamentVm.tournamentState,
+                combine(
+                    activeTournament,
+                    activeTableName
+                        .flatMapLatest { name -> clubsRepo.club(name) }
+                        .flatMapLatest { club -> walletRepo.balance(club) },
+                ) { tournament, balance ->
+                    Pair(tournament, balance)
+                },
+            ) { state, details ->
+                if (state == null) null else details
+            },
+        )
+
+    val isOnBreak: StateFlow<Boolean> =
+        tournamentVm.breakState.map { it != null }.asState(viewModelScope, false)
+
+    /**
+     * stateIn with Eagerly keeps the countdown flow running from creation, so formatting starts
+     * from the latest time left. A null tournament yields a null countdown.
+     */
+    val tournamentCountdown =
+        viewModelScope.stateFlowOf(
+            activeTournament
+                .flatMapLatest { tournament ->
+                    if (tournament == null) flowOf(null) else timeProvider.timeLeft(tournament)
+                }
+                .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+                .map { timeLeft -> timeLeft?.let { resourceProvider.formatDuration(it) } },
+        )
+
+    val isTournamentTable =
+        viewModelScope.stateFlowOf(activeTableAddress.map { it is TournamentAddress })
+
+    /**
+     * A missing club or name becomes an empty string, never null.
+     */
+    val activeClubName =
+        viewModelScope.stateFlowOf(
+            activeTableAddress
+                .flatMapLatest { address -> clubsRepo.club(address) }
+                .map { club -> club?.name }
+                .map { name -> name.orEmpty() },
+        )
+
+    val canReportProblem =
+        viewModelScope.stateFlowOf(
+            activeTableState.map { state -> state?.let { problemReportHelper.canReport(it) } },
+        )
+
+    val isChatAvailable =
+        viewModelScope.stateFlowOf(
+            activeTableState.map { state -> state?.gameId?.let { chatRepo.isChatAvailable(it) } },
+        )
+
+    /**
+     * The gameId passed to isHost is null whenever there is no active table state.
+     */
+    val isMelvaRio: StateFlow<Boolean> =
+        activeTableState
+            .flatMapLatest { state -> clubsHostRepo.isHost(state?.gameId) }
+            .asState(viewModelScope, false)
+
+    val showTournamentSwitcher =
+        viewModelScope.stateFlowOf(
+            combine(isTournamentTable, isTableSwitcherVisible) { tournament, switcherVisible ->
+                tournament == true && switcherVisible
+            },
+        )
+
+    private val tournamentDialogState = MutableStateFlow(false)
+
+    val isTournamentDialogVisible: StateFlow<Boolean> = tournamentDialogState
+
+    private val solneNoState = MutableStateFlow(SolneNoSlide.CREATE)
+
+    val solneNoSlide: StateFlow<SolneNoSlide> = solneNoState
+
+    /**
+     * The hand history counts as open in any slide except CREATE.
+     */
+    val isSolneNoOpen: StateFlow<Boolean> =
+        solneNoSlide.map { it != SolneNoSlide.CREATE }.asState(viewModelScope, false)
+
+    /**
+     * Messages from all four sources are merged into one event stream. Table notifications are
+     * suppressed while the active game is a tournament, since tournament messages come from
+     * tournamentVm.
+     */
+    val notifications =
+        viewModelScope.stateFlowOf(
+            merge(
+                tournamentVm.registrationMessages,
+                tournamentVm.pauseMessages,
+                notificationRepo.notifications.map { it },
+                viewModelScope.stateFlowOf(
+                    combine(activeTableState, isTournamentTable) { state, tournament ->
+                        if (tournament == true) null else state?.notification
+                    },
+                ),
+            ).asEventFlow(),
+        )
+
+    private val refreshTrigger = MutableStateFlow(false)
+
+    val isRefreshing: StateFlow<Boolean> = refreshTrigger.asStateFlow()
+
+    /**
+     * The overlay shows while any of the menu, tournament dialog or hand history is open.
+     */
+    val isOverlayVisible =
+        viewModelScope.stateFlowOf(
+            combine(isMenuVisible, isTournamentDialogVisible, isSolneNoOpen) { menu, dialog, solneNo ->
+                menu || dialog || solneNo
+            },
+        )
+
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    /**
+     * Chat for the game is cleared before it is hidden. Both branches hide the game; plain tables
+     * are also removed from selectedGames by their primaryId.
+     */
+    fun removeTable(address: AbstractGameAddress) {
+        chatRepo.clearGameChat(address.primaryId)
+
+        if (address is TableAddress) {
+            jaldafenRepo.ongoingGames.hideGame(address)
+            val selectedGames = jaldafenRepo.ongoingGames.selectedGames
+            selectedGames.value = selectedGames.value - address.primaryId
+        } else {
+            jaldafenRepo.ongoingGames.hideGame(address)
+        }
+    }
+
+    /**
+     * Ignored when there is no active game id. The send runs in viewModelScope and is cancelled
+     * with it.
+     */
+    fun sendChatMessage(message: OptimisticCommand, callback: CallbackHolder) {
+        activeTableState.value?.gameId?.let { gameId ->
+            viewModelScope.launch {
+                tableRepo.sendChatMessage(gameId, message, callback)
+            }
+        }
+    }
+
+    /**
+     * A match on either the primary id or the tournament id of a tournament address is accepted.
+     * The first match in ongoingGames order wins, and null means no ongoing game matches.
+     */
+    fun findAddressByGameId(tid: String): AbstractGameAddress? {
+        ongoingGames.value
+            .firstOrNull { game ->
+                game.address.primaryId == tid || game.address.asTournamentAddress()?.tournamentId == tid
+            }?.address
+            ?.let {
+                return it
+            }
+
+        return null
+    }
+
+    /**
+     * The menu is closed even when there is no active address to navigate to.
+     */
+    fun openTable() {
+        setMenuVisible(false)
+        activeTableAddress.value?.let { address ->
+            navigator.navigate(TablesHostFragmentDirections.actionTableInfo(address, activeTableName.value))
+        }
+    }
+
+    /**
+     * Indexes ongoingGames with the pager's selectedIndex. This relies on pages being built from
+     * ongoingGames in the same order. Only TableModelV1 games are joined; any other game at that
+     * index is hidden instead.
+     */
+    fun joinSelectedTable() {
+        setMenuVisible(false)
+        pagerState.value?.let { state ->
+            ongoingGames.value
+                .getOrNull(state.selectedIndex)
+                ?.let { game ->
+                    if (game is ActiveGame.TableModelV1) {
+                        viewModelScope.launch { tournamentRepo.joinGame(game.address) }
+                    } else {
+                        jaldafenRepo.ongoingGames.hideGame(game.address)
+                    }
+                }
+        }
+    }
+
+    /**
+     * Does nothing except log a warning when the active address is not a TournamentAddress. The
+     * menu stays open in that case, because it is closed only after navigating.
+     */
+    fun openTournamentTab(initTab: Tabs) {
+        val tournamentAddress = activeTableAddress.value as? TournamentAddress
+        if (tournamentAddress == null) {
+            logWarning { "Active game is not a tournament" }
+            return
+        }
+
+        navigator.navigate(
+            TablesHostActions.ShowTournamentLobbyAction(tournamentAddress, initTab = initTab),
+        )
+        setMenuVisible(false)
+    }
+
+    /**
+     * Out-of-range indexes and a null pager state are ignored. While selectionLocked is true, page
+     * changes never alter the selection.
+     */
+    fun selectTable(i: Int) {
+        pagerState.value?.pages?.getOrNull(i)?.let {
+            if (!selectionLocked) {
+                selectedTableState.value = Event(Pair(it.address, true))
+            }
+        }
+    }
+
+    fun setMenuVisible(visible: Boolean) {
+        menuVisibility.value = visible
+    }
+
     companion object {
         data class BannerViewState(
             val title: String,
@@ -188,5 +694,4 @@ open class TablesHostViewModel(
             val bodyStyle: Int
         )
     }
-
 }
