@@ -36,7 +36,7 @@ import io.brivalia.client.ui.util.FlingDetector
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
 import kotlin.jvm.internal.Ref
 import jaldafen.ViewModelFactoryHolder
-import pager.TablesPagerAdapter
+import tablelist.TableListAdapter
 import app.table.result.TableResultViewModel
 import app.tables.host.SolneNoPagerUpdate
 import tableshost.LayoutChangeListener
@@ -54,7 +54,7 @@ import app.tables.host.TablesHostFragmentArgs
 import app.tables.host.TopUpVisibilityListener
 import app.tables.host.setUpTournamentBalloon
 import app.tables.host.TournamentTableAddressListener
-import transformers.TablePageTransformer
+import app.ui.pager.PageTransformer
 import app.viewmodel.ViewModelFactory
 import windowinsets.InsetsHandler
 
@@ -67,17 +67,17 @@ class TablesHostFragment : Fragment() {
     private val args: TablesHostFragmentArgs by navArgs()
 
     /**
-     * Each preview uses its own key, so one factory yields three separate instances. Lazy creation
+     * Each preview uses its own key and the factory of its own index among the ongoing games. Lazy creation
      * waits until tablePreviewFactory has been set.
      */
     val firstPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory)["firstPreview", JaldafenTablePreviewViewModel::class.java]
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(0))["firstPreview", JaldafenTablePreviewViewModel::class.java]
     }
     val secondPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory)["secondPreview", JaldafenTablePreviewViewModel::class.java]
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(1))["secondPreview", JaldafenTablePreviewViewModel::class.java]
     }
     val thirdPreviewViewModel: JaldafenTablePreviewViewModel by lazy {
-        ViewModelProvider(this, tablePreviewFactory)["thirdPreview", JaldafenTablePreviewViewModel::class.java]
+        ViewModelProvider(this, tablePreviewFactory.provideViewModel(2))["thirdPreview", JaldafenTablePreviewViewModel::class.java]
     }
     /**
      * These view models share a factory but are keyed by type, so each keeps its own instance.
@@ -120,13 +120,13 @@ class TablesHostFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.insets.applyInsets(InsetsHandler())
 
-        val adapter = TablesPagerAdapter(this)
+        val adapter = TableListAdapter(this)
         binding.tablesPager.apply {
             (getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
             // tabsResult is shared by the tabs collector and the page callback, so both work on
             // the same state.
             val tabsResult = Ref.IntRef()
-            setPageTransformer(TablePageTransformer())
+            setPageTransformer(PageTransformer())
             this.setAdapter(adapter)
             // Keeps up to four pages on each side of the current one alive off screen.
             offscreenPageLimit = 4

@@ -12,7 +12,6 @@ import host.TablesPagerState
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.entities.TournamentAddress
-import io.brivalia.client.entities.asTournamentAddress
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.isDisconnected
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
@@ -38,12 +37,12 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.logWarning
+import extensions.logMessage
 import navigation.TablesHostFragmentDirections
 import pager.TablePage
-import app.repo.ActiveGame
+import app.repo.GameAddressState.ObservedGame
 import app.repo.AdministrationRepo
-import repo.AreaRepo
+import app.repo.AreaRepo
 import app.repo.ChatRepo
 import repo.ClubhostRepo
 import repo.ClubsRepository
@@ -53,13 +52,13 @@ import app.repo.TableRepo
 import app.lobby2.TableMessageWrapFlow
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
-import sdk.PokerClientState
+import app.poker.model.TableState
 import app.alrino.AlriNoVm
 import app.poker.ui.Event
 import app.poker.ui.ResourceLookup as ResourceProvider
 import app.support.CloseableCoroutineScope
 import app.poker.ui.TimeProvider
-import util.asEventFlow
+import app.poker.ui.toEvent
 import util.flatMapMergeToMap
 import app.viewmodel.CommonViewModel
 import app.viewmodel.asState
@@ -164,36 +163,6 @@ class TablesHostViewModel(
     }
 
 
-    init {
-        viewModelScope.launch {
-            // getContentIfNotHandled lets each event be shown once; a repeated delivery yields
-            // null and is skipped.
-            tableStateMessageHandler.tableMessages.collect { (tableId, event) ->
-                val message = event.getContentIfNotHandled()
-                if (message != null) {
-                    // Known message kinds use a local string; anything else falls back to the
-                    // message's own text, or an empty string if it has none.
-                    val text = when (message) {
-                        is TableMessage.ClosedByTime -> R.string.table_closed_by_time
-                        is TableMessage.ClosedByAdmin -> R.string.table_closed_by_admin
-                        is TableMessage.ClosingSoon -> R.string.table_closing_soon
-                        is TableMessage.CompletedByAdmin -> R.string.table_completed
-                        else -> null
-                    }?.let { resources.getString2(it) } ?: message.text ?: ""
-
-                    // MODAL messages open a dialog tied to tableId; every other type shows an
-                    // alert toast instead.
-                    when (message.type) {
-                        TableMessage.Type.MODAL ->
-                            dialogRequests.postValue(NavigationActions.TableClosedAction(text, tableId))
-                        else ->
-                            showToast(Toast(text, true, Toast.Icon.ALERT))
-                    }
-                }
-            }
-        }
-    }
-
     private suspend fun FlowCollector<BannerViewState>.bannerCountdownJob(warning: AlriNoState.Warning, resources: ResourceLookup) {
         // The loop never ends on its own; it stops only when flatMapLatest cancels it for a newer
         // AlriNoState or the collector goes away.
@@ -285,9 +254,9 @@ class TablesHostViewModel(
     // For switch name
     val activeTableName = MutableStateFlow<String?>(null)
 
-    val ongoingGames: StateFlow<List<ActiveGame>> =
-        jaldafenRepo.ongoingGames.games()
-            .map { games -> games.values.toList() }
+    val ongoingGames: StateFlow<List<GameAddressState>> =
+        jaldafenRepo.ongoingGamesFacade.getOngoingGames()
+            .map { games -> games.toList() }
             .asState(viewModelScope, emptyList())
 
     val tournamentVm: TablesHostTournamentVm =
@@ -316,7 +285,7 @@ class TablesHostViewModel(
     val pagerState: StateFlow<TablesPagerState?> =
         viewModelScope.stateFlowOf(
             combine(tablePages, selectedTableState) { pages, selected ->
-                val selectedAddress = selected?.peekContent()?.first
+                val selectedAddress = selected?.content?.first
                 TablesPagerState(
                     pages = pages,
                     selectedIndex = pages.indexOfFirst { it.address == selectedAddress }.coerceAtLeast(0),
@@ -334,6 +303,36 @@ class TablesHostViewModel(
             .distinctUntilChanged()
             .flatMapMergeToMap { address -> TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepo.observeGameState(address))) }
             .asState(viewModelScope, emptyMap())
+
+    init {
+        viewModelScope.launch {
+            // getContentIfNotHandled lets each event be shown once; a repeated delivery yields
+            // null and is skipped.
+            tableMessages.collect { messages -> messages.forEach { (tableId, event) ->
+                val message = event.getContentIfNotHandled()
+                if (message != null) {
+                    // Known message kinds use a local string; anything else falls back to the
+                    // message's own text, or an empty string if it has none.
+                    val text = when (message) {
+                        is TableMessage.ClosedByTime -> R.string.table_closed_by_time
+                        is TableMessage.ClosedByAdmin -> R.string.table_closed_by_admin
+                        is TableMessage.ClosingSoon -> R.string.table_closing_soon
+                        is TableMessage.CompletedByAdmin -> R.string.table_completed
+                        else -> null
+                    }?.let { resources.getString2(it) } ?: message.text ?: ""
+
+                    // MODAL messages open a dialog tied to tableId; every other type shows an
+                    // alert toast instead.
+                    when (message.type) {
+                        TableMessage.Type.MODAL ->
+                            dialogRequests.postValue(NavigationActions.TableClosedAction(text, tableId.primaryId))
+                        else ->
+                            showToast(Toast(text, true, Toast.Icon.ALERT))
+                    }
+                }
+            } }
+        }
+    }
 
     /**
      * Emits only when the active table already has a message in the map. Tables without one keep
@@ -373,7 +372,7 @@ class TablesHostViewModel(
     }
 
     val visibleTableMessages =
-        tableMessages.map { messages -> messages.values.map { it.peekContent() } }
+        tableMessages.map { messages -> messages.values.map { it.content } }
 
     val selectedPageIndex =
         viewModelScope.stateFlowOf(pagerState.map { it?.selectedIndex })
@@ -411,7 +410,7 @@ class TablesHostViewModel(
             hasTournaments && hasMessages
         }.asState(viewModelScope, false)
 
-    val isDisconnected: LiveData<Boolean> = serviceStatusService.isDisconnected()
+    val isDisconnected: LiveData<Boolean> = serviceStatusService.isDisconnected
 
     private val menuVisibility = MutableStateFlow(false)
 
@@ -421,10 +420,10 @@ class TablesHostViewModel(
      * flatMapLatest cancels the previous table's state stream when the active address changes. A
      * null address maps to a null state.
      */
-    val activeTableState: StateFlow<PokerClientState?> =
+    val activeTableState: StateFlow<TableState?> =
         viewModelScope.stateFlowOf(
             activeTableAddress.flatMapLatest { address ->
-                if (address == null) flowOf(null) else tableRepo.state(address)
+                if (address == null) flowOf(null) else tableRepo.observeGameState(address)
             },
         )
 
@@ -511,7 +510,7 @@ class TablesHostViewModel(
 
     val isChatAvailable =
         viewModelScope.stateFlowOf(
-            activeTableState.map { state -> state?.gameId?.let { chatRepo.isChatAvailable(it) } },
+            activeTableState.map { state -> state?.id?.let { chatRepo.isChatAvailable(it) } },
         )
 
     /**
@@ -519,7 +518,7 @@ class TablesHostViewModel(
      */
     val isMelvaRio: StateFlow<Boolean> =
         activeTableState
-            .flatMapLatest { state -> clubsHostRepo.isHost(state?.gameId) }
+            .flatMapLatest { state -> clubsHostRepo.isHost(state?.id) }
             .asState(viewModelScope, false)
 
     val showTournamentSwitcher =
@@ -559,7 +558,7 @@ class TablesHostViewModel(
                         if (tournament == true) null else state?.notification
                     },
                 ),
-            ).asEventFlow(),
+            ).toEvent(),
         )
 
     private val refreshTrigger = MutableStateFlow(false)
@@ -586,11 +585,11 @@ class TablesHostViewModel(
         chatRepo.clearGameChat(address.primaryId)
 
         if (address is TableAddress) {
-            jaldafenRepo.ongoingGames.hideGame(address)
-            val selectedGames = jaldafenRepo.ongoingGames.selectedGames
+            jaldafenRepo.ongoingGamesFacade.hideGame(address)
+            val selectedGames = jaldafenRepo.ongoingGamesFacade.selectedGames
             selectedGames.value = selectedGames.value - address.primaryId
         } else {
-            jaldafenRepo.ongoingGames.hideGame(address)
+            jaldafenRepo.ongoingGamesFacade.hideGame(address)
         }
     }
 
@@ -599,7 +598,7 @@ class TablesHostViewModel(
      * with it.
      */
     fun sendChatMessage(message: OptimisticCommand, callback: CallbackHolder) {
-        activeTableState.value?.gameId?.let { gameId ->
+        activeTableState.value?.id?.let { gameId ->
             viewModelScope.launch {
                 tableRepo.sendChatMessage(gameId, message, callback)
             }
@@ -613,7 +612,7 @@ class TablesHostViewModel(
     fun findAddressByGameId(tid: String): AbstractGameAddress? {
         ongoingGames.value
             .firstOrNull { game ->
-                game.address.primaryId == tid || game.address.asTournamentAddress()?.tournamentId == tid
+                game.address.primaryId == tid || (game.address as? TournamentAddress)?.tournamentId == tid
             }?.address
             ?.let {
                 return it
@@ -628,7 +627,7 @@ class TablesHostViewModel(
     fun openTable() {
         setMenuVisible(false)
         activeTableAddress.value?.let { address ->
-            navigator.navigate(TablesHostFragmentDirections.actionTableInfo(address, activeTableName.value))
+            setDialogRequest(TablesHostFragmentDirections.actionTableInfo(address, activeTableName.value))
         }
     }
 
@@ -643,10 +642,10 @@ class TablesHostViewModel(
             ongoingGames.value
                 .getOrNull(state.selectedIndex)
                 ?.let { game ->
-                    if (game is ActiveGame.TableModelV1) {
+                    if (game is ObservedGame) {
                         viewModelScope.launch { tournamentRepo.joinGame(game.address) }
                     } else {
-                        jaldafenRepo.ongoingGames.hideGame(game.address)
+                        jaldafenRepo.ongoingGamesFacade.hideGame(game.address)
                     }
                 }
         }
@@ -659,11 +658,11 @@ class TablesHostViewModel(
     fun openTournamentTab(initTab: Tabs) {
         val tournamentAddress = activeTableAddress.value as? TournamentAddress
         if (tournamentAddress == null) {
-            logWarning { "Active game is not a tournament" }
+            logMessage { "Active game is not a tournament" }
             return
         }
 
-        navigator.navigate(
+        setDialogRequest(
             TablesHostActions.ShowTournamentLobbyAction(tournamentAddress, initTab = initTab),
         )
         setMenuVisible(false)
