@@ -308,7 +308,10 @@ class TablesHostViewModel(
         viewModelScope.launch {
             // getContentIfNotHandled lets each event be shown once; a repeated delivery yields
             // null and is skipped.
-            tableMessages.collect { messages -> messages.forEach { (tableId, event) ->
+            // The active table's latest message, keyed by its primaryId (the piece SelectedTableMessagesCoroutine)
+            combineTransform(tableMessages, activeTableAddress.filterNotNull()) { messages, address ->
+                messages[address]?.let { emit(address.primaryId to it) }
+            }.collect { (tableId, event) ->
                 val message = event.getContentIfNotHandled()
                 if (message != null) {
                     // Known message kinds use a local string; anything else falls back to the
@@ -325,12 +328,12 @@ class TablesHostViewModel(
                     // alert toast instead.
                     when (message.type) {
                         TableMessage.Type.MODAL ->
-                            dialogRequests.postValue(NavigationActions.TableClosedAction(text, tableId.primaryId))
+                            dialogRequests.postValue(NavigationActions.TableClosedAction(text, tableId))
                         else ->
                             showToast(Toast(text, true, Toast.Icon.ALERT))
                     }
                 }
-            } }
+            }
         }
     }
 
