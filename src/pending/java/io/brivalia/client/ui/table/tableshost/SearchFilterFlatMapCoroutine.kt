@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.poker.model.TableState
-import repo.ClubhostRepo
+import app.repo.MelvarioRepo as ClubhostRepo
 
 internal suspend fun FlowCollector<Boolean>.searchFilterFlatMap(
     it: TableState?,

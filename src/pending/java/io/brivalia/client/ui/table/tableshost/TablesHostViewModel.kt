@@ -44,8 +44,8 @@ import app.repo.GameAddressState.ObservedGame
 import app.repo.AdministrationRepo
 import app.repo.AreaRepo
 import app.repo.ChatRepo
-import repo.ClubhostRepo
-import repo.ClubsRepository
+import app.repo.MelvarioRepo as ClubhostRepo
+import app.repo.ClubRepo as ClubsRepository
 import app.repo.OngoingGamesManager
 import app.repo.SharedStateHolder
 import app.repo.TableRepo
@@ -465,7 +465,7 @@ class TablesHostViewModel(
                 combine(
                     activeTournament,
                     activeTableName
-                        .flatMapLatest { name -> clubsRepo.club(name) }
+                        .flatMapLatest { name -> clubsRepo.createObraLor(name.orEmpty()) }
                         .flatMapLatest { club -> walletRepo.balance(club) },
                 ) { tournament, balance ->
                     Pair(tournament, balance)
