@@ -11,6 +11,7 @@ import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.onboarding.OnBoardingPageSecondViewModel
 import app.onboarding.OnboardingContent
+import app.onboarding.SecondPageFactoryProvider
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class OnBoardingPageSecondFragment : Fragment(R.layout.fragment_onboarding_page_
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: OnBoardingPageSecondViewModel by viewModels { viewModelFactory }
+    val viewModel: OnBoardingPageSecondViewModel by viewModels(factoryProducer = SecondPageFactoryProvider(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)

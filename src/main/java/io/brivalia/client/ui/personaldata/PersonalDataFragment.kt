@@ -19,6 +19,7 @@ import app.table.flow.showConfirmationDialog
 import app.ui.binding.ProfileSectionBinding
 import app.viewmodel.ViewModelFactory
 import avatar.AvatarListAdapter
+import avatar.KeyboardVisibilityListener
 import avatar.LogoutConfirmationCallback
 import io.brivalia.client.R
 import io.brivalia.client.ui.common.LogoutConfirmationRequest
@@ -32,6 +33,7 @@ class PersonalDataFragment : Fragment() {
 
     private var needsRefresh: Boolean = false
     private var currentLanguage: String? = null
+    var isKeyboardVisible: Boolean = false
 
     @Inject
     lateinit var preferences: ViewModelFactory
@@ -110,8 +112,8 @@ class PersonalDataFragment : Fragment() {
                 onClick = LogoutConfirmationCallback(request) as (Boolean) -> Unit
             )
         })
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-        }
+        // The divider fades in while the keyboard covers the page (KeyboardVisibilityListener, the listener's body).
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
         // Only a positive count triggers loginScripts. Zero or negative counts are ignored.
         collectWhenStarted(viewModel.pendingEvents, viewLifecycleOwner) { events ->
             if (events > 0) {

@@ -234,4 +234,15 @@ class ProfileScreensTest {
         assertEquals(R.id.welcomeFragment, navHost.navController.currentDestination?.id)
         assertEquals(null, auth.credentialsFlow.value)
     }
+
+    /** With no keyboard over the page, a layout pass fades the divider out (a keyboard that was shown is gone). */
+    @Test
+    fun dividerHidesOnceTheKeyboardIsGone() = onProfile { _, page ->
+        assertEquals(View.VISIBLE, page.binding.divider.visibility)
+        page.isKeyboardVisible = true
+        page.binding.root.requestLayout()
+        idle()
+        assertEquals(false, page.isKeyboardVisible)
+        assertEquals(View.GONE, page.binding.divider.visibility)
+    }
 }
