@@ -10,6 +10,6 @@ internal class WinnerDeterminedCollector(
     override suspend fun emit(value: Any?) {
         // Casts every value to TableState, so any other upstream type throws; true once any
         // occupied seat has a winner.
-        downstream.emit((value as TableState).getSeats().any { it is OccupiedSeat && it.winner != null })
+        downstream.emit((value as TableState).seats.any { it is OccupiedSeat && it.winner != null })
     }
 }

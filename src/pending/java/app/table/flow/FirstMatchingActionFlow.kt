@@ -1,5 +1,6 @@
 package app.table.flow
 
+import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
 import app.poker.model.TableState
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +20,8 @@ class FirstMatchingActionFlow(
     override suspend fun emit(value: TableState) {
         val combination = value.seats
             .asSequence()
-            .filter { PlayerTypeFilter.matches(it) }
-            .mapNotNull { mapActionFlow(tableStateVm)(it) }
+            .filter { PlayerTypeFilter(it) }
+            .mapNotNull { (it as OccupiedSeat).winner }
             .firstOrNull()
             ?.pokerCombination
         upstream.emit(combination)

@@ -46,9 +46,9 @@ public final class TableGraphicsTypeLambda extends SuspendLambda implements Func
         final boolean flag = this.flag;
         final AreaType areaType = this.areaType;
         // A tournament address forces MTT graphics ahead of any game type.
-        final boolean b = this.layer.gameAddress instanceof TournamentAddress;
+        final boolean b = this.layer.getGameAddress() instanceof TournamentAddress;
         // The game type is parsed even for tournaments, though the result is then unused.
-        final String d = tableState.getGame().getTypeName();
+        final String d = tableState.getGame().getGameType();
         GameType value;
         if (d != null) {
             // A null type name gives a null type, which falls through to NLH.

@@ -5,10 +5,7 @@ import app.poker.model.TableState
 
 internal class TableStateStringFlow(private val downstream: FlowCollector<String>) : FlowCollector<TableState> {
     override suspend fun emit(value: TableState) {
-        // Shows "1" when there is no tournament, level or bomb ante size.
-        downstream.emit(value.game.tournament
-            ?.level
-            ?.bombAnteSizeInBB?.toString() ?: "1"
-        )
+        // Shows "1" when the game has no bomb pot (its ante in big blinds).
+        downstream.emit(value.game.bombPotOption?.bombAnteSizeInBB?.toString() ?: "1")
     }
 }

@@ -7,7 +7,13 @@ import app.lobby2.RecommendedClubMapEmitter
 import app.lobby2.WinnerDeterminedCollector
 import app.poker.model.Hand
 import io.brivalia.client.ui.main.AreaType
+import android.util.SparseArray
+import app.poker.model.OccupiedSeat
+import app.poker.model.PokerCombination
+import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -41,3 +47,58 @@ class HeroCardsMapper(source: Flow<Hand?>, kind: Int) : Flow<Boolean> by flow({ 
 
 /** The table's seat count, from the raw game states (SourceSelectingFlow's kind 0). */
 class SourceMapper(source: Flow<TableState>, kind: Int) : Flow<TableViewModel.TableParams> by flow({ source.collect(SeatCountCollector(this)) })
+
+/** The seats still in the hand (not folded). */
+class HandStateMapper(source: Flow<List<Seat>>) : Flow<List<Seat>> by source.map({ seats ->
+    seats.filter { it is OccupiedSeat && it.seatStatus != SeatStatus.Fold }
+})
+
+/** The dealer button's seat index (`DealerPositionCollector`, offset by the kind). */
+class DealerMapper(source: Flow<TableState>, kind: Int) : Flow<Int?> by flow({ source.collect(DealerPositionCollector(this, kind)) })
+
+/** The hand's pots. */
+class PotMapper(source: Flow<TableState>, kind: Int) : Flow<List<Long>?> by source.map({ it.hand?.pots })
+
+/** The seated players' statuses. */
+class PlayerStateMapper(source: Flow<TableState>, kind: Int) :
+    Flow<List<SeatStatus?>> by source.map({ state -> state.seats.filterIsInstance<OccupiedSeat>().map { it.seatStatus } })
+
+/** Whether the hero plays here (the model's hero flag). */
+class HeroStateMapper(source: StateFlow<Boolean>, model: TableViewModel) : Flow<Boolean> by source
+
+/** The hand's seats while the hero is or was seated, else none. */
+class HeroSeatCombiner(model: TableViewModel) : suspend (List<Seat>, Any?, Any?) -> List<Seat> {
+    override suspend fun invoke(seats: List<Seat>, seated: Any?, wasSeated: Any?) = if (seated != null || wasSeated != null) seats else emptyList()
+}
+
+/** The hand's board. */
+class BoardMapper(source: Flow<TableState>, kind: Int) : Flow<List<Card>?> by source.map({ it.hand?.board })
+
+/** The seats that hold a win. */
+class WinnersMapper(source: Flow<TableState>, kind: Int) :
+    Flow<List<OccupiedSeat>> by source.map({ state -> state.seats.filterIsInstance<OccupiedSeat>().filter { it.winner != null } })
+
+/** How many players are seated. */
+class PlayersMapper(source: Flow<TableState>, kind: Int) : Flow<Int?> by source.map({ state -> state.seats.count { it is OccupiedSeat } })
+
+/** The latest players count, as it came. */
+class PlayersCountTransform(model: TableViewModel) : suspend (Int) -> Int? {
+    override suspend fun invoke(count: Int): Int? = count
+}
+
+/** Whether the hero holds a seat at the table. */
+class HeroActiveMapper(source: Flow<TableState>, model: TableViewModel) : Flow<Boolean> by source.map({ it.heroSeatIndex != null })
+
+/** How many seats the table has. */
+class SeatCountMapper(source: Flow<TableState>) : Flow<Short> by source.map({ it.seats.size.toShort() })
+
+/** Starts the winners' flow with no winner (an `onStart` block). */
+@Suppress("FunctionName")
+fun InitialWinEmitter(): suspend FlowCollector<Any?>.() -> Unit = { emit(null) }
+
+/** How many pots the side-pot list has. */
+class LoseMapper(source: Flow<SparseArray<String>>, kind: Int) : Flow<Int> by source.map({ it.size() })
+
+/** The hero's combination (ConditionalFlowCollector's kind 0, `FirstMatchingActionFlow`). */
+class HeroCombinationMapper(source: Flow<TableState>, kind: Int, model: TableViewModel) :
+    Flow<PokerCombination?> by flow({ source.collect(FirstMatchingActionFlow(this, model)) })

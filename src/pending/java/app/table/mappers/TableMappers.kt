@@ -71,3 +71,15 @@ class HandSelector(kind: Int, source: Flow<TableState>) : Flow<List<Seat>> by fl
 class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by source.map({ seats ->
     seats.filterIsInstance<OccupiedSeat>().flatMap(SeatListSelector).filterIsInstance<Card>().toSet()
 })
+
+/** The hero's seat (TableFlowAdapter's kind 1, `BlindLevelMapper`). */
+class ActionFlow(source: Flow<TableState>, kind: Int) : Flow<Seat?> by flow({ source.collect(app.table.flow.BlindLevelMapper(this)) })
+
+/** The table queue's length (SourceSelectingFlow's kind 1, `SeatSizeCollector`). */
+class BannerFlow(source: Flow<TableState>, kind: Int) : Flow<Int> by flow({ source.collect(app.table.flow.SeatSizeCollector(this)) })
+
+/** The hand's first pot as text (SeatFlowAdapter's kind 1 over the hand, `SeatStatusMapCollector`). */
+class TableCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.SeatStatusMapCollector(this)) })
+
+/** Whether there is more than the main pot (the side pots' count over the main pot's). */
+class LoseFlow(kind: Int, source: Flow<Int>) : Flow<Boolean> by source.map({ it > 1 })
