@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * flows, the visibility array entries and the click slots (numbered one higher) all follow this
  * order, so reordering any one of them misroutes data or clicks.
  */
-public final class HeroCardBinding extends HeroCardBindingBase implements ClickListener.ClickHandler {
+public final class HeroCardBinding extends TableScreenBinding implements ClickListener.ClickHandler {
     /**
      * Seven binding slots: index 0 is the root and indexes 1-6 are the included cards, matching
      * the bindings array read in the constructor.

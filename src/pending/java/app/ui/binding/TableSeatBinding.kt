@@ -37,7 +37,7 @@ class TableSeatBinding private constructor(
     bindingComponent, root,
     objs[5] as AvatarBinding6,
     objs[9] as View,
-    objs[6] as HeroCardBindingBase,
+    objs[6] as TableScreenBinding,
     objs[8] as LabelView,
     objs[3] as TextView,
     objs[4] as TextView,
