@@ -19,7 +19,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
  */
 public abstract class TableDialogBinding extends BindingUtils {
 
-    public final TableDialogTimerBinding timer;
+    public final AvatarBinding6 timer;
     public final View container;
     public final TableScreenBinding header;
     public final TextView title;
@@ -34,7 +34,7 @@ public abstract class TableDialogBinding extends BindingUtils {
     public boolean expanded;
     public MarkToShowActionHandler helper;
 
-    public TableDialogBinding(DataBindingComponent bindingComponent, View view, TableDialogTimerBinding tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
         // The 15 passed to the base constructor is its third int argument; its meaning is not
         // visible here.
         super(bindingComponent, view, 15);

@@ -17,7 +17,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressView
 import io.brivalia.client.ui.util.ViewVisibility
 import binding.ClickListener
-import state.TableData
+import io.brivalia.client.ui.table.TableData
 import app.table.flow.HeroSeatViewModel
 import timer.TurnTimerProgress
 import app.poker.ui.setHighlightedText
@@ -58,15 +58,15 @@ class TableSeatBinding private constructor(
     )
 
     init {
-        setContainedBinding(avatarBinding)
-        setContainedBinding(heroCardsBinding)
-        setContainedBinding(labelBinding)
+        setContainedBinding(timer)
+        setContainedBinding(header)
+        setContainedBinding(avatar)
         title.tag = null
         subtitle.tag = null
         layout.tag = null
         turnTimerView = objs[2] as CircularProgressView
         turnTimerView.tag = null
-        setContainedBinding(seatBinding)
+        setContainedBinding(chips)
         progressShadow.tag = null
         setRootTag(root)
         invalidateAll()
@@ -100,10 +100,10 @@ class TableSeatBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        avatarBinding.setLifecycleOwner(lifecycleOwner)
-        heroCardsBinding.setLifecycleOwner(lifecycleOwner)
-        seatBinding.setLifecycleOwner(lifecycleOwner)
-        labelBinding.setLifecycleOwner(lifecycleOwner)
+        timer.setLifecycleOwner(lifecycleOwner)
+        header.setLifecycleOwner(lifecycleOwner)
+        chips.setLifecycleOwner(lifecycleOwner)
+        avatar.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -111,7 +111,7 @@ class TableSeatBinding private constructor(
      * property id, and schedules a rebind; presenter uses bit 0x10000.
      */
     override fun setPresenter(presenter: HeroSeatViewModel?) {
-        this.presenter = presenter
+        this.listener = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L
         }
@@ -135,7 +135,7 @@ class TableSeatBinding private constructor(
      * Click listener uses bit 0x20000 and goes only to the avatar.
      */
     override fun setPlayer(model: ClickListener?) {
-        this.clickListener = model
+        this.player = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20000L
         }
@@ -359,8 +359,8 @@ class TableSeatBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val myPresenter = presenter
-        val myClickListener = clickListener
+        val myPresenter = listener
+        val myClickListener = player
         val myTable = table
         val myExpanded = expanded
         val myHelper = helper
@@ -399,7 +399,7 @@ class TableSeatBinding private constructor(
                 timerProgress = presenterSharedFlow?.value
             }
             if (dirtyFlags and 0x210040L != 0L) {
-                val presenterVisibleFlow = myPresenter?.visibleFlow
+                val presenterVisibleFlow = myPresenter?.isTurnTimerVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, presenterVisibleFlow)
                 elevated = ViewDataBinding.safeUnbox(presenterVisibleFlow?.value)
                 // Widens the working flags with the bits for the chosen elevation branch, so later
@@ -433,7 +433,7 @@ class TableSeatBinding private constructor(
                 highlighted = ViewDataBinding.safeUnbox(presenterSeatStatusMirror?.value)
             }
             if (dirtyFlags and 0x211000L != 0L) {
-                val presenterTitleFlow = myPresenter?.titleFlow
+                val presenterTitleFlow = myPresenter?.avatar
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, presenterTitleFlow)
                 titleText = presenterTitleFlow?.value
             }
@@ -506,7 +506,7 @@ class TableSeatBinding private constructor(
             // View.elevation exists only from Lollipop on; older devices skip elevation but still
             // get visibility.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                avatarBinding.root.elevation = avatarElevation
+                timer.root.elevation = avatarElevation
                 turnTimerView.elevation = timerElevation
                 progressShadow.elevation = shadowElevation
             }
@@ -514,38 +514,38 @@ class TableSeatBinding private constructor(
             progressShadow.setVisibleIf(elevated)
         }
         if (dirtyFlags and 0x211000L != 0L) {
-            avatarBinding.setTitle(titleText)
+            timer.setImageUrl(titleText)
         }
         if (dirtyFlags and 0x210001L != 0L) {
-            avatarBinding.setVerified(verified)
+            timer.setVerified(verified)
         }
         if (dirtyFlags and 0x210400L != 0L) {
-            avatarBinding.setHighlighted(highlighted)
+            timer.setHighlighted(highlighted)
         }
         // Reset of the avatar runs only on a full refresh, never on single-field changes.
         if (dirtyFlags and 0x200000L != 0L) {
-            avatarBinding.setInitialState()
+            timer.updatePremium()
         }
         if (dirtyFlags and 0x210004L != 0L) {
-            avatarBinding.setLoading(loading)
+            timer.setLoading(loading)
         }
         if (dirtyFlags and 0x220000L != 0L) {
-            avatarBinding.setAvatarState(myClickListener)
+            timer.setAvatarState(myClickListener)
         }
         if (dirtyFlags and 0x280000L != 0L) {
-            heroCardsBinding.setShowProgress(myExpanded)
+            header.setShowProgress(myExpanded)
         }
         if (dirtyFlags and 0x300000L != 0L) {
-            heroCardsBinding.setTableHelper(myHelper)
+            header.setTableHelper(myHelper)
         }
         // The hero cards and seat both follow the table model, so they are rebound together when
         // it changes.
         if (dirtyFlags and 0x240000L != 0L) {
-            heroCardsBinding.setTableModel(tableData)
-            seatBinding.setSeat(myTable)
+            header.setTableModel(tableData)
+            chips.setSeat(myTable)
         }
         if (dirtyFlags and 0x212000L != 0L) {
-            labelBinding.root.setVisibleOrHidden(labelVisible)
+            avatar.root.setVisibleOrHidden(labelVisible)
         }
         if (dirtyFlags and 0x240010L != 0L) {
             title.setVisibleOrHidden(hasComboHand)
@@ -565,18 +565,18 @@ class TableSeatBinding private constructor(
             progressShadow.setTurnTimerProgress(timerProgress)
         }
         if (dirtyFlags and 0x210080L != 0L) {
-            seatBinding.root.setViewVisibility(seatVisibility)
+            chips.root.setViewVisibility(seatVisibility)
         }
         // A new presenter, or a full refresh, is passed on to the seat sub-binding.
         if (dirtyFlags and 0x210000L != 0L) {
-            seatBinding.setPlayer(myPresenter)
+            chips.setPlayer(myPresenter)
         }
         // Child bindings run their own pending work here so they are in step with the values just
         // set on them.
-        avatarBinding.executePendingBindings()
-        heroCardsBinding.executePendingBindings()
-        seatBinding.executePendingBindings()
-        labelBinding.executePendingBindings()
+        timer.executePendingBindings()
+        header.executePendingBindings()
+        chips.executePendingBindings()
+        avatar.executePendingBindings()
     }
 
     /**
@@ -588,16 +588,16 @@ class TableSeatBinding private constructor(
                 return true
             }
         }
-        if (avatarBinding.hasPendingBindings()) {
+        if (timer.hasPendingBindings()) {
             return true
         }
-        if (heroCardsBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true
         }
-        if (seatBinding.hasPendingBindings()) {
+        if (chips.hasPendingBindings()) {
             return true
         }
-        return if (labelBinding.hasPendingBindings()) {
+        return if (avatar.hasPendingBindings()) {
             true
         } else false
     }
@@ -610,10 +610,10 @@ class TableSeatBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x200000L
         }
-        avatarBinding.invalidateAll()
-        heroCardsBinding.invalidateAll()
-        seatBinding.invalidateAll()
-        labelBinding.invalidateAll()
+        timer.invalidateAll()
+        header.invalidateAll()
+        chips.invalidateAll()
+        avatar.invalidateAll()
         requestRebind()
     }
 
