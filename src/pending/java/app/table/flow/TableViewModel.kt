@@ -17,6 +17,7 @@ import app.support.CloseableCoroutineScope
 import app.support.hasAddressFlag
 import app.dravefen.CombinationDescriptionFlow
 import app.dravefen.HandDescriptionFormatter
+import app.dravefen.HandInfo
 import app.repo.UserRelationsRepo
 import app.model.switches.SettingsRepository
 import app.table.mappers.ActionFlow
@@ -106,8 +107,8 @@ class TableViewModel(
     val foldFlow: StateFlow<SparseBooleanArray>
     val winLiveData: LiveData<Any?>
     val handNameLiveData: LiveData<Any?>
-    val seatHandNameLiveData: LiveData<Any?>
-    val seatSecondHandNameLiveData: LiveData<Any?>
+    val seatHandNameLiveData: LiveData<HandInfo?>
+    val seatSecondHandNameLiveData: LiveData<HandInfo?>
     val showdownLiveData: LiveData<Any?>
     val showdownVisibleLiveData: LiveData<Any?>
     val isExpandedLiveData: MutableLiveData<Boolean>

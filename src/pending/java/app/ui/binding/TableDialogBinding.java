@@ -30,11 +30,11 @@ public abstract class TableDialogBinding extends BindingUtils {
     public HeroSeatViewModel listener;
     public final CircularProgressShadow progressShadow;
     public ClickListener player;
-    public final TableDialogAvatarBinding avatar;
+    public final PlainBindingBase avatar;
     public boolean expanded;
     public MarkToShowActionHandler helper;
 
-    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, PlainBindingBase tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
         // The 15 passed to the base constructor is its third int argument; its meaning is not
         // visible here.
         super(bindingComponent, view, 15);

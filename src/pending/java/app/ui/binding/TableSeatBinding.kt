@@ -17,7 +17,7 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressView
 import io.brivalia.client.ui.util.ViewVisibility
 import binding.ClickListener
-import io.brivalia.client.ui.table.TableData
+import app.table.flow.TableViewModel as TableData
 import app.table.flow.HeroSeatViewModel
 import timer.TurnTimerProgress
 import app.poker.ui.setHighlightedText
@@ -38,7 +38,7 @@ class TableSeatBinding private constructor(
     objs[5] as AvatarBinding6,
     objs[9] as View,
     objs[6] as TableScreenBinding,
-    objs[8] as LabelView,
+    objs[8] as PlainBindingBase,
     objs[3] as TextView,
     objs[4] as TextView,
     objs[0] as ConstraintLayout,
@@ -463,7 +463,7 @@ class TableSeatBinding private constructor(
         if (dirtyFlags and 0x244210L != 0L) {
             tableData = myTable?.tableData
             if (dirtyFlags and 0x240010L != 0L) {
-                val tableDataComboSecondLiveData = tableData?.comboSecondLiveData
+                val tableDataComboSecondLiveData = tableData?.seatSecondHandNameLiveData
                 // LiveData registration ties this observer to the lifecycle owner set in
                 // setLifecycleOwner; field id 4 maps to bit 0x10.
                 updateLiveDataRegistration(4, tableDataComboSecondLiveData)
@@ -493,7 +493,7 @@ class TableSeatBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x240200L != 0L) {
-                val tableDataHandInfoLiveData = tableData?.handInfoLiveData
+                val tableDataHandInfoLiveData = tableData?.seatHandNameLiveData
                 updateLiveDataRegistration(9, tableDataHandInfoLiveData)
                 hand = tableDataHandInfoLiveData?.value
                 hasHand = hand != null
