@@ -1,26 +1,27 @@
 package io.brivalia.client.ui.table.helper
 
-import action.ActionCommand
 import app.poker.command.MarkCardToShow
-import app.table.flow.TextStateFlow
-import io.brivalia.client.ui.table.CommandExecutor
+import app.poker.ui.emitOptimistic
+import app.table.flow.EventHandler
+import app.table.flow.OptimisticStateFlow
+import io.brivalia.client.ui.table.PlayerListFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.PocketCard
 import app.support.CloseableCoroutineScope
 import app.viewmodel.stateInWhileSubscribed
 class MarkToShowActionHandler {
-    lateinit var commandExecutor: CommandExecutor
-    lateinit var commands: CommandExecutor.PlayerListFlow
+    lateinit var commandExecutor: EventHandler
+    lateinit var commands: PlayerListFlow
     lateinit var heroCardsFlow: StateFlow<List<PocketCard>>
     lateinit var eventFlow: StateFlow<*>
     lateinit var scope: CloseableCoroutineScope
 
+    /** One optimistic mark per hero card, held until the table state ([eventFlow]) follows the command. */
     private val actionHandlers by lazy {
-        listOf(TextStateFlow(), TextStateFlow())
+        listOf(OptimisticStateFlow<Boolean>(scope, eventFlow), OptimisticStateFlow<Boolean>(scope, eventFlow))
     }
 
     /**
@@ -59,9 +60,9 @@ class MarkToShowActionHandler {
      */
     fun executeAction(index: Int) {
         val action = heroCardsMarkToShowActions.value.getOrNull(index) ?: return
-        commandExecutor.sendOptimistic(
-            ActionCommand(action.card, action.marked), actionHandlers[index], action.marked
-        )
+        emitOptimistic(actionHandlers[index], action.isMarked) {
+            commandExecutor.handle(MarkCardToShow(null, action.card, action.isMarked), null)
+        }
     }
 
     private class CardMarkedToShowFlow(
@@ -100,7 +101,7 @@ class MarkToShowActionHandler {
     }
 
     private class MarkToShowActionsFlow(
-        private val playerListFlow: CommandExecutor.PlayerListFlow
+        private val playerListFlow: PlayerListFlow
     ) : Flow<List<MarkCardToShow>> {
         override suspend fun collect(collector: FlowCollector<List<MarkCardToShow>>) {
             playerListFlow.collect(MarkToShowActionsFilterCollector(collector))
