@@ -19,7 +19,6 @@ import io.brivalia.client.ui.util.ViewVisibility
 import binding.ClickListener
 import app.table.flow.TableViewModel as TableData
 import app.table.flow.HeroSeatViewModel
-import timer.TurnTimerProgress
 import app.poker.ui.setHighlightedText
 import app.poker.ui.setViewVisibility
 import app.poker.ui.setVisibleIf
@@ -367,7 +366,7 @@ class TableSeatBinding private constructor(
 
         var verified = false
         var loading = false
-        var timerProgress: TurnTimerProgress? = null
+        var timerProgress: Pair<Long, Long>? = null
         var elevated = false
         var avatarElevation = 0.0f
         var timerElevation = 0.0f
@@ -561,8 +560,8 @@ class TableSeatBinding private constructor(
             subtitle.setHighlightedText(hand, highlightStyle)
         }
         if (dirtyFlags and 0x210020L != 0L) {
-            turnTimerView.setTurnTimerProgress(timerProgress)
-            progressShadow.setTurnTimerProgress(timerProgress)
+            turnTimerView.turnTimerProgress = timerProgress
+            progressShadow.turnTimerProgress = timerProgress
         }
         if (dirtyFlags and 0x210080L != 0L) {
             chips.root.setViewVisibility(seatVisibility)
@@ -619,7 +618,7 @@ class TableSeatBinding private constructor(
 
     companion object {
         // Included layouts and the views that are kept by id without a binding expression.
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
         init {
             // Twelve binding slots match the count passed to mapBindings; included layouts sit at
