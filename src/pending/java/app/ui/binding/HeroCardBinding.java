@@ -67,34 +67,34 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         // requests can reach the parent.
         BindingUtils viewDataBinding = this.seatsView;
         if (viewDataBinding != null) {
-            viewDataBinding.containedBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         BindingUtils viewDataBinding2 = this.potView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.containedBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         BindingUtils viewDataBinding3 = this.chipsView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.containedBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         BindingUtils viewDataBinding4 = this.actionsView;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.containedBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         BindingUtils viewDataBinding5 = this.timerView;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.containedBinding = this;
+            setContainedBinding(viewDataBinding5);
         }
         BindingUtils viewDataBinding6 = this.infoView;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.containedBinding = this;
+            setContainedBinding(viewDataBinding6);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         // The root tag is cleared once it has been mapped, so a later mapBindings pass does not
         // treat it as unbound.
         constraintLayout.setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         // Listener ids 1-6 come back to handleCardClick as sourceId. They are one higher than the
         // slot index passed to executeAction.
         this.clickListenerSlot3 = new ClickListener(this, 3);
@@ -591,17 +591,17 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         // bit 29 + bit 10, the cardsSelected registration.
         if ((dirtyFlags & 0x1387cf770L) != 0L) {
             if ((dirtyFlags & 0x120000400L) != 0L) {
-                LiveData cardsSelected = tableViewModel != null ? tableViewModel.cardsSelected : null;
+                LiveData cardsSelected = tableViewModel != null ? tableViewModel.getHeroCardsLiveData() : null;
                 // Registering again on every pass replaces the observer on id 10. When the model
                 // is null, a null is registered, which drops the old one.
-                updateRegistration(10, cardsSelected);
+                updateLiveDataRegistration(10, cardsSelected);
                 // A null model or a null value unboxes to false.
                 selected = BindingUtils.safeUnbox(cardsSelected != null ? (Boolean) cardsSelected.getValue() : null);
             } else {
                 selected = false;
             }
             if ((dirtyFlags & 0x128443010L) != 0L) {
-                ArrayList cardVisibilities = tableViewModel != null ? tableViewModel.cardVisibilities : null;
+                List cardVisibilities = tableViewModel != null ? tableViewModel.getSeatViewFlows() : null;
                 if ((dirtyFlags & 0x120000010L) != 0L) {
                     // The registration id is separate from the list index: index 3 is registered
                     // as id 4. Each id's bit must match the mask in the guard above and the mask
@@ -660,7 +660,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             // fallbacks are never applied to the views.
             SparseBooleanArray visibleStates = null;
             if ((dirtyFlags & 0x120100000L) != 0L) {
-                StateFlow visibleCardsFlow = tableViewModel != null ? tableViewModel.visibleCards : null;
+                StateFlow visibleCardsFlow = tableViewModel != null ? tableViewModel.getFoldFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, visibleCardsFlow);
                 visibleStates = visibleCardsFlow != null ? (SparseBooleanArray) visibleCardsFlow.getValue() : null;
             }
@@ -682,7 +682,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
                 visible5 = false;
             }
             if ((dirtyFlags & 0x13020c060L) != 0L) {
-                ArrayList pocketCards = tableViewModel != null ? tableViewModel.pocketCards : null;
+                List pocketCards = tableViewModel != null ? tableViewModel.getSeatFlows() : null;
                 if ((dirtyFlags & 0x120000020L) != 0L) {
                     StateFlow flow = pocketCards != null ? (StateFlow) BindingUtils.getFromList(pocketCards, 5) : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
@@ -854,17 +854,17 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             expanded5 = false;
         }
         if ((dirtyFlags & 0x120001000L) != 0L) {
-            ViewExtensions.setViewVisibility(this.seatsView.rootView, visibility0);
+            ViewExtensions.setViewVisibility(this.seatsView.getRoot(), visibility0);
         }
         // Click listeners are attached only on a full rebind. The listeners are created once in
         // the constructor, so they never need reattaching.
         if ((dirtyFlags & 0x100000000L) != 0L) {
-            this.seatsView.rootView.setOnClickListener(this.clickListenerSlot1);
-            this.potView.rootView.setOnClickListener(this.clickListenerSlot2);
-            this.chipsView.rootView.setOnClickListener(this.clickListenerSlot3);
-            this.actionsView.rootView.setOnClickListener(this.clickListenerSlot4);
-            this.timerView.rootView.setOnClickListener(this.clickListenerSlot5);
-            this.infoView.rootView.setOnClickListener(this.clickListenerSlot6);
+            this.seatsView.getRoot().setOnClickListener(this.clickListenerSlot1);
+            this.potView.getRoot().setOnClickListener(this.clickListenerSlot2);
+            this.chipsView.getRoot().setOnClickListener(this.clickListenerSlot3);
+            this.actionsView.getRoot().setOnClickListener(this.clickListenerSlot4);
+            this.timerView.getRoot().setOnClickListener(this.clickListenerSlot5);
+            this.infoView.getRoot().setOnClickListener(this.clickListenerSlot6);
         }
         if ((dirtyFlags & 0x120080000L) != 0L) {
             this.seatsView.setChecked(checkedFirst);
@@ -902,7 +902,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             this.seatsView.setExpanded(expanded0);
         }
         if ((dirtyFlags & 0x120040000L) != 0L) {
-            ViewExtensions.setViewVisibility(this.potView.rootView, visibility1);
+            ViewExtensions.setViewVisibility(this.potView.getRoot(), visibility1);
         }
         if ((dirtyFlags & 0x120000100L) != 0L) {
             this.potView.setChecked(checkedRest);
@@ -918,7 +918,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             this.potView.setExpanded(expanded1);
         }
         if ((dirtyFlags & 0x128000000L) != 0L) {
-            ViewExtensions.setViewVisibility(this.chipsView.rootView, visibility2);
+            ViewExtensions.setViewVisibility(this.chipsView.getRoot(), visibility2);
         }
         if ((dirtyFlags & 0x130000000L) != 0L) {
             this.chipsView.setItem(pocketCard2);
@@ -927,7 +927,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             this.chipsView.setExpanded(expanded2);
         }
         if ((dirtyFlags & 0x120000010L) != 0L) {
-            ViewExtensions.setViewVisibility(this.actionsView.rootView, visibility3);
+            ViewExtensions.setViewVisibility(this.actionsView.getRoot(), visibility3);
         }
         if ((dirtyFlags & 0x120200000L) != 0L) {
             this.actionsView.setItem(pocketCard3);
@@ -936,7 +936,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             this.actionsView.setExpanded(expanded3);
         }
         if ((dirtyFlags & 0x120002000L) != 0L) {
-            ViewExtensions.setViewVisibility(this.timerView.rootView, visibility4);
+            ViewExtensions.setViewVisibility(this.timerView.getRoot(), visibility4);
         }
         if ((dirtyFlags & 0x120004000L) != 0L) {
             this.timerView.setItem(pocketCard4);
@@ -945,7 +945,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
             this.timerView.setExpanded(expanded4);
         }
         if ((dirtyFlags & 0x120400000L) != 0L) {
-            ViewExtensions.setViewVisibility(this.infoView.rootView, visibility5);
+            ViewExtensions.setViewVisibility(this.infoView.getRoot(), visibility5);
         }
         if ((dirtyFlags & 0x120000020L) != 0L) {
             this.infoView.setItem(pocketCard5);
