@@ -3,8 +3,8 @@ package app.poker.ui;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Removes the pre-draw listener, if one is present, before calling b(), so the listener is not
- * left attached to the tree observer.
+ * Stops the shimmer (its pending pre-draw listener removed, so it is not left attached to the tree
+ * observer).
  */
 public final class ShimmerResetRunnable implements Runnable {
     public final ShimmerLayout shimmerLayout;
@@ -15,11 +15,7 @@ public final class ShimmerResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShimmerLayout $this$reset = this.shimmerLayout;
-        if ($this$reset.P != null) {
-            $this$reset.getViewTreeObserver().removeOnPreDrawListener($this$reset.P);
-        }
-
-        $this$reset.b();
+        // The library's stop removes the pending pre-draw start listener, then resets the shimmer.
+        this.shimmerLayout.stopShimmerAnimation();
     }
 }

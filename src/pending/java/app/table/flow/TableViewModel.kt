@@ -18,6 +18,7 @@ import app.support.hasAddressFlag
 import app.dravefen.CombinationDescriptionFlow
 import app.dravefen.HandDescriptionFormatter
 import app.dravefen.HandInfo
+import app.poker.ui.Event
 import app.repo.UserRelationsRepo
 import app.model.switches.SettingsRepository
 import app.table.mappers.ActionFlow
@@ -109,10 +110,10 @@ class TableViewModel(
     val handNameLiveData: LiveData<Any?>
     val seatHandNameLiveData: LiveData<HandInfo?>
     val seatSecondHandNameLiveData: LiveData<HandInfo?>
-    val showdownLiveData: LiveData<Any?>
+    val showdownLiveData: LiveData<SparseArray<String>?>
     val showdownVisibleLiveData: LiveData<Any?>
     val isExpandedLiveData: MutableLiveData<Boolean>
-    val loseLiveData: LiveData<Any?>
+    val loseLiveData: LiveData<Event<Int>>
     val boardCardsLiveData: LiveData<Any?>
     val heroCardsLiveData: LiveData<Boolean>
     val tableCardsLiveData: LiveData<Any?>

@@ -6,6 +6,7 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
 import app.poker.model.Seat
 import app.poker.model.TableState
+import app.poker.ui.Event
 import app.support.CloseableCoroutineScope
 import app.table.flow.FirstSeatCollector
 import app.table.flow.HeroSeatMapCollector
@@ -20,6 +21,7 @@ import app.table.flow.SeatListSelector
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -81,5 +83,5 @@ class BannerFlow(source: Flow<TableState>, kind: Int) : Flow<Int> by flow({ sour
 /** The hand's first pot as text (SeatFlowAdapter's kind 1 over the hand, `SeatStatusMapCollector`). */
 class TableCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.SeatStatusMapCollector(this)) })
 
-/** Whether there is more than the main pot (the side pots' count over the main pot's). */
-class LoseFlow(kind: Int, source: Flow<Int>) : Flow<Boolean> by source.map({ it > 1 })
+/** An event on each change of the side pots' count (the side-pots panel shimmers on it). */
+class LoseFlow(kind: Int, source: Flow<Int>) : Flow<Event<Int>> by source.distinctUntilChanged().map({ Event(it) })

@@ -21,8 +21,8 @@ import io.brivalia.client.ui.widget.BetSlider;
 /**
  * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
  * commit has it: written as the generator shapes an impl, over a layout with only the views the
- * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the hand
- * history are included layouts; the other controls of the abstract binding are not in the layout
+ * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
+ * pots panel are included layouts; the other controls of the abstract binding are not in the layout
  * and stay null).
  */
 public class FragTableBinding extends TableControlsBinding2 {
@@ -34,9 +34,9 @@ public class FragTableBinding extends TableControlsBinding2 {
     static {
         sIncludes = new IncludedLayouts(9);
         sIncludes.setIncludes(0,
-                new String[] {"layout_hero_seat", "dlg_top_up", "layout_hand_history"},
+                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots"},
                 new int[] {1, 2, 3},
-                new int[] {2131558628, 2131558548, 2131558622});
+                new int[] {2131558628, 2131558548, 2131558681});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.betSlider, 4);
         sViewsWithIds.put(R.id.menuButton, 5);

@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.binding.BindingUtils
-import app.binding.BindingUtils.IncludedLayouts
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import binding.ClickListener
+import io.brivalia.client.R
 import app.poker.ui.Event
 import app.poker.ui.ShimmerResetRunnable
 import app.poker.ui.setVisibility
@@ -22,15 +24,13 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  * helper.
  */
 class SidePotBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShimmerSkeletonBinding(component, view, bindings[4] as TextValueBinding2?, bindings[5] as TextValueBinding2?, bindings[6] as TextValueBinding2?, bindings[7] as TextValueBinding2?, bindings[8] as TextValueBinding2?, bindings[9] as TextValueBinding2?, bindings[10] as TextValueBinding2?, bindings[11] as TextValueBinding2?, bindings[2] as AppCompatTextView?, bindings[1] as ShimmerLayout?, bindings[3] as AppCompatTextView?),
-    ClickListener.ClickCallback {
+    ClickListener.ClickHandler {
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, sidePotBindings(component, view))
 
     companion object {
-        @JvmField
-        val includes = IncludedLayouts(13)
-        @JvmField
-        val viewsWithIds : SparseIntArray
+        private val includes = IncludedLayouts(13)
+        private val viewsWithIds : SparseIntArray
 
         init {
             // One include name per hand row. The array length must match the eight slot indices
@@ -64,15 +64,15 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         this.rootLayout.tag = null
         // Each included row reports its changes back to this binding through containingBinding, so
         // a row change can mark this binding dirty.
-        firstItem?.containingBinding = this
-        secondItem?.containingBinding = this
-        thirdItem?.containingBinding = this
-        fourthItem?.containingBinding = this
-        fifthItem?.containingBinding = this
-        sixthItem?.containingBinding = this
-        seventhItem?.containingBinding = this
-        eighthItem?.containingBinding = this
-        this.toggleTag.tag = null
+        setContainedBinding(firstItem)
+        setContainedBinding(secondItem)
+        setContainedBinding(thirdItem)
+        setContainedBinding(fourthItem)
+        setContainedBinding(fifthItem)
+        setContainedBinding(sixthItem)
+        setContainedBinding(seventhItem)
+        setContainedBinding(eighthItem)
+        this.titleText.tag = null
         this.shimmerLayout.tag = null
         this.subtitleText.tag = null
         // invalidateAll must run after the root tag and child links are set, because it requests a
@@ -101,7 +101,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
                 return onChangeAmount(fieldId)
             }
             3 -> {
-                `object` as androidx.lifecycle.G_2<*>?
+                `object` as LiveData<*>?
                 return onChangeLabel(fieldId)
             }
             4 -> {
@@ -157,8 +157,8 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         eighthItem.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setViewModel(ViewModel: TableViewModel?) {
-        this.ViewModel = ViewModel
+    override fun setViewModel(model: TableViewModel?) {
+        this.viewModel = model
         synchronized (this) {
             // Bit 0x800 marks a new view model, so every view-model-driven block in
             // executeBindings runs again.
@@ -292,28 +292,28 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
      * Source ids 1, 2 and 3 match the root, toggle-tag and footer click listeners. All three
      * toggle the expanded state, and each does nothing while no view model is set.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
 
         when (sourceId) {
             1 -> {
-                val viewModel = ViewModel
-                // ViewModel.toggleExpanded
+                val viewModel = this.viewModel
+                // viewModel.toggleExpanded
                 val ViewModelToggleExpanded = viewModel != null
                 if (ViewModelToggleExpanded) {
                     viewModel.toggleExpanded()
                 }
             }
             2 -> {
-                val viewModel1 = ViewModel
-                // ViewModel.toggleExpanded
+                val viewModel1 = viewModel
+                // viewModel.toggleExpanded
                 val ViewModelToggleExpanded1 = viewModel1 != null
                 if (ViewModelToggleExpanded1) {
                     viewModel1.toggleExpanded()
                 }
             }
             3 -> {
-                val viewModel2 = ViewModel
-                // ViewModel.toggleExpanded
+                val viewModel2 = viewModel
+                // viewModel.toggleExpanded
                 val ViewModelToggleExpanded2 = viewModel2 != null
                 if (ViewModelToggleExpanded2) {
                     viewModel2.toggleExpanded()
@@ -330,7 +330,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = ViewModel
+        val viewModel = this.viewModel
         var bannerShimmerEvent: Event<*>? = null
         var _ViewModelExpanded = false
         var notViewModelExpanded = false
@@ -346,14 +346,14 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         // 0x1000. If none of them are set, no LiveData is read.
         if ((dirtyFlags and 0x188aL) != 0L) {
             if ((dirtyFlags and 0x1802L) != 0L) {
-                val bannerShimmerLiData = viewModel?.bannerShimmerLiData
+                val bannerShimmerLiData = viewModel?.loseLiveData
                 // Registering under local id 1 ties later value changes of this LiveData to
                 // onChangeTitle and its 0x2 bit.
                 updateLiveDataRegistration(1, bannerShimmerLiData)
                 bannerShimmerEvent = bannerShimmerLiData?.value
             }
             if ((dirtyFlags and 0x1888L) != 0L) {
-                val banner = viewModel?.banner
+                val banner = viewModel?.isExpandedLiveData
                 updateLiveDataRegistration(3, banner)
                 // A null banner value unboxes to false, so the panel is treated as collapsed.
                 _ViewModelExpanded = BindingUtils.safeUnbox(banner?.value)
@@ -364,7 +364,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
                 }
             }
             if ((dirtyFlags and 0x1880L) != 0L) {
-                val _ViewModelHandNameLiData = viewModel?.handNameLiveData
+                val _ViewModelHandNameLiData = viewModel?.showdownLiveData
                 updateLiveDataRegistration(7, _ViewModelHandNameLiData)
                 val _ViewModelHandNameLiData1 = _ViewModelHandNameLiData?.value
                 // When the sparse array is null, all eight labels stay null and are then written
@@ -392,7 +392,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         var booleanHandVisible6: Boolean = false
         var booleanHandVisible3: Boolean = false
         if (((dirtyFlags and 0x15554000L) != 0L)) {
-            val _ViewModelHandNameLiData2 = viewModel?.handNameLiveData
+            val _ViewModelHandNameLiData2 = viewModel?.showdownLiveData
             // Registers the same LiveData again under id 7. This keeps the registration current
             // when only the visibility bits triggered this pass.
             updateLiveDataRegistration(7, _ViewModelHandNameLiData2)
@@ -431,18 +431,18 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             sixthItem.setIntValue(6)
             seventhItem.setIntValue(7)
             eighthItem.setIntValue(8)
-            toggleTag.setOnClickListener(this.tagClickListener)
+            titleText.setOnClickListener(this.tagClickListener)
             subtitleText.setOnClickListener(this.footerClickListener)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            firstItem.label = stringHandLabel0android
-            secondItem.label = stringHandLabel1android
-            thirdItem.label = stringHandLabel2android
-            fourthItem.label = stringHandLabel3android
-            fifthItem.label = stringHandLabel4android
-            sixthItem.label = stringHandLabel5android
-            seventhItem.label = stringHandLabel6android
-            eighthItem.label = stringHandLabel7android
+            firstItem.setStringValue(stringHandLabel0android)
+            secondItem.setStringValue(stringHandLabel1android)
+            thirdItem.setStringValue(stringHandLabel2android)
+            fourthItem.setStringValue(stringHandLabel3android)
+            fifthItem.setStringValue(stringHandLabel4android)
+            sixthItem.setStringValue(stringHandLabel5android)
+            seventhItem.setStringValue(stringHandLabel6android)
+            eighthItem.setStringValue(stringHandLabel7android)
         }
         if ((dirtyFlags and 0x1808L) != 0L) {
             // The shimmer shows only while collapsed, and the subtitle only while expanded, so
@@ -454,7 +454,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             // getContentIfNotHandled consumes the event, so a later rebind with the same event
             // does not restart the shimmer.
             if (bannerShimmerEvent != null && bannerShimmerEvent.getContentIfNotHandled() != null) {
-                shimmerLayout.c()
+                shimmerLayout.startShimmerAnimation()
                 // The animation is reset after a delay of 1500 ms.
                 shimmerLayout.postDelayed(ShimmerResetRunnable(shimmerLayout), 1500L)
             }
