@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import io.brivalia.client.ui.table.TableSeatState;
+import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.ProgressMaterialButton;
 
 /**
@@ -16,9 +16,9 @@ public abstract class ActionButtonsBinding extends BindingUtils {
     public final ProgressMaterialButton callButton;
     public final AppCompatImageView iconImage;
     public final ProgressMaterialButton raiseButton;
-    public TableSeatState tableSeat;
+    public TableViewModel tableSeat;
 
-    public abstract void setTableSeat(TableSeatState tableSeat);
+    public abstract void setTableSeat(TableViewModel tableSeat);
 
 
     public ActionButtonsBinding(DataBindingComponent bindingComponent, View root, ProgressMaterialButton callButton, AppCompatImageView iconImage, ProgressMaterialButton raiseButton) {

@@ -12,7 +12,7 @@ import app.binding.BindingUtils;
 import app.binding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import app.table.flow.HeroSeatViewModel;
-import io.brivalia.client.ui.table.TableSeatState;
+import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.AutoResizeTextView;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -112,7 +112,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     }
 
     @Override
-    public final void setSeat(TableSeatState state){
+    public final void setSeat(TableViewModel state){
         // A new seat changes only ratingsState, which is the 4096 part of the 0x3904 mask.
         seat = state;
         synchronized( this ){
@@ -244,7 +244,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             mDirtyFlags = 0L;
         }
         HeroSeatViewModel userNameColorFlags = player;
-        TableSeatState currentColorRes = seat;
+        TableViewModel currentColorRes = seat;
         float assignedOptionalOffset = 0.0F;
         int clockIconColor;
         String user_2;

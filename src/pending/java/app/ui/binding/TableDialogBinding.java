@@ -26,7 +26,7 @@ public abstract class TableDialogBinding extends BindingUtils {
     public final TextView subtitle;
     public final ConstraintLayout layout;
     public TableViewModel table;
-    public final BooleanBindingBase chips;
+    public final TableSeatBinding2 chips;
     public HeroSeatViewModel listener;
     public final CircularProgressShadow progressShadow;
     public ClickListener player;
@@ -34,7 +34,7 @@ public abstract class TableDialogBinding extends BindingUtils {
     public boolean expanded;
     public MarkToShowActionHandler helper;
 
-    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, PlainBindingBase tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, PlainBindingBase tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, TableSeatBinding2 booleanBindingBase, CircularProgressShadow circularProgressShadow) {
         // The 15 passed to the base constructor is its third int argument; its meaning is not
         // visible here.
         super(bindingComponent, view, 15);

@@ -41,7 +41,7 @@ class TableSeatBinding private constructor(
     objs[3] as TextView,
     objs[4] as TextView,
     objs[0] as ConstraintLayout,
-    objs[7] as SeatBindingBase,
+    objs[7] as TableSeatBinding2,
     objs[1] as CircularProgressShadow,
 ) {
 
