@@ -11,6 +11,7 @@ import android.util.SparseArray
 import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
+import io.brivalia.client.ui.util.GameType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -53,8 +54,10 @@ class HandStateMapper(source: Flow<List<Seat>>) : Flow<List<Seat>> by source.map
     seats.filter { it is OccupiedSeat && it.seatStatus != SeatStatus.Fold }
 })
 
-/** The dealer button's seat index (`DealerPositionCollector`, offset by the kind). */
-class DealerMapper(source: Flow<TableState>, kind: Int) : Flow<Int?> by flow({ source.collect(DealerPositionCollector(this, kind)) })
+// The three kind-0 LiveData the table info binding reads (a blinds pair, a game type, a name), in the order both list them.
+
+/** The small and big blinds as text (`TableTimeMapper`; the table info's `potTitle`). */
+class DealerMapper(source: Flow<TableState>, kind: Int) : Flow<Pair<String?, String?>> by flow({ source.collect(TableTimeMapper(this)) })
 
 /** The hand's pots. */
 class PotMapper(source: Flow<TableState>, kind: Int) : Flow<List<Long>?> by source.map({ it.hand?.pots })
@@ -71,12 +74,11 @@ class HeroSeatCombiner(model: TableViewModel) : suspend (List<Seat>, Any?, Any?)
     override suspend fun invoke(seats: List<Seat>, seated: Any?, wasSeated: Any?) = if (seated != null || wasSeated != null) seats else emptyList()
 }
 
-/** The hand's board. */
-class BoardMapper(source: Flow<TableState>, kind: Int) : Flow<List<Card>?> by source.map({ it.hand?.board })
+/** The game type (`GameTypeMapCollector`; the table info's `gameType`). */
+class BoardMapper(source: Flow<TableState>, kind: Int) : Flow<GameType?> by flow({ source.collect(GameTypeMapCollector(this)) })
 
-/** The seats that hold a win. */
-class WinnersMapper(source: Flow<TableState>, kind: Int) :
-    Flow<List<OccupiedSeat>> by source.map({ state -> state.seats.filterIsInstance<OccupiedSeat>().filter { it.winner != null } })
+/** The table's name (`PlayerNameMapCollector`; the table info's `nameText`). */
+class WinnersMapper(source: Flow<TableState>, kind: Int) : Flow<String?> by flow({ source.collect(PlayerNameMapCollector(this)) })
 
 /** How many players are seated. */
 class PlayersMapper(source: Flow<TableState>, kind: Int) : Flow<Int?> by source.map({ state -> state.seats.count { it is OccupiedSeat } })

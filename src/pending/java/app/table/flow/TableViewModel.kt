@@ -19,6 +19,7 @@ import app.dravefen.CombinationDescriptionFlow
 import app.dravefen.HandDescriptionFormatter
 import app.dravefen.HandInfo
 import app.poker.ui.Event
+import io.brivalia.client.ui.util.GameType
 import app.repo.UserRelationsRepo
 import app.model.switches.SettingsRepository
 import app.table.mappers.ActionFlow
@@ -78,7 +79,7 @@ class TableViewModel(
     val actionState: StateFlow<Any?>
     val bannerState: StateFlow<Any?>
     val timerLiveData: LiveData<Any?>
-    val dealerLiveData: LiveData<Any?>
+    val dealerLiveData: LiveData<Pair<String?, String?>>
     val isShowdown: StateFlow<Boolean>
     val potState: StateFlow<Any?>
     val heroState: StateFlow<Any?>
@@ -87,8 +88,8 @@ class TableViewModel(
     val isInArea: StateFlow<Boolean>
     val sourceState: StateFlow<TableViewModel.TableParams?>
     val heroAreaState: StateFlow<Any?>
-    val boardLiveData: LiveData<Any?>
-    val winnersLiveData: LiveData<Any?>
+    val boardLiveData: LiveData<GameType?>
+    val winnersLiveData: LiveData<String?>
     val seatsHolder: SeatsStateHolder
     val cardsState: StateFlow<Any?>
     val playersCount: StateFlow<Int>
@@ -107,17 +108,17 @@ class TableViewModel(
     val foldedLiveData: LiveData<Any?>
     val foldFlow: StateFlow<SparseBooleanArray>
     val winLiveData: LiveData<Any?>
-    val handNameLiveData: LiveData<Any?>
+    val handNameLiveData: LiveData<HandInfo?>
     val seatHandNameLiveData: LiveData<HandInfo?>
     val seatSecondHandNameLiveData: LiveData<HandInfo?>
     val showdownLiveData: LiveData<SparseArray<String>?>
-    val showdownVisibleLiveData: LiveData<Any?>
+    val showdownVisibleLiveData: LiveData<Boolean>
     val isExpandedLiveData: MutableLiveData<Boolean>
     val loseLiveData: LiveData<Event<Int>>
-    val boardCardsLiveData: LiveData<Any?>
+    val boardCardsLiveData: LiveData<String?>
     val heroCardsLiveData: LiveData<Boolean>
-    val tableCardsLiveData: LiveData<Any?>
-    val mainPotState: StateFlow<Any?>
+    val tableCardsLiveData: LiveData<String?>
+    val mainPotState: StateFlow<MainPotSizeCalculator.MainPotSize?>
     val potDisplayState: StateFlow<Any?>
     val gameAddressFlag: Boolean
 

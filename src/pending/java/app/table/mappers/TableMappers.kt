@@ -47,8 +47,8 @@ class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filt
 class PotCardsFlow(source: Flow<Hand?>, kind: Int) :
     Flow<List<List<Card>>?> by flow({ source.collect(SeatListCollector(this as kotlinx.coroutines.flow.FlowCollector<List<*>?>)) })
 
-/** The hand's board cards. */
-class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<List<Card>?> by source.map({ it?.board })
+/** The hand's pots with bets as text (PlayerFlowAdapter's kind 1 over the hand, `TextFlowMapper`). */
+class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.TextFlowMapper(this)) })
 
 /** Whether there are side pots to show. */
 class ShowdownVisibilityFlow(source: Flow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by flow({ source.collect(NonNullMapper(this)) })
