@@ -6,6 +6,7 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.PokerCombination
 import app.poker.model.Seat
 import app.poker.model.TableState
+import app.poker.ui.Event
 import app.support.CloseableCoroutineScope
 import app.table.flow.FirstSeatCollector
 import app.table.flow.HeroSeatMapCollector
@@ -20,6 +21,7 @@ import app.table.flow.SeatListSelector
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -45,8 +47,8 @@ class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filt
 class PotCardsFlow(source: Flow<Hand?>, kind: Int) :
     Flow<List<List<Card>>?> by flow({ source.collect(SeatListCollector(this as kotlinx.coroutines.flow.FlowCollector<List<*>?>)) })
 
-/** The hand's board cards. */
-class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<List<Card>?> by source.map({ it?.board })
+/** The hand's pots with bets as text (PlayerFlowAdapter's kind 1 over the hand, `TextFlowMapper`). */
+class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.TextFlowMapper(this)) })
 
 /** Whether there are side pots to show. */
 class ShowdownVisibilityFlow(source: Flow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by flow({ source.collect(NonNullMapper(this)) })
@@ -71,3 +73,15 @@ class HandSelector(kind: Int, source: Flow<TableState>) : Flow<List<Seat>> by fl
 class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by source.map({ seats ->
     seats.filterIsInstance<OccupiedSeat>().flatMap(SeatListSelector).filterIsInstance<Card>().toSet()
 })
+
+/** The hero's seat (TableFlowAdapter's kind 1, `BlindLevelMapper`). */
+class ActionFlow(source: Flow<TableState>, kind: Int) : Flow<Seat?> by flow({ source.collect(app.table.flow.BlindLevelMapper(this)) })
+
+/** The table queue's length (SourceSelectingFlow's kind 1, `SeatSizeCollector`). */
+class BannerFlow(source: Flow<TableState>, kind: Int) : Flow<Int> by flow({ source.collect(app.table.flow.SeatSizeCollector(this)) })
+
+/** The hand's first pot as text (SeatFlowAdapter's kind 1 over the hand, `SeatStatusMapCollector`). */
+class TableCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.SeatStatusMapCollector(this)) })
+
+/** An event on each change of the side pots' count (the side-pots panel shimmers on it). */
+class LoseFlow(kind: Int, source: Flow<Int>) : Flow<Event<Int>> by source.distinctUntilChanged().map({ Event(it) })

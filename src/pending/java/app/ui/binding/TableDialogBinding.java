@@ -19,22 +19,22 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow;
  */
 public abstract class TableDialogBinding extends BindingUtils {
 
-    public final TableDialogTimerBinding timer;
+    public final AvatarBinding6 timer;
     public final View container;
     public final TableScreenBinding header;
     public final TextView title;
     public final TextView subtitle;
     public final ConstraintLayout layout;
     public TableViewModel table;
-    public final BooleanBindingBase chips;
+    public final TableSeatBinding2 chips;
     public HeroSeatViewModel listener;
     public final CircularProgressShadow progressShadow;
     public ClickListener player;
-    public final TableDialogAvatarBinding avatar;
+    public final PlainBindingBase avatar;
     public boolean expanded;
     public MarkToShowActionHandler helper;
 
-    public TableDialogBinding(DataBindingComponent bindingComponent, View view, TableDialogTimerBinding tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, TableDialogAvatarBinding tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, BooleanBindingBase booleanBindingBase, CircularProgressShadow circularProgressShadow) {
+    public TableDialogBinding(DataBindingComponent bindingComponent, View view, AvatarBinding6 tableDialogTimerBinding, View view2, TableScreenBinding tableScreenBinding, PlainBindingBase tableDialogAvatarBinding, TextView textView, TextView textView2, ConstraintLayout constraintLayout, TableSeatBinding2 booleanBindingBase, CircularProgressShadow circularProgressShadow) {
         // The 15 passed to the base constructor is its third int argument; its meaning is not
         // visible here.
         super(bindingComponent, view, 15);

@@ -17,9 +17,8 @@ import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressView
 import io.brivalia.client.ui.util.ViewVisibility
 import binding.ClickListener
-import state.TableData
+import app.table.flow.TableViewModel as TableData
 import app.table.flow.HeroSeatViewModel
-import timer.TurnTimerProgress
 import app.poker.ui.setHighlightedText
 import app.poker.ui.setViewVisibility
 import app.poker.ui.setVisibleIf
@@ -37,12 +36,12 @@ class TableSeatBinding private constructor(
     bindingComponent, root,
     objs[5] as AvatarBinding6,
     objs[9] as View,
-    objs[6] as HeroCardBindingBase,
-    objs[8] as LabelView,
+    objs[6] as TableScreenBinding,
+    objs[8] as PlainBindingBase,
     objs[3] as TextView,
     objs[4] as TextView,
     objs[0] as ConstraintLayout,
-    objs[7] as SeatBindingBase,
+    objs[7] as TableSeatBinding2,
     objs[1] as CircularProgressShadow,
 ) {
 
@@ -58,15 +57,15 @@ class TableSeatBinding private constructor(
     )
 
     init {
-        setContainedBinding(avatarBinding)
-        setContainedBinding(heroCardsBinding)
-        setContainedBinding(labelBinding)
+        setContainedBinding(timer)
+        setContainedBinding(header)
+        setContainedBinding(avatar)
         title.tag = null
         subtitle.tag = null
         layout.tag = null
         turnTimerView = objs[2] as CircularProgressView
         turnTimerView.tag = null
-        setContainedBinding(seatBinding)
+        setContainedBinding(chips)
         progressShadow.tag = null
         setRootTag(root)
         invalidateAll()
@@ -100,10 +99,10 @@ class TableSeatBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        avatarBinding.setLifecycleOwner(lifecycleOwner)
-        heroCardsBinding.setLifecycleOwner(lifecycleOwner)
-        seatBinding.setLifecycleOwner(lifecycleOwner)
-        labelBinding.setLifecycleOwner(lifecycleOwner)
+        timer.setLifecycleOwner(lifecycleOwner)
+        header.setLifecycleOwner(lifecycleOwner)
+        chips.setLifecycleOwner(lifecycleOwner)
+        avatar.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -111,7 +110,7 @@ class TableSeatBinding private constructor(
      * property id, and schedules a rebind; presenter uses bit 0x10000.
      */
     override fun setPresenter(presenter: HeroSeatViewModel?) {
-        this.presenter = presenter
+        this.listener = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L
         }
@@ -135,7 +134,7 @@ class TableSeatBinding private constructor(
      * Click listener uses bit 0x20000 and goes only to the avatar.
      */
     override fun setPlayer(model: ClickListener?) {
-        this.clickListener = model
+        this.player = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20000L
         }
@@ -359,15 +358,15 @@ class TableSeatBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val myPresenter = presenter
-        val myClickListener = clickListener
+        val myPresenter = listener
+        val myClickListener = player
         val myTable = table
         val myExpanded = expanded
         val myHelper = helper
 
         var verified = false
         var loading = false
-        var timerProgress: TurnTimerProgress? = null
+        var timerProgress: Pair<Long, Long>? = null
         var elevated = false
         var avatarElevation = 0.0f
         var timerElevation = 0.0f
@@ -399,7 +398,7 @@ class TableSeatBinding private constructor(
                 timerProgress = presenterSharedFlow?.value
             }
             if (dirtyFlags and 0x210040L != 0L) {
-                val presenterVisibleFlow = myPresenter?.visibleFlow
+                val presenterVisibleFlow = myPresenter?.isTurnTimerVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, presenterVisibleFlow)
                 elevated = ViewDataBinding.safeUnbox(presenterVisibleFlow?.value)
                 // Widens the working flags with the bits for the chosen elevation branch, so later
@@ -433,7 +432,7 @@ class TableSeatBinding private constructor(
                 highlighted = ViewDataBinding.safeUnbox(presenterSeatStatusMirror?.value)
             }
             if (dirtyFlags and 0x211000L != 0L) {
-                val presenterTitleFlow = myPresenter?.titleFlow
+                val presenterTitleFlow = myPresenter?.avatar
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, presenterTitleFlow)
                 titleText = presenterTitleFlow?.value
             }
@@ -463,7 +462,7 @@ class TableSeatBinding private constructor(
         if (dirtyFlags and 0x244210L != 0L) {
             tableData = myTable?.tableData
             if (dirtyFlags and 0x240010L != 0L) {
-                val tableDataComboSecondLiveData = tableData?.comboSecondLiveData
+                val tableDataComboSecondLiveData = tableData?.seatSecondHandNameLiveData
                 // LiveData registration ties this observer to the lifecycle owner set in
                 // setLifecycleOwner; field id 4 maps to bit 0x10.
                 updateLiveDataRegistration(4, tableDataComboSecondLiveData)
@@ -493,7 +492,7 @@ class TableSeatBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x240200L != 0L) {
-                val tableDataHandInfoLiveData = tableData?.handInfoLiveData
+                val tableDataHandInfoLiveData = tableData?.seatHandNameLiveData
                 updateLiveDataRegistration(9, tableDataHandInfoLiveData)
                 hand = tableDataHandInfoLiveData?.value
                 hasHand = hand != null
@@ -506,7 +505,7 @@ class TableSeatBinding private constructor(
             // View.elevation exists only from Lollipop on; older devices skip elevation but still
             // get visibility.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                avatarBinding.root.elevation = avatarElevation
+                timer.root.elevation = avatarElevation
                 turnTimerView.elevation = timerElevation
                 progressShadow.elevation = shadowElevation
             }
@@ -514,38 +513,38 @@ class TableSeatBinding private constructor(
             progressShadow.setVisibleIf(elevated)
         }
         if (dirtyFlags and 0x211000L != 0L) {
-            avatarBinding.setTitle(titleText)
+            timer.setImageUrl(titleText)
         }
         if (dirtyFlags and 0x210001L != 0L) {
-            avatarBinding.setVerified(verified)
+            timer.setVerified(verified)
         }
         if (dirtyFlags and 0x210400L != 0L) {
-            avatarBinding.setHighlighted(highlighted)
+            timer.setHighlighted(highlighted)
         }
         // Reset of the avatar runs only on a full refresh, never on single-field changes.
         if (dirtyFlags and 0x200000L != 0L) {
-            avatarBinding.setInitialState()
+            timer.updatePremium()
         }
         if (dirtyFlags and 0x210004L != 0L) {
-            avatarBinding.setLoading(loading)
+            timer.setLoading(loading)
         }
         if (dirtyFlags and 0x220000L != 0L) {
-            avatarBinding.setAvatarState(myClickListener)
+            timer.setAvatarState(myClickListener)
         }
         if (dirtyFlags and 0x280000L != 0L) {
-            heroCardsBinding.setShowProgress(myExpanded)
+            header.setShowProgress(myExpanded)
         }
         if (dirtyFlags and 0x300000L != 0L) {
-            heroCardsBinding.setTableHelper(myHelper)
+            header.setTableHelper(myHelper)
         }
         // The hero cards and seat both follow the table model, so they are rebound together when
         // it changes.
         if (dirtyFlags and 0x240000L != 0L) {
-            heroCardsBinding.setTableModel(tableData)
-            seatBinding.setSeat(myTable)
+            header.setTableModel(tableData)
+            chips.setSeat(myTable)
         }
         if (dirtyFlags and 0x212000L != 0L) {
-            labelBinding.root.setVisibleOrHidden(labelVisible)
+            avatar.root.setVisibleOrHidden(labelVisible)
         }
         if (dirtyFlags and 0x240010L != 0L) {
             title.setVisibleOrHidden(hasComboHand)
@@ -561,22 +560,22 @@ class TableSeatBinding private constructor(
             subtitle.setHighlightedText(hand, highlightStyle)
         }
         if (dirtyFlags and 0x210020L != 0L) {
-            turnTimerView.setTurnTimerProgress(timerProgress)
-            progressShadow.setTurnTimerProgress(timerProgress)
+            turnTimerView.turnTimerProgress = timerProgress
+            progressShadow.turnTimerProgress = timerProgress
         }
         if (dirtyFlags and 0x210080L != 0L) {
-            seatBinding.root.setViewVisibility(seatVisibility)
+            chips.root.setViewVisibility(seatVisibility)
         }
         // A new presenter, or a full refresh, is passed on to the seat sub-binding.
         if (dirtyFlags and 0x210000L != 0L) {
-            seatBinding.setPlayer(myPresenter)
+            chips.setPlayer(myPresenter)
         }
         // Child bindings run their own pending work here so they are in step with the values just
         // set on them.
-        avatarBinding.executePendingBindings()
-        heroCardsBinding.executePendingBindings()
-        seatBinding.executePendingBindings()
-        labelBinding.executePendingBindings()
+        timer.executePendingBindings()
+        header.executePendingBindings()
+        chips.executePendingBindings()
+        avatar.executePendingBindings()
     }
 
     /**
@@ -588,16 +587,16 @@ class TableSeatBinding private constructor(
                 return true
             }
         }
-        if (avatarBinding.hasPendingBindings()) {
+        if (timer.hasPendingBindings()) {
             return true
         }
-        if (heroCardsBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true
         }
-        if (seatBinding.hasPendingBindings()) {
+        if (chips.hasPendingBindings()) {
             return true
         }
-        return if (labelBinding.hasPendingBindings()) {
+        return if (avatar.hasPendingBindings()) {
             true
         } else false
     }
@@ -610,16 +609,16 @@ class TableSeatBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x200000L
         }
-        avatarBinding.invalidateAll()
-        heroCardsBinding.invalidateAll()
-        seatBinding.invalidateAll()
-        labelBinding.invalidateAll()
+        timer.invalidateAll()
+        header.invalidateAll()
+        chips.invalidateAll()
+        avatar.invalidateAll()
         requestRebind()
     }
 
     companion object {
         // Included layouts and the views that are kept by id without a binding expression.
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
         init {
             // Twelve binding slots match the count passed to mapBindings; included layouts sit at
