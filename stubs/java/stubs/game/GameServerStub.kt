@@ -34,6 +34,9 @@ class GameServerStub private constructor(private val server: ServerSocket) {
         world.shutdown()
     }
 
+    /** Ends every open session with [code], as the server ends one whose user logged in elsewhere (4001). */
+    fun closeSessions(code: Int, reason: String) = connections.forEach { it.close(code, reason) }
+
     private fun serve(socket: Socket) {
         try {
             socket.use {

@@ -9,7 +9,7 @@ import stubs.game.GameServerStub
  * Starts the servers' stand-ins (stubs/) on the ports that the app's settings file names, as a host
  * machine would have them running before the app starts.
  */
-class StandIns private constructor(private val game: GameServerStub, private val auth: AuthServerStub) : AutoCloseable {
+class StandIns private constructor(val game: GameServerStub, private val auth: AuthServerStub) : AutoCloseable {
     override fun close() {
         game.close()
         auth.close()

@@ -20,6 +20,12 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import io.brivalia.client.ui.main.ClubSuspendedDialog
 import io.brivalia.client.ui.main.DeeplinkRequestDialog
+import io.brivalia.client.ui.auth.galnotix.GalnoTixDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.nav.actions.NavigationActions
 import app.navigation.NavGraphMobileNavigationDirections
 import io.brivalia.client.entities.TournamentGameAddress
@@ -97,6 +103,24 @@ class HostScreenTest {
                     assertTrue(!profile.loadingStateAlias.value)
                 }
             }
+        }
+    }
+
+    /** The server ends the session with 4001 (a log-in on another device): the notice shows; its button leaves for the welcome screen. */
+    @Test
+    fun aLogInElsewhereShowsTheMultiLoginNotice() {
+        StandIns.start().use { standIns ->
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            standIns.game.closeSessions(4001, "Logged in on another device")
+            waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is GalnoTixDialog && it.isResumed } }
+            val notice = navHost.childFragmentManager.fragments.single { it is GalnoTixDialog }.requireView() as ViewGroup
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            val shown = nodes((notice.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            assertTrue(shown.any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == activity.getString(R.string.dialog_multi_accounting_title) })
+            shown.single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.welcomeFragment }
         }
     }
 

@@ -102,8 +102,9 @@ class MainActivity : AppCompatActivity() {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
 
-        // If the nav host fragment is missing, this listener is never registered.
-        navHostFragment?.parentFragmentManager?.setFragmentResultListener("multi_accounting_dialog_request", this) { _, _ ->
+        // If the nav host fragment is missing, this listener is never registered. The graph's
+        // dialogs post their results to the nav host's child fragment manager.
+        navHostFragment?.childFragmentManager?.setFragmentResultListener("multi_accounting_dialog_request", this) { _, _ ->
             viewModel.galnotixResultListener()
         }
 

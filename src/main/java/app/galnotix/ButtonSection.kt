@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.obralor.LabelText
-import app.obralor.TitleText
-import app.ui.modifiers.clickableButton
+import app.obralor.EllipsizedText as LabelText
+import app.obralor.OutlinedText as TitleText
+import app.modifier.noRippleClickable as clickableButton
 import app.toast.ToastSurface
 
 /**

@@ -22,7 +22,7 @@ public final class GalnoTixContent implements Function2 {
         // Bits 0-1 of the flags equal to 2 mean the caller allows skipping; the content is skipped
         // only when the composer also permits it.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            AreaRepo areaRepo = (AreaRepo) this.dialog.state.getValue();
+            String text = (String) this.dialog.state.getValue();
             composer.startReplaceGroup(-1709100779);
             GalnoTixDialog galnoTixDialog = this.dialog;
             // The dismiss action is rebuilt only when the dialog instance changes or nothing is
@@ -34,9 +34,9 @@ public final class GalnoTixContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            // Content receives the current state's data together with the remembered action of
+            // Content receives the current state's text together with the remembered action of
             // kind 0, which is the logout dismiss.
-            BaseUrlProvider.Content(areaRepo.data, (Function0) rememberedValue, composer, 0);
+            ButtonSectionKt.showActionButton(text, (Function0) rememberedValue, composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

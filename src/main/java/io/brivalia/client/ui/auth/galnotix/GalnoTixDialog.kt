@@ -1,0 +1,29 @@
+package io.brivalia.client.ui.auth.galnotix
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.galnotix.GalnoTixContent
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The multi-login notice (`action_global_showGalnoTixDialog`): the message it is opened with and a
+ * button that dismisses it with the logout result. No file has it: written from its callers
+ * (`NavigationActions.GalnoTixDialogAction`, `GalnoTixContent`, `GalnoTixDismissAction`).
+ */
+class GalnoTixDialog : DialogFragment() {
+    /** The text the content shows: the navigation's "message". */
+    @JvmField
+    val state = MutableStateFlow("")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        state.value = requireArguments().getString("message").orEmpty()
+        return ComposeView(requireContext()).apply {
+            setContent(@Suppress("UNCHECKED_CAST") (GalnoTixContent(this@GalnoTixDialog) as @Composable () -> Unit))
+        }
+    }
+}
