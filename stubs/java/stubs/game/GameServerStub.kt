@@ -34,8 +34,8 @@ class GameServerStub private constructor(private val server: ServerSocket) {
         world.shutdown()
     }
 
-    /** Ends every open session with [code], as the server ends one whose user logged in elsewhere (4001). */
-    fun closeSessions(code: Int, reason: String) = connections.forEach { it.close(code, reason) }
+    /** Ends every signed-in session with [code], as the server ends one whose user logged in elsewhere (4001). */
+    fun closeSessions(code: Int, reason: String) = connections.filter { it.userId != null }.forEach { it.close(code, reason) }
 
     private fun serve(socket: Socket) {
         try {

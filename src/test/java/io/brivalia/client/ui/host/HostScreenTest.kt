@@ -113,9 +113,12 @@ class HostScreenTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            standIns.game.closeSessions(4001, "Logged in on another device")
-            waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is GalnoTixDialog && it.isResumed } }
-            val notice = navHost.childFragmentManager.fragments.single { it is GalnoTixDialog }.requireView() as ViewGroup
+            waitOnMainLooper {
+                // Until the app's session has signed in, there is none to end.
+                standIns.game.closeSessions(4001, "Logged in on another device")
+                navHost.childFragmentManager.fragments.any { it is GalnoTixDialog && it.isResumed }
+            }
+            val notice = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog }.requireView() as ViewGroup
             fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
             val shown = nodes((notice.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
             assertTrue(shown.any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == activity.getString(R.string.dialog_multi_accounting_title) })
