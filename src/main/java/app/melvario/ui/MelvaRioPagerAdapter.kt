@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
+import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment
 import io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
@@ -26,6 +27,7 @@ class MelvaRioPagerAdapter(
     public override fun createFragment(position: Int): Fragment = when(val page = pages[position]
         .page){
         is MelvaRioPage.ClubDetailsPage -> ClubDetailsFragment.newInstance(page.clubId, page.type)
+        is MelvaRioPage.LeaguePage -> MelvaRioLeagueFragment.newInstance(page.clubId)
         is MelvaRioPage.ManagerPage -> MelvaRioManagersFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueManagerPage -> MelvaRioManagersFragment.newInstance(page.clubId, true)
         is MelvaRioPage.AgentsPage -> MelvaRioAgentsFragment.newInstance(page.clubId)

@@ -1372,6 +1372,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FormScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
+        case  4: {
+          if ("layout/bottom_sheet_league_details_0".equals(tag)) {
+            return new app.ui.binding.ClubDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_league_details is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -2051,6 +2056,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.FragConfigBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
+            case 107:
+                // The piece's FragMelvarioLeagueBinding is LeagueDetailsBinding, the one concrete ButtonBarBinding3.
+                if ("layout/frag_melvario_league_0".equals(tag)) {
+                    return new app.ui.binding.LeagueDetailsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario_league is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2375,6 +2386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.CheckableItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
+      case  243: {
+        // The piece's LeagueManagementFragmentBindingImpl is LeagueInfoBinding, the one concrete ButtonRowBinding3.
+        if ("layout/league_management_fragment_0".equals(tag)) {
+          return new app.ui.binding.LeagueInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_management_fragment is invalid. Received: " + tag);
       }
       default:
         // A null here means this id is not handled in this range. A caller can then try another

@@ -17,7 +17,6 @@ import binding.ClickListener;
 import app.clubdetails.ClubDetailsViewModel;
 import app.melvario.league.MelvaRioLeagueViewModel;
 import app.poker.ui.ViewExtensions;
-import app.res.ResourceResolver;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -42,7 +41,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
         int[] iArr = {5, 6};
         int[] iArr2 = {2131558434, 2131558701};
         String[] strArr = {"bottom_sheet_league_details", "league_management_fragment"};
-        includedLayouts2.setIncludes(0, iArr, iArr2, strArr);
+        includedLayouts2.setIncludes(0, strArr, iArr, iArr2);
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexById = sparseIntArray;
@@ -246,7 +245,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo1 != 0) {
                 StateFlow memberCountFlow = null;
                 if (seatState2 != null) {
-                    memberCountFlow = seatState2.memberCount;
+                    memberCountFlow = seatState2.getMemberCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, memberCountFlow);
                 memberCountValue = null;
@@ -263,7 +262,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo2 != 0) {
                 StateFlow isLoadingFlow = null;
                 if (seatState2 != null) {
-                    isLoadingFlow = seatState2.showManagementScreen;
+                    isLoadingFlow = seatState2.getShowManagementScreen();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLoadingFlow);
                 isLoading = BindingUtils.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
@@ -275,7 +274,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo3 != 0) {
                 StateFlow hasClubFlow = null;
                 if (seatState2 != null) {
-                    hasClubFlow = seatState2.hasClub;
+                    hasClubFlow = seatState2.getHasClub();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasClubFlow);
                 // hasClub holds the negation, so the root layout is shown when the flow is false
@@ -296,7 +295,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             if (memo5 != 0) {
                 StateFlow showClubInLeagueFlow = null;
                 if (seatState2 != null) {
-                    showClubInLeagueFlow = seatState2.showClubInLeagueScreen;
+                    showClubInLeagueFlow = seatState2.getShowClubInLeagueScreen();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, showClubInLeagueFlow);
                 amountHintDarkValue = BindingUtils.safeUnbox(showClubInLeagueFlow != null ? (Boolean) showClubInLeagueFlow.getValue() : null);
@@ -332,12 +331,12 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
             Context ctx = btn.getContext();
 
             ViewExtensions.setInlineDrawableAfter(btn, memberCount, memberCountValue,
-                    ResourceResolver.resolve(ctx, 2131165976));
+                    androidx.core.content.ContextCompat.getDrawable(ctx, 2131165976));
         }
 
         long memo8 = flags & 0x148;
         if (memo8 != 0) {
-            ViewExtensions.setVisibleOrHidden(this.amountView.amountText, amountHintDarkValue);
+            ViewExtensions.setVisibleOrHidden(this.amountView.getRoot(), amountHintDarkValue);
         }
 
         if (memo6 != 0) {
@@ -345,7 +344,7 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
         }
 
         if ((flags & 0x142) != 0) {
-            ViewExtensions.setVisibleIf(this.chipStack.chipStackText, isLoading);
+            ViewExtensions.setVisibleIf(this.chipStack.getRoot(), isLoading);
         }
 
         if ((flags & 0x144) != 0) {

@@ -92,10 +92,10 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
                 (AutoResizeTextView) bindings[4], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[2],
                 (ShimmerLayout) bindings[8], (ConstraintLayout) bindings[1], (ShimmerLayout) bindings[9],
                 (ShimmerLayout) bindings[10], (RecyclerView) bindings[16],
-                (SkeletonMelvarioClubDetailsGameBinding) bindings[21],
-                (LayoutClubDetailsStatisticItemBinding) bindings[18],
-                (LayoutClubDetailsStatisticItemBinding) bindings[19],
-                (LayoutClubDetailsStatisticItemBinding) bindings[20], (AppCompatTextView) bindings[17]);
+                (PlainBindingBase) bindings[21],
+                (TextPairBinding3) bindings[18],
+                (TextPairBinding3) bindings[19],
+                (TextPairBinding3) bindings[20], (AppCompatTextView) bindings[17]);
         // views with ids that have no bound field
         ConstraintLayout containerBottom = (ConstraintLayout) bindings[25];
         // Kept only so the slot is mapped; nothing else in this class reads these locals.
@@ -341,70 +341,70 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             case 1:
                 final ClubDetailsViewModel clubDetailsViewModel = this.model;
                 if (clubDetailsViewModel != null) {
-                    clubDetailsViewModel.onSelectPeriodClick();
+                    clubDetailsViewModel.onRefresh();
                     return;
                 }
                 return;
             case 2:
                 final ClubDetailsViewModel clubDetailsViewModel2 = this.model;
                 if (clubDetailsViewModel2 != null) {
-                    clubDetailsViewModel2.onTodayClick();
+                    clubDetailsViewModel2.onClose();
                     return;
                 }
                 return;
             case 3:
                 final ClubDetailsViewModel clubDetailsViewModel3 = this.model;
                 if (clubDetailsViewModel3 != null) {
-                    clubDetailsViewModel3.onYesterdayClick();
+                    clubDetailsViewModel3.onSelectRange();
                     return;
                 }
                 return;
             case 4:
                 final ClubDetailsViewModel clubDetailsViewModel4 = this.model;
                 if (clubDetailsViewModel4 != null) {
-                    clubDetailsViewModel4.onLastWeekClick();
+                    clubDetailsViewModel4.onSelectLastWeek();
                     return;
                 }
                 return;
             case 5:
                 final ClubDetailsViewModel clubDetailsViewModel5 = this.model;
                 if (clubDetailsViewModel5 != null) {
-                    clubDetailsViewModel5.onSelectPeriodClick();
+                    clubDetailsViewModel5.onRefresh();
                     return;
                 }
                 return;
             case 6:
                 final ClubDetailsViewModel clubDetailsViewModel6 = this.model;
                 if (clubDetailsViewModel6 != null) {
-                    clubDetailsViewModel6.onActionButtonClick();
+                    clubDetailsViewModel6.onBack();
                     return;
                 }
                 return;
             case 7:
                 final ClubDetailsViewModel clubDetailsViewModel7 = this.model;
                 if (clubDetailsViewModel7 != null) {
-                    clubDetailsViewModel7.gameTypeFilter.setValue(GameType.ALL);
+                    clubDetailsViewModel7.getGameTypeFilter().setValue(GameType.ALL);
                     return;
                 }
                 return;
             case 8:
                 final ClubDetailsViewModel clubDetailsViewModel8 = this.model;
                 if (clubDetailsViewModel8 != null) {
-                    clubDetailsViewModel8.gameTypeFilter.setValue(GameType.NLH);
+                    clubDetailsViewModel8.getGameTypeFilter().setValue(GameType.NLH);
                     return;
                 }
                 return;
             case 9:
                 final ClubDetailsViewModel clubDetailsViewModel9 = this.model;
                 if (clubDetailsViewModel9 != null) {
-                    clubDetailsViewModel9.gameTypeFilter.setValue(GameType.PLO);
+                    clubDetailsViewModel9.getGameTypeFilter().setValue(GameType.PLO);
                     return;
                 }
                 return;
             case 10:
                 final ClubDetailsViewModel clubDetailsViewModel10 = this.model;
                 if (clubDetailsViewModel10 != null) {
-                    clubDetailsViewModel10.gameTypeFilter.setValue(GameType.MTT);
+                    clubDetailsViewModel10.getGameTypeFilter().setValue(GameType.MTT);
                     return;
                 }
                 return;
@@ -444,7 +444,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             // Each section mask is its own bit plus 0x3000. Example: 0x3004 = 0x2000 | 0x1000 |
             // 0x4, so an initial bind, a new model or an items change each reread items.
             if ((dirtyFlags & 0x3004L) != 0L) {
-                StateFlow<String> itemsFlow = model != null ? model.items : null;
+                StateFlow<String> itemsFlow = model != null ? model.getMembersCount() : null;
                 // Re-registers the listener under local id 2. With a null model it passes null,
                 // which leaves no flow bound to that id.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsFlow);
@@ -454,7 +454,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             }
             long periodFlags = dirtyFlags & 0x3020L;
             if (periodFlags != 0L) {
-                MutableStateFlow<DatePeriod> periodFlow = model != null ? model.openGameDetails : null;
+                MutableStateFlow<DatePeriod> periodFlow = model != null ? model.getSelectedRange() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, periodFlow);
                 DatePeriod period = periodFlow != null ? periodFlow.getValue() : null;
                 // Several of these can be false at once: a null or unknown period leaves every
@@ -484,7 +484,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
                 isSelect = false;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                StateFlow<Boolean> emptyFlow = model != null ? model.emptyMemberList : null;
+                StateFlow<Boolean> emptyFlow = model != null ? model.isEmptyMemberList() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, emptyFlow);
                 // safeUnbox turns a null flow or a null value into false.
                 emptyMemberList = BindingUtils.safeUnbox(emptyFlow != null ? emptyFlow.getValue() : null);
@@ -492,14 +492,14 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
                 emptyMemberList = false;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                MutableStateFlow<String> totalVolumeFlow = model != null ? model.totalVolumeText : null;
+                MutableStateFlow<String> totalVolumeFlow = model != null ? model.getTotalVolumeText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, totalVolumeFlow);
                 totalVolumeText = totalVolumeFlow != null ? totalVolumeFlow.getValue() : null;
             } else {
                 totalVolumeText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                MutableStateFlow<Boolean> loadingFlow = model != null ? model.loading : null;
+                MutableStateFlow<Boolean> loadingFlow = model != null ? model.getLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadingFlow);
                 // The boxed value is kept because the statistic items receive it as is, null
                 // included.
@@ -513,7 +513,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             }
             long gameTypeFlags = dirtyFlags & 0x3200L;
             if (gameTypeFlags != 0L) {
-                MutableStateFlow<GameType> gameTypeFlow = model != null ? model.gameTypeFilter : null;
+                MutableStateFlow<GameType> gameTypeFlow = model != null ? model.getGameTypeFilter() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, gameTypeFlow);
                 GameType gameType = gameTypeFlow != null ? gameTypeFlow.getValue() : null;
                 GameType ploType = GameType.PLO;
@@ -557,7 +557,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
                 isNlh = 0;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                MutableStateFlow<String> membersFlow = model != null ? model.membersText : null;
+                MutableStateFlow<String> membersFlow = model != null ? model.getTotalAmountText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, membersFlow);
                 membersText = membersFlow != null ? membersFlow.getValue() : null;
             } else {
@@ -566,7 +566,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             // totalCountText is already null here, so it stays null when the model or the flow is
             // null.
             if ((dirtyFlags & 0x3800L) != 0L) {
-                MutableStateFlow<String> totalCountFlow = model != null ? model.totalCountText : null;
+                MutableStateFlow<String> totalCountFlow = model != null ? model.getPlayersText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, totalCountFlow);
                 if (totalCountFlow != null) {
                     totalCountText = totalCountFlow.getValue();
@@ -717,9 +717,9 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             ViewExtensions.startShimmer(this.shimmerThird);
             // The label text is read from resources through the root view, so it follows the
             // current configuration.
-            this.statisticItemOne.setSecondText(this.root.getResources().getString(2132017659));
-            this.statisticItemTwo.setSecondText(this.root.getResources().getString(2132018125));
-            this.statisticItemThree.setSecondText(this.root.getResources().getString(2132017407));
+            this.statisticItemOne.setSecondText(this.getRoot().getResources().getString(2132017659));
+            this.statisticItemTwo.setSecondText(this.getRoot().getResources().getString(2132018125));
+            this.statisticItemThree.setSecondText(this.getRoot().getResources().getString(2132017407));
         }
         if (periodFlags != 0L) {
             ViewExtensions.setBackgroundRes(this.periodLastWeek, lastWeekBackground);
@@ -741,7 +741,7 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
             ViewExtensions.setVisibleOrHidden(this.shimmerSecond, loading);
             ViewExtensions.setVisibleOrHidden(this.shimmerThird, loading);
             ViewExtensions.setVisibleOrHidden(this.gamesList, notLoading);
-            ViewExtensions.setVisibleOrInvisible(this.skeleton.root, loading);
+            ViewExtensions.setVisibleOrInvisible(this.skeleton.getRoot(), loading);
             this.statisticItemOne.setFlag(loadingValue);
             this.statisticItemTwo.setFlag(loadingValue);
             this.statisticItemThree.setFlag(loadingValue);

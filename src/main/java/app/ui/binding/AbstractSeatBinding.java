@@ -28,40 +28,40 @@ public abstract class AbstractSeatBinding extends BindingUtils {
         DEFAULT_LAYOUT_ID = 0;
     }
 
-    public final MaterialButton foldButton;
-    public final AppCompatTextView nameLabel;
-    public final AutoResizeTextView potAmountText;
-    public final AppCompatTextView stackText;
+    public final MaterialButton actionButton;
+    public final AppCompatTextView periodYesterday;
+    public final AutoResizeTextView gameTypePlo;
+    public final AppCompatTextView periodSelect;
 
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView periodToday;
 
-    public final AutoResizeTextView betAmountText;
-    public final AppCompatTextView timerText;
-    public final AutoResizeTextView winText;
-    public final AutoResizeTextView handText;
+    public final AutoResizeTextView gameTypeMtt;
+    public final AppCompatTextView periodLastWeek;
+    public final AutoResizeTextView gameTypeAll;
+    public final AutoResizeTextView gameTypeNlh;
     /**
      * Not final, unlike the views, because setModel replaces it after construction.
      */
     public ClubDetailsViewModel model;
-    public final ConstraintLayout seatContainer;
-    public final AppCompatTextView emptyLabel;
-    public final ShimmerLayout placeholderShimmer;
-    public final ConstraintLayout betContainer;
-    public final ShimmerLayout avatarShimmer;
-    public final ShimmerLayout nameShimmer;
-    public final RecyclerView cardsList;
-    public final SimpleBindingB cardsView;
-    public final TextPairBinding3 firstCardSlot;
-    public final TextPairBinding3 secondCardSlot;
-    public final TextPairBinding3 thirdCardSlot;
-    public final AppCompatTextView dealerLabel;
+    public final ConstraintLayout statisticsContainer;
+    public final AppCompatTextView emptyText;
+    public final ShimmerLayout shimmerFirst;
+    public final ConstraintLayout headerContainer;
+    public final ShimmerLayout shimmerSecond;
+    public final ShimmerLayout shimmerThird;
+    public final RecyclerView gamesList;
+    public final PlainBindingBase skeleton;
+    public final TextPairBinding3 statisticItemOne;
+    public final TextPairBinding3 statisticItemTwo;
+    public final TextPairBinding3 statisticItemThree;
+    public final AppCompatTextView headerText;
 
     public AbstractSeatBinding(DataBindingComponent component, View view,
                                AppCompatTextView nameLabel, MaterialButton foldButton, AutoResizeTextView potAmountText, AppCompatTextView stackText,
                                AppCompatTextView statusText, AutoResizeTextView betAmountText, AppCompatTextView timerText, AutoResizeTextView winText,
                                AutoResizeTextView handText, ConstraintLayout seatContainer, AppCompatTextView emptyLabel, ShimmerLayout placeholderShimmer,
                                ConstraintLayout betContainer, ShimmerLayout avatarShimmer, ShimmerLayout nameShimmer, RecyclerView cardsList,
-                               SimpleBindingB cardsView, TextPairBinding3 firstCardSlot, TextPairBinding3 secondCardSlot, TextPairBinding3 thirdCardSlot,
+                               PlainBindingBase cardsView, TextPairBinding3 firstCardSlot, TextPairBinding3 secondCardSlot, TextPairBinding3 thirdCardSlot,
                                AppCompatTextView dealerLabel
     ) {
 
@@ -69,27 +69,27 @@ public abstract class AbstractSeatBinding extends BindingUtils {
         // ids passed to onFieldChange must stay below 12.
         super(component, view, 12);
 
-        this.nameLabel = nameLabel;
-        this.foldButton = foldButton;
-        this.potAmountText = potAmountText;
-        this.stackText = stackText;
-        this.statusText = statusText;
-        this.betAmountText = betAmountText;
-        this.timerText = timerText;
-        this.winText = winText;
-        this.handText = handText;
-        this.seatContainer = seatContainer;
-        this.emptyLabel = emptyLabel;
-        this.placeholderShimmer = placeholderShimmer;
-        this.betContainer = betContainer;
-        this.avatarShimmer = avatarShimmer;
-        this.nameShimmer = nameShimmer;
-        this.cardsList = cardsList;
-        this.cardsView = cardsView;
-        this.firstCardSlot = firstCardSlot;
-        this.secondCardSlot = secondCardSlot;
-        this.thirdCardSlot = thirdCardSlot;
-        this.dealerLabel = dealerLabel;
+        this.periodYesterday = nameLabel;
+        this.actionButton = foldButton;
+        this.gameTypePlo = potAmountText;
+        this.periodSelect = stackText;
+        this.periodToday = statusText;
+        this.gameTypeMtt = betAmountText;
+        this.periodLastWeek = timerText;
+        this.gameTypeAll = winText;
+        this.gameTypeNlh = handText;
+        this.statisticsContainer = seatContainer;
+        this.emptyText = emptyLabel;
+        this.shimmerFirst = placeholderShimmer;
+        this.headerContainer = betContainer;
+        this.shimmerSecond = avatarShimmer;
+        this.shimmerThird = nameShimmer;
+        this.gamesList = cardsList;
+        this.skeleton = cardsView;
+        this.statisticItemOne = firstCardSlot;
+        this.statisticItemTwo = secondCardSlot;
+        this.statisticItemThree = thirdCardSlot;
+        this.headerText = dealerLabel;
 
 
     }

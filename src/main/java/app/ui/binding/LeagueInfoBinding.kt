@@ -1,6 +1,10 @@
 package app.ui.binding
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
+import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,17 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import app.melvario.league.MelvaRioLeagueViewModel
 import app.nav.actions.NavigationActions
-import app.poker.ui.ClickAction
-import app.poker.ui.setButtonState
+import app.poker.ui.setTextWithEndIcon
 import app.poker.ui.setEnabledWithAlpha
-import app.functions.CopyListener
+import binding.CopyListener
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 import binding.ClickListener
 /**
  * Binds the league info panel to a MelvaRioLeagueViewModel. The id text copies through
  * leagueIdTextProvider and the clubs button opens a dialog.
  */
 class LeagueInfoBinding private constructor(
-    bindingComponent: t1.e_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ButtonRowBinding3(
@@ -31,10 +37,10 @@ class LeagueInfoBinding private constructor(
     bindings[1] as AppCompatTextView?
 ), CopyListener.CopyHandler, ClickListener.ClickHandler {
 
-    constructor(bindingComponent: t1.e_2?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        t1.k_2.A(bindingComponent, root, 8, null, viewsWithIds)
+        mapBindings(bindingComponent, root, 8, null, viewsWithIds)
     )
 
     var dirtyFlags: Long = -1L
@@ -56,7 +62,7 @@ class LeagueInfoBinding private constructor(
     val leagueClubsClickListener = ClickListener(this, 2)
 
     init {
-        y()
+        invalidateAll()
     }
 
     /**
@@ -81,7 +87,7 @@ class LeagueInfoBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -99,7 +105,7 @@ class LeagueInfoBinding private constructor(
      * Both ClickListener instances share this handler, so sourceId is ignored. The selected id is
      * cast to String without a null check and throws if the value is null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
             val leagueId = viewModel.selectedClubId.value as String
@@ -110,7 +116,7 @@ class LeagueInfoBinding private constructor(
     /**
      * Returns null when there is no view model, no subtitle flow, or no value.
      */
-    override fun getLeagueIdText(): String? {
+    override fun getText(): String? {
         val viewModel = this.viewModel
         if (viewModel != null) {
             val clubSubtitle = viewModel.clubSubtitle
@@ -124,7 +130,7 @@ class LeagueInfoBinding private constructor(
         return null
     }
 
-    override fun o() {
+    override fun executeBindings() {
         var title: String? = null
         var isEnabled = false
         var isActive = false
@@ -146,13 +152,13 @@ class LeagueInfoBinding private constructor(
             }
             if (dirtyFlags and 0xDL != 0L) {
                 val clubSubtitle = viewModel?.clubSubtitle
-                t1.n_2.a(this, 0, clubSubtitle)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, clubSubtitle)
                 // A missing subtitle gives the text "ID: null", not an empty label.
                 leagueIdLabel = "ID: " + clubSubtitle?.value
             }
             if (dirtyFlags and 0xEL != 0L) {
-                val titleFlow = viewModel?.title
-                t1.n_2.a(this, 1, titleFlow)
+                val titleFlow = viewModel?.clubName
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow)
                 if (titleFlow != null) {
                     title = titleFlow.value
                 }
@@ -165,27 +171,33 @@ class LeagueInfoBinding private constructor(
         if (dirtyFlags and 8L != 0L) {
             leagueClubsButton.setOnClickListener(leagueClubsClickListener)
             val button = primaryButton
-            button.setButtonState(button.resources.getString(2132017509), androidx.core.content.ContextCompat.getDrawable(primaryButton.context, 2131166030), false, false, false)
+            button.setTextWithEndIcon(button.resources.getString(2132017509), androidx.core.content.ContextCompat.getDrawable(primaryButton.context, 2131166030), false, false, false)
             val secondButton = secondaryButton
-            secondButton.setButtonState(secondButton.resources.getString(2132017535), androidx.core.content.ContextCompat.getDrawable(secondaryButton.context, 2131166030), false, false, false)
+            secondButton.setTextWithEndIcon(secondButton.resources.getString(2132017535), androidx.core.content.ContextCompat.getDrawable(secondaryButton.context, 2131166030), false, false, false)
         }
         if (dirtyFlags and 0xCL != 0L) {
             primaryButton.setEnabledWithAlpha(isActive)
             secondaryButton.setEnabledWithAlpha(isEnabled)
             val view: View = leagueIdText
-            // A new ClickAction is built whenever the view model changes, capturing the
-            // leagueTitle read above.
-            view.setOnClickListener(ClickAction(leagueIdTextProvider, 0, leagueTitle))
+            // A new listener is built whenever the view model changes, capturing the leagueTitle read
+            // above: ClickAction's copy branch (app/poker/ui/ClickAction.kt waits in src/pending/java with
+            // the lobby's table rows its other branch serves): the id to the clipboard, then the message.
+            val message = leagueTitle
+            view.setOnClickListener { v ->
+                val text = leagueIdTextProvider.invoke() as String?
+                (v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
+                if (message != null) Snackbar.make(v, message, Snackbar.LENGTH_SHORT).show()
+            }
         }
         if (dirtyFlags and 0xDL != 0L) {
-            u1.f_2.b(leagueIdText, leagueIdLabel)
+            TextViewBindingAdapter.setText(leagueIdText, leagueIdLabel)
         }
         if (dirtyFlags and 0xEL != 0L) {
-            u1.f_2.b(titleText, title)
+            TextViewBindingAdapter.setText(titleText, title)
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -194,7 +206,7 @@ class LeagueInfoBinding private constructor(
         return true
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }

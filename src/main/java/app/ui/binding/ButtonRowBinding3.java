@@ -14,11 +14,11 @@ import app.melvario.league.MelvaRioLeagueViewModel;
  * Base type for a row with three buttons and two labels, driven by a MelvaRioLeagueViewModel.
  */
 public abstract class ButtonRowBinding3 extends BindingUtils {
-    public final MaterialButton firstButton;
-    public final AppCompatTextView firstLabel;
-    public final MaterialButton secondButton;
-    public final AppCompatTextView secondLabel;
-    public final MaterialButton thirdButton;
+    public final MaterialButton leagueClubsButton;
+    public final AppCompatTextView leagueIdText;
+    public final MaterialButton primaryButton;
+    public final AppCompatTextView titleText;
+    public final MaterialButton secondaryButton;
     public MelvaRioLeagueViewModel viewModel;
 
     /**
@@ -30,10 +30,10 @@ public abstract class ButtonRowBinding3 extends BindingUtils {
         // The last argument is 2, so the implementation observes two local fields for change
         // notifications.
         super(_bindingComponent, _root, 2);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.leagueClubsButton = firstButton;
+        this.primaryButton = secondButton;
+        this.secondaryButton = thirdButton;
+        this.leagueIdText = firstLabel;
+        this.titleText = secondLabel;
     }
 }

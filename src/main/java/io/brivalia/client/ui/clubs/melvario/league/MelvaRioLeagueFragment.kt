@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -73,7 +74,7 @@ class MelvaRioLeagueFragment : Fragment() {
             }
 
             val itemDecoration = ClubUiState()
-            binding.amountView.cardsList.apply {
+            binding.amountView.gamesList.apply {
                 adapter = leagueAdapter
                 addItemDecoration(itemDecoration)
                 layoutManager = LinearLayoutManager(requireContext())
@@ -92,7 +93,7 @@ class MelvaRioLeagueFragment : Fragment() {
             // Item decorations can depend on the total count, so they are redrawn when its text
             // changes.
             hostViewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) {
-                binding.amountView.cardsList.invalidateItemDecorations()
+                binding.amountView.gamesList.invalidateItemDecorations()
             }
 
             root
@@ -114,5 +115,7 @@ class MelvaRioLeagueFragment : Fragment() {
         hostViewModel.refresh()
     }
 
-    companion object
+    companion object {
+        fun newInstance(clubId: String) = MelvaRioLeagueFragment().apply { arguments = bundleOf("clubId" to clubId) }
+    }
 }
