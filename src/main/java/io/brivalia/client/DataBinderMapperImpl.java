@@ -1372,6 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FormScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
+        }
         case  4: {
           if ("layout/bottom_sheet_league_details_0".equals(tag)) {
             return new app.ui.binding.ClubDetailsBinding(bindingComponent, view);
@@ -2386,6 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.CheckableItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
+      }
       case  243: {
         // The piece's LeagueManagementFragmentBindingImpl is LeagueInfoBinding, the one concrete ButtonRowBinding3.
         if ("layout/league_management_fragment_0".equals(tag)) {
