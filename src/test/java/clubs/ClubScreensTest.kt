@@ -20,6 +20,9 @@ import app.ui.binding.ListSkeletonBinding
 import app.ui.binding.PlayerListItemBinding
 import androidx.lifecycle.ViewModelProvider
 import app.melvario.ui.MelvaRioViewModel
+import app.melvario.ui.MelvaRioPage
+import app.ui.binding.LeagueDetailsBinding
+import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment
 import app.ui.binding.FragmentClubDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
 import io.brivalia.client.R
@@ -106,8 +109,8 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
-    @Test
-    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+    /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
+    private fun openTheNewClubsManagement(beforeOpening: () -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
         val (navHost, page) = startAtMainPage(signUpAs = "host")
         // The user's own club, made through the create sheet, shows as a card in the carousel.
@@ -122,6 +125,7 @@ class ClubScreensTest {
         val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
         waitOnMainLooper(15) { cards.findViewHolderForAdapterPosition(0) != null }
         val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        beforeOpening()
         card.nameView.performClick()
         idle()
         assertEquals(R.id.melvarioParentFragment, navHost.navController.currentDestination?.id)
@@ -129,6 +133,12 @@ class ClubScreensTest {
         val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
         waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
+        return screen to header
+    }
+
+    @Test
+    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
         assertTrue(header.firstLabel.text.startsWith("ID: "))
         // The pager shows the screen's tabs, one per page, and opens on the club details tab.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
@@ -138,6 +148,31 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+    }
+
+    @Test
+    fun aLeagueHeadsManagementScreenShowsTheLeagueTabsAndTheLeaguesPage() = StandIns.start().use {
+        var displayId = ""
+        // The host's club heads a league, made on the game stand-in before the screen opens.
+        val (screen, header) = openTheNewClubsManagement {
+            val application = org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication
+            val host = StandInSession(application, application.connectionMonitorService.authService.credentialsState.value!!.id)
+            val leagues = gazebo.leagues.LeaguesService(host.rpc, "Leagues")
+            displayId = runBlocking { leagues.getLeague(leagues.createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal")).displayId!! }
+        }
+        // The league head's tabs: league statistics (its stats request goes out under the league scope), league and league managers.
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        val labels = (0 until header.tabLayout.tabCount).map { header.tabLayout.getTabAt(it)!!.text.toString() }
+        assertTrue(labels.containsAll(listOf(R.string.melvario_tab_league_statistics, R.string.melvario_tab_league_managers).map(screen::getString)))
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
+        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!
+        // The head club gets the league's management page with the league's id; create or join and the club-in-league page stay hidden.
+        val page = league.chipStack
+        waitOnMainLooper(15) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
+        assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(league.rootLayout.visibility, league.amountView.root.visibility))
+        assertEquals("Aces", page.titleText.text.toString())
     }
 
     @Test

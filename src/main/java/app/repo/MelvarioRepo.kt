@@ -5,6 +5,7 @@ import app.clubs2.ClubInfo
 import app.clubs2.ClubStatsPage
 import app.clubs2.LeagueFilter
 import app.clubs2.RoleState
+import app.clubs2.LeagueStatsFilter
 import app.clubs2.StatsQuery
 import app.clubs2.UpToNow
 import java.time.LocalDate
@@ -103,10 +104,10 @@ class MelvarioRepo(
 
     /**
      * A club's games in a period (Clubs getClubGamesStats, under the given scope), or a league's when
-     * no scope is given (getLeagueGamesStats); fetched once per collection.
+     * no scope is given (getLeagueGamesStats, under the league scope); fetched once per collection.
      */
     fun clubStats(id: String, query: StatsQuery, range: DatePeriod, scope: RoleState? = null): Flow<ClubStatsPage?> = flow {
-        val filter = LeagueFilter(query, UpToNow(periodStart(range)), scope)
+        val filter = LeagueFilter(query, UpToNow(periodStart(range)), scope ?: LeagueStatsFilter())
         emit(if (scope == null) clubApi.getLeagueGamesStats(id, filter) else clubApi.getClubGamesStats(id, filter))
     }
 

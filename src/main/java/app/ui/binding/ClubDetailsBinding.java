@@ -760,10 +760,10 @@ public final class ClubDetailsBinding extends AbstractSeatBinding implements Cli
         }
         // Children are flushed at the end of every pass, so their own changes appear in the same
         // frame.
-        this.statisticItemOne.executePendingBindings();
-        this.statisticItemTwo.executePendingBindings();
-        this.statisticItemThree.executePendingBindings();
-        this.skeleton.executePendingBindings();
+        executeBindingsOn(this.statisticItemOne);
+        executeBindingsOn(this.statisticItemTwo);
+        executeBindingsOn(this.statisticItemThree);
+        executeBindingsOn(this.skeleton);
     }
 
     @Override

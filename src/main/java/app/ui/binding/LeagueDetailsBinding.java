@@ -353,8 +353,8 @@ public final class LeagueDetailsBinding extends ButtonBarBinding3 implements Cli
 
         // Child bindings are flushed at the end so they pick up the models and lifecycle set above
         // in the same frame.
-        this.amountView.executePendingBindings();
-        this.chipStack.executePendingBindings();
+        executeBindingsOn(this.amountView);
+        executeBindingsOn(this.chipStack);
     }
 
     /**
