@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.ui.skeleton.SkeletonViewModel;
+import app.table.flow.TableViewModel;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Binding for a skeleton screen with eight placeholder rows, a title and a subtitle inside one
- * shimmer layout.
+ * Binding for the table's side-pots panel (layout_side_pots; its concrete class is SidePotBinding):
+ * eight included side-pot rows, a title and a subtitle inside one shimmer layout.
  */
 public abstract class ShimmerSkeletonBinding extends BindingUtils {
     public final TextValueBinding2 eighthItem;
@@ -25,12 +25,12 @@ public abstract class ShimmerSkeletonBinding extends BindingUtils {
     public final AppCompatTextView titleText;
     public final TextValueBinding2 seventhItem;
     public final TextValueBinding2 sixthItem;
-    public SkeletonViewModel viewModel;
+    public TableViewModel viewModel;
 
     /**
      * Subclasses store the model in viewModel and schedule a rebind; this base never reads it.
      */
-    public abstract void setViewModel(SkeletonViewModel viewModel);
+    public abstract void setViewModel(TableViewModel viewModel);
 
     public ShimmerSkeletonBinding(DataBindingComponent component, View root, TextValueBinding2 firstItem, TextValueBinding2 secondItem, TextValueBinding2 thirdItem, TextValueBinding2 fourthItem, TextValueBinding2 fifthItem, TextValueBinding2 sixthItem, TextValueBinding2 seventhItem, TextValueBinding2 eighthItem, AppCompatTextView titleText, ShimmerLayout shimmerLayout, AppCompatTextView subtitleText) {
         // Eleven is passed to the base as the local field count; this class itself registers no

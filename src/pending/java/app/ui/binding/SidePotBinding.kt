@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.binding.BindingUtils
-import app.binding.BindingUtils.IncludedLayouts
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import binding.ClickListener
+import io.brivalia.client.R
 import app.poker.ui.Event
 import app.poker.ui.ShimmerResetRunnable
 import app.poker.ui.setVisibility
@@ -22,15 +24,13 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  * helper.
  */
 class SidePotBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShimmerSkeletonBinding(component, view, bindings[4] as TextValueBinding2?, bindings[5] as TextValueBinding2?, bindings[6] as TextValueBinding2?, bindings[7] as TextValueBinding2?, bindings[8] as TextValueBinding2?, bindings[9] as TextValueBinding2?, bindings[10] as TextValueBinding2?, bindings[11] as TextValueBinding2?, bindings[2] as AppCompatTextView?, bindings[1] as ShimmerLayout?, bindings[3] as AppCompatTextView?),
-    ClickListener.ClickCallback {
+    ClickListener.ClickHandler {
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, sidePotBindings(component, view))
 
     companion object {
-        @JvmField
-        val includes = IncludedLayouts(13)
-        @JvmField
-        val viewsWithIds : SparseIntArray
+        private val includes = ViewDataBinding.IncludedLayouts(13)
+        private val viewsWithIds : SparseIntArray
 
         init {
             // One include name per hand row. The array length must match the eight slot indices
@@ -62,17 +62,17 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         bindings[12] as Flow?
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.tag = null
-        // Each included row reports its changes back to this binding through containingBinding, so
+        // Each included row reports its changes back to this binding as its containing binding, so
         // a row change can mark this binding dirty.
-        firstItem?.containingBinding = this
-        secondItem?.containingBinding = this
-        thirdItem?.containingBinding = this
-        fourthItem?.containingBinding = this
-        fifthItem?.containingBinding = this
-        sixthItem?.containingBinding = this
-        seventhItem?.containingBinding = this
-        eighthItem?.containingBinding = this
-        this.toggleTag.tag = null
+        setContainedBinding(firstItem)
+        setContainedBinding(secondItem)
+        setContainedBinding(thirdItem)
+        setContainedBinding(fourthItem)
+        setContainedBinding(fifthItem)
+        setContainedBinding(sixthItem)
+        setContainedBinding(seventhItem)
+        setContainedBinding(eighthItem)
+        this.titleText.tag = null
         this.shimmerLayout.tag = null
         this.subtitleText.tag = null
         // invalidateAll must run after the root tag and child links are set, because it requests a
@@ -101,7 +101,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
                 return onChangeAmount(fieldId)
             }
             3 -> {
-                `object` as androidx.lifecycle.G_2<*>?
+                `object` as LiveData<*>?
                 return onChangeLabel(fieldId)
             }
             4 -> {
@@ -157,8 +157,8 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         eighthItem.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setViewModel(ViewModel: TableViewModel?) {
-        this.ViewModel = ViewModel
+    override fun setViewModel(viewModel: TableViewModel?) {
+        this.viewModel = viewModel
         synchronized (this) {
             // Bit 0x800 marks a new view model, so every view-model-driven block in
             // executeBindings runs again.
@@ -292,11 +292,11 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
      * Source ids 1, 2 and 3 match the root, toggle-tag and footer click listeners. All three
      * toggle the expanded state, and each does nothing while no view model is set.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
 
         when (sourceId) {
             1 -> {
-                val viewModel = ViewModel
+                val viewModel = this.viewModel
                 // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded = viewModel != null
                 if (ViewModelToggleExpanded) {
@@ -304,7 +304,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
                 }
             }
             2 -> {
-                val viewModel1 = ViewModel
+                val viewModel1 = this.viewModel
                 // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded1 = viewModel1 != null
                 if (ViewModelToggleExpanded1) {
@@ -312,7 +312,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
                 }
             }
             3 -> {
-                val viewModel2 = ViewModel
+                val viewModel2 = this.viewModel
                 // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded2 = viewModel2 != null
                 if (ViewModelToggleExpanded2) {
@@ -330,7 +330,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = ViewModel
+        val viewModel = this.viewModel
         var bannerShimmerEvent: Event<*>? = null
         var _ViewModelExpanded = false
         var notViewModelExpanded = false
@@ -431,18 +431,18 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             sixthItem.setIntValue(6)
             seventhItem.setIntValue(7)
             eighthItem.setIntValue(8)
-            toggleTag.setOnClickListener(this.tagClickListener)
+            titleText.setOnClickListener(this.tagClickListener)
             subtitleText.setOnClickListener(this.footerClickListener)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            firstItem.label = stringHandLabel0android
-            secondItem.label = stringHandLabel1android
-            thirdItem.label = stringHandLabel2android
-            fourthItem.label = stringHandLabel3android
-            fifthItem.label = stringHandLabel4android
-            sixthItem.label = stringHandLabel5android
-            seventhItem.label = stringHandLabel6android
-            eighthItem.label = stringHandLabel7android
+            firstItem.setStringValue(stringHandLabel0android)
+            secondItem.setStringValue(stringHandLabel1android)
+            thirdItem.setStringValue(stringHandLabel2android)
+            fourthItem.setStringValue(stringHandLabel3android)
+            fifthItem.setStringValue(stringHandLabel4android)
+            sixthItem.setStringValue(stringHandLabel5android)
+            seventhItem.setStringValue(stringHandLabel6android)
+            eighthItem.setStringValue(stringHandLabel7android)
         }
         if ((dirtyFlags and 0x1808L) != 0L) {
             // The shimmer shows only while collapsed, and the subtitle only while expanded, so
@@ -454,7 +454,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
             // getContentIfNotHandled consumes the event, so a later rebind with the same event
             // does not restart the shimmer.
             if (bannerShimmerEvent != null && bannerShimmerEvent.getContentIfNotHandled() != null) {
-                shimmerLayout.c()
+                shimmerLayout.startShimmerAnimation()
                 // The animation is reset after a delay of 1500 ms.
                 shimmerLayout.postDelayed(ShimmerResetRunnable(shimmerLayout), 1500L)
             }

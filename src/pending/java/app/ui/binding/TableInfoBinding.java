@@ -11,7 +11,7 @@ import insurance.InsuranceViewModel;
 import io.brivalia.client.ui.widget.ViewRotator;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.o_2;
+import androidx.databinding.ViewStubProxy;
 import app.table.flow.TableViewModel;
 
 /**
@@ -40,9 +40,9 @@ public abstract class TableInfoBinding extends BindingUtils {
     public final Space spacerThree;
     public final Space spacerFour;
     /**
-     * The only view held through the o_2 type rather than a platform widget.
+     * The only view held through a ViewStubProxy rather than a platform widget.
      */
-    public final o_2 avatarView;
+    public final ViewStubProxy avatarView;
     public final View overlayView;
     public final TextView nameLabel;
     public final TextView stackLabel;
@@ -62,7 +62,7 @@ public abstract class TableInfoBinding extends BindingUtils {
 
     public abstract void setSeatModel(TableViewModel tableViewModel);
 
-    public TableInfoBinding(DataBindingComponent bindingComponent, View root, ViewRotator topRotator, Space topSpacer, AppCompatImageView topIcon, TextView topLabel, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView centerLabel, Space centerSpacer, ViewRotator bottomRotator, AppCompatImageView bottomIconLeft, AppCompatImageView bottomIconRight, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleLabel, AppCompatImageView badgeIcon, ViewRotator badgeRotator, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, o_2 avatarView, View overlayView, TextView nameLabel, TextView stackLabel, TextView potLabel, TextView betLabel, TextView timerLabel, TextView statusLabel, TextView balanceLabel) {
+    public TableInfoBinding(DataBindingComponent bindingComponent, View root, ViewRotator topRotator, Space topSpacer, AppCompatImageView topIcon, TextView topLabel, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView centerLabel, Space centerSpacer, ViewRotator bottomRotator, AppCompatImageView bottomIconLeft, AppCompatImageView bottomIconRight, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleLabel, AppCompatImageView badgeIcon, ViewRotator badgeRotator, Space spacerOne, Space spacerTwo, Space spacerThree, Space spacerFour, ViewStubProxy avatarView, View overlayView, TextView nameLabel, TextView stackLabel, TextView potLabel, TextView betLabel, TextView timerLabel, TextView statusLabel, TextView balanceLabel) {
         // 22 is passed to BindingUtils as its count, as the other bindings here pass 0, 1 or 5.
         super(bindingComponent, root, 22);
         this.topRotator = topRotator;

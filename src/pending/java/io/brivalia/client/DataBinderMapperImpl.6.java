@@ -21,8 +21,8 @@ import databinding.LayoutSeatAvatarBindingImpl;
 import databinding.LayoutSeatCardStackBindingImpl;
 import databinding.LayoutSeatNamestackBindingImpl;
 import databinding.LayoutSelfStickerSelectorBindingImpl;
-import databinding.LayoutSidePotBindingImpl;
-import databinding.LayoutSidePotsBindingImpl;
+import app.ui.binding.SidePotBinding;
+import app.ui.binding.TextPairBinding11;
 import databinding.LayoutSocialNetworksBindingImpl;
 import databinding.LayoutSpinnerBindingImpl;
 import databinding.LayoutStickerAnimationDummiesBindingImpl;
@@ -404,13 +404,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  223: {
         if ("layout/layout_side_pot_0".equals(tag)) {
-          return new   LayoutSidePotBindingImpl (component, view);
+          return new TextPairBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/layout_side_pots_0".equals(tag)) {
-          return new   LayoutSidePotsBindingImpl (component, view);
+          return new SidePotBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
