@@ -16,7 +16,7 @@ public final class ViewBindingCallbackFactory implements Runnable {
     public final void run() {
         // Read when run, not when built, so a view model set later is used; while it is null,
         // nothing happens.
-        TablesHostViewModel tablesHostViewModel = this.host.tablesHostViewModel;
+        TablesHostViewModel tablesHostViewModel = this.host.mTableHost;
         if (tablesHostViewModel != null) {
             tablesHostViewModel.solneNoState.setValue(SolneNoSlide.SLIDEOUT);
         }

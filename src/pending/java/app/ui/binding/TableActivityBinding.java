@@ -26,49 +26,49 @@ public abstract class TableActivityBinding extends BindingUtils {
      */
     public static final int DEFAULT_VALUE;
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView areaBackgroundImage;
+    @NonNull
+    public final AppCompatImageButton solneNoButton;
     @NonNull
     public final AppCompatImageButton menuButton;
     @NonNull
-    public final AppCompatImageButton settingsButton;
+    public final AppCompatImageButton reportProblemButton;
     @NonNull
-    public final AppCompatImageButton chatButton;
+    public final AppCompatImageButton tablesButton;
     @NonNull
-    public final AppCompatImageButton helpButton;
+    public final Button statusButton;
     @NonNull
-    public final Button actionButton;
-    @NonNull
-    public final JaldafenPreviewBinding tablePreview;
+    public final JaldafenPreviewBinding firstTableCards;
     @NonNull
     public final Space spacer;
     @NonNull
-    public final PlainViewBinding balanceView;
+    public final PlainViewBinding networkErrorOverlay;
     @NonNull
-    public final ButtonBarBinding buttonBar;
+    public final ButtonBarBinding tableMenu;
     @NonNull
-    public final TextValueBinding titleText;
+    public final TextValueBinding rebuyNotification;
     @NonNull
-    public final TextValueBinding subtitleText;
+    public final TextValueBinding rebuyWaitingNotification;
     @NonNull
-    public final JaldafenPreviewBinding secondaryTablePreview;
+    public final JaldafenPreviewBinding secondTableCards;
     @NonNull
-    public final View dividerTop;
+    public final View solneNoBackdrop;
     @NonNull
-    public final View dividerMiddle;
+    public final View menuBackdrop;
     @NonNull
-    public final View dividerBottom;
+    public final View resultBackdrop;
     @NonNull
-    public final PanelBinding cardsPanel;
+    public final PanelBinding solneNo;
     @NonNull
-    public final ListStateBinding listState;
+    public final ListStateBinding tableResult;
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 tablesPager;
     @NonNull
-    public final CounterItemBinding counterItem;
+    public final CounterItemBinding alriNoBanner;
     @NonNull
-    public final JaldafenPreviewBinding thirdTablePreview;
+    public final JaldafenPreviewBinding thirdTableCards;
     @NonNull
-    public final ComposeToastView toastView;
+    public final ComposeToastView toast;
     /**
      * Bound variable read by the concrete subclass; setTableHost assigns it and schedules a
      * rebind.
@@ -82,54 +82,54 @@ public abstract class TableActivityBinding extends BindingUtils {
     public TableActivityBinding(
         final DataBindingComponent _bindingComponent,
         final View _root,
-        final AppCompatImageView logoImage,
+        final AppCompatImageView areaBackgroundImage,
+        final AppCompatImageButton solneNoButton,
         final AppCompatImageButton menuButton,
-        final AppCompatImageButton settingsButton,
-        final AppCompatImageButton chatButton,
-        final AppCompatImageButton helpButton,
-        final Button actionButton,
-        final JaldafenPreviewBinding tablePreview,
+        final AppCompatImageButton reportProblemButton,
+        final AppCompatImageButton tablesButton,
+        final Button statusButton,
+        final JaldafenPreviewBinding firstTableCards,
         final Space spacer,
-        final PlainViewBinding balanceView,
-        final ButtonBarBinding buttonBar,
-        final TextValueBinding titleText,
-        final TextValueBinding subtitleText,
-        final JaldafenPreviewBinding secondaryTablePreview,
-        final View dividerTop,
-        final View dividerMiddle,
-        final View dividerBottom,
-        final PanelBinding cardsPanel,
-        final ListStateBinding listState,
-        final ViewPager2 pager,
-        final CounterItemBinding counterItem,
-        final JaldafenPreviewBinding thirdTablePreview,
-        final ComposeToastView toastView
+        final PlainViewBinding networkErrorOverlay,
+        final ButtonBarBinding tableMenu,
+        final TextValueBinding rebuyNotification,
+        final TextValueBinding rebuyWaitingNotification,
+        final JaldafenPreviewBinding secondTableCards,
+        final View solneNoBackdrop,
+        final View menuBackdrop,
+        final View resultBackdrop,
+        final PanelBinding solneNo,
+        final ListStateBinding tableResult,
+        final ViewPager2 tablesPager,
+        final CounterItemBinding alriNoBanner,
+        final JaldafenPreviewBinding thirdTableCards,
+        final ComposeToastView toast
     ) {
         // The third argument is the number of observable local fields this binding tracks; 34
         // here, so onFieldChange ids run from 0 to 33.
         super(_bindingComponent, _root, 34);
-        this.logoImage = logoImage;
+        this.areaBackgroundImage = areaBackgroundImage;
+        this.solneNoButton = solneNoButton;
         this.menuButton = menuButton;
-        this.settingsButton = settingsButton;
-        this.chatButton = chatButton;
-        this.helpButton = helpButton;
-        this.actionButton = actionButton;
-        this.tablePreview = tablePreview;
+        this.reportProblemButton = reportProblemButton;
+        this.tablesButton = tablesButton;
+        this.statusButton = statusButton;
+        this.firstTableCards = firstTableCards;
         this.spacer = spacer;
-        this.balanceView = balanceView;
-        this.buttonBar = buttonBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.secondaryTablePreview = secondaryTablePreview;
-        this.dividerTop = dividerTop;
-        this.dividerMiddle = dividerMiddle;
-        this.dividerBottom = dividerBottom;
-        this.cardsPanel = cardsPanel;
-        this.listState = listState;
-        this.pager = pager;
-        this.counterItem = counterItem;
-        this.thirdTablePreview = thirdTablePreview;
-        this.toastView = toastView;
+        this.networkErrorOverlay = networkErrorOverlay;
+        this.tableMenu = tableMenu;
+        this.rebuyNotification = rebuyNotification;
+        this.rebuyWaitingNotification = rebuyWaitingNotification;
+        this.secondTableCards = secondTableCards;
+        this.solneNoBackdrop = solneNoBackdrop;
+        this.menuBackdrop = menuBackdrop;
+        this.resultBackdrop = resultBackdrop;
+        this.solneNo = solneNo;
+        this.tableResult = tableResult;
+        this.tablesPager = tablesPager;
+        this.alriNoBanner = alriNoBanner;
+        this.thirdTableCards = thirdTableCards;
+        this.toast = toast;
     }
 
     /**
@@ -137,4 +137,9 @@ public abstract class TableActivityBinding extends BindingUtils {
      */
     public abstract void setTableHost(
         @Nullable TablesHostViewModel tableHost);
+
+    /** Inflates frag_tables_host, whose mapper case builds the concrete TableHostOverlaysBinding. */
+    public static TableActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558589, null, false);
+    }
 }

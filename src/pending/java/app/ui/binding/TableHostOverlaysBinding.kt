@@ -18,16 +18,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import bindingruntime.BaseBinding
-import bindingruntime.BindingComponent
-import bindingruntime.StateFlowBindings
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import app.binding.BindingUtils
 import binding.ClickListener
-import callback.RefreshListenerFactory
-import callback.ViewBindingCallbackFactory
+import binding.RefreshListenerFactory
+import binding.ViewBindingCallbackFactory
 import common.FadeOutAction
-import compat.ResourceLoader
-import errors.NoBranchMatchedException
-import functions.Action
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
 import io.brivalia.client.ui.table.tableshost.SolneNoSlide
@@ -40,14 +39,17 @@ import app.poker.ui.AnimationEndCallback
 import app.poker.ui.Event
 import app.poker.ui.HideViewOnEnd
 import app.poker.ui.SetVisibilityAction
+import app.poker.ui.setVisible
+import app.poker.ui.setVisibleOrGone
+import app.poker.ui.setVisibleOrInvisible
 import ui.ViewBindingAdapters
 import ui.ViewPagerBindings
 
 class TableHostOverlaysBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View?,
     views: Array<Any?>
-) : TableHostOverlaysBindingBase(
+) : TableActivityBinding(
     bindingComponent,
     view,
     views[1] as AppCompatImageView?,
@@ -56,28 +58,28 @@ class TableHostOverlaysBinding private constructor(
     views[4] as AppCompatImageButton?,
     views[10] as AppCompatImageButton?,
     views[7] as Button?,
-    views[15] as LayoutMultitableTableCardsBinding?,
+    views[15] as JaldafenPreviewBinding?,
     views[24] as Space?,
-    views[21] as LayoutNetworkErrorOverlayBinding?,
-    views[18] as LayoutTableMenuBinding?,
-    views[22] as ShadowedNotificationBinding?,
-    views[23] as ShadowedNotificationBinding?,
-    views[16] as LayoutMultitableTableCardsBinding?,
+    views[21] as PlainViewBinding?,
+    views[18] as ButtonBarBinding?,
+    views[22] as TextValueBinding?,
+    views[23] as TextValueBinding?,
+    views[16] as JaldafenPreviewBinding?,
     views[11] as View?,
     views[3] as View?,
     views[12] as View?,
-    views[19] as LayoutSolneNoBinding?,
-    views[20] as LayoutTableResultBinding?,
+    views[19] as PanelBinding?,
+    views[20] as ListStateBinding?,
     views[2] as ViewPager2?,
-    views[14] as LayoutAlriNoBannerBinding?,
-    views[17] as LayoutMultitableTableCardsBinding?,
+    views[14] as CounterItemBinding?,
+    views[17] as JaldafenPreviewBinding?,
     views[13] as ComposeToastView?
 ), ClickListener.ClickHandler {
 
-    constructor(bindingComponent: BindingComponent?, view: View?) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View?) : this(
         bindingComponent,
         view,
-        BaseBinding.mapBindings(bindingComponent, view, 26, INCLUDES, VIEWS_WITH_IDS)
+        BindingUtils.mapBindings(bindingComponent, view, 26, INCLUDES, VIEWS_WITH_IDS)
     )
 
     var resetSlideAction: ResetSlideAction? = null
@@ -98,13 +100,12 @@ class TableHostOverlaysBinding private constructor(
     val rebuyClickListener: ClickListener
     val playersClickListener: ClickListener
 
-    class ResetSlideAction : Action {
+    class ResetSlideAction : () -> Unit {
         var viewModel: TablesHostViewModel? = null
-        override fun invoke(): Any? {
+        override fun invoke() {
             // Clears the toast request when the toast is clicked or swiped away; it needs
             // viewModel to be assigned first.
             viewModel!!.toastRequested.value = false
-            return null
         }
     }
 
@@ -115,25 +116,25 @@ class TableHostOverlaysBinding private constructor(
         reportProblemButton.tag = null
         tablesButton.tag = null
         statusButton.tag = null
-        firstTableCards?.containingBinding = this
-        networkErrorOverlay?.containingBinding = this
+        setContainedBinding(firstTableCards)
+        setContainedBinding(networkErrorOverlay)
         (views[0] as ConstraintLayout).tag = null
         statusPanel = views[6] as FrameLayout
         statusPanel.tag = null
         statusLabel = views[8] as TextView
         statusLabel.tag = null
-        tableMenu?.containingBinding = this
-        rebuyNotification?.containingBinding = this
-        rebuyWaitingNotification?.containingBinding = this
-        secondTableCards?.containingBinding = this
+        setContainedBinding(tableMenu)
+        setContainedBinding(rebuyNotification)
+        setContainedBinding(rebuyWaitingNotification)
+        setContainedBinding(secondTableCards)
         solneNoBackdrop.tag = null
         menuBackdrop.tag = null
         resultBackdrop.tag = null
-        solneNo?.containingBinding = this
-        tableResult?.containingBinding = this
+        setContainedBinding(solneNo)
+        setContainedBinding(tableResult)
         tablesPager.tag = null
-        alriNoBanner?.containingBinding = this
-        thirdTableCards?.containingBinding = this
+        setContainedBinding(alriNoBanner)
+        setContainedBinding(thirdTableCards)
         toast.tag = null
         setRootTag(view)
         refreshListenerFactory = RefreshListenerFactory(this)
@@ -211,7 +212,7 @@ class TableHostOverlaysBinding private constructor(
      * localFieldId is the registration slot used in executeBindings. Each handler accepts only
      * fieldId 0, meaning the whole observed value changed, and marks its own dirty bit.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeTableMenu(fieldId)
@@ -591,8 +592,8 @@ class TableHostOverlaysBinding private constructor(
      * Bit 0x400000000 makes every property re-read from the new view model, and 126 is the
      * property id announced for the change.
      */
-    override fun setViewModel(tablesHostViewModel: TablesHostViewModel?) {
-        viewModel = tablesHostViewModel
+    override fun setTableHost(tableHost: TablesHostViewModel?) {
+        mTableHost = tableHost
         synchronized(this) { dirtyFlags = dirtyFlags or 0x400000000L }
         notifyPropertyChanged(126)
         requestRebind()
@@ -602,10 +603,10 @@ class TableHostOverlaysBinding private constructor(
      * sourceId matches the id given to each ClickListener in init. Every branch ignores the click
      * while no view model is set.
      */
-    override fun onCallbackClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         // A null tournamentMode value counts as not in a tournament.
         var inTournament = false
-        val tablesHostViewModel = viewModel
+        val tablesHostViewModel = mTableHost
         when (sourceId) {
             2 -> {
                 tablesHostViewModel?.selectTable(1)
@@ -674,7 +675,7 @@ class TableHostOverlaysBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val tablesHostViewModel = viewModel
+        val tablesHostViewModel = mTableHost
         var toastVisible = false
         var rebuyEnabled = false
         var areaType: AreaType? = null
@@ -708,73 +709,73 @@ class TableHostOverlaysBinding private constructor(
         if ((0xfedfa9eaeL and dirty) != 0L) {
             if ((dirty and 0xc00000020L) != 0L) {
                 val alriNoIconFlow = tablesHostViewModel?.alriNoIcon
-                StateFlowBindings.updateRegistration(this, 5, alriNoIconFlow)
-                alriNoIcon = BaseBinding.safeUnboxInt(alriNoIconFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, alriNoIconFlow)
+                alriNoIcon = ViewDataBinding.safeUnbox(alriNoIconFlow?.value)
             }
             if ((dirty and 0xc0010000eL) != 0L) {
                 val statusState = tablesHostViewModel?.statusState
                 val tintDirty = dirty and 0xc00000002L
                 if (tintDirty != 0L) {
                     val highlightedFlow = statusState?.highlighted
-                    StateFlowBindings.updateRegistration(this, 1, highlightedFlow)
-                    val highlighted = BaseBinding.safeUnboxBoolean(highlightedFlow?.value)
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, highlightedFlow)
+                    val highlighted = ViewDataBinding.safeUnbox(highlightedFlow?.value)
                     if (tintDirty != 0L) {
                         // Records the chosen tint branch in bits 41/40 of the local dirty copy; no
                         // later check reads those bits.
                         dirty = dirty or if (highlighted) 2199023255552L else 1099511627776L
                     }
                     statusButtonTint = if (highlighted) {
-                        BaseBinding.getColorFromResource(statusButton, 2131034196)
+                        ViewDataBinding.getColorFromResource(statusButton, 2131034196)
                     } else {
-                        BaseBinding.getColorFromResource(statusButton, 2131034199)
+                        ViewDataBinding.getColorFromResource(statusButton, 2131034199)
                     }
                 }
                 if ((dirty and 0xc00000004L) != 0L) {
                     val visibleFlow = statusState?.visible
-                    StateFlowBindings.updateRegistration(this, 2, visibleFlow)
-                    statusPanelVisible = BaseBinding.safeUnboxBoolean(visibleFlow?.value)
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, visibleFlow)
+                    statusPanelVisible = ViewDataBinding.safeUnbox(visibleFlow?.value)
                 }
                 if ((dirty and 0xc00000008L) != 0L) {
                     val buttonTextFlow = statusState?.buttonText
-                    StateFlowBindings.updateRegistration(this, 3, buttonTextFlow)
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, buttonTextFlow)
                     statusButtonText = buttonTextFlow?.value
                 }
                 if ((dirty and 0xc00100000L) != 0L) {
                     val labelTextFlow = statusState?.labelText
-                    StateFlowBindings.updateRegistration(this, 20, labelTextFlow)
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 20, labelTextFlow)
                     statusLabelText = labelTextFlow?.value
                 }
             }
             val tournamentDirty = dirty and 0xc00000080L
             if (tournamentDirty != 0L) {
                 val tournamentModeFlow = tablesHostViewModel?.tournamentMode
-                StateFlowBindings.updateRegistration(this, 7, tournamentModeFlow)
-                val inTournament = BaseBinding.safeUnboxBoolean(tournamentModeFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, tournamentModeFlow)
+                val inTournament = ViewDataBinding.safeUnbox(tournamentModeFlow?.value)
                 if (tournamentDirty != 0L) {
                     // Records the tournament branch in bits 39/38 of the local dirty copy; only
                     // the tablesButtonIcon value computed here is used later.
                     dirty = dirty or if (inTournament) 549755813888L else 274877906944L
                 }
-                tablesButtonIcon = ResourceLoader.getDrawable(
+                tablesButtonIcon = AppCompatResources.getDrawable(
                     tablesButton.context,
                     if (inTournament) 2131166151 else 2131166138
                 )
             }
             if ((dirty and 0xc00000200L) != 0L) {
                 val firstTableVisibleFlow = tablesHostViewModel?.firstTableVisible
-                StateFlowBindings.updateRegistration(this, 9, firstTableVisibleFlow)
-                firstTableVisible = BaseBinding.safeUnboxBoolean(firstTableVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, firstTableVisibleFlow)
+                firstTableVisible = ViewDataBinding.safeUnbox(firstTableVisibleFlow?.value)
             }
             if ((dirty and 0xc00000400L) != 0L) {
                 val solneNoSlideFlow = tablesHostViewModel?.solneNoSlide
-                StateFlowBindings.updateRegistration(this, 10, solneNoSlideFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, solneNoSlideFlow)
                 solneNoSlide = solneNoSlideFlow?.value
             }
             val menuDirty = dirty and 0xc00000800L
             if (menuDirty != 0L) {
                 val menuOpenFlow = tablesHostViewModel?.menuOpen
-                StateFlowBindings.updateRegistration(this, 11, menuOpenFlow)
-                val menuOpen = BaseBinding.safeUnboxBoolean(menuOpenFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, menuOpenFlow)
+                val menuOpen = ViewDataBinding.safeUnbox(menuOpenFlow?.value)
                 if (menuDirty != 0L) {
                     // Records the menu branch in bits 43/42 of the local dirty copy; only
                     // menuVisibility is used later.
@@ -786,7 +787,7 @@ class TableHostOverlaysBinding private constructor(
             }
             if ((dirty and 0xc00001000L) != 0L) {
                 val alriNoTitleFlow = tablesHostViewModel?.alriNoTitle
-                StateFlowBindings.updateRegistration(this, 12, alriNoTitleFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, alriNoTitleFlow)
                 alriNoTitle = alriNoTitleFlow?.value
             }
             // Toast visibility and its dismiss action are bound together. The ResetSlideAction
@@ -806,17 +807,17 @@ class TableHostOverlaysBinding private constructor(
                     toastAction = null
                     null
                 }
-                StateFlowBindings.updateRegistration(this, 15, toastVisibleFlow)
-                toastVisible = BaseBinding.safeUnboxBoolean(toastVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, toastVisibleFlow)
+                toastVisible = ViewDataBinding.safeUnbox(toastVisibleFlow?.value)
             }
             if ((dirty and 0xc00020000L) != 0L) {
                 val thirdTableVisibleFlow = tablesHostViewModel?.thirdTableVisible
-                StateFlowBindings.updateRegistration(this, 17, thirdTableVisibleFlow)
-                thirdTableVisible = BaseBinding.safeUnboxBoolean(thirdTableVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, thirdTableVisibleFlow)
+                thirdTableVisible = ViewDataBinding.safeUnbox(thirdTableVisibleFlow?.value)
             }
             if ((dirty and 0xc00080000L) != 0L) {
                 val rebuyTextFlow = tablesHostViewModel?.rebuyText
-                StateFlowBindings.updateRegistration(this, 19, rebuyTextFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 19, rebuyTextFlow)
                 rebuyText = rebuyTextFlow?.value
             }
             // The mask 0xd00200000 adds the re-buy status bit (0x100000000) to the usual
@@ -825,8 +826,8 @@ class TableHostOverlaysBinding private constructor(
             val rebuyEnabledDirty = dirty and 0xd00200000L
             if (rebuyEnabledDirty != 0L) {
                 val rebuyEnabledFlow = tablesHostViewModel?.rebuyEnabled
-                StateFlowBindings.updateRegistration(this, 21, rebuyEnabledFlow)
-                rebuyEnabled = BaseBinding.safeUnboxBoolean(rebuyEnabledFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 21, rebuyEnabledFlow)
+                rebuyEnabled = ViewDataBinding.safeUnbox(rebuyEnabledFlow?.value)
                 if (rebuyEnabledDirty != 0L) {
                     // The waiting-notification branch below reads the re-buy status only when this bit is set
                     if (rebuyEnabled) {
@@ -838,56 +839,56 @@ class TableHostOverlaysBinding private constructor(
             }
             if ((dirty and 0xc00400000L) != 0L) {
                 val alriNoStartFlow = tablesHostViewModel?.alriNoStart
-                StateFlowBindings.updateRegistration(this, 22, alriNoStartFlow)
-                alriNoStart = BaseBinding.safeUnboxInt(alriNoStartFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 22, alriNoStartFlow)
+                alriNoStart = ViewDataBinding.safeUnbox(alriNoStartFlow?.value)
             }
             if ((dirty and 0xc00800000L) != 0L) {
                 val areaTypeFlow = tablesHostViewModel?.areaType
-                StateFlowBindings.updateRegistration(this, 23, areaTypeFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 23, areaTypeFlow)
                 areaType = areaTypeFlow?.value
             }
             if ((dirty and 0xc01000000L) != 0L) {
                 val resultShownFlow = tablesHostViewModel?.resultShown
-                StateFlowBindings.updateRegistration(this, 24, resultShownFlow)
-                resultShown = BaseBinding.safeUnboxBoolean(resultShownFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 24, resultShownFlow)
+                resultShown = ViewDataBinding.safeUnbox(resultShownFlow?.value)
             }
             if ((dirty and 0xc04000000L) != 0L) {
                 val backdropVisibleFlow = tablesHostViewModel?.solneNoBackdropVisible
-                StateFlowBindings.updateRegistration(this, 26, backdropVisibleFlow)
-                solneNoBackdropVisible = BaseBinding.safeUnboxBoolean(backdropVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 26, backdropVisibleFlow)
+                solneNoBackdropVisible = ViewDataBinding.safeUnbox(backdropVisibleFlow?.value)
             }
             if ((dirty and 0xc08000000L) != 0L) {
                 val alriNoEndFlow = tablesHostViewModel?.alriNoEnd
-                StateFlowBindings.updateRegistration(this, 27, alriNoEndFlow)
-                alriNoEnd = BaseBinding.safeUnboxInt(alriNoEndFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 27, alriNoEndFlow)
+                alriNoEnd = ViewDataBinding.safeUnbox(alriNoEndFlow?.value)
             }
             if ((dirty and 0xc20000000L) != 0L) {
                 val alriNoVisibleFlow = tablesHostViewModel?.alriNoVisible
-                StateFlowBindings.updateRegistration(this, 29, alriNoVisibleFlow)
-                alriNoVisible = BaseBinding.safeUnboxBoolean(alriNoVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 29, alriNoVisibleFlow)
+                alriNoVisible = ViewDataBinding.safeUnbox(alriNoVisibleFlow?.value)
             }
             // This is the only property observed as LiveData rather than StateFlow, so it uses the
             // LiveData registration.
             if ((dirty and 0xc40000000L) != 0L) {
                 val networkErrorLiveData = tablesHostViewModel?.networkErrorVisible
                 updateLiveDataRegistration(30, networkErrorLiveData)
-                networkErrorVisible = BaseBinding.safeUnboxBoolean(networkErrorLiveData?.value)
+                networkErrorVisible = ViewDataBinding.safeUnbox(networkErrorLiveData?.value)
             }
             if ((dirty and 0xc80000000L) != 0L) {
                 val secondTableVisibleFlow = tablesHostViewModel?.secondTableVisible
-                StateFlowBindings.updateRegistration(this, 31, secondTableVisibleFlow)
-                secondTableVisible = BaseBinding.safeUnboxBoolean(secondTableVisibleFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 31, secondTableVisibleFlow)
+                secondTableVisible = ViewDataBinding.safeUnbox(secondTableVisibleFlow?.value)
             }
             if ((dirty and 0xd00000000L) != 0L) {
                 reBuyStatusFlow = tablesHostViewModel?.reBuyStatus
-                StateFlowBindings.updateRegistration(this, 32, reBuyStatusFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 32, reBuyStatusFlow)
                 reBuyStatus = reBuyStatusFlow?.value
                 rebuyAvailable = reBuyStatus == ReBuyStatus.AVAILABLE
             }
             // Slot 33 has no named handler; onFieldChange sets bit 0x200000000 for it directly.
             if ((dirty and 0xe00000000L) != 0L) {
                 val alriNoMessageFlow = tablesHostViewModel?.alriNoMessage
-                StateFlowBindings.updateRegistration(this, 33, alriNoMessageFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 33, alriNoMessageFlow)
                 // Runs only when the re-buy enabled flag is true: the bit 0x2000000000 is set
                 // above for an enabled state. The re-buy status is registered again on slot 32,
                 // and the already read value is reused when the flow is null.
@@ -899,7 +900,7 @@ class TableHostOverlaysBinding private constructor(
             if (tablesHostViewModel != null) {
                 reBuyStatusFlow = tablesHostViewModel.reBuyStatus
             }
-            StateFlowBindings.updateRegistration(this, 32, reBuyStatusFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 32, reBuyStatusFlow)
             val currentStatus = if (reBuyStatusFlow != null) reBuyStatusFlow.value else reBuyStatus
             rebuyWaiting = currentStatus == ReBuyStatus.UNKNOWN
         }
@@ -926,7 +927,7 @@ class TableHostOverlaysBinding private constructor(
         // Bit 0x800000000 is set only by invalidateAll, so click listeners, the fixed waiting text
         // and the pager setup are bound once per full invalidation, not on every change.
         if ((0x800000000L and dirty) != 0L) {
-            // Each listener carries a source id that onCallbackClick dispatches on. For example,
+            // Each listener carries a source id that onItemClick dispatches on. For example,
             // playersClickListener is id 8, which slides the hand history in.
             solneNoButton.setOnClickListener(playersClickListener)
             menuButton.setOnClickListener(tablesClickListener)
@@ -947,20 +948,20 @@ class TableHostOverlaysBinding private constructor(
             tablesButton.setImageDrawable(tablesButtonIcon)
         }
         // backgroundTintList needs API 21, so the tint is skipped on older devices.
-        if ((dirty and 0xc00000002L) != 0L && BaseBinding.SDK_INT >= 21) {
+        if ((dirty and 0xc00000002L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             statusButton.backgroundTintList = ColorStateList.valueOf(statusButtonTint)
         }
         if ((dirty and 0xc00000008L) != 0L) {
             TextViewBindingAdapter.setText(statusButton, statusButtonText)
         }
         if ((dirty and 0xc00000200L) != 0L) {
-            ViewBindingAdapters.setVisible(firstTableCards.root, firstTableVisible)
+            firstTableCards.root.setVisible(firstTableVisible)
         }
         if ((0xc40000000L and dirty) != 0L) {
-            ViewBindingAdapters.setVisible(networkErrorOverlay.root, networkErrorVisible)
+            networkErrorOverlay.root.setVisible(networkErrorVisible)
         }
         if ((dirty and 0xc00000004L) != 0L) {
-            ViewBindingAdapters.setVisible(statusPanel, statusPanelVisible)
+            statusPanel.setVisible(statusPanelVisible)
         }
         if ((dirty and 0xc00100000L) != 0L) {
             TextViewBindingAdapter.setText(statusLabel, statusLabelText)
@@ -973,16 +974,16 @@ class TableHostOverlaysBinding private constructor(
             tableMenu.setViewModel(tablesHostViewModel)
         }
         if ((0xd00000000L and dirty) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(rebuyNotification.root, rebuyAvailable)
+            rebuyNotification.root.setVisibleOrGone(rebuyAvailable)
         }
         if ((dirty and 0xc00080000L) != 0L) {
             rebuyNotification.setText(rebuyText)
         }
         if (rebuyWaitingDirty) {
-            ViewBindingAdapters.setVisibleOrGone(rebuyWaitingNotification.root, rebuyWaiting)
+            rebuyWaitingNotification.root.setVisibleOrGone(rebuyWaiting)
         }
         if ((0xc80000000L and dirty) != 0L) {
-            ViewBindingAdapters.setVisible(secondTableCards.root, secondTableVisible)
+            secondTableCards.root.setVisible(secondTableVisible)
         }
         // A fade only starts when the target visibility differs from the current one, so repeated
         // binds with the same value do not restart the animation.
@@ -1007,16 +1008,16 @@ class TableHostOverlaysBinding private constructor(
             }
         }
         if ((dirty and 0xc01000000L) != 0L) {
-            ViewBindingAdapters.setVisibleOrInvisible(resultBackdrop, resultShown)
-            ViewBindingAdapters.setVisibleOrInvisible(tableResult.root, resultShown)
+            resultBackdrop.setVisibleOrInvisible(resultShown)
+            tableResult.root.setVisibleOrInvisible(resultShown)
         }
         // solneNoSlide is dereferenced with !!, so this branch needs a view model whose
-        // solneNoSlide flow holds a non-null value. Any ordinal outside 1..4 throws.
+        // solneNoSlide flow holds a non-null value.
         if ((dirty and 0xc00000400L) != 0L) {
             val view = solneNo.root
-            when (ViewBindingAdapters.WhenMappings.`$SwitchMap$io$brivalia$client$ui$table$tableshost$SolneNoSlide`[solneNoSlide!!.ordinal]) {
-                1 -> view.visibility = 4
-                2 -> {
+            when (solneNoSlide!!) {
+                SolneNoSlide.CREATE -> view.visibility = 4
+                SolneNoSlide.SLIDEOUT -> {
                     // Slides 1000 px to the right over 200 ms, and the view is hidden when the
                     // animation ends.
                     val animation: Animation = TranslateAnimation(0.0f, 1000.0f, 0.0f, 0.0f)
@@ -1025,14 +1026,14 @@ class TableHostOverlaysBinding private constructor(
                     animation.duration = 200L
                     view.startAnimation(animation)
                 }
-                3 -> {
+                SolneNoSlide.SLIDEIN -> {
                     // The view is made visible first, then slides in from 1000 px to the right.
                     view.visibility = 0
                     val animation: Animation = TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f)
                     animation.duration = 200L
                     view.startAnimation(animation)
                 }
-                4 -> {
+                SolneNoSlide.HIDE_WITH_FADE_OUT -> {
                     val animation: Animation = AlphaAnimation(1.0f, 0.0f)
                     val fadeOutAction = FadeOutAction(1, view)
                     animation.setAnimationListener(AnimationEndCallback(fadeOutAction))
@@ -1040,11 +1041,10 @@ class TableHostOverlaysBinding private constructor(
                     animation.duration = 200L
                     view.startAnimation(animation)
                 }
-                else -> throw NoBranchMatchedException()
             }
         }
         if ((dirty and 0xc20000000L) != 0L) {
-            ViewBindingAdapters.setVisible(alriNoBanner.root, alriNoVisible)
+            alriNoBanner.root.setVisible(alriNoVisible)
         }
         if ((dirty and 0xc00001000L) != 0L) {
             alriNoBanner.setTitle(alriNoTitle)
@@ -1062,12 +1062,12 @@ class TableHostOverlaysBinding private constructor(
             alriNoBanner.setIcon(alriNoIcon)
         }
         if ((dirty and 0xc00020000L) != 0L) {
-            ViewBindingAdapters.setVisible(thirdTableCards.root, thirdTableVisible)
+            thirdTableCards.root.setVisible(thirdTableVisible)
         }
         if ((dirty and 0xc00008000L) != 0L) {
             val toastView = toast
-            toastView.setOnClick(toastAction!!)
-            toastView.setOnSwipe(toastAction)
+            toastView.onClick = toastAction!!
+            toastView.onSwipe = toastAction
             toastView.visible.value = toastVisible
         }
         // Included bindings are flushed after this binding's own values are set, so a child
@@ -1089,22 +1089,22 @@ class TableHostOverlaysBinding private constructor(
          * Index 26 sizes the mapped view array; the included layouts below sit at indexes 14
          * through 23.
          */
-        val INCLUDES = BaseBinding.IncludedLayouts(26)
-        val VIEWS_WITH_IDS: SparseIntArray
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(26)
+        private val VIEWS_WITH_IDS: SparseIntArray
 
         init {
             // Included layouts: view indexes, their layout ids and layout names
             INCLUDES.setIncludes(
                 0,
-                intArrayOf(14, 15, 16, 17, 18, 19, 20, 21, 22, 23),
-                intArrayOf(
-                    2131558695, 2131558663, 2131558663, 2131558663, 2131558690, 2131558622, 2131558691,
-                    2131558669, 2131558853, 2131558853
-                ),
                 arrayOf(
                     "layout_tech_works_banner", "layout_multitable_table_cards", "layout_multitable_table_cards",
                     "layout_multitable_table_cards", "layout_table_menu", "layout_hand_history", "layout_table_result",
                     "layout_network_error_overlay", "shadowed_notification", "shadowed_notification"
+                ),
+                intArrayOf(14, 15, 16, 17, 18, 19, 20, 21, 22, 23),
+                intArrayOf(
+                    2131558695, 2131558663, 2131558663, 2131558663, 2131558690, 2131558622, 2131558691,
+                    2131558669, 2131558853, 2131558853
                 )
             )
             // These views have ids only and no bindings. Index 24 is the Space passed to the base

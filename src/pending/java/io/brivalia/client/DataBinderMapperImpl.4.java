@@ -43,7 +43,7 @@ import app.ui.binding.FragSignUpBinding;
 import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
 import app.ui.binding.FragTableBinding;
-import app.ui.binding.FragTablesHostBinding;
+import app.ui.binding.TableHostOverlaysBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_table is invalid. Received: " + tag);
             case 137:
                 if ("layout/frag_tables_host_0".equals(tag)) {
-                    return new FragTablesHostBinding(bindingComponent, view);
+                    return new TableHostOverlaysBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
             case 141:
