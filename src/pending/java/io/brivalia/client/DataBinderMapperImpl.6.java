@@ -7,7 +7,7 @@ import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
 import databinding.LayoutMemberRatingBindingImpl;
 import databinding.LayoutMembersDownlineBindingImpl;
 import databinding.LayoutMembersDownlineNewBindingImpl;
-import databinding.LayoutMultitableTableCardsBindingImpl;
+import app.ui.binding.MultitableTableCardBinding;
 import databinding.LayoutNavbarBindingImpl;
 import databinding.LayoutNavbarWithTitleBindingImpl;
 import databinding.LayoutNetworkErrorBindingImpl;
@@ -30,7 +30,7 @@ import databinding.LayoutStickerAnimationDummyBinding;
 import databinding.LayoutStickerAnimationDummyBindingImpl;
 import databinding.LayoutTableCommonBindingImpl;
 import databinding.LayoutTableListTypeBindingImpl;
-import databinding.LayoutTableMenuBindingImpl;
+import app.ui.binding.PagerItemTableBinding;
 import databinding.LayoutTableResultBindingImpl;
 import databinding.LayoutTableResultItemBindingImpl;
 import databinding.LayoutTableResultItemHeaderBindingImpl;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/layout_multitable_table_cards_0".equals(tag)) {
-          return new   LayoutMultitableTableCardsBindingImpl (component, view);
+          return new MultitableTableCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
       }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/layout_table_menu_0".equals(tag)) {
-          return new   LayoutTableMenuBindingImpl (component, view);
+          return new PagerItemTableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
