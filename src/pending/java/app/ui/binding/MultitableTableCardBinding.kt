@@ -14,14 +14,14 @@ import binding.ClickListener
 import com.gazeborpc.gazebo.tables.poker.Card
 import extensions.bindProgressColorToProgressState
 import extensions.bindRingVisibleOnProgressState
-import extensions.setViewVisibility
-import extensions.setVisibleOrHidden
+import app.poker.ui.setViewVisibility
+import app.poker.ui.setVisibleOrHidden
 import io.brivalia.client.R
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
 import io.brivalia.client.ui.util.ViewVisibility
 import io.brivalia.client.ui.widget.RectangleProgressBar
-import navigation.DialogRequest
+import androidx.navigation.ActionOnlyNavDirections
 
 class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHandler {
     /**
@@ -352,8 +352,8 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
      * Bit 0x20000000 is in every per-property mask (0x60…), so a new view model re-reads and
      * re-registers every observable.
      */
-    public final override fun setViewModel(ViewModel: JaldafenTablePreviewViewModel?) {
-        this.mViewModel = ViewModel
+    public final override fun setViewModel(viewModel: JaldafenTablePreviewViewModel?) {
+        this.viewModel = viewModel
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20000000L
         }
@@ -457,7 +457,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
                 dirtyFlags = mDirtyFlags
                     mDirtyFlags = 0L
             }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelIsEmpty: kotlin.Boolean = false
         var viewModelHasTables: kotlin.Boolean = false
         var viewModelIsFull: kotlin.Boolean = false
@@ -659,7 +659,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
             tableLayoutVisible = false
         }
         if ((dirtyFlags and 0x60000004L) != 0L) {
-            setVisibleOrHidden(this@MultitableTableCardBinding.actionButton, viewModelHasTables)
+            this@MultitableTableCardBinding.actionButton.setVisibleOrHidden(viewModelHasTables)
         }
         // Runs only on a full invalidation. The click listener and the resting progress and
         // selection of each card are set once, not on every property change.
@@ -681,10 +681,10 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
             this@MultitableTableCardBinding.sixthTableView.setSelected(false)
         }
         if ((dirtyFlags and 0x60800000L) != 0L) {
-            setVisibleOrHidden(this@MultitableTableCardBinding.divider, viewModelTableStateVisible)
+            this@MultitableTableCardBinding.divider.setVisibleOrHidden(viewModelTableStateVisible)
         }
         if ((dirtyFlags and 0x61000000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.firstTableView.root, viewModelSlotOneVisibility)
+            this@MultitableTableCardBinding.firstTableView.root.setViewVisibility(viewModelSlotOneVisibility)
         }
         if ((dirtyFlags and 0x60040000L) != 0L) {
             this.firstTableView.setCard(viewModelSlotOneCard)
@@ -708,41 +708,41 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
             this.sixthTableView.setExpanded(viewModelPreviewHasSeat)
         }
         if ((dirtyFlags and 0x68000000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.secondTableView.root, viewModelSlotTwoVisibility)
+            this@MultitableTableCardBinding.secondTableView.root.setViewVisibility(viewModelSlotTwoVisibility)
         }
         if ((dirtyFlags and 0x60000040L) != 0L) {
             this.secondTableView.setCard(viewModelSlotTwoCard)
         }
         if ((dirtyFlags and 0x70000000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.thirdTableView.root, viewModelSlotThreeVisibility)
+            this@MultitableTableCardBinding.thirdTableView.root.setViewVisibility(viewModelSlotThreeVisibility)
         }
         if ((dirtyFlags and 0x60080000L) != 0L) {
             this.thirdTableView.setCard(viewModelSlotThreeCard)
         }
         if ((dirtyFlags and 0x64000000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.fourthTableView.root, viewModelSlotFourVisibility)
+            this@MultitableTableCardBinding.fourthTableView.root.setViewVisibility(viewModelSlotFourVisibility)
         }
         if ((dirtyFlags and 0x60000100L) != 0L) {
             this.fourthTableView.setCard(viewModelSlotFourCard)
         }
         if ((dirtyFlags and 0x60010000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.fifthTableView.root, viewModelSlotFiveVisibility)
+            this@MultitableTableCardBinding.fifthTableView.root.setViewVisibility(viewModelSlotFiveVisibility)
         }
         if ((dirtyFlags and 0x60200000L) != 0L) {
             this.fifthTableView.setCard(viewModelSlotFiveCard)
         }
         if ((dirtyFlags and 0x60100000L) != 0L) {
-            setViewVisibility(this@MultitableTableCardBinding.sixthTableView.root, viewModelSlotSixVisibility)
+            this@MultitableTableCardBinding.sixthTableView.root.setViewVisibility(viewModelSlotSixVisibility)
         }
         if ((dirtyFlags and 0x60000200L) != 0L) {
             this.sixthTableView.setCard(viewModelSlotSixCard)
         }
         if ((dirtyFlags and 0x60000801L) != 0L) {
-            setVisibleOrHidden(this@MultitableTableCardBinding.badgeView, viewModelTimerShown)
-            setVisibleOrHidden(this.tableLayout, tableLayoutVisible)
+            this@MultitableTableCardBinding.badgeView.setVisibleOrHidden(viewModelTimerShown)
+            this.tableLayout.setVisibleOrHidden(tableLayoutVisible)
         }
         if ((dirtyFlags and 0x60008000L) != 0L) {
-            setVisibleOrHidden(this.progressBar, viewModelTableStateIsLoaded)
+            this.progressBar.setVisibleOrHidden(viewModelTableStateIsLoaded)
         }
         if ((dirtyFlags and 0x60400000L) != 0L) {
             bindProgressColorToProgressState(this@MultitableTableCardBinding.progressBar, viewModelProgressState)
@@ -757,7 +757,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
             this.progressBar.setProgress(viewModelTablesProgress)
         }
         if ((dirtyFlags and 0x60000008L) != 0L) {
-            setVisibleOrHidden(this@MultitableTableCardBinding.tableIconView, viewModelIsFull)
+            this@MultitableTableCardBinding.tableIconView.setVisibleOrHidden(viewModelIsFull)
         }
 
         // The included cards run their pending bindings after this binding has pushed card, lock
@@ -774,19 +774,18 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
      * Posts a dialog request only while the view model reports it is not visible. With no view
      * model bound, the click does nothing.
      */
-    override public fun onParamsClick(sourceId: kotlin.Int) {
-        val viewModel = mViewModel
+    override public fun onItemClick(sourceId: kotlin.Int) {
+        val viewModel = this.viewModel
         if (viewModel != null && !viewModel.isVisible) {
-            viewModel.dialogRequests.post(DialogRequest(R.id.menu_multitable_spectate))
+            viewModel.dialogRequests.post(ActionOnlyNavDirections(R.id.menu_multitable_spectate))
         }
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(13)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(13)
         init{
             // Slot 5 (tableLayout) includes six copies of the same card layout at binding indices
             // 7 to 12. These become firstTableView through sixthTableView.
-            sIncludes.setIncludes(5, intArrayOf(7 , 8 , 9 , 10 , 11 , 12), intArrayOf(R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card), arrayOf( "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card"))        }
+            sIncludes.setIncludes(5, arrayOf( "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card" , "multitable_table_card"), intArrayOf(7 , 8 , 9 , 10 , 11 , 12), intArrayOf(R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card , R.layout.multitable_table_card))        }
     }
 }
