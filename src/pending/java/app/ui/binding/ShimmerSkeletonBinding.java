@@ -10,8 +10,8 @@ import app.table.flow.TableViewModel;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Binding for a skeleton screen with eight placeholder rows, a title and a subtitle inside one
- * shimmer layout.
+ * Binding for the table's side-pots panel (layout_side_pots; its concrete class is SidePotBinding):
+ * eight included side-pot rows, a title and a subtitle inside one shimmer layout.
  */
 public abstract class ShimmerSkeletonBinding extends BindingUtils {
     public final TextValueBinding2 eighthItem;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.binding.BindingUtils
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBinding
 import binding.ClickListener
 import io.brivalia.client.R
 import app.poker.ui.Event
@@ -29,7 +29,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
     constructor(component: DataBindingComponent?, view: View) : this(component, view, sidePotBindings(component, view))
 
     companion object {
-        private val includes = IncludedLayouts(13)
+        private val includes = ViewDataBinding.IncludedLayouts(13)
         private val viewsWithIds : SparseIntArray
 
         init {
@@ -62,7 +62,7 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         bindings[12] as Flow?
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.tag = null
-        // Each included row reports its changes back to this binding through containingBinding, so
+        // Each included row reports its changes back to this binding as its containing binding, so
         // a row change can mark this binding dirty.
         setContainedBinding(firstItem)
         setContainedBinding(secondItem)
@@ -157,8 +157,8 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         eighthItem.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setViewModel(model: TableViewModel?) {
-        this.viewModel = model
+    override fun setViewModel(viewModel: TableViewModel?) {
+        this.viewModel = viewModel
         synchronized (this) {
             // Bit 0x800 marks a new view model, so every view-model-driven block in
             // executeBindings runs again.
@@ -297,23 +297,23 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
-                // viewModel.toggleExpanded
+                // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded = viewModel != null
                 if (ViewModelToggleExpanded) {
                     viewModel.toggleExpanded()
                 }
             }
             2 -> {
-                val viewModel1 = viewModel
-                // viewModel.toggleExpanded
+                val viewModel1 = this.viewModel
+                // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded1 = viewModel1 != null
                 if (ViewModelToggleExpanded1) {
                     viewModel1.toggleExpanded()
                 }
             }
             3 -> {
-                val viewModel2 = viewModel
-                // viewModel.toggleExpanded
+                val viewModel2 = this.viewModel
+                // ViewModel.toggleExpanded
                 val ViewModelToggleExpanded2 = viewModel2 != null
                 if (ViewModelToggleExpanded2) {
                     viewModel2.toggleExpanded()

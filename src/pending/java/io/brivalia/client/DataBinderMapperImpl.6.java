@@ -7,7 +7,7 @@ import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
 import databinding.LayoutMemberRatingBindingImpl;
 import databinding.LayoutMembersDownlineBindingImpl;
 import databinding.LayoutMembersDownlineNewBindingImpl;
-import databinding.LayoutMultitableTableCardsBindingImpl;
+import app.ui.binding.MultitableTableCardBinding;
 import databinding.LayoutNavbarBindingImpl;
 import databinding.LayoutNavbarWithTitleBindingImpl;
 import databinding.LayoutNetworkErrorBindingImpl;
@@ -21,8 +21,8 @@ import databinding.LayoutSeatAvatarBindingImpl;
 import databinding.LayoutSeatCardStackBindingImpl;
 import databinding.LayoutSeatNamestackBindingImpl;
 import databinding.LayoutSelfStickerSelectorBindingImpl;
-import databinding.LayoutSidePotBindingImpl;
-import databinding.LayoutSidePotsBindingImpl;
+import app.ui.binding.SidePotBinding;
+import app.ui.binding.TextPairBinding11;
 import databinding.LayoutSocialNetworksBindingImpl;
 import databinding.LayoutSpinnerBindingImpl;
 import databinding.LayoutStickerAnimationDummiesBindingImpl;
@@ -30,7 +30,7 @@ import databinding.LayoutStickerAnimationDummyBinding;
 import databinding.LayoutStickerAnimationDummyBindingImpl;
 import databinding.LayoutTableCommonBindingImpl;
 import databinding.LayoutTableListTypeBindingImpl;
-import databinding.LayoutTableMenuBindingImpl;
+import app.ui.binding.PagerItemTableBinding;
 import databinding.LayoutTableResultBindingImpl;
 import databinding.LayoutTableResultItemBindingImpl;
 import databinding.LayoutTableResultItemHeaderBindingImpl;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/layout_multitable_table_cards_0".equals(tag)) {
-          return new   LayoutMultitableTableCardsBindingImpl (component, view);
+          return new MultitableTableCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
       }
@@ -404,13 +404,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  223: {
         if ("layout/layout_side_pot_0".equals(tag)) {
-          return new   LayoutSidePotBindingImpl (component, view);
+          return new TextPairBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
       }
       case  224: {
         if ("layout/layout_side_pots_0".equals(tag)) {
-          return new   LayoutSidePotsBindingImpl (component, view);
+          return new SidePotBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/layout_table_menu_0".equals(tag)) {
-          return new   LayoutTableMenuBindingImpl (component, view);
+          return new PagerItemTableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
