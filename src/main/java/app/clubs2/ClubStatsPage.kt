@@ -46,7 +46,11 @@ open class ClubGame(
     val smallBlind: Long,
     val bigBlind: Long,
     val rakePercent: Int,
-)
+) {
+    /** The dashboard's name for type. */
+    val gameType: String
+        get() = type
+}
 
 /** One tournament row of a ClubStatsPage. */
 open class ClubTournamentStats(

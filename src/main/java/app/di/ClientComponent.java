@@ -174,4 +174,6 @@ public interface ClientComponent {
 
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
 
+    void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
+
 }

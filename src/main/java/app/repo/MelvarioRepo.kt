@@ -111,7 +111,7 @@ class MelvarioRepo(
     }
 
     /** The first instant (UTC) of a stats period: today's preset from yesterday on, as the presets count days. */
-    private fun periodStart(range: DatePeriod): Long {
+    fun periodStart(range: DatePeriod): Long {
         val today = LocalDate.now(ZoneOffset.UTC)
         return when (range) {
             DatePeriod.Today -> today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()

@@ -62,7 +62,7 @@ public final class DashboardContentLambda implements Function2 {
         if(result){
             param.skipToGroupEnd();
         }else {
-            DashboardUiState uiStateValue = (DashboardUiState)uiState.getValue();
+            DashboardStatsState uiStateValue = (DashboardStatsState)uiState.getValue();
             boolean loading = ((Boolean)isLoading.getValue()).booleanValue();
             boolean isFreshing = ((Boolean)isRefreshing.getValue()).booleanValue();
             ObraLorUiState stat = (ObraLorUiState)filter.getValue();

@@ -1,7 +1,9 @@
 package app.obralor
 
-import D0.noRippleClickable
-import E8.DatePeriod
+import app.clubdetails.DatePeriod
+import app.modifier.noRippleClickable
+import io.brivalia.client.R
+import androidx.compose.material.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -17,7 +17,7 @@ fun interface PeriodDateLoader {
     companion object {
         fun periodDateLoader(dashboardViewModel: DashboardViewModel): PeriodDateLoader {
             return PeriodDateLoader {
-                dashboardViewModel.dateLabels.value = DatePeriod.LastWeek
+                dashboardViewModel.clubSectionState.value = DatePeriod.LastWeek
                 // Start of the UTC day seven days back: at 03:00 UTC on day 10 this is 00:00 UTC
                 // on day 3.
                 val weekAgoMillis = Clock.System.now().toLocalDateTime(TimeZone.UTC).date
@@ -33,8 +33,8 @@ fun interface PeriodDateLoader {
                 // boundaries.
                 val formattedWeekAgoEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(weekAgoMillis))
                 val formattedNowEpoch = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(nowMillis))
-                dashboardViewModel.yesterdayDate.value = formattedWeekAgoEpoch
-                dashboardViewModel.todayDate.value = formattedNowEpoch
+                dashboardViewModel.previousDateText.value = formattedWeekAgoEpoch
+                dashboardViewModel.currentDateText.value = formattedNowEpoch
             }
         }
     }

@@ -1,7 +1,7 @@
 package dashboard
 
+import app.nav.actions.NavigationActions
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ReportType
-import navgraph.NavGraphDirections
 
 fun interface FullReportRequester {
     operator fun invoke()
@@ -9,10 +9,10 @@ fun interface FullReportRequester {
     companion object {
         fun fullReportRequester(dashboardViewModel: DashboardViewModel): FullReportRequester {
             // Publishes an export action for this club with the FULL report type; observers of
-            // navigationActions perform the navigation.
+            // the dialog requests perform the navigation.
             return FullReportRequester {
-                dashboardViewModel.navigationActions.value =
-                    NavGraphDirections.ExportDataAction(dashboardViewModel.clubId, ReportType.FULL)
+                dashboardViewModel.setDialogRequest(
+                    NavigationActions.ExportDataAction(dashboardViewModel.clubId, ReportType.FULL))
             }
         }
     }

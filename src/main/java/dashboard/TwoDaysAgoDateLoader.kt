@@ -13,13 +13,13 @@ fun interface TwoDaysAgoDateLoader {
             // The Yesterday period shows two days back as the start and the yesterday label as the
             // end.
             return TwoDaysAgoDateLoader {
-                dashboardViewModel.dateLabels.value = DatePeriod.Yesterday
+                dashboardViewModel.clubSectionState.value = DatePeriod.Yesterday
                 val formattedDate = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().apply {
                     // Calendar.add rolls across month and year boundaries.
                     add(Calendar.DATE, -2)
                 }.time)
-                dashboardViewModel.yesterdayDate.value = formattedDate
-                dashboardViewModel.todayDate.value = DashboardViewModel.getYesterdayLabel()
+                dashboardViewModel.previousDateText.value = formattedDate
+                dashboardViewModel.currentDateText.value = DashboardViewModel.getYesterdayLabel()
             }
         }
     }

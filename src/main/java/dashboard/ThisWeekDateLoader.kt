@@ -13,9 +13,9 @@ fun interface ThisWeekDateLoader {
             // Calendar.getInstance uses the device's default time zone, so "today" follows local
             // time.
             return ThisWeekDateLoader {
-                dashboardViewModel.dateLabels.value = DatePeriod.Today
-                dashboardViewModel.yesterdayDate.value = DashboardViewModel.getYesterdayLabel()
-                dashboardViewModel.todayDate.value =
+                dashboardViewModel.clubSectionState.value = DatePeriod.Today
+                dashboardViewModel.previousDateText.value = DashboardViewModel.getYesterdayLabel()
+                dashboardViewModel.currentDateText.value =
                     SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time)
             }
         }

@@ -7,7 +7,7 @@ fun interface EnableFlagSetter {
         fun enableFlagSetter(dashboardViewModel: DashboardViewModel): EnableFlagSetter {
             // Only sets the flag; the date range handler clears it.
             return EnableFlagSetter {
-                dashboardViewModel.isRefreshing.value = true
+                dashboardViewModel.refreshSignal.value = true
             }
         }
     }

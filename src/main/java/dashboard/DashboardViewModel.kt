@@ -2,25 +2,35 @@ package dashboard
 
 import androidx.lifecycle.viewModelScope
 import app.obralor.ObraLorUiState
-import app.locale.appLocale
+import app.extensions.LocaleProvider
 import app.poker.ui.ResourceLookup
-import app.profile.AvatarProfile
-import app.repo.ClubInfo
+import app.clubdetails.DatePeriod
+import app.clubs2.ClubInfo
 import app.repo.MelvarioRepo
-import app.repo.ClubsRepo
+import app.repo.ClubRepo
 import app.repo.GameAddressState
 import app.repo.LeagueRepo
 import app.repo.LobbyRepo
 import app.repo.OngoingGamesManager
 import app.repo.WalletRepository
+import app.repo.observeAvailableChips
+import app.repo.observeCashGameStats
+import app.repo.observeClubStats
+import app.repo.observeClubsStats
+import app.repo.observeLeagueHostStats
+import app.repo.observeLeagueStats
+import app.repo.observeLeagues
+import app.repo.observeObraLor
+import app.repo.observePeriodStats
+import app.repo.observeReservedChips
+import app.repo.observeTables
+import app.repo.observeTournamentStats
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInLazily
-import app.viewmodel.stateInEagerly
+import app.viewmodel.toState as stateInEagerly
 import auth.AuthService
 import gazebo.leagues.Club
 import io.brivalia.client.extensions.GameTypeForStats
-import io.brivalia.client.extensions.toGameTypeLabel
-import io.brivalia.client.extensions.toShortGameTypeLabel
+import io.brivalia.client.extensions.cashGameTitle
 import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.util.GameType
 import kotlinx.coroutines.flow.Flow
@@ -33,15 +43,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class DashboardViewModel(
-    private val clubId: String?,
+    val clubId: String,
     private val melvaRioRepo: MelvarioRepo,
     leagueRepo: LeagueRepo,
-    clubsRepo: ClubsRepo,
+    clubsRepo: ClubRepo,
     authService: AuthService,
     walletRepo: WalletRepository,
     jaldafenRepo: OngoingGamesManager,
@@ -49,7 +60,7 @@ class DashboardViewModel(
     private val resourceProvider: ResourceLookup
 ) : CommonViewModel() {
 
-    val clubSectionState = MutableStateFlow<AvatarProfile>(AvatarProfile.EMPTY)
+    val clubSectionState = MutableStateFlow<DatePeriod>(DatePeriod.Today)
     val refreshSignal = MutableStateFlow(false)
     /**
      * Both dates are computed once at construction with the app locale and are not refreshed if
@@ -57,7 +68,7 @@ class DashboardViewModel(
      */
     val previousDateText = MutableStateFlow(getYesterdayLabel())
     val currentDateText = MutableStateFlow(
-        SimpleDateFormat("EEE, dd MMM", appLocale()).format(Calendar.getInstance().time)
+        SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time)
     )
 
     val combinedDate: StateFlow<String> = combine(
@@ -74,17 +85,16 @@ class DashboardViewModel(
     val leagueClubIds: Flow<List<String>>
     val leagueClubsState: StateFlow<List<Club>>
     val balanceState: StateFlow<ObraLorUiState>
+    val jaldaFenState: StateFlow<List<GameAddressState.ActiveGame>>
     val dashboardState: StateFlow<DashboardStatsState>
 
     init {
         val userRole = melvaRioRepo.observeUserRole(clubId)
 
-        clubState = shareInLazily(viewModelScope, clubsRepo.observeClub(clubId))
-            .map { it.data }
+        clubState = clubsRepo.clubSource.observeClub(clubId)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-        // Kept running for its side effect only; the result is not stored.
-        jaldafenRepo.ongoingGames.observe()
+        jaldaFenState = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
             .map { it.filterIsInstance<GameAddressState.ActiveGame>() }
             .stateInEagerly(viewModelScope, emptyList())
 
@@ -127,7 +137,8 @@ class DashboardViewModel(
         // The stats query restarts whenever the club id list or the selected profile changes, and
         // flatMapLatest drops the previous query.
         val selectedClubStats = combine(leagueClubIds, clubSectionState) { ids, profile ->
-            melvaRioRepo.observeClubsStats(ids, profile)
+            clubListLoading.value = true
+            melvaRioRepo.observeClubsStats(ids, profile).onEach { clubListLoading.value = false }
         }.flatMapLatest { it }
         // A league club is shown only when the stats for the selected profile contain its id, so
         // it stays hidden until that stats flow emits a matching entry.
@@ -148,7 +159,8 @@ class DashboardViewModel(
         }.stateInEagerly(viewModelScope, ObraLorUiState())
 
         val periodStats = clubSectionState.flatMapLatest { profile ->
-            melvaRioRepo.observePeriodStats(clubId, profile)
+            leagueStatsSectionLoading.value = true
+            melvaRioRepo.observePeriodStats(clubId, profile).onEach { leagueStatsSectionLoading.value = false }
         }
         // Roles outside the three branches yield null stats, which the counters below turn into
         // zeros.
@@ -187,6 +199,17 @@ class DashboardViewModel(
         }.stateInEagerly(viewModelScope, DashboardStatsState())
     }
 
+    /** The last failed load, for the screen's message; nothing has failed while it is unset. */
+    lateinit var loadError: Throwable
+    val hasError get() = ::loadError.isInitialized
+
+    fun onClickToday() = ThisWeekDateLoader.withDashboardViewModel(this)()
+    fun onClickYesterday() = TwoDaysAgoDateLoader.withDashboardViewModel(this)()
+    fun onClickLastWeek() = PeriodDateLoader.periodDateLoader(this)()
+    fun onClickCustom() = EnableFlagSetter.enableFlagSetter(this)()
+    fun onClickDownLoadReport() = FullReportRequester.fullReportRequester(this)()
+    fun onClickSeeAllClubs() = ClubSelectionRequester.clubSelectionRequester(this)()
+
     // NLHE is reported under its stats type; a missing game type becomes empty.
     private fun gameTypeLabel(gameType: String?, short: Boolean): String {
         // NLHE is mapped to its stats-type string before labeling; other values pass through
@@ -196,7 +219,7 @@ class DashboardViewModel(
         } else {
             gameType ?: ""
         }
-        return if (short) type.toShortGameTypeLabel(resourceProvider) else type.toGameTypeLabel(resourceProvider)
+        return cashGameTitle(type, resourceProvider)
     }
 
     companion object {
@@ -204,8 +227,8 @@ class DashboardViewModel(
          * Subtracting one day through Calendar rolls over month and year boundaries, e.g. the 1st
          * of March gives the last day of February.
          */
-        private fun getYesterdayLabel(): String {
-            val locale = appLocale()
+        fun getYesterdayLabel(): String {
+            val locale = LocaleProvider.current()
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, -1)
             return SimpleDateFormat("EEE, dd MMM", locale).format(calendar.time)
