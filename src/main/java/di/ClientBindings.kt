@@ -196,6 +196,8 @@ object ClientBindings {
         app.devtools.data.LogDao::class.java to { factory(app.di.DevToolsDaoFactory::class.java) },
         // The dashboard tab's view-model maker (DashboardViewModelFactoryImpl over DashboardDependencies, from the graph).
         dashboard.DashboardViewModelProvider.Factory::class.java to { construct(dashboard.DashboardViewModelFactoryImpl::class.java) },
+        // The lobby repository's first-commit factory (the dashboard's dependencies hand it on), over the graph's connection, lobby, clock and scope.
+        app.repo.LobbyRepoFactory::class.java to { RpcServiceFactory(get(), Provider { get<RpcService>() }).let { rpc -> app.repo.LobbyRepoFactory(rpc, Provider { get() }, app.shareable.GameServiceFactory(rpc, app.di2.ScopeModule(app.di2.ScopeModule.Scopes(get())), Provider { get<TimeProvider>() }), Provider { get() }, Provider { get() }) } },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -11,6 +11,14 @@ import kotlinx.coroutines.runBlocking
 import melvario.managers.ItemListAdapter
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.clubdetails.DatePeriod
+import dashboard.DashboardViewModel
+import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -106,8 +114,8 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
-    @Test
-    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+    /** Signs up, makes a club through the create sheet and opens its management screen from the club's card. */
+    private fun openManagementScreen(): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
         val (navHost, page) = startAtMainPage(signUpAs = "host")
         // The user's own club, made through the create sheet, shows as a card in the carousel.
@@ -133,11 +141,35 @@ class ClubScreensTest {
         // The pager shows the screen's tabs, one per page, and opens on the club details tab.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
         waitOnMainLooper(15) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        return screen to header
+    }
+
+    @Test
+    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+        val (screen, _) = openManagementScreen()
         waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+    }
+
+    @Test
+    fun theDashboardTabShowsTheClubsStatsAndChangesItsPeriod() = StandIns.start().use {
+        val (screen, header) = openManagementScreen()
+        header.pager.setCurrentItem(0, false)
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        // The new club's counters (its host is its one member) and its chips, as the screen shows them.
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val screenTexts = { texts(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.roleSummary[1] == 1 && tab.viewModel.balanceState.value.obraLor.isNotEmpty() }
+        idle()
+        assertTrue(screenTexts().containsAll(listOf(tab.getString(R.string.members_count_label), "1", tab.viewModel.balanceState.value.obraLor)))
+        // Yesterday's chip: the period and its dates change, and the stats are asked for again.
+        tab.viewModel.onClickYesterday()
+        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
+        assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
     }
 
     @Test
