@@ -11,6 +11,14 @@ import kotlinx.coroutines.runBlocking
 import melvario.managers.ItemListAdapter
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.clubdetails.DatePeriod
+import dashboard.DashboardViewModel
+import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -173,6 +181,25 @@ class ClubScreensTest {
         waitOnMainLooper(15) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
         assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(league.rootLayout.visibility, league.amountView.root.visibility))
         assertEquals("Aces", page.titleText.text.toString())
+    }
+
+    @Test
+    fun theDashboardTabShowsTheClubsStatsAndChangesItsPeriod() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 }
+        header.pager.setCurrentItem(0, false)
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        // The new club's counters (its host is its one member) and its chips, as the screen shows them.
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val screenTexts = { texts(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.roleSummary[1] == 1 && tab.viewModel.balanceState.value.obraLor.isNotEmpty() }
+        idle()
+        assertTrue(screenTexts().containsAll(listOf(tab.getString(R.string.members_count_label), "1", tab.viewModel.balanceState.value.obraLor)))
+        // Yesterday's chip: the period and its dates change, and the stats are asked for again.
+        tab.viewModel.onClickYesterday()
+        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
+        assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
     }
 
     @Test

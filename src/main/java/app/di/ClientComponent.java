@@ -175,4 +175,6 @@ public interface ClientComponent {
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
     void injectMelvaRioLeagueFragment(io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment melvaRioLeagueFragment);
 
+    void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
+
 }
