@@ -3,7 +3,7 @@ package app.poker.ui
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PageChangedListener
 import app.tables.host.GameAdapterUpdate
-import app.tables.items.TableItem
+import app.tables.host.TableItem
 import app.tables.paging.PageSelectionHandler
 import app.ui.R
 

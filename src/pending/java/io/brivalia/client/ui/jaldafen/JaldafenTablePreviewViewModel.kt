@@ -43,6 +43,7 @@ import app.poker.ui.TimeProvider
 import com.gazeborpc.gazebo.tables.poker.Card
 import app.poker.model.TurnTimerEvent
 import app.repo.GameAddressState
+import io.brivalia.client.ui.util.extractSeatState
 
 class JaldafenTablePreviewViewModel(
     index: Int,
@@ -101,11 +102,12 @@ class JaldafenTablePreviewViewModel(
     val nameVisibilityState = jaldafenGameFlow
         .map { it != null }
         .stateInWhileSubscribed(viewModelScope, false)
-    val isOwnTurn = jaldafenGameFlow
-        .map { it?.isOwnTurn == true }
+    // The hero's turn: the hero's seat has a turn timer
+    val isOwnTurn = tableFlow
+        .map { it?.extractSeatState() != null }
         .stateInWhileSubscribed(viewModelScope, false)
     val isSpectator = jaldafenGameFlow
-        .map { it?.isSpectator == true }
+        .map { it is GameAddressState.ObservedGame }
         .stateInWhileSubscribed(viewModelScope, false)
 
     /**

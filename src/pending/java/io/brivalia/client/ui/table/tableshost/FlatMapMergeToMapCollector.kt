@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
-import table.TableItem
+import app.tables.host.TableItem
 
 /**
  * Turns one table list into one inner flow; each new list starts a map from empty again, dropping

@@ -5,7 +5,7 @@ import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.helper.TableMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import table.TableItem
+import app.tables.host.TableItem
 
 /**
  * Wraps each emitted table list into a fresh flow of per-table message maps, so a new list

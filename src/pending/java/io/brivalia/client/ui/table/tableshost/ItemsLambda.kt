@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table.tableshost
 
 import app.poker.ui.Event
 import app.tables.host.GameAdapterUpdate
-import tables.TableItem
+import app.tables.host.TableItem
 import io.brivalia.client.entities.AbstractGameAddress
 
 val ItemsLambda = { addresses: List<TableItem>, selected: Event<Pair<AbstractGameAddress?, Boolean>>? ->

@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table.tableshost
 
 import app.tables.host.GameAdapterUpdate
 import kotlinx.coroutines.flow.FlowCollector
-import table.TableItem
+import app.tables.host.TableItem
 
 /**
  * Passes the update's list on unchanged; an empty list is still emitted.

@@ -3,7 +3,7 @@ package io.brivalia.client.ui.table.tableshost
 import app.lobby2.MappedBetFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import table.TableItem
+import app.tables.host.TableItem
 
 /**
  * Reduces each adapter update to its table list, dropping every other field.

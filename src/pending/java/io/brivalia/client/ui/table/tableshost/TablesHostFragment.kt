@@ -131,7 +131,7 @@ class TablesHostFragment : Fragment() {
             // Keeps up to four pages on each side of the current one alive off screen.
             offscreenPageLimit = 4
 
-            hostViewModel.tabsState.collectWhenStarted(viewLifecycleOwner) { setUpPagerTabs(it, tabsResult, adapter, this) }
+            hostViewModel.pagerState.collectWhenStarted(viewLifecycleOwner) { setUpPagerTabs(it, tabsResult, adapter, this) }
             registerOnPageChangeCallback(LoopingPageChangeCallback(tabsResult, this))
         }
 

@@ -8,7 +8,7 @@ import app.tables.host.TableActionHolder
 import app.tables.host.TableEventHolder
 import app.tables.host.TablesHostState
 import app.tables.host.TablesHostTournamentVm
-import host.TablesPagerState
+import app.tables.host.GameAdapterUpdate
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.entities.TournamentAddress
@@ -39,7 +39,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import extensions.logMessage
 import navigation.TablesHostFragmentDirections
-import pager.TablePage
 import app.repo.GameAddressState.ObservedGame
 import app.repo.AdministrationRepo
 import app.repo.AreaRepo
@@ -75,9 +74,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import app.repo.GameAddressState
 import app.nav.actions.NavigationActions
-import tables.TableItem
+import app.tables.host.TableItem
 import app.alrino.AlriNoState
 import util.format
+import app.extensions.TimeFormatter
 
 class TablesHostViewModel(
     initialTable: AbstractGameAddress,
@@ -119,29 +119,29 @@ class TablesHostViewModel(
         } else if (it.size == 1) {
             listOf(
                 TableItem(
-                    tableIndex = it[0],
-                    itemId = it[0].name.hashCode() * 31L + 0
+                    address = it[0],
+                    itemId = it[0].primaryId.hashCode() * 31L + 0
                 )
             )
         } else {
             // Capacity is size plus two for the wrapped copies of the last and first tables.
-            with(java.util.ArrayList<TableItem>(it.size + 2)) {
+            java.util.ArrayList<TableItem>(it.size + 2).apply {
                 add(
                     TableItem(
-                        tableIndex = it.last(),
-                        itemId = it.last().name.hashCode() * 31L + -1
+                        address = it.last(),
+                        itemId = it.last().primaryId.hashCode() * 31L + -1
                     )
                 )
                 it.mapTo(this) {
                     TableItem(
-                        tableIndex = it,
-                        itemId = it.name.hashCode() * 31L + 0
+                        address = it,
+                        itemId = it.primaryId.hashCode() * 31L + 0
                     )
                 }
                 add(
                     TableItem(
-                        tableIndex = it.first(),
-                        itemId = it.first().name.hashCode() * 31L + 1
+                        address = it.first(),
+                        itemId = it.first().primaryId.hashCode() * 31L + 1
                     )
                 )
             }
@@ -247,7 +247,7 @@ class TablesHostViewModel(
      * Boolean travels with the address and is always true when set in the shown code.
      */
     val selectedTableState =
-        MutableStateFlow<Event<Pair<AbstractGameAddress, Boolean>>?>(null).apply {
+        MutableStateFlow<Event<Pair<AbstractGameAddress?, Boolean>>?>(null).apply {
             value = Event(Pair(initialTable, true))
         }
 
@@ -269,11 +269,9 @@ class TablesHostViewModel(
             activeTableAddress,
         )
 
-    // One pager page per ongoing game
-    val tablePages: Flow<List<TablePage>> =
-        ongoingGames
-            .map { games -> games.map { it.address } }
-            .map { addresses -> addresses.map { address -> TablePage(address) } }
+    // One pager page per ongoing game (of the first three), with the wrapped copies of the last and first
+    val tablePages: Flow<List<TableItem>> =
+        seatOrderList
             .distinctUntilChanged()
 
     /**
@@ -282,16 +280,10 @@ class TablesHostViewModel(
      * the first page. Each emission also writes activeTableAddress, which makes the pager the
      * single place the active table is chosen.
      */
-    val pagerState: StateFlow<TablesPagerState?> =
+    val pagerState: StateFlow<GameAdapterUpdate?> =
         viewModelScope.stateFlowOf(
-            combine(tablePages, selectedTableState) { pages, selected ->
-                val selectedAddress = selected?.content?.first
-                TablesPagerState(
-                    pages = pages,
-                    selectedIndex = pages.indexOfFirst { it.address == selectedAddress }.coerceAtLeast(0),
-                )
-            }.onEach { state ->
-                activeTableAddress.value = state.pages.getOrNull(state.selectedIndex)?.address
+            combine(tablePages, selectedTableState, ItemsLambda).onEach { state ->
+                activeTableAddress.value = state.list.getOrNull(state.selectedIndex)?.address
             },
         )
 
@@ -299,7 +291,7 @@ class TablesHostViewModel(
     private val tableMessages: StateFlow<Map<AbstractGameAddress, Event<TableMessage>>> =
         pagerState
             .filterNotNull()
-            .map { state -> state.pages.map { it.address } }
+            .map { state -> state.list.map { it.address } }
             .distinctUntilChanged()
             .flatMapMergeToMap { address -> TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepo.observeGameState(address))) }
             .asState(viewModelScope, emptyMap())
@@ -351,7 +343,7 @@ class TablesHostViewModel(
     init {
         tournamentResBus.results
             .filterNotNull()
-            .onEach { result -> removeTable(result.address) }
+            .onEach { result -> removeTable(result.tournamentAddress) }
             .launchIn(viewModelScope)
 
         // drop(1) skips the current value the StateFlow replays on collection, so only a later
@@ -466,7 +458,7 @@ class TablesHostViewModel(
                     activeTournament,
                     activeTableName
                         .flatMapLatest { name -> clubsRepo.createObraLor(name.orEmpty()) }
-                        .flatMapLatest { club -> walletRepo.balance(club) },
+                        .flatMapLatest { walletRepo.observeWalletAmount() },
                 ) { tournament, balance ->
                     Pair(tournament, balance)
                 },
@@ -489,7 +481,7 @@ class TablesHostViewModel(
                     if (tournament == null) flowOf(null) else timeProvider.timeLeft(tournament)
                 }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-                .map { timeLeft -> timeLeft?.let { resourceProvider.formatDuration(it) } },
+                .map { timeLeft -> timeLeft?.let { TimeFormatter.formatDuration(false, it) } },
         )
 
     val isTournamentTable =
@@ -501,7 +493,7 @@ class TablesHostViewModel(
     val activeClubName =
         viewModelScope.stateFlowOf(
             activeTableAddress
-                .flatMapLatest { address -> clubsRepo.club(address) }
+                .flatMapLatest { address -> clubsRepo.createObraLor(address?.referrerId.orEmpty()) }
                 .map { club -> club?.name }
                 .map { name -> name.orEmpty() },
         )
@@ -517,11 +509,11 @@ class TablesHostViewModel(
         )
 
     /**
-     * The gameId passed to isHost is null whenever there is no active table state.
+     * Whether the user hosts the club of the active table (its address's referrer; none: an empty id).
      */
     val isMelvaRio: StateFlow<Boolean> =
-        activeTableState
-            .flatMapLatest { state -> clubsHostRepo.isHost(state?.id) }
+        activeTableAddress
+            .flatMapLatest { address -> clubsHostRepo.isHost(address?.referrerId.orEmpty()) }
             .asState(viewModelScope, false)
 
     val showTournamentSwitcher =
@@ -555,7 +547,7 @@ class TablesHostViewModel(
             merge(
                 tournamentVm.registrationMessages,
                 tournamentVm.pauseMessages,
-                notificationRepo.notifications.map { it },
+                notificationRepo.primaryFlow.map { it },
                 viewModelScope.stateFlowOf(
                     combine(activeTableState, isTournamentTable) { state, tournament ->
                         if (tournament == true) null else state?.notification
@@ -581,11 +573,12 @@ class TablesHostViewModel(
     val errorMessage = MutableStateFlow<String?>(null)
 
     /**
-     * Chat for the game is cleared before it is hidden. Both branches hide the game; plain tables
+     * The game's chat draft is dropped before it is hidden. Both branches hide the game; plain tables
      * are also removed from selectedGames by their primaryId.
      */
     fun removeTable(address: AbstractGameAddress) {
-        chatRepo.clearGameChat(address.primaryId)
+        // The game's chat draft (ChatInputViewModel keeps it by primaryId)
+        chatRepo.chatsByAddress.remove(address.primaryId)
 
         if (address is TableAddress) {
             jaldafenRepo.ongoingGamesFacade.hideGame(address)
@@ -600,10 +593,12 @@ class TablesHostViewModel(
      * Ignored when there is no active game id. The send runs in viewModelScope and is cancelled
      * with it.
      */
-    fun sendChatMessage(message: OptimisticCommand, callback: CallbackHolder) {
+    fun sendChatMessage(message: OptimisticCommand, callback: CallbackHolder?) {
         activeTableState.value?.id?.let { gameId ->
             viewModelScope.launch {
-                tableRepo.sendChatMessage(gameId, message, callback)
+                // As ExecuteCommandLambda: applyCommand, or execute for a state with no version; a failure's message goes to the callback
+                runCatching { if (activeTableState.value?.version == null) tableRepo.subscribeTable(gameId, message) else tableRepo.getTable(gameId, message) }
+                    .onFailure { callback?.notifyMessage(it.message.orEmpty()) }
             }
         }
     }
@@ -643,7 +638,7 @@ class TablesHostViewModel(
         setMenuVisible(false)
         pagerState.value?.let { state ->
             ongoingGames.value
-                .getOrNull(state.selectedIndex)
+                .getOrNull(state.selectedFakeIndex)
                 ?.let { game ->
                     if (game is ObservedGame) {
                         viewModelScope.launch { tournamentRepo.joinGame(game.address) }
@@ -676,7 +671,7 @@ class TablesHostViewModel(
      * changes never alter the selection.
      */
     fun selectTable(i: Int) {
-        pagerState.value?.pages?.getOrNull(i)?.let {
+        pagerState.value?.list?.getOrNull(i)?.let {
             if (!selectionLocked) {
                 selectedTableState.value = Event(Pair(it.address, true))
             }
