@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ModalFlagsCollector(val collector: FlowCollector<List<Boolean>>) : FlowCollector<Map<AbstractGameAddress, Event<TableMessage>?>> {
     /**
-     * peekContent reads the message without consuming the Event, and a null event counts as not
+     * content reads the message without consuming the Event, and a null event counts as not
      * modal.
      */
     override suspend fun emit(value: Map<AbstractGameAddress, Event<TableMessage>?>) =
-        collector.emit(value.map { it.value?.peekContent()?.type == TableMessage.Type.MODAL })
+        collector.emit(value.map { it.value?.content?.type == TableMessage.Type.MODAL })
 }

@@ -1,7 +1,7 @@
 package io.brivalia.client.ui.table.tableshost
 
 import app.poker.ui.ResourceLookup
-import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
+import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Companion.BannerViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResourceIdCollector(
@@ -12,7 +12,7 @@ internal class ResourceIdCollector(
     override suspend fun emit(value: BannerViewState?) {
         // A null banner falls back to the integer resource, so downstream always receives a value.
         downstream.emit(
-            value?.color ?: lookup.getInteger(2131034310)
+            value?.backgroundColor ?: lookup.getInteger(2131034310)
         )
     }
 }

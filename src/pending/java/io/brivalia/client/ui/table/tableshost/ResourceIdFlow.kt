@@ -1,7 +1,7 @@
 package io.brivalia.client.ui.table.tableshost
 
 import app.poker.ui.ResourceLookup
-import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Banner.BannerViewState
+import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Companion.BannerViewState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

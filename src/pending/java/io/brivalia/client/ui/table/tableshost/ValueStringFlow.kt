@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.tableshost
 
-import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.ViewState.BannerViewState
+import io.brivalia.client.ui.table.tableshost.TablesHostViewModel.Companion.BannerViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow

@@ -14,6 +14,7 @@ import io.brivalia.client.R
 import javax.inject.Inject
 import app.queue.GameSessionFactory
 import app.queue.GameSessionLookup
+import app.queue.QueueClickListener
 import app.queue.QueueReserveTipsDialogArgs
 import app.queue.QueueReserveTipsViewModel
 
@@ -38,7 +39,7 @@ class QueueReserveTipsDialog : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The click listener is set before the label is bound, so the button responds as soon as
         // it is shown.
-        binding.actionButton.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener(QueueClickListener(0, this))
         binding.setButtonLabel(viewModel)
         return binding.root
     }
