@@ -26,7 +26,7 @@ import app.poker.ui.GestureTouchListener
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import androidx.fragment.app.setFragmentResultListener
-import tooltip.Tooltip
+import com.skydoves.balloon.Balloon
 import solneno.SolneNoAdapter
 import solneno.SolneNoViewModel
 import injection.TablesHostViewModelFactory
@@ -197,7 +197,7 @@ class TablesHostFragment : Fragment() {
 
         // The dialog collector fills this ref and the queue button reads it, so a click sees the
         // latest balloon.
-        val target = Ref.ObjectRef<Tooltip?>()
+        val target = Ref.ObjectRef<Balloon?>()
 
         hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner) { setUpTournamentBalloon(it, target, this) }
         binding.queueButton.setOnClickListener(QueueClickListener(1, target))
