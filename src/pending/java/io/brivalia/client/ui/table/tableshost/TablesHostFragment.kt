@@ -26,7 +26,7 @@ import app.poker.ui.GestureTouchListener
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import androidx.fragment.app.setFragmentResultListener
-import tooltip.Tooltip
+import com.skydoves.balloon.Balloon
 import solneno.SolneNoAdapter
 import solneno.SolneNoViewModel
 import injection.TablesHostViewModelFactory
@@ -131,7 +131,7 @@ class TablesHostFragment : Fragment() {
             // Keeps up to four pages on each side of the current one alive off screen.
             offscreenPageLimit = 4
 
-            hostViewModel.tabsState.collectWhenStarted(viewLifecycleOwner) { setUpPagerTabs(it, tabsResult, adapter, this) }
+            hostViewModel.pagerState.collectWhenStarted(viewLifecycleOwner) { setUpPagerTabs(it, tabsResult, adapter, this) }
             registerOnPageChangeCallback(LoopingPageChangeCallback(tabsResult, this))
         }
 
@@ -197,7 +197,7 @@ class TablesHostFragment : Fragment() {
 
         // The dialog collector fills this ref and the queue button reads it, so a click sees the
         // latest balloon.
-        val target = Ref.ObjectRef<Tooltip?>()
+        val target = Ref.ObjectRef<Balloon?>()
 
         hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner) { setUpTournamentBalloon(it, target, this) }
         binding.queueButton.setOnClickListener(QueueClickListener(1, target))
