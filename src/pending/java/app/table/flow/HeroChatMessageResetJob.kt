@@ -13,7 +13,7 @@ class HeroChatMessageResetJob(
         // pendingJob.
         delay(5_000L)
         // Both states must still hold this exact message, so a newer message keeps its own timer.
-        if (viewModel.ticketState.value == message && viewModel.stackState.flow.value == message) {
+        if (viewModel.ticketState.value == message && viewModel.stackState.value == message) {
             viewModel.inQueueFlag.value = false
             viewModel.clubState.value = null
             viewModel.ticketState.value = null

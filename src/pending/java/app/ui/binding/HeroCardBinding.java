@@ -882,12 +882,12 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         }
         // Progress is the same for all six cards.
         if (showProgressChanged != 0L) {
-            this.seatsView.setShowProgress(showProgress);
-            this.potView.setShowProgress(showProgress);
-            this.chipsView.setShowProgress(showProgress);
-            this.actionsView.setShowProgress(showProgress);
-            this.timerView.setShowProgress(showProgress);
-            this.infoView.setShowProgress(showProgress);
+            this.seatsView.setHighlighted(showProgress);
+            this.potView.setHighlighted(showProgress);
+            this.chipsView.setHighlighted(showProgress);
+            this.actionsView.setHighlighted(showProgress);
+            this.timerView.setHighlighted(showProgress);
+            this.infoView.setHighlighted(showProgress);
         }
         if ((dirtyFlags & 0x120100000L) != 0L) {
             // Slot index n goes to the card at position n; see the ordering note on the class.

@@ -63,6 +63,8 @@ import app.table.flow.TournamentSeatAvailability
 import app.poker.model.Seat
 import kotlinx.coroutines.flow.scan
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
+import app.chats.AbstractSender
+import kotlinx.coroutines.Job
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -169,9 +171,20 @@ class TableViewModel(private val model: PiokerClientModel,
 
     val tableEvents = TableEvents(
         TableMessageWrapFlow(tableMessages.filter { it.type == TableStateMessage.Type.MODAL }).asLiveData(),
+        chatList.asLiveData(),
     )
 
-    class TableEvents(val tableNotice: LiveData<Event<TableStateMessage>>)
+    class TableEvents(val tableNotice: LiveData<Event<TableStateMessage>>, val tableEventMessage: LiveData<TableMessage>)
+
+    /**
+     * The hero's chat bubble: the text the hero sent (ticketState) shows (stackState) with its sender
+     * (clubState) while inQueueFlag is set, until pendingJob resets it.
+     */
+    val ticketState = MutableStateFlow<String?>(null)
+    val stackState = MutableStateFlow<String?>(null)
+    val clubState = MutableStateFlow<AbstractSender?>(null)
+    val inQueueFlag = MutableStateFlow(false)
+    var pendingJob: Job? = null
 
     /** The problem report's e-mail (ProblemReportHelper builds it, the screen mails it). */
     val events = seatHelper.snapshots
