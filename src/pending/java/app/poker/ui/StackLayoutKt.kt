@@ -2,6 +2,7 @@ package app.poker.ui
 
 import android.content.res.Resources
 import android.view.ViewGroup
+import io.brivalia.client.R
 import io.brivalia.client.ui.util.CardOwner
 import io.brivalia.client.ui.util.GameType
 import kotlin.math.PI
@@ -14,10 +15,10 @@ fun applyStackLayout(vg: ViewGroup, cardStackParams: CardStackParams?) {
         val view = vg.getChildAt(it.index)
         view?.let { nnView ->
             val params = nnView.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = it.marginBottom
-            params.setMarginStart(it.marginStart)
+            params.bottomMargin = it.bottomMargin
+            params.setMarginStart(it.startMargin)
             nnView.layoutParams = params
-            nnView.rotation = it.angle
+            nnView.rotation = it.rotation
         }
     }
 }

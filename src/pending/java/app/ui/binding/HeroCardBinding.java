@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -956,7 +957,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         if ((dirtyFlags & 0x120000200L) != 0L) {
             // The card stack layout is applied to the root itself, after the per-card updates
             // above.
-            StackLayoutKt.applyStackLayout(this.root, stackParams);
+            StackLayoutKt.applyStackLayout((ViewGroup) this.root, stackParams);
         }
         // The children flush unconditionally, so their own pending changes are applied even when
         // this pass found nothing dirty here.
