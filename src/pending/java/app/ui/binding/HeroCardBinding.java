@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -882,12 +883,12 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         }
         // Progress is the same for all six cards.
         if (showProgressChanged != 0L) {
-            this.seatsView.setShowProgress(showProgress);
-            this.potView.setShowProgress(showProgress);
-            this.chipsView.setShowProgress(showProgress);
-            this.actionsView.setShowProgress(showProgress);
-            this.timerView.setShowProgress(showProgress);
-            this.infoView.setShowProgress(showProgress);
+            this.seatsView.setHighlighted(showProgress);
+            this.potView.setHighlighted(showProgress);
+            this.chipsView.setHighlighted(showProgress);
+            this.actionsView.setHighlighted(showProgress);
+            this.timerView.setHighlighted(showProgress);
+            this.infoView.setHighlighted(showProgress);
         }
         if ((dirtyFlags & 0x120100000L) != 0L) {
             // Slot index n goes to the card at position n; see the ordering note on the class.
@@ -956,7 +957,7 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         if ((dirtyFlags & 0x120000200L) != 0L) {
             // The card stack layout is applied to the root itself, after the per-card updates
             // above.
-            StackLayoutKt.applyStackLayout(this.root, stackParams);
+            StackLayoutKt.applyStackLayout((ViewGroup) this.root, stackParams);
         }
         // The children flush unconditionally, so their own pending changes are applied even when
         // this pass found nothing dirty here.
