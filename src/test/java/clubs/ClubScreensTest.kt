@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.melvario.ui.MelvaRioViewModel
 import app.ui.binding.FragmentClubDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersAdapter
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -106,8 +108,8 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
-    @Test
-    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
+    /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
+    private fun openNewClubsManagementScreen(): Pair<NavHostFragment, Fragment> {
         // Signed up, so the screen knows its user (the club's host).
         val (navHost, page) = startAtMainPage(signUpAs = "host")
         // The user's own club, made through the create sheet, shows as a card in the carousel.
@@ -125,8 +127,13 @@ class ClubScreensTest {
         card.nameView.performClick()
         idle()
         assertEquals(R.id.melvarioParentFragment, navHost.navController.currentDestination?.id)
+        return navHost to navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+    }
+
+    @Test
+    fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
         // The frame shows the management screen, headed by the club's name and id.
-        val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+        val screen = openNewClubsManagementScreen().second
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
         waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
         assertTrue(header.firstLabel.text.startsWith("ID: "))
@@ -185,5 +192,23 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+    }
+
+    @Test
+    fun theMembersTabListsTheClubsMembersAndItsFilterButtonOpensTheFilterSheet() = StandIns.start().use {
+        val (navHost, screen) = openNewClubsManagementScreen()
+        // The members tab (the pager's second page) lists the new club's one member, its host.
+        waitOnMainLooper(15) { DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!.tabLayout.tabCount > 1 }
+        DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!.tabLayout.getTabAt(1)!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
+        val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
+        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+        waitOnMainLooper(15) { rows().any { it is ClubMembersAdapter.ListItemViewHolder } }
+        val member = rows().filterIsInstance<ClubMembersAdapter.ListItemViewHolder>().single().itemView
+        assertEquals("host", member.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
+        // The members header's filter button opens the members filter sheet.
+        rows().filterIsInstance<ClubMembersAdapter.FilterViewHolder>().single().binding.mActionButton.performClick()
+        idle()
+        assertEquals(R.id.melvarioMembersFilterDialog, navHost.navController.currentDestination?.id)
     }
 }

@@ -173,5 +173,6 @@ public interface ClientComponent {
     void injectOnBoardingPageSecondFragment(io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment onBoardingPageSecondFragment);
 
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
+    void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
 
 }

@@ -33,6 +33,7 @@ class MelvaRioPagerAdapter(
         is MelvaRioPage.CashierPage -> CashierFragment.newInstance(page.clubId)
         is MelvaRioPage.SettingsPage -> MelvaRioSettingsFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueInfoPage->LeagueDisplayFragment.newInstance(page.leagueDisplayId)
+        is MelvaRioPage.MembersPage -> io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment.newInstance(page.clubId)
         // Tabs whose fragment is not in the build yet (README, part clubs) show an empty page.
         else -> Fragment()
     }

@@ -27,4 +27,9 @@ public abstract class MemberItemBinding3 extends BindingUtils {
     }
 
     public abstract void setMember(ClubMembersItem.ActiveDateRange memberItem);
+
+    /** The members tab's period line, as its adapter inflates it. */
+    public static MemberItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558703, root, attachToRoot);
+    }
 }

@@ -2051,6 +2051,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.FragConfigBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
+            case 110:
+                // The piece names FragMelvarioMembersBinding/MelvarioMembersIncludeBinding: the tree's are
+                // MembersTabBinding and the skeleton include's SkeletonListBinding (a BaseLayoutBinding).
+                if ("layout/frag_melvario_members_0".equals(tag)) {
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, app.ui.binding.MembersTabBinding.includes, app.ui.binding.MembersTabBinding.viewIdsToIndex);
+                    app.ui.binding.MembersTabBinding binding = new app.ui.binding.MembersTabBinding(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[4], (TextView) bindings[1], (RecyclerView) bindings[3], (app.ui.binding.BaseLayoutBinding) bindings[2]);
+                    binding.dirtyFlags = -1L;
+                    binding.emptyText.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setContainedBinding(binding.header);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_melvario_members is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2215,6 +2230,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((android.view.View) boundViews[0]).setTag(null);
         binding.firstBadge.setTag(null);
         binding.secondBadge.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 245: {
+        // The piece names ListItemActiveDateIntervalBindingImpl: the tree's class is ClubMemberBinding5 (the members
+        // tab's period line); the icon of slot 2 is not kept.
+        if (!"layout/list_item_active_date_interval_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for list_item_active_date_interval is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 3, null, app.ui.binding.ClubMemberBinding5.VIEW_ID_MAP);
+        app.ui.binding.ClubMemberBinding5 binding = new app.ui.binding.ClubMemberBinding5(component, view, (androidx.appcompat.widget.AppCompatTextView) boundViews[1]);
+        binding.dirtyFlags = -1L;
+        binding.nameView.setTag(null);
+        ((android.view.View) boundViews[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;

@@ -5,6 +5,9 @@ import app.clubmembers.MemberStatsMapper
 import app.userinfo.User
 import auth.AuthService
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import clubmembers.ClubHostMembersViewModelFactory
 import app.extensions.LocaleProvider
 import app.extensions.TimeFormatter
 import app.repo.ChatStateProvider
@@ -33,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.poker.ui.ErrorHandler
+import errors.asCoroutineHandler
 import app.poker.ui.LoadableResult as LoadableContent
 import app.poker.ui.ResourceLookup
 import app.poker.ui.loadableStateIn
@@ -236,6 +240,15 @@ class MelvaRioMembersViewModel(
             pendingMembers.isEmpty() && clubMembers.isEmpty() -> topItems + membersSection + ClubMembersItem.FooterEmpty
             else -> topItems + newMembersSection + membersSection
         }
+    }
+
+    /** A waiting player's decline (the row's second button): the Clubs service's `declineJoinRequest`. */
+    fun declineMember(userId: String) = viewModelScope.launch(errorHandler.asCoroutineHandler()) { melvaRioRepo.clubApi.declineJoinRequest(userId = userId, clubId = clubId) }
+
+    /** The members tab's view-model factory, over the injected maker and the fragment's club. */
+    class Factory(private val factory: ClubHostMembersViewModelFactory, private val clubId: String) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(clubId) as T
     }
 
     /**

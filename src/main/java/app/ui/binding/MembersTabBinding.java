@@ -68,7 +68,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 			if (leagueChanged != 0L) {
 				StateFlow leagueEnabledFlow;
 				if (viewModel != null) {
-					leagueEnabledFlow = viewModel.leagueEnabled;
+					leagueEnabledFlow = viewModel.isHostInLeague();
 				} else {
 					leagueEnabledFlow = null;
 				}
@@ -92,7 +92,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 			if ((dirtyFlags & 0x38L) != 0L) {
 				StateFlow showSkeletonFlow;
 				if (viewModel != null) {
-					showSkeletonFlow = viewModel.showSkeleton;
+					showSkeletonFlow = viewModel.getNoMembers();
 				} else {
 					showSkeletonFlow = null;
 				}
@@ -112,7 +112,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 		if ((0x80L & dirtyFlags) != 0L) {
 			MutableStateFlow selectedTab;
 			if (viewModel != null) {
-				selectedTab = viewModel.selectedTab;
+				selectedTab = viewModel.getTabState();
 			} else {
 				selectedTab = null;
 			}
@@ -133,7 +133,7 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 			ViewExtensions.setVisible(emptyText, leagueVisible);
 		}
 		if ((dirtyFlags & 0x38L) != 0L) {
-			ViewExtensions.setSkeletonVisible(header.skeletonContainer, skeletonVisible);
+			ViewExtensions.setSkeletonVisible(header.getRoot(), skeletonVisible);
 		}
 		// Always executed so pending changes inside the header are applied.
 		header.executePendingBindings();

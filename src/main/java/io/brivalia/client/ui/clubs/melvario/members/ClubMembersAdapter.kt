@@ -1,55 +1,38 @@
 package io.brivalia.client.ui.clubs.melvario.members
 
-import app.melvario.creditchips.FilterClickListener
-import app.melvario.creditchips.FragmentActionCallback
-import app.melvario.creditchips.FragmentCallback
-import app.melvario.creditchips.HintClickListener
-import app.melvario.creditchips.MemberClickHandler
-import app.melvario.creditchips.MemberMenuListener
-import app.melvario.creditchips.MemberRemoveListener
-import app.melvario.creditchips.MultiActionLambda
-import app.melvario.creditchips.SearchTextWatcher
-import app.melvario.creditchips.SubtitleClickListener
-import app.onboarding.FactoryThunk
-import app.onboarding.FilterSource
-import app.onboarding.ProviderThunk
-import app.table.flow.ClickListener
-import app.table.flow.ShowOrClickListener
-import app.ui.binding.ClubMemberRowBinding
 import app.ui.binding.EditTextBinding
 import app.ui.binding.EmptyBinding3
 import app.ui.binding.MemberItemBinding
 import app.ui.binding.MemberItemBinding3
 import app.ui.binding.PageIndexBinding
-import app.ui.binding.ShimmerBinding3
 import app.ui.binding.TextItemBinding
-import app.ui.binding.TextStateBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b1.ColorResolver
-import melvario.league.createorjoin.OptionalClickListener
+import android.widget.TextView
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.widget.doAfterTextChanged
 import io.brivalia.client.R
-import ui.ratetable.FragmentLambda
-import ui.ratetable.RateTableLambda
-import ui.ratetable.StatsListItem
 
 /**
+ * The callbacks are the fragment's lambdas (the compiled listener classes that stood for them, such as
+ * `FragmentCallback` or `ClickListener`, serve other screens' kinds too and wait with those). The period,
+ * summary and member rows are plain layouts (their bindings `TextStateBinding`, `ClubMemberRowBinding` have no file).
  * Items arrive through submitList; MembersDiffCallback decides which rows are rebound, so a field
  * it does not compare may not refresh a visible row.
  */
 class ClubMembersAdapter(
-    val memberClickListener: FragmentCallback,
-    val inviteListener: FragmentActionCallback,
-    val removeListener: MemberClickHandler,
-    val blockListener: RateTableLambda,
-    val moveListener: FragmentLambda,
-    val rosterSource: ProviderThunk,
-    val filterSource: FilterSource,
-    val searchSource: FactoryThunk,
-    val itemSource: StatsListItem
+    val memberClickListener: (ClubMembersItem.ClubMember) -> Unit,
+    val inviteListener: (ClubMembersItem.ClubMember) -> Unit,
+    val removeListener: (ClubMembersItem.ClubMember) -> Unit,
+    val blockListener: (String) -> Unit,
+    val moveListener: () -> Unit,
+    val rosterSource: () -> Unit,
+    val filterSource: () -> Unit,
+    val searchSource: () -> Unit,
+    val itemSource: () -> Unit
 ) :
     ListAdapter<ClubMembersItem, RecyclerView.ViewHolder>(MembersDiffCallback()) {
 
@@ -87,28 +70,15 @@ class ClubMembersAdapter(
         val type = itemTypes[viewType]
         return when (type) {
             ClubMembersItem.TimeIntervalButtons::class.java -> {
-                val binding = TextStateBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false,
-                )
-                MemberViewHolder(binding)
+                // TextStateBinding's three views, as the agents tab's row has them.
+                MemberViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_search, parent, false))
             }
             ClubMembersItem.DownlineSummary::class.java -> {
-                val binding = ShimmerBinding3.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
-                )
-                BalanceViewHolder(binding)
+                // The same totals as the agents tab's summary row.
+                BalanceViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_summary, parent, false))
             }
             ClubMembersItem.ClubMember::class.java -> {
-                val binding = ClubMemberRowBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false,
-                )
-                ListItemViewHolder(binding)
+                ListItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_club_member, parent, false))
             }
             ClubMembersItem.HeaderNew::class.java -> {
                 val binding =
@@ -141,7 +111,7 @@ class ClubMembersAdapter(
                 )
                 // The watcher is attached once when the holder is created, not on bind, so a
                 // recycled search row never collects extra watchers.
-                binding.searchTextInput.addTextChangedListener(SearchTextWatcher(this))
+                binding.editText.doAfterTextChanged { blockListener(it.toString()) }
                 return SearchViewHolder(binding.root)
             }
             ClubMembersItem.MemberShimmer::class.java -> {
@@ -171,24 +141,18 @@ class ClubMembersAdapter(
         when (item) {
             is ClubMembersItem.TimeIntervalButtons -> {
                 holder as MemberViewHolder
-                holder.binding.title = item.currentType
-                holder.binding.hint = item.isLocaleInEn
-                holder.binding.selected = true
-                holder.binding.titleView.setOnClickListener(ClickListener(1, this))
-                holder.binding.hintView.setOnClickListener(HintClickListener(this))
-                holder.binding.subtitleView.setOnClickListener(SubtitleClickListener(0, this))
-                // executePendingBindings applies the new values now rather than on the next frame,
-                // so the row is measured with its current content.
-                holder.binding.executePendingBindings()
+                holder.binding.findViewById<TextView>(R.id.titleView)!!.apply { text = item.currentType.toString(); setOnClickListener { rosterSource() } }
+                holder.binding.findViewById<TextView>(R.id.hintView)!!.setOnClickListener { filterSource() }
+                holder.binding.findViewById<TextView>(R.id.subtitleView)!!.setOnClickListener { searchSource() }
             }
             is ClubMembersItem.DownlineSummary -> {
                 holder as BalanceViewHolder
                 holder.binding.run {
-                    thirdLabel = item.rake
-                    firstLabel = item.hands
-                    secondLabel = item.winnings
-                    loading = item.isLoading
-                    executePendingBindings()
+                    findViewById<TextView>(R.id.rakeText)!!.text = item.rake
+                    findViewById<TextView>(R.id.handsText)!!.text = item.hands
+                    findViewById<TextView>(R.id.winningsText)!!.text = item.winnings
+                    findViewById<TextView>(R.id.sendOutText)!!.text = item.sendOut
+                    findViewById<TextView>(R.id.claimedBackText)!!.text = item.claimedBack
 
                     // The sign is found with contains, anywhere in the text, and "-" is checked
                     // first; a string holding both signs gets R.color.caviar, and one with neither
@@ -198,12 +162,9 @@ class ClubMembersAdapter(
                         item.winnings.contains("+") -> R.color.negative
                         else -> R.color.menuItem
                     }
-                    // The color is set directly on the view after executePendingBindings, so it is
-                    // applied after the binding has written the labels and is not overwritten by
-                    // it.
-                    holder.binding.statisticItem.subtitleView.setTextColor(
+                    findViewById<TextView>(R.id.winningsText)!!.setTextColor(
                         ColorResolver.getColor(
-                            root.context,
+                            context,
                             winColorResolveId
                         )
                     )
@@ -215,49 +176,46 @@ class ClubMembersAdapter(
                 // null for new members clears a row listener left over from a member bound
                 // earlier.
                 holder.binding.run {
-                    model = item
+                    findViewById<TextView>(R.id.nameView)!!.text = item.name
+                    findViewById<TextView>(R.id.displayIdView)!!.text = item.displayId
+                    findViewById<TextView>(R.id.statsView)!!.text = if (item.isNew) "" else "${item.rake} / ${item.hands}"
                     // The listener captures this item, so a rebind is needed for a click to refer
-                    // to the row's current member.
-                    moreButton.setOnClickListener(MemberMenuListener(this@ClubMembersAdapter, item, 0))
-                    removeButton.setOnClickListener(MemberRemoveListener(this@ClubMembersAdapter, item))
+                    // to the row's current member. A waiting player's row offers accept and decline.
+                    findViewById<View>(R.id.moreButton)!!.apply { visibility = if (item.isNew) View.VISIBLE else View.GONE; setOnClickListener { inviteListener(item) } }
+                    findViewById<View>(R.id.removeButton)!!.apply { visibility = if (item.isNew) View.VISIBLE else View.GONE; setOnClickListener { removeListener(item) } }
                     // New members get no row click listener.
-                    root.setOnClickListener(
-                        if (item.isNew) null
-                        else OptionalClickListener(1, MultiActionLambda(this@ClubMembersAdapter, 0, item))
-                    )
-                    executePendingBindings()
+                    setOnClickListener(if (item.isNew) null else View.OnClickListener { memberClickListener(item) })
                 }
             }
             is ClubMembersItem.HeaderNew -> {
                 holder as HeaderViewHolder
-                holder.binding.pageIndex = item.count
+                holder.binding.setPageIndex(item.count)
                 holder.binding.executePendingBindings()
             }
             is ClubMembersItem.HeaderMembers -> {
                 holder as FilterViewHolder
-                holder.binding.member = item
+                holder.binding.setMember(item)
                 holder.binding.executePendingBindings()
-                val btnFilter = holder.binding.btnFilter
-                // btnFilter is passed to the listener along with the adapter, so the listener gets
-                // the button itself as well as the adapter.
-                btnFilter.setOnClickListener(FilterClickListener(this, btnFilter))
+                val btnFilter = holder.binding.mActionButton
+                // The filter button opens the members filter sheet (the fragment's callback).
+                btnFilter.setOnClickListener { moveListener() }
             }
             is ClubMembersItem.ActiveDateRange -> {
                 holder as ActionViewHolder
-                holder.binding.member = item
+                holder.binding.setMember(item)
                 holder.binding.executePendingBindings()
-                holder.binding.root.setOnClickListener(ShowOrClickListener(1, this))
+                holder.binding.root.setOnClickListener { itemSource() }
             }
             else -> Unit
         }
     }
 
-    inner class MemberViewHolder(val binding: TextStateBinding) : BaseViewHolder(binding.root)
+    inner class MemberViewHolder(val binding: View) : BaseViewHolder(binding)
 
-    inner class BalanceViewHolder(val binding: ShimmerBinding3) : BaseViewHolder(binding.root)
+    inner class BalanceViewHolder(val binding: View) : BaseViewHolder(binding)
 
-    inner class ListItemViewHolder(val binding: ClubMemberRowBinding) :
-        BaseViewHolder(binding.root)
+    inner class ListItemViewHolder(val binding: View) :
+        BaseViewHolder(binding)
 
     inner class ActionViewHolder(val binding: MemberItemBinding3) : BaseViewHolder(binding.root)
 
