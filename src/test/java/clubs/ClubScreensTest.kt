@@ -23,6 +23,7 @@ import app.melvario.ui.MelvaRioViewModel
 import app.ui.binding.FragmentClubDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersAdapter
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
@@ -202,12 +203,14 @@ class ClubScreensTest {
         DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!.tabLayout.getTabAt(1)!!.select()
         waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
         val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
-        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-        waitOnMainLooper(15) { rows().any { it is ClubMembersAdapter.ListItemViewHolder } }
-        val member = rows().filterIsInstance<ClubMembersAdapter.ListItemViewHolder>().single().itemView
-        assertEquals("host", member.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
-        // The members header's filter button opens the members filter sheet.
-        rows().filterIsInstance<ClubMembersAdapter.FilterViewHolder>().single().binding.mActionButton.performClick()
+        val items = list.adapter as ClubMembersAdapter
+        waitOnMainLooper(15) { items.currentList.any { it is ClubMembersItem.ClubMember } }
+        val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember }
+        list.scrollToPosition(at)
+        idle()
+        assertEquals("host", list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
+        // The members header's filter button (the row above) opens the members filter sheet.
+        (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
         idle()
         assertEquals(R.id.melvarioMembersFilterDialog, navHost.navController.currentDestination?.id)
     }

@@ -135,8 +135,9 @@ public final class MembersTabBinding extends ClubMembersBinding2 {
 		if ((dirtyFlags & 0x38L) != 0L) {
 			ViewExtensions.setSkeletonVisible(header.getRoot(), skeletonVisible);
 		}
-		// Always executed so pending changes inside the header are applied.
-		header.executePendingBindings();
+		// Always executed so pending changes inside the header are applied (executeBindingsOn: the header's
+		// executePendingBindings goes back to this executing binding, which then rebinds every frame).
+		executeBindingsOn(header);
 	}
 
 	@Override
