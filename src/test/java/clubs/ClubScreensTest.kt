@@ -33,6 +33,9 @@ import app.ui.binding.LeagueDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment
 import app.ui.binding.FragmentClubDetailsBinding
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersAdapter
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -247,5 +250,25 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+    }
+
+    @Test
+    fun theMembersTabListsTheClubsMembersAndItsFilterButtonOpensTheFilterSheet() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The members tab (the pager's second page) lists the new club's one member, its host.
+        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 }
+        header.tabLayout.getTabAt(1)!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
+        val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
+        val items = list.adapter as ClubMembersAdapter
+        waitOnMainLooper(15) { items.currentList.any { it is ClubMembersItem.ClubMember } }
+        val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember }
+        list.scrollToPosition(at)
+        idle()
+        assertEquals("host", list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
+        // The members header's filter button (the row above) opens the members filter sheet.
+        (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
+        idle()
+        assertEquals(R.id.melvarioMembersFilterDialog, androidx.navigation.fragment.NavHostFragment.findNavController(screen).currentDestination?.id)
     }
 }

@@ -176,5 +176,6 @@ public interface ClientComponent {
     void injectMelvaRioLeagueFragment(io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment melvaRioLeagueFragment);
 
     void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
+    void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
 
 }

@@ -36,6 +36,7 @@ class MelvaRioPagerAdapter(
         is MelvaRioPage.SettingsPage -> MelvaRioSettingsFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueInfoPage->LeagueDisplayFragment.newInstance(page.leagueDisplayId)
         is MelvaRioPage.DashboardPage -> io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment.newInstance(page.clubId)
+        is MelvaRioPage.MembersPage -> io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment.newInstance(page.clubId)
         // Tabs whose fragment is not in the build yet (README, part clubs) show an empty page.
         else -> Fragment()
     }
