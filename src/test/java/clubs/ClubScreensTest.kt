@@ -203,6 +203,7 @@ class ClubScreensTest {
         tab.viewModel.onClickYesterday()
         waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
         assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
+        waitOnMainLooper(15) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
     }
 
     @Test
