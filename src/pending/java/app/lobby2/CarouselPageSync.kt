@@ -2,6 +2,7 @@ package app.lobby2
 
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
+import app.lobby3.LobbyItem
 import app.lobby3.SeatsAdapter
 import app.poker.ui.setItemsWithLoop
 import io.brivalia.client.ui.main.LobbyFragment
@@ -10,9 +11,9 @@ import kotlinx.coroutines.launch
 class CarouselPageSync(
         private val pager: ViewPager2,
         private val adapter: SeatsAdapter,
-        private val fragment: LobbyFragment) : suspend (List<Int>) -> Unit {
+        private val fragment: LobbyFragment) : suspend (List<LobbyItem>) -> Unit {
 
-    override suspend fun invoke(value: List<Int>) {
+    override suspend fun invoke(value: List<LobbyItem>) {
         // Pager items are replaced first, then pending user message work is cleared.
         pager.setItemsWithLoop(value, adapter)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.abs
 
-internal class FragmentActionHandler(
+class FragmentActionHandler(
     private val what: Int,
     private val target: Any
 ) : (Any?) -> Any? {

@@ -5,7 +5,7 @@ import io.brivalia.client.ui.main.LobbyFragment
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-internal class LobbyItemClickHandler(
+class LobbyItemClickHandler(
     private val fragment: LobbyFragment
 ): (LobbyItem, Int?) -> Unit {
     override fun invoke(

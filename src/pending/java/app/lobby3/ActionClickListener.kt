@@ -8,8 +8,8 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Throws if tableStateFlow holds null when the click arrives, so a listener must only be
+        // Throws if tableState holds null when the click arrives, so a listener must only be
         // attached once that state is set.
-        viewModel.onSeatMenu(state.tableStateFlow.value!!)
+        viewModel.onSeatMenu(state.tableState.value!!)
     }
 }

@@ -65,34 +65,34 @@ class LobbyAdapter(
     inner class TableViewHolder(val binding: StatsRowBinding2) : BaseViewHolder(binding.root) {
 
         fun bind(item: LobbyItem.TableLobbyItem) {
-            binding.item = item
+            binding.setStats(item)
             // Listeners are reset on every bind, so a recycled holder never fires for the item it
             // showed before.
             binding.root.setOnClickListener { onTableSelected(item) }
             // Flushes the data binding at once, so the row is fully drawn before RecyclerView
             // measures it.
             binding.executePendingBindings()
-            binding.actionButton.setOnClickListener { onTableAction(item) }
+            binding.iconEnd.setOnClickListener { onTableAction(item) }
         }
     }
 
     inner class TournamentViewHolder(val binding: ActionPanelBinding3) : BaseViewHolder(binding.root) {
 
         fun bind(item: LobbyItem.TournamentLobbyItem) {
-            binding.item = item
+            binding.setItem(item)
             binding.root.setOnClickListener { onTournamentSelected(item) }
-            binding.actionButton.setOnClickListener { onTournamentAction(item) }
+            binding.primaryButton.setOnClickListener { onTournamentAction(item) }
             // The action, secondary and local buttons all call the same handler with the same
             // item.
             binding.secondaryButton.setOnClickListener { onTournamentAction(item) }
-            binding.localButton.setOnClickListener { onTournamentAction(item) }
+            binding.iconView.setOnClickListener { onTournamentAction(item) }
             // Global tournaments hide the local-only button
             if (item.isGlobal) {
                 // Visibility is set in both branches because the holder is recycled; otherwise a
                 // local row could keep GONE from an earlier global row.
-                binding.localButton.visibility = View.GONE
+                binding.iconView.visibility = View.GONE
             } else {
-                binding.localButton.visibility = View.VISIBLE
+                binding.iconView.visibility = View.VISIBLE
             }
             binding.executePendingBindings()
         }

@@ -6,19 +6,19 @@ import app.ui.binding.MembersBinding
 class LobbyItemBinder(
     private val binding: MembersBinding,
     private val owner: SeatsAdapter
-): (LobbyItem, (LobbyItem, LobbyItemClickHandler)->(Unit))->(Unit) {
+): (LobbyItem, LobbyItemClickHandler)->(Unit) {
 
-    override fun invoke(item: LobbyItem, listener: (LobbyItem, LobbyItemClickHandler) -> Unit) {
+    override fun invoke(item: LobbyItem, listener: LobbyItemClickHandler) {
         // This is null for non-tournament items, so the binding and the edit and save listeners
         // receive null.
         val tournament = item as? LobbyItem.TournamentLobbyItem
         binding.setViewModel(tournament)
-        val itemButtonListener = UserInfoViewModel(listener, item)
+        val itemButtonListener = TournamentClickListener(listener, tournament)
         // Listeners are reassigned on every bind, so a reused view never keeps the previous item's
         // handlers.
-        binding.itemButton.setOnClickListener(itemButtonListener)
-        binding.editButton.setOnClickListener(EditClickListener(tournament, owner))
-        binding.saveButton.setOnClickListener(SaveClickListener(tournament, owner))
-        binding.contentFrame.setOnClickListener(TableAnimation(binding, owner))
+        binding.rootLayout.setOnClickListener(itemButtonListener)
+        binding.editButton.setOnClickListener(TournamentMenuListener(tournament, owner))
+        binding.saveButton.setOnClickListener(TournamentTapListener(tournament, owner))
+        binding.contentFrame.setOnClickListener(SearchQueryListener(binding, owner))
     }
 }

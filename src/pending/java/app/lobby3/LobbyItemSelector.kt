@@ -4,11 +4,11 @@ import app.lobby2.LobbyItemClickHandler
 
 class LobbyItemSelector(
     private val viewModel: ListItemTableViewModel
-) : (LobbyItem, (LobbyItem, LobbyItemClickHandler) -> Unit) -> Unit {
+) : (LobbyItem, LobbyItemClickHandler) -> Unit {
 
     override fun invoke(
         item: LobbyItem,
-        listener: (LobbyItem, LobbyItemClickHandler) -> Unit
+        listener: LobbyItemClickHandler
     ) {
         // Only table items update the state. Other item types leave it unchanged, and the listener
         // is never called.

@@ -8,6 +8,6 @@ class LobbyRetryClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Throws NullPointerException if no table state has been set when the click arrives.
-        owner.onSeatMenu(model.tableStateFlow.value!!)
+        owner.onSeatMenu(model.tableState.value!!)
     }
 }

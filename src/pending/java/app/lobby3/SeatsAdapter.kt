@@ -1,8 +1,6 @@
 package app.lobby3
 
 import app.obralor.CashierClickHandler
-import app.clubs.ClubRefreshClickListener
-import app.clubs.ClubToggleClickListener
 import app.extensions.provideViewModel
 import app.lobby2.FragmentActionHandler
 import app.lobby2.LobbyItemClickHandler
@@ -27,7 +25,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Q_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -35,17 +34,15 @@ import androidx.recyclerview.widget.RecyclerView
 import io.brivalia.client.R
 import io.brivalia.client.ui.main.LobbyFragment
 
-import app.binding.k_2
-
-internal class SeatsAdapter(
-    private val lifecycleOwner: Q_2,
+class SeatsAdapter(
+    private val lifecycleOwner: LifecycleOwner,
     private val lobbyFragment: LobbyFragment,
-    private val clickListener: LobbyItemClickHandler,
-    private val resourceProvider: ResourceLookup,
-    private val timeProvider: TimeProvider,
-    private val fragmentActionHandler: FragmentActionHandler,
-    private val toastHandler: LobbyItemToastHandler,
-    private val selectHandler: LobbyItemSelectHandler
+    @JvmField val clickListener: LobbyItemClickHandler,
+    val resourceProvider: ResourceLookup,
+    val timeProvider: TimeProvider,
+    @JvmField val onSeatTap: FragmentActionHandler,
+    val onSeatMenu: LobbyItemToastHandler,
+    @JvmField val onSeatFocus: LobbyItemSelectHandler
 ) : ListAdapter<LobbyItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -92,7 +89,7 @@ internal class SeatsAdapter(
                 slotHolder.bindEmptySlot.invoke(item)
                 // A new listener is attached on every bind so the click always reports the item
                 // currently shown in this recycled row.
-                slotHolder.itemView.setOnClickListener(EmptySlotClickListener(clickListener, item))
+                slotHolder.itemView.setOnClickListener(TournamentClickListener(clickListener, item))
             }
         }
     }
@@ -103,139 +100,139 @@ internal class SeatsAdapter(
         // count, and any other count (including the default 9) falls through to the last branch.
         val (view, binder) = when (viewType) {
             1 -> {
-                val binding: MembersBinding = k_2.x(layoutInflater, 2131558834, parent, false, null)
-                binding.I(lifecycleOwner)
+                val binding: MembersBinding = DataBindingUtil.inflate(layoutInflater, 2131558834, parent, false)
+                binding.lifecycleOwner = lifecycleOwner
                 val binder = LobbyItemBinder(binding, this)
-                val view = binding.E
+                val view = binding.root
 
                 view to binder
             }
 
             2 -> {
-                val binding: ItemBaseBinding = k_2.x(layoutInflater, 2131558825, parent, false, null)
-                val view = binding.E
+                val binding: ItemBaseBinding = DataBindingUtil.inflate(layoutInflater, 2131558825, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setItem(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.contentBinding
-                adapter.primaryButton.setOnClickListener(ActionClickListener(this, viewModel))
-                adapter.secondaryButton.setOnClickListener(ClubRefreshClickListener(viewModel, 1, this))
+                adapter.mIconView.setOnClickListener(ActionClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(ClickActionListener(viewModel, 1, this))
 
                 createSeatHolder(view, viewModel)
             }
 
             3 -> {
-                val binding: DialogBinding = k_2.x(layoutInflater, 2131558826, parent, false, null)
-                val view = binding.E
+                val binding: DialogBinding = DataBindingUtil.inflate(layoutInflater, 2131558826, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setViewModel(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.footer
-                adapter.primaryButton.setOnClickListener(ClubToggleClickListener(this, viewModel, 1))
-                adapter.secondaryButton.setOnClickListener(ClubActionClickListener(this, viewModel))
+                adapter.mIconView.setOnClickListener(ClickAction(this, 1, viewModel))
+                adapter.mRoot.setOnClickListener(TableHoldListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }
 
             4 -> {
-                val binding: ContentBinding = k_2.x(layoutInflater, 2131558827, parent, false, null)
-                val view = binding.E
+                val binding: ContentBinding = DataBindingUtil.inflate(layoutInflater, 2131558827, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setModel(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.primaryChild
-                adapter.primaryButton.setOnClickListener(ClickAction(this, 1, viewModel))
-                adapter.secondaryButton.setOnClickListener(ClubMenuClickListener(this, viewModel))
+                adapter.mIconView.setOnClickListener(ClickAction(this, 1, viewModel))
+                adapter.mRoot.setOnClickListener(TableRowTapListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }
 
             5 -> {
-                val binding: PagerItemBinding2 = k_2.x(layoutInflater, 2131558828, parent, false, null)
-                val view = binding.E
+                val binding: PagerItemBinding2 = DataBindingUtil.inflate(layoutInflater, 2131558828, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setPagerItem(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.tableBinding
-                adapter.primaryButton.setOnClickListener(LobbyJoinClickListener(this, viewModel))
-                adapter.secondaryButton.setOnClickListener(ClickActionListener(viewModel, 1, this))
+                adapter.mIconView.setOnClickListener(LobbyJoinClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(ClickActionListener(viewModel, 1, this))
 
                 createSeatHolder(view, viewModel)
             }
 
             6 -> {
-                val binding: PagerItemSplitBinding = k_2.x(layoutInflater, 2131558829, parent, false, null)
-                val view = binding.E
+                val binding: PagerItemSplitBinding = DataBindingUtil.inflate(layoutInflater, 2131558829, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setPagerItem(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.tableBinding
-                adapter.primaryButton.setOnClickListener(LobbyRefreshClickListener(this, viewModel))
-                adapter.secondaryButton.setOnClickListener(ClubSeatClickListener(this, viewModel))
+                adapter.mIconView.setOnClickListener(LobbyRefreshClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(TableDetailClickListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }
 
             7 -> {
-                val binding: ScreenBinding = k_2.x(layoutInflater, 2131558830, parent, false, null)
-                val view = binding.E
+                val binding: ScreenBinding = DataBindingUtil.inflate(layoutInflater, 2131558830, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setViewModel(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
                 val adapter = binding.secondaryButton
-                adapter.primaryButton.setOnClickListener(LobbyLeaveClickListener(this, viewModel))
+                adapter.mIconView.setOnClickListener(LobbyLeaveClickListener(this, viewModel))
 
                 // The overlay is set once from the current state at creation time; if the state is
                 // still null the layout's default visibility stays.
-                val value = viewModel.tableStateFlow.value
+                val value = viewModel.tableState.value
                 if (value != null) {
-                    adapter.overlayView.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
                 }
-                adapter.secondaryButton.setOnClickListener(ClubStatusClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(TableRowClickListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }
 
             8 -> {
-                val binding: SeatActionBinding = k_2.x(layoutInflater, 2131558831, parent, false, null)
-                val view = binding.E
+                val binding: SeatActionBinding = DataBindingUtil.inflate(layoutInflater, 2131558831, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
-                binding.setModel(viewModel)
-                binding.I(lifecycleOwner)
+                binding.setViewModel(viewModel)
+                binding.lifecycleOwner = lifecycleOwner
 
-                val adapter = binding.primaryChild
-                adapter.primaryButton.setOnClickListener(LobbyInfoClickListener(this, viewModel))
+                val adapter = binding.tableHeader
+                adapter.mIconView.setOnClickListener(LobbyInfoClickListener(this, viewModel))
 
-                val value = viewModel.tableStateFlow.value
+                val value = viewModel.tableState.value
                 if (value != null) {
-                    adapter.overlayView.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
                 }
-                adapter.secondaryButton.setOnClickListener(ClubInviteClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(TableRowSelectListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }
 
             else -> {
-                val binding: SelectionBinding = k_2.x(layoutInflater, 2131558832, parent, false, null)
-                val view = binding.E
+                val binding: SelectionBinding = DataBindingUtil.inflate(layoutInflater, 2131558832, parent, false)
+                val view = binding.root
                 val viewModel = obtainViewModel(view)
                 binding.setViewModel(viewModel)
-                binding.I(lifecycleOwner)
+                binding.lifecycleOwner = lifecycleOwner
 
-                val adapter = binding.primaryChild
-                adapter.primaryButton.setOnClickListener(LobbyRetryClickListener(this, viewModel))
+                val adapter = binding.left
+                adapter.mIconView.setOnClickListener(LobbyRetryClickListener(this, viewModel))
 
-                val value = viewModel.tableStateFlow.value
+                val value = viewModel.tableState.value
                 if (value != null) {
-                    adapter.overlayView.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
+                    adapter.mStatusIcon.visibility = if (value.isGlobal) View.GONE else View.VISIBLE
                 }
-                adapter.secondaryButton.setOnClickListener(ClubDeleteClickListener(this, viewModel))
+                adapter.mRoot.setOnClickListener(TableCellClickListener(this, viewModel))
 
                 createSeatHolder(view, viewModel)
             }

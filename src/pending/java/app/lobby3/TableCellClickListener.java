@@ -16,7 +16,7 @@ public final class TableCellClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The value is read at click time, so a state change after binding is picked up; null
         // skips the callback.
-        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (tableLobbyItem != null) {
             this.adapter.clickListener.invoke(tableLobbyItem, null);
         }

@@ -16,7 +16,7 @@ public final class TableDetailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Uses the current flow value rather than one captured at bind time; when it is null the
         // click is dropped.
-        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (tableLobbyItem != null) {
             this.adapter.clickListener.invoke(tableLobbyItem, null);
         }

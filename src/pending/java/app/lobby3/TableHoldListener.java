@@ -16,7 +16,7 @@ public final class TableHoldListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Fetches the state at click time, so the newest item is sent; a null state skips the
         // adapter callback entirely.
-        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem tableLobbyItem = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (tableLobbyItem != null) {
             this.adapter.clickListener.invoke(tableLobbyItem, null);
         }

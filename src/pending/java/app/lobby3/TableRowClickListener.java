@@ -16,7 +16,7 @@ public final class TableRowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reads the current value at click time, so the newest table state is used; a null value
         // makes the click do nothing.
-        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (item != null) {
             this.adapter.clickListener.invoke(item, null);
         }

@@ -15,7 +15,7 @@ public final class TableRowSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reads the value at click time; nothing happens while the state is null.
-        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (item != null) {
             this.adapter.clickListener.invoke(item, null);
         }

@@ -15,7 +15,7 @@ public final class TableRowTapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         // Null state drops the click; otherwise the current item is sent with no extra argument.
-        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.tableStateFlow.getValue();
+        LobbyItem.TableLobbyItem item = (LobbyItem.TableLobbyItem) this.viewModel.getTableState().getValue();
         if (item != null) {
             this.adapter.clickListener.invoke(item, null);
         }

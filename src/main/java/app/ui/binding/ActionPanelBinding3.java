@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -53,4 +56,8 @@ public abstract class ActionPanelBinding3 extends BindingUtils {
      * Implementations store the item and request a rebind so the views refresh from it.
      */
     public abstract void setItem(LobbyItem.TournamentLobbyItem item);
+
+    public static ActionPanelBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558760, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,5 +52,9 @@ public abstract class StatsRowBinding2 extends BindingUtils {
         this.countText = appCompatTextView5;
         this.footerText = appCompatTextView6;
         this.extraText = appCompatTextView7;
+    }
+
+    public static StatsRowBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558759, root, attachToRoot);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.copy.CopyListener
+import binding.CopyListener
 import app.lobby3.ListItemTableViewModel
 import app.lobby3.SeatsAdapter
 
@@ -25,7 +25,7 @@ class ClickActionListener(
     override fun onClick(v: View?) {
         when (action) {
             ACTION_COPY -> {
-                (arg1 as CopyListener?)?.invoke()?.let {
+                (arg1 as CopyListener?)?.invoke()?.toString()?.let {
                     // arg2 must be a View here; its context supplies the clipboard service.
                     val clipboard = (arg2 as View).context
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -35,7 +35,7 @@ class ClickActionListener(
                 }
             }
             else -> {
-                (arg1 as ListItemTableViewModel).tableStateFlow.value?.let {
+                (arg1 as ListItemTableViewModel).tableState.value?.let {
                     (arg2 as SeatsAdapter).clickListener(it, null)
                 }
             }

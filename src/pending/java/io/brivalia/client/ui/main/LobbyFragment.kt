@@ -44,7 +44,6 @@ import app.lobby2.SwitchingThunk
 import app.lobby2.TableDialogClosedListener
 import app.lobby2.TournamentClickHandler
 import app.lobby2.ViewActionDispatcher
-import app.lobby2.mapToSeatItems
 import app.lobby3.DailyRewardAdapter
 import app.lobby3.LobbyAdapter
 import app.lobby3.SeatsAdapter
@@ -114,7 +113,7 @@ class LobbyFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection happens here rather than in onCreate, so injected fields must not be read
         // before onCreateView.
-        appScope.inject(this)
+        appScope().injectLobbyFragment(this)
         // Inflated with a null parent, so the root's layout params come only from its own layout.
         binding = HeaderScreenBinding.inflate(inflater, null, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -145,16 +144,16 @@ class LobbyFragment: Fragment() {
 
         // The same table flow feeds both the pager, after mapping to seat items, and the lobby
         // list below.
-        viewModel.lobbyItems.map { it.mapToSeatItems() }.collectWhenStarted(
+        viewModel.lobbyItems.map { it.toList() }.collectWhenStarted(
             viewLifecycleOwner,
-            CarouselPageSync(binding.viewPager, seatsAdapter, this, null)
+            CarouselPageSync(binding.viewPager, seatsAdapter, this)
         )
 
         // The paging state passes through MappedBetFlow with the argument 2 before updating the
         // carousel page.
-        MappedBetFlow(viewModel.pagingState, 2).collectWhenStarted(
+        MappedBetFlow(viewModel.pagingState, 2).collectWhenStarted<IndexedValue<Int>>(
             viewLifecycleOwner,
-            CarouselPageUpdate(binding.viewPager, seatsAdapter, this, null)
+            CarouselPageUpdate(binding.viewPager, seatsAdapter, this)
         )
 
         // Attach the adapter to the pager
@@ -202,13 +201,13 @@ class LobbyFragment: Fragment() {
 
         // These two listen on the parent's child fragment manager; with no parent fragment they
         // are not registered.
-        parentFragment?.childFragmentManager.setFragmentResultListener(
+        parentFragment?.childFragmentManager?.setFragmentResultListener(
             "SHOP_CLOSED_DIALOG_KEY",
             this,
             ShopClosedListener(this)
         )
 
-        parentFragment?.childFragmentManager.setFragmentResultListener(
+        parentFragment?.childFragmentManager?.setFragmentResultListener(
             "CONFIRMATION_RESULT_KEY",
             this,
             ConfirmationListener(this)
@@ -235,14 +234,14 @@ class LobbyFragment: Fragment() {
         // Back presses go to SwitchingThunk while this fragment is active.
         addBackPressedCallback(SwitchingThunk(0, this))
 
-        viewModel.hostedTournaments.map { it.mapToSeatItems() }.collectWhenStarted(
+        viewModel.hostedTournaments.map { it.toList() }.collectWhenStarted(
             viewLifecycleOwner,
-            LobbyModalCollector(this, null)
+            LobbyModalCollector(this)
         )
 
         viewModel.tournamentStates.collectWhenStarted(
             viewLifecycleOwner,
-            LobbyTournamentCollector(this, null)
+            LobbyTournamentCollector(this)
         )
 
         // The loading flag is collected only while the view is at least started.
@@ -262,8 +261,8 @@ class LobbyFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 2131034152 is a color resource id
-        observePaused(ResourcesCompat.getColor(resources, 2131034152, null), this)
-        observeResumed(ResourcesCompat.getColor(resources, 2131034152, null), this)
+        observePaused(ResourcesCompat.getColor(resources, 2131034152, null))
+        observeResumed(ResourcesCompat.getColor(resources, 2131034152, null))
     }
 
     companion object
