@@ -95,30 +95,30 @@ public final class SeatViewBinding extends MembersBinding {
             boolean isHighlighted;
             boolean suppressFreeroll;
             if (viewModel != null) {
-                title = viewModel.title;
-                long buyInAmount = viewModel.buyIn;
+                title = viewModel.getName();
+                long buyInAmount = viewModel.getRealBuyIn();
                 // A positive buy-in is formatted. Zero or less shows "Freeroll" unless
                 // suppressFreeroll is set, in which case it shows an empty string.
-                buyIn = buyInAmount > 0L ? TimeFormatter.format(false, buyInAmount) : !viewModel.suppressFreeroll ? "Freeroll" : "";
-                isHighlighted = viewModel.isHighlighted;
-                isSelected = viewModel.isSelected;
-                isMarked = viewModel.isMarked;
-                lateRegEvent = viewModel.lateRegEvent;
+                buyIn = buyInAmount > 0L ? TimeFormatter.format(false, buyInAmount) : !viewModel.isNotCollected() ? "Freeroll" : "";
+                isHighlighted = viewModel.isHighlighted();
+                isSelected = viewModel.isHighlighted();
+                isMarked = viewModel.isGlobal();
+                lateRegEvent = viewModel.getCmd();
                 // The action button is shown only when the late-registration event is a
-                // SetPassword.
-                showActionButton = lateRegEvent instanceof LateRegEvent.SetPassword;
-                timeLabel = viewModel.timeLabel;
-                status = viewModel.status;
+                // Pending (registered: unregister is offered).
+                showActionButton = lateRegEvent instanceof LateRegEvent.Pending;
+                timeLabel = viewModel.getCurrentDateTime();
+                status = viewModel.getStatus();
                 prizeFund = viewModel.getPrizeFund();
-                isStatusVisible = viewModel.isStatusVisible;
-                isBadgeVisible = viewModel.isBadgeVisible;
-                participants = viewModel.participants;
-                suppressFreeroll = viewModel.suppressFreeroll;
-                date = viewModel.date;
+                isStatusVisible = viewModel.isInProgress();
+                isBadgeVisible = viewModel.isPrizeGuaranteed();
+                participants = viewModel.getParticipants();
+                suppressFreeroll = viewModel.isNotCollected();
+                date = viewModel.getDisplayName();
                 // The buy-in is cast to int before the test. A long such as 4294967296 becomes 0
                 // and counts as a freeroll even though buyIn is positive.
-                isFreeroll = !suppressFreeroll && (int) viewModel.buyIn <= 0;
-                isLateRegVisible = viewModel.isLateRegVisible;
+                isFreeroll = !suppressFreeroll && (int) viewModel.getRealBuyIn() <= 0;
+                isLateRegVisible = viewModel.isLateRegistrationEnabled();
             }
             else {
                 title = null;
@@ -171,10 +171,10 @@ public final class SeatViewBinding extends MembersBinding {
             // The status colour depends only on isHighlighted. Bits 8 and 4 are set above but
             // never read again.
             if (isHighlighted) {
-                statusColor = getColorFromResource(statusText, 2131035082);
+                statusColor = getColorFromResource(countText, 2131035082);
             }
             else {
-                statusColor = getColorFromResource(statusText, 2131035123);
+                statusColor = getColorFromResource(countText, 2131035123);
             }
             // When the buy-in is hidden, the freeroll label shows instead. Both labels receive the
             // same buyIn string.
@@ -225,27 +225,27 @@ public final class SeatViewBinding extends MembersBinding {
         }
         if (bindDirty != 0L) {
             // The marked drawable is applied to both the buy-in and title texts.
-            ViewExtensions.setDrawableRes(buyInText, markDrawable);
-            ViewExtensions.setShown(buyInText, showBuyIn);
-            TextViewBindingAdapter.setText(buyInText, buyIn);
-            ViewExtensions.setBackgroundRes(cardLayout, background);
-            ViewExtensions.setVisible(badgeFrame, isBadgeVisible);
-            ViewExtensions.setShown(freerollText, isFreeroll);
-            TextViewBindingAdapter.setText(freerollText, buyIn);
-            TextViewBindingAdapter.setText(prizeFundText, prizeFund);
-            TextViewBindingAdapter.setText(dateText, date);
-            TextViewBindingAdapter.setText(participantsText, participants);
-            ViewExtensions.setDrawableRes(titleText, markDrawable);
-            TextViewBindingAdapter.setText(titleText, title);
-            ViewExtensions.setShown(lateRegButton, isLateRegVisible);
-            ViewExtensions.setLateRegEvent(lateRegButton, lateRegEvent);
-            ViewExtensions.setVisible(statusText, isStatusVisible);
-            TextViewBindingAdapter.setText(statusText, status);
-            statusText.setTextColor(statusColor);
-            ViewExtensions.setVisible(timeText, showTime);
-            ViewExtensions.setDimenRes(timeText, timeDimen);
-            TextViewBindingAdapter.setText(timeText, timeLabel);
-            ViewExtensions.setVisible(actionButton, showActionButton);
+            ViewExtensions.setEndDrawable(headerText, markDrawable);
+            ViewExtensions.setVisibleOrHidden(headerText, showBuyIn);
+            TextViewBindingAdapter.setText(headerText, buyIn);
+            ViewExtensions.setBackgroundRes(rootLayout, background);
+            ViewExtensions.setVisibleIf(contentFrame, isBadgeVisible);
+            ViewExtensions.setVisibleOrHidden(nameText, isFreeroll);
+            TextViewBindingAdapter.setText(nameText, buyIn);
+            TextViewBindingAdapter.setText(emailText, prizeFund);
+            TextViewBindingAdapter.setText(phoneText, date);
+            TextViewBindingAdapter.setText(addressText, participants);
+            ViewExtensions.setEndDrawable(statusText, markDrawable);
+            TextViewBindingAdapter.setText(statusText, title);
+            ViewExtensions.setVisibleOrHidden(editButton, isLateRegVisible);
+            ViewExtensions.setLateRegEvent(editButton, lateRegEvent);
+            ViewExtensions.setVisibleIf(countText, isStatusVisible);
+            TextViewBindingAdapter.setText(countText, status);
+            countText.setTextColor(statusColor);
+            ViewExtensions.setVisibleIf(hintText, showTime);
+            ViewExtensions.setTopMarginRes(hintText, timeDimen);
+            TextViewBindingAdapter.setText(hintText, timeLabel);
+            ViewExtensions.setVisibleIf(saveButton, showActionButton);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lobby3.LobbyItem;
 import app.poker.ui.ViewExtensions;
 import app.tournament.LateRegEvent;
-import font.AmountFormatter;
+import app.extensions.TimeFormatter;
 
 /**
  * Binds one tournament lobby card. Bit 0x1 marks a new item and bit 0x2 marks full invalidation.
@@ -113,35 +113,35 @@ public final class TournamentCardBinding extends ActionPanelBinding3 {
          boolean isNotCollected;
          boolean isHighlighted;
          if (item != null) {
-            final long realBuyIn = item.realBuyIn;
+            final long realBuyIn = item.getRealBuyIn();
             // A positive buy-in is formatted as money. With no buy-in, the text is "Freeroll" when
             // isNotCollected is false, and empty otherwise.
             if (realBuyIn > 0L) {
-               amount = AmountFormatter.formatAmount(false, realBuyIn);
+               amount = TimeFormatter.format(false, realBuyIn);
             }
-            else if (!item.isNotCollected) {
+            else if (!item.isNotCollected()) {
                amount = "Freeroll";
             }
             else {
                amount = "";
             }
-            currentDateTime = item.currentDateTime;
-            displayName = item.displayName();
-            startTimeVisibility = item.startTimeVisibility;
-            isInProgress = item.isInProgress;
-            isDeleteButtonVisible = item.isDeleteButtonVisible;
-            participants = item.participants;
-            isNotCollected = item.isNotCollected;
-            isHighlighted = item.isHighlighted;
-            isGlobal = item.isGlobal;
-            name = item.name;
+            currentDateTime = item.getCurrentDateTime();
+            displayName = item.getDisplayName();
+            startTimeVisibility = item.getStartTimeVisibility();
+            isInProgress = item.isInProgress();
+            isDeleteButtonVisible = item.isDeleteButtonVisible();
+            participants = item.getParticipants();
+            isNotCollected = item.isNotCollected();
+            isHighlighted = item.isHighlighted();
+            isGlobal = item.isGlobal();
+            name = item.getName();
             // The int cast truncates the long, so a buy-in above Integer.MAX_VALUE can wrap to a
             // value of zero or less.
-            isFreeroll = !isNotCollected && (int) item.realBuyIn <= 0;
-            cmd = item.cmd;
+            isFreeroll = !isNotCollected && (int) item.getRealBuyIn() <= 0;
+            cmd = item.getCmd();
             isPending = cmd instanceof LateRegEvent.Pending;
-            isClosedOrFinished = item.isClosedOrFinished;
-            status = item.status;
+            isClosedOrFinished = item.isClosedOrFinished();
+            status = item.getStatus();
          }
          else {
             // A null item binds every view to an empty or hidden state instead of failing.
