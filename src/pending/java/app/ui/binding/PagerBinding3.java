@@ -39,13 +39,13 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
         ListItemTableViewModel model = this.pagerItem;
         // Bit 4 comes from setPagerItem, bit 8 from invalidateAll; only these push the model down.
         if ((currentDirtyFlags & 12) != 0L) {
-            this.playerCard.setViewModel(model);
-            this.grid.setViewModel(model);
+            this.tableBinding.setViewModel(model);
+            this.gridBinding.setViewModel(model);
         }
         // Children are always flushed, because they may have pending changes of their own without
         // this binding being dirty.
-        this.playerCard.executePendingBindings();
-        this.grid.executePendingBindings();
+        this.tableBinding.executePendingBindings();
+        this.gridBinding.executePendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
 
         // Pending children count as pending, so a parent flush is not skipped while one of them
         // still waits.
-        return playerCard.hasPendingBindings() || grid.hasPendingBindings();
+        return tableBinding.hasPendingBindings() || gridBinding.hasPendingBindings();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
             // layouts.
             this.dirtyFlags = 8L;
         }
-        playerCard.invalidateAll();
-        grid.invalidateAll();
+        tableBinding.invalidateAll();
+        gridBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,8 +108,8 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.playerCard.setLifecycleOwner(owner);
-        this.grid.setLifecycleOwner(owner);
+        this.tableBinding.setLifecycleOwner(owner);
+        this.gridBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -48,16 +48,16 @@ public final class PagerBinding4 extends ScreenBinding {
         }
 
         ListItemTableViewModel viewModel =
-            cardState;
+            this.viewModel;
 
         // 0xC covers a new view model (0x4) and a full rebind (0x8); children are updated before
         // their own passes run.
         if ((dirtyFlags & 0xCL) != 0L) {
             secondaryButton.setViewModel(viewModel);
-            cardView.setViewModel(viewModel);
+            primaryButton.setViewState(viewModel);
         }
 
-        cardView.executePendingBindings();
+        primaryButton.executePendingBindings();
         secondaryButton.executePendingBindings();
     }
 
@@ -73,7 +73,7 @@ public final class PagerBinding4 extends ScreenBinding {
             }
         }
 
-        if (cardView.hasPendingBindings()) {
+        if (primaryButton.hasPendingBindings()) {
             return true;
         }
 
@@ -91,7 +91,7 @@ public final class PagerBinding4 extends ScreenBinding {
                 8L;
         }
 
-        cardView.invalidateAll();
+        primaryButton.invalidateAll();
         secondaryButton.invalidateAll();
 
         requestRebind();
@@ -142,14 +142,14 @@ public final class PagerBinding4 extends ScreenBinding {
         @Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
-        cardView.setLifecycleOwner(lifecycleOwner);
+        primaryButton.setLifecycleOwner(lifecycleOwner);
         secondaryButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(
         @Nullable final ListItemTableViewModel viewModel) {
-        this.cardState =
+        this.viewModel =
             viewModel;
 
         synchronized (this) {

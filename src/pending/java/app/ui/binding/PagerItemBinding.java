@@ -23,7 +23,7 @@ public final class PagerItemBinding extends ItemBaseBinding {
         String[] layouts = new String[]{"pager_item_table_common", "preview_table_2"};
         int[] indexes = new int[]{1, 2};
         int[] layoutIds = new int[]{2131558833, 2131558837};
-        sIncludes.setIncludes(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     }
 
     public PagerItemBinding(DataBindingComponent component, View root) {
@@ -66,8 +66,8 @@ public final class PagerItemBinding extends ItemBaseBinding {
         // 12 is 4 plus 8: the item is pushed to both includes on an item change or a full rebind;
         // bits 1 and 2 alone never do it.
         if ((12L & dirtyFlags) != 0L) {
-            this.contentBinding.setItem(item);
-            this.secondaryBinding.setItem(item);
+            this.contentBinding.setViewModel(item);
+            this.secondaryBinding.setTableState(item);
         }
 
         this.contentBinding.executePendingBindings();

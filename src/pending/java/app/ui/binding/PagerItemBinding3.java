@@ -64,7 +64,7 @@ public final class PagerItemBinding3 extends SelectionBinding {
 
     @Override
     public final void setViewModel(ListItemTableViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // OR preserves child-change bits 0x1 and 0x2 that may still be pending.
             mDirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public final class PagerItemBinding3 extends SelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListItemTableViewModel viewModel = mViewModel;
+        ListItemTableViewModel viewModel = this.viewModel;
         // Both children get the same instance, the left through setViewModel and the right through
         // setModel.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -90,8 +90,8 @@ public final class PagerItemTableBinding3 extends SeatActionBinding {
         // 0xC is the model bit and the full-rebind bit, so a full rebind also pushes the current
         // model, which may be null.
         if ((dirtyFlags & 0xCL) != 0) {
-            this.tableHeader.setModel(viewModel);
-            this.primaryButton.setModel(viewModel);
+            this.tableHeader.setViewModel(viewModel);
+            this.primaryButton.bindUserInfo(viewModel);
         }
 
         // Children are flushed each pass so a pushed model binds immediately.

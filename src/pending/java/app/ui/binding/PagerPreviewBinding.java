@@ -20,11 +20,11 @@ public final class PagerPreviewBinding extends DialogBinding  {
             "pager_item_table_common",
             "preview_table_3",
         };
-        // The root itself holds both includes, table in slot 1 and subheader in slot 2.
-        INCLUDES.put(0, 
+        // The root itself holds both includes, table in slot 1 and header in slot 2.
+        INCLUDES.setIncludes(0, includedLayProps,
             new int[] { 1, 2 },
             new int[] { 2131558833,
-                    2131558838 },includedLayProps);
+                    2131558838 });
     }
 
     public long mDirtyFlags = -1L;
@@ -35,17 +35,17 @@ public final class PagerPreviewBinding extends DialogBinding  {
 
     private PagerPreviewBinding(DataBindingComponent bindingComponent, View root, 
             Object[] bindings) {
-        // The superclass takes the subheader first and the table second, the reverse of slot
+        // The superclass takes the header first and the table second, the reverse of slot
         // order.
         super(bindingComponent, root, 
             (PlayerPanelBinding2) bindings[2],
             (PlayerCardBinding3) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.subheader != null) {
-            setContainedBinding(this.subheader);
+        if (this.header != null) {
+            setContainedBinding(this.header);
         }
-        if (this.table != null) {
-            setContainedBinding(this.table);
+        if (this.footer != null) {
+            setContainedBinding(this.footer);
         }
         setRootTag(root);
         // invalidate if before bind
@@ -59,8 +59,8 @@ public final class PagerPreviewBinding extends DialogBinding  {
                 // executeBindings catches both.
                 mDirtyFlags = 8L;
         }
-        table.invalidateAll();
-        subheader.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -71,10 +71,10 @@ public final class PagerPreviewBinding extends DialogBinding  {
                 return true;
             }
         }
-        if (table.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (subheader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,12 +93,12 @@ public final class PagerPreviewBinding extends DialogBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        table.setLifecycleOwner(lifecycleOwner);
-        subheader.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Field 0 watches the table and field 1 the subheader; changes set bits 1 and 2, which
+     * Field 0 watches the table and field 1 the header; changes set bits 1 and 2, which
      * executeBindings never tests, so they only make hasPendingBindings true.
      */
     @Override
@@ -143,12 +143,12 @@ public final class PagerPreviewBinding extends DialogBinding  {
         // Both includes receive the same view model; they are refreshed only when it changes or on
         // full invalidation.
         if ((dirtyFlags & 0xcL) != 0) {
-                this.subheader.setViewModel(viewModel);
-                this.table.setViewModel(viewModel);
+                this.header.setViewModel(viewModel);
+                this.footer.setViewModel(viewModel);
         }
         // Children are executed every time so their own pending changes are flushed even when this
         // binding changed nothing.
-        this.table.executePendingBindings();
-        this.subheader.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.header.executePendingBindings();
     }
 }

@@ -25,7 +25,7 @@ public final class PreviewTableBinding
 
     public long dirtyFlags;
 
-    public PreviewTableBinding(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 buttonHolder, FooterHolder footerHolder) {
+    public PreviewTableBinding(DataBindingComponent dataBindingComponent, View view, PlayerCardBinding3 buttonHolder, ActionPanelBinding2 footerHolder) {
         super(dataBindingComponent, view, buttonHolder, footerHolder);
     }
 
@@ -36,7 +36,7 @@ public final class PreviewTableBinding
             if (i != 1) {
                 return false;
             }
-            FooterHolder footerHolder = (FooterHolder) obj;
+            ActionPanelBinding2 footerHolder = (ActionPanelBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -86,8 +86,8 @@ public final class PreviewTableBinding
         ListItemTableViewModel viewModel = this.model;
         // Children are given the model only when it changed or on a full rebind (4|8).
         if ((j & 12) != 0) {
-            this.primaryChild.setModel(viewModel);
-            this.secondaryChild.setModel(viewModel);
+            this.primaryChild.setViewModel(viewModel);
+            this.secondaryChild.setViewModel(viewModel);
         }
         // Children run their pending bindings on every pass, so their own changes apply even when
         // this binding has nothing dirty.
