@@ -60,6 +60,7 @@ import app.ui.binding.HeaderScreenBinding
 import app.ui.pager.PageTransformer
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import jaldafen.ViewModelFactoryHolder
@@ -122,7 +123,7 @@ class LobbyFragment: Fragment() {
 
         // Pending actions are collected on the view lifecycle, so none are dispatched while there
         // is no view.
-        viewModel.pendingAction.collectFlow(viewLifecycleOwner, ViewActionDispatcher(0, this))
+        viewModel.pendingAction.collectFlow(viewLifecycleOwner, ViewActionDispatcher(0, this) as (Any?) -> Unit)
 
         val seatsAdapter = SeatsAdapter(
             viewLifecycleOwner,
@@ -151,7 +152,7 @@ class LobbyFragment: Fragment() {
 
         // The paging state passes through MappedBetFlow with the argument 2 before updating the
         // carousel page.
-        MappedBetFlow(viewModel.pagingState, 2).collectWhenStarted<IndexedValue<Int>>(
+        (MappedBetFlow(viewModel.pagingState, 2) as Flow<IndexedValue<Int>>).collectWhenStarted(
             viewLifecycleOwner,
             CarouselPageUpdate(binding.viewPager, seatsAdapter, this)
         )
@@ -188,7 +189,7 @@ class LobbyFragment: Fragment() {
         // another screen.
         if (!args.isEmbedded) {
             observeDialogState(viewModel, true)
-            viewModel.logoutHandler.logoutRequests.observeLiveDataEvents(viewLifecycleOwner, DialogActionHandler(0, this))
+            viewModel.logoutHandler.logoutRequests.observeLiveDataEvents(viewLifecycleOwner, DialogActionHandler(0, this) as (Any?) -> Unit)
         }
 
         // Listens on the activity's fragment manager, so the result must be set there under this
@@ -232,7 +233,7 @@ class LobbyFragment: Fragment() {
         observeViewModel(rightTablePreview)
 
         // Back presses go to SwitchingThunk while this fragment is active.
-        addBackPressedCallback(SwitchingThunk(0, this))
+        addBackPressedCallback(SwitchingThunk(0, this) as () -> Unit)
 
         viewModel.hostedTournaments.map { it.toList() }.collectWhenStarted(
             viewLifecycleOwner,
