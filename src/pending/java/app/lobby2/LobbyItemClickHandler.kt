@@ -14,7 +14,7 @@ class LobbyItemClickHandler(
     ) {
         val vm = fragment.viewModel
         // The selection is recorded before dispatch, for both tournament and table items.
-        vm.selectedTableFlow.value = item.itemId
+        vm.selectedItemId.value = item.itemId
         when (item) {
             is LobbyItem.TournamentLobbyItem -> vm.onTournamentClicked(item)
             is LobbyItem.TableLobbyItem -> {

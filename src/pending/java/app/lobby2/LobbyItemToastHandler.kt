@@ -13,7 +13,7 @@ import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.table.TableFragment
 
 /**
- * Dispatches on kind: 0 treats the argument as a table lobby item and opens its info, any other
+ * Dispatches on kind: 0 treats the argument as a table lobby item and asks to delete it, any other
  * value treats it as a toast message. The returned value is always Unit.
  */
 class LobbyItemToastHandler(
@@ -24,7 +24,7 @@ class LobbyItemToastHandler(
         when (this.kind) {
             0 -> {
                 val item = p as LobbyItem.TableLobbyItem
-                (this.fragment as LobbyFragment).viewModel.showTableInfo(item.id, item.name ?: "")
+                (this.fragment as LobbyFragment).viewModel.openTableScreen(item.tableId, item.name ?: "")
                 return Unit
             }
             else -> {
