@@ -8,10 +8,16 @@ import io.brivalia.client.ui.main.LobbyFragment;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@Ga.e_2(c = "io.brivalia.client.ui.main.LobbyFragment$initTablesList$2", f = "LobbyFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitTablesListContinuation extends Ga.i_2 implements Na.p_2 {
+@DebugMetadata(c = "io.brivalia.client.ui.main.LobbyFragment$initTablesList$2", f = "LobbyFragment.kt", l = {}, m = "invokeSuspend")
+public final class InitTablesListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object tables = null;
 
@@ -19,62 +25,62 @@ public final class InitTablesListContinuation extends Ga.i_2 implements Na.p_2 {
     public final LobbyAdapter adapter;
     public final LobbyFragment fragment;
 
-    public InitTablesListContinuation(LobbyAdapter adapter, LobbyFragment fragment, SpacingItemDecoration selection, Ea.d_2<? super InitTablesListContinuation> completion) {
-        super(2, (Ea.d_2) completion);
+    public InitTablesListContinuation(LobbyAdapter adapter, LobbyFragment fragment, SpacingItemDecoration selection, Continuation<? super InitTablesListContinuation> completion) {
+        super(2, (Continuation) completion);
         this.adapter = adapter;
         this.fragment = fragment;
         this.selection = selection;
     }
 
     @Override
-    public final Ea.d_2<Aa.D_2> create(final Object obj, Ea.d_2<?> completion) {
+    public final Continuation<Unit> create(final Object obj, Continuation<?> completion) {
         final LobbyAdapter adapter = this.adapter;
         final LobbyFragment fragment = this.fragment;
         final SpacingItemDecoration selection = this.selection;
-        final InitTablesListContinuation s = new InitTablesListContinuation(adapter, fragment, selection, (Ea.d_2) completion);
+        final InitTablesListContinuation s = new InitTablesListContinuation(adapter, fragment, selection, (Continuation) completion);
 
         // Keeps the emitted list on the new instance, because invokeSuspend reads it from the
         // field, not from its argument.
         s.tables = obj;
 
-        return (Ea.d_2<Aa.D_2>) (Ea.d_2) s;
+        return (Continuation<Unit>) (Continuation) s;
     }
 
     @Override
     public final Object invoke(Object obj, Object p2) {
-        return ((InitTablesListContinuation)(Object) this.create((List) obj, (Ea.d_2) p2)).invokeSuspend(Aa.D_2.a);
+        return ((InitTablesListContinuation)(Object) this.create((List) obj, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
         CoroutineSingletons thisIsASuspendIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Aa.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List tables = (List) this.tables;
 
         final LobbyAdapter lobbyAdapter = this.adapter;
-        lobbyAdapter.n(tables);
+        lobbyAdapter.submitList(tables);
 
         final LobbyViewModel viewModel = this.fragment.getViewModel();
 
-        final ClearUserMessagesJob job = new ClearUserMessagesJob(viewModel, null);
+        final ClearUserMessagesJob job = new ClearUserMessagesJob(viewModel);
         // Clearing user messages runs as its own job in the view model's scope, so it outlives
         // this block.
-        A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel), null, null, job, 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
 
-        lobbyAdapter.a.b();
+        lobbyAdapter.notifyDataSetChanged();
 
         final SpacingItemDecoration selection = this.selection;
         // A null list gives -1, meaning there is no last item; otherwise it is the last index, so
         // 5 tables give 4.
         int lastPosition = -1;
         if (tables != null) {
-            final int lastIndex = Ba.s_2.o(tables);
+            final int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(tables);
             lastPosition = lastIndex;
         } else {
             lastPosition = -1;
         }
-        selection.lastPosition = lastPosition;
+        selection.setLastPosition(lastPosition);
 
-        return Aa.D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -176,7 +176,7 @@ class LobbyFragment: Fragment() {
 
         viewModel.lobbyItems.collectWhenStarted(
             viewLifecycleOwner,
-            InitTablesListContinuation(lobbyListAdapter, this, itemDecoration, null)
+            { InitTablesListContinuation(lobbyListAdapter, this@LobbyFragment, itemDecoration, null).invoke(it, null) }
         )
 
         binding.tabOne.setViewModel(leftTablePreview)
@@ -246,7 +246,7 @@ class LobbyFragment: Fragment() {
         )
 
         // The loading flag is collected only while the view is at least started.
-        viewModel.loadingFlag.collectWhenStarted(viewLifecycleOwner, SupportEmailContinuation(this, null))
+        viewModel.loadingFlag.collectWhenStarted(viewLifecycleOwner) { SupportEmailContinuation(this@LobbyFragment, null).invoke(it, null) }
     }
 
     override fun onResume() {
