@@ -9,6 +9,7 @@ import io.brivalia.client.entities.CashGameAddress
 import kotlinx.coroutines.launch
 import dradaro.AddTableBottomSheetDialogDirections
 import app.repo.TableRepo
+import app.lobby.FreeSeat
 import app.poker.ui.Event
 
 internal class LobbyTableClickContinuation(
@@ -44,9 +45,9 @@ internal class LobbyTableClickContinuation(
             // Tracking runs in its own coroutine, so the open and navigation steps below do not
             // wait for it.
             viewModel.viewModelScope.launch {
-                TrackTableContinuation(viewModel, item, null).invokeSuspend(null)
+                TrackTableContinuation(viewModel, item).run()
             }
-            viewModel.jaldafenRepository.markOpened(address)
+            viewModel.jaldafenRepository.replaceAddress(address)
             if (viewModel.loadingFlow.value) {
                 viewModel.pendingActionFlow.value = Event(address)
             } else {
@@ -57,9 +58,9 @@ internal class LobbyTableClickContinuation(
         // A suspended table area shows the suspended dialog, and the route to it depends on the
         // connection state.
         val action = if (viewModel.loadingFlow.value) {
-            AddTableBottomSheetDialogDirections.actionAddTableBottomSheetToClubSuspendedDialog()
+            AddTableBottomSheetDialogDirections.ActionAddTableBottomSheetToClubSuspendedDialog()
         } else {
-            MainFragmentDirections.clubSuspendedDialogAction()
+            MainFragmentDirections.ClubSuspendedDialogAction()
         }
         viewModel.dialogRequests.value = action
     }
