@@ -24,7 +24,7 @@ class LobbyItemOrCountHandler(
           is LobbyItem.TournamentLobbyItem -> viewModel.openTournament(lobbyItem)
           is LobbyItem.TableLobbyItem -> {
             // Joining runs in the view model scope, so it outlives this click handler.
-            viewModel.viewModelScope.launch(block = JoinTableJob(viewModel, lobbyItem, null))
+            viewModel.viewModelScope.launch(block = LobbyTableClickContinuation(viewModel, lobbyItem, null))
           }
         }
         return Unit

@@ -16,12 +16,12 @@ internal class LobbyTableClickContinuation(
     private val viewModel: LobbyViewModel,
     private val item: TableLobbyItem,
     private val index: Int?
-) {
+) : Job<Unit>() {
     /**
      * Returns early when canJoinTable reports true for the table id, so nothing below runs in that
      * case.
      */
-    suspend fun run() {
+    override suspend fun run() {
         if (viewModel.tryOpenMultitable(item.tableId)) {
             return
         }

@@ -29,7 +29,7 @@ class SeatActionMapper(
       val viewModel = fragment.viewModel
       // The screen is opened first, and then the follow-up work runs in the view model's scope, so
       // it ends when that view model is cleared.
-      viewModel.viewModelScope.launch(block = FragmentBinding3(viewModel, id, null))
+      viewModel.viewModelScope.launch(block = ClearUserMessagesByIdJob(viewModel, id))
       Unit
     }
     1 -> {
