@@ -20,6 +20,6 @@ class CarouselPageSync(
         val viewModel = fragment.viewModel
         // Runs in the view model's scope, so the clearing continues after this suspend call
         // returns.
-        viewModel.viewModelScope.launch { viewModel.clearUserMessagesJob() }
+        viewModel.viewModelScope.launch { ClearUserMessagesJob(viewModel).run() }
     }
 }

@@ -7,7 +7,7 @@ class ClearUserMessagesByIdJob(
     private val userId: String) : Job<Unit>()
 {
     override suspend fun run() {
-        // Passes the user id straight to clearMessages, with no check for an empty id.
-        viewModel.userInfoRepository.remoteApi.clearMessages(userId)
+        // Passes the user id straight to the DAO's delete (loadMessagesByTable), with no check for an empty id.
+        viewModel.userInfoRepository.remoteApi.loadMessagesByTable(userId)
     }
 }

@@ -16,7 +16,7 @@ class ClearUserMessagesJob(private val viewModel: LobbyViewModel) : Job<Unit>() 
         }
         tablesToClear.forEach { tableId ->
             if (!tableId.isNullOrEmpty()) {
-                viewModel.userInfoRepository.remoteApi.clearMessages(tableId)
+                viewModel.userInfoRepository.remoteApi.loadMessagesByTable(tableId)
             }
         }
     }

@@ -14,7 +14,7 @@ class LobbyItemSelectHandler(
   override operator fun invoke(tournamentLobbyItem: LobbyItem.TournamentLobbyItem) {
     fragment.viewModel.openTableNamed(tournamentLobbyItem.tournamentId, tournamentLobbyItem.name)
     val viewModel = fragment.viewModel
-    val tableId = tournamentLobbyItem.tableId
+    val tableId = tournamentLobbyItem.tournamentId
     viewModel.viewModelScope.launch(block = ClearUserMessagesByIdJob(viewModel, tableId))
   }
 }

@@ -2,16 +2,16 @@ package app.poker.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.mapview.CarouselAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the pager off the first and last adapter positions, moving it to the nearest inner page.
  */
 public final class CarouselPageFixer implements Runnable {
     public final ViewPager2 pager;
-    public final CarouselAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
-    public CarouselPageFixer(ViewPager2 pager, CarouselAdapter adapter) {
+    public CarouselPageFixer(ViewPager2 pager, RecyclerView.Adapter<?> adapter) {
         this.pager = pager;
         this.adapter = adapter;
     }

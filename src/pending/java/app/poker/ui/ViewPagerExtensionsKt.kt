@@ -30,7 +30,7 @@ fun <T> ViewPager2.setItemsWithLoop(items: List<T>, adapter: ListAdapter<T, *>) 
         }
 
         // Three items A B C become C A B C A.
-        adapter.submitList(unmodifiableList, CarouselPageFixer(this, unmodifiableList))
+        adapter.submitList(unmodifiableList, CarouselPageFixer(this, adapter))
     } else {
         adapter.submitList(items)
     }
