@@ -21,7 +21,7 @@ class ConfirmationListener(
 
             // Without a selected tournament there is nothing to unregister, so the result is
             // dropped.
-            val tournamentId = viewModel.selectedTournament ?: return
+            val tournamentId = viewModel.tournamentGameAddress ?: return
 
             // Runs in the view model scope so the unregister outlives this callback.
             viewModel.viewModelScope.launch(block = LobbyUnregisterContinuation(viewModel, tournamentId))

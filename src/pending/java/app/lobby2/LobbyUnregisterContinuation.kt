@@ -11,8 +11,8 @@ import io.brivalia.client.entities.TournamentGameAddress
 internal class LobbyUnregisterContinuation(
     private val viewModel: LobbyViewModel,
     private val address: TournamentGameAddress
-) {
-    suspend fun run() {
+) : Job<Unit>() {
+    override suspend fun run() {
         viewModel.tournamentRepository.unregister(address)
     }
 }

@@ -108,7 +108,7 @@ class LobbyViewModel(initialLoading: Boolean,
                      tableStateMessageHandler: TableStateMessageHandler,
                      melvaRioRepo: MelvarioRepo) : BaseViewModel() {
 
-    private var tournamentGameAddress: TournamentGameAddress? = null
+    var tournamentGameAddress: TournamentGameAddress? = null
 
     lateinit var userStateFlow: StateFlow<AuthState>
 
@@ -586,6 +586,9 @@ class LobbyViewModel(initialLoading: Boolean,
             games.hiddenGames.value = games.hiddenGames.value + address
         }
     }
+
+    /** Set when the table dialog or the shop over the lobby closes (their result listeners); nothing reads it. */
+    val readyFlow = MutableStateFlow(false)
 
     /** On each resume the sign-in is refreshed, past its cache. */
     suspend fun handleResumed() {
