@@ -5,7 +5,7 @@ import io.brivalia.client.ui.main.LobbyFragment
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-internal class LobbyItemClickHandler(
+class LobbyItemClickHandler(
     private val fragment: LobbyFragment
 ): (LobbyItem, Int?) -> Unit {
     override fun invoke(
@@ -14,7 +14,7 @@ internal class LobbyItemClickHandler(
     ) {
         val vm = fragment.viewModel
         // The selection is recorded before dispatch, for both tournament and table items.
-        vm.selectedTableFlow.value = item.itemId
+        vm.selectedItemId.value = item.itemId
         when (item) {
             is LobbyItem.TournamentLobbyItem -> vm.onTournamentClicked(item)
             is LobbyItem.TableLobbyItem -> {
