@@ -28,6 +28,8 @@ import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.repo.AgentsOrder
 import io.brivalia.client.ui.clubs.melvario.agents.AgentListItem
+import io.brivalia.client.ui.clubs.melvario.agents.common.AgentDetailsData
+import app.melvario.AgentDetailsViewModel
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersViewModel
@@ -67,6 +69,11 @@ class ClubTabJobsTest {
             hostClubs.approveJoinRequest(userId = "u2", clubId = id)
             more(displayId, id)
         }
+    }
+
+    private val time = object : app.poker.ui.TimeProvider {
+        override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
+        override fun now() = 0L
     }
 
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
@@ -135,7 +142,8 @@ class ClubTabJobsTest {
         }
         // The list's sort order as the agents filter keeps it (ChatStateProvider.getMessages).
         val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT))
-        val viewModel = MelvaRioAgentsViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), LocalizedResources(app), AvatarMapper(), filters)
+        val repo = MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth)
+        val viewModel = MelvaRioAgentsViewModel(clubId, repo, LocalizedResources(app), AvatarMapper(), filters)
         val items = viewModel.listItems.also { it.observeForever { } }
         viewModel.onRefresh()
         awaitMain { items.value.orEmpty().any { it is AgentListItem.ClubAgent } }
@@ -149,6 +157,13 @@ class ClubTabJobsTest {
         val rows = list.indices.map { i -> adapter.onCreateViewHolder(android.widget.FrameLayout(app), adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) } }
         val shown = ArrayList<android.view.View>().also { rows[list.indexOf(agent)].itemView.findViewsWithText(it, agent.name, android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(agent.name.isNotEmpty() && shown.isNotEmpty())
+        // The agent's details (its dialog waits): the members under the agent, the agent left out, with their totals.
+        val details = AgentDetailsViewModel(clubId, AgentDetailsData(agent.id, agent.name, "", null, false), repo, { throw it },
+            MemberStatsMapper(LocalizedResources(app), time), filters, WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc)))
+        val members = details.visibleMembers.also { it.observeForever { } }
+        awaitMain { members.value != null && details.walletTotal.value != null && details.handsText.value != null }
+        assertEquals(listOf("u3"), members.value!!.filterIsInstance<ClubMembersItem.ClubMember>().map { it.id })
+        assertEquals(ClubMembersItem.HeaderMembers(1, true, "0", false), members.value!!.first())
     }
 
     @Test
@@ -184,10 +199,6 @@ class ClubTabJobsTest {
         val host = StandInSession(app, "u1")
         val hostClubs = ClubService(host.rpc, "Clubs")
         val clubId = clubWithMember(hostClubs) { displayId, _ -> clubRepo(StandInSession(app, "u3")).joinClub(displayId, null) }
-        val time = object : app.poker.ui.TimeProvider {
-            override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
-            override fun now() = 0L
-        }
         val filters = Filters(MelvaRioAgentsFilter(AgentsOrder.RAKE))
         val viewModel = MelvaRioMembersViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), { throw it },
             host.auth, MemberStatsMapper(LocalizedResources(app), time), filters, LocalizedResources(app))
