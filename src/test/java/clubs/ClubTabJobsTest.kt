@@ -95,7 +95,7 @@ class ClubTabJobsTest {
         override fun removeListener(listener: MelvaRioListFilter) { membersFilter.value = listener }
         override fun addListener(listener: MelvaRioListFilter) = Unit
         override fun getError() = throw UnsupportedOperationException()
-        override fun getLoading() = throw UnsupportedOperationException()
+        override fun getLoading() = membersFilter
         override fun setFilter(filter: app.repo.ManagerListFilter2) = Unit
         override fun getOnlineManagers() = throw UnsupportedOperationException()
         override fun setSelection(selection: MelvaRioAgentsFilter) = Unit
