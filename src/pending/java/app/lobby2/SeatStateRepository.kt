@@ -25,7 +25,7 @@ class SeatStateRepository(
     ) : FlowCollector<TableState> {
 
         override suspend fun emit(tableState: TableState) {
-            val players = tableState.players
+            val players = tableState.seats
             // seatIndex is read from the view model on every emission.
             val seat = players.getOrNull(viewModel.seatIndex);
             collector.emit(seat, )

@@ -3,7 +3,18 @@ package app.lobby2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.switches.AppSettingsPreferences
+import android.graphics.Color
+import androidx.lifecycle.asLiveData
+import app.chats.ChatMessageSocketId
+import app.chats.TableMessage2
+import app.userrelations.ColorTag
+import app.userrelations.FollowedByHero
+import extensions.senderId
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import app.model.switches.SettingsRepository
+import app.poker.model.OccupiedSeat
+import app.poker.model.PlayerRequestedExit
 import app.poker.model.Seat
 import app.poker.model.TableState
 import app.poker.ui.CardStackParams
@@ -17,9 +28,9 @@ import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import io.brivalia.client.entities.AbstractGameAddress
-import io.brivalia.client.entities.isValid
-import io.brivalia.client.entities.tableId
+import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.ui.util.CardOwner
+import io.brivalia.client.ui.util.getHandCardCount
 import io.brivalia.client.ui.util.ViewVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,7 +58,7 @@ class SeatViewModel(
     val resourceProvider: ResourceLookup,
     val userInfoRepo: UserInfoRepo,
     tableKey: String?,
-    settingsRepo: AppSettingsPreferences,
+    settingsRepo: SettingsRepository,
     userRelationsRepo: UserRelationsRepo,
     tableState: SharedFlow<TableState>,
     address: AbstractGameAddress?,
@@ -65,7 +76,7 @@ class SeatViewModel(
 
     val defaultColor: Int
 
-    val seatState: StateFlow<Seat?>
+    val seatState: StateFlow<OccupiedSeat?>
 
     val seatOccupancy: StateFlow<String?>
 
@@ -162,7 +173,7 @@ class SeatViewModel(
 
     init {
         // This is fixed at construction. While it is true, canTakeSeat is always false.
-        hasAddress = address.isValid()
+        hasAddress = !address?.primaryId.isNullOrEmpty()
 
         areaType = viewModelScope.shareInWhileSubscribed(areaTypeFlow.map { it })
 
@@ -172,23 +183,23 @@ class SeatViewModel(
 
         // An existing but unoccupied seat becomes null, so downstream flows treat an empty seat
         // and a missing index the same way.
-        seatState = seatStateRepository.map { seat -> seat?.takeIf { it.isOccupied } }
+        seatState = seatStateRepository.map { it as? OccupiedSeat }
             .stateInWhileSubscribed(viewModelScope, null)
 
         // distinctUntilChanged keeps the chat lookup and the pending-action reset from restarting
         // on every table update while the same name stays seated.
-        seatOccupancy = seatState.map { it?.name }.distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
+        seatOccupancy = seatState.map { it?.playerId }.distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
 
-        val tablePaused = tableState.map { it.isPaused }.stateInWhileSubscribed(viewModelScope, false)
+        val tablePaused = tableState.map { it.queue?.yourPosition != null }.stateInWhileSubscribed(viewModelScope, false)
         // This reads the raw repository value. An unoccupied Seat object is not null, so only an
         // index past the players list counts as free here.
         val seatFree = seatStateRepository.map { it == null }.stateInWhileSubscribed(viewModelScope, true)
-        val canTakeSeat = tableState.map { it.heroSeat == null && !hasAddress }.stateInWhileSubscribed(viewModelScope, false)
+        val canTakeSeat = tableState.map { it.heroSeatIndex == null && !hasAddress }.stateInWhileSubscribed(viewModelScope, false)
 
-        seatStatus = viewModelScope.shareInWhileSubscribed(seatStateRepository.map { it?.status })
-        seatAction = viewModelScope.shareInWhileSubscribed(seatStateRepository.map { it?.lastAction })
+        seatStatus = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus })
+        seatAction = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus })
 
-        tableActive = tableState.map { it.activeSeat == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
+        tableActive = seatState.map { it?.timer != null }.stateInWhileSubscribed(viewModelScope, false)
 
         // Chat is looked up only for an occupied seat. flatMapLatest drops the previous
         // subscription when the name or the active flag changes. A message passes only when
@@ -199,9 +210,10 @@ class SeatViewModel(
             }
         }.flatMapLatest { info ->
             if (info == null) flowOf(null)
-            else chatRepo.getChatMessages(info.second, address, info.first)
+            else flow { emitAll(chatRepo.chatRpcService.subscribeToChats(listOf(ChatMessageSocketId((address as? TableAddress)?.tableId ?: address?.primaryId.orEmpty())))) }
+                .map { list -> list.filterIsInstance<TableMessage2>().lastOrNull { it.senderId() == info.second } }
         }.map { message ->
-            message?.takeIf { tableKey != null && it.isRecent(timeProvider.getInstant()) }
+            message?.takeIf { tableKey != null && it.sentAt >= timeProvider.now() - 5000 }
         }.flowOn(Dispatchers.Default)
             .toEvent()
             .stateInWhileSubscribed(viewModelScope, null)
@@ -210,8 +222,8 @@ class SeatViewModel(
         pendingActionFlow = pendingAction.asStateFlow()
         pendingTimer = MutableStateFlow(null)
 
-        seatBalance = viewModelScope.shareInWhileSubscribed(seatState.map { it?.balance })
-        seatPlaying = seatState.map { it?.isPlaying == true }.stateInWhileSubscribed(viewModelScope, false)
+        seatBalance = viewModelScope.shareInWhileSubscribed(seatState.map { it?.inGameStack })
+        seatPlaying = seatState.map { it != null && it.seatStatus != SeatStatus.Sitout && it.seatStatus != SeatStatus.Fold }.stateInWhileSubscribed(viewModelScope, false)
         // A null balance counts as zero, so an empty seat is never visible.
         seatVisible = seatBalance.map { (it ?: 0L) > 0L }.stateInWhileSubscribed(viewModelScope, false)
 
@@ -219,7 +231,7 @@ class SeatViewModel(
             if (play && (money ?: 0L) > 0L) defaultColor else null
         })
 
-        seatTimer = viewModelScope.shareInWhileSubscribed(seatState.map { it?.timeBank })
+        seatTimer = viewModelScope.shareInWhileSubscribed(seatState.map { it?.timer })
 
         seatNickname = seatState.map { it?.nickname.orEmpty() }.stateInWhileSubscribed(viewModelScope, "")
 
@@ -231,11 +243,11 @@ class SeatViewModel(
             active && name == null && timer == null && selected
         }.stateInWhileSubscribed(viewModelScope, false)
 
-        seatFolded = viewModelScope.shareInWhileSubscribed(seatState.map { it?.isFolded == true })
+        seatFolded = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus == SeatStatus.Fold })
 
-        seatLabel = seatState.map { it?.label.orEmpty() }.stateInWhileSubscribed(viewModelScope, "")
+        seatLabel = seatState.map { it?.displayName.orEmpty() }.stateInWhileSubscribed(viewModelScope, "")
 
-        isReserved = address.tableId() != null
+        isReserved = (address as? TableAddress)?.tableId != null
 
         // canCheck and canCall are exact complements for the same inputs. The initial values false
         // and true keep them complementary before the first emission.
@@ -250,14 +262,14 @@ class SeatViewModel(
         // The relation is looked up again only when the userId changes. A null id gives a null
         // relation, which falls back to defaultColor.
         val seatRelations = viewModelScope.shareInWhileSubscribed(
-            seatState.map { it?.userId }.distinctUntilChanged()
-                .flatMapLatest { id -> if (id == null) flowOf(null) else userRelationsRepo.getRelation(id) }
+            seatState.map { it?.playerId }.distinctUntilChanged()
+                .flatMapLatest { id -> if (id == null) flowOf(null) else userRelationsRepo.observeUserRelations(listOf(id)).map { it.filterIsInstance<ColorTag>().firstOrNull() } }
         )
         seatRelation = seatRelations.map { relation ->
-            relation?.let { resourceProvider.getInteger(it.colorRes) } ?: defaultColor
+            relation?.let { Color.parseColor(it.color) } ?: defaultColor
         }.stateInWhileSubscribed(viewModelScope, defaultColor)
 
-        seatFlags = seatState.map { it?.flags ?: 0 }
+        seatFlags = seatState.map { seat -> seat?.pocketCards?.cards.orEmpty().withIndex().sumOf { (i, card) -> if (card.isMarkedToShow == true) 1 shl i else 0 } }
         // Any nonzero flag value enables this.
         canRaise = viewModelScope.shareInWhileSubscribed(seatFlags.map { it != 0 })
 
@@ -267,24 +279,27 @@ class SeatViewModel(
 
         // A new timerFlow starts for each timer value. seatTurn is true while that flow emits
         // non-null.
-        seatSnapshot = tableState.map { it.timerFor(seatIndex) }
-            .flatMapLatest { timer -> timeProvider.timerFlow(timer) }
+        seatSnapshot = seatState.map { it?.timer }
+            .flatMapLatest { timer ->
+                if (timer == null) flowOf(null)
+                else timeProvider.observe(16L).map { now -> (now - timer.startAtMs).coerceAtMost(timer.endAtMs - timer.startAtMs) to timer.endAtMs - timer.startAtMs }
+            }
             .stateInWhileSubscribed(viewModelScope, null)
 
         seatTurn = seatSnapshot.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
 
-        val seatHand = tableState.map { it.handFor(seatIndex) }.stateInWhileSubscribed(viewModelScope, null)
+        val seatHand = seatState.map { it?.pocketCards }.stateInWhileSubscribed(viewModelScope, null)
 
         seatSettings = seatHand.map { hand -> hand?.cards }
 
         // Two cards per player from defaultSeatConfig apply until the first table state arrives.
-        seatDisplayMode = tableState.map { it.gameType }.map { it.cardsPerPlayer }
+        seatDisplayMode = tableState.map { it.getHandCardCount() ?: defaultSeatConfig.cardQuantity }
             .stateInWhileSubscribed(viewModelScope, defaultSeatConfig.cardQuantity)
 
         seatPreview = viewModelScope.shareInWhileSubscribed(seatSettings.map { it != null })
 
         seatOwner = tableState.map { state ->
-            defaultSeatConfig.copy(cardQuantity = state.cardsPerPlayer)
+            defaultSeatConfig.copy(cardQuantity = state.getHandCardCount() ?: defaultSeatConfig.cardQuantity)
         }.stateInWhileSubscribed(viewModelScope, defaultSeatConfig)
 
         seatHidden = seatState.map { if (it == null) ViewVisibility.INVISIBLE else ViewVisibility.VISIBLE }
@@ -306,7 +321,7 @@ class SeatViewModel(
         seatBets = seatFlags.combine(seatSettings, ::Pair)
 
         // yield lets other coroutines run before each owner value is passed on.
-        seatActions = seatOwner.map { it.cardQualifier }.onEach { yield() }
+        seatActions = seatOwner.map { it.owner }.onEach { yield() }
 
         // Bit n of the flags selects slot n. For example, flags 0b101 gives the owner to slots 0
         // and 2 and null to the rest. Only bits 0 to 5 are read.
@@ -318,14 +333,14 @@ class SeatViewModel(
             )
         }
 
-        seatCardsShown = viewModelScope.shareInWhileSubscribed(seatState.map { state -> state?.isWinner == true })
+        seatCardsShown = viewModelScope.shareInWhileSubscribed(seatState.map { state -> state?.winner != null })
 
-        val seatBetVisible = seatState.map { (it?.bet ?: 0L) > 0L }
+        val seatBetVisible = seatState.map { (it?.betAmount ?: 0L) > 0L }
 
         // The inner flow restarts on each new round and is true only while that round holds a
         // positive pot.
-        val potActive = tableState.map { it.round }.distinctUntilChanged()
-            .flatMapLatest { round -> tableState.map { it.round == round && it.pot > 0 } }
+        val potActive = tableState.map { it.hand?.id }.distinctUntilChanged()
+            .flatMapLatest { round -> tableState.map { it.hand?.id == round && (it.hand?.potsWithBets ?: 0L) > 0L } }
             .stateInWhileSubscribed(viewModelScope, false)
 
         isSitting = MutableStateFlow(false)
@@ -342,8 +357,8 @@ class SeatViewModel(
             ) { enabled, sittingOut, play -> enabled && !sittingOut && play }
         )
 
-        val sittingOutFlag = seatState.map { it?.isSittingOut == true }.stateInWhileSubscribed(viewModelScope, false)
-        val leavingFlag = seatState.map { it?.isLeaving == true }.stateInWhileSubscribed(viewModelScope, false)
+        val sittingOutFlag = seatState.map { it?.seatStatus == SeatStatus.Sitout }.stateInWhileSubscribed(viewModelScope, false)
+        val leavingFlag = tableState.map { s -> s.hand?.events.orEmpty().any { it is PlayerRequestedExit && it.seatIndex.toInt() == seatIndex } }.stateInWhileSubscribed(viewModelScope, false)
 
         // Leaving always blocks this. Otherwise sitting out or a reserved table allows it.
         seatCanLeave = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, leavingFlag) { sittingOut, leaving ->
@@ -354,14 +369,14 @@ class SeatViewModel(
             !sittingOut && !leaving && enabled == true
         })
 
-        soundEnabled = settingsRepo.getFourColorDeckState()
+        soundEnabled = settingsRepo.observeFourColorDeckEnabled().asLiveData()
 
         seatShowCards = combine(seatCardsShown, seatBetVisible) { show, betVisible ->
             show == true || betVisible
         }.stateInWhileSubscribed(viewModelScope, false)
 
-        seatMuted = seatState.map { it?.name }.distinctUntilChanged().flatMapLatest { name ->
-            if (name == null) flowOf(false) else userRelationsRepo.getUserNameMute(name)
+        seatMuted = seatState.map { it?.playerId }.distinctUntilChanged().flatMapLatest { name ->
+            if (name == null) flowOf(false) else userRelationsRepo.observeUserRelations(listOf(name)).map { it.any { r -> r is FollowedByHero } }
         }.stateInWhileSubscribed(viewModelScope, false)
 
         // All four must hold: the seat is active, highlighted, has a positive balance and has a
@@ -370,9 +385,9 @@ class SeatViewModel(
             active && highlight != null && balance && turn
         }.stateInWhileSubscribed(viewModelScope, false)
 
-        seatWinner = viewModelScope.shareInWhileSubscribed(tableState.map { it.winnerSeats.contains(seatIndex) })
+        seatWinner = viewModelScope.shareInWhileSubscribed(seatState.map { it?.winner != null })
 
-        isDealer = tableState.map { it.dealerSeat == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
+        isDealer = tableState.map { it.hand?.dealerButtonSeatIndex?.toInt() == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
 
         // a new occupant drops the action pending for the previous one
         seatOccupancy.onEach { pendingAction.value = null }.launchIn(viewModelScope)
