@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.poker.results.ResultsViewModel;
+import app.poker.results.CardItem;
 
 /**
  * Base for one icon bound to a results view model; no fields are observed.
@@ -18,12 +18,12 @@ public abstract class AbstractIconBinding extends BindingUtils {
     @NonNull
     public final AppCompatImageView icon;
     @Nullable
-    public ResultsViewModel viewModel;
+    public CardItem viewModel;
 
     public AbstractIconBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final AppCompatImageView icon) {
         super(dataBindingComponent, view, 0);
         this.icon = icon;
     }
 
-    public abstract void setViewModel(@Nullable final ResultsViewModel viewModel);
+    public abstract void setViewModel(@Nullable final CardItem viewModel);
 }

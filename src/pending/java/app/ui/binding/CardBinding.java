@@ -142,7 +142,7 @@ public final class CardBinding extends AbstractIconBinding {
       }
     }
     // the overlay gets its background only while the card is not visible
-    int hiddenCardBackground = ((dirtyFlags & 0x20L) != 0) ? R.drawable.bg_placeholder : 0;
+    int hiddenCardBackground = ((dirtyFlags & 0x20L) != 0) ? R.drawable.seat_me_background : 0;
     if ((dirtyFlags & 0x3L) != 0) {
       // The image shows only when an item exists and it is visible.
       androidxDatabindingViewDataBindingSafeUnboxViewModelVisibleViewIconVisibleViewIconInvisible = viewModelJavaLangObjectNull && viewModelVisible;
