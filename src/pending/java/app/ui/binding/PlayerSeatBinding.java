@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import app.binding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import app.table.flow.HeroSeatViewModel;
 import io.brivalia.client.ui.table.TableViewModel;
@@ -42,10 +42,10 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
         rankView.setTag((Object)null);
         stackView2 = (TextView)bindings[6];
         stackView2.setTag((Object)null);
-        nameView.setTag((Object)null);
-        stackView.setTag((Object)null);
-        cardView.setTag((Object)null);
-        timerView.setTag((Object)null);
+        cardLabel.setTag((Object)null);
+        amountLabel.setTag((Object)null);
+        potLabel.setTag((Object)null);
+        roundLabel.setTag((Object)null);
         setRootTag(view);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     @Override
     public final void setSeat(TableViewModel state){
         // A new seat changes only ratingsState, which is the 4096 part of the 0x3904 mask.
-        seat = state;
+        mSeat = state;
         synchronized( this ){
             mDirtyFlags |= 4096L;
         }
@@ -126,7 +126,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
     public final void setPlayer(HeroSeatViewModel playerViewModel){
         // Bit 2048 is in every per-flow mask, so a new player re-registers all ten of the player's
         // flows.
-        player = playerViewModel;
+        mPlayer = playerViewModel;
         synchronized( this ){
             mDirtyFlags |= 2048L;
         }
@@ -243,8 +243,8 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HeroSeatViewModel userNameColorFlags = player;
-        TableViewModel currentColorRes = seat;
+        HeroSeatViewModel userNameColorFlags = mPlayer;
+        TableViewModel currentColorRes = mSeat;
         float assignedOptionalOffset = 0.0F;
         int clockIconColor;
         String user_2;
@@ -267,7 +267,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( (dirtyFlags & 0x2801L) != 0L){
                 StateFlow seatFlow;
                 if( userNameColorFlags != null){
-                    seatFlow = userNameColorFlags.seatFlow;
+                    seatFlow = userNameColorFlags.getVisibleStatus();
                 } else {
                     seatFlow = null;
                 }
@@ -299,7 +299,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
                 }
                 // The format is applied even when the amount is null, so betAmount is never null
                 // here. The timer view is hidden in that case.
-                betAmount = timerView.getResources().getString(2132017640, betAmount_2);
+                betAmount = roundLabel.getResources().getString(2132017640, betAmount_2);
                 betAmount_1 = betAmount_2 == null;
                 hasAmount = betAmount_2 != null;
                 if( amountFlags != 0L){
@@ -366,7 +366,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( dimFlags != 0L){
                 StateFlow flow_4;
                 if( userNameColorFlags != null){
-                    flow_4 = userNameColorFlags.potFlow;
+                    flow_4 = userNameColorFlags.isDimmed();
                 } else {
                     flow_4 = null;
                 }
@@ -452,7 +452,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( (dirtyFlags & 0x2a00L) != 0L){
                 StateFlow nameFlow;
                 if( userNameColorFlags != null){
-                    nameFlow = userNameColorFlags.nameFlow;
+                    nameFlow = userNameColorFlags.getHeroName();
                 } else {
                     nameFlow = null;
                 }
@@ -544,10 +544,10 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
         boolean canShowBetAmount = rankFlags != 0L && canShowBetAmount_2 && noChat;
         if( (dirtyFlags & 0x2802L) != 0L){
             cardView2.setStrokeColor(amountColor);
-            stackView.setVisibility(buttonVisibility);
-            ViewExtensions.setVisibleOrHidden(cardView, betAmount_1);
-            ViewExtensions.setVisibleOrHidden(timerView, hasAmount);
-            TextViewBindingAdapter.setText(timerView, betAmount);
+            amountLabel.setVisibility(buttonVisibility);
+            ViewExtensions.setVisibleOrHidden(potLabel, betAmount_1);
+            ViewExtensions.setVisibleOrHidden(roundLabel, hasAmount);
+            TextViewBindingAdapter.setText(roundLabel, betAmount);
         }
         if( rankFlags != 0L){
             ViewExtensions.setVisibleIf(rankView, canShowBetAmount);
@@ -566,23 +566,23 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             stackView2.setTextColor(clockIconColor);
         }
         if( (dirtyFlags & 0x2840L) != 0L){
-            ViewExtensions.setVisibleIf(nameView, userVisible);
+            ViewExtensions.setVisibleIf(cardLabel, userVisible);
         }
         // Android API level 11 and above supports setAlpha, so this check always passes on current
         // devices.
         if( ((dirtyFlags & 0x2820L) != 0L) && (BindingUtils.getBuildSdkInt() >= 11)){
-            nameView.setAlpha(assignedOptionalOffset);
-            stackView.setAlpha(assignedOptionalOffset);
-            cardView.setAlpha(assignedOptionalOffset);
+            cardLabel.setAlpha(assignedOptionalOffset);
+            amountLabel.setAlpha(assignedOptionalOffset);
+            potLabel.setAlpha(assignedOptionalOffset);
         }
         if( (0x2c00L & dirtyFlags) != 0L){
-            TextViewBindingAdapter.setText(nameView, foreground);
+            TextViewBindingAdapter.setText(cardLabel, foreground);
         }
         if( (dirtyFlags & 0x2810L) != 0L){
-            TextViewBindingAdapter.setText(stackView, user_2);
+            TextViewBindingAdapter.setText(amountLabel, user_2);
         }
         if( (0x2a00L & dirtyFlags) != 0L){
-            TextViewBindingAdapter.setText(cardView, userNameColor_2);
+            TextViewBindingAdapter.setText(potLabel, userNameColor_2);
         }
     }
 
