@@ -13,13 +13,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.poker.ui.loadAvatar
+import app.poker.ui.loadImage
 import app.poker.ui.setViewVisibility
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.setVisibleOrInvisible
 import app.lobby2.SeatViewModel
-import app.timer.TurnTimerProgress
 import com.airbnb.lottie.LottieAnimationView
 import de.hdodenhof.circleimageview.CircleImageView
 import io.brivalia.client.ui.table.tableshost.dialog.CircularProgressShadow
@@ -34,14 +33,14 @@ class SeatCardBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : PlayerSeatBinding(
+) : PlayerSeatBinding2(
     bindingComponent,
     view,
     bindings[5] as CircleImageView?,
-    bindings[13] as LayoutSeatCardStackBinding?,
+    bindings[13] as GridBinding2?,
     bindings[8] as AppCompatImageView?,
     bindings[9] as TextView?,
-    bindings[14] as LayoutSeatNamestackBinding?,
+    bindings[14] as AutoResizeTextBinding?,
     bindings[4] as CircularProgressShadow?,
     bindings[18] as LottieAnimationView?
 ) {
@@ -65,7 +64,7 @@ class SeatCardBinding private constructor(
         bindings[15] as Space?
         bindings[17] as Space?
         this.avatarImage.setTag(null)
-        setContainedBinding(this.layoutSeatCardStack)
+        setContainedBinding(this.seatInfo)
         this.flagImage.setTag(null)
         this.nameText.setTag(null)
         this.mboundView0 = bindings[0] as ConstraintLayout
@@ -86,7 +85,7 @@ class SeatCardBinding private constructor(
         this.mboundView6.setTag(null)
         this.mboundView7 = bindings[7] as View
         this.mboundView7.setTag(null)
-        setContainedBinding(this.layoutSeatNamestack)
+        setContainedBinding(this.balanceInfo)
         this.timerShadow.setTag(null)
         setRootTag(view)
         // Sets the full-rebind bit so the first executeBindings runs every block and registers
@@ -112,8 +111,8 @@ class SeatCardBinding private constructor(
         synchronized(this) {
                 this.mDirtyFlags = 0x100000
         }
-        this.layoutSeatCardStack.invalidateAll()
-        this.layoutSeatNamestack.invalidateAll()
+        this.seatInfo.invalidateAll()
+        this.balanceInfo.invalidateAll()
         requestRebind()
     }
 
@@ -126,10 +125,10 @@ class SeatCardBinding private constructor(
                 return true
             }
         }
-        if (layoutSeatCardStack.hasPendingBindings()) {
+        if (seatInfo.hasPendingBindings()) {
             return true
         }
-        if (layoutSeatNamestack.hasPendingBindings()) {
+        if (balanceInfo.hasPendingBindings()) {
             return true
         }
         return false
@@ -152,13 +151,13 @@ class SeatCardBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.layoutSeatCardStack.setLifecycleOwner(lifecycleOwner)
-        this.layoutSeatNamestack.setLifecycleOwner(lifecycleOwner)
+        this.seatInfo.setLifecycleOwner(lifecycleOwner)
+        this.balanceInfo.setLifecycleOwner(lifecycleOwner)
     }
 
     // The root layout is only shown while the table is inactive and the seat is not hidden
-    override fun setHidden() {
-        this.mHidden = true
+    override fun onBindingUpdate() {
+        this.isActive = true
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80000
         }
@@ -169,7 +168,7 @@ class SeatCardBinding private constructor(
     }
 
     override fun setViewModel(ViewModel: SeatViewModel?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             // Bit 0x40000 is in every mask, so a new view model re-reads and re-registers all
             // flows. With a null view model every flow is null and each value falls back to false
@@ -186,75 +185,75 @@ class SeatCardBinding private constructor(
         // bindings.
         when (localFieldId) {
             0 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeChips(fieldId)
             }
             1 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeSeatFlag(fieldId)
             }
             2 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeVisibility(fieldId)
             }
             3 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeTimerState(fieldId)
             }
             4 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeProgress(fieldId)
             }
             5 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeAvatar(fieldId)
             }
             6 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeTurnFlag(fieldId)
             }
             7 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeStatus(fieldId)
             }
             8 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeName(fieldId)
             }
             9 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeLabel(fieldId)
             }
             10 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeHint(fieldId)
             }
             11 -> {
-                `object` as LayoutSeatNamestackBinding?
+                `object` as AutoResizeTextBinding?
                 return onChangeNameStack(fieldId)
             }
             12 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeDealer(fieldId)
             }
             13 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeAction(fieldId)
             }
             14 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeBackground(fieldId)
             }
             15 -> {
-                `object` as LayoutSeatCardStackBinding?
+                `object` as GridBinding2?
                 return onChangeCardStack(fieldId)
             }
             16 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeTitle(fieldId)
             }
             17 -> {
-                `object` as kotlinx.coroutines.flow.s0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeVisibility17(fieldId)
             }
         }
@@ -434,8 +433,8 @@ class SeatCardBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = mViewModel
-        val hidden = mHidden
+        val viewModel = viewModel
+        val hidden = isActive
         var timerViewElevation = 0.0f
         var seatBadge = false
         var noSeatStatus = false
@@ -457,7 +456,7 @@ class SeatCardBinding private constructor(
         var seatAction = false
         var canCall: Boolean? = null
         var areaType: Boolean? = null
-        var seatSnapshot: TurnTimerProgress? = null
+        var seatSnapshot: Pair<Long, Long>? = null
         // 0x1f77ff covers every flow bit except 0x800 and 0x8000, the included bindings, which
         // rebind themselves.
         if ((dirtyFlags and 0x1f77ffL) != 0L) {
@@ -468,20 +467,20 @@ class SeatCardBinding private constructor(
                 // seatLabel emission sets 0x20, which 0x140121 picks up.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seatStatusFlow)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, seatLabelFlow)
-                val seatStatus = if (seatStatusFlow != null) seatStatusFlow.B.value as Boolean? else null
-                seatLabel = if (seatLabelFlow != null) seatLabelFlow.B.value as String? else null
+                val seatStatus = if (seatStatusFlow != null) seatStatusFlow.value as Boolean? else null
+                seatLabel = if (seatLabelFlow != null) seatLabelFlow.value as String? else null
                 // safeUnbox turns null into false, so a missing status counts as no status.
                 noSeatStatus = !safeUnbox(seatStatus)
             }
             if ((dirtyFlags and 0x140002L) != 0L) {
-                val pendingRequestFlow = viewModel?.pendingRequestFlow
+                val pendingRequestFlow = viewModel?.pendingActionFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pendingRequestFlow)
-                pendingRequest = if (pendingRequestFlow != null) pendingRequestFlow.B.value as String? else null
+                pendingRequest = if (pendingRequestFlow != null) pendingRequestFlow.value as String? else null
             }
             if ((dirtyFlags and 0x140004L) != 0L) {
                 val seatVisibleFlow = viewModel?.seatVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seatVisibleFlow)
-                seatVisible = safeUnbox(if (seatVisibleFlow != null) seatVisibleFlow.B.value as Boolean? else null)
+                seatVisible = safeUnbox(if (seatVisibleFlow != null) seatVisibleFlow.value as Boolean? else null)
             }
             if ((dirtyFlags and 0x140008L) != 0L) {
                 val seatPreviewFlow = viewModel?.seatPreview
@@ -491,24 +490,24 @@ class SeatCardBinding private constructor(
             if ((dirtyFlags and 0x140010L) != 0L) {
                 val canCheckFlow = viewModel?.canCheck
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, canCheckFlow)
-                canCheck = safeUnbox(if (canCheckFlow != null) canCheckFlow.B.value as Boolean? else null)
+                canCheck = safeUnbox(if (canCheckFlow != null) canCheckFlow.value as Boolean? else null)
             }
             if ((dirtyFlags and 0x140040L) != 0L) {
                 val seatMutedFlow = viewModel?.seatMuted
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, seatMutedFlow)
-                seatMuted = safeUnbox(if (seatMutedFlow != null) seatMutedFlow.B.value as Boolean? else null)
+                seatMuted = safeUnbox(if (seatMutedFlow != null) seatMutedFlow.value as Boolean? else null)
             }
             if ((dirtyFlags and 0x140080L) != 0L) {
                 val seatBadgeFlow = viewModel?.seatBadge
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, seatBadgeFlow)
-                seatBadge = safeUnbox(if (seatBadgeFlow != null) seatBadgeFlow.B.value as Boolean? else null)
+                seatBadge = safeUnbox(if (seatBadgeFlow != null) seatBadgeFlow.value as Boolean? else null)
             }
             // This mask also holds the hidden bit 0x80000 because root visibility needs
             // tableActive whenever hidden changes.
             if ((dirtyFlags and 0x1c0121L) != 0L) {
                 val tableActiveFlow = viewModel?.tableActive
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, tableActiveFlow)
-                tableActive = if (tableActiveFlow != null) tableActiveFlow.B.value as Boolean? else null
+                tableActive = if (tableActiveFlow != null) tableActiveFlow.value as Boolean? else null
                 // 0x1c0100 leaves out the status and label bits, so those changes do not recompute
                 // root visibility.
                 val tableMask = dirtyFlags and 0x1c0100L
@@ -530,7 +529,7 @@ class SeatCardBinding private constructor(
             if (turnMask != 0L) {
                 val seatTurnFlow = viewModel?.seatTurn
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, seatTurnFlow)
-                seatTurn = safeUnbox(if (seatTurnFlow != null) seatTurnFlow.B.value as Boolean? else null)
+                seatTurn = safeUnbox(if (seatTurnFlow != null) seatTurnFlow.value as Boolean? else null)
                 if (turnMask != 0L) {
                     dirtyFlags = dirtyFlags or (if (seatTurn) 1358954496L else 679477248L)
                 }
@@ -553,7 +552,7 @@ class SeatCardBinding private constructor(
             if ((dirtyFlags and 0x140400L) != 0L) {
                 val seatSnapshotFlow = viewModel?.seatSnapshot
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, seatSnapshotFlow)
-                seatSnapshot = if (seatSnapshotFlow != null) seatSnapshotFlow.B.value as TurnTimerProgress? else null
+                seatSnapshot = if (seatSnapshotFlow != null) seatSnapshotFlow.value as Pair<Long, Long>? else null
             }
             // The bit chosen here decides whether the area type must also be read for the sit
             // icon.
@@ -561,7 +560,7 @@ class SeatCardBinding private constructor(
             if (canSitFlags != 0L) {
                 val canSitFlow = viewModel?.canSit
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, canSitFlow)
-                canSit = safeUnbox(if (canSitFlow != null) canSitFlow.B.value as Boolean? else null)
+                canSit = safeUnbox(if (canSitFlow != null) canSitFlow.value as Boolean? else null)
                 if (canSitFlags != 0L) {
                     if (canSit) {
                         dirtyFlags = dirtyFlags or 0x4000000L
@@ -575,8 +574,8 @@ class SeatCardBinding private constructor(
                 val canCallFlow = viewModel?.canCall
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, areaTypeFlow)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, canCallFlow)
-                areaType = if (areaTypeFlow != null) areaTypeFlow.B.value as Boolean? else null
-                canCall = if (canCallFlow != null) canCallFlow.B.value as Boolean? else null
+                areaType = if (areaTypeFlow != null) areaTypeFlow.value as Boolean? else null
+                canCall = if (canCallFlow != null) canCallFlow.value as Boolean? else null
                 val areaMask = dirtyFlags and 0x142000L
                 if (areaMask != 0L) {
                     areaTypeSet = safeUnbox(areaType)
@@ -595,12 +594,12 @@ class SeatCardBinding private constructor(
             if ((dirtyFlags and 0x150000L) != 0L) {
                 val seatActionFlow = viewModel?.seatAction
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, seatActionFlow)
-                seatAction = safeUnbox(if (seatActionFlow != null) seatActionFlow.B.value as Boolean? else null)
+                seatAction = safeUnbox(if (seatActionFlow != null) seatActionFlow.value as Boolean? else null)
             }
             if ((dirtyFlags and 0x160000L) != 0L) {
                 val seatFoldedFlow = viewModel?.seatFolded
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, seatFoldedFlow)
-                seatFolded = if (seatFoldedFlow != null) seatFoldedFlow.B.value as ViewVisibility? else null
+                seatFolded = if (seatFoldedFlow != null) seatFoldedFlow.value as ViewVisibility? else null
             }
         }
         // Reached only when the table is inactive. A null hidden unboxes to false, so the seat
@@ -611,7 +610,7 @@ class SeatCardBinding private constructor(
             val areaTypeFlow = viewModel?.areaType
             ViewDataBindingKtx.updateStateFlowRegistration(this, 13, areaTypeFlow)
             if (areaTypeFlow != null) {
-                areaType = areaTypeFlow.B.value as Boolean?
+                areaType = areaTypeFlow.value as Boolean?
             }
             // Example: canSit true and areaType null gives areaTypeSet false, so the icon stays
             // hidden.
@@ -647,13 +646,13 @@ class SeatCardBinding private constructor(
             // The label, tableActive and noSeatStatus are read in the same block, so each reload
             // sees the current values of all three.
             val avatarView = avatarImage
-            avatarView.loadAvatar(seatLabel, tableActive, androidx.core.content.ContextCompat.getDrawable(avatarView.context, 2131165387), noSeatStatus, false, null)
+            avatarView.loadImage(seatLabel, tableActive, androidx.core.content.ContextCompat.getDrawable(avatarView.context, 2131165387), noSeatStatus, false, null)
         }
         // The included bindings get the view model only when it is replaced or on a full rebind.
         // Their own flow changes are handled inside them.
         if ((0x140000L and dirtyFlags) != 0L) {
-            this.layoutSeatCardStack.setViewModel(viewModel)
-            this.layoutSeatNamestack.setViewModel(viewModel)
+            this.seatInfo.setViewModel(viewModel)
+            this.balanceInfo.bindUserInfo(viewModel)
         }
         if ((dirtyFlags and 0x140040L) != 0L) {
             flagImage.setVisibleOrInvisible(seatMuted)
@@ -703,20 +702,20 @@ class SeatCardBinding private constructor(
         }
         if ((dirtyFlags and 0x140400L) != 0L) {
             val timerView = this.mboundView6
-            timerView.setTurnTimerProgress(seatSnapshot)
+            timerView.turnTimerProgress = seatSnapshot
             val shadow = timerShadow
-            shadow.setTurnTimerProgress(seatSnapshot)
+            shadow.turnTimerProgress = seatSnapshot
         }
         if ((dirtyFlags and 0x140008L) != 0L) {
             mboundView7.setVisibleOrInvisible(seatPreview)
         }
         if ((dirtyFlags and 0x160000L) != 0L) {
-            layoutSeatNamestack.namestackContainer.setViewVisibility(seatFolded)
+            balanceInfo.root.setViewVisibility(seatFolded)
         }
         // Runs after this binding has passed on the view model, so the included bindings bind with
         // it in this same pass.
-        executeBindingsOn(layoutSeatCardStack)
-        executeBindingsOn(layoutSeatNamestack)
+        executeBindingsOn(seatInfo)
+        executeBindingsOn(balanceInfo)
     }
 
     companion object {
