@@ -48,7 +48,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
         this.captionView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
 
     @Override
     public final void bindUserInfo(SeatViewModel userInfo) {
-        this.userInfo_ = userInfo;
+        this.userInfo = userInfo;
         synchronized (this) {
             // 0x2000 appears in every expression mask, so a new view model re-reads all flows.
             dirtyFlags |= 0x2000L;
@@ -290,7 +290,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SeatViewModel userInfo = this.userInfo_;
+        SeatViewModel userInfo = this.userInfo;
         String seatCanLeave = null;
         StateFlow seatRaiseFlow = null;
         float titleViewAlpha = 0.0F;
@@ -320,7 +320,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6001L) != 0) {
                 StateFlow seatBalance;
                 if (userInfo != null) {
-                    seatBalance = userInfo.seatBalance;
+                    seatBalance = userInfo.getSeatBalance();
                 } else {
                     seatBalance = null;
                 }
@@ -353,7 +353,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6006L) != 0) {
                 StateFlow seatStatus;
                 if (userInfo != null) {
-                    seatStatus = userInfo.seatStatus;
+                    seatStatus = userInfo.getSeatStatus();
                 } else {
                     seatStatus = null;
                 }
@@ -407,7 +407,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6408L) != 0) {
                 StateFlow FlowCanRaise;
                 if (userInfo != null) {
-                    FlowCanRaise = userInfo.canRaise;
+                    FlowCanRaise = userInfo.getCanRaise();
                 } else {
                     FlowCanRaise = null;
                 }
@@ -426,7 +426,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6010L) != 0) {
                 StateFlow FlowSeatRelation;
                 if (userInfo != null) {
-                    FlowSeatRelation = userInfo.seatRelation;
+                    FlowSeatRelation = userInfo.getSeatRelation();
                 } else {
                     FlowSeatRelation = null;
                 }
@@ -440,7 +440,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 StateFlow FlowPlayerSeatHighlight;
                 if (userInfo != null) {
-                    FlowPlayerSeatHighlight = userInfo.seatHighlight;
+                    FlowPlayerSeatHighlight = userInfo.getSeatHighlight();
                 } else {
                     FlowPlayerSeatHighlight = null;
                 }
@@ -456,7 +456,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
                 StateFlow FlowSeatWinner;
                 if (userInfo != null) {
-                    FlowSeatWinner = userInfo.seatWinner;
+                    FlowSeatWinner = userInfo.getSeatWinner();
                 } else {
                     FlowSeatWinner = null;
                 }
@@ -472,7 +472,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6080L) != 0) {
                 StateFlow playerSeatDim;
                 if (userInfo != null) {
-                    playerSeatDim = userInfo.seatPlaying;
+                    playerSeatDim = userInfo.getSeatPlaying();
                 } else {
                     playerSeatDim = null;
                 }
@@ -493,7 +493,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 StateFlow FlowPlayerSeatPosition;
                 if (userInfo != null) {
-                    FlowPlayerSeatPosition = userInfo.seatCanTopUp;
+                    FlowPlayerSeatPosition = userInfo.getSeatCanTopUp();
                 } else {
                     FlowPlayerSeatPosition = null;
                 }
@@ -562,7 +562,7 @@ public final class PlayerSeatBinding5 extends AutoResizeTextBinding {
             if ((dirtyFlags & 0x7000L) != 0) {
                 StateFlow seatCanLeave_;
                 if (userInfo != null) {
-                    seatCanLeave_ = userInfo.seatCanLeave;
+                    seatCanLeave_ = userInfo.getSeatCanLeave();
                 } else {
                     seatCanLeave_ = null;
                 }
