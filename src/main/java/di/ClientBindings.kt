@@ -194,6 +194,8 @@ object ClientBindings {
         app.stats.ReportRepository.ReportSource::class.java to { app.stats.ReportSourceFactory(app.clubdetails.ExportDataDependencies(Provider { get<ResourceLookup>() }, dagger.internal.Provider { get<app.repo.AnalyticsRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<EmailManagementRepo>() }, Provider { get<AuthService>() }, Provider { get<ClubRepo>() })) },
         // The dev tools' log store (the problem report's log file): the first commit's factories over the Room database "log-database".
         app.devtools.data.LogDao::class.java to { factory(app.di.DevToolsDaoFactory::class.java) },
+        // The game data sheet's view-model maker (its arguments from the sheet's; StatFactoryImpl waits with its holder CallDispatcher).
+        app.stats3.StatFactoryHolder.StatFactory::class.java to { app.stats3.StatFactoryHolder.StatFactory { clubId, gameId, isTournament, type -> app.gamedata.GameDataDialogViewModel(clubId, gameId, isTournament, type, get(), get(), get(), get()) } },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

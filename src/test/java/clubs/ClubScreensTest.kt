@@ -3,6 +3,14 @@ package clubs
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
+import app.lobby.model.LobbyService
+import app.lobby.model.MultiTableTournamentParams
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.NormalBlindStructure
+import app.poker.model.ClubId
+import app.ui.binding.GameDataBinding
+import app.ui.binding.PlayerCardBinding4
+import io.brivalia.client.ui.widget.compose.StatType
 import app.nav.actions.NavigationActions
 import app.ui.binding.ToggleButtonsBinding
 import app.ui.binding.FormScreenBinding
@@ -185,5 +193,28 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+    }
+
+    @Test
+    fun aGameRowOpensTheGameDataSheetWithTheGamesPlayers() = StandIns.start().use {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val host = StandInSession(app, "u1")
+        val clubId = runBlocking {
+            ClubService(host.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val tournamentId = LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(
+                    ClubId(id), "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2,
+                    System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null))
+                host.rpc.call<Unit>("Lobby", "Gazebo.Lobby.Service", "registerToTournament", listOf(tournamentId), listOf(Unit::class))
+            }
+        }
+        val (navHost, _) = startAtMainPage()
+        // The action a tournament row of the club details tab sends (ClubItemsState: its id is the game's name).
+        navHost.navController.navigate(NavigationActions.GameDataAction(clubId, "Sunday Cup", true, StatType.CLUB))
+        idle()
+        assertEquals(R.id.gameDataDialog, navHost.navController.currentDestination?.id)
+        val sheet = DataBindingUtil.getBinding<GameDataBinding>(navHost.shown().requireView())!!
+        waitOnMainLooper(15) { sheet.recyclerView.childCount == 1 && sheet.tvGameTitle.text.toString() == "Sunday Cup" }
+        val row = DataBindingUtil.getBinding<PlayerCardBinding4>(sheet.recyclerView.getChildAt(0))!!
+        assertEquals("u1", row.player.playerId)
     }
 }

@@ -413,8 +413,9 @@ class World {
         "getClubsStatsForLeague" -> a.strings(0).orEmpty().map { obj("Gazebo.Clubs.LeagueClubStats", "clubId" to it, "stats" to clubStats(club(it), fromMs(a.m(1)))) }
         "getClubGamesStats" -> gamesStats(listOf(club(a.req(0))), fromMs(a.m(1)?.get("timespan")))
         "getLeagueGamesStats" -> gamesStats(league(a.req(0)).clubs.mapNotNull { clubs[it] }, fromMs(a.m(1)?.get("timespan")))
+        // The club details rows name their game by its name (the games stats carry no id), so a game is found by id or name.
         "getClubTableGameStats" -> {
-            val c = club(a.req(0)); val t = tables[a.req(1)]?.takeIf { it.areaId == c.id } ?: throw Fail("Gazebo.Clubs.Exception", "No such table")
+            val c = club(a.req(0)); val t = tables.values.firstOrNull { it.areaId == c.id && (it.id == a.req(1) || it.name == a.req(1)) } ?: throw Fail("Gazebo.Clubs.Exception", "No such table")
             val items = t.completed.filter { a.b(2) != true || it.userId in c.members }
             obj("Gazebo.Clubs.ClubTableDetailedStats", "items" to items.map { obj(null, "userId" to it.userId, "tableId" to t.id,
                 "displayId" to users[it.userId]?.displayId, "clubId" to c.id, "rake" to 0L, "prize" to it.profit, "handsPlayed" to it.hands.toLong()) },
@@ -423,7 +424,7 @@ class World {
                 "totalProfit" to items.sumOf { it.profit })
         }
         "getClubTournamentStats" -> {
-            val c = club(a.req(0)); val t = tournaments[a.req(1)]?.takeIf { it.areaId == c.id } ?: throw Fail("Gazebo.Clubs.Exception", "No such tournament")
+            val c = club(a.req(0)); val t = tournaments.values.firstOrNull { it.areaId == c.id && (it.id == a.req(1) || it.name == a.req(1)) } ?: throw Fail("Gazebo.Clubs.Exception", "No such tournament")
             val players = t.registered.filter { a.b(2) != true || it in c.members }
             obj("Gazebo.Clubs.TournamentDetailedStats", "tournamentId" to t.id, "tournamentName" to t.name, "startAtMs" to t.startAtMs, "gameType" to t.gameType,
                 "rakeSize" to 0, "buyIn" to t.buyIn, "startStack" to t.startStack, "winnerPlayerId" to t.places.entries.firstOrNull { it.value == 1 }?.key,

@@ -21,6 +21,13 @@ public abstract class BindingUtils extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
   }
 
+  /** The runtime's included-layouts table, public so that a Kotlin binding's companion can build it. */
+  public static class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
+    public IncludedLayouts(int bindingCount) {
+      super(bindingCount);
+    }
+  }
+
   /** No binding of the app sets a variable by its BR id; each has typed setters. */
   @Override
   public boolean setVariable(int variableId, Object value) {

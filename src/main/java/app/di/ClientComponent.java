@@ -174,4 +174,6 @@ public interface ClientComponent {
 
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
 
+    void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
+
 }

@@ -7,6 +7,14 @@ import app.clubs2.LeagueFilter
 import app.clubs2.RoleState
 import app.clubs2.StatsQuery
 import app.clubs2.UpToNow
+import app.extensions.TimeFormatter
+import app.gamedata.ClubTableStatsPlayerItem
+import app.gamedata.GameParams
+import app.gamedata.GameSetup
+import app.gamedata.PlayerStat
+import app.util.formatDate
+import app.util.formatTime
+import io.brivalia.client.ui.gamedata.GameDataSortedBy
 import java.time.LocalDate
 import java.time.ZoneOffset
 import app.clubs2.ClubService
@@ -109,6 +117,39 @@ class MelvarioRepo(
         val filter = LeagueFilter(query, UpToNow(periodStart(range)), scope)
         emit(if (scope == null) clubApi.getLeagueGamesStats(id, filter) else clubApi.getClubGamesStats(id, filter))
     }
+
+    /**
+     * One game's sheet: Clubs getClubTournamentStats for a tournament, else getClubTableGameStats (only the
+     * club's players when byClub), fetched once; its players' rows named from UserInfo, marked with sortBy.
+     */
+    fun getGameData(clubId: String, gameId: String, isTournament: Boolean, byClub: Boolean, sortBy: GameDataSortedBy): Flow<Pair<GameParams, List<ClubTableStatsPlayerItem>>> = flow {
+        val setup: GameSetup = if (isTournament) clubApi.getClubTournamentStats(clubId, gameId, byClub).let { s ->
+            val players = s.players.orEmpty().map { PlayerStat(it.playerId, null, it.clubId, it.handsPlayed, null, it.profit ?: it.prize, it.finishStack, it.place) }
+            GameSetup.Tournament(ArrayList(players), GameParams(s.tournamentName, s.tournamentId, formatTime(s.startAtMs), formatDate(s.startAtMs), s.gameType,
+                chips(s.totalBuyIn), chips(s.totalRake), chips(s.startStack), s.durationMs?.let { TimeFormatter.formatDuration(false, it) } ?: "", "",
+                players.size.toString(), (s.placesPaid ?: 0).toString(), "${s.rakeSize}%", signed(s.totalProfit)))
+        } else clubApi.getClubTableGameStats(clubId, gameId, byClub).let { s ->
+            val players = s.items.orEmpty().map { PlayerStat(it.userId, it.displayId, it.clubId ?: clubId, it.handsPlayed, it.rake, it.prize, null, null) }
+            GameSetup.Table(ArrayList(players), GameParams(s.tournament.name, gameId, formatTime(s.tournament.startAt), formatDate(s.tournament.startAt),
+                s.tournament.gameType, chips(s.tournament.buyIn), chips(s.totalRake), "", "", (s.totalHands ?: 0).toString(), players.size.toString(), "", "", signed(s.totalProfit)))
+        }
+        val ids = setup.players.map { it.userId }
+        val users = if (ids.isEmpty()) flowOf(emptyList()) else flow { emitAll(UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(ids)) }
+        emitAll(users.map { list ->
+            setup.gameParams to setup.players.map { p ->
+                val user = list.firstOrNull { it.userId == p.userId }
+                val profit = p.profit ?: 0L
+                val rake = p.rake ?: 0L
+                ClubTableStatsPlayerItem(p.displayId ?: user?.displayId ?: "", p.userId, user?.displayName ?: p.userId, user?.avatar, p.clubId,
+                    (p.handsPlayed ?: 0L).toString(), p.finishStack ?: 0L, profit, chips(rake), rake, signed(profit), profit >= 0, rake >= 0, isTournament, p.place, sortBy)
+            }
+        })
+    }
+
+    private fun chips(amount: Long?) = TimeFormatter.format(false, amount ?: 0L)
+
+    /** An amount with its sign ("+1 000", "-50"), which the sheet's result colour reads. */
+    private fun signed(amount: Long?) = amount?.let { (if (it >= 0) "+" else "-") + chips(kotlin.math.abs(it)) } ?: ""
 
     /** The first instant (UTC) of a stats period: today's preset from yesterday on, as the presets count days. */
     private fun periodStart(range: DatePeriod): Long {

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.gamedata.ClubTableStatsPlayerItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,5 +53,10 @@ public abstract class PlayerCardBinding4 extends BindingUtils {
         this.statusText = textView;
         this.balanceText = appCompatTextView4;
         this.contentLayout = linearLayout;
+    }
+
+    /** The game data sheet's member row (list_item_game_data_member). */
+    public static PlayerCardBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558732, root, attachToRoot);
     }
 }

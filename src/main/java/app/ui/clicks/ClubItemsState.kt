@@ -34,8 +34,8 @@ public final class ClubItemsState(
   }
 
   /**
-   * The holder class follows the view type from getItemViewType. Full holders pass clear = false and compact
-   * holders pass true. An item whose holder type does not match is left unbound.
+   * The holder class follows the view type from getItemViewType. Table rows pass false and tournament rows true
+   * (the game data sheet's isTournament). An item whose holder type does not match is left unbound.
    */
   public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (val item = getItem(position)) {
@@ -48,13 +48,13 @@ public final class ClubItemsState(
         }
         holder is TableItemCompactHolder -> {
           holder.binding.setHandler(item)
-          holder.binding.root.setOnClickListener { onItemAction.invoke(item.tableId, true) }
+          holder.binding.root.setOnClickListener { onItemAction.invoke(item.tableId, false) }
         }
       }
       is ClubDetailsItem.ClubDetailsTournamentItem -> when {
         holder is TournamentItemHolder -> {
           holder.binding.bindModel(item)
-          holder.binding.root.setOnClickListener { onItemAction.invoke(item.tournamentId, false) }
+          holder.binding.root.setOnClickListener { onItemAction.invoke(item.tournamentId, true) }
         }
         holder is TournamentItemCompactHolder -> {
           holder.binding.setAgent(item)

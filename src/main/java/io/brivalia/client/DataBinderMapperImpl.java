@@ -1373,6 +1373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
         }
+        case  25: {
+          if ("layout/dialog_game_data_0".equals(tag)) {
+            return new app.ui.binding.GameDataBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_game_data is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1876,6 +1882,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
+        case 69:
+            if ("layout/dlg_game_data_sorting_0".equals(tag)) {
+                return new app.ui.binding.SortOptionsBinding2(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
+        case 91:
+            if ("layout/dlg_statistics_hint_0".equals(tag)) {
+                return new app.ui.binding.ArticleDetailBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -2051,6 +2067,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.FragConfigBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
+            case 141:
+                // No binding class of its own (GameDataPlayersSkeletonBinding is in no file): the skeleton binds nothing.
+                if ("layout/game_data_players_skeleton_0".equals(tag)) {
+                    return new app.ui.binding.SimpleListItemBinding(bindingComponent, view, 0);
+                }
+                throw new IllegalArgumentException("The tag for game_data_players_skeleton is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2939,6 +2961,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RecommendedClubItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
+            case 274:
+                if ("layout/list_item_game_data_member_0".equals(obj)) {
+                    Object[] rowViews = BindingUtils.mapBindings(component, view, 10, null, app.ui.binding.PlayerRowBinding.sViewsWithIds);
+                    app.ui.binding.PlayerRowBinding row = new app.ui.binding.PlayerRowBinding(component, view, (de.hdodenhof.circleimageview.CircleImageView) rowViews[2],
+                        (AppCompatTextView) rowViews[5], (AppCompatTextView) rowViews[7], (AppCompatTextView) rowViews[6], (ConstraintLayout) rowViews[0],
+                        (androidx.constraintlayout.widget.Guideline) rowViews[1], (TextView) rowViews[3], (AppCompatTextView) rowViews[4], (android.widget.LinearLayout) rowViews[9]);
+                    row.mDirtyFlags = -1;
+                    row.avatar.setTag(null);
+                    row.nameText.setTag(null);
+                    row.levelText.setTag(null);
+                    row.infoText.setTag(null);
+                    row.layoutRoot.setTag(null);
+                    row.guideline.setTag(null);
+                    row.statusText.setTag(null);
+                    row.balanceText.setTag(null);
+                    row.setRootTag(view);
+                    row.invalidateAll();
+                    return row;
+                }
+                throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -13,26 +13,28 @@ import app.ui.binding.HeaderBinding2
 import app.ui.binding.PlayerCardBinding4
 import app.ui.binding.TextOnlyBinding
 import app.ui.binding.TitleBinding
+import io.brivalia.client.R
+import io.brivalia.client.ui.gamedata.GameDataSortedBy
 
 /**
  * Adapter for the game member list, rendering each GameMemberListItem kind with its own holder and
  * diffing through PlayerDiffCallback.
  */
 class PlayerAdapter(
-    val playerItemClickListener: GameDataDialogAction
+    val playerItemClickListener: (Any?) -> Unit
 ) : ListAdapter<GameMemberListItem, RecyclerView.ViewHolder>(PlayerDiffCallback()) {
 
-    companion object
+    companion object {}
 
     /**
      * The view type numbers here must match the branches in onCreateViewHolder; the when is
      * exhaustive, so a new item kind fails to compile until given a type.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is GameMemberListItem.MemberItem -> 0
-        is GameMemberListItem.OtherClubsHeaderItem -> 1
+        is GameMemberListItem.Member -> 0
+        is GameMemberListItem.OtherClubsHeader -> 1
         is GameMemberListItem.Separator -> 2
-        is GameMemberListItem.MoreHiddenItem -> 3
+        is GameMemberListItem.MoreHidden -> 3
     }
 
     override fun onCreateViewHolder(
@@ -66,33 +68,33 @@ class PlayerAdapter(
         // The casts rely on getItemViewType and onCreateViewHolder pairing each item kind with its
         // holder; a mismatch throws ClassCastException.
         when(val item = getItem(position)) {
-            is GameMemberListItem.MemberItem -> (holder as PlayerViewHolder).bind(item.item)
-            is GameMemberListItem.OtherClubsHeaderItem -> (holder as SummaryViewHolder).bind()
+            is GameMemberListItem.Member -> (holder as PlayerViewHolder).bind(item.item)
+            is GameMemberListItem.OtherClubsHeader -> (holder as SummaryViewHolder).bind()
             is GameMemberListItem.Separator -> { }
-            is GameMemberListItem.MoreHiddenItem -> (holder as StatsViewHolder).bind()
+            is GameMemberListItem.MoreHidden -> (holder as StatsViewHolder).bind()
         }
     }
 
     class PlayerViewHolder(
         val binding: PlayerCardBinding4,
-        val playerItemClickListener: GameDataDialogAction
+        val playerItemClickListener: (Any?) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: PlayerItem) {
+        fun bind(item: ClubTableStatsPlayerItem) {
             binding.player = item
             binding.layoutRoot.setOnClickListener(TableClickListener(this, item))
             // Constraints are rebuilt on every bind because holders are recycled between
             // tournament and non-tournament rows.
             ConstraintSet().apply {
-                d(binding.layoutRoot)
+                clone(binding.layoutRoot)
                 if (item.isTournament) {
                     binding.statusText.let {
                         connect(it.id, END, binding.contentLayout.id, START)
                     }
-                    c(
+                    clear(
                         R.id.blindsText,
                         START
                     )
-                    a(binding.layoutRoot)
+                    applyTo(binding.layoutRoot)
                 } else {
                     binding.nameText.run {
                         // Chains contentLayout after nameText and statusText before it, so the
@@ -100,7 +102,7 @@ class PlayerAdapter(
                         connect(binding.contentLayout.id, START, id, END)
                         connect(binding.statusText.id, END, id, START)
                     }
-                    a(binding.layoutRoot)
+                    applyTo(binding.layoutRoot)
 
                     // Both views are removed before re-adding so their order always follows the
                     // current sort, even on a recycled holder.
@@ -110,7 +112,7 @@ class PlayerAdapter(
                     when (item.sortedBy) {
                         // Sorting by winnings puts infoText ahead of levelText; every other order
                         // shows levelText first.
-                        PlayerSortOrder.WINNINGS -> {
+                        GameDataSortedBy.WINNINGS -> {
                             binding.contentLayout.addView(binding.infoText)
                             binding.contentLayout.addView(binding.levelText)
                         }
@@ -138,7 +140,7 @@ class PlayerAdapter(
 
         fun bind() {
             // The header is formatted with a fixed count of 0.
-            binding.titleText.text = binding.root.context.getString(
+            binding.titleView.text = binding.root.context.getString(
                 R.string.other_clubs_header,
                 0
             )
@@ -160,30 +162,30 @@ class PlayerAdapter(
 
     class PlayerDiffCallback : DiffUtil.ItemCallback<GameMemberListItem>() {
         // Full equality of both entries
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: GameMemberListItem,
             newItem: GameMemberListItem
         ): Boolean = oldItem == newItem
 
         // Same entry: members by player id, the other kinds by kind alone
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: GameMemberListItem,
             newItem: GameMemberListItem
         ): Boolean = when {
             // Members count as the same entry when their playerId matches, so a changed row
             // updates in place rather than being removed and inserted.
-            oldItem is GameMemberListItem.MemberItem &&
-                    newItem is GameMemberListItem.MemberItem ->
+            oldItem is GameMemberListItem.Member &&
+                    newItem is GameMemberListItem.Member ->
                 oldItem.item.playerId == newItem.item.playerId
 
-            oldItem is GameMemberListItem.OtherClubsHeaderItem &&
-                    newItem is GameMemberListItem.OtherClubsHeaderItem -> true
+            oldItem is GameMemberListItem.OtherClubsHeader &&
+                    newItem is GameMemberListItem.OtherClubsHeader -> true
 
             oldItem is GameMemberListItem.Separator &&
                     newItem is GameMemberListItem.Separator -> true
 
-            oldItem is GameMemberListItem.MoreHiddenItem &&
-                    newItem is GameMemberListItem.MoreHiddenItem -> true
+            oldItem is GameMemberListItem.MoreHidden &&
+                    newItem is GameMemberListItem.MoreHidden -> true
 
             else -> false
         }

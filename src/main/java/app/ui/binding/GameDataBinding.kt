@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.content.res.Resources
 import android.util.SparseIntArray
@@ -8,17 +8,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.core.widgets.analyzer.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingUtils
-import app.binding.DataBindingComponent
-import app.binding.StateFlowBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx
 import app.gamedata.GameDataDialogViewModel
 import app.gamedata.GameParams
 import app.poker.ui.attachShimmerStateListener
-import app.poker.ui.bindGameType
+import app.poker.ui.setLargeBackgroundByGameType
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.setVisibleOrInvisible
@@ -28,9 +27,8 @@ import com.google.android.material.textview.MaterialTextView
 import io.brivalia.client.R
 import io.brivalia.client.extensions.GameTypeForStats
 import io.supercharge.shimmerlayout.ShimmerLayout
-import kotlinx.coroutines.flow.g0_2
-import kotlinx.coroutines.flow.i0_2
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Dirty bits driven by observed flows: 0x1 hasGames, 0x4 isRefreshing, 0x8 isLoading, 0x10
@@ -43,10 +41,10 @@ class GameDataBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : BaseBinding(
+) : ManagerStatisticsBinding(
     bindingComponent, view, bindings[19] as AppCompatImageView, bindings[25] as MaterialTextView,
     bindings[26] as MaterialTextView, bindings[1] as AppCompatImageView,
-    bindings[2] as ConstraintLayout, bindings[34] as LoadingState, bindings[35] as StatusRowView,
+    bindings[2] as ConstraintLayout, bindings[34] as RadioGroupBindingBase, bindings[35] as StatusRowView,
     bindings[15] as MaterialTextView, bindings[14] as MaterialTextView,
     bindings[0] as ConstraintLayout, bindings[18] as MaterialTextView,
     bindings[22] as MaterialTextView, bindings[11] as ConstraintLayout,
@@ -61,7 +59,7 @@ class GameDataBinding private constructor(
     bindings[13] as MaterialTextView, bindings[12] as MaterialTextView,
     bindings[27] as MaterialTextView, bindings[28] as MaterialTextView,
     bindings[33] as AppCompatTextView
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * Maps the inflated layout into the 44-slot array the primary constructor casts from.
@@ -95,8 +93,8 @@ class GameDataBinding private constructor(
         tvLevelLabel.setTag(null)
         ivBack.setTag(null)
         layoutGameInfo.setTag(null)
-        sortingDialog?.containingBinding = this
-        statisticsHint?.containingBinding = this
+        setContainedBinding(sortingDialog)
+        setContainedBinding(statisticsHint)
         tvModeLabel.setTag(null)
         tvTotalRake.setTag(null)
         rootLayout.setTag(null)
@@ -120,7 +118,7 @@ class GameDataBinding private constructor(
         tvPlayersLabel.setTag(null)
         ivRake.setTag(null)
         tvRake.setTag(null)
-        playersSkeleton?.containingBinding = this
+        setContainedBinding(playersSkeleton)
         tvGameId.setTag(null)
         tvStartDate.setTag(null)
         tvStartTime.setTag(null)
@@ -145,10 +143,10 @@ class GameDataBinding private constructor(
      * returns whether it did. Any other flag, or an unknown field id, leaves the flags untouched
      * and returns false.
      */
-    override fun onFieldChange(fieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(fieldId: Int, obj: Any?, flag: Int): Boolean {
         return when (fieldId) {
             0 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 onChangeVmHeader(flag)
             }
             1 -> {
@@ -156,31 +154,31 @@ class GameDataBinding private constructor(
                 onChangeVmTitle(flag)
             }
             2 -> {
-                val field = obj as g0_2<*>
+                val field = obj as MutableStateFlow<*>
                 onChangeVmSortKey(flag)
             }
             3 -> {
-                val field = obj as g0_2<*>
+                val field = obj as MutableStateFlow<*>
                 onChangeVmCount(flag)
             }
             4 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 onChangeVmFlag(flag)
             }
             5 -> {
-                val loading = obj as LoadingState
+                val loading = obj as RadioGroupBindingBase
                 onChangeVmState(flag)
             }
             6 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 onChangeVmSubtitle(flag)
             }
             7 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 onChangeVmVisible(flag)
             }
             8 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 onChangeVmFilter(flag)
             }
             9 -> {
@@ -188,7 +186,7 @@ class GameDataBinding private constructor(
                 onChangeVmLoading(flag)
             }
             10 -> {
-                val field = obj as s0_2<*>
+                val field = obj as StateFlow<*>
                 val z = flag == 0
                 if (z) {
                     // Field 10 is selectedGame. It marks 0x400, and the 0x1c00 branch in
@@ -360,7 +358,7 @@ class GameDataBinding private constructor(
         var gameIdText: String?
         var gameTitle: String?
         var totalRake: String?
-        var gamesState: i0_2<*>?
+        var gamesState: StateFlow<Boolean?>?
         var isGamesLoading: Boolean
         var levelText: String?
         var handsPlayedText: String?
@@ -374,8 +372,8 @@ class GameDataBinding private constructor(
                 // The local field id passed here must equal the onFieldChange case that sets this
                 // flow's dirty bit (0 → 0x1). Changing one without the other leaves the view
                 // stale.
-                StateFlowBinding.bindFlow(this, 0, hasGamesFlow)
-                hasGames = BindingUtils.unboxBoolean(hasGamesFlow?.B?.value as Boolean?)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasGamesFlow)
+                hasGames = BindingUtils.safeUnbox(hasGamesFlow?.value as Boolean?)
                 if (hasGamesFlags != 0L) {
                     flags = flags or if (hasGames) 16777216L else 8388608L
                 }
@@ -384,15 +382,15 @@ class GameDataBinding private constructor(
             }
             if ((flags and 0x1804L) != 0L) {
                 val refreshingFlow = viewModel?.isRefreshing
-                StateFlowBinding.bindFlow(this, 2, refreshingFlow)
-                isRefreshing = BindingUtils.unboxBoolean(refreshingFlow?.value as Boolean?)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, refreshingFlow)
+                isRefreshing = BindingUtils.safeUnbox(refreshingFlow?.value as Boolean?)
             } else {
                 isRefreshing = false
             }
             if ((flags and 0x1808L) != 0L) {
-                val loadingFlow = viewModel?.isLoading
-                StateFlowBinding.bindFlow(this, 3, loadingFlow)
-                isLoading = BindingUtils.unboxBoolean(loadingFlow?.value as Boolean?)
+                val loadingFlow = viewModel?.showDialog
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingFlow)
+                isLoading = BindingUtils.safeUnbox(loadingFlow?.value as Boolean?)
             } else {
                 isLoading = false
             }
@@ -412,7 +410,7 @@ class GameDataBinding private constructor(
                     isTournament = false
                 }
                 val selectedGameFlow = viewModel?.selectedGame
-                StateFlowBinding.bindFlow(this, 10, selectedGameFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, selectedGameFlow)
                 if (headerFlags != 0L) {
                     // Tournament state also adds 0x400000|0x4000 (4210688), otherwise
                     // 0x200000|0x2000 (2105344). These are set only when the view model or
@@ -450,17 +448,17 @@ class GameDataBinding private constructor(
                 gameParams = if (selectedGameFlow != null) selectedGameFlow.value as GameParams? else null
                 val id: String?
                 if (gameParams != null) {
-                    handsPlayedText = gameParams.handsPlayedText
-                    startDate = gameParams.startDate
+                    handsPlayedText = gameParams.totalHandsPlayed
+                    startDate = gameParams.gameStartDate
                     totalRake = gameParams.totalRake
-                    duration = gameParams.duration
-                    rakeText = gameParams.rakeText
-                    gameTitle = gameParams.gameTitle
-                    startTime = gameParams.startTime
-                    playersText = gameParams.playersText
-                    levelText = gameParams.levelText
-                    id = gameParams.id
-                    type = gameParams.type
+                    duration = gameParams.gameDurationMs
+                    rakeText = gameParams.rakePercentage
+                    gameTitle = gameParams.gameName
+                    startTime = gameParams.gameStartTime
+                    playersText = gameParams.totalPlayers
+                    levelText = gameParams.blindsOrStartStack
+                    id = gameParams.gameId
+                    type = gameParams.gameType
                 } else {
                     id = null
                     type = null
@@ -474,7 +472,7 @@ class GameDataBinding private constructor(
                     levelText = null
                     handsPlayedText = null
                 }
-                gameIdText = k_2.a("ID: ", id)
+                gameIdText = "ID: " + id
             } else {
                 gameIdText = null
                 resultLabel = null
@@ -496,8 +494,8 @@ class GameDataBinding private constructor(
             val emptyFlags = flags and 0x1940L
             if (emptyFlags != 0L) {
                 val emptyFlow = viewModel?.isEmpty
-                StateFlowBinding.bindFlow(this, 6, emptyFlow)
-                isEmpty = BindingUtils.unboxBoolean(emptyFlow?.B?.value as Boolean?)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, emptyFlow)
+                isEmpty = BindingUtils.safeUnbox(emptyFlow?.value as Boolean?)
                 if (emptyFlags != 0L) {
                     flags = flags or if (isEmpty) 1048576L else 524288L
                 }
@@ -506,17 +504,17 @@ class GameDataBinding private constructor(
             }
             if ((flags and 0x1880L) != 0L) {
                 val resultColorFlow = viewModel?.resultIcon
-                StateFlowBinding.bindFlow(this, 7, resultColorFlow)
-                resultColor = BindingUtils.unboxInt(resultColorFlow?.B?.value as Int?)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, resultColorFlow)
+                resultColor = BindingUtils.safeUnbox(resultColorFlow?.value as Int?)
             } else {
                 resultColor = 0
             }
             if ((flags and 0x1900L) != 0L) {
                 gamesState = viewModel?.gamesState
-                StateFlowBinding.bindFlow(this, 8, gamesState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, gamesState)
                 // A null gamesState leaves the raw value null before unboxing.
-                gamesStateValue = if (gamesState != null) gamesState.B.value as Boolean? else null
-                isGamesLoading = BindingUtils.unboxBoolean(gamesStateValue)
+                gamesStateValue = if (gamesState != null) gamesState.value as Boolean? else null
+                isGamesLoading = BindingUtils.safeUnbox(gamesStateValue)
                 // contentVisible and notLoading both start as the inverse of the loading flag.
                 // Only notLoading is updated again at line 556.
                 contentVisible = !isGamesLoading
@@ -583,11 +581,11 @@ class GameDataBinding private constructor(
         var leagueCountText: String?
         var countText: String?
         if ((flags and 0x18000L) != 0L) {
-            val listItemsFlow = viewModel?.listItems
-            StateFlowBinding.bindFlow(this, 4, listItemsFlow)
+            val listItemsFlow = viewModel?.membersCount
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, listItemsFlow)
             // count may be null when there is no view model or flow. It is passed to the format
             // string as is.
-            val count: Int? = if (listItemsFlow != null) listItemsFlow.B.value as Int? else null
+            val count: Int? = if (listItemsFlow != null) listItemsFlow.value as Int? else null
             if ((flags and 0x8000L) != 0L) {
                 val resources: Resources = tvCount.resources
                 countFallback = false
@@ -614,14 +612,14 @@ class GameDataBinding private constructor(
             if (viewModel != null) {
                 gamesState = viewModel.gamesState
             }
-            StateFlowBinding.bindFlow(this, 8, gamesState)
-            isGamesLoading = BindingUtils.unboxBoolean(
-                if (gamesState != null) gamesState.B.value as Boolean? else gamesStateValue
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, gamesState)
+            isGamesLoading = BindingUtils.safeUnbox(
+                if (gamesState != null) gamesState.value as Boolean? else gamesStateValue
             )
             notLoading = !isGamesLoading
         }
         var profitText: String? = if ((flags and 0x20000L) != 0L && gameParams != null) {
-            gameParams.profitString
+            gameParams.totalProfit
         } else {
             null
         }
@@ -655,7 +653,7 @@ class GameDataBinding private constructor(
             tvLevelLabel.setVisibleIf(isNotTournament)
             // The included dialogs get the view model only on a new view model or full pass, not
             // on flow changes.
-            sortingDialog.setViewModel(viewModel)
+            sortingDialog.setModel(viewModel)
             statisticsHint.setViewModel(viewModel)
             TextViewBindingAdapter.setText(tvModeLabel, modeLabel)
             tvTournamentLevel.setVisibleIf(isTournament)
@@ -678,7 +676,7 @@ class GameDataBinding private constructor(
             TextViewBindingAdapter.setText(tvTotalRake, totalRake)
             TextViewBindingAdapter.setText(tvTournamentLevel, levelText)
             TextViewBindingAdapter.setText(tvHandsPlayed, handsPlayedText)
-            tvGameType.bindGameType(type)
+            tvGameType.setLargeBackgroundByGameType(type)
             val gameTypeView: TextView = tvGameType
             val context: Context = gameTypeView.context
             // Known game types use their own horizontal padding.
@@ -745,9 +743,9 @@ class GameDataBinding private constructor(
         }
         // Included bindings run at the end of every pass, after line 587 may have given them the
         // new view model.
-        sortingDialog.executePendingBindings()
-        statisticsHint.executePendingBindings()
-        playersSkeleton.executePendingBindings()
+        executeBindingsOn(sortingDialog)
+        executeBindingsOn(statisticsHint)
+        executeBindingsOn(playersSkeleton)
     }
 
     /**
@@ -806,9 +804,9 @@ class GameDataBinding private constructor(
             // match.
             INCLUDES.setIncludes(
                 0,
+                layoutNames,
                 intArrayOf(34, 35, 36),
-                intArrayOf(2131558519, 2131558541, 2131558594),
-                layoutNames
+                intArrayOf(2131558519, 2131558541, 2131558594)
             )
             // Views without binding expressions get slots 37–43. Slot 43 is cast to RecyclerView
             // in the constructor.

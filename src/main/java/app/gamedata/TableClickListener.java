@@ -17,6 +17,6 @@ public final class TableClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The id is read from the item given at construction, not from the clicked view.
-        this.callbacks.playerItemClickListener.invoke(table.playerId);
+        this.callbacks.getPlayerItemClickListener().invoke(table.getPlayerId());
     }
 }

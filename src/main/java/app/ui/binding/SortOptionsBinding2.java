@@ -58,16 +58,16 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         firstButton.setTag(null);
         secondButton.setTag(null);
-        mboundView1.setTag(null);
-        mboundView2.setTag(null);
+        imageView.setTag(null);
+        secondRadio.setTag(null);
         mboundView0.setTag(null);
-        mboundView3.setTag(null);
-        mboundView4.setTag(null);
-        mboundView5.setTag(null);
+        fourthRadio.setTag(null);
+        thirdRadio.setTag(null);
+        firstRadio.setTag(null);
         setRootTag(view);
         // The second argument is the sourceId passed to onClick. Views map as: firstButton 8,
-        // secondButton 7, mboundView0 1, mboundView1 2, mboundView2 6, mboundView3 3, mboundView4
-        // 5, mboundView5 4.
+        // secondButton 7, mboundView0 1, imageView 2, secondRadio 6, fourthRadio 3, thirdRadio
+        // 5, firstRadio 4.
         sortOptionListener1 = new ClickListener(this, 5);
         sortOptionListener2 = new ClickListener(this, 3);
         sortOptionListener3 = new ClickListener(this, 8);
@@ -158,9 +158,9 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
                     // Discards the pending choice and hides the dialog.
-                    Object value = viewModel.appliedSortBy.getValue();
-                    viewModel.selectedSortBy.setValue(value);
-                    viewModel.showDialog.k(null, Boolean.FALSE);
+                    GameDataSortedBy value = viewModel.getSortBy().getValue();
+                    viewModel.getSelectedSortBy().setValue(value);
+                    viewModel.getShowDialog().setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -169,9 +169,9 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             case 1: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    Object value = viewModel.appliedSortBy.getValue();
-                    viewModel.selectedSortBy.setValue(value);
-                    viewModel.showDialog.k(null, Boolean.FALSE);
+                    GameDataSortedBy value = viewModel.getSortBy().getValue();
+                    viewModel.getSelectedSortBy().setValue(value);
+                    viewModel.getShowDialog().setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -181,31 +181,31 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
                     // Applies the pending choice and hides the dialog.
-                    Object value = viewModel.selectedSortBy.getValue();
-                    viewModel.appliedSortBy.setValue(value);
-                    viewModel.selection.setValue(null);
-                    viewModel.showDialog.k(null, Boolean.FALSE);
+                    GameDataSortedBy value = viewModel.getSelectedSortBy().getValue();
+                    viewModel.getSortBy().setValue(value);
+                    viewModel.getSelectedGameId().setValue(null);
+                    viewModel.getShowDialog().setValue(Boolean.FALSE);
                 }
                 break;
             }
             case 6: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.selectedSortBy.setValue(GameDataSortedBy.HANDS);
+                    viewModel.getSelectedSortBy().setValue(GameDataSortedBy.HANDS);
                 }
                 break;
             }
             case 4: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.selectedSortBy.setValue(GameDataSortedBy.WINNINGS);
+                    viewModel.getSelectedSortBy().setValue(GameDataSortedBy.WINNINGS);
                 }
                 break;
             }
             case 3: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.selectedSortBy.setValue(GameDataSortedBy.PLACE);
+                    viewModel.getSelectedSortBy().setValue(GameDataSortedBy.PLACE);
                 }
                 break;
             }
@@ -214,15 +214,15 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             case 7: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    boolean isTournament = viewModel.isTournament;
-                    viewModel.selectedSortBy.setValue(isTournament ? GameDataSortedBy.PLACE : GameDataSortedBy.RAKE);
+                    boolean isTournament = viewModel.isTournament();
+                    viewModel.getSelectedSortBy().setValue(isTournament ? GameDataSortedBy.PLACE : GameDataSortedBy.RAKE);
                 }
                 break;
             }
             case 5: {
                 GameDataDialogViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.selectedSortBy.setValue(GameDataSortedBy.RAKE);
+                    viewModel.getSelectedSortBy().setValue(GameDataSortedBy.RAKE);
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         if ((dirty & 0x3FL) != 0) {
             if ((dirty & 0x31L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow rakeFlow = null;
-                if (localModel != null) rakeFlow = localModel.rakeSorted;
+                if (localModel != null) rakeFlow = localModel.getRakeSorted();
                 // Registering with the same ids 0 to 3 used in C is what routes later flow
                 // emissions back to the right dirty bit.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, rakeFlow);
@@ -267,13 +267,13 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             // bind refreshes it.
             if ((dirty & 0x30L) != 0L) {
                 if (localModel != null) {
-                    isTournament = localModel.isTournament;
+                    isTournament = localModel.isTournament();
                 }
                 isNotTournament = !isTournament;
             }
             if ((dirty & 0x32L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow winningsFlow = null;
-                if (localModel != null) winningsFlow = localModel.winningsSorted;
+                if (localModel != null) winningsFlow = localModel.getWinningsSorted();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, winningsFlow);
                 Boolean winningsState = null;
                 if (winningsFlow != null) {
@@ -283,7 +283,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             }
             if ((dirty & 0x34L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow placeFlow = null;
-                if (localModel != null) placeFlow = localModel.placeSorted;
+                if (localModel != null) placeFlow = localModel.getPlaceSorted();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, placeFlow);
                 Boolean placeState = null;
                 if (placeFlow != null) {
@@ -293,7 +293,7 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
             }
             if ((dirty & 0x38L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow handsFlow = null;
-                if (localModel != null) handsFlow = localModel.handsSorted;
+                if (localModel != null) handsFlow = localModel.getHandsSorted();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, handsFlow);
                 Boolean handsState = null;
                 if (handsFlow != null) {
@@ -307,41 +307,41 @@ public final class SortOptionsBinding2 extends RadioGroupBindingBase implements 
         if ((dirty & 0x20L) != 0L) {
             this.firstButton.setOnClickListener(sortOptionListener3);
             this.secondButton.setOnClickListener(sortOptionListener8);
-            this.mboundView1.setOnClickListener(sortOptionListener6);
-            this.mboundView2.setOnClickListener(sortOptionListener4);
+            this.imageView.setOnClickListener(sortOptionListener6);
+            this.secondRadio.setOnClickListener(sortOptionListener4);
             this.mboundView0.setOnClickListener(sortOptionListener7);
-            this.mboundView3.setOnClickListener(sortOptionListener2);
-            this.mboundView4.setOnClickListener(sortOptionListener1);
-            this.mboundView5.setOnClickListener(sortOptionListener5);
+            this.fourthRadio.setOnClickListener(sortOptionListener2);
+            this.thirdRadio.setOnClickListener(sortOptionListener1);
+            this.firstRadio.setOnClickListener(sortOptionListener5);
         }
 
         if ((dirty & 0x38L) != 0L) {
             // Each option's background and checked state come from the same flag, so the two
             // always agree.
-            ViewExtensions.setBackgroundByToggle(this.mboundView2, handsChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, handsChecked);
+            ViewExtensions.setBackgroundByToggle(this.secondRadio, handsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadio, handsChecked);
         }
 
         if ((dirty & 0x30L) != 0L) {
             // Hands and place rows show only in tournaments, and the rake row only outside them.
-            ViewExtensions.setVisibleIf(this.mboundView2, isTournament);
-            ViewExtensions.setVisibleIf(this.mboundView3, isTournament);
-            ViewExtensions.setVisibleIf(this.mboundView4, isNotTournament);
+            ViewExtensions.setVisibleIf(this.secondRadio, isTournament);
+            ViewExtensions.setVisibleIf(this.fourthRadio, isTournament);
+            ViewExtensions.setVisibleIf(this.thirdRadio, isNotTournament);
         }
 
         if ((dirty & 0x34L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(this.mboundView3, placeChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, placeChecked);
+            ViewExtensions.setBackgroundByToggle(this.fourthRadio, placeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fourthRadio, placeChecked);
         }
 
         if ((dirty & 0x31L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(this.mboundView4, rakeChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, rakeChecked);
+            ViewExtensions.setBackgroundByToggle(this.thirdRadio, rakeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdRadio, rakeChecked);
         }
 
         if ((dirty & 0x32L) != 0L) {
-            ViewExtensions.setBackgroundByToggle(this.mboundView5, winningsChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, winningsChecked);
+            ViewExtensions.setBackgroundByToggle(this.firstRadio, winningsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadio, winningsChecked);
         }
     }
 

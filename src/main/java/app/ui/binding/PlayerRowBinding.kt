@@ -32,7 +32,7 @@ class PlayerRowBinding(
     statusView: TextView,
     valueView: AppCompatTextView,
     container: LinearLayout
-) : BasePlayerRowBinding(
+) : PlayerCardBinding4(
     bindingComponent,
     root,
     avatar,
@@ -48,7 +48,7 @@ class PlayerRowBinding(
     @JvmField
     var mDirtyFlags: Long = 0L
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -113,7 +113,7 @@ class PlayerRowBinding(
             if ((dirtyFlags and 0x3L) != 0L) {
                 dirtyFlags = dirtyFlags or if (isPositiveRake) 0x20L else 0x10L
             }
-            rakeColor = BindingUtils.getColorFromResource(levelTv, if (isPositiveRake) 2131034999 else 2131034211)
+            rakeColor = BindingUtils.getColorFromResource(levelText, if (isPositiveRake) 2131034999 else 2131034211)
             showRank = !isTournament
             // A null member position unboxes to 0, which matches none of the top-three backgrounds
             // below.
@@ -131,15 +131,15 @@ class PlayerRowBinding(
         val showRake = if ((dirtyFlags and 0x3L) != 0L) (if (showRank) showWinnings else false) else false
         if ((dirtyFlags and 0x3L) != 0L) {
             avatar.loadImage(avatarUrl, null, AppCompatResources.getDrawable(avatar.context, 2131165388), null, false, null)
-            rakeTv.setVisible(showRank)
-            TextViewBindingAdapter.setText(rakeTv, handsPlayed)
-            levelTv.setVisible(showRake)
+            statusText.setVisible(showRank)
+            TextViewBindingAdapter.setText(statusText, handsPlayed)
+            levelText.setVisible(showRake)
             val rakeIcon = if (isPositiveRake) 2131166100 else 2131166098
-            levelTv.setCompoundDrawablesWithIntrinsicBounds(null, null, levelTv.context.getDrawable(rakeIcon), null)
-            TextViewBindingAdapter.setText(levelTv, rakeString)
-            levelTv.setTextColor(rakeColor)
-            infoTv.setVisible(showWinnings)
-            TextViewBindingAdapter.setText(infoTv, winnings)
+            levelText.setCompoundDrawablesWithIntrinsicBounds(null, null, levelText.context.getDrawable(rakeIcon), null)
+            TextViewBindingAdapter.setText(levelText, rakeString)
+            levelText.setTextColor(rakeColor)
+            infoText.setVisible(showWinnings)
+            TextViewBindingAdapter.setText(infoText, winnings)
             // Tournaments show no sort indicator next to the value.
             val sortIcon: Int?
             if (isTournament) {
@@ -158,8 +158,8 @@ class PlayerRowBinding(
                     2131166165
                 }
             }
-            val sortDrawable: Drawable? = if (sortIcon != null) infoTv.context.getDrawable(sortIcon) else null
-            infoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, sortDrawable, null)
+            val sortDrawable: Drawable? = if (sortIcon != null) infoText.context.getDrawable(sortIcon) else null
+            infoText.setCompoundDrawablesWithIntrinsicBounds(null, null, sortDrawable, null)
             // Every row starts from the default background; only tournament ranks 1 to 3 replace
             // it.
             var background = 2131165463
@@ -172,10 +172,10 @@ class PlayerRowBinding(
                     background = 2131165534
                 }
             }
-            mainLayout.setBackgroundResource(background)
-            rankView.setVisible(showRank)
-            TextViewBindingAdapter.setText(balanceTv, name)
-            TextViewBindingAdapter.setText(balanceLabel, idLabel)
+            layoutRoot.setBackgroundResource(background)
+            statusText.setVisible(showRank)
+            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(balanceText, idLabel)
         }
     }
 

@@ -17,6 +17,7 @@ import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.gamedata.GameDataSortedBy
 import io.brivalia.client.ui.widget.compose.StatType
 import kotlin.math.abs
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -27,12 +28,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.offsetAt
 import kotlinx.datetime.toLocalDateTime
 
 class GameDataDialogViewModel(
-    private val clubId: String,
+    val clubId: String,
     private val gameId: String,
-    private val isTournament: Boolean,
+    val isTournament: Boolean,
     private val statType: StatType,
     melvaRioRepo: MelvarioRepo,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
@@ -82,7 +84,7 @@ class GameDataDialogViewModel(
     val isLeagueHead: Boolean = statType == StatType.LEAGUE_HEAD
     val isLeague: Boolean = statType == StatType.LEAGUE
 
-    val isLoading = MutableStateFlow(false)
+    val showDialog = MutableStateFlow(false)
     val isRefreshing = MutableStateFlow(false)
 
     private val filterState = MutableStateFlow("")
@@ -97,7 +99,7 @@ class GameDataDialogViewModel(
         }
     )
 
-    val games = viewModelScope.stateIn(
+    val games = stateIn(viewModelScope,
         sortBy.map { filter ->
             melvaRioRepo.getGameData(clubId, gameId, isTournament, statType != StatType.LEAGUE_HEAD, filter)
         }.flatMapLatest { it }
@@ -117,20 +119,20 @@ class GameDataDialogViewModel(
     val handsSorted = sortedGamesFor(GameDataSortedBy.HANDS)
 
     private val members = viewModelScope.shareInWhileSubscribed(
-        combine(games.toPublisher(), filterState, sortBy, selectedGameId) { data, query, sortedBy, handsDescending ->
+        combine(games.toPublisher() as Flow<Pair<GameParams, List<ClubTableStatsPlayerItem>>>, filterState, sortBy, selectedGameId) { data, query, sortedBy, handsDescending ->
             val filtered = data.second.filter {
                 // An empty query matches every member, because every string contains the empty
                 // string.
-                it.playerName.contains(query, ignoreCase = true) || it.playerId.contains(query, ignoreCase = true)
+                it.name.contains(query, ignoreCase = true) || it.playerId.contains(query, ignoreCase = true)
             }
             if (isTournament) {
                 when (sortedBy) {
-                    GameDataSortedBy.PLACE -> filtered.sortedBy { it.place }
-                    GameDataSortedBy.WINNINGS -> filtered.sortedByDescending { it.winnings }
+                    GameDataSortedBy.PLACE -> filtered.sortedBy { it.memberPosition }
+                    GameDataSortedBy.WINNINGS -> filtered.sortedByDescending { it.profit }
                     // Converting hands to Long gives a numeric comparison whatever type
                     // handsPlayed has.
                     GameDataSortedBy.HANDS -> filtered.sortedByDescending { it.handsPlayed.toLong() }
-                    else -> filtered.sortedBy { it.place }
+                    else -> filtered.sortedBy { it.memberPosition }
                 }
             } else {
                 // For cash games an explicit hands order takes precedence over sortBy. Tournaments
@@ -141,7 +143,7 @@ class GameDataDialogViewModel(
                     // With no hands order chosen, cash games sort by winnings or rake descending.
                     // Any other key falls back to hands descending, including PLACE.
                     null -> when (sortedBy) {
-                        GameDataSortedBy.WINNINGS -> filtered.sortedByDescending { it.winnings }
+                        GameDataSortedBy.WINNINGS -> filtered.sortedByDescending { it.profit }
                         GameDataSortedBy.RAKE -> filtered.sortedByDescending { it.rake }
                         else -> filtered.sortedByDescending { it.handsPlayed.toLong() }
                     }
@@ -181,7 +183,7 @@ class GameDataDialogViewModel(
 
     val listItems = viewModelScope.shareInWhileSubscribed(
         combine(members, selectedGame) { items, _ ->
-            items?.map { GameMemberListItem.MemberItem(it) }
+            items?.map { GameMemberListItem.Member(it) }
         }
     )
 
@@ -190,12 +192,12 @@ class GameDataDialogViewModel(
         // collectLatest cancels a pending log if newer data arrives before the user id is known,
         // so a rapid change is logged once.
         viewModelScope.launch {
-            games.toPublisher().collectLatest { data ->
+            (games.toPublisher() as Flow<Pair<GameParams, List<ClubTableStatsPlayerItem>>>).collectLatest { data ->
                 val params = data.first
                 selectedGameState.value = params
-                val bundle = HashUtils.toMap("game_type", params.gameType)
+                val bundle = HashUtils.toMap("game_type", params.gameType) as Map<String, Any?>
                 // first() suspends until a signed-in user exists, because userId drops null users.
-                firebaseAnalyticsRepo.logGameReportView(FirebaseEventType.GameReportView to bundle, userId.first())
+                firebaseAnalyticsRepo.logEvent(FirebaseEventType.GameReportView to bundle, userId.first())
             }
         }
     }

@@ -16,20 +16,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import app.binding.BindingUtils
 import binding.ClickListener
 import app.gamedata.GameDataDialogViewModel
 import app.poker.ui.CustomTypefaceSpan
 import app.poker.ui.MailtoSpan
 import app.poker.ui.highlightKeyword
 import app.poker.ui.setVisibleIf
+import io.brivalia.client.R
 
 /**
  * Pulls typed views out of the array filled by mapBindings; each index must match the position the
  * layout assigns to that view, or the cast fails at construction.
  */
 class ArticleDetailBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) :
-    BaseBinding3(
+    StatusRowView(
         bindingComponent, view, os[1] as AppCompatImageView, os[2] as ConstraintLayout, os[5] as TextView,
         os[14] as TextView, os[6] as TextView, os[10] as TextView, os[7] as TextView, os[15] as TextView, os[4] as TextView,
         os[12] as TextView, os[13] as TextView, os[3] as TextView, os[9] as TextView, os[11] as TextView,
@@ -46,7 +47,7 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
     val contentText: TextView
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
-        bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds)
+        bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 28, null, sViewsWithIds)
     )
 
     init {
@@ -144,23 +145,23 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
         // applied only on a full rebind.
         if (4L and j != 0L) {
             this.avatarImage.setOnClickListener(secondClickListener)
-            highlightKeyword(titleText, titleText.resources.getString(2132017553), titleText.resources.getString(2132017552))
-            highlightKeyword(subtitleText, subtitleText.resources.getString(2132017554), subtitleText.resources.getString(2132017552))
-            highlightKeyword(dateText, dateText.resources.getString(2132017678), dateText.resources.getString(2132017677))
+            titleText.highlightKeyword(titleText.resources.getString(2132017553), titleText.resources.getString(2132017552))
+            subtitleText.highlightKeyword(subtitleText.resources.getString(2132017554), subtitleText.resources.getString(2132017552))
+            dateText.highlightKeyword(dateText.resources.getString(2132017678), dateText.resources.getString(2132017677))
             rootFrame.setOnClickListener(firstClickListener)
-            highlightKeyword(authorText, authorText.resources.getString(2132018086), authorText.resources.getString(2132018087))
-            highlightKeyword(commentText, commentText.resources.getString(2132018095), commentText.resources.getString(2132018093))
-            highlightKeyword(likeText, likeText.resources.getString(2132018095), likeText.resources.getString(2132018093))
-            highlightKeyword(shareText, shareText.resources.getString(2132018137), shareText.resources.getString(2132018140))
-            highlightKeyword(replyText, replyText.resources.getString(2132018138), replyText.resources.getString(2132018139))
-            highlightKeyword(followText, followText.resources.getString(2132018245), followText.resources.getString(2132018244))
-            highlightKeyword(viewsText, viewsText.resources.getString(2132018371), viewsText.resources.getString(2132017294))
-            highlightKeyword(sharesText, sharesText.resources.getString(2132018372), sharesText.resources.getString(2132017294))
-            highlightKeyword(likesText, likesText.resources.getString(2132018376), likesText.resources.getString(2132018377))
+            authorText.highlightKeyword(authorText.resources.getString(2132018086), authorText.resources.getString(2132018087))
+            commentText.highlightKeyword(commentText.resources.getString(2132018095), commentText.resources.getString(2132018093))
+            likeText.highlightKeyword(likeText.resources.getString(2132018095), likeText.resources.getString(2132018093))
+            shareText.highlightKeyword(shareText.resources.getString(2132018137), shareText.resources.getString(2132018140))
+            replyText.highlightKeyword(replyText.resources.getString(2132018138), replyText.resources.getString(2132018139))
+            followText.highlightKeyword(followText.resources.getString(2132018245), followText.resources.getString(2132018244))
+            viewsText.highlightKeyword(viewsText.resources.getString(2132018371), viewsText.resources.getString(2132017294))
+            sharesText.highlightKeyword(sharesText.resources.getString(2132018372), sharesText.resources.getString(2132017294))
+            likesText.highlightKeyword(likesText.resources.getString(2132018376), likesText.resources.getString(2132018377))
         }
 
         if (6L and j != 0L) {
-            setVisibleIf(this.headerLayout, headerVisibility)
+            this.headerLayout.setVisibleIf(headerVisibility)
             // Non-null here, because this block and the one that sets subtitle both run whenever
             // bit 2 or 4 is set.
             val contentStr: String = subtitle!!
@@ -191,7 +192,7 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
             } else {
                 contentText.text = contentStr
             }
-            setVisibleIf(this.reportView, gameDataDialogViewModelIsTournament)
+            this.reportView.setVisibleIf(gameDataDialogViewModelIsTournament)
         }
     }
 
@@ -207,7 +208,7 @@ class ArticleDetailBinding private constructor(bindingComponent: DataBindingComp
     /**
      * Both click ids clear isRefreshing; with no view model set, a click does nothing.
      */
-    override fun handleClick(i: Int) {
+    override fun onItemClick(i: Int) {
         if (i == 1) {
             val gameDataDialogViewModel: GameDataDialogViewModel? = this.viewModel
             if (gameDataDialogViewModel != null) {

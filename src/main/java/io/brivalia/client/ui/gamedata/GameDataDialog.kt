@@ -12,8 +12,10 @@ import app.ui.binding.ManagerStatisticsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.collectIn
-import extensions.expandBottomSheet
+import androidx.lifecycle.lifecycleScope
+import app.poker.ui.collectInScope
+import app.poker.ui.expandBottomSheet
+import app.viewmodel.ProviderViewModelFactory
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.stats3.StatFactoryHolder
@@ -28,7 +30,7 @@ import javax.inject.Inject
  */
 class GameDataDialog : BottomSheetDialogFragment() {
 
-    private val args: GameDataDialogArgs by navArgs()
+    internal val args: GameDataDialogArgs by navArgs()
 
     @Inject
     internal lateinit var viewModelFactory: StatFactoryHolder
@@ -37,13 +39,13 @@ class GameDataDialog : BottomSheetDialogFragment() {
      * Resolved lazily, so viewModelFactory must already be injected in onCreate before the view is
      * built.
      */
-    private val viewModel: GameDataDialogViewModel by viewModels {
-        viewModelFactory.statsFactory
+    internal val viewModel: GameDataDialogViewModel by viewModels {
+        ProviderViewModelFactory { viewModelFactory.factory.create(args.clubId, args.gameId, args.isTournament, args.type) }
     }
 
     private lateinit var binding: ManagerStatisticsBinding
 
-    private val adapter by lazy { PlayerAdapter() }
+    internal val adapter by lazy { PlayerAdapter {} }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -54,7 +56,7 @@ class GameDataDialog : BottomSheetDialogFragment() {
         // Data binding needs the view lifecycle owner so LiveData bindings stop updating once the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -74,8 +76,8 @@ class GameDataDialog : BottomSheetDialogFragment() {
 
         // Collection is tied to the view lifecycle, so each list emission replaces the adapter's
         // items only while the view exists.
-        viewModel.displayState
-            .collectIn(viewLifecycleOwner) { adapter.items = it }
+        viewModel.listItems
+            .collectInScope(viewLifecycleOwner.lifecycleScope) { adapter.submitList(it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
