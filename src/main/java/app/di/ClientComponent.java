@@ -178,4 +178,6 @@ public interface ClientComponent {
     void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
     void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
 
+    void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
+
 }
