@@ -1378,6 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_league_details is invalid. Received: " + tag);
+        }
         case  25: {
           if ("layout/dialog_game_data_0".equals(tag)) {
             return new app.ui.binding.GameDataBinding(bindingComponent, view);
