@@ -174,5 +174,6 @@ public interface ClientComponent {
 
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
     void injectMelvaRioLeagueFragment(io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment melvaRioLeagueFragment);
+    void injectCreateOrJoinLeagueDialog(io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog createOrJoinLeagueDialog);
 
 }

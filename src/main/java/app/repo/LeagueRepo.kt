@@ -3,6 +3,7 @@ package app.repo
 import app.flow.pollingFlow
 import gazebo.leagues.LeaguesService
 import io.brivalia.client.jsonrpc.RpcService
+import kotlinx.coroutines.flow.flow
 
 class LeagueRepo(rpcClient: RpcService) {
     val leaguesApi = LeaguesService(rpcClient, "Leagues")
@@ -15,4 +16,7 @@ class LeagueRepo(rpcClient: RpcService) {
 
     suspend fun assignManagers(managerIds: List<String>, leagueId: String) =
         leaguesApi.assignManagers(managerUserIds = managerIds, leagueId = leagueId)
+
+    /** The server's price of a new league, read once per collector. */
+    fun leagueCreationRequirements() = flow { emit(leaguesApi.getLeagueCreationRequirements()) }
 }

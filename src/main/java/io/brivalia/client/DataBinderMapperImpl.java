@@ -1882,6 +1882,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
+        case 54:
+            if ("layout/dlg_create_join_league_0".equals(tag)) {
+                return new app.ui.binding.CreateLeagueDialogBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_join_league is invalid. Received: " + tag);
+        case 55:
+            if ("layout/dlg_create_league_terms_0".equals(tag)) {
+                return new app.ui.binding.ActionButtonsBinding3(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

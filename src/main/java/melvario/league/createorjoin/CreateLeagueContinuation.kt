@@ -1,6 +1,7 @@
 package melvario.league.createorjoin
 
 import app.logout.showToast
+import io.brivalia.client.R
 import rpc.CommandFailure
 import gazebo.leagues.LeaguesCountsFault
 import gazebo.leagues.LeagueLoadFault
@@ -14,7 +15,7 @@ import gazebo.leagues.LeagueNameFault
 internal suspend fun CreateOrJoinLeagueViewModel.createLeague(leagueName: String) {
     try {
         loadingState.value = true
-        val competitionKey = leagueRepo.leaguesApi.createLeague(clubId = clubId, leagueName = leagueName)
+        val competitionKey = leagueRepo.leaguesApi.createLeague(ownerClubId = clubId, name = leagueName)
         // A null or blank key counts as no league created, and the submitting state is left
         // unchanged.
         if (!competitionKey.isNullOrBlank()) {
@@ -25,7 +26,7 @@ internal suspend fun CreateOrJoinLeagueViewModel.createLeague(leagueName: String
         // none.
         nameInput.value = e.message ?: ""
     } catch (e: LeagueConnectionFault) {
-        val errorMessage = resourceProvider.getString(R.string.club_league_shared_list_no_connection_failure)
+        val errorMessage = resourceProvider.getString2(R.string.club_league_shared_list_no_connection_failure)
         dialogRequests.value = CreateOrJoinLeagueDialogDirections.actionToClubLeagueCreationFailed(
             error = errorMessage
         )

@@ -16,14 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import binding.ClickListener
-import callback.ValidationListener
+import binding.ValidationListener
 import com.google.android.material.button.MaterialButton
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel
 import app.poker.ui.setDisabled
 import app.poker.ui.setErrorRes
 import app.poker.ui.setShown
 import app.poker.ui.setTextColorRes
-import app.poker.ui.setTextWithHighlight
+import app.poker.ui.setInlineDrawableAfter
+import melvario.league.createorjoin.createLeague
+import melvario.league.createorjoin.joinLeague
 import app.poker.ui.setVisible
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
@@ -53,7 +55,7 @@ class CreateLeagueDialogBinding private constructor(
     _bindingReferences[7] as AppCompatTextView, // forgotButton
     _bindingReferences[11] as ActionRowBinding2, // headerView
     _bindingReferences[2] as TextView // titleView
-), ValidationListener.Listener, ClickListener.Listener {
+), ValidationListener.Listener, ClickListener.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -266,7 +268,7 @@ class CreateLeagueDialogBinding private constructor(
         return true
     }
 
-    override fun handleClick(actionId: Int) {
+    override fun onSelect(actionId: Int) {
         when (actionId) {
             1 ->
                 formState?.run {
@@ -312,7 +314,7 @@ class CreateLeagueDialogBinding private constructor(
         return true
     }
 
-    override fun handleAction(actionId: Int) {
+    override fun onItemClick(actionId: Int) {
         when (actionId) {
             3 ->
                 formState?.run {
@@ -377,7 +379,8 @@ class CreateLeagueDialogBinding private constructor(
         if (_dirtyFlags and 0x7fdbL != 0L) {
 
             if (_dirtyFlags and 0x6001L != 0L) {
-                val clubId = formState?.clubId
+                // The league's cost, as the terms row formats the same text (ActionButtonsBinding3).
+                val clubId = formState?.memberCount
                 // Re-registering each pass makes sure that after formState is swapped, the binding
                 // observes the new flow and not the old one.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, clubId)
@@ -392,12 +395,14 @@ class CreateLeagueDialogBinding private constructor(
                 createLeagueButtonDisabled = !safeUnbox(isCreateLeagueButtonEnabled?.value)
             }
             if (_dirtyFlags and 0x6008L != 0L) {
-                val memberCountFlow = formState?.memberCount
+                // The join code's error, shown on the join field (emailLayout).
+                val memberCountFlow = formState?.joinErrorCode
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, memberCountFlow)
                 memberCount = memberCountFlow?.value
             }
             if (_dirtyFlags and 0x6010L != 0L) {
-                val joinErrorCodeFlow = formState?.joinErrorCode
+                // The name's error, shown on the name field (passwordLayout).
+                val joinErrorCodeFlow = formState?.errorCode
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, joinErrorCodeFlow)
                 joinErrorCode = joinErrorCodeFlow?.value
             }
@@ -533,7 +538,7 @@ class CreateLeagueDialogBinding private constructor(
             // The text style of forgotButton depends on the language flag, which is read only when
             // formState changes or everything is invalidated.
             forgotButton.setTextAppearance(forgotButton.context, if (isEnglish) 2132082724 else 2132082725)
-            headerView.setFormState(formState)
+            headerView.setItem(formState)
             titleView.setText(titleRes)
         }
         // The listeners and watchers depend on no observable, so they are attached only on a full
@@ -542,8 +547,8 @@ class CreateLeagueDialogBinding private constructor(
             cancelButton.setOnClickListener(callback3)
             companyTermsButton.setOnClickListener(callback4)
             submitButton.setOnClickListener(callback5)
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, callback1, null, emailInputAndroidTextAttrChanged)
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, callback2, null, passwordInputAndroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, callback1, emailInputAndroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, callback2, passwordInputAndroidTextAttrChanged)
         }
         if (_dirtyFlags and 0x6400L != 0L) {
             cancelButton.setDisabled(nameFieldDisabled)
@@ -551,7 +556,7 @@ class CreateLeagueDialogBinding private constructor(
         }
         if (_dirtyFlags and 0x6001L != 0L) {
             val button = companyTermsButton
-            button.setTextWithHighlight(localCreateLeagueMsg, clubName, ContextCompat.getDrawable(button.context, 2131165976))
+            button.setInlineDrawableAfter(localCreateLeagueMsg.orEmpty(), clubName.orEmpty(), ContextCompat.getDrawable(button.context, 2131165976)!!)
         }
         if (_dirtyFlags and 0x6002L != 0L) {
             submitButton.setDisabled(createLeagueButtonDisabled)
@@ -620,8 +625,8 @@ class CreateLeagueDialogBinding private constructor(
 
     companion object {
 
-        val INCLUDES: ViewDataBinding.IncludedLayouts
-        val sViewsWithIds: SparseIntArray
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val sViewsWithIds: SparseIntArray
 
         init {
             // The root at index 0 includes two layouts, stored in binding slots 11 and 12, which

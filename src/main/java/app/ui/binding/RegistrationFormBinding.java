@@ -21,21 +21,21 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class RegistrationFormBinding extends BindingUtils {
 
-    public final TextView messageView;
     public final AppCompatImageView logoView;
-    public final MaterialButton submitButton;
     public final MaterialButton cancelButton;
-    public final MaterialButton forgotButton;
+    public final MaterialButton companyTermsButton;
+    public final MaterialButton submitButton;
     public final ErrorAwareEditText emailInput;
-    /**
-     * This field and footerView are included child bindings, not plain views.
-     */
-    public final ImageOnlyBinding2 headerView;
     public final ErrorAwareEditText passwordInput;
     public final ErrorAwareTextInputLayout emailLayout;
     public final ErrorAwareTextInputLayout passwordLayout;
-    public final AppCompatTextView titleView;
-    public final ActionRowBinding2 footerView;
+    /**
+     * This field and headerView are included child bindings, not plain views.
+     */
+    public final ImageOnlyBinding2 footerView;
+    public final AppCompatTextView forgotButton;
+    public final ActionRowBinding2 headerView;
+    public final TextView titleView;
     public CreateOrJoinLeagueViewModel formState;
 
     public abstract void setFormState(CreateOrJoinLeagueViewModel formState);
@@ -44,20 +44,24 @@ public abstract class RegistrationFormBinding extends BindingUtils {
      * The constructor's parameter order differs from the order of the field declarations. Callers
      * must match the parameter order.
      */
-    public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView logoView, MaterialButton submitButton, MaterialButton cancelButton, MaterialButton forgotButton, ErrorAwareEditText emailInput, ErrorAwareEditText passwordInput, ErrorAwareTextInputLayout emailLayout, ErrorAwareTextInputLayout passwordLayout, ImageOnlyBinding2 headerView, AppCompatTextView titleView, ActionRowBinding2 footerView, TextView messageView) {
+    public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView logoView, MaterialButton cancelButton, MaterialButton companyTermsButton, MaterialButton submitButton, ErrorAwareEditText emailInput, ErrorAwareEditText passwordInput, ErrorAwareTextInputLayout emailLayout, ErrorAwareTextInputLayout passwordLayout, ImageOnlyBinding2 footerView, AppCompatTextView forgotButton, ActionRowBinding2 headerView, TextView titleView) {
         super(bindingComponent, root, 13);
         this.logoView = logoView;
-        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
-        this.forgotButton = forgotButton;
+        this.companyTermsButton = companyTermsButton;
+        this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
+        this.footerView = footerView;
+        this.forgotButton = forgotButton;
         this.headerView = headerView;
         this.titleView = titleView;
-        this.footerView = footerView;
-        this.messageView = messageView;
+    }
+
+    public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558504, root, attachToRoot);
     }
 
     public static final int DEFAULT_ID = 0;

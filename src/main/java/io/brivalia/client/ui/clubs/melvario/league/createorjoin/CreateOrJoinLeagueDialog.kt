@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ImageTextBinding
+import app.ui.binding.CounterTextBinding2 as ImageTextBinding
 import app.ui.binding.RegistrationFormBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import melvario.league.createorjoin.CreateOrJoinLeagueDialogArgs
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel
 import leaguecreation.CreateOrJoinLeagueViewModelFactory
-import app.res.FragmentResultApi
+import androidx.fragment.app.setFragmentResultListener
 
 /**
  * Dialog that lets the host create a new league or join an existing one.
@@ -48,13 +48,13 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
 
         val binding = RegistrationFormBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CreateOrJoinLeagueDialog.viewModel
+            setFormState(this@CreateOrJoinLeagueDialog.viewModel)
         }
 
         // The logo in emailLayout starts league creation, and the checkbox passes the terms state
         // to the view model.
-        binding.emailLayout.apply {
-            logoView.setOnClickListener {
+        binding.headerView.apply {
+            icon.setOnClickListener {
                 viewModel.onCreateLeagueClicked()
             }
             checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -62,9 +62,9 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
             }
         }
 
-        binding.headerView.apply {
+        binding.footerView.apply {
             // The header icon starts the join flow.
-            iconView.setOnClickListener {
+            imageView.setOnClickListener {
                 viewModel.onJoinLeagueClicked()
             }
         }
@@ -102,7 +102,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
                                     setGravity(Gravity.TOP, 0, 0)
 
                                     val toastBinding = ImageTextBinding.inflate(it)
-                                    toastBinding.iconView.text = message
+                                    toastBinding.badgeView.text = message
 
                                     // Only the top padding is replaced; the left, right and bottom
                                     // padding from the layout are kept.
@@ -117,7 +117,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
                                         )
                                     }
                                     // The toast layout has no badge, so its count is set to null.
-                                    toastBinding.badgeCount = null
+                                    toastBinding.setBadgeCount(null)
 
                                     view = toastBinding.root
                                     // show the toast
@@ -138,20 +138,20 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
         return binding.root
     }
 
-    override fun J() {
-        super.J()
-        FragmentResultApi.setResultListener(this, "result_key") {
+    override fun onStart() {
+        super.onStart()
+        setFragmentResultListener("result_key") { _, _ ->
         }
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Injection comes after the super call and fills dialogFactory, which the viewModel
         // delegate needs.
         appScope().injectCreateOrJoinLeagueDialog(this)
     }
 
-    override fun a0(): Int {
+    override fun getTheme(): Int {
         return R.style.FullscreenDialogTheme
     }
 }

@@ -1,6 +1,7 @@
 package melvario.league.createorjoin
 
 import app.logout.showToast
+import io.brivalia.client.R
 import rpc.CommandFailure
 import gazebo.leagues.LeagueLoadFault
 import gazebo.leagues.ClubAlreadyOwnsLeagueFault
@@ -9,10 +10,8 @@ internal suspend fun CreateOrJoinLeagueViewModel.joinLeague(joinCode: String) {
     try {
         loadingState.value = true
         // The dialog request follows only when this call returns without throwing.
-        leagueRepo.leaguesApi.joinLeagueByCode(leagueJoinCode = joinCode, clubId = clubId)
-        dialogRequests.value = CreateOrJoinLeagueDialogDirections.actionToJoinLeagueRequestDialog(
-            joinCode = joinCode
-        )
+        leagueRepo.leaguesApi.joinLeague(leagueDisplayId = joinCode, clubId = clubId.orEmpty())
+        dialogRequests.value = CreateOrJoinLeagueDialogDirections.actionToJoinLeagueRequestDialog(joinCode)
     } catch (e: ClubAlreadyOwnsLeagueFault) {
         // Both fault cases report through joinErrorCodeState, which is separate from the create
         // flow's errorCodeState.

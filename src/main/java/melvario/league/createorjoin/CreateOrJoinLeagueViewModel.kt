@@ -3,26 +3,30 @@ package melvario.league.createorjoin
 import androidx.lifecycle.viewModelScope
 import app.extensions.LocaleProvider
 import app.poker.ui.ResourceLookup
-import app.poker.ui.collectIntoState
 import app.repo.LeagueRepo
 import app.viewmodel.CommonViewModel
+import app.viewmodel.stateInScope
 import app.viewmodel.stateInWhileSubscribed
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import java.util.regex.Pattern
 
 class CreateOrJoinLeagueViewModel(
-        private val isCreate: Boolean,
-        private val clubId: String?,
-        private val leagueRepo: LeagueRepo,
-        private val resourceProvider: ResourceLookup
+        val isCreate: Boolean,
+        val clubId: String?,
+        val leagueRepo: LeagueRepo,
+        val resourceProvider: ResourceLookup
 ) : CommonViewModel() {
+    // The create and join calls' progress (the base keeps its own flag private, as for the sign-in view models).
+    val loadingState = MutableStateFlow(false)
+
     val errorCodeState = MutableStateFlow<Int?>(null)
-    val errorCode = errorCodeState.collectIntoState(viewModelScope, null)
+    val errorCode = errorCodeState.stateInScope(viewModelScope, null)
 
     val joinErrorCodeState = MutableStateFlow<Int?>(null)
-    val joinErrorCode = joinErrorCodeState.collectIntoState(viewModelScope, null)
+    val joinErrorCode = joinErrorCodeState.stateInScope(viewModelScope, null)
 
     /**
      * Only the language code is compared, so every English region counts as English.
@@ -75,6 +79,21 @@ class CreateOrJoinLeagueViewModel(
     val isJoinLeagueButtonEnabled = combine(joinErrorCodeState, joinLeagueCode, loadingState) { joinErrorCode, joinLeagueCode, isLoading ->
         joinErrorCode == null && joinLeagueCode.length == 6
     }.stateInWhileSubscribed(viewModelScope, false)
+
+    fun onCreateLeagueClicked() {
+        viewModelScope.launch { createLeague(leagueName.value) }
+    }
+
+    fun onJoinLeagueClicked() {
+        viewModelScope.launch { joinLeague(joinLeagueCode.value) }
+    }
+
+    // The terms check box's state (the terms row binds its check and buttons to isLoading2).
+    fun onTermsChecked(checked: Boolean) {
+        isLoading2.value = checked
+    }
+
+    fun onCancelNavigation() = navigateBack()
 
     companion object {
         // Inclusive on both ends: lengths 4 and 20 pass.

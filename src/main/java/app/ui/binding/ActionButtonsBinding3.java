@@ -18,11 +18,9 @@ import com.google.android.material.button.MaterialButton;
 
 import binding.ClickListener;
 import app.poker.ui.ViewExtensions;
-import app.res.ResourceResolver;
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Binding for a seven-slot layout with a label, a check box and confirm/cancel buttons, driven by
@@ -123,8 +121,8 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
             CreateOrJoinLeagueViewModel createOrJoinLeagueViewModel = this.item;
             if (createOrJoinLeagueViewModel != null) {
                 Boolean bool = Boolean.TRUE;
-                StateFlowImpl flowValue = createOrJoinLeagueViewModel.isNameFieldEnabled;
-                flowValue.updateState(null, bool);
+                MutableStateFlow<Boolean> flowValue = createOrJoinLeagueViewModel.isNameFieldEnabled();
+                flowValue.setValue(bool);
                 return;
             }
             return;
@@ -132,8 +130,8 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
         CreateOrJoinLeagueViewModel createOrJoinLeagueViewModel2 = this.item;
         if (createOrJoinLeagueViewModel2 != null) {
             Boolean bool = Boolean.TRUE;
-            StateFlowImpl flowValue = createOrJoinLeagueViewModel2.isNameFieldEnabled;
-            flowValue.updateState(null, bool);
+            MutableStateFlow<Boolean> flowValue = createOrJoinLeagueViewModel2.isNameFieldEnabled();
+            flowValue.setValue(bool);
         }
     }
 
@@ -161,7 +159,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
             // re-registers the flow on slot 0, so swapping the item moves the observer.
             if ((pendingFlags & 13) != 0) {
                 if (createOrJoinLeagueViewModel != null) {
-                    liveDataFlow = createOrJoinLeagueViewModel.memberCount;
+                    liveDataFlow = createOrJoinLeagueViewModel.getMemberCount();
                 } else {
                     liveDataFlow = null;
                 }
@@ -181,7 +179,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
             // 14 is bits 2, 4 and 8. safeUnbox turns a missing flow or a null value into false, so
             // buttons are disabled and the check box is unchecked in that case.
             if ((14 & pendingFlags) != 0) {
-                StateFlowImpl flowValue7 = createOrJoinLeagueViewModel != null ? createOrJoinLeagueViewModel.isLoading2 : null;
+                MutableStateFlow<Boolean> flowValue7 = createOrJoinLeagueViewModel != null ? createOrJoinLeagueViewModel.isLoading2() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowValue7);
                 z4 = BindingUtils.safeUnbox(flowValue7 != null ? (Boolean) flowValue7.getValue() : null);
                 z2 = !z4;
@@ -223,7 +221,7 @@ public final class ActionButtonsBinding3 extends ActionRowBinding2 implements Cl
         }
         if ((13 & pendingFlags) != 0) {
             MaterialButton materialButton = this.cancelButton;
-            ViewExtensions.setInlineDrawableAfter(materialButton, str2, str, ResourceResolver.resolve(materialButton.getContext(), 2131165976));
+            ViewExtensions.setInlineDrawableAfter(materialButton, str2, str, androidx.core.content.ContextCompat.getDrawable(materialButton.getContext(), 2131165976));
         }
     }
 
