@@ -176,6 +176,34 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
+        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!
+        // A club in no league gets create or join; create opens the dialog in create mode.
+        league.foldButton.performClick()
+        idle()
+        val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
+        assertEquals(R.id.createOrJoinLeagueDialog, navHost.navController.currentDestination?.id)
+        val form = DataBindingUtil.getBinding<app.ui.binding.RegistrationFormBinding>(navHost.shown().requireView())!!
+        // Create waits for the terms: their check box enables their accept, which enables create.
+        assertTrue(!form.cancelButton.isEnabled)
+        form.headerView.checkBox.performClick()
+        idle()
+        form.headerView.confirmButton.performClick()
+        idle()
+        form.passwordInput.setText("Royal")
+        idle()
+        assertTrue(form.cancelButton.isEnabled)
+        form.cancelButton.performClick()
+        // The server's league answer shows the league-created row.
+        waitOnMainLooper(15) { form.footerView.root.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun theManagersTabsAddSheetMakesTheCheckedMemberAManager() = StandIns.start().use {
         // The app's user (u1) hosts a club that u2 has joined.
         val app = org.robolectric.RuntimeEnvironment.getApplication()

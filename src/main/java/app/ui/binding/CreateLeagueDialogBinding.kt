@@ -588,9 +588,9 @@ class CreateLeagueDialogBinding private constructor(
             forgotButton.setTextColorRes(textColorRes)
         }
         // Included bindings are flushed in the same frame so their views stay consistent with this
-        // layout.
-        this.headerView.executePendingBindings()
-        this.footerView.executePendingBindings()
+        // layout (through the container, as the settled binding rule says: their own flush hands back here).
+        executeBindingsOn(this.headerView)
+        executeBindingsOn(this.footerView)
     }
 
     /**
