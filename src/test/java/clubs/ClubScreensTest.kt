@@ -175,20 +175,24 @@ class ClubScreensTest {
         assertEquals("Aces", page.titleText.text.toString())
     }
 
-    @Test
-    fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
+    /** Opens the new club's league tab and, with the given button of its create-or-join row, the create-or-join dialog. */
+    private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): app.ui.binding.RegistrationFormBinding {
         val (screen, header) = openTheNewClubsManagement()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
         waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
         waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
-        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!
-        // A club in no league gets create or join; create opens the dialog in create mode.
-        league.foldButton.performClick()
+        button(DataBindingUtil.getBinding(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!).performClick()
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
         assertEquals(R.id.createOrJoinLeagueDialog, navHost.navController.currentDestination?.id)
-        val form = DataBindingUtil.getBinding<app.ui.binding.RegistrationFormBinding>(navHost.shown().requireView())!!
+        return DataBindingUtil.getBinding(navHost.shown().requireView())!!
+    }
+
+    @Test
+    fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
+        // A club in no league gets create or join; create opens the dialog in create mode.
+        val form = openTheLeagueDialog { it.foldButton }
         // Create waits for the terms: their check box enables their accept, which enables create.
         assertTrue(!form.cancelButton.isEnabled)
         form.headerView.checkBox.performClick()
@@ -201,6 +205,16 @@ class ClubScreensTest {
         form.cancelButton.performClick()
         // The server's league answer shows the league-created row.
         waitOnMainLooper(15) { form.footerView.root.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun joiningWithACodeOfNoLeagueShowsTheLoadErrorOnTheCodeField() = StandIns.start().use {
+        val form = openTheLeagueDialog { it.raiseButton }
+        form.emailInput.setText("ZZZZZZ")
+        idle()
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        waitOnMainLooper(15) { form.emailLayout.error?.toString() == form.root.context.getString(R.string.club_league_shared_list_your_league_failed_to_load_futsal) }
     }
 
     @Test

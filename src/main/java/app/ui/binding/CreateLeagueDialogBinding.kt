@@ -390,7 +390,8 @@ class CreateLeagueDialogBinding private constructor(
                 localCreateLeagueMsg = companyTermsButton.resources.getString(2132017507, clubName)
             }
             if (_dirtyFlags and 0x6002L != 0L) {
-                val isCreateLeagueButtonEnabled = formState?.isCreateLeagueButtonEnabled
+                // The join button's flag (the button shows in join mode only; the create flag never turns on there).
+                val isCreateLeagueButtonEnabled = formState?.isJoinLeagueButtonEnabled
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isCreateLeagueButtonEnabled)
                 createLeagueButtonDisabled = !safeUnbox(isCreateLeagueButtonEnabled?.value)
             }
@@ -439,7 +440,8 @@ class CreateLeagueDialogBinding private constructor(
             }
             val dirtyJoin = _dirtyFlags and 0x6100L
             if (dirtyJoin != 0L) {
-                val isJoinLeagueButtonEnabledFlow = formState?.isJoinLeagueButtonEnabled
+                // The create button's flag: the terms row hides once a valid name can be created.
+                val isJoinLeagueButtonEnabledFlow = formState?.isCreateLeagueButtonEnabled
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, isJoinLeagueButtonEnabledFlow)
                 isJoinLeagueButtonEnabled = safeUnbox(isJoinLeagueButtonEnabledFlow?.value)
                 joinLeagueButtonDisabled = !isJoinLeagueButtonEnabled
