@@ -174,6 +174,7 @@ public interface ClientComponent {
 
     void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
     void injectMelvaRioLeagueFragment(io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment melvaRioLeagueFragment);
+    void injectCreateOrJoinLeagueDialog(io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog createOrJoinLeagueDialog);
 
     void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
     void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
