@@ -12,17 +12,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.i0_2
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class TablesHostTournamentVmLayer(
     coroutineScope: CloseableCoroutineScope,
-    baseGameFlows: i0_2<List<AbstractGameAddress>>,
-    private val tournamentRepo: TournamentRepo,
+    baseGameFlows: StateFlow<List<AbstractGameAddress>>,
+    val tournamentRepo: TournamentRepo,
     jaldafenRepo: OngoingGamesManager,
     private val timeProvider: TimeProvider,
-    selectedTable: t0_2<AbstractGameAddress?>,
+    selectedTable: StateFlow<AbstractGameAddress?>,
 ) {
     /**
      * Only tournaments that are both listed in baseGameFlows and joined get a timer; each change
@@ -47,7 +46,7 @@ class TablesHostTournamentVmLayer(
      */
     private val remainingTimes = remainingTimeByTournament
         .flatMapLatest { timeByTournament ->
-            timeProvider.ticks.map { now ->
+            timeProvider.observe(1000L).map { now ->
                 timeByTournament.mapValues { (_, time) -> time - now }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-class ThrottledTimerFlatMap(private val owner: TablesHostTournamentVm) {
+class ThrottledTimerFlatMap(private val owner: TablesHostTournamentVmLayer) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun flatten(upstream: Flow<Map<String, Long?>>) = upstream.transformLatest { startTimes ->
         emitAll(timerFlow(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
-class TournamentAddressesFlatMap(private val owner: TablesHostTournamentVm) {
+class TournamentAddressesFlatMap(private val owner: TablesHostTournamentVmLayer) {
     /**
      * transformLatest cancels the combined observation for the previous address list as soon as a
      * new list arrives.

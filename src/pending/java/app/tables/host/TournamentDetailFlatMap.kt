@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
-class TournamentDetailFlatMap(private val owner: TablesHostTournamentVm) {
+class TournamentDetailFlatMap(private val owner: TablesHostTournamentVmLayer) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun flatten(upstream: Flow<AbstractGameAddress?>) = upstream.transformLatest { address ->
         emitAll(when (address) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
-class TournamentPauseFlatMap(private val owner: TablesHostTournamentVm) {
+class TournamentPauseFlatMap(private val owner: TablesHostTournamentVmLayer) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun flatten(upstream: Flow<AbstractGameAddress?>) = upstream.transformLatest { address ->
         val tournamentAddress = address?.toTournamentAddress()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
-class TournamentStateFlatMap(private val owner: TablesHostTournamentVm) {
+class TournamentStateFlatMap(private val owner: TablesHostTournamentVmLayer) {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun flatten(upstream: Flow<AbstractGameAddress?>) = upstream.transformLatest { address ->
         val tournamentAddress = address?.toTournamentAddress()

@@ -7,7 +7,7 @@ import app.poker.command.OptimisticCommand
 import app.tables.host.TableActionHolder
 import app.tables.host.TableEventHolder
 import app.tables.host.TablesHostState
-import app.tables.host.TablesHostTournamentVm
+import app.tables.host.TablesHostTournamentVmLayer
 import app.tables.host.GameAdapterUpdate
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
@@ -259,10 +259,10 @@ class TablesHostViewModel(
             .map { games -> games.toList() }
             .asState(viewModelScope, emptyList())
 
-    val tournamentVm: TablesHostTournamentVm =
-        TablesHostTournamentVm(
-            viewModelScope,
-            ongoingGames,
+    val tournamentVm: TablesHostTournamentVmLayer =
+        TablesHostTournamentVmLayer(
+            CloseableCoroutineScope(viewModelScope.coroutineContext),
+            ongoingGames.map { games -> games.map { it.address } }.asState(viewModelScope, emptyList()),
             tournamentRepo,
             jaldafenRepo,
             timeProvider,
@@ -468,7 +468,7 @@ class TablesHostViewModel(
         )
 
     val isOnBreak: StateFlow<Boolean> =
-        tournamentVm.breakState.map { it != null }.asState(viewModelScope, false)
+        tournamentVm.isTournamentOnPause.asState(viewModelScope, false)
 
     /**
      * stateIn with Eagerly keeps the countdown flow running from creation, so formatting starts
