@@ -12,10 +12,10 @@ fun setUpPagerTabs(gameUpdate: GameAdapterUpdate?, totalTables: Ref.IntRef, adap
     // The count is set before the adapter update, so the looping callback sees the new size.
     totalTables.element = newItems.size
 
-    val action = PageSelectAction(gameUpdate.selectedIndex, viewPager, gameUpdate.isUserInitiated)
+    val action = PagerScrollRunnable(gameUpdate.selectedIndex, viewPager)
     // Collected from the new items but not used afterwards.
     val itemKeys = newItems.mapTo(LinkedHashSet()) { it.component2() }
     // Page selection runs only in the updater's completion callback, after the new items are in
     // place.
-    adapter.updater.update(newItems) { action() }
+    adapter.updater.submitList(newItems, action)
 }

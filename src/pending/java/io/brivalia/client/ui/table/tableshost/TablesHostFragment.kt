@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.HandHistoryFlingAction
 import app.queue.QueueCallback
 import app.queue.QueueClickListener
-import databinding.TableHostOverlaysBindingBase
+import app.ui.binding.TableActivityBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
 import app.extensions.observePaused
@@ -62,7 +62,7 @@ class TablesHostFragment : Fragment() {
     lateinit var viewModelFactory: TablesHostViewModelFactory
     lateinit var topUpFactory: ViewModelFactory
     lateinit var tablePreviewFactory: ViewModelFactoryHolder
-    lateinit var binding: TableHostOverlaysBindingBase
+    lateinit var binding: TableActivityBinding
 
     private val args: TablesHostFragmentArgs by navArgs()
 
@@ -91,7 +91,7 @@ class TablesHostFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TableHostOverlaysBindingBase.inflate(inflater)
+        binding = TableActivityBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setTableHost(hostViewModel)
         // Registered with viewLifecycleOwner so the callback is removed when the view is
@@ -137,9 +137,9 @@ class TablesHostFragment : Fragment() {
 
         hostViewModel.previewVisibility.collectWhenStarted(viewLifecycleOwner, PreviewVisibilityUpdate(this, null))
 
-        binding.firstPreview.setViewModel(firstPreviewViewModel)
-        binding.secondPreview.setViewModel(secondPreviewViewModel)
-        binding.thirdPreview.setViewModel(thirdPreviewViewModel)
+        binding.firstTableCards.setViewModel(firstPreviewViewModel)
+        binding.secondTableCards.setViewModel(secondPreviewViewModel)
+        binding.thirdTableCards.setViewModel(thirdPreviewViewModel)
 
         hostViewModel.reBuyStatus.collectWhenStarted(viewLifecycleOwner, ReBuyStatusUpdate(this, null))
         hostViewModel.previewSelection.collectWhenStarted(viewLifecycleOwner, PreviewSelectionUpdate(this, null))
@@ -163,9 +163,9 @@ class TablesHostFragment : Fragment() {
         observePaused(0)
         observeResumed(0)
 
-        binding.tableResults.setViewModel(topUpViewModel)
-        binding.tableResults.lifecycleOwner = viewLifecycleOwner
-        binding.tableResults.contentScrollView.apply {
+        binding.tableResult.setViewModel(topUpViewModel)
+        binding.tableResult.lifecycleOwner = viewLifecycleOwner
+        binding.tableResult.contentScrollView.apply {
             setOnScrollChangeListener(NestedScrollListener(this@TablesHostFragment))
             getChildAt(0).addOnLayoutChangeListener(LayoutChangeListener(this@TablesHostFragment))
         }
@@ -212,7 +212,7 @@ class TablesHostFragment : Fragment() {
 
     // Appends the pending sessions once the content is scrolled to its bottom.
     fun updateScrollState() {
-        val scrollView = binding.tableResults.contentScrollView
+        val scrollView = binding.tableResult.contentScrollView
         val totalHeight = scrollView.getChildAt(0).bottom
         val height = scrollView.height
         // The content is scrolled to its end when its bottom fits in the visible area. For
