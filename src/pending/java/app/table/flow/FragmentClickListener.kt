@@ -22,18 +22,18 @@ class FragmentClickListener(
                 fragment as TableFragment
                 val clockVM = fragment.viewModel.clockState
                 // The modal only opens while an insurance offer is active.
-                if (clockVM.state.value is InsuranceState.Offer) {
+                if (clockVM.uiState.value is InsuranceState.Offer) {
                     clockVM.isModalVisible.value = true
                 }
             }
             else -> {
                 fragment as CreateTournamentDialog
-                val size = fragment.viewModel.tableFlow.value
+                val size = fragment.viewModel.formState.value
                 // A non-numeric table size leaves the input untouched.
                 val maxSize = size.size.toIntOrNull() ?: return
                 // The upper bound depends on the interval: 9 for NLH and PLO4, 8 for PLO5, 6
                 // otherwise.
-                val minSize = when (fragment.viewModel.intervalFlow.value) {
+                val minSize = when (fragment.viewModel.intervalState.value) {
                     TournamentTableInterval.NLH, TournamentTableInterval.PLO4 -> 9
                     TournamentTableInterval.PLO5 -> 8
                     else -> 6
@@ -45,7 +45,7 @@ class FragmentClickListener(
                 val seatValue = maxSize - 1
                 fragment.binding.cityInput.setText(
                     String.format(
-                        LocaleProvider.locale(),
+                        LocaleProvider.current(),
                         "%01d",
                         seatValue
                     )

@@ -1,5 +1,6 @@
 package app.table.flow;
 
+import androidx.fragment.app.FragmentKt;
 import io.brivalia.client.ui.table.TableFragment;
 
 import kotlin.ResultKt;
@@ -45,15 +46,16 @@ public final class FragmentResultObserver extends SuspendLambda implements Funct
         // place.
         if (z) {
             TableFragment tableFragment = this.fragment;
-            // Each registration checks V first, so a null V skips it without failing.
-            if (tableFragment.V != null) {
-                S6.m_2.c(
-                        tableFragment.V, "USER_INFO_RESULT_ID",
+            // Each registration checks the parent first (the tables host, whose manager the table's dialogs
+            // answer on), so a fragment with no parent skips it without failing.
+            if (tableFragment.getParentFragment() != null) {
+                FragmentKt.setFragmentResultListener(
+                        tableFragment.getParentFragment(), "USER_INFO_RESULT_ID",
                         new UserInfoResultListener(tableFragment));
             }
-            if (tableFragment.V != null) {
-                S6.m_2.c(
-                        tableFragment.V, "STICKER_PICKER_RESULT_ID",
+            if (tableFragment.getParentFragment() != null) {
+                FragmentKt.setFragmentResultListener(
+                        tableFragment.getParentFragment(), "STICKER_PICKER_RESULT_ID",
                         new StickerResultListener(tableFragment));
             }
         }

@@ -12,8 +12,8 @@ public final class HideBreakTimerRunnable implements Runnable {
     @Override
     public final void run() {
         TableControlsBinding2 tableControlsBinding2 = this.binding;
-        tableControlsBinding2.breakTimerImage.setVisibility(8);
-        tableControlsBinding2.breakTimerText.setVisibility(8);
-        tableControlsBinding2.breakTimerImage.stop();
+        tableControlsBinding2.lottieView.setVisibility(8);
+        tableControlsBinding2.iconView.setVisibility(8);
+        tableControlsBinding2.lottieView.cancelAnimation();
     }
 }

@@ -10,9 +10,9 @@ class SnapshotSaveHandler(private val fragment: TableFragment) : (TableStateColl
         // reaches the caller.
         runCatching {
             fragment.viewImageSnapshotSaver.saveSnapshot(
-                image = fragment.requireActivity().window.decorView.rootView.drawToBitmap(),
-                path = event.path,
-                fileName = event.fileName,
+                snapshot = fragment.requireActivity().window.decorView.rootView.drawToBitmap(),
+                subDirectory = event.path.orEmpty(),
+                filename = event.fileName,
             )
         }
     }

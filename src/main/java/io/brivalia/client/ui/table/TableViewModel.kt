@@ -200,8 +200,8 @@ class TableViewModel(private val model: PiokerClientModel,
     /** The table's sound effects, eight streams for the screen's effect player. */
     val effects = TableEffects(tableState)
 
-    /** The seats as each state shows them. */
-    val seatStates: Flow<List<Seat>> = tableState.map { it.seats }.distinctUntilChanged()
+    /** Whether the hand is a bomb pot (null with no hand): the screen plays its animation (`BombPotAnimationAction`). */
+    val seatStates: Flow<Boolean?> = BlindPresenceFlow(tableState).distinctUntilChanged()
 
     /** Each new state of the table (one per update the server stamps). */
     val tableUpdates: Flow<TableState> = tableState.distinctUntilChangedBy { it.updatedAtMs }
@@ -210,6 +210,9 @@ class TableViewModel(private val model: PiokerClientModel,
     val toolbar = Toolbar(tableState.map { it.name }.distinctUntilChanged().asLiveData())
 
     class Toolbar(val state: LiveData<String>)
+
+    /** Whether this table is the host's current page: that page listens for the seat dialogs' results. */
+    val screenState: Flow<Boolean> = isCurrentTable.distinctUntilChanged()
 
     /**
      * The hands played at this table while the screen is open: each hand's state once it shows its

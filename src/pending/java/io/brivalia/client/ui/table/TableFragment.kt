@@ -47,16 +47,16 @@ import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
 import app.model.switches.SettingsRepository
 import app.model.switches.TopUpViewModel
-import tableview.HistoryClickListener
+import app.table.flow.FragmentClickListener
 import tableview.HistoryCollector
 import app.table.flow.HideOnClickListener
-import tableview.ScreenStateCollector
-import tableview.SeatStateCollector
+import app.table.flow.FragmentResultObserver
+import app.table.flow.SnapshotSaveHandler
 import app.table.flow.TableFragmentArgs
 import tableview.TableInputState
 import tableview.TableUpdateCollector
 import app.table.flow.ObserveTableParamsJob
-import tableview.ToolbarStateObserver
+import app.table.flow.BombPotAnimationAction
 import io.brivalia.client.ui.util.EventObserver
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
@@ -210,7 +210,7 @@ class TableFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { ObserveTableParamsJob(this@TableFragment).run() }
         // Collects with the fragment as owner rather than the view lifecycle owner, so it follows
         // the fragment's started state.
-        viewModel.screenState.collectWhenStarted(this, ScreenStateCollector(this, null))
+        viewModel.screenState.collectWhenStarted(this, FragmentResultObserver(this, null) as suspend (Boolean) -> Unit)
         binding.seatPanel.apply {
             setTable(this@TableFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
@@ -226,7 +226,7 @@ class TableFragment : Fragment() {
         binding.infoPanel.apply {
             setViewModel(this@TableFragment.viewModel.history)
             lifecycleOwner = viewLifecycleOwner
-            root.setOnClickListener(HistoryClickListener(0, this@TableFragment))
+            root.setOnClickListener(FragmentClickListener(0, this@TableFragment))
         }
         viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
 
@@ -247,10 +247,10 @@ class TableFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers here use viewLifecycleOwner, so they stop when the view is destroyed and are
         // attached again for a new view.
-        viewModel.toolbar.state.observeLiveData(viewLifecycleOwner, ToolbarStateObserver(this))
+        viewModel.toolbar.state.observeLiveData(viewLifecycleOwner, SnapshotSaveHandler(this))
         viewModel.tableEvents.tableNotice.observeLiveDataEvents(viewLifecycleOwner, TableNoticeCallback(2, this))
         val model = viewModel
-        model.seatStates.collectFlow(viewLifecycleOwner, SeatStateCollector(this))
+        model.seatStates.collectFlow(viewLifecycleOwner, BombPotAnimationAction(this))
 
         // Every effect stream is handed to the effect handler
         val effects = viewModel.effects
