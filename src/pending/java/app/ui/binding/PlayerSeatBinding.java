@@ -333,7 +333,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( (dirtyFlags & 0x2808L) != 0L){
                 StateFlow flow_2;
                 if( userNameColorFlags != null){
-                    flow_2 = userNameColorFlags.stateFlow;
+                    flow_2 = userNameColorFlags.getActionText();
                 } else {
                     flow_2 = null;
                 }
@@ -390,7 +390,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( (dirtyFlags & 0x2840L) != 0L){
                 StateFlow flow_6;
                 if( userNameColorFlags != null){
-                    flow_6 = userNameColorFlags.combinedFlow;
+                    flow_6 = userNameColorFlags.isBlindsVisible();
                 } else {
                     flow_6 = null;
                 }
@@ -468,7 +468,7 @@ public final class PlayerSeatBinding extends TableSeatBinding2 {
             if( (dirtyFlags & 0x2c00L) != 0L){
                 StateFlow bombPotFlow;
                 if( userNameColorFlags != null){
-                    bombPotFlow = userNameColorFlags.bombPotFlow;
+                    bombPotFlow = userNameColorFlags.getBlindsState();
                 } else {
                     bombPotFlow = null;
                 }
