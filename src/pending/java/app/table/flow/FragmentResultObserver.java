@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that registers both fragment result listeners when the flag it receives is true.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableFragment$observeFragmentResults$1", f = "TableFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentResultObserver extends SuspendLambda implements Function2 {
+public final class FragmentResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final TableFragment fragment;
 
@@ -34,7 +34,7 @@ public final class FragmentResultObserver extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FragmentResultObserver) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentResultObserver) (Object) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

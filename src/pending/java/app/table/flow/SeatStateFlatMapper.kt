@@ -14,7 +14,7 @@ class SeatStateFlatMapper(private val provider: TimeProvider) {
         // With no timer event, an adapter flow is used in place of the ticker.
         val innerFlow =
             if (value == null) {
-                MultiSourceFlowAdapter(null, 4)
+                MultiSourceFlowAdapter(4, null)
             } else {
                 val interval = value.toTimeInterval(provider.now())
                 // Remaining time is measured from the provider's current time, so a timer already

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.HeroSeatViewModel$turnProgressTimer$2$1", f = "HeroSeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TurnProgressTimerLambda extends SuspendLambda implements Function1 {
+public final class TurnProgressTimerLambda extends SuspendLambda implements Function1<Object, Object> {
     public final TimeProvider clock;
     public final TurnTimerEvent timer;
     public final long duration;

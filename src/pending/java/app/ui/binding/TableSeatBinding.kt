@@ -393,7 +393,7 @@ class TableSeatBinding private constructor(
                 loading = ViewDataBinding.safeUnbox(presenterActionFlow?.value)
             }
             if (dirtyFlags and 0x210020L != 0L) {
-                val presenterSharedFlow = myPresenter?.sharedFlow
+                val presenterSharedFlow = myPresenter?.turnProgressTimer
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, presenterSharedFlow)
                 timerProgress = presenterSharedFlow?.value
             }
