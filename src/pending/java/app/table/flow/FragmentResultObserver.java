@@ -1,5 +1,6 @@
 package app.table.flow;
 
+import androidx.fragment.app.FragmentKt;
 import io.brivalia.client.ui.table.TableFragment;
 
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that registers both fragment result listeners when the flag it receives is true.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableFragment$observeFragmentResults$1", f = "TableFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentResultObserver extends SuspendLambda implements Function2 {
+public final class FragmentResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final TableFragment fragment;
 
@@ -33,7 +34,7 @@ public final class FragmentResultObserver extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FragmentResultObserver) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentResultObserver) (Object) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -45,15 +46,16 @@ public final class FragmentResultObserver extends SuspendLambda implements Funct
         // place.
         if (z) {
             TableFragment tableFragment = this.fragment;
-            // Each registration checks V first, so a null V skips it without failing.
-            if (tableFragment.V != null) {
-                S6.m_2.c(
-                        tableFragment.V, "USER_INFO_RESULT_ID",
+            // Each registration checks the parent first (the tables host, whose manager the table's dialogs
+            // answer on), so a fragment with no parent skips it without failing.
+            if (tableFragment.getParentFragment() != null) {
+                FragmentKt.setFragmentResultListener(
+                        tableFragment.getParentFragment(), "USER_INFO_RESULT_ID",
                         new UserInfoResultListener(tableFragment));
             }
-            if (tableFragment.V != null) {
-                S6.m_2.c(
-                        tableFragment.V, "STICKER_PICKER_RESULT_ID",
+            if (tableFragment.getParentFragment() != null) {
+                FragmentKt.setFragmentResultListener(
+                        tableFragment.getParentFragment(), "STICKER_PICKER_RESULT_ID",
                         new StickerResultListener(tableFragment));
             }
         }
