@@ -1,7 +1,7 @@
 package app.js
 
 import rpc.CommandFailure
-import app.errors.ScriptError
+import bridge.JavascriptError as ScriptError
 
 /**
  * An error that occurred because some JavaScript executed.

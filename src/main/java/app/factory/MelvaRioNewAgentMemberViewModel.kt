@@ -9,10 +9,14 @@ import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem.HeaderMember
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem.SearchItem
 import app.poker.ui.ErrorHandler
 import app.poker.ui.stateIn
+import app.clubs2.AllTime
+import app.clubs2.ClubScope
 import app.poker.ui.toPublisher
 import app.repo.MelvarioRepo
+import app.repo.observeMembersStats
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
+import app.viewmodel.toState
 import auth.AuthService
 import io.brivalia.client.repo.MembersOrder
 import kotlinx.coroutines.flow.combine
@@ -31,20 +35,17 @@ class MelvaRioNewAgentMemberViewModel(
 ) : CommonViewModel(), MemberListFilterBehaviour by filterBehaviour {
 
     private val userState =
-        observeUser(
-            userId = agentId,
-            melvaRioRepo = melvaRioRepo,
-        )
+        melvaRioRepo.managerInfo(agentId)
 
     private val clubIdState =
         userState
             .map {
                 it?.displayId
             }
-            .stateIn(viewModelScope, null)
+            .toState(viewModelScope, null)
 
     private val clubFlow = melvaRioRepo.resolveClub(clubId)
-    private val membersFlow = melvaRioRepo.observeMembers(clubId)
+    private val membersFlow = melvaRioRepo.observeMembersStats(clubId, ClubScope(), AllTime())
     /**
      * Starts as null; filterNotNull below keeps the list from rendering before the first combined
      * result.
@@ -57,20 +58,20 @@ class MelvaRioNewAgentMemberViewModel(
             } else {
                 // Only when the club excludes the current user is their id matched; otherwise the
                 // empty string is compared, which matches no member with a real id.
-                val userId = if (club.excludesCurrentUser() == true) authUser.value?.id else ""
+                val userId = if (club.isMyClub == true) authUser.value?.id else ""
                 participants
                     .filterNot {
-                        // A null agents, managers or admins map makes the check true, so every
-                        // participant is then excluded; members already holding any of these roles
-                        // are hidden too.
-                        club.agents()?.keys?.contains(it.userId) != false ||
+                        // A null agents list or managers map makes the check true, so every
+                        // participant is then excluded; the owner and members already holding
+                        // either role are hidden too.
+                        club.agentUserIds?.contains(it.userId) != false ||
                             agentId == it.userId ||
                             it.userId == userId ||
-                            club.managers()?.keys?.contains(it.userId) != false
-                            || club.admins()?.keys?.contains(it.userId) != false
+                            club.managers?.keys?.contains(it.userId) != false
+                            || listOfNotNull(club.ownerId).contains(it.userId)
                     }
                     .map {
-                        mapper.createListItem(it, orderType = MembersOrder.RATING)
+                        mapper.createListItem(it, currentSortingParam = MembersOrder.RATING)
                     }
             }
         },
@@ -79,7 +80,7 @@ class MelvaRioNewAgentMemberViewModel(
     )
 
     private val listItems =
-        combine(getListDisplayingParams(), membersState.filterNotNull()) { params, items ->
+        combine(listDisplayingParams, membersState.filterNotNull()) { params, items ->
             val query = params.query
             // A blank query keeps every member; matching on displayId or name ignores case.
             val filtered = items.filter {
@@ -89,9 +90,9 @@ class MelvaRioNewAgentMemberViewModel(
             }
             val footer =
                 HeaderMembers(
-                    text = "",
-                    itemCount = filtered.count(),
-                    isFooter = false,
+                    count = filtered.count(),
+                    isFiltersEnabled = false,
+                    filterCounter = "",
                     false,
                 )
             val result = listOf(SearchItem, footer) + filtered
@@ -99,14 +100,14 @@ class MelvaRioNewAgentMemberViewModel(
             // count header.
             if (filtered.count() == 0) result + FooterEmpty else result
         }
-         .stateIn(viewModelScope, emptyList())
+         .stateIn(viewModelScope)
 
     /**
      * Declared after membersState but read only lazily inside its combine block, when a club
      * emits.
      */
     private val authUser =
-        authService.currentUser()
+        authService.credentialsState
 
     val state = listItems.toPublisher().asLiveData()
 
@@ -117,10 +118,10 @@ class MelvaRioNewAgentMemberViewModel(
                 // The agent's displayId is sent as agentId and clubId as managerId; if the user
                 // has not loaded yet, an empty string is sent.
                 val club = clubIdState.value ?: ""
-                melvaRioRepo.clubApi.addAgentMember(
-                    agentId = club,
-                    playerId = memberId,
-                    managerId = clubId,
+                melvaRioRepo.clubApi.bindAgentToUser(
+                    agentDisplayId = club,
+                    userId = memberId,
+                    clubId = clubId,
                 )
             }
 
