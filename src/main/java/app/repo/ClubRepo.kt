@@ -4,6 +4,9 @@ import app.shareable.ClubFlow
 import app.shareable.ClubsService
 import kotlinx.coroutines.flow.first
 import io.brivalia.client.jsonrpc.RpcService
+import app.poker.model.ClubId
+import app.poker.model.Game
+import io.brivalia.client.ui.jaldafen.TableLogoState
 
 class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, private val clubsServices: ClubsService) {
     /** The shared clubs service, as the club pages' view models read it. */
@@ -35,5 +38,11 @@ class ClubRepo(val rpcService: RpcService, private val source: LocalUrlSource, p
     /** Joins the club with the display id [clubId], through the agent [agentId] when one is given. */
     suspend fun joinClub(clubId: String, agentId: String?) =
         clubsServices.clubsApi.joinClub(displayId = clubId, agentDisplayId = agentId)
+
+    /** The logo of [game]'s table: its owning club's name and avatar, from the shared clubs list. */
+    suspend fun tableLogoState(game: Game?): TableLogoState {
+        val club = (game?.entityId as? ClubId)?.let { createObraLor(it.clubId).first() }
+        return TableLogoState(club?.name, club?.avatarUri)
+    }
 
 }

@@ -99,6 +99,8 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
 
     override fun observeTestMode() = preferences.booleanFlow(IS_TEST_MODE, false)
 
+    override val isTimerRunningWithoutAdvice get() = preferences.booleanFlow(IS_TIMER_WITHOUT_ADVICE, false)
+
     /**
      * The day of the last daily reward the host saw (setConfirmedReward), once stored.
      */
@@ -120,6 +122,7 @@ internal class AppSettingsPreferences(val preferences: SharedPreferences) : Sett
         private const val IS_FOUR_COLOR_DECK_ENABLE = "isFourColorDeckEnabled"
         private const val IS_RECEIVED_REWARDS = "isConfirmedReward"
         private const val IS_TEST_MODE = "isTestMode"
+        private const val IS_TIMER_WITHOUT_ADVICE = "isTimerRunningWithoutAdvice"
 
 
     }

@@ -14,6 +14,8 @@ interface SettingsRepository {
     val vibrationOnState: PreferenceLiveData
     val fourColorDeckState: PreferenceLiveData
     val deckForSortingState: PreferenceLiveData
+    /** Whether the hero's turn timer runs at its full length, without the advice's shortening (the table previews read it). */
+    val isTimerRunningWithoutAdvice: Flow<Boolean>
 
     fun observeSelectedLanguage(): Flow<String>
     fun observeAppLanguage(): Flow<AppLanguage>

@@ -2,6 +2,8 @@ package io.brivalia.client.ui.table.helper
 
 import app.config.AppConfigValues
 import app.lobby2.LocalTurnTimer
+import app.poker.model.Game
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel.ProgressState
 import kotlin.math.max
 import kotlin.time.DurationUnit
 
@@ -22,4 +24,16 @@ class AdviceDurationCalculator(private val config: AppConfigValues) {
             base * scale
         )
     }
+
+    /**
+     * A table preview's state for [game], read once per game at [now]: darkened with no game, else normal
+     * and able to seek a bet. No turn timer reaches the preview through its game, so it raises no alert.
+     */
+    fun previewState(game: Game?, now: Long) =
+        PreviewState(if (game == null) ProgressState.DARKENED else ProgressState.NORMAL, game != null, false)
+
+    /** The preview's alert text: none, as [previewState] raises no alert. */
+    fun alertText(active: Boolean, now: Long): String? = null
+
+    data class PreviewState(val progressState: ProgressState, val canSeekBet: Boolean, val hasAlert: Boolean)
 }

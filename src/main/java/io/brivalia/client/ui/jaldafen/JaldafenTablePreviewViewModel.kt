@@ -152,7 +152,7 @@ class JaldafenTablePreviewViewModel(
         }
         .stateInWhileSubscribed(
             viewModelScope,
-            HandCardsState(GameType.NLHE.numberOfHandCards, emptyList(), false)
+            HandCardsState(GameType.NLHE.numberOfHandCards, emptyList<Card>(), false)
         )
 
     val areCardsRevealed = handCards
@@ -250,9 +250,8 @@ class JaldafenTablePreviewViewModel(
     )
 
     private suspend fun logTableOpen(table: TableState) {
-        // Suspends until an active screen name is known, so the event is sent with a non-null
-        // screen.
-        val screenName = personalDataRepo.activeScreen.filterNotNull().first()
+        // Suspends until the user's id is known (logEvent's second argument), so the event is sent with it.
+        val screenName = personalDataRepo.observeUserId().filterNotNull().first()
         firebaseAnalyticsRepo.logEvent(
             FirebaseEventType.TableOpen to mapOf(
                 ANALYTICS_KEY_GAME_TYPE to table.game.gameType
@@ -351,12 +350,12 @@ class JaldafenTablePreviewViewModel(
     }
 
     /**
-     * True only for an observed game whose table state exists but is not initialized. A null table
-     * state yields false, so visibility then follows card presence.
+     * True only for an observed game whose table state exists but is not initialized (no hand dealt). A null
+     * table state yields false, so visibility then follows card presence.
      */
     private fun isObservedNoCards(): Flow<Boolean> {
         return combine(jaldafenSession, activeTables) { _jaldafenSession: GameAddressState?, _activeTables: TableState? ->
-            _jaldafenSession is GameAddressState.ObservedGame && _activeTables != null && !_activeTables.initialized
+            _jaldafenSession is GameAddressState.ObservedGame && _activeTables != null && _activeTables.hand == null
         }
     }
 }
