@@ -522,7 +522,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
                 }
             if ((dirtyFlags and 0x60000040L) != 0L) {
                     // read viewModel.slotTwoCard
-                val slotTwoCardFlow = viewModel?.slotTwoCard
+                val slotTwoCardFlow = viewModel?.slot2State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, slotTwoCardFlow)
                 viewModelSlotTwoCard = slotTwoCardFlow?.value
                 }
@@ -534,13 +534,13 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
                 }
             if ((dirtyFlags and 0x60000100L) != 0L) {
                     // read viewModel.slotFourCard
-                val slotFourCardFlow = viewModel?.slotFourCard
+                val slotFourCardFlow = viewModel?.slot4State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, slotFourCardFlow)
                 viewModelSlotFourCard = slotFourCardFlow?.value
                 }
             if ((dirtyFlags and 0x60000200L) != 0L) {
                     // read viewModel.slotSixCard
-                val slotSixCardFlow = viewModel?.slotSixCard
+                val slotSixCardFlow = viewModel?.slot6State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, slotSixCardFlow)
                 viewModelSlotSixCard = slotSixCardFlow?.value
                 }
@@ -566,37 +566,37 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
                 }
             if ((dirtyFlags and 0x60010000L) != 0L) {
                     // read viewModel.slotFiveVisibility
-                val slotFiveVisibilityFlow = viewModel?.slotFiveVisibility
+                val slotFiveVisibilityFlow = viewModel?.slot5Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, slotFiveVisibilityFlow)
                 viewModelSlotFiveVisibility = slotFiveVisibilityFlow?.value
                 }
             if ((dirtyFlags and 0x60040000L) != 0L) {
                     // read viewModel.slotOneCard
-                val slotOneCardFlow = viewModel?.slotOneCard
+                val slotOneCardFlow = viewModel?.slot1State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, slotOneCardFlow)
                 viewModelSlotOneCard = slotOneCardFlow?.value
                 }
             if ((dirtyFlags and 0x60080000L) != 0L) {
                     // read viewModel.slotThreeCard
-                val slotThreeCardFlow = viewModel?.slotThreeCard
+                val slotThreeCardFlow = viewModel?.slot3State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, slotThreeCardFlow)
                 viewModelSlotThreeCard = slotThreeCardFlow?.value
                 }
             if ((dirtyFlags and 0x60100000L) != 0L) {
                     // read viewModel.slotSixVisibility
-                val slotSixVisibilityFlow = viewModel?.slotSixVisibility
+                val slotSixVisibilityFlow = viewModel?.slot6Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, slotSixVisibilityFlow)
                 viewModelSlotSixVisibility = slotSixVisibilityFlow?.value
                 }
             if ((dirtyFlags and 0x60200000L) != 0L) {
                     // read viewModel.slotFiveCard
-                val slotFiveCardFlow = viewModel?.slotFiveCard
+                val slotFiveCardFlow = viewModel?.slot5State
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, slotFiveCardFlow)
                 viewModelSlotFiveCard = slotFiveCardFlow?.value
                 }
             if ((dirtyFlags and 0x60400000L) != 0L) {
                     // read viewModel.progressStateLive
-                val progressStateLive = viewModel?.progressStateLive
+                val progressStateLive = viewModel?.progressStateLiveData
                 updateLiveDataRegistration(22, progressStateLive)
                 viewModelProgressState = progressStateLive?.value
                 }
@@ -609,25 +609,25 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
                 }
             if ((dirtyFlags and 0x61000000L) != 0L) {
                     // read viewModel.slotOneVisibility
-                val slotOneVisibilityFlow = viewModel?.slotOneVisibility
+                val slotOneVisibilityFlow = viewModel?.slot1Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, slotOneVisibilityFlow)
                 viewModelSlotOneVisibility = slotOneVisibilityFlow?.value
                 }
             if ((dirtyFlags and 0x64000000L) != 0L) {
                     // read viewModel.slotFourVisibility
-                val slotFourVisibilityFlow = viewModel?.slotFourVisibility
+                val slotFourVisibilityFlow = viewModel?.slot4Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, slotFourVisibilityFlow)
                 viewModelSlotFourVisibility = slotFourVisibilityFlow?.value
                 }
             if ((dirtyFlags and 0x68000000L) != 0L) {
                     // read viewModel.slotTwoVisibility
-                val slotTwoVisibilityFlow = viewModel?.slotTwoVisibility
+                val slotTwoVisibilityFlow = viewModel?.slot2Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 27, slotTwoVisibilityFlow)
                 viewModelSlotTwoVisibility = slotTwoVisibilityFlow?.value
                 }
             if ((dirtyFlags and 0x70000000L) != 0L) {
                     // read viewModel.slotThreeVisibility
-                val slotThreeVisibilityFlow = viewModel?.slotThreeVisibility
+                val slotThreeVisibilityFlow = viewModel?.slot3Visibility
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, slotThreeVisibilityFlow)
                 viewModelSlotThreeVisibility = slotThreeVisibilityFlow?.value
             }
@@ -751,10 +751,10 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
         // The max is set before the progress value, so the progress bar is bounded by the current
         // max.
         if ((dirtyFlags and 0x60000010L) != 0L) {
-            this.progressBar.setMax(viewModelProgressMax)
+            this.progressBar.max = viewModelProgressMax
         }
         if ((dirtyFlags and 0x60001000L) != 0L) {
-            this.progressBar.setProgress(viewModelTablesProgress)
+            this.progressBar.progress = viewModelTablesProgress
         }
         if ((dirtyFlags and 0x60000008L) != 0L) {
             this@MultitableTableCardBinding.tableIconView.setVisibleOrHidden(viewModelIsFull)
@@ -777,7 +777,7 @@ class MultitableTableCardBinding : JaldafenPreviewBinding, ClickListener.ClickHa
     override public fun onItemClick(sourceId: kotlin.Int) {
         val viewModel = this.viewModel
         if (viewModel != null && !viewModel.isVisible) {
-            viewModel.dialogRequests.post(ActionOnlyNavDirections(R.id.menu_multitable_spectate))
+            viewModel.dialogRequests.postValue(ActionOnlyNavDirections(R.id.menu_multitable_spectate))
         }
     }
 

@@ -163,12 +163,12 @@ class JaldafenTablePreviewViewModel(
      * getOrNull yields null for any slot beyond the number of cards held, e.g. slots 3 to 6 with
      * two cards.
      */
-    val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(0) })
-    val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(1) })
-    val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(2) })
-    val slot4State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(3) })
-    val slot5State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(4) })
-    val slot6State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(5) })
+    val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(0) })
+    val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(1) })
+    val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(2) })
+    val slot4State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(3) })
+    val slot5State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(4) })
+    val slot6State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(5) })
 
     /**
      * The first two slots fall back to INVISIBLE so they keep their layout space. Slots 3 to 6
