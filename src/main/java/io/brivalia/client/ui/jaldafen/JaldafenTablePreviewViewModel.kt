@@ -152,7 +152,7 @@ class JaldafenTablePreviewViewModel(
         }
         .stateInWhileSubscribed(
             viewModelScope,
-            HandCardsState(GameType.NLHE.numberOfHandCards, emptyList(), false)
+            HandCardsState(GameType.NLHE.numberOfHandCards, emptyList<Card>(), false)
         )
 
     val areCardsRevealed = handCards
@@ -163,12 +163,12 @@ class JaldafenTablePreviewViewModel(
      * getOrNull yields null for any slot beyond the number of cards held, e.g. slots 3 to 6 with
      * two cards.
      */
-    val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(0) })
-    val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(1) })
-    val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(2) })
-    val slot4State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(3) })
-    val slot5State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(4) })
-    val slot6State = stateInScope(viewModelScope, handCards.map { (it.cards as List<*>).getOrNull(5) })
+    val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(0) })
+    val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(1) })
+    val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(2) })
+    val slot4State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(3) })
+    val slot5State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(4) })
+    val slot6State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(5) })
 
     /**
      * The first two slots fall back to INVISIBLE so they keep their layout space. Slots 3 to 6
@@ -250,9 +250,8 @@ class JaldafenTablePreviewViewModel(
     )
 
     private suspend fun logTableOpen(table: TableState) {
-        // Suspends until an active screen name is known, so the event is sent with a non-null
-        // screen.
-        val screenName = personalDataRepo.activeScreen.filterNotNull().first()
+        // Suspends until the user's id is known (logEvent's second argument), so the event is sent with it.
+        val screenName = personalDataRepo.observeUserId().filterNotNull().first()
         firebaseAnalyticsRepo.logEvent(
             FirebaseEventType.TableOpen to mapOf(
                 ANALYTICS_KEY_GAME_TYPE to table.game.gameType
@@ -351,12 +350,12 @@ class JaldafenTablePreviewViewModel(
     }
 
     /**
-     * True only for an observed game whose table state exists but is not initialized. A null table
-     * state yields false, so visibility then follows card presence.
+     * True only for an observed game whose table state exists but is not initialized (no hand dealt). A null
+     * table state yields false, so visibility then follows card presence.
      */
     private fun isObservedNoCards(): Flow<Boolean> {
         return combine(jaldafenSession, activeTables) { _jaldafenSession: GameAddressState?, _activeTables: TableState? ->
-            _jaldafenSession is GameAddressState.ObservedGame && _activeTables != null && !_activeTables.initialized
+            _jaldafenSession is GameAddressState.ObservedGame && _activeTables != null && _activeTables.hand == null
         }
     }
 }
