@@ -174,8 +174,7 @@ class ClubScreensTest {
         var displayId = ""
         // The host's club heads a league, made on the game stand-in before the screen opens.
         val (screen, header) = openTheNewClubsManagement {
-            val application = org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication
-            val host = StandInSession(application, application.connectionMonitorService.authService.credentialsState.value!!.id)
+            val host = signedInSession()
             val leagues = gazebo.leagues.LeaguesService(host.rpc, "Leagues")
             displayId = runBlocking { leagues.getLeague(leagues.createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal")).displayId!! }
         }
@@ -194,8 +193,12 @@ class ClubScreensTest {
         assertEquals("Aces", page.titleText.text.toString())
     }
 
+    /** The app's signed-in user on the game stand-in, beside the app's own session. */
+    private fun signedInSession() = (org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication)
+        .let { StandInSession(it, it.connectionMonitorService.authService.credentialsState.value!!.id) }
+
     /** Opens the new club's league tab and, with the given button of its create-or-join row, the create-or-join dialog. */
-    private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): app.ui.binding.RegistrationFormBinding {
+    private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): Pair<NavHostFragment, app.ui.binding.RegistrationFormBinding> {
         val (screen, header) = openTheNewClubsManagement()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
         waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
@@ -205,14 +208,11 @@ class ClubScreensTest {
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
         assertEquals(R.id.createOrJoinLeagueDialog, navHost.navController.currentDestination?.id)
-        return DataBindingUtil.getBinding(navHost.shown().requireView())!!
+        return navHost to DataBindingUtil.getBinding(navHost.shown().requireView())!!
     }
 
-    @Test
-    fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
-        // A club in no league gets create or join; create opens the dialog in create mode.
-        val form = openTheLeagueDialog { it.foldButton }
-        // Create waits for the terms: their check box enables their accept, which enables create.
+    /** Create waits for the terms: their check box enables their accept, which enables create; then names the league and creates it. */
+    private fun createALeague(form: app.ui.binding.RegistrationFormBinding) {
         assertTrue(!form.cancelButton.isEnabled)
         form.headerView.checkBox.performClick()
         idle()
@@ -222,18 +222,52 @@ class ClubScreensTest {
         idle()
         assertTrue(form.cancelButton.isEnabled)
         form.cancelButton.performClick()
+    }
+
+    @Test
+    fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
+        // A club in no league gets create or join; create opens the dialog in create mode.
+        val (_, form) = openTheLeagueDialog { it.foldButton }
+        createALeague(form)
         // The server's league answer shows the league-created row.
         waitOnMainLooper(15) { form.footerView.root.visibility == View.VISIBLE }
     }
 
     @Test
-    fun joiningWithACodeOfNoLeagueShowsTheLoadErrorOnTheCodeField() = StandIns.start().use {
-        val form = openTheLeagueDialog { it.raiseButton }
+    fun creatingALeagueWhileTheClubsGamesRunShowsTheCreationFailedDialog() = StandIns.start().use {
+        val (navHost, form) = openTheLeagueDialog { it.foldButton }
+        // The club's tournament, open on the game stand-in: the server refuses the league and counts the club's games.
+        val host = signedInSession()
+        runBlocking { LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(ClubService(host.rpc, "Clubs").getClubs().single().clubId!!),
+            "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null)) }
+        createALeague(form)
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
+        val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
+        waitOnMainLooper(15) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+    }
+
+    @Test
+    fun joiningWithACodeOfNoLeagueShowsTheLoadErrorAndWithALeaguesCodeTheRequestDialog() = StandIns.start().use {
+        // u2's club heads a league on the game stand-in.
+        val owner = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
+        val leagues = gazebo.leagues.LeaguesService(owner.rpc, "Leagues")
+        val code = runBlocking { leagues.getLeague(leagues.createLeague(ownerClubId = ClubService(owner.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")).displayId!! }
+        val (navHost, form) = openTheLeagueDialog { it.raiseButton }
         form.emailInput.setText("ZZZZZZ")
         idle()
         assertTrue(form.submitButton.isEnabled)
         form.submitButton.performClick()
         waitOnMainLooper(15) { form.emailLayout.error?.toString() == form.root.context.getString(R.string.club_league_shared_list_your_league_failed_to_load_futsal) }
+        // The league's code sends the join request and shows the request dialog, whose confirm closes it.
+        form.emailInput.setText(code)
+        idle()
+        form.submitButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.joinLeagueRequestDialog }
+        val request = DataBindingUtil.getBinding<app.ui.binding.IconTextBinding>(navHost.shown().requireView())!!
+        assertEquals(form.root.context.getString(R.string.club_league_join_request_sent), request.textView.text.toString())
+        request.confirmButton.performClick()
+        idle()
+        assertEquals(R.id.createOrJoinLeagueDialog, navHost.navController.currentDestination?.id)
     }
 
     @Test

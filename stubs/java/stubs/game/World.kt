@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class World {
-    class Fail(val type: String, message: String) : RuntimeException(message)
+    class Fail(val type: String, message: String, val data: Map<String, Any?> = emptyMap()) : RuntimeException(message)
 
     private class Sub(val conn: GameServerStub.Connection, val id: String, val produce: () -> Map<String, Any?>) {
         var last: Map<String, String>? = null
@@ -104,7 +104,7 @@ class World {
         val reply = try {
             mapOf("jsonrpc" to "2.0", "id" to id, "result" to call(conn, msg["method"] as? String ?: "", params))
         } catch (e: Fail) {
-            error(id, -32000, e.message ?: e.type, mapOf("@class" to e.type, "message" to e.message))
+            error(id, -32000, e.message ?: e.type, mapOf("@class" to e.type, "message" to e.message) + e.data)
         } catch (e: NoSuchMethodException) {
             System.err.println("Game stand-in: no answer for ${e.message}")
             error(id, -32601, "Method not found: ${e.message}", null)
@@ -472,6 +472,13 @@ class World {
     private fun league(idOrDisplay: String?) = leagues[idOrDisplay] ?: leagues.values.firstOrNull { it.displayId == idOrDisplay || it.name == idOrDisplay }
         ?: throw Fail("Gazebo.Leagues.LeagueNotExists", "No league $idOrDisplay")
 
+    /** A club enters a league only with none of its tables or tournaments running. */
+    private fun requireGamesFinished(c: Club) {
+        val running = cashTables(c).count { !it.closed } to tournaments.values.count { it.areaId == c.id && it.state in setOf("open", "progress") }
+        if (running != 0 to 0) throw Fail("Gazebo.Leagues.ClubGamesNotFinished", "Finish the club's ${running.first} tables and ${running.second} tournaments first",
+            mapOf("tables" to running.first, "tournaments" to running.second))
+    }
+
     private fun requireLeagueManager(u: User, l: League) { if (u.id !in l.managers) throw Fail("Gazebo.Leagues.NotEnoughPermissions", "Only the league's managers can do that") }
 
     private fun leaguesCall(u: User, method: String, a: Args): Any? = when (method) {
@@ -479,6 +486,7 @@ class World {
             val c = clubs[a.s(1)] ?: throw Fail("Gazebo.Leagues.ClubNotExists", "No club ${a.s(1)}")
             if (u.id !in c.managers) throw Fail("Gazebo.Leagues.UserIsNotMemberOfOwnerClub", "You do not manage that club")
             if (c.leagueId != null) throw Fail("Gazebo.Leagues.ClubAlreadyJoinedLeague", "The club is in a league")
+            requireGamesFinished(c)
             val name = a.s(2) ?: "League"
             if (leagues.values.any { it.name == name }) throw Fail("Gazebo.Leagues.NameAlreadyTaken", "League name taken")
             val l = League(newId("league"), name, nextDisplayId(), u.id, c.id)

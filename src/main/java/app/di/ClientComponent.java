@@ -181,4 +181,5 @@ public interface ClientComponent {
 
     void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
 
+    void inject(io.brivalia.client.ui.clubs.melvario.league.MelvaRioJoinLeagueRequestDialog dialog);
 }

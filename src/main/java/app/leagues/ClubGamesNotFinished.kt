@@ -1,9 +1,7 @@
 package app.leagues
 
-import bridge.JavascriptError
-import rpc.CommandFailure
-
 /**
- * The fault "Gazebo.Leagues.ClubGamesNotFinished", as TypeRegistry names it.
+ * The fault "Gazebo.Leagues.ClubGamesNotFinished", as TypeRegistry names it: the league faults' one
+ * with the club's running tables and tournaments counted (caught on league create and approve).
  */
-open class ClubGamesNotFinished(message: String?, javascriptError: JavascriptError?) : CommandFailure(message, javascriptError)
+typealias ClubGamesNotFinished = gazebo.leagues.LeaguesCountsFault

@@ -18,6 +18,8 @@ public abstract class IconTextBinding extends BindingUtils {
     public static final int NO_FLAGS = 0;
     public final AppCompatImageView iconView;
     public final TextView textView;
+    /** The layout's second text (id 0x7f0a0887), which the mapper hands on after construction. */
+    public TextView confirmButton;
 
     /**
      * The component comes last here, unlike the other bindings' argument order.

@@ -1694,6 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // differs from most bindings here.
                 EmptyStateBinding4 binding = new EmptyStateBinding4(view, firstText, imageView, bindingComponent);
                 binding.dirtyFlags = -1L;
+                binding.confirmButton = secondText;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.textView.setTag(null);
                 binding.setRootTag(view);

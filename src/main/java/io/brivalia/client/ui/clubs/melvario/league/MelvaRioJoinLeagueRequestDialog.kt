@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import app.melvario.league.JoinLeagueRequestDialogArgs
+import app.melvario.league.MelvaRioJoinLeagueRequestDialogArgs as JoinLeagueRequestDialogArgs
 import app.ui.binding.IconTextBinding
 import app.extensions.appScope
 import io.brivalia.client.R
@@ -20,7 +20,7 @@ class MelvaRioJoinLeagueRequestDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Registers with the app scope before any injected member is read; nothing here reads one,
         // but the pattern keeps later injection safe.
-        appScope().register(this)
+        appScope().inject(this)
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.TitleTextBase
+import app.ui.binding.ImageTextBinding as TitleTextBase
 import melvario.league.createorjoin.ClubLeagueCreationFailedArgs
 
 /**
@@ -24,19 +24,19 @@ class DlgClubLeagueCreationFailed : DialogFragment() {
     ): View {
         // The view is inflated with a null parent, so no container layout params are applied to
         // it.
-        binding = TitleTextBase.inflate(inflater, null, false).apply {
+        binding = TitleTextBase.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
         // The error passed in the navigation arguments is bound once, when the view is created.
-        binding.setError(navArgs.error)
+        binding.setText(navArgs.error)
 
         return binding.root
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun N(view: View) {
-        binding.logoView.setOnClickListener {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.iconView.setOnClickListener {
             // The logo closes this dialog by going back one step in the navigation stack.
             findNavController().navigateUp()
         }
