@@ -18,6 +18,7 @@ import app.repo.MelvarioRepo
 import app.repo.WalletRepository
 import app.repo.LeagueRepo
 import app.melvario.league.MelvaRioLeagueViewModel
+import app.melvario.league.ClubListItem
 import app.nav.actions.NavigationActions
 import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
@@ -221,5 +222,29 @@ class ClubTabJobsTest {
         filters.removeListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
         awaitMain { viewModel.resolvedMembersFlow.value!!.any { it is ClubMembersItem.HeaderMembers && it.filterCounter == "1" } }
         assertTrue(viewModel.resolvedMembersFlow.value!!.none { it is ClubMembersItem.ClubMember && it.isNew })
+    }
+
+    @Test
+    fun theLeagueClubsSheetListsTheWaitingAndMemberClubsAndSearchesThem() = StandIns.start().use {
+        val owner = StandInSession(app, "u1")
+        val leagues = LeaguesService(owner.rpc, "Leagues")
+        // u2's club asks to join u1's league.
+        val leagueId = runBlocking {
+            leagues.createLeague(ownerClubId = ClubService(owner.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)), name = "Royal").also { id ->
+                val member = StandInSession(app, "u2")
+                LeaguesService(member.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(id).displayId,
+                    clubId = ClubService(member.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)))
+            }
+        }
+        val viewModel = league.clubs.LeagueClubsDialogViewModel(leagueId, LeagueRepo(owner.rpc), LocalizedResources(app), MelvarioRepo(ClubService(owner.rpc, "Clubs"), leagues, owner.auth))
+        val items = viewModel.clubItems
+        viewModel.viewModelScope.launch { items.collect {} }
+        // The waiting club under the "new" header, then the members' header and the owner club.
+        awaitMain { items.value.orEmpty().size == 4 }
+        assertEquals(listOf(ClubListItem.HeaderNew(1), ClubListItem.HeaderClub(1)), items.value!!.filter { it !is ClubListItem.ClubLeague })
+        assertEquals(listOf("Kings" to true, "Aces" to false), items.value!!.filterIsInstance<ClubListItem.ClubLeague>().map { it.clubName to it.isNew })
+        // A search keeps the matching clubs only, without headers.
+        viewModel.searchQuery.value = "ace"
+        awaitMain { items.value!!.map { (it as? ClubListItem.ClubLeague)?.clubName } == listOf("Aces") }
     }
 }

@@ -203,7 +203,8 @@ class World {
             "stopLossProfit" to (clubs[c]?.let { club -> cashTables(club).sumOf { t -> t.completed.sumOf { it.profit } } } ?: 0L), "stoplosses" to l.stopLoss[c]?.second) },
         "displayId" to l.displayId,
         "clubWaitingForApprovalIds" to l.waiting.toList(), "ownerId" to l.ownerId, "ownerClubId" to l.ownerClubId,
-        "leagueClubsInfo" to null, "name" to l.name)
+        "leagueClubsInfo" to (l.clubs + l.waiting).mapNotNull { clubs[it] }.map { obj("Gazebo.Leagues.CommonClubInfo", "clubId" to it.id, "name" to it.name, "displayId" to it.displayId) },
+        "name" to l.name)
 
     private fun currency(gems: Boolean) = obj(if (gems) "Gazebo.LordeRio.Gems" else "Gazebo.LordeRio.Chips")
     private fun wallet(key: String, userId: String? = null, clubId: String? = null, leagueId: String? = null, agent: Boolean = false, gems: Boolean = false) =

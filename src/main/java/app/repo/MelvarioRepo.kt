@@ -153,6 +153,10 @@ class MelvarioRepo(
     private fun signed(amount: Long?) = amount?.let { (if (it >= 0) "+" else "-") + chips(kotlin.math.abs(it)) } ?: ""
 
     /** The first instant (UTC) of a stats period: today's preset from yesterday on, as the presets count days. */
+    /** The league clubs' stats over a period (Clubs getClubsStatsForLeague), for the league clubs sheet. */
+    fun fetchClubs(elements: List<String>, filter: PeriodFilter): Flow<List<app.clubs2.LeagueClubStats>?> =
+        flow { emit(clubApi.getClubsStatsForLeague(elements, UpToNow(app.repo.periodStart(filter) ?: 0L))) }
+
     fun periodStart(range: DatePeriod): Long {
         val today = LocalDate.now(ZoneOffset.UTC)
         return when (range) {

@@ -7,7 +7,7 @@ import io.brivalia.client.ui.clubs.melvario.league.management.ProfitType
  * Every row kind the club list can show; the adapter maps each subclass to a view type by its
  * position in its own class list.
  */
-internal sealed interface ClubListItem {
+sealed interface ClubListItem {
 
     data class HeaderNew(
         val count: Int

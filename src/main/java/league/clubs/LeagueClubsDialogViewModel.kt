@@ -4,15 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.melvario.league.ClubListItem
 import app.clubs2.LeagueClubStats
 import app.extensions.LocaleProvider
-import app.lobby2.MultiSourceFlowAdapter
-import app.lobby2.filter
 import app.poker.ui.ResourceLookup
 import app.repo.MelvarioRepo
 import app.repo.LeagueRepo
 import app.repo.LeagueSubscription
 import app.repo.PeriodFilter
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import gazebo.leagues.League
 import java.text.SimpleDateFormat
@@ -23,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
@@ -48,7 +47,7 @@ class LeagueClubsDialogViewModel(
       ).format(Calendar.getInstance().time)
   )
   val finalWeekText: StateFlow<String> = startWeekText.combine(endWeekText) { str1, str2 ->
-    resourceProvider.getString(2132017434, str1, str2)
+    resourceProvider.getString2(2132017434, str1, str2)
   }.stateInWhileSubscribed(viewModelScope, "")
 
 
@@ -75,7 +74,7 @@ class LeagueClubsDialogViewModel(
         clubsMap.contains(it.clubId)
       })
         .asSequence()
-        .filter(searchQuery)
+        .filter { searchQuery.isBlank() || it.name.contains(searchQuery, true) || it.displayId?.contains(searchQuery, true) == true }
         .map(ClubInfoMapper(clubsMap, statsMap, isPending))
         .toList()
     }
@@ -92,7 +91,7 @@ class LeagueClubsDialogViewModel(
    * Collects the subscription declared below; the flow is cold, so it is not read until collected.
    */
   private val clubNames = flow<List<String>> {
-    subscription.collect { clubs ->
+    subscription().collect { clubs ->
       emit(clubs.lastOrNull()?.clubs?.map { it.clubId } ?: emptyList())
     }
   }.distinctUntilChanged()
@@ -107,7 +106,7 @@ class LeagueClubsDialogViewModel(
   private val clubPeriodStats = clubNames.combine(
       periodState
   ) { clubs: List<String>, period: PeriodFilter ->
-    if (clubs.isEmpty()) MultiSourceFlowAdapter()
+    if (clubs.isEmpty()) flowOf(null)
     else melvaRioRepo.fetchClubs(
         elements = clubs,
         filter = period
@@ -151,14 +150,13 @@ class LeagueClubsDialogViewModel(
     return items
   }
 
-  val clubItems: StateFlow<List<ClubListItem>?> = shareInWhileSubscribed(
-      viewModelScope,
+  val clubItems: StateFlow<List<ClubListItem>?> = stateInWhileSubscribed(
       combine(
-          subscription,
+          flow { emitAll(subscription()) },
           searchQuery,
           clubPeriodStats
       ) { loaded, searchQuery, clubsStats ->
         combineClubs(loaded, searchQuery, clubsStats)
-      }
+      }, viewModelScope, null
   )
 }
