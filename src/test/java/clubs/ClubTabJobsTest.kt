@@ -147,12 +147,12 @@ class ClubTabJobsTest {
         val viewModel = MelvaRioAgentsViewModel(clubId, repo, LocalizedResources(app), AvatarMapper(), filters)
         val items = viewModel.listItems.also { it.observeForever { } }
         viewModel.onRefresh()
-        awaitMain { items.value.orEmpty().any { it is AgentListItem.ClubAgent } }
+        // The agent's row, and its downline summary once loaded (it loads after the row).
+        awaitMain { items.value.orEmpty().let { l -> l.any { it is AgentListItem.ClubAgent } && l.any { it is AgentListItem.DownlineSummary && !it.isLoading } } }
         val list = items.value!!
         assertEquals(AgentListItem.HeaderCaption(1, isFilterSelected = false), list.single { it is AgentListItem.HeaderCaption })
         val agent = list.single { it is AgentListItem.ClubAgent } as AgentListItem.ClubAgent
         assertEquals(Triple("u2", "1", AgentsOrder.AGENT_MEMBER_COUNT), Triple(agent.id, agent.agentGroupMembers, agent.sortingProgram))
-        assertTrue(list.any { it is AgentListItem.DownlineSummary && !it.isLoading })
         // The tab's adapter makes a row for every item (period row first) and the agent's row shows the agent.
         val adapter = io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter({}, {}, {}, {}, {}, {}).apply { submitList(list) }
         val rows = list.indices.map { i -> adapter.onCreateViewHolder(android.widget.FrameLayout(app), adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) } }
