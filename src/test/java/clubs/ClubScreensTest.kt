@@ -303,24 +303,55 @@ class ClubScreensTest {
         waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
     }
 
-    @Test
-    fun theMembersTabListsTheClubsMembersAndItsFilterButtonOpensTheFilterSheet() = StandIns.start().use {
-        val (screen, header) = openTheNewClubsManagement()
-        // The members tab (the pager's second page) lists the new club's one member, its host.
+    /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
+    private fun openTheMembersTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding, which: (ClubMembersItem.ClubMember) -> Boolean = { true }): Pair<RecyclerView, Int> {
         waitOnMainLooper(15) { header.tabLayout.tabCount > 1 }
         header.tabLayout.getTabAt(1)!!.select()
         waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
         val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
         val items = list.adapter as ClubMembersAdapter
-        waitOnMainLooper(15) { items.currentList.any { it is ClubMembersItem.ClubMember } }
-        val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember }
+        waitOnMainLooper(15) { items.currentList.any { it is ClubMembersItem.ClubMember && which(it) } }
+        val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember && which(it) }
         list.scrollToPosition(at)
         idle()
+        return list to at
+    }
+
+    @Test
+    fun theMembersTabListsTheClubsMembersAndItsFilterButtonOpensTheFilterSheet() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The members tab lists the new club's one member, its host.
+        val (list, at) = openTheMembersTab(screen, header)
         assertEquals("host", list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
         // The members header's filter button (the row above) opens the members filter sheet.
         (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
         idle()
         assertEquals(R.id.melvarioMembersFilterDialog, androidx.navigation.fragment.NavHostFragment.findNavController(screen).currentDestination?.id)
+    }
+
+    @Test
+    fun aWaitingPlayersAcceptOpensTheCreditChipsDialogWhichSendsChipsAndAcceptsThePlayer() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // u2 asks to join the club by its id.
+        val player = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2").rpc, "Clubs")
+        runBlocking { player.joinClub(displayId = header.firstLabel.text.removePrefix("ID: ").toString()) }
+        val (list, at) = openTheMembersTab(screen, header) { it.isNew }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.moreButton)!!.performClick()
+        idle()
+        val navHost = screen.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.creditChipsToNewPlayerDialog, navHost.navController.currentDestination?.id)
+        val dialog = DataBindingUtil.getBinding<app.ui.binding.InviteFragmentBinding>(navHost.shown().requireView())!!
+        // Send waits for an amount within the club's chips (10,000 for a new club).
+        dialog.passwordInput.setText("20000")
+        waitOnMainLooper(15) { dialog.nameView.text.isNotEmpty() }
+        assertTrue(!dialog.loginButton.isEnabled)
+        dialog.passwordInput.setText("250")
+        waitOnMainLooper(15) { dialog.loginButton.isEnabled }
+        dialog.loginButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment }
+        val club = runBlocking { player.getClubs().single() }
+        assertTrue("u2" in club.userIds)
+        assertEquals(25_000L, club.mineBalance)
     }
 
     @Test

@@ -180,5 +180,6 @@ public interface ClientComponent {
     void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
 
     void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
+    void injectCreditChipsToNewPlayerDialog(io.brivalia.client.ui.clubs.melvario.members.CreditChipsToNewPlayerDialog fragment);
 
 }

@@ -1908,6 +1908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ActionButtonsBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
+        case 57:
+            if ("layout/dlg_credit_chips_to_new_player_0".equals(tag)) {
+                return new app.ui.binding.InviteFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_credit_chips_to_new_player is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

@@ -1,17 +1,16 @@
 package app.melvario.creditchips
 
 import androidx.lifecycle.viewModelScope
-import app.poker.ui.CentsFormatConfig
+import app.extensions.TimeFormatter
 import app.poker.ui.ErrorHandler
-import app.poker.ui.format
 import app.repo.ClubRepo
 import app.repo.MelvarioRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.WalletRepository
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInLazily
-import app.viewmodel.stateInEagerly
+import app.viewmodel.stateInScope
 import app.viewmodel.stateInWhileSubscribed
+import app.repo.obraLor
 import auth.AuthService
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.util.parseMoneyToCents
@@ -36,34 +35,34 @@ class CreditChipsToNewPlayerDialogViewModel(
     val clubId: String,
     clubsRepo: ClubRepo,
     internal val melvaRioRepo: MelvarioRepo,
-    private val walletRepo: WalletRepository,
-    private val errorHandler: ErrorHandler,
+    internal val walletRepo: WalletRepository,
+    internal val errorHandler: ErrorHandler,
     internal val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     authService: AuthService
 ) : CommonViewModel() {
     /**
      * Collected eagerly so the club is already loading when the dialog is first drawn.
      */
-    internal val clubState = viewModelScope.stateInEagerly(clubsRepo.createObraLor(clubId))
-    private val memberRoleState = viewModelScope.shareInLazily(melvaRioRepo.observeUserRole(clubId, null))
+    internal val clubState = stateInScope(viewModelScope, clubsRepo.createObraLor(clubId))
+    internal val memberRoleState = stateInScope(viewModelScope, melvaRioRepo.memberRole(clubId, null))
 
-    private val fastAmount = MutableStateFlow("")
-    private val quickAmount100 = MutableStateFlow("100")
-    private val quickAmount500 = MutableStateFlow("500")
-    private val quickAmount1000 = MutableStateFlow("1000")
+    val fastAmount = MutableStateFlow("")
+    val quickAmount100 = MutableStateFlow("100")
+    val quickAmount500 = MutableStateFlow("500")
+    val quickAmount1000 = MutableStateFlow("1000")
 
     internal val currentUserIdFlow = authService.currentUser()
         .filterNotNull()
         .map { user -> user.id }
 
-    private val memberIdFlow = clubState.map { clubInfo -> clubInfo?.id }
+    internal val memberIdFlow = clubState.map { clubInfo -> clubInfo?.clubId }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Each new club or role value replaces the running balance fetch, so a stale fetch never
      * overwrites the current one.
      */
-    val obraLorState: StateFlow<Long?> = viewModelScope.stateInEagerly(
+    val obraLorState: StateFlow<Long?> = stateInScope(viewModelScope,
         combine(
             clubState,
             memberRoleState
@@ -76,7 +75,7 @@ class CreditChipsToNewPlayerDialogViewModel(
                 // Only hosts and managers see the club balance
                 memberRole != ClubMemberRole.HOST && memberRole != ClubMemberRole.MANAGER -> flowOf(0L)
 
-                else -> walletRepo.fetchBalance(clubInfo.id, clubInfo.displayId)
+                else -> walletRepo.obraLor(clubInfo.clubId, clubInfo.clubId)
             }
         }
             .flatMapLatest { it }
@@ -87,7 +86,7 @@ class CreditChipsToNewPlayerDialogViewModel(
      * While no balance is known the text is empty rather than a zero.
      */
     val obraLorText: StateFlow<String> = obraLorState
-        .map { balance -> balance?.format(CentsFormatConfig.ABBREVIATED).orEmpty() }
+        .map { balance -> TimeFormatter.format(false, balance).orEmpty() }
         .stateInWhileSubscribed(viewModelScope, initialValue = "")
 
     val isSendButtonEnabled: StateFlow<Boolean> = combine(

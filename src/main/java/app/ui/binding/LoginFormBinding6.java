@@ -59,4 +59,8 @@ public abstract class LoginFormBinding6 extends BindingUtils {
     this.footerText = footerText;
     this.titleText = titleText;
   }
+
+  public static LoginFormBinding6 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558507, null, false);
+  }
 }

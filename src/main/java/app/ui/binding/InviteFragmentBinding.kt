@@ -12,29 +12,30 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import app.binding.DataBindingComponent
-import app.binding.InverseBindingListener
-import app.binding.StateFlowBinding
-import binding.ViewDataBinding
-import callback.OnClickListener
-import colors.ColorResolver
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
+import binding.ClickListener as OnClickListener
 import com.google.android.material.button.MaterialButton
-import coroutines.CoroutineLauncher
-import app.melvario.creditchips.AcceptMemberRequestAction
+import app.melvario.creditchips.acceptMemberRequest
 import app.melvario.creditchips.CreditChipsSendCoroutine
 import app.melvario.creditchips.CreditChipsToNewPlayerDialogViewModel
-import dimens.DimenResolver
-import handlers.CoroutineContexts
+import errors.asCoroutineHandler
+import kotlinx.coroutines.launch
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import app.poker.ui.setDisabled
-import app.poker.ui.setTextWithSize
+import app.poker.ui.setTextWithEndIcon
 
 class InviteFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : BoardCardSource(
+) : LoginFormBinding6(
     bindingComponent,
     view,
     bindings[8] as ErrorAwareEditText,
@@ -47,14 +48,14 @@ class InviteFragmentBinding private constructor(
     bindings[0] as ConstraintLayout,
     bindings[3] as TextView,
     bindings[1] as TextView
-), OnClickListener.Listener {
+), OnClickListener.ClickHandler {
     val editTextWatcher: InverseBindingListener =
         object : InverseBindingListener {
             // Pushes edits from passwordInput back into fastAmount; with no viewModel or no
             // fastAmount the edit is dropped.
             override fun onChange() {
                 val passwordInputinputPasswordandroidTextAttrChanged =
-                    BindingUtils.getTextString(passwordInput)
+                    TextViewBindingAdapter.getTextString(passwordInput)
                 val viewModel = this@InviteFragmentBinding.viewModel
                 if (viewModel != null) {
                     val viewModelFastAmount = viewModel.fastAmount
@@ -101,7 +102,7 @@ class InviteFragmentBinding private constructor(
         errorText.setTag(null)
         helperText.setTag(null)
         hintText.setTag(null)
-        rootLayout.setTag(null)
+        this.ConstraintLayout.setTag(null)
         nameView = bindings[4] as AppCompatTextView
         nameView.setTag(null)
         footerText.setTag(null)
@@ -145,7 +146,7 @@ class InviteFragmentBinding private constructor(
      * localFieldId is the slot passed to bindFlow in executeBindings; only fieldId 0 counts as a
      * change, and a true return asks for a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeFlow0(fieldId)
             1 -> return onChangeFlow1(fieldId)
@@ -219,7 +220,7 @@ class InviteFragmentBinding private constructor(
      * Bit 0x40 makes every viewModel-dependent block rebind and re-register its flows against the
      * new instance.
      */
-    override fun setViewModel(viewModel: CreditChipsToNewPlayerDialogViewModel?) {
+    override fun setState(viewModel: CreditChipsToNewPlayerDialogViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
@@ -255,11 +256,11 @@ class InviteFragmentBinding private constructor(
             // routes id 0 back to bit 0x1; the ids here and in onFieldChange must stay paired.
             if (dirtyFlags and 0xc1L != 0L) {
                 val viewModelIsSendButtonEnabled = viewModel?.isSendButtonEnabled
-                StateFlowBinding.bindFlow(this, 0, viewModelIsSendButtonEnabled)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsSendButtonEnabled)
                 // safeUnbox turns a missing viewModel or flow value into false, so the send button
                 // is disabled until the flow reports true.
-                obraLorText1 = !ViewDataBinding.safeUnbox(
-                    if (viewModelIsSendButtonEnabled != null) viewModelIsSendButtonEnabled.B.value as Boolean? else null
+                obraLorText1 = !safeUnbox(
+                    if (viewModelIsSendButtonEnabled != null) viewModelIsSendButtonEnabled.value as Boolean? else null
                 )
             }
             if (dirtyFlags and 0xc0L != 0L) {
@@ -269,36 +270,36 @@ class InviteFragmentBinding private constructor(
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 val viewModelQuickAmount100 = viewModel?.quickAmount100
-                StateFlowBinding.bindFlow(this, 1, viewModelQuickAmount100)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelQuickAmount100)
                 val viewModelQuickAmount100Value = viewModelQuickAmount100?.value
                 quickAmount100androidTextAttrChanged =
                     helperText.getResources().getString(2132017614, viewModelQuickAmount100Value)
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 val viewModelQuickAmount1000 = viewModel?.quickAmount1000
-                StateFlowBinding.bindFlow(this, 2, viewModelQuickAmount1000)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelQuickAmount1000)
                 val viewModelQuickAmount1000Value = viewModelQuickAmount1000?.value
                 quickAmount1000androidTextAttrChanged =
                     hintText.getResources().getString(2132017614, viewModelQuickAmount1000Value)
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val viewModelQuickAmount500 = viewModel?.quickAmount500
-                StateFlowBinding.bindFlow(this, 3, viewModelQuickAmount500)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelQuickAmount500)
                 val viewModelQuickAmount500Value = viewModelQuickAmount500?.value
                 quickAmount500androidTextAttrChanged =
                     errorText.getResources().getString(2132017614, viewModelQuickAmount500Value)
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val viewModelFastAmount = viewModel?.fastAmount
-                StateFlowBinding.bindFlow(this, 4, viewModelFastAmount)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelFastAmount)
                 viewModelFastAmountAndroidTextAttrChanged = viewModelFastAmount?.value
             }
             // obraLorText is shown in nameView, not in a view named for it.
             if (dirtyFlags and 0xe0L != 0L) {
                 val viewModelObraLorText = viewModel?.obraLorText
-                StateFlowBinding.bindFlow(this, 5, viewModelObraLorText)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelObraLorText)
                 viewModelObraLorTextValue =
-                    if (viewModelObraLorText != null) viewModelObraLorText.B.value as String? else null
+                    if (viewModelObraLorText != null) viewModelObraLorText.value as String? else null
             }
         }
         if (dirtyFlags and 0xd0L != 0L) {
@@ -311,37 +312,38 @@ class InviteFragmentBinding private constructor(
                 val viewModelCompareToLength: Int = viewModelFastAmountAndroidTextAttrChanged.length
                 passwordInput.setSelection(viewModelCompareToLength)
             }
-            BindingUtils.setText(passwordInput, viewModelFastAmountAndroidTextAttrChanged)
+            TextViewBindingAdapter.setText(passwordInput, viewModelFastAmountAndroidTextAttrChanged)
         }
         // Listeners and the text watcher are attached only on a full rebind (0x80), which
         // invalidateAll sets at construction; later partial rebinds leave them in place.
         if (dirtyFlags and 0x80L != 0L) {
-            BindingUtils.setTextWatcher(
-                passwordInput, null, null,
+            TextViewBindingAdapter.setTextWatcher(
+                passwordInput, null, null, null,
                 editTextWatcher
             )
             logo.setOnClickListener(mCallback1)
-            loginButton.setOnClickListener(mCallback6)
-            registerButton.setOnClickListener(mCallback5)
+            // The send button (enabled by a valid amount) credits and accepts; the other accepts only.
+            loginButton.setOnClickListener(mCallback5)
+            registerButton.setOnClickListener(mCallback6)
             errorText.setOnClickListener(mCallback3)
             helperText.setOnClickListener(mCallback2)
             hintText.setOnClickListener(mCallback4)
-            BindingUtils.setText(titleText, titleText.getResources().getString(2132018360))
+            TextViewBindingAdapter.setText(titleText, titleText.getResources().getString(2132018360))
         }
         if (dirtyFlags and 0xc1L != 0L) {
             loginButton.setDisabled(obraLorText1)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            errorText.setTextWithSize(quickAmount500androidTextAttrChanged, DimenResolver.getDimension(errorText.getContext(), 2131165938), false, true, false)
+            errorText.setTextWithEndIcon(quickAmount500androidTextAttrChanged, AppCompatResources.getDrawable(errorText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            helperText.setTextWithSize(quickAmount100androidTextAttrChanged, DimenResolver.getDimension(helperText.getContext(), 2131165938), false, true, false)
+            helperText.setTextWithEndIcon(quickAmount100androidTextAttrChanged, AppCompatResources.getDrawable(helperText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            hintText.setTextWithSize(quickAmount1000androidTextAttrChanged, DimenResolver.getDimension(hintText.getContext(), 2131165938), false, true, false)
+            hintText.setTextWithEndIcon(quickAmount1000androidTextAttrChanged, AppCompatResources.getDrawable(hintText.getContext(), 2131165938), false, true, false)
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            BindingUtils.setText(nameView, viewModelObraLorTextValue)
+            TextViewBindingAdapter.setText(nameView, viewModelObraLorTextValue)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             // Both values are computed under the same 0xc0 mask just above, so they are non-null
@@ -355,7 +357,7 @@ class InviteFragmentBinding private constructor(
             val builder = SpannableStringBuilder()
             builder.append(composedText)
             builder.setSpan(
-                ForegroundColorSpan(ColorResolver.getColor(footerText.getContext(), 2131035082)),
+                ForegroundColorSpan(ContextCompat.getColor(footerText.getContext(), 2131035082)),
                 nameStart - 1,
                 nameEnd + 1,
                 33
@@ -368,7 +370,7 @@ class InviteFragmentBinding private constructor(
      * Every branch does nothing when no viewModel is set; the quick amount buttons also do nothing
      * when their flow is null.
      */
-    override fun onCallback(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         val viewModel = this.viewModel
 
         if (sourceId == 1) {
@@ -400,23 +402,11 @@ class InviteFragmentBinding private constructor(
             if (viewModel != null) {
                 // Send and accept run in viewModelScope, so they are cancelled with the viewModel,
                 // and failures go to viewModel.errorHandler.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    CoroutineContexts.forHandler(viewModel.errorHandler),
-                    null,
-                    CreditChipsSendCoroutine(viewModel, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) { CreditChipsSendCoroutine(viewModel)(this) }
             }
         } else if (sourceId == 6) {
             if (viewModel != null) {
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    CoroutineContexts.forHandler(viewModel.errorHandler),
-                    null,
-                    AcceptMemberRequestAction(viewModel, null),
-                    2
-                )
+                viewModel.acceptMemberRequest()
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.melvario.creditchips.ClubViewModelFactory
 import app.melvario.creditchips.CreditChipsToNewPlayerDialogArgs
 import app.melvario.creditchips.CreditChipsToNewPlayerDialogViewModel
-import databinding.CreditChipsToNewPlayerDialogBinding
+import app.ui.binding.LoginFormBinding6 as CreditChipsToNewPlayerDialogBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
@@ -38,7 +38,7 @@ class CreditChipsToNewPlayerDialog : DialogFragment() {
         binding = CreditChipsToNewPlayerDialogBinding.inflate(inflater)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                state = viewModel
+                setState(this@CreditChipsToNewPlayerDialog.viewModel)
             }
         return binding.root
     }

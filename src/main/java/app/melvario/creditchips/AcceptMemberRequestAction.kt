@@ -1,6 +1,7 @@
 package app.melvario.creditchips
 
 import androidx.lifecycle.viewModelScope
+import errors.asCoroutineHandler
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
  * Approves the player's join request for this club, then logs both sides of the join.
  */
 fun CreditChipsToNewPlayerDialogViewModel.acceptMemberRequest() {
-    viewModelScope.launch {
+    viewModelScope.launch(errorHandler.asCoroutineHandler()) {
         val result = melvaRioRepo.clubApi.approveJoinRequest(
             userId = playerId,
             clubId = clubId
