@@ -26,6 +26,7 @@ import app.config.AppConfig
 import app.invite.CreateClubViewModel
 import app.logout.OnboardingPreferencesImpl
 import app.melvario.creditchips.KickDialogViewModel
+import app.melvario.creditchips.CreditChipsToNewPlayerDialogViewModel
 import app.poker.ui.ErrorHandler
 import app.poker.ui.LocalizedResources
 import app.repo.ClubRepo
@@ -110,6 +111,25 @@ class ClubJobsTest {
         val club = runBlocking { ClubService(host.rpc, "Clubs").getClubs().single() }
         assertEquals("Aces" to "u1", club.name to club.ownerId)
         assertEquals(1, runBlocking { repo.countActiveClubs() })
+    }
+
+    @Test
+    fun theCreditChipsDialogShowsNoClubChipsToAMemberWhoNeitherHostsNorManages() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val member = StandInSession(app, "u2")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = runBlocking {
+            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                clubRepo(member).joinClub(hostClubs.getClubs().single().displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+            }
+        }
+        val repo = MelvarioRepo(ClubService(member.rpc, "Clubs"), LeaguesService(member.rpc, "Leagues"), member.auth)
+        val viewModel = CreditChipsToNewPlayerDialogViewModel("u3", "u3", clubId, clubRepo(member), repo,
+            WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.Unconfined, member.rpc)), ErrorHandler { errors += it }, analytics, member.auth)
+        // The club has chips, but a plain member's balance is 0, so no amount can be sent.
+        awaitMain { viewModel.obraLorState.value != null }
+        assertEquals(0L, viewModel.obraLorState.value)
     }
 
     @Test
