@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import extensions.collectIn
-import extensions.expandBottomSheet
+import app.poker.ui.collectWhenStarted
+import app.poker.ui.expandBottomSheet
 import extensions.observeLiveDataEvents
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -83,7 +83,7 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
 
         // A null color restores the default bottom sheet status bar color, so a previous override
         // never lingers.
-        viewModel.colorFlow.collectIn(viewLifecycleOwner) {
+        viewModel.colorFlow.collectWhenStarted(viewLifecycleOwner) {
             it?.let {
                 (dialog as BottomSheetDialog).window!!.statusBarColor = requireContext().getColor(it)
             } ?: run {
@@ -108,7 +108,7 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
 
         // getContentIfNotHandled shows the snackbar once per event, not again on re-collection
         // after a configuration change.
-        viewModel.resetStateShared.collectIn(viewLifecycleOwner) { event ->
+        viewModel.resetStateShared.collectWhenStarted(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 Snackbar.make(binding.root, R.string.error_dates_invalid, Snackbar.LENGTH_LONG)
                     .show()
@@ -116,7 +116,7 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
         }
 
         // A confirm event opens the date picker once; already handled events are skipped.
-        viewModel.confirmState.collectIn(viewLifecycleOwner) { event ->
+        viewModel.confirmState.collectWhenStarted(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 viewModel.openDatePicker()
             }

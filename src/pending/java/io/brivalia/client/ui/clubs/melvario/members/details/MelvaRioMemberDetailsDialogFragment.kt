@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import melvario.members.details.MelvaRioMemberDetailsArgs
+import melvario.members.details.MelvaRioMemberDetailsDialogFragmentArgs
 import melvario.members.details.MelvaRioMemberDetailsViewModel
 import app.clubs.memberdetails.MelvaRioMemberDetailsViewModelFactory
 import app.clubs.memberdetails.MemberDetailsStats
@@ -34,7 +34,7 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: MelvaRioMemberDetailsViewModelFactory
 
-    private val args: MelvaRioMemberDetailsArgs by navArgs()
+    private val args: MelvaRioMemberDetailsDialogFragmentArgs by navArgs()
 
     private val viewModel by viewModels<MelvaRioMemberDetailsViewModel> { viewModelFactory }
 
