@@ -180,6 +180,7 @@ public interface ClientComponent {
     void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
 
     void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
+    void injectCreditChipsToNewPlayerDialog(io.brivalia.client.ui.clubs.melvario.members.CreditChipsToNewPlayerDialog fragment);
 
     void inject(io.brivalia.client.ui.clubs.melvario.league.MelvaRioJoinLeagueRequestDialog dialog);
 }
