@@ -190,9 +190,9 @@ class ClubTabJobsTest {
         val head = viewModel(owner, ownerClub)
         val inLeague = viewModel(member, memberClub)
         awaitMain { head.showManagementScreen.value == true && inLeague.showClubInLeagueScreen.value == true &&
-            listOf(head.clubSubtitle.value, inLeague.clubSubtitle.value) == listOf(displayId, displayId) }
+            listOf(head.clubSubtitle.value, inLeague.clubSubtitle.value) == listOf(displayId, displayId) &&
+            inLeague.clubName.value == "Aces" } // the league's clubs load after the club's own league id
         assertEquals(listOf(false, false), listOf(head.showClubInLeagueScreen.value, inLeague.showManagementScreen.value))
-        assertEquals("Aces", inLeague.clubName.value)
     }
 
     @Test
