@@ -28,6 +28,7 @@ import app.clubdetails.DatePeriod
 import dashboard.DashboardViewModel
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -296,6 +297,20 @@ class ClubScreensTest {
         sheet.emailEditText.setText("not an e-mail")
         idle()
         assertEquals(sheet.root.context.getString(R.string.export_data_invalid_email), sheet.emailInputLayout.error?.toString())
+        // The period row shows Material's range picker; the first day of this month, picked as start and end, is the report's period.
+        sheet.intervalLayout.performClick()
+        idle()
+        val picker = navHost.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
+        val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<android.widget.GridView>().first { g ->
+            (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
+        }
+        val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
+        repeat(2) { grid.performItemClick(null, firstDay, 0) }
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        idle()
+        val day = java.util.Date(grid.adapter.getItem(firstDay) as Long)
+        val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(day)
+        assertEquals("$label - $label", sheet.intervalText.text.toString())
         sheet.emailEditText.setText("host@example.com")
         idle()
         assertTrue(sheet.exportButton.isEnabled)

@@ -109,14 +109,9 @@ class ExportDataDialogViewModel(
         ).format(Calendar.getInstance().time)
     )
 
-    /**
-     * Each time either label changes, dateRange is reset to a single point at the current instant,
-     * so any range set elsewhere is dropped.
-     */
+    /** The picked range's labels; the range itself stays as `setDateRange` set it (it was reset to today here). */
     val finalIntervalText = viewModelScope.shareInWhileSubscribed(
         startDateText.combine(endDateText) { startText, endText ->
-            dateRange.value = DatePeriod.Select(currentDate(), currentDate())
-
             resourceProvider.getString2(
                 R.string.export_scanner_report_interval,
                 startText,
@@ -136,6 +131,14 @@ class ExportDataDialogViewModel(
     ) { email, errors, interval ->
         errors == null && interval?.isNotEmpty() == true && email?.isNotEmpty() == true
     }.stateInWhileSubscribed(initialValue = true, scope = viewModelScope)
+
+    /** The range picker's days (`DateSelectionCallback`): the labels and the range the export sends. */
+    fun setDateRange(from: Date, to: Date) {
+        val format = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
+        startDateText.value = format.format(from)
+        endDateText.value = format.format(to)
+        dateRange.value = DatePeriod.Select(from, to)
+    }
 
     companion object {
         @JvmStatic

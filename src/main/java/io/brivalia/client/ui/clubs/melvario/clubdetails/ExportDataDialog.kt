@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.clubdetails.ExportDataDialogArgs
 import app.clubdetails.ExportDataDialogDirections
 import app.clubdetails.ExportDataDialogInvoker
+import app.clubdetails.ExportDatePickerContinuation
 import app.clubdetails.ExportDataDialogViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,7 +29,7 @@ import io.brivalia.client.R
 class ExportDataDialog : BottomSheetDialogFragment() {
     private lateinit var binding: FormBinding3
     internal val args: ExportDataDialogArgs by navArgs()
-    private val viewModel: ExportDataDialogViewModel by viewModels { ExportDataDialogInvoker(0, this).invoke() as ViewModelProvider.Factory }
+    val viewModel: ExportDataDialogViewModel by viewModels { ExportDataDialogInvoker(0, this).invoke() as ViewModelProvider.Factory }
     @Inject
     lateinit var reportRepository: ReportRepository
 
@@ -56,10 +57,8 @@ class ExportDataDialog : BottomSheetDialogFragment() {
             if (it) findNavController().navigate(ExportDataDialogDirections.exportResultDialog())
         }
 
-        viewModel.isCustomRange.collectWhenStarted(viewLifecycleOwner) {
-            // Only a true value opens the date picker.
-            if (it) findNavController().navigate(ExportDataDialogDirections.exportDatePickerDialog())
-        }
+        // Only a true value opens the date picker (no graph destination: the compiled collector shows Material's range picker).
+        collectWhenStarted(viewModel.isCustomRange, viewLifecycleOwner, ExportDatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {

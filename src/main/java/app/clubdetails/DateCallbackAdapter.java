@@ -1,10 +1,10 @@
 package app.clubdetails;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-public final class DateCallbackAdapter implements v_2 {
+public final class DateCallbackAdapter implements MaterialPickerOnPositiveButtonClickListener {
 
     /**
      * Both values currently forward the date to the same callback.
@@ -19,7 +19,7 @@ public final class DateCallbackAdapter implements v_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);

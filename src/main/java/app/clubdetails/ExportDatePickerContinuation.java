@@ -5,14 +5,14 @@ import callbacks.DateSelectionCallback;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import coroutines.Continuation;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog;
 
@@ -22,7 +22,7 @@ import java.util.Date;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog$onViewCreated$2", f = "ExportDataDialog.kt", l = {}, m = "invokeSuspend")
-public final class ExportDatePickerContinuation extends SuspendLambda implements Function2 {
+public final class ExportDatePickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExportDataDialog dialog;
 
@@ -51,28 +51,27 @@ public final class ExportDatePickerContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.showPicker) {
-            t_2.d_2 builder = t_2.d_2.b();
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             ExportDataDialog exportDataDialog = this.dialog;
-            builder.e = exportDataDialog.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            builder.setTitleText(exportDataDialog.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // Time read once, so the limit is fixed at the moment the picker opens.
             long time = new Date().getTime();
             // Only today and earlier days can be picked.
-            DateValidatorPointBackward backward = new DateValidatorPointBackward(time);
+            DateValidatorPointBackward backward = DateValidatorPointBackward.before(time);
             ArrayList arrayList = new ArrayList();
             arrayList.add(backward);
-            CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-            constraintsBuilder.e = CompositeDateValidator.a(arrayList);
-            builder.c = constraintsBuilder.a();
-            t_2 picker = builder.a();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(CompositeDateValidator.allOf(arrayList));
+            builder.setCalendarConstraints(constraintsBuilder.build());
+            MaterialDatePicker picker = builder.build();
             // Shown under the tag "DatePicker" through the host activity's fragment manager.
-            picker.g0(exportDataDialog.Q().u(), "DatePicker");
+            picker.show(exportDataDialog.requireActivity().getSupportFragmentManager(), "DatePicker");
             // Unlike the club pickers no cancel or dismiss listeners are set; the flag is cleared
             // right away instead.
-            picker.j0(new DateCallbackAdapter(0, new DateSelectionCallback(1, exportDataDialog)));
+            picker.addOnPositiveButtonClickListener(new DateCallbackAdapter(0, new DateSelectionCallback(1, exportDataDialog)));
             // Reset the flag to false once the picker is shown.
-            exportDataDialog.getViewModel().isCustomRange.k(null, Boolean.FALSE);
+            exportDataDialog.getViewModel().isCustomRange().setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
