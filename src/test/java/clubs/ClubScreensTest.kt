@@ -339,6 +339,32 @@ class ClubScreensTest {
     }
 
     @Test
+    fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The agents tab (the host's third page): its header's sort button opens the agents filter sheet.
+        waitOnMainLooper(15) { header.tabLayout.tabCount > 2 }
+        header.tabLayout.getTabAt(2)!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment } as io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
+        val list = tab.binding.recyclerView
+        waitOnMainLooper(15) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder } }
+        val caption = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder }
+        caption.binding.menuButton.performClick()
+        idle()
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
+        assertEquals(R.id.melvaRioAgentsFilterDialog, navController.currentDestination?.id)
+        // By rake, then apply: the sheet keeps the order where the agents list reads it, and closes.
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.AgentsSortBinding>((generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment).shown().requireView())!!
+        sheet.rakeRadio.performClick()
+        idle()
+        assertTrue(sheet.rakeRadio.isChecked)
+        sheet.firstButton.performClick()
+        idle()
+        assertEquals(io.brivalia.client.repo.AgentsOrder.RAKE, sheet.viewModel!!.filterRepository.messages.value.sortedBy)
+        assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentsFilterDialog)
+    }
+
+    @Test
     fun aGameRowOpensTheGameDataSheetWithTheGamesPlayers() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val host = StandInSession(app, "u1")

@@ -181,4 +181,6 @@ public interface ClientComponent {
 
     void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
 
+    void injectMelvaRioAgentsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
+
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * itself is read only once, at construction.
  */
 class MelvaRioAgentsFilterDialogViewModel(
-    private val filterRepository: MelvaRioAgentsFilterRepository
+    val filterRepository: MelvaRioAgentsFilterRepository
 ) : CommonViewModel() {
 
     // Local copy of the filter, seeded with the repository's current value
-    private val orderState = MutableStateFlow(filterRepository.messages.value)
+    val orderState = MutableStateFlow(filterRepository.messages.value)
 
     // Each flag tells whether the filter is currently sorted by that order
     val sortedByMemberCount = viewModelScope.shareInWhileSubscribed(MemberCountFlow(orderState))

@@ -1385,6 +1385,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_game_data is invalid. Received: " + tag);
         }
+        case  38: {
+          if ("layout/dlg_club_host_agents_filter_0".equals(tag)) {
+            return new app.ui.binding.AgentsSortBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

@@ -197,10 +197,10 @@ class MelvaRioAgentsViewModel constructor(
     /** An agent's row opens its details dialog: `MelvaRioAgentDetailsDialogFragment` waits (pending). */
     fun onAgentClick(agent: AgentListItem.ClubAgent) = Unit
 
-    /** The header's sort and the search row's filter open the agents filter: `MelvaRioAgentsFilterDialog` waits. */
-    fun onSortClick() = Unit
+    /** The header's sort and the search row's filter open the agents filter (`MelvaRioAgentsFilterDialog`). */
+    fun onSortClick() = setDialogRequest(androidx.navigation.ActionOnlyNavDirections(io.brivalia.client.R.id.action_global_melvaRioAgentsFilterDialog))
 
-    fun onFilterClick() = Unit
+    fun onFilterClick() = onSortClick()
 
     /** The search row's hint opens the search field, which no layout of the tree has yet. */
     fun onSearchClick() = Unit

@@ -14,14 +14,15 @@ import app.poker.ui.setBackgroundByToggle
 import app.repo.MelvaRioAgentsFilter
 import app.viewmodel.CommonViewModel
 import binding.ClickListener
-import melvario.agents.AgentsFilterViewModel
+import melvario.agents.MelvaRioAgentsFilterDialogViewModel
+import io.brivalia.client.R
 import io.brivalia.client.repo.AgentsOrder
 
 /**
  * Sort settings screen
  */
 @Suppress("PrivatePropertyName")
-class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
+class AgentsSortBinding : TwoButtonBinding, ClickListener.ClickHandler {
     override fun invalidateAll() {
         synchronized(this) {
             // Setting only bit 0x20, with every other bit cleared, still refreshes everything,
@@ -72,8 +73,8 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
         return false
     }
 
-    override fun setViewModel(viewModel: AgentsFilterViewModel?) {
-        mViewModel = viewModel
+    override fun setViewModel(viewModel: MelvaRioAgentsFilterDialogViewModel?) {
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -134,38 +135,38 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
         }
     }
 
-    override fun onClick(option: Int) {
+    override fun onItemClick(option: Int) {
         when (option) {
             1 -> {
-                (mViewModel as? CommonViewModel)?.navigateBack()
+                (viewModel as? CommonViewModel)?.navigateBack()
             }
 
             3 -> {
-                mViewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.RAKE)
+                viewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.RAKE)
             }
 
             4 -> {
-                mViewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.HANDS)
+                viewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.HANDS)
             }
 
             2 -> {
-                mViewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
+                viewModel?.orderState?.value = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
             }
 
             5 -> {
                 // Resets to member-count order and persists it at once, unlike options 2 to 4,
                 // which only change the in-memory state until option 6 saves it.
                 val desiredFilter = MelvaRioAgentsFilter(AgentsOrder.AGENT_MEMBER_COUNT)
-                mViewModel?.orderState?.value = desiredFilter
-                mViewModel?.filterRepository?.save(desiredFilter)
+                viewModel?.orderState?.value = desiredFilter
+                viewModel?.filterRepository?.setSelection(desiredFilter)
             }
 
             6 -> {
                 // Saving needs a chosen order. With no view model or no value this returns before
                 // saving and without navigating back.
-                val filter = mViewModel?.orderState?.value ?: return
-                mViewModel?.filterRepository?.save(filter)
-                mViewModel?.navigateBack()
+                val filter = viewModel?.orderState?.value ?: return
+                viewModel?.filterRepository?.setSelection(filter)
+                viewModel?.navigateBack()
             }
         }
     }
@@ -179,7 +180,7 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
             mDirtyFlags = 0L
         }
         var flowStateValue = false
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var sortedByHandsFlowStateValue = false
         var flowFlowStateValue = false
         var flowStateFlowStateValue = false
@@ -218,9 +219,9 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
         // Click listeners are attached only on a full rebind (0x20), which the constructor
         // triggers through invalidateAll. They do not depend on the view model.
         if ((dirtyFlags and 0x20L) != 0L) {
-            refreshButton.setOnClickListener(mRefreshClickListener)
-            countSortButton.setOnClickListener(mCountSortClickListener)
-            actionButton.setOnClickListener(mActionClickListener)
+            firstButton.setOnClickListener(mRefreshClickListener)
+            secondButton.setOnClickListener(mCountSortClickListener)
+            iconView.setOnClickListener(mActionClickListener)
             memberCountRadio.setOnClickListener(mMemberCountSortClickListener)
             rakeRadio.setOnClickListener(mRakeSortClickListener)
             handsRadio.setOnClickListener(mHandsSortClickListener)
@@ -253,9 +254,9 @@ class AgentsSortBinding : AgentsSortBindingBase, ClickListener.ClickHandler {
         rakeRadio = bindings[3] as RadioButton
         handsRadio = bindings[4] as RadioButton
 
-        countSortButton.tag = null
-        refreshButton.tag = null
-        actionButton.tag = null
+        secondButton.tag = null
+        firstButton.tag = null
+        iconView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         memberCountRadio.tag = null
         rakeRadio.tag = null

@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.clubs.melvario.agents
 
-import melvario.agents.AgentsFilterViewModel
+import melvario.agents.MelvaRioAgentsFilterDialogViewModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 
 /**
@@ -28,7 +28,7 @@ class MelvaRioAgentsFilterDialog : BottomSheetDialogFragment() {
      * Lazy, so viewModelFactory must be injected before the first access in onCreateView, or the
      * lateinit throws.
      */
-    val viewModel: AgentsFilterViewModel by viewModels { viewModelFactory }
+    val viewModel: MelvaRioAgentsFilterDialogViewModel by viewModels { viewModelFactory }
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var binding: TwoButtonBinding
@@ -48,7 +48,7 @@ class MelvaRioAgentsFilterDialog : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

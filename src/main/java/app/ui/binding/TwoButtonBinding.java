@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import melvario.agents.AgentsFilterViewModel;
+import melvario.agents.MelvaRioAgentsFilterDialogViewModel;
 
 /**
- * Binding for the agents filter bar: two buttons and an icon bound from AgentsFilterViewModel.
+ * Binding for the agents filter bar: two buttons and an icon bound from MelvaRioAgentsFilterDialogViewModel.
  */
 public abstract class TwoButtonBinding extends BindingUtils {
 
@@ -20,12 +20,12 @@ public abstract class TwoButtonBinding extends BindingUtils {
    public final AppCompatButton secondButton;
    public final AppCompatImageView iconView;
 
-   public AgentsFilterViewModel viewModel;
+   public MelvaRioAgentsFilterDialogViewModel viewModel;
 
    /**
     * Implementations store the view model and schedule a rebind.
     */
-   public abstract void setViewModel(AgentsFilterViewModel viewModel);
+   public abstract void setViewModel(MelvaRioAgentsFilterDialogViewModel viewModel);
 
    public TwoButtonBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatButton firstButton, final AppCompatButton secondButton, final AppCompatImageView iconView) {
       // The count 4 is forwarded to BindingUtils.
@@ -37,5 +37,10 @@ public abstract class TwoButtonBinding extends BindingUtils {
 
    static {
       NO_ID = 0;
+   }
+
+   /** The agents filter sheet's layout (`dlg_club_host_agents_filter`), unattached. */
+   public static TwoButtonBinding inflate(android.view.LayoutInflater inflater) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558488, null, false);
    }
 }
