@@ -28,6 +28,7 @@ import app.clubdetails.DatePeriod
 import dashboard.DashboardViewModel
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -330,6 +331,20 @@ class ClubScreensTest {
         sheet.emailEditText.setText("not an e-mail")
         idle()
         assertEquals(sheet.root.context.getString(R.string.export_data_invalid_email), sheet.emailInputLayout.error?.toString())
+        // The period row shows Material's range picker; the first day of this month, picked as start and end, is the report's period.
+        sheet.intervalLayout.performClick()
+        idle()
+        val picker = navHost.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
+        val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<android.widget.GridView>().first { g ->
+            (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
+        }
+        val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
+        repeat(2) { grid.performItemClick(null, firstDay, 0) }
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        idle()
+        val day = java.util.Date(grid.adapter.getItem(firstDay) as Long)
+        val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(day)
+        assertEquals("$label - $label", sheet.intervalText.text.toString())
         sheet.emailEditText.setText("host@example.com")
         idle()
         assertTrue(sheet.exportButton.isEnabled)
@@ -386,6 +401,32 @@ class ClubScreensTest {
         val club = runBlocking { player.getClubs().single() }
         assertTrue("u2" in club.userIds)
         assertEquals(25_000L, club.mineBalance)
+    }
+
+    @Test
+    fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The agents tab (the host's third page): its header's sort button opens the agents filter sheet.
+        waitOnMainLooper(15) { header.tabLayout.tabCount > 2 }
+        header.tabLayout.getTabAt(2)!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment } as io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
+        val list = tab.binding.recyclerView
+        waitOnMainLooper(15) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder } }
+        val caption = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder }
+        caption.binding.menuButton.performClick()
+        idle()
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
+        assertEquals(R.id.melvaRioAgentsFilterDialog, navController.currentDestination?.id)
+        // By rake, then apply: the sheet keeps the order where the agents list reads it, and closes.
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.AgentsSortBinding>((generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment).shown().requireView())!!
+        sheet.rakeRadio.performClick()
+        idle()
+        assertTrue(sheet.rakeRadio.isChecked)
+        sheet.firstButton.performClick()
+        idle()
+        assertEquals(io.brivalia.client.repo.AgentsOrder.RAKE, sheet.viewModel!!.filterRepository.messages.value.sortedBy)
+        assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentsFilterDialog)
     }
 
     @Test

@@ -183,4 +183,6 @@ public interface ClientComponent {
     void injectCreditChipsToNewPlayerDialog(io.brivalia.client.ui.clubs.melvario.members.CreditChipsToNewPlayerDialog fragment);
 
     void inject(io.brivalia.client.ui.clubs.melvario.league.MelvaRioJoinLeagueRequestDialog dialog);
+    void injectMelvaRioAgentsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
+
 }
