@@ -18,7 +18,7 @@ public final class AvatarViewModelFactory implements Factory {
     public final Provider<ResourceLookup> cacheProvider;
     /**
      * This is held as the concrete factory, not a Provider, and its result is cast to
-     * AvatarImageStore below, so it has to produce that type.
+     * AvatarFileResolver below, so it has to produce that type.
      */
     public final AvatarProviderFactory sessionStore;
     public final Provider<ClubRepo> settingsProvider;
@@ -39,8 +39,8 @@ public final class AvatarViewModelFactory implements Factory {
         ErrorHandler errorHandler = this.playerProvider.get();
         ResourceLookup resourceLookup = this.cacheProvider.get();
         // The cast throws ClassCastException if sessionStore ever returns something other than an
-        // AvatarImageStore.
-        AvatarImageStore avatarImageStore = (AvatarImageStore) this.sessionStore.get();
+        // AvatarFileResolver.
+        AvatarFileResolver avatarImageStore = (AvatarFileResolver) this.sessionStore.get();
         ClubRepo clubRepo = this.settingsProvider.get();
         FirebaseAnalyticsTracker firebaseAnalyticsTracker = this.avatarServiceProvider.get();
         // The argument order has to match the AvatarViewModel constructor, since several

@@ -8,7 +8,7 @@ import io.brivalia.client.jsonrpc.RpcService
 import javax.inject.Provider
 
 /**
- * One class serves two bindings: id 0 builds AvatarImageStore, any other id builds
+ * One class serves two bindings: id 0 builds AvatarFileResolver, any other id builds
  * PermissionsRepo.
  */
 class AvatarProviderFactory private constructor(private val id: Int,private val provider: Provider<*>,private val dependency: Any) :
@@ -21,7 +21,7 @@ class AvatarProviderFactory private constructor(private val id: Int,private val 
 	override fun get(): Any {
 		when (id) {
 			// For id 0 the dependency is the ResourceLookup provider, resolved on every get call.
-			0 -> return AvatarImageStore(provider.get() as Context, (dependency as Provider<*>).get() as ResourceLookup)
+			0 -> return AvatarFileResolver(provider.get() as Context, (dependency as Provider<*>).get() as ResourceLookup)
 			else -> return PermissionsRepo(provider.get() as RpcService)
 		}
 	}
