@@ -228,6 +228,7 @@ object ClientBindings {
         MainViewModel::class.java,
         app.onboarding.OnBoardingPageFirstViewModel::class.java,
         app.onboarding.OnBoardingPageSecondViewModel::class.java,
+        app.devtools.logging.DevToolsLoggingViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +

@@ -181,4 +181,6 @@ public interface ClientComponent {
 
     void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
 
+    void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
+
 }

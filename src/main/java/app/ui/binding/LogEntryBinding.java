@@ -27,4 +27,8 @@ public abstract class LogEntryBinding extends BindingUtils {
     }
 
     public abstract void setLogEntity(final LogEntity logEntity);
+
+    public static LogEntryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558636, root, attachToRoot);
+    }
 }

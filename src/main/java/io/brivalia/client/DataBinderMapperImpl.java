@@ -2110,6 +2110,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SimpleListItemBinding(bindingComponent, view, 0);
                 }
                 throw new IllegalArgumentException("The tag for game_data_players_skeleton is invalid. Received: " + tag);
+            case 116:
+                if ("layout/frag_dev_tools_logging_0".equals(tag)) {
+                    // Index 0 is the root ConstraintLayout, 1 and 2 are texts, 3 is the toolbar and 4 is the list.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.FragDevToolsLoggingBinding.sViewsWithIds);
+                    app.ui.binding.FragDevToolsLoggingBinding binding = new app.ui.binding.FragDevToolsLoggingBinding(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[3]);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.primaryText.setTag(null);
+                    binding.secondaryText.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_dev_tools_logging is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

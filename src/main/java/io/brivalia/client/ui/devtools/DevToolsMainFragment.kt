@@ -15,7 +15,7 @@ import javax.inject.Inject
  * The developer tools' entry screen, which the volume-up/volume-down gesture opens for a signed-in
  * user (`action_global_devTools`). No file had it: written from its callers (`injectDevToolsMainFragment`,
  * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its config
- * page opens from its button; its other pages (logging, remote config) wait in src/pending/java (README).
+ * and logging pages open from its buttons; its remote-config page waits in src/pending/java (README).
  */
 class DevToolsMainFragment : Fragment() {
 
@@ -31,6 +31,9 @@ class DevToolsMainFragment : Fragment() {
         inflater.inflate(R.layout.frag_dev_tools_main, container, false).apply {
             findViewById<View>(R.id.devToolsConfig)!!.setOnClickListener {
                 findNavController().navigate(R.id.action_devToolsMainFragment_to_configFragment)
+            }
+            findViewById<View>(R.id.devToolsLogging)!!.setOnClickListener {
+                findNavController().navigate(R.id.action_devToolsMainFragment_to_devToolsLoggingFragment)
             }
         }
 }

@@ -5,7 +5,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.app.AlertDialog
+import app.devtools.data.LogDao
+import app.devtools.data.LogDao_Impl
+import app.devtools.data.LogInsertStatement
+import di.ClientGraph
 import io.brivalia.client.R
+import io.brivalia.client.devtools.log.LogEntity
+import java.util.concurrent.Executors
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
@@ -41,6 +50,32 @@ class DevToolsScreenTest {
             assertEquals("3.9.9", page.findViewById<TextView>(R.id.configVersion)!!.text.toString())
             assertEquals("0", page.findViewById<TextView>(R.id.configSeats)!!.text.toString())
             assertFalse(page.findViewById<View>(R.id.configSeats)!!.isEnabled)
+        }
+    }
+
+    /** The developer tools' logging button lists the stored logs; a chosen level keeps that level and up. */
+    @Test
+    fun loggingPageListsTheLogsAtTheChosenLevelAndUp() {
+        StandIns.start().use {
+            val graph = ClientGraph(RuntimeEnvironment.getApplication())
+            Executors.newSingleThreadExecutor().submit { LogInsertStatement((graph.get<LogDao>() as LogDao_Impl).database).insert(
+                listOf(LogEntity.Level.DEBUG, LogEntity.Level.WARN, LogEntity.Level.ERROR).map {
+                    LogEntity(it.ordinal.toLong(), 0, "entry $it", it, null, null, null, null, null, null, null, null) }) }.get()
+            val navHost = openDevTools()
+            navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsLogging)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
+            fun awaitCount(expected: String) {
+                repeat(400) { if (page.binding.secondaryText.text == expected) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+                assertEquals(expected, page.binding.secondaryText.text.toString())
+            }
+            awaitCount("3 logs")
+            assertEquals(3, page.adapter.itemCount)
+            page.binding.primaryText.performClick()
+            val levels = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(levels.listView).performItemClick(LogEntity.Level.WARN.ordinal)
+            awaitCount("2 logs")
+            assertEquals("WARN", page.binding.primaryText.text.toString())
         }
     }
 

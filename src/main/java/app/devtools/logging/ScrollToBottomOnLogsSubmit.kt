@@ -14,7 +14,7 @@ class ScrollToBottomOnLogsSubmit(
 
     override fun invoke(models: List<LogEntity>) {
         // Clamped to 0 so an empty list compares against position 0 rather than -1.
-        val lastIndex = max(0, fragment.adapter.c() - 1)
+        val lastIndex = max(0, fragment.adapter.itemCount - 1)
         val lastVisibleIndex = layoutManager.findLastCompletelyVisibleItemPosition()
         // Measured before submitList, so this reflects the old list: the user was at the bottom
         // before the new logs arrived.

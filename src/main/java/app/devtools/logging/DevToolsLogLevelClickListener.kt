@@ -9,10 +9,10 @@ class DevToolsLogLevelClickListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // The dialog item index maps straight to the Level enum order, so the list shown must
         // follow values() order.
         val selected = LogEntity.Level.values()[i]
-        viewModel.levelFilter.j(selected)
+        viewModel.levelFilter.value = selected
     }
 }

@@ -13,9 +13,9 @@ class LogEntityAdapter(
 ) : ListAdapter<LogEntity, LogEntityAdapter.LogEntityViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: LogEntityViewHolder, position: Int) {
-        val logEntity = m(position)
+        val logEntity = getItem(position)
         holder.binding.setLogEntity(logEntity)
-        holder.binding.r()
+        holder.binding.executePendingBindings()
         // A new listener per bind reads the position at click time, so a recycled holder never
         // reports a stale item.
         val clickListener = LogItemClickListener(this, holder)
@@ -38,11 +38,11 @@ class LogEntityAdapter(
              * Log items should be immutable. If the new item has the same timestamp then that is
              * sufficient to determine that it is the same.
              */
-            override fun a(oldItem: LogEntity, newItem: LogEntity): Boolean = true
+            override fun areContentsTheSame(oldItem: LogEntity, newItem: LogEntity): Boolean = true
 
             // Identity is the timestamp, so two entries logged in the same millisecond are treated
             // as one item by the diff.
-            override fun b(oldItem: LogEntity, newItem: LogEntity): Boolean {
+            override fun areItemsTheSame(oldItem: LogEntity, newItem: LogEntity): Boolean {
                 return oldItem.timestampMillis == newItem.timestampMillis
             }
         }

@@ -16,8 +16,8 @@ class ScrollToLastLogRunnable(
             scrollDoneRef.element = true
             // Runs after the diff is applied, so this is the new last index; with an empty list it
             // is -1.
-            val index = fragment.adapter.c() - 1
-            fragment.binding.recyclerView.d0(index)
+            val index = fragment.adapter.itemCount - 1
+            fragment.binding.recyclerView.scrollToPosition(index)
         }
     }
 }

@@ -8,9 +8,9 @@ class LogItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val position = holder.c()
+        val position = holder.bindingAdapterPosition
         // Throws if the holder's position no longer maps to an item, for example during removal.
-        val logEntity = adapter.m(position)!!
+        val logEntity = adapter.currentList[position]!!
         adapter.onLogClick(logEntity)
     }
 }

@@ -1,0 +1,62 @@
+package io.brivalia.client.ui.devtools
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.devtools.logging.DevToolsLogLevelClickListener
+import app.devtools.logging.DevToolsLoggingViewModel
+import app.devtools.logging.LogEntityAdapter
+import app.devtools.logging.ScrollToBottomOnLogsSubmit
+import app.extensions.appScope
+import app.ui.binding.FragDevToolsLoggingBinding
+import app.viewmodel.ViewModelFactory
+import io.brivalia.client.R
+import io.brivalia.client.devtools.log.LogEntity
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+
+/**
+ * The developer tools' logging page: the stored logs at the chosen level and up, newest at the bottom. No file had it:
+ * written from its callers (`injectDevToolsLoggingFragment`, the level listener, the list's scroll handlers, mapper case
+ * 116); the developer tools' Logging button opens it. A row's log-info page and the share have no file (README).
+ */
+class DevToolsLoggingFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val viewModel: DevToolsLoggingViewModel by viewModels { viewModelFactory }
+
+    lateinit var binding: FragDevToolsLoggingBinding
+
+    val adapter = LogEntityAdapter { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appScope().injectDevToolsLoggingFragment(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_dev_tools_logging, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        val submitLogs = ScrollToBottomOnLogsSubmit(this, layoutManager, Ref.BooleanRef())
+        viewModel.logs.observe(viewLifecycleOwner) { submitLogs(it) }
+        viewModel.logCount.observe(viewLifecycleOwner) { binding.secondaryText.text = getString(R.string.dev_tools_logs_count, it) }
+        viewModel.levelFilter.observe(viewLifecycleOwner) { binding.primaryText.text = it.name }
+        binding.primaryText.setOnClickListener {
+            AlertDialog.Builder(requireContext())
+                .setItems(LogEntity.Level.values().map { it.name }.toTypedArray(), DevToolsLogLevelClickListener(this))
+                .show()
+        }
+        return binding.root
+    }
+}
