@@ -2124,6 +2124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_dev_tools_logging is invalid. Received: " + tag);
+            case 115:
+                if ("layout/frag_dev_tools_log_info_0".equals(tag)) {
+                    return new app.ui.binding.FragDevToolsLogInfoBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

@@ -8,7 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.devtools.logging.DevToolsLogInfoFragmentDirections
 import app.devtools.logging.DevToolsLogLevelClickListener
 import app.devtools.logging.DevToolsLoggingViewModel
 import app.devtools.logging.LogEntityAdapter
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The developer tools' logging page: the stored logs at the chosen level and up, newest at the bottom. No file had it:
  * written from its callers (`injectDevToolsLoggingFragment`, the level listener, the list's scroll handlers, mapper case
- * 116); the developer tools' Logging button opens it. A row's log-info page and the share have no file (README).
+ * 116); the developer tools' Logging button opens it, a row opens its log-info page. The share has no caller (README).
  */
 class DevToolsLoggingFragment : Fragment() {
 
@@ -35,7 +37,7 @@ class DevToolsLoggingFragment : Fragment() {
 
     lateinit var binding: FragDevToolsLoggingBinding
 
-    val adapter = LogEntityAdapter { }
+    val adapter = LogEntityAdapter { findNavController().navigate(DevToolsLogInfoFragmentDirections.actionToDevToolsLogInfoFragment(it)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,8 @@ package io.brivalia.client.ui.devtools
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.app.AlertDialog
@@ -53,7 +55,7 @@ class DevToolsScreenTest {
         }
     }
 
-    /** The developer tools' logging button lists the stored logs; a chosen level keeps that level and up. */
+    /** The developer tools' logging button lists the stored logs; a chosen level keeps that level and up; a row opens its details. */
     @Test
     fun loggingPageListsTheLogsAtTheChosenLevelAndUp() {
         StandIns.start().use {
@@ -65,17 +67,22 @@ class DevToolsScreenTest {
             navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsLogging)!!.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
-            fun awaitCount(expected: String) {
-                repeat(400) { if (page.binding.secondaryText.text == expected) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-                assertEquals(expected, page.binding.secondaryText.text.toString())
+            fun awaitCount(expected: Int) {
+                repeat(400) { if (page.binding.secondaryText.text.toString() == "$expected logs" && page.adapter.itemCount == expected) return
+                    shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+                assertEquals("$expected logs / $expected", page.binding.secondaryText.text.toString() + " / " + page.adapter.itemCount)
             }
-            awaitCount("3 logs")
-            assertEquals(3, page.adapter.itemCount)
+            awaitCount(3)
             page.binding.primaryText.performClick()
             val levels = ShadowDialog.getLatestDialog() as AlertDialog
             shadowOf(levels.listView).performItemClick(LogEntity.Level.WARN.ordinal)
-            awaitCount("2 logs")
+            awaitCount(2)
             assertEquals("WARN", page.binding.primaryText.text.toString())
+            page.binding.recyclerView.run { measure(1000 or MeasureSpec.EXACTLY, 1000 or MeasureSpec.EXACTLY); layout(0, 0, 1000, 1000) }
+            page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val info = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+            assertEquals("WARN\nentry WARN", (info.getChildAt(0) as TextView).text.toString())
         }
     }
 

@@ -3,6 +3,7 @@ package app.devtools.logging
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import io.brivalia.client.R
 import io.brivalia.client.devtools.log.LogEntity
 import java.io.Serializable
 
@@ -11,9 +12,9 @@ class DevToolsLogInfoFragmentDirections private constructor() {
         val log: LogEntity
     ) : NavDirections {
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getActionId(): Int = R.id.action_to_devToolsLogInfoFragment
+        override val actionId: Int get() = R.id.action_to_devToolsLogInfoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both is stored as Parcelable,
             // matching what fromBundle reads back under "log".
