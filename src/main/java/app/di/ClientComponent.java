@@ -185,4 +185,6 @@ public interface ClientComponent {
     void inject(io.brivalia.client.ui.clubs.melvario.league.MelvaRioJoinLeagueRequestDialog dialog);
     void injectMelvaRioAgentsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
 
+    void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
+
 }

@@ -3,9 +3,20 @@ package io.brivalia.client.ui.devtools
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.app.AlertDialog
+import app.devtools.data.LogDao
+import app.devtools.data.LogDao_Impl
+import app.devtools.data.LogInsertStatement
+import di.ClientGraph
 import io.brivalia.client.R
+import io.brivalia.client.devtools.log.LogEntity
+import java.util.concurrent.Executors
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.main.activity.MainActivity
@@ -41,6 +52,37 @@ class DevToolsScreenTest {
             assertEquals("3.9.9", page.findViewById<TextView>(R.id.configVersion)!!.text.toString())
             assertEquals("0", page.findViewById<TextView>(R.id.configSeats)!!.text.toString())
             assertFalse(page.findViewById<View>(R.id.configSeats)!!.isEnabled)
+        }
+    }
+
+    /** The developer tools' logging button lists the stored logs; a chosen level keeps that level and up; a row opens its details. */
+    @Test
+    fun loggingPageListsTheLogsAtTheChosenLevelAndUp() {
+        StandIns.start().use {
+            val graph = ClientGraph(RuntimeEnvironment.getApplication())
+            Executors.newSingleThreadExecutor().submit { LogInsertStatement((graph.get<LogDao>() as LogDao_Impl).database).insert(
+                listOf(LogEntity.Level.DEBUG, LogEntity.Level.WARN, LogEntity.Level.ERROR).map {
+                    LogEntity(it.ordinal.toLong(), 0, "entry $it", it, null, null, null, null, null, null, null, null) }) }.get()
+            val navHost = openDevTools()
+            navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsLogging)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
+            fun awaitCount(expected: Int) {
+                repeat(400) { if (page.binding.secondaryText.text.toString() == "$expected logs" && page.adapter.itemCount == expected) return
+                    shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+                assertEquals("$expected logs / $expected", page.binding.secondaryText.text.toString() + " / " + page.adapter.itemCount)
+            }
+            awaitCount(3)
+            page.binding.primaryText.performClick()
+            val levels = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(levels.listView).performItemClick(LogEntity.Level.WARN.ordinal)
+            awaitCount(2)
+            assertEquals("WARN", page.binding.primaryText.text.toString())
+            page.binding.recyclerView.run { measure(1000 or MeasureSpec.EXACTLY, 1000 or MeasureSpec.EXACTLY); layout(0, 0, 1000, 1000) }
+            page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val info = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+            assertEquals("WARN\nentry WARN", (info.getChildAt(0) as TextView).text.toString())
         }
     }
 
