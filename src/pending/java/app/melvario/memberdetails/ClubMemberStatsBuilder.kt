@@ -1,41 +1,41 @@
 package app.melvario.memberdetails
 
 import app.clubs2.ClubScope
-import app.clubs2.HeadStatsQuery
 import app.clubs2.LeagueStatsFilter
 import app.clubs2.MemberActivity
-import app.clubs2.NlhStatsQuery
-import app.clubs2.Plo4StatsQuery
-import app.clubs2.Plo5StatsQuery
-import app.clubs2.Plo6StatsQuery
+import app.clubs.NLHEStatsType
+import app.clubs.PLO4StatsType
+import app.clubs.PLO5StatsType
+import app.clubs.PLO6StatsType
+import app.clubs2.MemberFilter
+import app.clubs2.TournamentStatsType
 import app.clubs2.PloStatsQuery
 import app.clubs2.RoleState
 import app.clubs2.StatsQuery
-import app.lobby2.MultiSourceFlowAdapter
-import app.repo.DialogButtonBase
+import app.poker.ui.toTimespan
+import app.repo.PeriodFilter
 import io.brivalia.client.repo.UserRole
 import io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails
 import io.brivalia.client.ui.widget.compose.MembersTab
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 
 class ClubMemberStatsBuilder(
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val viewModel: GameMemberDetailsViewModel
 ) {
 
     fun build(
-        lobby: DialogButtonBase,
+        lobby: PeriodFilter,
         headType: GameTypeMemberDetails,
         memberTab: MembersTab?,
         userRole: UserRole
     ): Flow<List<MemberActivity>> {
         // Loading starts before the tab is checked
-        viewModel.loadingState7.k(null, true)
+        viewModel.loadingState7.value = true
 
-        // With no tab selected, no stats are fetched; the adapter is built from the literal 1 + 1
-        // + 2, that is 4, and null.
-        val tab = memberTab ?: return MultiSourceFlowAdapter(
-            1 + 1 + 2, null
-        )
+        // With no tab selected, no stats are fetched.
+        val tab = memberTab ?: return emptyFlow()
 
         // A null scope is passed on for any role other than SOLO_HOST and HOST_IN_LEAGUE.
         val roleState: RoleState? = when (userRole) {
@@ -57,27 +57,27 @@ class ClubMemberStatsBuilder(
 
         val query: StatsQuery = when (headType) {
             // ALL maps to PloStatsQuery, not a combined query; unlisted game types use
-            // HeadStatsQuery.
+            // the tournament stats.
             GameTypeMemberDetails.ALL -> PloStatsQuery()
 
-            GameTypeMemberDetails.NLH -> NlhStatsQuery()
+            GameTypeMemberDetails.NLH -> NLHEStatsType()
 
-            GameTypeMemberDetails.PLO4 -> Plo4StatsQuery()
+            GameTypeMemberDetails.PLO4 -> PLO4StatsType()
 
-            GameTypeMemberDetails.PLO5 -> Plo5StatsQuery()
+            GameTypeMemberDetails.PLO5 -> PLO5StatsType()
 
-            GameTypeMemberDetails.PLO6 -> Plo6StatsQuery()
+            GameTypeMemberDetails.PLO6 -> PLO6StatsType()
 
-            else -> HeadStatsQuery()
+            else -> TournamentStatsType()
         }
 
-        return viewModel.melvaRioRepo.fetchStats(
-            viewModel.clubId,
-            memberIds,
-            query,
-            lobby,
-            roleState
-        )
+        return flow {
+            emit(viewModel.melvaRioRepo.clubApi.getClubMemberStats(
+                viewModel.clubId,
+                memberIds,
+                MemberFilter(query, lobby.toTimespan(), roleState)
+            ))
+        }
     }
 
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ClubMembersCollector(
     private val downstream: FlowCollector<MemberActivity?>,
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
 ) : FlowCollector<List<MemberActivity?>?> {
 
     override suspend fun emit(value: List<MemberActivity?>?) {
@@ -13,7 +13,7 @@ class ClubMembersCollector(
         val member = value?.firstOrNull()
 
         // Loading is over once the member list arrives
-        viewModel.loadingState7.k(null, false)
+        viewModel.loadingState7.value = false
 
         downstream.emit(member)
     }

@@ -3,11 +3,10 @@ package app.melvario.memberdetails
 import app.clubs2.MemberActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import Zb.l_2
 
 class ClubMembersFlow(
-    private val source: l_2,
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val source: Flow<List<MemberActivity?>?>,
+    private val viewModel: GameMemberDetailsViewModel
 ) : Flow<MemberActivity?> {
 
     override suspend fun collect(collector: FlowCollector<MemberActivity?>) {
@@ -16,7 +15,7 @@ class ClubMembersFlow(
 
             // Loading is cleared before emitting, so collectors see it off even if they suspend or
             // throw.
-            viewModel.loadingState7.k(null, false)
+            viewModel.loadingState7.value = false
             collector.emit(member)
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DurationTextCollector(
     val collector: FlowCollector<String>,
-    val viewModel: GameMemberDetailsDialogViewModel,
+    val viewModel: GameMemberDetailsViewModel,
 ) : FlowCollector<MemberActivity?> {
 
     override suspend fun emit(value: MemberActivity?) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DurationTextFlow(
     val source: Flow<MemberActivity?>,
-    val viewModel: GameMemberDetailsDialogViewModel,
+    val viewModel: GameMemberDetailsViewModel,
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {

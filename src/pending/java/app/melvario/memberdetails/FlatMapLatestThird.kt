@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 @JvmSuppressWildcards
 internal class FlatMapLatestThird(
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
 ) {
     suspend operator fun invoke(
         upstream: FlowCollector<Any?>,

@@ -3,7 +3,7 @@ package app.melvario.memberdetails
 import androidx.lifecycle.ViewModel
 import app.clubs2.MemberActivity
 import app.extensions.TimeFormatter
-import format.PercentFormatter
+import app.util.PercentFormatter
 import io.brivalia.client.network.stats.MemberDetailsResponse
 import io.brivalia.client.repo.UserRole
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ class GameMemberDetailsDialogViewModel : ViewModel() {
      * Emits true only for HOST_IN_LEAGUE; every other role, including other host roles, maps to
      * false.
      */
-    class HostInLeagueFlow(val upstream: Flow<UserRole>) : Flow<Boolean> {
+    internal class HostInLeagueFlow(val upstream: Flow<UserRole>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             upstream.collect(HostInLeagueCollector(collector))
         }
@@ -33,7 +33,7 @@ class GameMemberDetailsDialogViewModel : ViewModel() {
      * A null response, null poker block or null pfr all collapse to the same dash, so a zero
      * percentage and a missing one stay distinguishable.
      */
-    class PfrFlow(val upstream: Flow<MemberDetailsResponse?>) : Flow<String> {
+    internal class PfrFlow(val upstream: Flow<MemberDetailsResponse?>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             upstream.collect(PfrCollector(collector))
         }
@@ -48,7 +48,7 @@ class GameMemberDetailsDialogViewModel : ViewModel() {
     /**
      * Same null handling and truncation as PfrFlow, applied to vpip.
      */
-    class VpipFlow(val upstream: Flow<MemberDetailsResponse?>) : Flow<String> {
+    internal class VpipFlow(val upstream: Flow<MemberDetailsResponse?>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             upstream.collect(VpipCollector(collector))
         }
@@ -68,7 +68,7 @@ class GameMemberDetailsDialogViewModel : ViewModel() {
             override suspend fun emit(value: MemberActivity?) {
                 // A missing activity falls back to timestamp 0 rather than a dash, so the
                 // formatter always receives a value.
-                val time = value?.timestamp ?: 0L
+                val time = value?.lastTableSessionFinishedAtMs ?: 0L
                 downstream.emit(TimeFormatter.format(false, time))
             }
         }

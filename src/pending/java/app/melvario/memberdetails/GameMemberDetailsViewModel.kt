@@ -11,11 +11,16 @@ import app.repo.ConfigHolder
 import app.repo.PeriodFilter
 import app.repo.UserInfoRepo
 import app.repo.WalletRepository
-import app.shareable.ClubFlow
+import app.melvario.memberdetails.GameMemberDetailsDialogViewModel.HostInLeagueFlow
+import app.melvario.memberdetails.GameMemberDetailsDialogViewModel.PfrFlow
+import app.melvario.memberdetails.GameMemberDetailsDialogViewModel.VpipFlow
+import io.brivalia.client.ui.widget.compose.MembersTab
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import app.viewmodel.CommonViewModel
-import app.viewmodel.shareInLazily
 import app.viewmodel.shareInWhileSubscribed
-import app.viewmodel.stateInEagerly
 import app.viewmodel.stateInWhileSubscribed
 import app.lorderio.Wallet
 import auth.AuthService
@@ -33,48 +38,44 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 class GameMemberDetailsViewModel(
-    val clubId: String?,
-    val memberId: String?,
+    val clubId: String,
+    val memberId: String,
     val tableId: String?,
     val melvaRioRepo: MelvarioRepo,
     val errorHandler: ErrorHandler,
     authService: AuthService,
     val resourceProvider: ResourceLookup,
+    val statsRepo: ConfigHolder,
     userInfoRepo: UserInfoRepo,
-    walletRepo: WalletRepository,
-    val statsRepo: ConfigHolder
+    walletRepo: WalletRepository
 ) : CommonViewModel() {
-    val sortOptionState = MutableStateFlow(PeriodFilter.ThisWeekPeriod)
+    val sortOptionState = MutableStateFlow<PeriodFilter>(PeriodFilter.ThisWeekPeriod)
     /**
      * Checked once at construction; a later locale change is not reflected.
      */
     val isEnglish = LocaleProvider.current() == Locale.ENGLISH
     val gameTypeFilter = MutableStateFlow(GameTypeMemberDetails.ALL)
-    val sortLabel = sortLabelFlow(sortOptionState, this).stateInWhileSubscribed(
+    val sortLabel = RoleLabelFlow(sortOptionState, this).stateInWhileSubscribed(
         viewModelScope,
         ""
     )
 
-    val memberDetailsFlow = melvaRioRepo.observeClubData(clubId)
+    val memberDetailsFlow = melvaRioRepo.observeUserRole(clubId)
 
-    val memberStateFlow = MemberStateSource(memberDetailsFlow).stateInWhileSubscribed(
-        viewModelScope,
-        false
-    )
-    val selectedMemberState = MutableStateFlow<Boolean?>(null)
+    val selectedMemberState = MutableStateFlow<MembersTab?>(null)
+    val memberStateFlow = selectedMemberState.asStateFlow()
 
     init {
-        // Mirrors memberStateFlow into a writable holder so combinedStats can read it; the value
-        // stays null until the first emission arrives, and collecting here keeps memberStateFlow
-        // subscribed for the whole viewModelScope.
-        viewModelScope.launch { memberStateFlow.collect { selectedMemberState.value = it } }
+        // Sets the selected tab from each role (the league tab for a league head) so combinedStats
+        // can read it; the value stays null until the first role arrives.
+        viewModelScope.launch { TabSelectionInitializer(this@GameMemberDetailsViewModel)() }
     }
 
     /**
      * Read once at construction from the current value; a user who signs in later is not picked
      * up, and this is null when no user is set.
      */
-    val userName = authService.userFlow().value?.id
+    val userName = authService.credentialsState.value?.id
     val pendingState = MutableStateFlow(false)
     private val clubFlow = melvaRioRepo.observeClub(clubId)
 
@@ -83,13 +84,13 @@ class GameMemberDetailsViewModel(
      * inner flow, so only wallets for the latest club reach collectors.
      */
     private val memberDetailsSource =
-        MemberDetailsFlow(clubFlow, walletRepo, this).transformLatest(FlatMapLatestFirst(3))
-    private val roleFlow = melvaRioRepo.observeUserRole(clubId, null)
+        MemberDetailsFlow(clubFlow, walletRepo, this).flatMapLatest { it }
+    private val roleFlow = melvaRioRepo.memberRole(clubId, null)
     /**
      * Shared eagerly so the caller's role is already loaded when the kick and promote visibility
      * flows below first combine it.
      */
-    private val roleShared = roleFlow.stateInEagerly(viewModelScope)
+    private val roleShared = roleFlow.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
     private val roleFilter = MemberRoleFilterFlow(roleShared, this).stateInWhileSubscribed(
         viewModelScope,
         false
@@ -104,16 +105,16 @@ class GameMemberDetailsViewModel(
     val resetStateShared = resetState.asStateFlow()
     val confirmState = MutableStateFlow(false)
 
-    private val userInfoFlow = userInfoRepo.observeUserInfo(memberId)
-    val userInfoShared = userInfoFlow.shareInLazily(viewModelScope)
+    private val userInfoFlow = userInfoRepo.observeUserMessages(memberId)
+    val userInfoShared = userInfoFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Recomputes the stats whenever the period, the game type, the selected member state or the
      * club data changes; transformLatest drops an in-flight computation as soon as any input
      * changes.
      */
-    private val combinedStats = combine(sortOptionState, gameTypeFilter, selectedMemberState, memberDetailsFlow, ClubMemberStatsBuilder(null, this))
-        .transformLatest(FlatMapLatestSecond(3))
+    private val combinedStats = combine(sortOptionState, gameTypeFilter, selectedMemberState, memberDetailsFlow, ClubMemberStatsBuilder(this)::build)
+        .flatMapLatest { it }
     private val clubMembersSource = ClubMembersFlow(combinedStats, this)
 
     private val statsShared = clubMembersSource.shareInWhileSubscribed(viewModelScope)
@@ -153,9 +154,9 @@ class GameMemberDetailsViewModel(
         melvaRioRepo.observeClub(clubId),
         gameTypeFilter,
         sortOptionState,
-        PokerRestStatsCombiner(4)
+        PokerRestStatsCombiner()::invoke
     ).transformLatest(
-        FlatMapLatestThird(null, this@GameMemberDetailsViewModel)
+        FlatMapLatestThird(this@GameMemberDetailsViewModel)::invoke
     )
     /**
      * Starts at null, so the derived hands, host-in-league and pfr states show their own
@@ -216,9 +217,9 @@ class GameMemberDetailsViewModel(
             viewModelScope,
             false
         )
-        val kickVisibilitySource = KickButtonVisibility(null, this)
+        val kickVisibilitySource = KickButtonVisibility(this)::invoke
         combine(
-            authService.userFlow(),
+            authService.currentUser(),
             roleFilter,
             roleShared,
             kickVisibilitySource
@@ -227,8 +228,8 @@ class GameMemberDetailsViewModel(
         val promoteState = combine(
             roleFilter,
             roleShared,
-            melvaRioRepo.observeUserRole(clubId, memberId),
-            PromoteToAgentVisibility(null, this@GameMemberDetailsViewModel)
+            melvaRioRepo.memberRole(clubId, memberId),
+            PromoteToAgentVisibility(this@GameMemberDetailsViewModel)::invoke
         )
         promoteState.stateInWhileSubscribed(viewModelScope, false)
     }
@@ -238,7 +239,7 @@ class GameMemberDetailsViewModel(
      * flows that the caller flattens.
      */
     class MemberDetailsFlow(
-        private val clubFlow: ClubFlow,
+        private val clubFlow: Flow<ClubInfo?>,
         private val walletRepo: WalletRepository,
         private val vm: GameMemberDetailsViewModel
     ) : Flow<Flow<List<Wallet>>> {
@@ -278,7 +279,7 @@ class GameMemberDetailsViewModel(
 
         class SecondStatCollector(private val downstream: FlowCollector<String>) : FlowCollector<MemberActivity?> {
             override suspend fun emit(value: MemberActivity?) {
-                downstream.emit(TimeFormatter.format(false, value?.joinTime() ?: 0L))
+                downstream.emit(TimeFormatter.format(false, value?.joinedClubAtMs ?: 0L))
             }
         }
     }
@@ -308,7 +309,7 @@ class GameMemberDetailsViewModel(
 
         class FirstStatCollector(private val downstream: FlowCollector<String>) : FlowCollector<MemberActivity?> {
             override suspend fun emit(value: MemberActivity?) {
-                downstream.emit(TimeFormatter.format(false, value?.lastActive() ?: 0L))
+                downstream.emit(TimeFormatter.format(false, value?.lastTableSessionFinishedAtMs ?: 0L))
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.melvario.memberdetails
 
-import auth.Account
+import auth.User
 import io.brivalia.client.repo.ClubMemberRole
 
 internal class KickButtonVisibility(
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
 ) {
     operator fun invoke(
-        membership: Account?,
+        membership: User?,
         isActive: Boolean,
         memberRole: ClubMemberRole?,
     ): Boolean {

@@ -1,7 +1,7 @@
 package app.melvario.memberdetails
 
 class KickConfirmedAction
-constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
+constructor(private val viewModel: GameMemberDetailsViewModel) {
    // Unlike the removal action, this call runs without a progress wrapper; navigation happens only
    // if kickFromClub returns without throwing.
    suspend fun invoke(  ) {

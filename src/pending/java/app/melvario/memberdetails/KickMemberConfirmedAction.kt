@@ -1,7 +1,7 @@
 package app.melvario.memberdetails
 
 class KickMemberConfirmedAction
-constructor(private val viewModel: GameMemberDetailsDialogViewModel) {
+constructor(private val viewModel: GameMemberDetailsViewModel) {
    suspend fun invoke(  ) {
       // Navigation waits for runWithProgress to finish, so the dialog closes only after removal
       // completes.

@@ -2,16 +2,17 @@ package app.melvario.memberdetails
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
+import app.userinfo.User
 
 class MemberNameFlow(
-    private val source: i0_2
+    private val source: StateFlow<User?>
 ) : Flow<String?> {
 
     override suspend fun collect(collector: FlowCollector<String?>) {
-        // Each user from B is mapped to its avatar value, null passing through.
+        // Each user from the source is mapped to its avatar value, null passing through.
         val mapping = MemberNameCollector(collector)
-        source.B.collect(mapping)
+        source.collect(mapping)
     }
 
 }

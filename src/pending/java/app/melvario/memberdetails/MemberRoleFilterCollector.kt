@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MemberRoleFilterCollector(
     private val downstream: FlowCollector<Boolean>,
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
 ) : FlowCollector<ClubMemberRole?> {
 
     override suspend fun emit(value: ClubMemberRole?) {

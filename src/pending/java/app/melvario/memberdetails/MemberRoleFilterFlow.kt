@@ -3,11 +3,11 @@ package app.melvario.memberdetails
 import io.brivalia.client.repo.ClubMemberRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.h0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class MemberRoleFilterFlow(
-    private val source: h0_2,
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val source: SharedFlow<ClubMemberRole?>,
+    private val viewModel: GameMemberDetailsViewModel
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
@@ -20,9 +20,8 @@ class MemberRoleFilterFlow(
             collector.emit(isParticipant)
         }
 
-        // Only the A flow of the source is collected; each role emitted maps to exactly one
-        // Boolean.
-        source.A.collect(upstream)
+        // Each role emitted maps to exactly one Boolean.
+        source.collect(upstream)
     }
 
 }

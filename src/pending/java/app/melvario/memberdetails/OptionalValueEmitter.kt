@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class OptionalValueEmitter(
     private val collector: FlowCollector<String>,
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val viewModel: GameMemberDetailsViewModel
 ) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         val item = value?.rating

@@ -3,14 +3,14 @@ package app.melvario.memberdetails
 import app.userinfo.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class OptionalValueFlow(
-    private val source: i0_2<User?>,
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val source: StateFlow<User?>,
+    private val viewModel: GameMemberDetailsViewModel,
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        // Only the B flow of the source is collected; each user becomes one string.
-        source.B.collect(OptionalValueEmitter(collector, viewModel))
+        // Each user becomes one string.
+        source.collect(OptionalValueEmitter(collector, viewModel))
     }
 }

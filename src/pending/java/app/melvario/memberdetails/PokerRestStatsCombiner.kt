@@ -13,7 +13,7 @@ internal class PokerRestStatsCombiner {
     ): Triple<String?, GameTypeMemberDetails, PeriodFilter> {
         // A null source yields a null label, which the fetcher passes on to the stats request as
         // is.
-        val statsSourceId = statsSource?.id
+        val statsSourceId = statsSource?.leagueId
         return Triple(statsSourceId, details, status)
     }
 }

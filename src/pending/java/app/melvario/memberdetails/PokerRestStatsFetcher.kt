@@ -7,7 +7,7 @@ import io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetail
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PokerRestStatsFetcher(
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
     private val status: PeriodFilter,
     private val label: String?,
     private val details: GameTypeMemberDetails,
@@ -19,7 +19,7 @@ internal class PokerRestStatsFetcher(
         val response = try {
             // Mapping the game type inside the try means a failure there is also emitted as null.
             val gameType = StatsMapper.toGameTypeDto(details)
-            viewModel.statsRepo.api
+            viewModel.statsRepo.config
                 .getMemberDetails(
                     viewModel.memberId,
                     viewModel.clubId,

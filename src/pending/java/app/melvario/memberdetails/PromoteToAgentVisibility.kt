@@ -3,7 +3,7 @@ package app.melvario.memberdetails
 import io.brivalia.client.repo.ClubMemberRole
 
 internal class PromoteToAgentVisibility(
-    private val viewModel: GameMemberDetailsDialogViewModel,
+    private val viewModel: GameMemberDetailsViewModel,
 ) {
     operator fun invoke(
         isPending: Boolean,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RoleLabelEmitter(
     private val collector: FlowCollector<String>,
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val viewModel: GameMemberDetailsViewModel
 ) : FlowCollector<PeriodFilter> {
     override suspend fun emit(value: PeriodFilter) {
         val text =

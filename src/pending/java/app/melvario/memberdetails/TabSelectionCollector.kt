@@ -5,7 +5,7 @@ import io.brivalia.client.ui.widget.compose.MembersTab
 import kotlinx.coroutines.flow.FlowCollector
 
 class TabSelectionCollector(
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val viewModel: GameMemberDetailsViewModel
 ) : FlowCollector<UserRole> {
 
     override suspend fun emit(value: UserRole) {

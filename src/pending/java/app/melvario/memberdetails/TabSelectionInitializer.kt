@@ -1,7 +1,7 @@
 package app.melvario.memberdetails
 
 class TabSelectionInitializer(
-    private val viewModel: GameMemberDetailsDialogViewModel
+    private val viewModel: GameMemberDetailsViewModel
 ) {
 
     suspend operator fun invoke() {
