@@ -3,7 +3,7 @@ package app.melvario.memberdetails
 import io.brivalia.client.network.stats.MemberDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class DraveFenCollector(
+internal class DraveFenCollector(
     val collector: FlowCollector<String>,
 ) : FlowCollector<MemberDetailsResponse?> {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each member-details response to its poker hand count as text, once per upstream value.
  */
-class DraveFenFlow(
+internal class DraveFenFlow(
     val source: Flow<MemberDetailsResponse?>,
 ) : Flow<String> {
 

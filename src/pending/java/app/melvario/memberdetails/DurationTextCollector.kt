@@ -1,7 +1,6 @@
 package app.melvario.memberdetails
 
 import app.clubs2.MemberActivity
-import app.extensions.TextFormatter
 import io.brivalia.client.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ class DurationTextCollector(
 ) : FlowCollector<MemberActivity?> {
 
     override suspend fun emit(value: MemberActivity?) {
-        val durationMillis = value?.durationMillis
+        val durationMillis = value?.totalPlayTimeMs
 
         val result =
             if (durationMillis == null) {
@@ -30,24 +29,23 @@ class DurationTextCollector(
 
                 // Zero hours or zero minutes give an empty part, so the result can carry a stray
                 // leading or trailing space.
-                TextFormatter.join(
+                (
                     if (hours > 0) {
-                        viewModel.resourceProvider.getString(
+                        viewModel.resourceProvider.getString2(
                             R.string.member_details_hours,
                             hours.toString(),
                         )
                     } else {
                         ""
-                    },
-                    " ",
+                    } + " " +
                     if (remainingMinutes > 0) {
-                        viewModel.resourceProvider.getString(
+                        viewModel.resourceProvider.getString2(
                             R.string.member_details_minutes,
                             remainingMinutes.toString(),
                         )
                     } else {
                         ""
-                    },
+                    }
                 )
             }
 

@@ -77,6 +77,7 @@ class GameMemberDetailsViewModel(
      */
     val userName = authService.credentialsState.value?.id
     val pendingState = MutableStateFlow(false)
+    val loadingState7 = MutableStateFlow(false)
     private val clubFlow = melvaRioRepo.observeClub(clubId)
 
     /**
@@ -202,7 +203,7 @@ class GameMemberDetailsViewModel(
      * upstream work only while something subscribes, and none of these values is reachable later.
      */
     init {
-        val vpipSource = VpipFlow(statsShared)
+        val vpipSource = VpipFlow(rankStatsState)
         vpipSource.shareInWhileSubscribed(viewModelScope)
 
         val timestampSource = FirstStatFlow(statsShared)

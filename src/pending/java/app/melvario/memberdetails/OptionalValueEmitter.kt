@@ -11,6 +11,6 @@ internal class OptionalValueEmitter(
     override suspend fun emit(value: User?) {
         val item = value?.rating
         // A null user or a null rating both show the invalid text instead of a number.
-        collector.emit(item?.toString() ?: viewModel.resourceProvider.getString(R.string.text_invalid))
+        collector.emit(item?.toString() ?: viewModel.resourceProvider.getString2(R.string.text_invalid))
     }
 }

@@ -1,7 +1,8 @@
 package app.melvario.memberdetails
 
 import app.repo.PeriodFilter
-import app.stats2.StatsMapper
+import app.stats2.toStatsRange
+import io.brivalia.client.network.stats.GameTypeDto
 import io.brivalia.client.network.stats.MemberDetailsResponse
 import io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,20 +15,20 @@ internal class PokerRestStatsFetcher(
 ) {
     suspend operator fun invoke(collector: FlowCollector<MemberDetailsResponse?>) {
         // The period and both dates come from one filter, so the three query values always agree.
-        val (period, startDate, endDate) = StatsMapper.toPeriodQuery(status)
+        val range = status.toStatsRange()
         // A failed request is emitted as null.
         val response = try {
             // Mapping the game type inside the try means a failure there is also emitted as null.
-            val gameType = StatsMapper.toGameTypeDto(details)
+            val gameType = details.type?.let { GameTypeDto.valueOf(details.name) }
             viewModel.statsRepo.config
                 .getMemberDetails(
                     viewModel.memberId,
                     viewModel.clubId,
                     label,
                     gameType,
-                    period,
-                    startDate,
-                    endDate,
+                    range.period,
+                    range.from,
+                    range.to,
                 )
         } catch (_: Throwable) {
             null

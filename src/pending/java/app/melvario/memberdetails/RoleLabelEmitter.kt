@@ -1,6 +1,6 @@
 package app.melvario.memberdetails
 
-import app.poker.ui.formatRange
+import app.poker.ui.toDateRange
 import app.repo.PeriodFilter
 import io.brivalia.client.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,11 +13,11 @@ internal class RoleLabelEmitter(
         val text =
             when (value) {
                 // The overall period has no date range, so it gets a fixed label.
-                PeriodFilter.OverallPeriod -> viewModel.resourceProvider.getString(R.string.overall)
+                PeriodFilter.OverallPeriod -> viewModel.resourceProvider.getString2(R.string.overall)
                 else -> {
                     // Any other filter is shown as a formatted from/to date pair.
-                    val (dateFrom, dateTo) = formatRange(value)
-                    viewModel.resourceProvider.getString(R.string.app_date_range, dateFrom, dateTo)
+                    val (dateFrom, dateTo) = value.toDateRange()
+                    viewModel.resourceProvider.getString2(R.string.app_date_range, dateFrom, dateTo)
                 }
             }
         collector.emit(text)
