@@ -192,6 +192,20 @@ class ClubScreensTest {
         waitOnMainLooper(15) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
         assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(league.rootLayout.visibility, league.amountView.root.visibility))
         assertEquals("Aces", page.titleText.text.toString())
+        // u2's club "Kings" asks to join; the page's clubs button opens the league's clubs: the request under its header, then Aces.
+        val member = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
+        runBlocking { gazebo.leagues.LeaguesService(member.rpc, "Leagues").joinLeague(leagueDisplayId = displayId, clubId = ClubService(member.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null))) }
+        page.leagueClubsButton.performClick()
+        idle()
+        val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
+        assertEquals(R.id.leagueClubsDialog, navHost.navController.currentDestination?.id)
+        val list = DataBindingUtil.getBinding<app.ui.binding.ChatInputBinding>(navHost.shown().requireView())!!.actionList
+        fun rows() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.ui.binding.ToolbarActionsBinding }
+        fun names() = rows().map { it.titleView.text.toString() }
+        waitOnMainLooper(15) { names() == listOf("Kings", "Aces") }
+        // Accept makes Kings a member club: no request is left.
+        rows().first().backButton.performClick()
+        waitOnMainLooper(15) { list.adapter!!.itemCount == 3 && names().toSet() == setOf("Kings", "Aces") }
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */

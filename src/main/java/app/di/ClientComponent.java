@@ -186,5 +186,6 @@ public interface ClientComponent {
     void injectMelvaRioAgentsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
 
     void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
+    void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
 
 }

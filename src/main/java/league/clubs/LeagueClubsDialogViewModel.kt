@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class LeagueClubsDialogViewModel(
   val leagueId: String,
@@ -52,6 +53,16 @@ class LeagueClubsDialogViewModel(
 
 
   val isLoading4 = MutableStateFlow(false)
+  val showDatePicker = MutableStateFlow(false)
+
+  // The club row's accept and decline (its handlers ClubIdHandler/LeagueMessageHandler kind 0).
+  fun onAcceptClick(clubId: String) {
+    viewModelScope.launch { acceptClicked(clubId) }
+  }
+
+  fun onDeclineClick(clubId: String) {
+    viewModelScope.launch { leagueRepo.leaguesApi.declineJoinRequest(clubId = clubId, leagueId = leagueId) }
+  }
 
   companion object {
     // Builds the items of either the pending or the member clubs that match the search query.
@@ -79,7 +90,7 @@ class LeagueClubsDialogViewModel(
         .toList()
     }
 
-    private fun formatYesterday() =
+    fun formatYesterday() =
         Calendar.getInstance().run {
           // Step back one day, so the default range runs from yesterday to today.
           add(Calendar.DATE, -1)

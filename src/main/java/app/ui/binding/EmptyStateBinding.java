@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.BindingUtils;
 
@@ -17,6 +21,10 @@ public abstract class EmptyStateBinding extends BindingUtils {
 
     public EmptyStateBinding(Object component, View root, int localVariableCount) {
         super(component, root, localVariableCount);
+    }
+
+    public static EmptyStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558876, root, attachToRoot);
     }
 
 }

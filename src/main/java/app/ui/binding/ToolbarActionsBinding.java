@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -10,6 +12,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.melvario.league.ClubListItem;
 
 /**
@@ -58,4 +61,8 @@ public abstract class ToolbarActionsBinding extends BindingUtils {
      * Implementations store the state and schedule a rebind.
      */
     public abstract void setMenuState(ClubListItem.ClubLeague state);
+
+    public static ToolbarActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558720, root, attachToRoot);
+    }
 }

@@ -2488,6 +2488,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for league_management_fragment is invalid. Received: " + tag);
       }
+      case  242: {
+        // The piece's LeagueClubsDetailsBindingImpl is DateSelectorBinding, the one concrete ChatInputBinding.
+        if ("layout/league_clubs_details_0".equals(tag)) {
+          return new app.ui.binding.DateSelectorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_clubs_details is invalid. Received: " + tag);
+      }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
         // mapper, so throwing here would break that lookup.
@@ -3071,6 +3078,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return row;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
+            case 262:
+                if ("layout/list_item_club_league_0".equals(obj)) {
+                    return new app.ui.binding.ClubLeagueItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_league is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

@@ -10,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocaleProvider
 import binding.ClickListener
-import app.functions.ValueChangeHandler
+import binding.ValueChangeHandler
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setBackgroundRes
 import app.poker.ui.setTextAppearanceRes
 import app.repo.PeriodFilter
@@ -20,6 +23,7 @@ import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import league.clubs.LeagueClubsDialogViewModel
 import java.text.SimpleDateFormat
 import java.time.Clock
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 
@@ -29,7 +33,7 @@ import java.util.Date
  * but no expressions, so they are read only to be cast.
  */
 class DateSelectorBinding private constructor(
-    bindingComponent: t1.e_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ChatInputBinding(
@@ -44,12 +48,12 @@ class DateSelectorBinding private constructor(
     bindings[4] as AppCompatTextView?,
     bindings[3] as ConstraintLayout?,
     bindings[2] as ErrorAwareEditText?
-), ClickListener.ClickHandler, ValueChangeHandler.ChangeHandler {
+), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
 
-    constructor(bindingComponent: t1.e_2?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        t1.k_2.A(bindingComponent, root, 14, null, viewsWithIds)
+        mapBindings(bindingComponent, root, 14, null, viewsWithIds)
     )
 
     // Bit 3 (8L) requests a full rebind; bits 0-2 track the view model and its observed flows.
@@ -82,7 +86,7 @@ class DateSelectorBinding private constructor(
     val todayClickListener = ClickListener(this, 4)
 
     init {
-        y()
+        invalidateAll()
     }
 
     /**
@@ -111,7 +115,7 @@ class DateSelectorBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -128,20 +132,20 @@ class DateSelectorBinding private constructor(
     /**
      * A null text leaves searchText unchanged rather than clearing it.
      */
-    override fun onTextChanged(sourceId: Int, text: CharSequence?) {
+    override fun onTextEntered(sourceId: Int, text: CharSequence?) {
         val viewModel = this.viewModel
         if (viewModel != null && text != null) {
             text.toString()
-            viewModel.searchText.value = text.toString()
+            viewModel.searchQuery.value = text.toString()
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.dismiss()
+                    viewModel.navigateBack()
                 }
             }
             3 -> {
@@ -155,13 +159,13 @@ class DateSelectorBinding private constructor(
             4 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.periodFilter.value = PeriodFilter.TodayPeriod
+                    viewModel.periodState.value = PeriodFilter.TodayPeriod
                     val start = LeagueClubsDialogViewModel.formatYesterday()
-                    viewModel.startDateText.value = start
-                    val locale = LocaleProvider.get()
+                    viewModel.startWeekText.value = start
+                    val locale = LocaleProvider.current()
                     val calendar = Calendar.getInstance()
                     val end = SimpleDateFormat("EEE, dd MMM", locale).format(calendar.time)
-                    viewModel.endDateText.value = end
+                    viewModel.endWeekText.value = end
                 }
             }
             // Yesterday starts two days back and ends yesterday, for example from Mon to Wed when
@@ -169,14 +173,14 @@ class DateSelectorBinding private constructor(
             5 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.periodFilter.value = PeriodFilter.YesterdayPeriod
-                    val locale = LocaleProvider.get()
+                    viewModel.periodState.value = PeriodFilter.YesterdayPeriod
+                    val locale = LocaleProvider.current()
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DATE, -2)
                     val start = SimpleDateFormat("EEE, dd MMM", locale).format(calendar.time)
-                    viewModel.startDateText.value = start
+                    viewModel.startWeekText.value = start
                     val end = LeagueClubsDialogViewModel.formatYesterday()
-                    viewModel.endDateText.value = end
+                    viewModel.endWeekText.value = end
                 }
             }
             // Both bounds are computed in the same time zone from the current UTC instant, then
@@ -184,16 +188,16 @@ class DateSelectorBinding private constructor(
             6 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.periodFilter.value = PeriodFilter.LastWeekPeriod
-                    val now = qc.f_2(Clock.systemUTC().instant())
-                    val timeZone = qc.j_2.b
+                    viewModel.periodState.value = PeriodFilter.LastWeekPeriod
+                    val now = Clock.systemUTC().instant()
+                    val timeZone = ZoneId.systemDefault()
                     // Start of the day seven days ago, up to the current moment.
-                    val startMillis = Kc.d_2.a(A9.Q0_2.n(Kc.d_2.e(now, timeZone).b(), qc.a_2(0, 0, 7)), timeZone).b()
-                    val endMillis = Kc.d_2.d(Kc.d_2.e(qc.f_2(Clock.systemUTC().instant()), timeZone), timeZone).b()
-                    val start = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get()).format(Date(startMillis))
-                    val end = SimpleDateFormat("EEE, dd MMM", LocaleProvider.get()).format(Date(endMillis))
-                    viewModel.startDateText.value = start
-                    viewModel.endDateText.value = end
+                    val startMillis = now.atZone(timeZone).toLocalDate().minusDays(7).atStartOfDay(timeZone).toInstant().toEpochMilli()
+                    val endMillis = Clock.systemUTC().instant().toEpochMilli()
+                    val start = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(startMillis))
+                    val end = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Date(endMillis))
+                    viewModel.startWeekText.value = start
+                    viewModel.endWeekText.value = end
                 }
             }
             7 -> {
@@ -209,7 +213,7 @@ class DateSelectorBinding private constructor(
      * The flags are copied and cleared under the lock, so changes that arrive during evaluation
      * schedule another pass instead of being lost.
      */
-    override fun o() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -227,8 +231,8 @@ class DateSelectorBinding private constructor(
         if (dirtyFlags and 0xFL != 0L) {
             val periodChanged = dirtyFlags and 0xDL
             if (periodChanged != 0L) {
-                val periodFilter = viewModel?.periodFilter
-                t1.n_2.a(this, 0, periodFilter)
+                val periodFilter = viewModel?.periodState
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, periodFilter)
                 val period = periodFilter?.value
                 isYesterday = period is PeriodFilter.YesterdayPeriod
                 isLastWeek = period is PeriodFilter.LastWeekPeriod
@@ -253,8 +257,8 @@ class DateSelectorBinding private constructor(
             }
             // 0xE means bits 2, 4 or 8. A change only in periodFilter leaves the label alone.
             if (dirtyFlags and 0xEL != 0L) {
-                val dateRangeFlow = viewModel?.dateRangeText
-                t1.n_2.a(this, 1, dateRangeFlow)
+                val dateRangeFlow = viewModel?.finalWeekText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dateRangeFlow)
                 if (dateRangeFlow != null) {
                     dateRange = dateRangeFlow.value
                 }
@@ -296,7 +300,7 @@ class DateSelectorBinding private constructor(
             todayOption.setOnClickListener(todayClickListener)
             yesterdayOption.setOnClickListener(yesterdayClickListener)
             dateRangeLayout.setOnClickListener(dateRangeClickListener)
-            u1.f_2.c(searchEditText, searchTextChangedListener, null, null)
+            TextViewBindingAdapter.setTextWatcher(searchEditText, null, searchTextChangedListener, null, null)
         }
         if (periodDirty != 0L) {
             lastWeekOption.setBackgroundRes(lastWeekBackground)
@@ -309,11 +313,11 @@ class DateSelectorBinding private constructor(
             yesterdayOption.setTextAppearanceRes(yesterdayTextAppearance)
         }
         if (dirtyFlags and 0xEL != 0L) {
-            u1.f_2.b(dateRangeLabel, dateRange)
+            TextViewBindingAdapter.setText(dateRangeLabel, dateRange)
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -325,7 +329,7 @@ class DateSelectorBinding private constructor(
     /**
      * Bit 8 alone still satisfies every mask in o(), because each mask includes it.
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }

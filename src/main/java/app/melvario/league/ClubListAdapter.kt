@@ -10,16 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import league.clubs.ClubIdHandler
-import league.clubs.LeagueMessageHandler
-import league.clubs.ClubNameHandler
 import league.clubs.ActionInvoker
 
 internal class ClubListAdapter(
     actionHandler: ActionInvoker,
-    private val clickListener: ClubIdHandler,
-    private val filterListener: LeagueMessageHandler,
-    private val sortListener: ClubNameHandler,
+    // The types ClubIdHandler, LeagueMessageHandler and ClubNameHandler implement.
+    private val clickListener: (Any) -> Any,
+    private val filterListener: (Any) -> Unit,
+    private val sortListener: (Any, Any) -> Unit,
 ) : ListAdapter<ClubListItem, RecyclerView.ViewHolder>(LeagueListDiffCallback()) {
 
 
@@ -99,7 +97,7 @@ internal class ClubListAdapter(
 
             // Unlike the other rows this inflate call has no attachToParent argument.
             ClubListItem.FooterEmpty::class.java -> FooterHolder(
-                EmptyStateBinding.inflate(
+                TextItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 ).root
@@ -107,7 +105,7 @@ internal class ClubListAdapter(
 
             ClubListItem.ClubShimmer::class.java -> {
                 ShimmerHolder(
-                    TextItemBinding.inflate(
+                    EmptyStateBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -129,10 +127,10 @@ internal class ClubListAdapter(
         fun bind(item: ClubListItem.ClubLeague) {
             // The whole row item is handed to the data-bound layout, which reads its fields
             // itself.
-            binding.menuState = item
-            binding.backButton.setOnClickListener { clickListener.handle(item.id) }
-            binding.closeButton.setOnClickListener { filterListener.handle(item) }
-            binding.root.setOnClickListener { sortListener.handle(item.currentSortingParam) }
+            binding.setMenuState(item)
+            binding.backButton.setOnClickListener { clickListener(item.id) }
+            binding.closeButton.setOnClickListener { filterListener(item.id) }
+            binding.root.setOnClickListener { sortListener(item.id, item.clubName) }
             // Applies bindings now rather than on the next frame, so a recycled row never shows
             // the old item.
             binding.executePendingBindings()

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,24 +25,29 @@ import league.clubs.LeagueClubsDialogViewModel;
 public abstract class ChatInputBinding extends BindingUtils {
     public static final int DEFAULT_ID = 0;
 
-    public final AutoResizeTextView balanceView;
-    public final AppCompatImageView avatarView;
-    public final AutoResizeTextView nameView;
-    public final AutoResizeTextView stackView;
-    public final AutoResizeTextView timerView;
+    public final AutoResizeTextView customPeriodOption;
+    public final AppCompatImageView closeImage;
+    public final AutoResizeTextView todayOption;
+    public final AutoResizeTextView yesterdayOption;
+    public final AutoResizeTextView lastWeekOption;
 
     public final RecyclerView actionList;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView dateRangeLabel;
 
-    public final ConstraintLayout rootLayout;
-    public final ErrorAwareEditText inputField;
+    public final ConstraintLayout dateRangeLayout;
+    public final ErrorAwareEditText searchEditText;
 
 
-    public LeagueClubsDialogViewModel model;
+    public LeagueClubsDialogViewModel viewModel;
     /**
      * Subclasses store the model and schedule a rebind.
      */
-    public abstract void setModel(LeagueClubsDialogViewModel model);
+    public abstract void setViewModel(LeagueClubsDialogViewModel viewModel);
+
+    public static ChatInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558700, root, attachToRoot);
+    }
+
     public ChatInputBinding(final DataBindingComponent bindingComponent,
                                final View root,
                                AppCompatImageView avatarView,
@@ -53,16 +62,16 @@ public abstract class ChatInputBinding extends BindingUtils {
         // Two observable field slots for subclasses to register sources in.
         super(bindingComponent, root, 2);
 
-        this.avatarView = avatarView;
-        this.nameView = nameView;
-        this.stackView = stackView;
-        this.timerView = timerView;
-        this.balanceView = balanceView;
+        this.closeImage = avatarView;
+        this.todayOption = nameView;
+        this.yesterdayOption = stackView;
+        this.lastWeekOption = timerView;
+        this.customPeriodOption = balanceView;
 
         this.actionList = actionList;
-        this.titleView = titleView;
+        this.dateRangeLabel = titleView;
 
-        this.rootLayout = rootLayout;
-        this.inputField = inputField;
+        this.dateRangeLayout = rootLayout;
+        this.searchEditText = inputField;
     }
 }

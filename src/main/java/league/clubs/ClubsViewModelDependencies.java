@@ -5,7 +5,7 @@ import app.repo.LeagueRepo;
 
 import app.poker.ui.ResourceLookup;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Bundles the three providers needed to build a LeagueClubsDialogViewModel; field names do not

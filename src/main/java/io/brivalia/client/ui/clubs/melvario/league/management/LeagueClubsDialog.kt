@@ -13,19 +13,20 @@ import app.melvario.league.ItemSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.lobby2.FragmentThunk
-import databinding.ActionListBinding
+import app.nav.actions.NavigationActions
+import app.ui.binding.ChatInputBinding
+import app.viewmodel.ProviderViewModelFactory
 import app.extensions.appScope
+import app.extensions.hideKeyboard
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import league.clubs.ClubsViewModelHolder
-import league.clubs.DialogClickListener
 import league.clubs.LeagueClubsDialogArgs
 import league.clubs.LeagueClubsDialogViewModel
-import league.clubs.LeagueClubsViewModelProvider
+import league.clubs.ActionInvoker
 import app.poker.ui.collectWhenStarted
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
 
 /**
  * Bottom sheet listing a league's clubs; the dialog cannot be swiped away and always opens fully
@@ -35,9 +36,20 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
 
     @Inject lateinit var factory: ClubsViewModelHolder
     private val args by navArgs<LeagueClubsDialogArgs>()
-    private val viewModel: LeagueClubsDialogViewModel by viewModels(factoryProducer = FragmentThunk(1, this))
-    private val adapter: ClubListAdapter by lazy(LeagueClubsViewModelProvider(this))
-    private lateinit var binding: ActionListBinding
+    private val viewModel: LeagueClubsDialogViewModel by viewModels {
+        // FragmentThunk kind 1 (its other kinds wait with other screens): the holder's creator for the league.
+        ProviderViewModelFactory { factory.creator.createViewModel(args.leagueId) }
+    }
+    private val adapter: ClubListAdapter by lazy {
+        // LeagueClubsViewModelProvider with the handlers' kind 0 (their other kinds are Compose internals and other screens).
+        ClubListAdapter(
+            ActionInvoker(0),
+            { viewModel.onAcceptClick(it as String) },
+            { viewModel.onDeclineClick(it as String) },
+            { clubId, name -> viewModel.setDialogRequest(NavigationActions.LeagueClubDetailAction(clubId as String, viewModel.leagueId, name as String)) },
+        )
+    }
+    private lateinit var binding: ChatInputBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,9 +58,9 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
     ): View {
         // The binding is kept in a field because onViewCreated reads it again to reach the done
         // button.
-        binding = ActionListBinding.inflate(inflater, container, false).apply {
+        binding = ChatInputBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            model = viewModel
+            viewModel = this@LeagueClubsDialog.viewModel
             actionList.apply {
                 addItemDecoration(ItemSpacingDecoration())
                 layoutManager = LinearLayoutManager(context)
@@ -59,7 +71,7 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
         // Lists go through the adapter's differ, so each emission is diffed against the previous
         // list rather than rebinding every row.
         viewModel.clubItems.collectWhenStarted(viewLifecycleOwner) { clubItems ->
-            adapter.differ.submitList(clubItems)
+            adapter.submitList(clubItems)
         }
         return binding.root
 
@@ -72,10 +84,11 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.isLoading.collectWhenStarted(viewLifecycleOwner) { isLoading ->
-            binding.doneButton.isEnabled = isLoading
+        viewModel.isLoading4.collectWhenStarted(viewLifecycleOwner) { isLoading ->
+            binding.closeImage.isEnabled = !isLoading
         }
-        binding.root.setOnClickListener(DialogClickListener(this, 0))
+        // DialogClickListener kind 0: a tap outside the search field hides the keyboard.
+        binding.root.setOnClickListener { requireActivity().hideKeyboard() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

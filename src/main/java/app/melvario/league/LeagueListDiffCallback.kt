@@ -27,7 +27,7 @@ internal class LeagueListDiffCallback : DiffUtil.ItemCallback<ClubListItem>() {
                 return true
             }
             oldItem is ClubLeague && newItem is ClubLeague -> {
-                oldItem.leagueId == newItem.leagueId
+                oldItem.id == newItem.id
             }
             else -> false
         }
