@@ -45,6 +45,7 @@ import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersAdapter
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
+import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -168,6 +169,32 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+        // The range chip opens Material's range picker: the picked days are the tab's period.
+        details.retryButton.performClick()
+        idle()
+        val day = pickTheFirstDayOfThisMonth(screen)
+        assertEquals(DatePeriod.Select(day, day), (tab as ClubDetailsFragment).viewModel.selectedRange.value)
+        // The transactions tab's month label opens the same picker; the label shows the picked period.
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
+        val transactions = (screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment).binding
+        transactions.emptyText.performClick()
+        idle()
+        val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(pickTheFirstDayOfThisMonth(screen))
+        assertEquals("$label - $label", transactions.emptyText.text.toString())
+    }
+
+    /** Picks the first day of this month as start and end in the shown range picker, and hands the day over. */
+    private fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
+        val picker = screen.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
+        val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<android.widget.GridView>().first { g ->
+            (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
+        }
+        val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
+        repeat(2) { grid.performItemClick(null, firstDay, 0) }
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        idle()
+        return java.util.Date(grid.adapter.getItem(firstDay) as Long)
     }
 
     @Test
@@ -334,15 +361,7 @@ class ClubScreensTest {
         // The period row shows Material's range picker; the first day of this month, picked as start and end, is the report's period.
         sheet.intervalLayout.performClick()
         idle()
-        val picker = navHost.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
-        val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<android.widget.GridView>().first { g ->
-            (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
-        }
-        val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
-        repeat(2) { grid.performItemClick(null, firstDay, 0) }
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        idle()
-        val day = java.util.Date(grid.adapter.getItem(firstDay) as Long)
+        val day = pickTheFirstDayOfThisMonth(navHost)
         val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(day)
         assertEquals("$label - $label", sheet.intervalText.text.toString())
         sheet.emailEditText.setText("host@example.com")

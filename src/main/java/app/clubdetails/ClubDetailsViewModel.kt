@@ -369,7 +369,7 @@ class ClubDetailsViewModel(
     }
 
     fun setDateRange(from: Date, to: Date) {
-        val inputFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
         val outputFormatter = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
         try {
             val startDate = inputFormatter.parse(from.toString())
@@ -396,16 +396,11 @@ class ClubDetailsViewModel(
     val itemsState: Flow<List<StatsListItem>>
         get() = items
 
-    /** Set when the screen is to fetch the details again (the binding's refresh buttons); the screen clears it by fetching. */
+    /** Set by the binding's range chips: the screen opens the range picker (`ClubDatePickerContinuation`), whose close clears it. */
     val refreshRequested = MutableStateFlow(false)
 
     fun onRefresh() {
         refreshRequested.value = true
-    }
-
-    fun fetchClubDetails() {
-        refreshRequested.value = false
-        updateSubscriptions()
     }
 
     fun refresh() = updateSubscriptions()

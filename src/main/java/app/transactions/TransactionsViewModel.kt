@@ -35,6 +35,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -335,6 +336,15 @@ class TransactionsViewModel(
     fun pullToRefresh() {
         loading.value = true
         onResume()
+    }
+
+    /** A range picked in the month picker: its days label the period and bound the list; the month steps restart from today. */
+    fun setDateRange(from: Date, to: Date) {
+        val format = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
+        monthLabel.value = format.format(from) + " - " + format.format(to)
+        monthStart.value = from.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        monthEnd.value = to.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        selectedMonth = LocalDate.now()
     }
 
     fun updateMonthLabel() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.clubdetails.ClubDatePickerContinuation
 import app.clubdetails.ClubDetailsFragmentArgs
 import app.clubdetails.ClubDetailsViewModel
 import app.ui.clicks.ClubItemsState
@@ -33,7 +34,7 @@ class ClubDetailsFragment : Fragment() {
      * The factory lambda runs on first access to viewModel, which is after the injection in
      * onCreate.
      */
-    private val viewModel: ClubDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: ClubDetailsViewModel by viewModels { viewModelFactory }
     /**
      * Lazy, so the adapter and the viewModel it captures are created on first use in
      * onViewCreated.
@@ -73,10 +74,8 @@ class ClubDetailsFragment : Fragment() {
             binding.recyclerView.visibility = if (it.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         }
 
-        viewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) {
-            // Details are fetched only when the flag is true; a false emission does nothing.
-            if (it) viewModel.fetchClubDetails()
-        }
+        // The range chips (onRefresh) set the flag: Material's range picker opens; closing it clears the flag.
+        collectWhenStarted(viewModel.refreshRequested, viewLifecycleOwner, ClubDatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
 
 
         viewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) {

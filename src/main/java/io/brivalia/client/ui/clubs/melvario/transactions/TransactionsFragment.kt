@@ -16,6 +16,7 @@ import app.extensions.appScope
 import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
+import app.transactions.DatePickerContinuation
 import app.transactions.TransactionDetailsHandler
 import app.transactions.TransactionsAdapter
 import app.transactions.TransactionsFragmentArgs
@@ -97,6 +98,8 @@ class TransactionsFragment : Fragment() {
             { loading -> binding.refreshLayout.isRefreshing = loading == true },
         )
         binding.refreshLayout.setOnRefreshListener { vm.pullToRefresh() }
+        // The month label's tap (monthPickerVisible) opens Material's range picker.
+        collectWhenStarted(vm.monthPickerVisible, viewLifecycleOwner, DatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
         // A null expanded value means nothing is selected and navigation is skipped.
         collectWhenStarted(vm.expanded, viewLifecycleOwner) { expandRecord ->
             expandRecord?.let {

@@ -1,10 +1,11 @@
 package app.transactions;
 
-import app.melvario.creditchips.FragmentActionCallback;
+import callbacks.DateSelectionCallback;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend")
 public final class DatePickerContinuation extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public boolean visible;
     public final TransactionsFragment fragment;
@@ -61,36 +62,35 @@ public final class DatePickerContinuation extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.visible) {
-            com.google.android.material.datepicker.t_2.d_2 builder = com.google.android.material.datepicker.t_2.d_2.b();
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             TransactionsFragment transactionsFragment = this.fragment;
             // The title is read from the fragment's resources, so the fragment must be attached
             // when this runs.
-            builder.e = transactionsFragment.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            builder.setTitleText(transactionsFragment.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // Dates after the moment the picker opens are rejected, since the validator only
             // accepts this instant or earlier.
             Date date = new Date();
             DateValidatorPointBackward
                     dateValidatorPointBackward =
-                            new DateValidatorPointBackward(date.getTime());
+                            DateValidatorPointBackward.before(date.getTime());
             ArrayList
                     arrayList =
                             new ArrayList();
             arrayList.add(dateValidatorPointBackward);
-            CompositeDateValidator validator = CompositeDateValidator.a(arrayList);
-            CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-            constraintsBuilder.e = validator;
-            builder.c = constraintsBuilder.a();
-            com.google.android.material.datepicker.t_2 picker = builder.a();
+            CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(arrayList);
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(validator);
+            builder.setCalendarConstraints(constraintsBuilder.build());
+            MaterialDatePicker picker = builder.build();
             // Shows the picker on the host activity's fragment manager with the tag "DatePicker".
-            picker.g0(transactionsFragment.Q().u(), "DatePicker");
-            picker.j0((new FragmentActionCallback(1, this.fragment))::invoke);
+            picker.show(transactionsFragment.requireActivity().getSupportFragmentManager(), "DatePicker");
+            picker.addOnPositiveButtonClickListener((new DateSelectionCallback(2, this.fragment))::invoke);
             TransactionsViewModel viewModel = this.fragment.getViewModel();
             Boolean valueOf = Boolean.valueOf(false);
-            // Clears the expanded flag once the picker is shown, so the next true emission opens
-            // it again.
-            viewModel.expanded.k(null, valueOf);
+            // Clears the picker flag (monthPickerVisible) once the picker is shown, so the next true
+            // emission opens it again.
+            viewModel.getMonthPickerVisible().setValue(valueOf);
         }
         return Unit.INSTANCE;
     }

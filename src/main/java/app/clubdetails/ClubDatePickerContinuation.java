@@ -3,14 +3,14 @@ package app.clubdetails;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import coroutines.Continuation;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 
@@ -20,7 +20,7 @@ import java.util.Date;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment$onViewCreated$1", f = "ClubDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ClubDatePickerContinuation extends SuspendLambda implements Function2 {
+public final class ClubDatePickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClubDetailsFragment fragment;
 
@@ -50,28 +50,27 @@ public final class ClubDatePickerContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // Only a true emission opens the picker.
         if (this.showPicker) {
-            t_2.d_2 builder = t_2.d_2.b();
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             ClubDetailsFragment clubDetailsFragment = this.fragment;
-            builder.e = clubDetailsFragment.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            builder.setTitleText(clubDetailsFragment.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // Time read once, so the limit stays where it was when the picker opened.
             long time = new Date().getTime();
             // Only today and earlier days can be picked.
-            DateValidatorPointBackward backward = new DateValidatorPointBackward(time);
+            DateValidatorPointBackward backward = DateValidatorPointBackward.before(time);
             ArrayList arrayList = new ArrayList();
             arrayList.add(backward);
-            CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-            constraintsBuilder.e = CompositeDateValidator.a(arrayList);
-            builder.c = constraintsBuilder.a();
-            t_2 picker = builder.a();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(CompositeDateValidator.allOf(arrayList));
+            builder.setCalendarConstraints(constraintsBuilder.build());
+            MaterialDatePicker picker = builder.build();
             // Shown under the tag "DatePicker" through the host activity's fragment manager.
-            picker.g0(clubDetailsFragment.Q().u(), "DatePicker");
+            picker.show(clubDetailsFragment.requireActivity().getSupportFragmentManager(), "DatePicker");
             // Cancel and dismiss listeners are attached after showing so closing clears the
             // refresh flag.
-            picker.j0((new ClubDetailsDateRangeHandler(clubDetailsFragment))::invoke);
-            picker.h0(new ClubCancelListener(clubDetailsFragment));
-            picker.i0(new ClubDismissListener(clubDetailsFragment));
+            picker.addOnPositiveButtonClickListener((new ClubDetailsDateRangeHandler(clubDetailsFragment))::invoke);
+            picker.addOnCancelListener(new ClubCancelListener(clubDetailsFragment));
+            picker.addOnDismissListener(new ClubDismissListener(clubDetailsFragment));
         }
         return Unit.INSTANCE;
     }
