@@ -75,9 +75,6 @@ class ClubJobsTest {
     private val analytics = FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(app))
     private val errors = mutableListOf<Throwable>()
 
-    private fun clubRepo(s: StandInSession) =
-        ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
-
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
     private fun awaitMain(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -117,13 +114,7 @@ class ClubJobsTest {
     fun theCreditChipsDialogShowsNoClubChipsToAMemberWhoNeitherHostsNorManages() = StandIns.start().use {
         val host = StandInSession(app, "u1")
         val member = StandInSession(app, "u2")
-        val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                clubRepo(member).joinClub(hostClubs.getClubs().single().displayId!!, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            }
-        }
+        val clubId = clubWithMember(ClubService(host.rpc, "Clubs"))
         val repo = MelvarioRepo(ClubService(member.rpc, "Clubs"), LeaguesService(member.rpc, "Leagues"), member.auth)
         val viewModel = CreditChipsToNewPlayerDialogViewModel("u3", "u3", clubId, clubRepo(member), repo,
             WalletRepository(member.rpc, member.auth, ParticipantsApi(Dispatchers.Unconfined, member.rpc)), ErrorHandler { errors += it }, analytics, member.auth)
@@ -135,15 +126,8 @@ class ClubJobsTest {
     @Test
     fun theKickDialogRemovesTheMemberFromTheClub() = StandIns.start().use {
         val host = StandInSession(app, "u1")
-        val player = StandInSession(app, "u2")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                val displayId = hostClubs.getClubs().single().displayId!!
-                clubRepo(player).joinClub(displayId, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            }
-        }
+        val clubId = clubWithMember(hostClubs)
         val repo = MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth)
         assertTrue(runBlocking { repo.observeClub(clubId).filterNotNull().first().userIds.contains("u2") })
 
@@ -184,14 +168,8 @@ class ClubJobsTest {
     @Test
     fun theCashierSendsChipsToASelectedMemberAndClaimsThemBack() = StandIns.start().use {
         val host = StandInSession(app, "u1")
-        val player = StandInSession(app, "u2")
         val hostClubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking {
-            hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                clubRepo(player).joinClub(hostClubs.getClubs().single().displayId!!, null)
-                hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            }
-        }
+        val clubId = clubWithMember(hostClubs)
         val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
         val playerChips = { runBlocking { wallets.lordeRioService.getUserBalances(listOf("u2"), null, clubId).single().balance } }
         val viewModel = CashierViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), host.auth, wallets, analytics)

@@ -53,24 +53,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+internal fun clubRepo(s: StandInSession) =
+    ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
+
+/** u1's club "Aces", which u2 joined; [more] adds to it, given its display id and id (shared by the clubs tests). */
+internal fun clubWithMember(hostClubs: ClubService, more: suspend (String, String) -> Unit = { _, _ -> }) = runBlocking {
+    hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+        val displayId = hostClubs.getClubs().single().displayId!!
+        clubRepo(StandInSession(RuntimeEnvironment.getApplication(), "u2")).joinClub(displayId, null)
+        hostClubs.approveJoinRequest(userId = "u2", clubId = id)
+        more(displayId, id)
+    }
+}
+
 /** The club management tabs' jobs against the game stand-in: transactions and agents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClubTabJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun clubRepo(s: StandInSession) =
-        ClubRepo(s.rpc, LocalUrlSource(), ClubsService(s.rpc, CoroutineScope(Dispatchers.Default), s.auth))
-
-    /** u1's club "Aces", which u2 joined; [more] adds to it, given its display id and id. */
-    private fun clubWithMember(hostClubs: ClubService, more: suspend (String, String) -> Unit = { _, _ -> }) = runBlocking {
-        hostClubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-            val displayId = hostClubs.getClubs().single().displayId!!
-            clubRepo(StandInSession(app, "u2")).joinClub(displayId, null)
-            hostClubs.approveJoinRequest(userId = "u2", clubId = id)
-            more(displayId, id)
-        }
-    }
 
     private val time = object : app.poker.ui.TimeProvider {
         override fun observe(intervalMs: Long) = kotlinx.coroutines.flow.emptyFlow<Long>()
