@@ -62,6 +62,9 @@ class ChatRepo(
 
     val sharedChatTableId = directoryFlow.chatsFlow
 
+    /** A table's chat takes messages from a signed-in user only (as sendHeroMessage). */
+    fun isChatAvailable(tableId: String): Boolean = authService.credentialsState.value != null
+
     suspend fun sendHeroMessage(message: String, address: AbstractGameAddress): String? {
         // Suspends until the address has produced at least one chat id.
         val socketId = addressChatIds.observe(address).first()

@@ -5,6 +5,8 @@ import app.shareable.ShareableOngoingGames
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import app.tables.host.TournamentGameAddressMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -43,6 +45,9 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
      */
     fun tableEvents(): Flow<TableAddress?> =
         ongoingGamesFacade.getOngoingGames().map { games -> games.firstNotNullOfOrNull { it.address as? TableAddress } }.filterNotNull().take(1)
+
+    /** The user's tournaments among the ongoing games. */
+    val joinedActiveTournaments = flow { ongoingGamesFacade.getOngoingGames().collect(TournamentGameAddressMapper(this)) }
 
     companion object
 }

@@ -34,6 +34,13 @@ import kotlinx.coroutines.withContext
 import tournament.AbstractTournamentLifecycleState
 import tournament.ApplyCommandResult
 import tournament.Tournament
+import tournament.AbstractBreak
+import tournament.Blind
+import io.brivalia.client.entities.AbstractGameAddress
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The hero's side of the tournaments: commands go to the tournament's own proxy ("Tournament/<id>")
@@ -84,6 +91,11 @@ class TournamentRepo(
     suspend fun unregister(address: TournamentAddress): ApplyCommandResult =
         callTournamentMethod(address.tournamentId, Unregister())
 
+    /** Joins a game the host shows again: a tournament registers the hero (a table seat is taken at the table). */
+    suspend fun joinGame(address: AbstractGameAddress) {
+        if (address is TournamentAddress) register(address)
+    }
+
     /** The registration action of the lobby; the referrer travels in the address's subscriptions. */
     suspend fun sendTournamentAction(address: TournamentAddress, type: String?): ApplyCommandResult? =
         register(address)
@@ -123,4 +135,35 @@ class TournamentRepo(
         }
         .runningFold(emptyList<ClubRequestEvent>() to emptyList<ClubRequestEvent>()) { (_, told), now -> (now - told.toSet()) to now }
         .transform { (changed, _) -> changed.forEach { emit(it) } }
+
+    /** When the tournament's current level ends (ms, the level's start plus its length); a level with no length gives none. */
+    fun getRemainingTime(address: TournamentAddress): Flow<Long> =
+        tournamentsApi.levelState.observe(address).filterNotNull().mapNotNull { level -> level.durationMs?.let { level.startAtMs + it } }
+
+    /** The blinds of the tournament's current level. */
+    suspend fun getBlinds(address: TournamentAddress): Blind? = tournamentsApi.levelState.observe(address).first()?.blind as? Blind
+
+    /**
+     * The level clock of a tournament game, ticking each second (the time left in the level, from the
+     * app clock); any other game, or none, gives one empty clock.
+     */
+    fun getRemainingTimeThrottledTimerFlow(address: AbstractGameAddress?): Flow<TournamentTimer> =
+        if (address !is TournamentAddress) flowOf(TournamentTimer(null, null, null, null, null)) else combine(
+            tournamentsApi.levelState.observe(address), tournamentsApi.lifecycleState.observe(address), tournamentsApi.timeProvider.observe(1000L),
+        ) { level, lifecycle, now ->
+            TournamentTimer(level?.blind as? Blind, lifecycle.filterIsInstance<AbstractBreak>().firstOrNull(), level?.level,
+                level?.durationMs, level?.durationMs?.let { level.startAtMs + it - now })
+        }
+
+    /** The clocks of the tournaments among the user's ongoing games. */
+    val activeTournamentStates: Flow<List<TournamentTimer>> = lobbyService.ongoingGames.observe(Unit)
+        .map { games -> games.filterIsInstance<TournamentAddress>() }
+        .flatMapLatest { addresses ->
+            if (addresses.isEmpty()) flowOf(emptyList()) else combine(addresses.map { getRemainingTimeThrottledTimerFlow(it) }) { it.toList() }
+        }
+}
+
+/** A tournament level's clock as the tables host reads it: blinds, the break under way, level, its length and the time left (ms). */
+data class TournamentTimer(val blinds: Blind?, val pauseState: AbstractBreak?, val currentBlindsLevel: Int?, val levelTimeTotal: Long?, val time: Long?) {
+    val currentBreak get() = pauseState
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.support.CloseableCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.tournament.mtt.GeneralTournamentState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -87,3 +89,6 @@ fun <T> Flow<T>.collectIntoState(
 fun <T> Flow<T>.toEvent(): Flow<Event<Any?>> {
     return EventFlowMapper(this)
 }
+
+/** The time till the tournament's start each second (ms; none below zero). */
+fun TimeProvider.timeLeft(tournament: GeneralTournamentState): Flow<Long> = observe(1000L).map { now -> (tournament.startAtMs - now).coerceAtLeast(0) }

@@ -83,4 +83,11 @@ class TableRepo(
      * Holds null while no seat is pending.
      */
     internal val pendingSeats = MutableStateFlow<PendingSeat?>(null)
+
+    /**
+     * Asked for after a top-up. The hero's balance comes with the table's state subscription, which
+     * brings the deposit on its own, so there is nothing more to load here.
+     */
+    fun refreshBalance() {
+    }
 }

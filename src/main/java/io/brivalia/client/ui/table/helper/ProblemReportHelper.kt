@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.table.helper
 
 import android.content.Context
+import app.poker.model.TableState
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -121,6 +122,9 @@ class ProblemReportHelper @Inject internal constructor(
             attachments = attachments,
         )
     }
+
+    /** A problem is reported from a table the hero sits at. */
+    fun canReport(state: TableState): Boolean = state.heroSeatIndex != null
 
     class Extras()
 

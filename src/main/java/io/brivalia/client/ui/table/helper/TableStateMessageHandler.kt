@@ -13,9 +13,18 @@ import app.poker.model.TableClosedByTimeEvent
 import app.poker.model.TableClosesInFewMinutesEvent
 import app.poker.model.TableCompletedByAdminEvent
 import app.poker.model.TableState
+import app.poker.ui.CentsFormatConfig
+import app.poker.ui.CompactNumberFormatter
 import app.poker.ui.ResourceLookup
 
 class TableStateMessageHandler(private val resourceProvider: ResourceLookup) {
+    /** The table's name, as the tables host's title. */
+    fun title(state: TableState): String = state.name
+
+    /** The table's blinds ("sb/bb"), as the tables host's subtitle; none while the state has none. */
+    fun subtitle(state: TableState): String? = state.smallBlindAmount?.let { sb ->
+        state.bigBlindAmount?.let { bb -> CompactNumberFormatter.format(sb, CentsFormatConfig.DEFAULT) + "/" + CompactNumberFormatter.format(bb, CentsFormatConfig.DEFAULT) }
+    }
 
     companion object {
         /**

@@ -6,6 +6,13 @@ import app.repo.TournamentRepo
 import app.support.CloseableCoroutineScope
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
+import app.tournament.mtt.GeneralTournamentState
+import io.brivalia.client.ui.widget.compose.ToastData
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.transform
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentAddress
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +36,7 @@ class TablesHostTournamentVmLayer(
      */
     val remainingTimeByTournament: Flow<Map<TournamentAddress, Long>> = combine(
         baseGameFlows.map { addresses -> addresses.filterIsInstance<TournamentAddress>() },
-        jaldafenRepo.joinedActiveTournaments.cache.get(Unit).map { tournaments -> tournaments.toSet() },
+        jaldafenRepo.joinedActiveTournaments.map { tournaments -> tournaments.toSet() },
     ) { tournamentAddresses, joinedTournaments ->
         tournamentAddresses.filter { it in joinedTournaments }
     }
@@ -80,7 +87,7 @@ class TablesHostTournamentVmLayer(
      * The imminent tournament only triggers re-evaluation; the result is true if any active
      * tournament is on a break.
      */
-    val isOnPause = jaldafenRepo.tournamentRepo.activeTournamentStates
+    val isOnPause = tournamentRepo.activeTournamentStates
         .combine(imminentTournament) { tournamentList, _ ->
             tournamentList.any {
                 it.currentBreak != null
@@ -130,5 +137,23 @@ class TablesHostTournamentVmLayer(
             }
     }
 
+    /** The selected table's tournament; none for a cash table. */
+    val tournamentState = selectedTable.flatMapLatest { address ->
+        if (address is TournamentAddress) tournamentRepo.observeTournamentInfo(address).map { it?.let(::TournamentState) } else flowOf(null)
+    }
+
+    /** A toast each time the selected tournament's blinds go up (BlindsUpDeltaFlowMapper: none for the first level). */
+    val registrationMessages = blindsUp.scan(Pair<tournament.Blind?, tournament.Blind?>(null, null)) { (_, previous), current -> previous to current }
+        .transform { BlindsUpDeltaFlowMapper(this).emit(it) }
+        .filterNotNull()
+
+    /** A toast each time the selected tournament goes on a break (as PauseFilterCollector: only the switch to paused). */
+    val pauseMessages = isTournamentOnPause.scan(false to false) { (_, wasPaused), paused -> wasPaused to paused }
+        .filter { (wasPaused, paused) -> !wasPaused && paused }
+        .map { ToastData.Message() }
+
     companion object
 }
+
+/** The tables host's tournament: its general state. */
+class TournamentState(val tournament: GeneralTournamentState)

@@ -6,7 +6,7 @@ import io.brivalia.client.ui.widget.compose.ToastData
 import kotlinx.coroutines.flow.FlowCollector
 import tournament.Blind
 
-class BlindsUpDeltaFlowMapper(private val downstream: FlowCollector<ToastData.BlindsUpData?>) :
+class BlindsUpDeltaFlowMapper(private val downstream: FlowCollector<ToastData.BlindUp?>) :
     FlowCollector<Pair<Blind?, Blind?>> {
     /**
      * Emits null for the first value (no previous), when current is null, or when the blinds did
@@ -17,25 +17,25 @@ class BlindsUpDeltaFlowMapper(private val downstream: FlowCollector<ToastData.Bl
             value.let { (previous, current) ->
                 previous?.let {
                     if (current != null && current != previous) {
-                        // Small and big blinds, old and new, are all formatted with the WITH_PLUS
+                        // Small and big blinds, old and new, are all formatted with the DEFAULT
                         // config before building the toast data.
                         val previousSmallBlind = CompactNumberFormatter.format(
-                            previous.smallBlind,
-                            CentsFormatConfig.WITH_PLUS,
+                            previous.sb,
+                            CentsFormatConfig.DEFAULT,
                         )
                         val currentSmallBlind = CompactNumberFormatter.format(
-                            current.smallBlind,
-                            CentsFormatConfig.WITH_PLUS,
+                            current.sb,
+                            CentsFormatConfig.DEFAULT,
                         )
                         val previousBigBlind = CompactNumberFormatter.format(
-                            previous.bigBlind,
-                            CentsFormatConfig.WITH_PLUS,
+                            previous.bb,
+                            CentsFormatConfig.DEFAULT,
                         )
                         val currentBigBlind = CompactNumberFormatter.format(
-                            current.bigBlind,
-                            CentsFormatConfig.WITH_PLUS,
+                            current.bb,
+                            CentsFormatConfig.DEFAULT,
                         )
-                        ToastData.BlindsUpData(previousSmallBlind, currentSmallBlind, previousBigBlind, currentBigBlind)
+                        ToastData.BlindUp(previousSmallBlind, currentSmallBlind, previousBigBlind, currentBigBlind)
                     } else {
                         null
                     }

@@ -58,6 +58,7 @@ import app.poker.ui.ResourceLookup as ResourceProvider
 import app.support.CloseableCoroutineScope
 import app.poker.ui.TimeProvider
 import app.poker.ui.toEvent
+import app.poker.ui.timeLeft
 import util.flatMapMergeToMap
 import app.viewmodel.CommonViewModel
 import app.viewmodel.asState
@@ -550,7 +551,7 @@ class TablesHostViewModel(
                 notificationRepo.primaryFlow.map { it },
                 viewModelScope.stateFlowOf(
                     combine(activeTableState, isTournamentTable) { state, tournament ->
-                        if (tournament == true) null else state?.notification
+                        if (tournament == true) null else state?.notEnoughChipsMessage
                     },
                 ),
             ).toEvent(),
