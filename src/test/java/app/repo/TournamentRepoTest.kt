@@ -40,6 +40,15 @@ import org.robolectric.annotation.Config
 import io.brivalia.client.jsonrpc.RpcService
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
+import app.support.CloseableCoroutineScope
+import app.tables.host.TablesHostTournamentVmLayer
+import io.brivalia.client.ui.widget.compose.ToastData
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import tournament.AwaitingStart
+import tournament.Blind
+import tournament.LevelState
+import tournament.ScheduledBreak
 
 /** Registration through the repo, and the server's command requirements as the lobby reads them. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +57,7 @@ class TournamentRepoTest {
     private class ServerRpc(
         private val requirements: List<CommandRequirement> = emptyList(),
         private val clubLists: List<List<ClubInfo>> = emptyList(),
+        private val streams: Map<String, Flow<List<*>>> = emptyMap(),
     ) : RpcService {
         val sent = mutableListOf<List<*>>()
 
@@ -64,7 +74,7 @@ class TournamentRepoTest {
             when (methodName) {
                 "subscribeToCommandRequirements" -> flowOf(requirements as List<R>)
                 "subscribeToClubs" -> clubLists.asFlow() as Flow<List<R>>
-                else -> emptyFlow()
+                else -> (streams[methodName] ?: emptyFlow()) as Flow<List<R>>
             }
 
         override fun observeServiceStatus() = emptyFlow<io.brivalia.client.jsonrpc.ServiceStatusService.Status>()
@@ -79,7 +89,7 @@ class TournamentRepoTest {
 
     // The shared clubs flow keeps a coroutine in its scope for as long as the scope lives: not the test's own.
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun repo(rpc: RpcService, scope: kotlinx.coroutines.CoroutineScope): TournamentRepo {
+    private fun repo(rpc: RpcService, scope: kotlinx.coroutines.CoroutineScope, clock: TimeProvider = this.clock): TournamentRepo {
         val auth = KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle))
         val clubs = ClubsService(rpc, kotlinx.coroutines.GlobalScope, auth)
         val lobby = ShareableLobbyService(kotlinx.coroutines.GlobalScope, rpc)
@@ -161,5 +171,32 @@ class TournamentRepoTest {
         assertEquals(TimeBound.AfterStart("20"), repo.lateRegClock(general(now - 10 * minute - 1000, 3)).first())
         assertEquals(TimeBound.Unbounded, repo.lateRegClock(general(now - 31 * minute, 3)).first())
         assertEquals(TimeBound.Unset, repo.lateRegClock(general(now, 0)).first())
+    }
+
+    @Test
+    fun theTablesHostToastsTheSelectedTournamentsBlindsUpsAndBreakOnsets() = runBlocking {
+        val levels = MutableStateFlow(listOf(LevelState(1, Blind(10, 20), 0, 60_000)))
+        val lifecycle = MutableStateFlow<List<*>>(emptyList<Any>())
+        val rpc = ServerRpc(streams = mapOf("subscribeToLevelState" to levels, "subcribeToLifecycleState" to lifecycle))
+        val ticks = object : TimeProvider {
+            override fun observe(intervalMs: Long): Flow<Long> = flowOf(0L)
+            override fun now(): Long = 0L
+        }
+        val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined)
+        val repo = repo(rpc, scope, ticks)
+        val lobby = ShareableLobbyService(scope, rpc)
+        val games = OngoingGamesManager(ShareableOngoingGames(scope, lobby, repo.tournamentsApi), lobby)
+        val layer = TablesHostTournamentVmLayer(CloseableCoroutineScope(scope.coroutineContext), MutableStateFlow(emptyList()), repo, games, ticks,
+            MutableStateFlow(TournamentGameAddress("t-7", "club-1")))
+        val toasts = mutableListOf<Any>()
+        val job = scope.launch { merge(layer.registrationMessages, layer.pauseMessages).toList(toasts) }
+
+        levels.value = listOf(LevelState(2, Blind(20, 40), 60_000, 60_000))
+        lifecycle.value = listOf(ScheduledBreak(120_000, 180_000))
+        lifecycle.value = listOf(ScheduledBreak(120_000, 180_000), AwaitingStart(null))
+
+        assertEquals(listOf(ToastData.BlindUp("0.10", "0.20", "0.20", "0.40"), ToastData.Message()), toasts)
+        job.cancel()
+        scope.cancel()
     }
 }
