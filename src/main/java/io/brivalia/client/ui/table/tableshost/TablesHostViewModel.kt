@@ -557,7 +557,7 @@ class TablesHostViewModel(
             ).toEvent(),
         )
 
-    private val refreshTrigger = MutableStateFlow(false)
+    val refreshTrigger = MutableStateFlow(false)
 
     val isRefreshing: StateFlow<Boolean> = refreshTrigger.asStateFlow()
 

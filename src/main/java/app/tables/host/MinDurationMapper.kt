@@ -1,6 +1,6 @@
 package app.tables.host
 
-import app.poker.ui.formatDuration
+import app.extensions.TimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
 class MinDurationMapper(
@@ -9,6 +9,6 @@ class MinDurationMapper(
     override suspend fun emit(value: Map<String, Long?>) {
         // Null start times count as Long.MAX_VALUE; negatives clamp to zero; an empty map emits
         // null.
-        downstream.emit(value.values.map { it ?: Long.MAX_VALUE }.minOrNull()?.coerceAtLeast(0)?.formatDuration())
+        downstream.emit(value.values.map { it ?: Long.MAX_VALUE }.minOrNull()?.coerceAtLeast(0)?.let { TimeFormatter.formatDuration(false, it) })
     }
 }
