@@ -1391,6 +1391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
         }
+        case  36: {
+          if ("layout/dlg_club_details_0".equals(tag)) {
+            return new app.ui.binding.LeagueClubDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_club_details is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -2254,6 +2260,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/layout_club_details_statistic_block_item_0".equals(tag)) {
+          // The piece's LayoutClubDetailsStatisticBlockItemBindingImpl is TitleTextBinding: one text view, the same id at slot 2.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, app.ui.binding.TitleTextBinding.sViewsWithIds);
+          app.ui.binding.TitleTextBinding _boundary = new app.ui.binding.TitleTextBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+          _boundary.mDirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.textView.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_club_details_statistic_block_item is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/layout_league_club_details_statistic_item_0".equals(tag)) {
+          return new app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -14,6 +14,7 @@ import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import gazebo.leagues.Club
 import gazebo.leagues.League
+import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.league.management.StopLossConfigs
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import permission.league.CanSetupStopLoss
 
-class LeagueClubDetailDialogViewModel(private val clubId: String, private val leagueId: String, private val seasonId: String, private val melvaRioRepo: MelvarioRepo, private val resourceProvider: ResourceLookup, private val leagueRepo: LeagueRepo, private val permissions: PermissionsRepo) : CommonViewModel() {
+/** [title] is the club's name, the third argument of LeagueClubDetailAction (the sheet's title). */
+class LeagueClubDetailDialogViewModel(val clubId: String, val leagueId: String, val title: String, private val melvaRioRepo: MelvarioRepo, private val resourceProvider: ResourceLookup, val leagueRepo: LeagueRepo, private val permissions: PermissionsRepo) : CommonViewModel() {
 
     private val leagueState = MutableStateFlow<League?>(null)
     private val clubFlowSource = melvaRioRepo.resolveClub(clubId)
@@ -35,7 +37,7 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
      * Read once when the view model is built. A later locale change is not picked up.
      */
     private val isEnglishLocale = LocaleProvider.current() == Locale.ENGLISH
-    private val loadingFlag = MutableStateFlow(true)
+    val loadingFlag = MutableStateFlow(true)
 
     init {
         viewModelScope.launch {
@@ -77,23 +79,23 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
      * Shows "0" while the club is unresolved or has no member list.
      */
     val memberCountText = clubFlowSource
-        .map { it?.memberIds?.size?.toString() ?: "0" }
+        .map { it?.userIds?.size?.toString() ?: "0" }
         .stateInWhileSubscribed(viewModelScope, "0")
 
     val clubNameText = clubStats
-        .map { CompactNumberFormatter.formatWithOptions(it?.amount ?: 0L) }
+        .map { CompactNumberFormatter.formatWithOptions(it?.rake ?: 0L) }
         .shareInWhileSubscribed(viewModelScope)
 
     val clubAmountText = clubStats
-        .map { TimeFormatter.format(false, it?.timestamp ?: 0L) }
+        .map { TimeFormatter.format(false, it?.profit ?: 0L) }
         .shareInWhileSubscribed(viewModelScope)
 
     val clubRankText = clubStats
-        .map { it?.rank?.toString() ?: "0" }
+        .map { it?.playersCount?.toString() ?: "0" }
         .stateInWhileSubscribed(viewModelScope, "0")
 
     val clubScoreText = clubStats
-        .map { it?.score?.toString() ?: "0" }
+        .map { it?.hands?.toString() ?: "0" }
         .shareInWhileSubscribed(viewModelScope)
 
     private val clubCountText = clubStats
@@ -107,7 +109,7 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
 
     // Stop Loss state
     private val stopLossPermissionFlow =
-        flow { emit(permissions.checkPermission(listOf(CanSetupStopLoss(leagueId, clubId)))) }
+        flow { emit(permissions.permissionsService.hasPermissions(listOf(CanSetupStopLoss(leagueId, clubId))) == true) }
     /**
      * The check runs once each time collection starts. It shows false until it answers.
      */
@@ -115,7 +117,7 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
         stopLossPermissionFlow.stateInWhileSubscribed(viewModelScope, false)
     val isStopLossSelected =
         selectedTeamState
-            .map { it?.suspended ?: false }
+            .map { it?.isSuspended ?: false }
             .stateInWhileSubscribed(viewModelScope, false)
 
     val stopLossSummary = selectedTeamState.map {
@@ -126,10 +128,10 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
         // collected. It becomes null when the team has no stop losses.
         stopLossConfigs = stopLoss?.let {
             StopLossConfigs(
-                dailyStopLossEnabled = dailyStopLoss?.enabled ?: false,
-                dailyStopLossAmount = dailyStopLoss?.limit,
-                weeklyStopLossEnabled = weeklyStopLoss?.enabled ?: false,
-                weeklyStopLossAmount = weeklyStopLoss?.limit
+                dailyEnabled = dailyStopLoss?.enabled ?: false,
+                dailyLimit = dailyStopLoss?.limit,
+                weeklyEnabled = weeklyStopLoss?.enabled ?: false,
+                weeklyLimit = weeklyStopLoss?.limit
             )
         }
         when {
@@ -155,12 +157,12 @@ class LeagueClubDetailDialogViewModel(private val clubId: String, private val le
             when {
                 // Uses the same weekly-before-daily order as stopLossSummary, so the description
                 // matches the amount shown.
-                stopLoss?.weekly?.enabled == true -> resourceProvider.getString(R.string.each_week)
-                stopLoss?.daily?.enabled == true -> resourceProvider.getString(R.string.each_day)
+                stopLoss?.weekly?.enabled == true -> resourceProvider.getString2(R.string.each_week)
+                stopLoss?.daily?.enabled == true -> resourceProvider.getString2(R.string.each_day)
                 else -> "-"
             }
         }.stateInWhileSubscribed(viewModelScope, "-")
     val initialized = true
-    var stopLossConfigs: StopLossConfigs? = null
+    internal var stopLossConfigs: StopLossConfigs? = null
 
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.DetailFormBinding
@@ -14,8 +15,8 @@ import io.brivalia.client.R
 import javax.inject.Inject
 import league.clubs.LeagueClubDetailDialogArgs
 import league.clubs.LeagueClubDetailDialogViewModel
-import leaguemanagement.LeagueClubDetailViewModelFactory
-import app.res.FragmentResultApi
+import league.clubs.LeagueLoaderHolder
+import app.viewmodel.ProviderViewModelFactory
 
 class LeagueClubDetailDialog : DialogFragment() {
     private val navArgs: LeagueClubDetailDialogArgs by navArgs()
@@ -23,10 +24,13 @@ class LeagueClubDetailDialog : DialogFragment() {
      * The factory is read on first access of viewModel in onCreateView, so inject(this) must have
      * run before that.
      */
-    private val viewModel: LeagueClubDetailDialogViewModel by viewModels { viewModelFactory }
+    private val viewModel: LeagueClubDetailDialogViewModel by viewModels {
+        // The holder's creator (LeagueLoader's call), the club's name as its third argument.
+        ProviderViewModelFactory { viewModelFactory.creator.createLoader(navArgs.leagueId, navArgs.clubId, navArgs.clubName) }
+    }
 
     @Inject
-    lateinit var viewModelFactory: LeagueClubDetailViewModelFactory
+    lateinit var viewModelFactory: LeagueLoaderHolder
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -40,20 +44,20 @@ class LeagueClubDetailDialog : DialogFragment() {
 
         // This listener is registered each time the view is created, using the key
         // "stop_loss_closing_key".
-        FragmentResultApi.setResultListener(this, "stop_loss_closing_key") {
+        setFragmentResultListener("stop_loss_closing_key") { _, _ ->
         }
 
         return binding.root
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Injection comes after the super call and fills viewModelFactory, which the viewModel
         // delegate reads.
         appScope().injectLeagueClubDetailDialog(this)
     }
 
-    override fun a0(): Int {
+    override fun getTheme(): Int {
         return R.style.FullscreenDialogTheme
     }
 }

@@ -7,10 +7,10 @@ package league.clubs
 class SuspendClubClick(private val viewModel: LeagueClubDetailDialogViewModel) {
     suspend fun run() {
         val leagueRepo = viewModel.leagueRepo
-        if (!viewModel.clubState.isStopLossSelected.value) {
-            leagueRepo.leaguesService.suspendClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
+        if (!viewModel.isStopLossSelected.value) {
+            leagueRepo.leaguesApi.suspendClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
         } else {
-            leagueRepo.leaguesService.unsuspendClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
+            leagueRepo.leaguesApi.reactivateClub(leagueId = viewModel.leagueId, clubId = viewModel.clubId)
         }
     }
 }

@@ -10,44 +10,50 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import app.poker.ui.applyTabStyle
-import app.poker.ui.setButtonState
+import app.poker.ui.bindTextWithIcon
 import app.poker.ui.setTabState
 import app.poker.ui.setVisibleOrHidden
 import app.poker.ui.setVisibleOrInvisibleDetached
 import app.poker.ui.showWithFadeIn
 import app.repo.PeriodFilter
-import app.viewmodel.CommonViewModel
 import league.clubs.LeagueClubDetailDialogViewModel
-import league.clubs.LeagueClubDetailDialogDirections
 import league.clubs.SuspendClubClick
+import league.clubs.LeagueClubDetailDialogDirections
 import binding.ClickListener
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 class LeagueClubDetailsBindingImpl private constructor(
-    component: t1.e_2,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : DetailFormBinding(
     component,
     view,
-    bindings[17] as RowView?,
+    bindings[17] as TextPairBinding2?,
     bindings[1] as AppCompatImageView?,
     bindings[7] as ConstraintLayout?,
     bindings[6] as ConstraintLayout?,
     bindings[2] as TextView?,
     bindings[8] as MaterialButton?,
-    bindings[14] as RowView?,
+    bindings[14] as TextPairBinding2?,
     bindings[10] as MaterialButton?,
     bindings[4] as AppCompatTextView?,
-    bindings[18] as RowView?,
+    bindings[18] as TextPairBinding2?,
     bindings[5] as AppCompatTextView?,
-    bindings[11] as RowView?,
-    bindings[13] as RowView?,
-    bindings[12] as RowView?,
+    bindings[11] as TextPairBinding2?,
+    bindings[13] as TextPairBinding2?,
+    bindings[12] as TextPairBinding2?,
     bindings[9] as MaterialButton?,
     bindings[3] as AppCompatTextView?,
-    bindings[16] as ListView?,
-    bindings[15] as RowView?,
-    bindings[19] as RowView?
-), ClickListener.ClickCallback {
+    bindings[16] as TextFieldBinding?,
+    bindings[15] as TextPairBinding2?,
+    bindings[19] as TextPairBinding2?
+), ClickListener.ClickHandler {
     /**
      * -1 marks every bit dirty until y() replaces it with the full-rebind bit in init.
      */
@@ -70,10 +76,10 @@ class LeagueClubDetailsBindingImpl private constructor(
      * The root and included layouts are expanded into 24 slots, and the primary constructor casts
      * them by index. Slot numbers must stay in line with sIncludes and sViewsWithIds.
      */
-    constructor(component: t1.e_2, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
-        t1.k_2.A(component, view, 24, sIncludes, sViewsWithIds)
+        mapBindings(component, view, 24, sIncludes, sViewsWithIds)
     )
 
     /**
@@ -115,11 +121,11 @@ class LeagueClubDetailsBindingImpl private constructor(
         clickCallback3 = ClickListener(this, 3)
         clickCallback1 = ClickListener(this, 1)
         // y() runs last so the first pass sees every click listener already created.
-        y()
+        invalidateAll()
     }
 
     // True while this binding or any included row still has dirty flags
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // The lock only guards mDirtyFlags; the included row bindings are queried outside it so no
         // nested locks are held.
         synchronized(this) {
@@ -127,60 +133,60 @@ class LeagueClubDetailsBindingImpl private constructor(
                 return true
             }
         }
-        return if (vAvailable.w()) {
+        return if (vAvailable.hasPendingBindings()) {
             true
-        } else if (vSettings.w()) {
+        } else if (vSettings.hasPendingBindings()) {
             true
-        } else if (vCredits.w()) {
+        } else if (vCredits.hasPendingBindings()) {
             true
-        } else if (vFrozen.w()) {
+        } else if (vFrozen.hasPendingBindings()) {
             true
-        } else if (vFuture.w()) {
+        } else if (vFuture.hasPendingBindings()) {
             true
-        } else if (vFilter.w()) {
+        } else if (vFilter.hasPendingBindings()) {
             true
-        } else if (vHeader.w()) {
+        } else if (vHeader.hasPendingBindings()) {
             true
-        } else if (vUpdated.w()) {
+        } else if (vUpdated.hasPendingBindings()) {
             true
         } else {
-            vWithdraw.w()
+            vWithdraw.hasPendingBindings()
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 8388608 is bit 23, the full-rebind bit, which every section mask in o() includes
             // through 0xc00000.
             mDirtyFlags = 8388608L
         }
-        vAvailable.y()
-        vSettings.y()
-        vCredits.y()
-        vFrozen.y()
-        vFuture.y()
-        vFilter.y()
-        vHeader.y()
-        vUpdated.y()
-        vWithdraw.y()
+        vAvailable.invalidateAll()
+        vSettings.invalidateAll()
+        vCredits.invalidateAll()
+        vFrozen.invalidateAll()
+        vFuture.invalidateAll()
+        vFilter.invalidateAll()
+        vHeader.invalidateAll()
+        vUpdated.invalidateAll()
+        vWithdraw.invalidateAll()
         // The included rows are invalidated before requestRebind() requests a new pass, so that pass rebinds
         // them too.
         requestRebind()
     }
 
-    override fun I(lifecycleOwner: androidx.lifecycle.y_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // Every included row gets the same lifecycle owner, so their flows are observed for the
         // same lifetime as this binding's.
-        super.I(lifecycleOwner)
-        vAvailable.I(lifecycleOwner)
-        vSettings.I(lifecycleOwner)
-        vCredits.I(lifecycleOwner)
-        vFrozen.I(lifecycleOwner)
-        vFuture.I(lifecycleOwner)
-        vFilter.I(lifecycleOwner)
-        vHeader.I(lifecycleOwner)
-        vUpdated.I(lifecycleOwner)
-        vWithdraw.I(lifecycleOwner)
+        super.setLifecycleOwner(lifecycleOwner)
+        vAvailable.setLifecycleOwner(lifecycleOwner)
+        vSettings.setLifecycleOwner(lifecycleOwner)
+        vCredits.setLifecycleOwner(lifecycleOwner)
+        vFrozen.setLifecycleOwner(lifecycleOwner)
+        vFuture.setLifecycleOwner(lifecycleOwner)
+        vFilter.setLifecycleOwner(lifecycleOwner)
+        vHeader.setLifecycleOwner(lifecycleOwner)
+        vUpdated.setLifecycleOwner(lifecycleOwner)
+        vWithdraw.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -191,91 +197,91 @@ class LeagueClubDetailsBindingImpl private constructor(
         var changed = false
         return when (localFieldId) {
             0 -> {
-                value as ListView?
+                value as TextFieldBinding?
                 onNameChanged(fieldId)
             }
             1 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onStatusChanged(fieldId)
             }
             2 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onDetailChanged(fieldId)
             }
             3 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onVisibilityChanged(fieldId)
             }
             4 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onTextChanged(fieldId)
             }
             5 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onStopLossChanged(fieldId)
             }
             6 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onTitleChanged(fieldId)
             }
             7 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onHeaderChanged(fieldId)
             }
             8 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onLabelChanged(fieldId)
             }
             9 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onEnabledChanged(fieldId)
             }
             10 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onCountChanged(fieldId)
             }
             11 -> {
-                value as kotlinx.coroutines.flow.g0_2<*>?
+                value as kotlinx.coroutines.flow.MutableStateFlow<*>?
                 onIconChanged(fieldId)
             }
             12 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onDescriptionChanged(fieldId)
             }
             13 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onLoadingChanged(fieldId)
             }
             14 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onAmountChanged(fieldId)
             }
             15 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onSubtitleChanged(fieldId)
             }
             16 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onRankChanged(fieldId)
             }
             17 -> {
-                value as kotlinx.coroutines.flow.g0_2<*>?
+                value as kotlinx.coroutines.flow.MutableStateFlow<*>?
                 onFooterChanged(fieldId)
             }
             18 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onSelectedChanged(fieldId)
             }
             19 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 onRefreshChanged(fieldId)
             }
             20 -> {
-                value as RowView?
+                value as TextPairBinding2?
                 onTextFieldChanged(fieldId)
             }
             21 -> {
-                value as kotlinx.coroutines.flow.s0_2<*>?
+                value as kotlinx.coroutines.flow.StateFlow<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         // 2097152 is bit 21; the availableText section tests it through the mask
@@ -294,28 +300,28 @@ class LeagueClubDetailsBindingImpl private constructor(
      * sourceId matches the ids given to the ClickListener instances in init. Every branch does
      * nothing while the view model is null.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val viewModel: CommonViewModel? = this.viewModel
+                val viewModel = this.viewModel
                 viewModel?.navigateBack()
             }
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.period.value = PeriodFilter.ThisWeekPeriod
+                    viewModel.periodFilter.value = PeriodFilter.ThisWeekPeriod
                 }
             }
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.period.value = PeriodFilter.LastWeekPeriod
+                    viewModel.periodFilter.value = PeriodFilter.LastWeekPeriod
                 }
             }
             4 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.period.value = PeriodFilter.OverallPeriod
+                    viewModel.periodFilter.value = PeriodFilter.OverallPeriod
                 }
             }
             5 -> {
@@ -325,7 +331,7 @@ class LeagueClubDetailsBindingImpl private constructor(
                     val clubId = viewModel.clubId
                     val leagueId = viewModel.leagueId
                     val action = LeagueClubDetailDialogDirections.ActionStopLoss(clubId, leagueId, stopLossConfigs)
-                    viewModel.navigator.navigate(action)
+                    viewModel.setDialogRequest(action)
                 }
             }
             6 -> {
@@ -333,7 +339,7 @@ class LeagueClubDetailsBindingImpl private constructor(
                 if (viewModel != null) {
                     // SuspendClubClick runs as a coroutine in the view model's scope, so it is
                     // cancelled together with that view model rather than with this view.
-                    A1.k_2.e(androidx.lifecycle.i0_2.a(viewModel), null, null, SuspendClubClick(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { SuspendClubClick(viewModel).run() }
                 }
             }
         }
@@ -345,7 +351,7 @@ class LeagueClubDetailsBindingImpl private constructor(
         // o() depends on.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4194304L }
         // 126 is the id passed to k() when the view model property changes.
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -496,7 +502,7 @@ class LeagueClubDetailsBindingImpl private constructor(
         } else false
     }
 
-    override fun o() {
+    override fun executeBindings() {
         // The flags are swapped to zero under the lock before any views are touched, so a change
         // that arrives during this pass marks the binding dirty again instead of being lost.
         var dirtyFlags = 0L
@@ -526,45 +532,45 @@ class LeagueClubDetailsBindingImpl private constructor(
         // Every section tests its own dependency bits together with 0xc00000 (bits 22 and 23), so
         // setting the view model or forcing a full rebind recomputes every derived value at once.
         if ((dirtyFlags and 0xebec9aL) != 0L) {
-            // title and actionVisible are plain view-model properties with no observed flow, so
-            // they are refreshed only when the view model changes or on the first full rebind.
+            // title is a plain view-model property with no observed flow, so it is refreshed only
+            // when the view model changes or on the first full rebind. The view model has no
+            // actionVisible: the action button (no listener) stays hidden.
             if ((dirtyFlags and 0xc00000L) != 0L && viewModel != null) {
-                showAction = viewModel.actionVisible
                 title = viewModel.title
             }
             if ((dirtyFlags and 0xc00002L) != 0L) {
-                val suspendHidden = viewModel?.suspendHidden
+                val suspendHidden = viewModel?.hasPermission
                 // The view model may be null, and the registration then receives null; a null flow
-                // value is treated as false by t1.k_2.H, so the suspend button is visible when
+                // value is treated as false by safeUnbox, so the suspend button is visible when
                 // suspendHidden is absent.
-                t1.n_2.a(this, 1, suspendHidden)
-                suspendVisible = !t1.k_2.H(if (suspendHidden != null) suspendHidden.B.value as Boolean? else null)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, suspendHidden)
+                suspendVisible = !ViewDataBinding.safeUnbox(if (suspendHidden != null) suspendHidden.value as Boolean? else null)
             }
             if ((dirtyFlags and 0xc00008L) != 0L) {
-                val frozen = viewModel?.frozenText
-                t1.n_2.a(this, 3, frozen)
-                frozenValue = if (frozen != null) frozen.B.value as String? else null
+                val frozen = viewModel?.clubAmountText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, frozen)
+                frozenValue = if (frozen != null) frozen.value as String? else null
             }
             if ((dirtyFlags and 0xc00010L) != 0L) {
-                val withdraw = viewModel?.withdrawText
-                t1.n_2.a(this, 4, withdraw)
-                withdrawValue = if (withdraw != null) withdraw.B.value as String? else null
+                val withdraw = viewModel?.stopLossDescription
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, withdraw)
+                withdrawValue = if (withdraw != null) withdraw.value as String? else null
             }
             if ((dirtyFlags and 0xc00080L) != 0L) {
-                val stopLoss = viewModel?.stopLossVisible
-                t1.n_2.a(this, 7, stopLoss)
-                stopLossVisible = t1.k_2.H(if (stopLoss != null) stopLoss.B.value as Boolean? else null)
+                val stopLoss = viewModel?.hasPermissionSetUpStopLoss
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, stopLoss)
+                stopLossVisible = ViewDataBinding.safeUnbox(if (stopLoss != null) stopLoss.value as Boolean? else null)
             }
             if ((dirtyFlags and 0xc00400L) != 0L) {
-                val updated = viewModel?.updatedText
-                t1.n_2.a(this, 10, updated)
-                updatedValue = if (updated != null) updated.B.value as String? else null
+                val updated = viewModel?.stopLossSummary
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, updated)
+                updatedValue = if (updated != null) updated.value as String? else null
             }
             val periodChanged = dirtyFlags and 0xc00800L
             if (periodChanged != 0L) {
-                val period = if (viewModel != null) viewModel.period else null
-                periodEnabled = if (viewModel != null) viewModel.periodEnabled else false
-                t1.n_2.a(this, 11, period)
+                val period = if (viewModel != null) viewModel.periodFilter else null
+                periodEnabled = if (viewModel != null) viewModel.initialized else false
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, period)
                 val selectedPeriod = if (period != null) period.value as PeriodFilter? else null
                 lastWeekSelected = selectedPeriod is PeriodFilter.LastWeekPeriod
                 thisWeekSelected = selectedPeriod is PeriodFilter.ThisWeekPeriod
@@ -585,9 +591,9 @@ class LeagueClubDetailsBindingImpl private constructor(
             }
             val suspendedChanged = dirtyFlags and 0xc02000L
             if (suspendedChanged != 0L) {
-                val suspendedFlow = viewModel?.suspended
-                t1.n_2.a(this, 13, suspendedFlow)
-                val suspended = t1.k_2.H(if (suspendedFlow != null) suspendedFlow.B.value as Boolean? else null)
+                val suspendedFlow = viewModel?.isStopLossSelected
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, suspendedFlow)
+                val suspended = ViewDataBinding.safeUnbox(if (suspendedFlow != null) suspendedFlow.value as Boolean? else null)
                 if (suspendedChanged != 0L) {
                     // Bits 30 and 31 record the suspended state for this pass only. They are never
                     // read after this point in the method, and the string choice uses the local
@@ -606,20 +612,20 @@ class LeagueClubDetailsBindingImpl private constructor(
                 suspendText = resources.getString(stringId)
             }
             if ((dirtyFlags and 0xc04000L) != 0L) {
-                val future = viewModel?.futureText
-                t1.n_2.a(this, 14, future)
-                futureValue = if (future != null) future.B.value as String? else null
+                val future = viewModel?.clubScoreText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, future)
+                futureValue = if (future != null) future.value as String? else null
             }
             if ((dirtyFlags and 0xc08000L) != 0L) {
-                val settings = viewModel?.settingsText
-                t1.n_2.a(this, 15, settings)
-                settingsValue = if (settings != null) settings.B.value as String? else null
+                val settings = viewModel?.clubNameText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, settings)
+                settingsValue = if (settings != null) settings.value as String? else null
             }
             val headerChanged = dirtyFlags and 0xc10000L
             if (headerChanged != 0L) {
-                val headerFlow = viewModel?.headerActive
-                t1.n_2.a(this, 16, headerFlow)
-                val headerActive = t1.k_2.H(if (headerFlow != null) headerFlow.B.value as Boolean? else null)
+                val headerFlow = viewModel?.hasStopLoss
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 16, headerFlow)
+                val headerActive = ViewDataBinding.safeUnbox(if (headerFlow != null) headerFlow.value as Boolean? else null)
                 if (headerChanged != 0L) {
                     // Bits 32 and 33 work like the suspended bits: they are OR'd into the local
                     // copy and nothing later in this method tests them.
@@ -628,31 +634,31 @@ class LeagueClubDetailsBindingImpl private constructor(
                 val resources: Resources
                 val stringId: Int
                 if (headerActive) {
-                    resources = E.resources
+                    resources = root.resources
                     stringId = 2132017196
                 } else {
-                    resources = E.resources
+                    resources = root.resources
                     stringId = 2132018038
                 }
                 headerValue = resources.getString(stringId)
             }
             if ((dirtyFlags and 0xc20000L) != 0L) {
-                val rows = viewModel?.rowsEnabled
-                t1.n_2.a(this, 17, rows)
+                val rows = viewModel?.loadingFlag
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, rows)
                 // Unlike the other flows, rowsEnabled is read through value directly rather than
                 // through B, and null counts as false via t1.k_2.H.
-                rowsEnabled = t1.k_2.H(if (rows != null) rows.value as Boolean? else null)
+                rowsEnabled = ViewDataBinding.safeUnbox(if (rows != null) rows.value as Boolean? else null)
             }
             if ((dirtyFlags and 0xc80000L) != 0L) {
-                val credits = viewModel?.creditsText
-                t1.n_2.a(this, 19, credits)
-                creditsValue = if (credits != null) credits.B.value as String? else null
+                val credits = viewModel?.clubRankText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 19, credits)
+                creditsValue = if (credits != null) credits.value as String? else null
             }
             if ((dirtyFlags and 0xe00000L) != 0L) {
-                val available = viewModel?.availableText
-                t1.n_2.a(this, 21, available)
+                val available = viewModel?.memberCountText
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 21, available)
                 if (available != null) {
-                    availableValue = available.B.value as String?
+                    availableValue = available.value as String?
                 }
             }
         }
@@ -673,30 +679,30 @@ class LeagueClubDetailsBindingImpl private constructor(
         // Bit 23 is set only by y(), so the static labels, click listeners and the action button's
         // initial state are applied once per full rebind, not on each data change.
         if ((dirtyFlags and 0x800000L) != 0L) {
-            vHeader.setPrimaryValue(E.resources.getString(2132018253))
+            vHeader.setPrimaryValue(root.resources.getString(2132018253))
             vBack.setOnClickListener(clickCallback1)
             btnStopLoss.setOnClickListener(clickCallback5)
-            vFrozen.setPrimaryValue(E.resources.getString(2132017525))
+            vFrozen.setPrimaryValue(root.resources.getString(2132017525))
             val actionButton = this.btnAction
-            actionButton.setButtonState(actionButton.resources.getString(2132017782), androidx.core.content.ContextCompat.getDrawable(this.btnAction.context, 2131166030), false, false, false)
+            actionButton.bindTextWithIcon(actionButton.resources.getString(2132017782), androidx.core.content.ContextCompat.getDrawable(this.btnAction.context, 2131166030), false, false, false)
             this.btnAction.showWithFadeIn(true)
             tvLastWeek.setOnClickListener(clickCallback3)
-            vUpdated.setPrimaryValue(E.resources.getString(2132017823))
+            vUpdated.setPrimaryValue(root.resources.getString(2132017823))
             tvOverall.setOnClickListener(clickCallback4)
-            vAvailable.setPrimaryValue(E.resources.getString(2132018093))
-            vCredits.setPrimaryValue(E.resources.getString(2132018125))
-            vSettings.setPrimaryValue(E.resources.getString(2132018136))
+            vAvailable.setPrimaryValue(root.resources.getString(2132018093))
+            vCredits.setPrimaryValue(root.resources.getString(2132018125))
+            vSettings.setPrimaryValue(root.resources.getString(2132018136))
             btnSuspend.setOnClickListener(clickCallback6)
             tvThisWeek.setOnClickListener(clickCallback2)
-            vFilter.setText(E.resources.getString(2132018499))
-            vFuture.setPrimaryValue(E.resources.getString(2132018548))
-            vWithdraw.setPrimaryValue(E.resources.getString(2132018508))
+            vFilter.setText(root.resources.getString(2132018499))
+            vFuture.setPrimaryValue(root.resources.getString(2132018548))
+            vWithdraw.setPrimaryValue(root.resources.getString(2132018508))
         }
         if ((dirtyFlags and 0xc10000L) != 0L) {
             vHeader.setSecondaryValue(headerValue)
         }
         if ((dirtyFlags and 0xc00000L) != 0L) {
-            u1.f_2.b(tvTitle, title)
+            TextViewBindingAdapter.setText(tvTitle, title)
             this.btnAction.setVisibleOrHidden(showAction)
         }
         if ((dirtyFlags and 0xc00080L) != 0L) {
@@ -736,7 +742,7 @@ class LeagueClubDetailsBindingImpl private constructor(
             btnSuspend.setVisibleOrHidden(suspendVisible)
         }
         if ((dirtyFlags and 0xc02000L) != 0L) {
-            u1.f_2.b(btnSuspend, suspendText)
+            TextViewBindingAdapter.setText(btnSuspend, suspendText)
         }
         if ((dirtyFlags and 0xc04000L) != 0L) {
             vFuture.setSecondaryValue(futureValue)
@@ -746,20 +752,20 @@ class LeagueClubDetailsBindingImpl private constructor(
         }
         // Included rows are rebound last, so the values set on them above are flushed in the same
         // pass.
-        vAvailable.p()
-        vSettings.p()
-        vCredits.p()
-        vFrozen.p()
-        vFuture.p()
-        vFilter.p()
-        vHeader.p()
-        vUpdated.p()
-        vWithdraw.p()
+        executeBindingsOn(vAvailable)
+        executeBindingsOn(vSettings)
+        executeBindingsOn(vCredits)
+        executeBindingsOn(vFrozen)
+        executeBindingsOn(vFuture)
+        executeBindingsOn(vFilter)
+        executeBindingsOn(vHeader)
+        executeBindingsOn(vUpdated)
+        executeBindingsOn(vWithdraw)
     }
 
     companion object {
         @JvmField
-        val sIncludes: t1.k_2.d_2 = t1.k_2.d_2(24)
+        val sIncludes = app.binding.BindingUtils.IncludedLayouts(24)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

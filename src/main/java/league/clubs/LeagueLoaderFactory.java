@@ -22,8 +22,8 @@ public final class LeagueLoaderFactory implements LeagueLoaderHolder.LeagueLoade
         ResourceLookup viewRepo = dependencies.repositoryProvider.get();
         LeagueRepo leagueRepo = dependencies.contextProvider.get();
         PermissionsRepo permsRepo = dependencies.dispatcherProvider.get();
-        // Argument order must match the constructor: ids first, then config, resources, league and
-        // permission repos.
-        return new LeagueClubDetailDialogViewModel(leagueId, clubId, seasonId, configRepo, viewRepo, leagueRepo, permsRepo);
+        // Argument order must match the constructor: club id, league id, then the third id (the club's
+        // name), config, resources, league and permission repos.
+        return new LeagueClubDetailDialogViewModel(clubId, leagueId, seasonId, configRepo, viewRepo, leagueRepo, permsRepo);
     }
 }

@@ -6,7 +6,7 @@ import app.repo.PermissionsRepo;
 
 import app.poker.ui.ResourceLookup;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider bundle for LeagueLoaderFactory; field names do not describe their types, so go by the
