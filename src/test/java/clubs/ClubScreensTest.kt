@@ -233,6 +233,15 @@ class ClubScreensTest {
         // Accept makes Kings a member club: no request is left.
         rows().first().backButton.performClick()
         waitOnMainLooper(15) { list.adapter!!.itemCount == 3 && names().toSet() == setOf("Kings", "Aces") }
+        // Tapping Kings opens the club-in-league sheet; its suspend button suspends Kings on the server, which turns it to reactivate.
+        rows().first { it.titleView.text.toString() == "Kings" }.root.performClick()
+        idle()
+        assertEquals(R.id.leagueClubDetailDialog, navHost.navController.currentDestination?.id)
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
+        waitOnMainLooper(15) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
+        sheet.btnSuspend.performClick()
+        waitOnMainLooper(15) { sheet.btnSuspend.text.toString() == screen.getString(R.string.league_club_detail_unsuspend) }
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */
