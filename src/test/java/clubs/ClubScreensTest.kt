@@ -197,8 +197,8 @@ class ClubScreensTest {
         return java.util.Date(grid.adapter.getItem(firstDay) as Long)
     }
 
-    @Test
-    fun aLeagueHeadsManagementScreenShowsTheLeagueTabsAndTheLeaguesPage() = StandIns.start().use {
+    /** A league headed by the host's Aces, which u2's Kings asks to join ([kings] runs first, with u2's session and Kings' id); the league page's clubs button opens the league's clubs. */
+    private fun openTheLeagueClubs(kings: suspend (StandInSession, String) -> Unit = { _, _ -> }): Pair<NavHostFragment, RecyclerView> {
         var displayId = ""
         // The host's club heads a league, made on the game stand-in before the screen opens.
         val (screen, header) = openTheNewClubsManagement {
@@ -221,13 +221,21 @@ class ClubScreensTest {
         assertEquals("Aces", page.titleText.text.toString())
         // u2's club "Kings" asks to join; the page's clubs button opens the league's clubs: the request under its header, then Aces.
         val member = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
-        runBlocking { gazebo.leagues.LeaguesService(member.rpc, "Leagues").joinLeague(leagueDisplayId = displayId, clubId = ClubService(member.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null))) }
+        runBlocking { ClubService(member.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)).also { kings(member, it) }
+            .let { gazebo.leagues.LeaguesService(member.rpc, "Leagues").joinLeague(leagueDisplayId = displayId, clubId = it) } }
         page.leagueClubsButton.performClick()
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
         assertEquals(R.id.leagueClubsDialog, navHost.navController.currentDestination?.id)
-        val list = DataBindingUtil.getBinding<app.ui.binding.ChatInputBinding>(navHost.shown().requireView())!!.actionList
-        fun rows() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.ui.binding.ToolbarActionsBinding }
+        return navHost to DataBindingUtil.getBinding<app.ui.binding.ChatInputBinding>(navHost.shown().requireView())!!.actionList
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(getChildAt(it)) as? app.ui.binding.ToolbarActionsBinding }
+
+    @Test
+    fun aLeagueHeadsManagementScreenShowsTheLeagueTabsAndTheLeaguesPage() = StandIns.start().use {
+        val (navHost, list) = openTheLeagueClubs()
+        fun rows() = list.rows()
         fun names() = rows().map { it.titleView.text.toString() }
         waitOnMainLooper(15) { names() == listOf("Kings", "Aces") }
         // Accept makes Kings a member club: no request is left.
@@ -239,9 +247,21 @@ class ClubScreensTest {
         assertEquals(R.id.leagueClubDetailDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
         waitOnMainLooper(15) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
-        assertEquals(screen.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
+        assertEquals(navHost.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
         sheet.btnSuspend.performClick()
-        waitOnMainLooper(15) { sheet.btnSuspend.text.toString() == screen.getString(R.string.league_club_detail_unsuspend) }
+        waitOnMainLooper(15) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
+    }
+
+    @Test
+    fun acceptingAClubWhoseTournamentRunsShowsTheGamesNotFinishedDialog() = StandIns.start().use {
+        // Kings' tournament is open on the game stand-in: the league's accept is refused with the club's games counted.
+        val (navHost, list) = openTheLeagueClubs { member, kings -> LobbyService(member.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(kings),
+            "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null)) }
+        waitOnMainLooper(15) { list.rows().size == 2 }
+        list.rows().first().backButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
+        val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
+        waitOnMainLooper(15) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */

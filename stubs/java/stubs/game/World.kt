@@ -503,6 +503,7 @@ class World {
         "approveJoinRequest", "declineJoinRequest" -> {
             val l = league(a.req(2)); requireLeagueManager(u, l)
             val c = a.req(1)
+            if (method == "approveJoinRequest" && c in l.waiting) clubs[c]?.let(::requireGamesFinished)
             if (!l.waiting.remove(c)) throw Fail("Gazebo.Leagues.ClubNotExistInLeague", "No join request from that club")
             if (method == "approveJoinRequest") { l.clubs.add(c); clubs[c]?.leagueId = l.id }
             null
