@@ -5,7 +5,7 @@ import app.chat.message.UIIncomingMessages
 
 // Merges local messages with remote ones. A pending local message that matches
 // a remote message consumes at most one remote entry and is dropped.
-object MessageMerger {
+internal object MessageMerger {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun mergeMessages(
@@ -24,7 +24,7 @@ object MessageMerger {
                     UIIncomingMessages(
                         senderId = senderId,
                         messageId = msg.messageId,
-                        playerName = it.name,
+                        name = it.name,
                         message = msg.message,
                         date = msg.date,
                         avatar = it.avatar,
@@ -72,8 +72,8 @@ object MessageMerger {
             .distinctBy { it.messageId }
             .sortedWith(
                 compareBy(
-                    MessageSortFunction(0) as (UIIncomingMessages) -> Comparable<*>?,
-                    ViewHolderFactory(0) as (UIIncomingMessages) -> Comparable<*>?,
+                    { it: UIIncomingMessages -> it.date },
+                    { it: UIIncomingMessages -> it.messageId.toLongOrNull() },
                     MessageFunction(0) as (UIIncomingMessages) -> Comparable<*>?
                 )
             )

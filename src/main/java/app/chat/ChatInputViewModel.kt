@@ -3,13 +3,16 @@ package app.chat
 import app.chat.message.ChatMember
 import app.chat.message.QuickChatPreset
 import app.chat.message.UIIncomingMessages
-import app.chat.util.message
-import app.chat.util.senderId
+import app.chats.TableMessage2
+import app.repo.TableMessagesListFlatMap
+import app.userinfo.User
+import app.util2.NameFormatter
+import extensions.senderId
+import extensions.text
 import app.coroutines.exceptionHandler
 import app.poker.ui.ErrorHandler
 import app.repo.ChatRepo
 import app.repo.UserInfoRepo
-import app.userinfo.NameFormatter
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
 import app.viewmodel.shareInWhileSubscribed
@@ -26,11 +29,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import androidx.lifecycle.viewModelScope
-import v3.TableMessage2
 
 class ChatInputViewModel(
     private val gameAddress: AbstractGameAddress,
@@ -45,6 +48,8 @@ class ChatInputViewModel(
         chatRepo.chatsByAddress.getOrDefault(gameAddress.primaryId, "")
     ).asStateFlow()
     private val _isKeyboardVisible = MutableStateFlow<String?>(null)
+    /** The typed text, which the dialog's text watcher writes. */
+    val inputText = _isKeyboardVisible
     private val _isLoading = MutableStateFlow<Boolean>(false)
     private val _isSending = MutableStateFlow<Boolean>(false)
     private val _sendSuccess = MutableStateFlow<Boolean>(false)
@@ -80,16 +85,23 @@ class ChatInputViewModel(
 
     private val isNonBlankDraft: Flow<Boolean> = _isKeyboardVisible.map { text ->
         text != null && !text.isBlank()
-    }.stateInWhileSubscribed(viewModelScope, defaultValue = false)
+    }.stateInWhileSubscribed(viewModelScope, false)
 
     init {
         if (chatSessionId != null) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
-                chatRepo.loadChat(chatSessionId)
+                // The messages stored for this chat come back first; pending local ones stay.
+                try {
+                    val persisted = userInfoRepo.getUserMessages(chatSessionId)
+                    markedMessageIds.addAll(persisted.map { it.messageId })
+                    _currentMessages.value = MessageMerger.mergeMessages(persisted + _currentMessages.value.filter { it.pending }, emptyList(), chatMembersById)
+                } finally {
+                    _endTypingCount.value = true
+                }
             }
         }
         viewModelScope.launch(exceptionHandler(errorHandler)) {
-            chatRepo.signals.collect {
+            chatRepo.sharedChatTableId.collect {
                 _typingIndicatorVisible.value = ChatSignal.Received
             }
         }
@@ -102,7 +114,7 @@ class ChatInputViewModel(
     val messages = viewModelScope.shareInWhileSubscribed(
         combine(
             _currentMessages,
-            chatRepo.messagesFor(gameAddress).onStart { emit(emptyList()) },
+            TableMessagesListFlatMap(chatRepo).flatMap(chatRepo.addressChatIds.observe(gameAddress) as Flow<String>).onStart { emit(emptyList()) },
             _endTypingTask,
             _endTypingCount,
         ) { current, repo, _, markRead ->
@@ -125,8 +137,8 @@ class ChatInputViewModel(
             }
             // Refresh sender names and avatars from the members known so far
             val enriched = lastRepoUiMessages.map { message ->
-                val member = message.userId?.let { chatMembersById[it] }
-                if (member != null) message.copy(sender = member.displayName, avatar = member.avatarUrl) else message
+                val member = message.senderId?.let { chatMembersById[it] }
+                if (member != null) UIIncomingMessages(message.senderId, message.messageId, member.name, message.message, message.date, member.avatar, message.pending) else message
             }
             return MessageMerger.mergeMessages(current, enriched, chatMembersById)
         }
@@ -136,13 +148,13 @@ class ChatInputViewModel(
         val mapper: (TableMessage2) -> UIIncomingMessages = { item ->
             val member = item.senderId()?.let { chatMembersById[it] }
             UIIncomingMessages(
-                userId = item.senderId(),
-                messageId = item.messageId(),
-                sender = member?.displayName,
-                text = item.message(),
-                timestamp = item.date(),
-                avatar = member?.avatarUrl,
-                isMe = false,
+                senderId = item.senderId(),
+                messageId = item.messageId,
+                name = member?.name,
+                message = item.text(),
+                date = item.sentAt,
+                avatar = member?.avatar,
+                pending = false,
             )
         }
         val converted = repoMessages.map(mapper)
@@ -151,7 +163,7 @@ class ChatInputViewModel(
         val unique = converted.distinctBy { item -> item.messageId }
         // Ties on timestamp fall back to userId, then messageId, so equal-time messages keep a
         // stable order across emissions.
-        val sorted = unique.sortedWith(compareBy({ it.timestamp }, { it.userId }, { it.messageId }))
+        val sorted = unique.sortedWith(compareBy({ it.date }, { it.senderId }, { it.messageId }))
         // Reset so the cached-list branch can mark read later if markRead turns true without a new
         // repo list.
         isFirstLoad = false
@@ -172,7 +184,7 @@ class ChatInputViewModel(
         val unseen = messages.filter { message -> markedMessageIds.add(message.messageId) }
         if (unseen.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
-                chatRepo.markRead(unseen, userId)
+                userInfoRepo.pushMessages(unseen, userId)
             }
         }
     }
@@ -187,7 +199,7 @@ class ChatInputViewModel(
         // instead of failing the flow.
         val infos = runCatching {
             withTimeout(2000L) {
-                userInfoRepo.observeUsers(missing)
+                userInfoRepo.observeUsers(missing).first { it.filterIsInstance<User>().size == it.size }
             }
         }.getOrNull()
         if (infos == null) {
@@ -196,32 +208,36 @@ class ChatInputViewModel(
             val toRequest = missing.filter { userId -> requestedUserIds.add(userId) }
             if (toRequest.isEmpty()) return
             viewModelScope.launch(Dispatchers.IO + exceptionHandler(errorHandler)) {
-                userInfoRepo.syncUserInfos(toRequest)
+                storeMembers(userInfoRepo.observeUsers(toRequest).first { it.filterIsInstance<User>().size == it.size })
             }
             return
         }
+        storeMembers(infos)
+    }
+
+    private suspend fun storeMembers(infos: List<User>) {
         infos.forEach { info ->
             chatMembersById[info.userId] = ChatMember(info.userId, info.displayName, NameFormatter.format(info.avatar))
         }
         val localUserId = chatSessionId ?: return
         // Failures here are ignored; members have already been stored above.
-        runCatching { userInfoRepo.pushMessages(infos, localUserId) }
+        runCatching { userInfoRepo.syncUserInfos(infos, localUserId) }
     }
 
     fun sendMessage(text: String) {
         // Prefers the signed-in user, then the fallback id; with neither, the message is dropped
         // silently.
-        val senderId = authService.currentUser.value?.userId ?: _fallbackSenderId.value ?: return
+        val senderId = authService.credentialsState.value?.id ?: _fallbackSenderId.value ?: return
         val user = chatMembersById[senderId]
         val now = System.currentTimeMillis()
         val uiMessage = UIIncomingMessages(
-            userId = senderId,
+            senderId = senderId,
             messageId = "pending-$now-${pendingIdCounter.incrementAndGet()}",
-            sender = user?.displayName,
-            text = text,
-            timestamp = now,
-            avatar = user?.avatarUrl,
-            isMe = true,
+            name = user?.name,
+            message = text,
+            date = now,
+            avatar = user?.avatar,
+            pending = true,
         )
         // Merges with no repo list so the local echo shows at once, before the repo returns the
         // sent message.
@@ -234,7 +250,7 @@ class ChatInputViewModel(
         val text = _isKeyboardVisible.value ?: return
         if (text.isBlank()) return
         sendMessage(text)
-        chatRepo.sendHeroMessage(text, gameAddress)
+        chatRepo.heroChannel.trySend(text to gameAddress)
         // Drops the stored draft for this table so a new view model starts with an empty input.
         chatRepo.chatsByAddress.remove(gameAddress.primaryId)
         _isKeyboardVisible.value = ""
