@@ -1,6 +1,7 @@
 package app.chat
 
 import android.os.Looper
+import app.chat.message.UIIncomingMessages
 import app.chats.ChatMessageText
 import app.poker.ui.TimeProvider
 import app.repo.ChatRepo
@@ -57,7 +58,7 @@ class ChatInputViewModelTest {
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, hero.rpc), ClubsService(hero.rpc, scope, hero.auth),
             UserRelationsRepo(hero.rpc), ClientGraph(app).get<UserMessageDao>())
         val viewModel = ChatInputViewModel(table, emptyArray(), "t1", chatRepo(hero), { throw it }, hero.auth, users)
-        var shown = emptyList<app.chat.message.UIIncomingMessages>()
+        var shown = emptyList<UIIncomingMessages>()
         val job = scope.launch(Dispatchers.Main) { viewModel.messages.collect { shown = it.orEmpty() } }
         // The villain's line comes with the name the user service gives them.
         awaitMain { shown.any { it.message == "gl" && it.name != null } }
@@ -71,5 +72,15 @@ class ChatInputViewModelTest {
         assertEquals("nh", (seen.last().content as ChatMessageText).text)
         job.cancel()
         scope.cancel()
+    }
+
+    @Test
+    fun aServerCopyTakesThePlaceOfOnePendingLineOfItsTextSentWithinThirtySeconds() {
+        fun line(id: String, text: String, date: Long, pending: Boolean) = UIIncomingMessages("u1", id, null, text, date, null, pending)
+        val merged = MessageMerger.mergeMessages(
+            listOf(line("p1", "nh", 100_000, true), line("p2", "nh", 90_000, true), line("p3", "gg", 200_000, true)),
+            listOf(line("7", "nh", 75_000, false), line("8", "gg", 100_000, false)), emptyMap())
+        // p1 takes the "nh" copy 25 s older, so p2 keeps its line; the "gg" copy is 100 s older than p3.
+        assertEquals(listOf("7", "p2", "8", "p3"), merged.map { it.messageId })
     }
 }
