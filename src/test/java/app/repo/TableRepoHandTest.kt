@@ -87,6 +87,8 @@ import io.brivalia.client.ui.table.helper.ProblemReportHelper
 import io.brivalia.client.ui.table.helper.ProblemReportHelperFactory
 import io.brivalia.client.ui.table.PiokerClientModel
 import io.brivalia.client.ui.table.TableViewModel
+import io.brivalia.client.ui.table.TableStateCollector
+import app.config.AppConfigValues
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
@@ -306,7 +308,8 @@ class TableRepoHandTest {
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
         return TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get(),
-            graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper)
+            graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper,
+            TableStateCollector(object : AppConfigValues by AppConfig() { override val isShowdownScreenshotSaverEnabled = true }))
     }
 
     private fun TableViewModel.state(test: (TableState) -> Boolean) =
@@ -416,6 +419,8 @@ class TableRepoHandTest {
         val heard = java.util.Collections.synchronizedList(mutableListOf<TableEvent>())
         val effects = viewModel.effects
         for (stream in listOf(effects.chipEffects, effects.seatEffects, effects.winEffects, effects.potEffects)) scope.launch { stream.collect { heard += it } }
+        val screenshots = java.util.Collections.synchronizedList(mutableListOf<TableStateCollector.TableImageFile>())
+        viewModel.toolbar.state.observeForever { screenshots += it }
         viewModel.state { s -> s.commandVariants.any { it is Reserve } }.commandVariants.filterIsInstance<Reserve>().first().let(viewModel::sendCommand)
         viewModel.state { it.heroSeatIndex != null }
         viewModel.sendCommand(MakeDeposit(2_000, "idem-hero", null))
@@ -433,6 +438,11 @@ class TableRepoHandTest {
         assertEquals(winner, hand.seats.filterIsInstance<OccupiedSeat>().single { it.winner != null }.seatIndex.toInt())
         onMainLooper { while (TableEvent.Winner(winner) !in heard) delay(5) }
         assertTrue(heard.containsAll(listOf(TableEvent.Bet(folder), TableEvent.Bet(winner), TableEvent.CardsDroppedByPlayer(folder))))
+        // The showdown's two screenshots (the saver enabled, half a second apart on the main clock), filed under the
+        // table, named by the winners' seats.
+        repeat(50) { if (screenshots.size < 2) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        assertEquals(listOf(1, 2).map { address.tableId.take(5) to "${listOf(winner).hashCode()}_$it.png" },
+            screenshots.map { it.path to it.fileName.split('_').takeLast(2).joinToString("_") })
     }
 
     /**

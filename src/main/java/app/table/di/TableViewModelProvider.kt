@@ -1,11 +1,13 @@
 package app.table.di
 
+import app.config.AppConfigValues
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.TableRepo
 import app.repo.UserInfoRepo
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.PiokerClientModel
+import io.brivalia.client.ui.table.TableStateCollector
 import io.brivalia.client.ui.table.TableViewModel
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
 import io.brivalia.client.ui.table.helper.ProblemReportHelperFactory
@@ -34,8 +36,9 @@ class TableViewModelFactory(
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
     private val screenTracker: ScreenTracker,
     private val problemReportHelperFactory: ProblemReportHelperFactory,
+    private val config: AppConfigValues,
 ) {
     fun create(gameAddress: AbstractGameAddress) =
         TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker,
-            problemReportHelperFactory.get() as ProblemReportHelper)
+            problemReportHelperFactory.get() as ProblemReportHelper, TableStateCollector(config))
 }

@@ -74,7 +74,8 @@ class TableViewModel(private val model: PiokerClientModel,
                      val personalDataRepo: PersonalDataRepo,
                      val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
                      val screenTracker: ScreenTracker,
-                     val seatHelper: ProblemReportHelper) : CommonViewModel(), EventHandler {
+                     val seatHelper: ProblemReportHelper,
+                     val screenshots: TableStateCollector) : CommonViewModel(), EventHandler {
 
     /**
      * A null active address never matches, so this is false when no table is active.
@@ -206,10 +207,10 @@ class TableViewModel(private val model: PiokerClientModel,
     /** Each new state of the table (one per update the server stamps). */
     val tableUpdates: Flow<TableState> = tableState.distinctUntilChangedBy { it.updatedAtMs }
 
-    /** The toolbar shows the table's name. */
-    val toolbar = Toolbar(tableState.map { it.name }.distinctUntilChanged().asLiveData())
+    /** The showdown screenshots' files (`TableStateCollector`, while the config enables them): the screen saves each. */
+    val toolbar = Toolbar(screenshots.apply { observeState(CloseableCoroutineScope(viewModelScope.coroutineContext), tableState) }.liveEvents)
 
-    class Toolbar(val state: LiveData<String>)
+    class Toolbar(val state: LiveData<TableStateCollector.TableImageFile>)
 
     /** Whether this table is the host's current page: that page listens for the seat dialogs' results. */
     val screenState: Flow<Boolean> = isCurrentTable.distinctUntilChanged()

@@ -10,19 +10,19 @@ import kotlinx.coroutines.launch
 internal suspend fun CreateCoroutine.start() {
     stateFlow.onEach {
         screenshotInfoAdapter.filePrefix = it.hand?.id ?: ""
-        screenshotInfoAdapter.tableSizeCode = it.tableId
+        screenshotInfoAdapter.tableSizeCode = it.id
     }.map {
         it.seats.filterIsInstance<OccupiedSeat>()
             .filter {
                 null != it.winner
             }.map {
-                it.handValue.toInt()
+                it.seatIndex.toInt()
             }.toList()
     }.distinctUntilChanged().collect(
-        FilteringCollector { sequences: List<Int> ->
-            if (screenshotInfoAdapter.config.isEnabled) {
+        FilteringCollector { sequences ->
+            if (screenshotInfoAdapter.config.isShowdownScreenshotSaverEnabled) {
                 creationScope.launch {
-                    CreateScreenshotCoroutine(screenshotInfoAdapter, sequences)
+                    CreateScreenshotCoroutine(screenshotInfoAdapter, sequences).invokeSuspend()
                 }
             }
         }

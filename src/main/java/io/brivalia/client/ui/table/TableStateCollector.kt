@@ -1,22 +1,22 @@
 package io.brivalia.client.ui.table
 
-import Sb.t_2
 import androidx.lifecycle.asLiveData
-import config.TableConfig
+import app.config.AppConfigValues
+import app.support.CloseableCoroutineScope
+import app.table.flow.CreateCoroutine
 import io.brivalia.client.ui.table.helper.TableEventListener
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.poker.model.TableState
-import tableview.TableStateObserver
 import app.poker.command.Bet
 import app.poker.command.Raise
 import app.table.flow.BetParams
 import kotlinx.coroutines.flow.FlowCollector
 
 class TableStateCollector(
-val config: TableConfig,
+val config: AppConfigValues,
 ) : TableEventListener {
     /**
      * No replay and one buffer slot: a late observer sees no past file, and under a burst only the
@@ -42,12 +42,12 @@ val config: TableConfig,
      * fields empty the name starts with "_".
      */
     fun imageFileFor(fileName: String) = TableImageFile(
-        path = t_2.f0(tableSizeCode, 5),
+        path = tableSizeCode.take(5),
         fileName = filePrefix + "_" + fileName + ".png",
     )
 
-    override fun observeState(scope: N1.b_2, tableState: Flow<TableState>) {
-        scope.launch(block = TableStateObserver(tableState, this, scope, null))
+    override fun observeState(scope: CloseableCoroutineScope, tableState: Flow<TableState>) {
+        scope.launch(block = CreateCoroutine(tableState, this, scope))
     }
 
     /**
