@@ -8,31 +8,26 @@ import app.poker.ui.collectWhenStarted
 import io.brivalia.client.ui.table.TableFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 
 internal class ObserveTableParamsJob(private val target: TableFragment) {
     suspend fun run() {
         target.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Runs again on every return to STARTED and is cancelled on STOPPED.
-            target.viewModel.tableData.state
-                .map {
-                    it.networkTableParams.betParams
-                }
+            target.viewModel.tableData.sourceState
                 .distinctUntilChanged()
                 .filterNotNull()
                 .collectWhenStarted(target.viewLifecycleOwner) { params ->
-                    TableLayoutHelper.inflateTableLayout(
-                        fragment = target,
-                        common = target.binding.common,
-                        betParams = params,
-                        localTableData = target.viewModel.tableData,
-                        settingRepo = target.settingRepo,
+                    target.inflateTableLayout(
+                        tableBinding = target.binding.common,
+                        params = params,
+                        tableStateVm = target.viewModel.tableData,
+                        settingsRepo = target.settingRepo,
                         userRelationsRepo = target.userRelationsRepo,
                         resourceProvider = target.resourceProvider,
                         chatRepo = target.chatRepo,
                         timeProvider = target.timeProvider,
                         userInfoRepo = target.userInfoRepo,
-                        seatBinder = SeatFragmentBinder(1, target)
+                        onLayoutResChanged = SeatFragmentBinder(1, target)
                     )
                 }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.tableshost.TablesHostArgs
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
-import app.poker.ui.SharedPreferencesListener
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 
 /**
  * Kind 0 expects a TableFragment target with a ShowDialog payload; any other kind expects
@@ -15,22 +15,22 @@ internal class TableCleanupAction(private val target: Any, private val kind: Int
         when (kind) {
             0 -> {
                 val fragment = target as TableFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Casts the payload, so kind 0 fails with ClassCastException unless it is given a
                 // ShowDialog state.
-                val tournamentAddress = (payload as TournamentResultUiState.ShowDialog).result.tournamentAddress
+                val tournamentAddress = (payload as DialogState.ShowDialog).data.tournamentAddress
                 val lobbyArgs = TablesHostArgs.Tournament(tournamentAddress, false, Tabs.PLAYERS, true, false)
                 // The lobby request is sent before the flag is cleared and the result is marked
                 // handled.
                 viewModel.dialogRequests.send(lobbyArgs)
-                val flagViewModel = fragment.getViewModel()
+                val flagViewModel = fragment.viewModel
                 flagViewModel.tournamentVm.loadingState.value = false
-                val exitViewModel = fragment.getViewModel()
+                val exitViewModel = fragment.viewModel
                 // Marking the result as handled is keyed by tournamentId, which can be null.
                 exitViewModel.resultTracker.storage.markHandled(exitViewModel.tournamentVm.tournamentId)
             }
             else -> {
-                val listener = payload as SharedPreferencesListener
+                val listener = payload as OnSharedPreferenceChangeListener
                 (target as SharedPreferences).unregisterOnSharedPreferenceChangeListener(listener)
             }
         }

@@ -17,6 +17,7 @@ import app.ui.binding.BooleanBindingBase
 import app.ui.binding.PlayerSeatBinding2
 import app.ui.binding.TableInfoBinding
 import league.clubs.LeagueMessageHandler
+import io.brivalia.client.R
 
 /**
  * Sets the initial rotator positions of the seat, row and flag views, observes the table state
@@ -82,7 +83,7 @@ internal fun Fragment.setupSeatTransitions(
         val seatBinding = binding.first as PlayerSeatBinding2
         val seatRow = binding.second as AbstractRowBinding
 
-        val txtStack = seatBinding.nameStackContainer
+        val txtStack = seatBinding.balanceInfo
 
 
         val originalTextSize =
@@ -133,7 +134,7 @@ internal fun Fragment.inflateTableLayout(
     chatRepo: ChatRepo,
     timeProvider: TimeProvider,
     userInfoRepo: UserInfoRepo,
-    onLayoutResChanged: (() -> Unit)?,
+    onLayoutResChanged: ((List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>) -> Unit)?,
 ) {
     val layoutRes = when (params.size) {
         2 -> R.layout.rows_2

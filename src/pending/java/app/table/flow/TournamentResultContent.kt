@@ -11,15 +11,15 @@ import io.brivalia.client.ui.table.TableFragment
 
 @Composable
 internal fun TournamentResultContent(fragment: TableFragment) {
-    val rawState = fragment.getViewModel().tournamentVm.resultFlow.collectAsState()
-    val rawFinal = fragment.getViewModel().isResultFinal.collectAsState()
+    val rawState = fragment.viewModel.tournamentVm.resultFlow.collectAsState()
+    val rawFinal = fragment.viewModel.isResultFinal.collectAsState()
     val resultState = rawState.value
     when (resultState) {
-        is TournamentResultUiState.ShowDialog -> {
+        is DialogState.ShowDialog -> {
             // Reads rawState.value again, which can differ from resultState if the state changed
             // in between.
-            val state = rawState.value as TournamentResultUiState.ShowDialog
-            val result = state.result
+            val state = rawState.value as DialogState.ShowDialog
+            val result = state.data
             val isFinal = rawFinal.value
             val lobbyClickListener = remember(fragment) { FragmentThunk(1, fragment) }
             // Keyed on state so a new ShowDialog result builds an action that carries that
@@ -28,17 +28,17 @@ internal fun TournamentResultContent(fragment: TableFragment) {
             val leaveListener = remember(fragment) { DeferredProvider(2, fragment) }
             PlayerResultsDialog(
                 result.place,
-                result.prize,
+                result.amount,
                 isFinal,
-                result.playersCount,
-                state.details,
+                result.lateRegEnabled,
+                state.tournamentIsDead,
                 result.tournamentName,
                 lobbyClickListener,
                 changeButtonClickListener,
                 leaveListener
             )
         }
-        is TournamentResultUiState.Leave -> {
+        is DialogState.NoDialog -> {
             // The effect is keyed on Unit, so it starts once while Leave stays shown and is not
             // restarted on recomposition.
             val effect = remember(fragment) { TournamentResultEffect(fragment, null) }

@@ -46,7 +46,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
     val countdownText: StateFlow<String>
     val timeLabel: StateFlow<String>
     val dialogFlag: StateFlow<Boolean?>
-    val resultFlow: StateFlow<TournamentResultUiState>
+    val resultFlow: StateFlow<DialogState>
 
     companion object {
         // Both entries are Finished and Cancelled, so the set lists the finished or cancelled
@@ -148,7 +148,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         resultFlow = stateInWithInitial(
             combine(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
             scope,
-            TournamentResultUiState.Hidden
+            DialogState.HiddenDialog
         )
     }
 

@@ -2,24 +2,24 @@ package app.table.flow
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.NameStackBinding
+import app.ui.binding.AutoResizeTextBinding
 
 internal class TxtStackLayoutListener(
-    private val binding: NameStackBinding,
+    private val binding: AutoResizeTextBinding,
     private val marginDp: Float,
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View?, left: Int, top: Int, right: Int, bottom: Int,
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
-        val txtStack = binding.txtStack
+        val txtStack = binding.valueView
         val txtStackParams = txtStack.layoutParams as ConstraintLayout.LayoutParams
         val txtName = binding.titleView
         val nameWidth = txtName.width.toFloat()
         val margin = 2 * marginDp
         // For example, a 1000 px root, 200 px name and 8 dp margin gives 1000 - 2 * (200 + 16) =
         // 568 px.
-        val maxStackWidth = binding.rootView.width - 2 * (nameWidth + margin)
+        val maxStackWidth = binding.root.width - 2 * (nameWidth + margin)
         val nameVisible = txtName.visibility == View.VISIBLE
         // Moves the stack aside only when the name is showing and the stack is wider than the room
         // left after a name plus margins on each side.
