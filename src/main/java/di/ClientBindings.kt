@@ -202,6 +202,8 @@ object ClientBindings {
         app.stats3.StatFactoryHolder.StatFactory::class.java to { app.stats3.StatFactoryHolder.StatFactory { clubId, gameId, isTournament, type -> app.gamedata.GameDataDialogViewModel(clubId, gameId, isTournament, type, get(), get(), get(), get()) } },
         // The league clubs sheet's view-model maker (ClubsViewModelCreator over ClubsViewModelDependencies; its league from the sheet's arguments).
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },
+        // Firebase Remote Config's one instance (CoreServiceFactory's CoreServiceProvider, no file): the remote-config page's view model reads it.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -232,6 +234,7 @@ object ClientBindings {
         app.onboarding.OnBoardingPageSecondViewModel::class.java,
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
+        app.devtools.logging.RemoteConfigDebugSummary::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +

@@ -1,10 +1,11 @@
 package app.config
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 /**
- * Stand-in for the remote-config fetch that the splash screen starts: the remote config service
- * (Firebase Remote Config) is not served here, so a fetch changes nothing and the local config
- * (AppConfig) stays in force.
+ * The remote-config fetch that the splash screen starts (no file had it): fetches and activates
+ * Firebase Remote Config's values; the app's local config (AppConfig) stays in force for the rest.
  */
 class RemoteConfigFetcher {
-    fun fetch() = Unit
+    fun fetch() = FirebaseRemoteConfig.getInstance().fetchAndActivate()
 }

@@ -2141,6 +2141,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.FragDevToolsLogInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
+            case 130:
+                if ("layout/frag_remote_config_0".equals(tag)) {
+                    // The piece's FragRemoteConfigBinding is UsernameBinding: index 0 is the root layout, 1 the summary text.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, app.ui.binding.UsernameBinding.VIEW_IDS);
+                    app.ui.binding.UsernameBinding binding = new app.ui.binding.UsernameBinding(bindingComponent, view, (ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.labelView.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

@@ -14,8 +14,8 @@ import javax.inject.Inject
 /**
  * The developer tools' entry screen, which the volume-up/volume-down gesture opens for a signed-in
  * user (`action_global_devTools`). No file had it: written from its callers (`injectDevToolsMainFragment`,
- * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its config
- * and logging pages open from its buttons; its remote-config page waits in src/pending/java (README).
+ * `app.repo.ServiceProvider`'s read of [viewModelFactory]) on its layout `frag_dev_tools_main`; its config,
+ * logging and remote-config pages open from its buttons.
  */
 class DevToolsMainFragment : Fragment() {
 
@@ -34,6 +34,9 @@ class DevToolsMainFragment : Fragment() {
             }
             findViewById<View>(R.id.devToolsLogging)!!.setOnClickListener {
                 findNavController().navigate(R.id.action_devToolsMainFragment_to_devToolsLoggingFragment)
+            }
+            findViewById<View>(R.id.devToolsRemoteConfig)!!.setOnClickListener {
+                findNavController().navigate(R.id.action_devToolsMainFragment_to_remoteConfigFragment)
             }
         }
 }

@@ -23,6 +23,7 @@ import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,6 +84,18 @@ class DevToolsScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val info = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
             assertEquals("WARN\nentry WARN", (info.getChildAt(0) as TextView).text.toString())
+        }
+    }
+
+    /** The remote-config button shows Firebase Remote Config's values and settings: the splash's fetch found no server here. */
+    @Test
+    fun remoteConfigPageShowsTheSplashFetch() {
+        StandIns.start().use {
+            val navHost = openDevTools()
+            navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsRemoteConfig)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val summary = ((navHost.childFragmentManager.primaryNavigationFragment as RemoteConfigFragment).requireView() as ViewGroup).getChildAt(0) as TextView
+            assertTrue(summary.text.toString(), summary.text.startsWith("\n--- Settings ---\n") && summary.text.contains("lastFetchStatus: 1\n"))
         }
     }
 

@@ -10,8 +10,9 @@ import app.ui.binding.BaseRelationBinding
 import app.devtools.logging.RemoteConfigDebugSummary
 import app.extensions.appScope
 import app.extensions.observeViewModel
-import extensions.setViewEnabledAnimated
+import app.extensions.setViewEnabledAnimated
 import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 /**
  * Screen that binds a RemoteConfigDebugSummary view model to its layout; viewModelFactory must be
@@ -20,6 +21,7 @@ import app.viewmodel.ViewModelFactory
 class RemoteConfigFragment: Fragment() {
     private lateinit var binding: BaseRelationBinding
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel: RemoteConfigDebugSummary by viewModels { viewModelFactory }
@@ -37,7 +39,7 @@ class RemoteConfigFragment: Fragment() {
         // Data binding observers follow the view lifecycle, so they stop when the view is
         // destroyed even if the fragment survives.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         setViewEnabledAnimated()
     }
@@ -46,6 +48,6 @@ class RemoteConfigFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate so viewModelFactory is set before onViewCreated reads
         // viewModel; reading it earlier throws on the uninitialized lateinit.
-        appScope.inject(this)
+        appScope().injectRemoteConfigFragment(this)
     }
 }

@@ -56,7 +56,7 @@ public final class UsernameBinding extends BaseRelationBinding {
 
     RemoteConfigDebugSummary summaryModel = this.viewModel;
     // A null model yields null text, and the label is then cleared instead of being skipped.
-    String summary = (dirtyFlags & 3L) != 0L && summaryModel != null ? summaryModel.summary : null;
+    String summary = (dirtyFlags & 3L) != 0L && summaryModel != null ? summaryModel.getSummary() : null;
     if ((dirtyFlags & 3L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, summary);
     }
