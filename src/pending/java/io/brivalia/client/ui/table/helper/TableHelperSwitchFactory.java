@@ -10,7 +10,7 @@ import app.devtools.logging.RemoteConfigDebugSummary;
 
 import app.di.CoreServiceFactory;
 
-import remoteconfig.ConfigRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Serves two bindings; caseIndex selects which one get() builds.
@@ -35,7 +35,7 @@ public final class TableHelperSwitchFactory implements Factory {
 			default:
 				// Every non-zero index casts the delegate to CoreServiceFactory, so the delegate
 				// must match the index chosen at construction.
-				ConfigRepository configRepository = (ConfigRepository) ((CoreServiceFactory) this.delegateProvider).get();
+				FirebaseRemoteConfig configRepository = (FirebaseRemoteConfig) ((CoreServiceFactory) this.delegateProvider).get();
 				return new RemoteConfigDebugSummary(configRepository);
 		}
 	}

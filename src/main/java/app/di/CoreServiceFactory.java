@@ -1,10 +1,10 @@
 package app.di;
 
-import core.CoreServiceProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Provider for the core service. The stored dependencies are not read here; the value comes only
- * from CoreServiceProvider.
+ * from Firebase Remote Config.
  */
 public final class CoreServiceFactory implements dagger.internal.Factory {
     public final AppDependencies dependencies;
@@ -15,6 +15,6 @@ public final class CoreServiceFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return CoreServiceProvider.provide();
+        return FirebaseRemoteConfig.getInstance();
     }
 }
