@@ -204,6 +204,8 @@ object ClientBindings {
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },
         // The club-in-league sheet's view-model maker (LeagueLoaderFactory over LeagueLoaderDependencies; its ids from the sheet's arguments).
         league.clubs.LeagueLoaderHolder.LeagueLoaderCreator::class.java to { construct(league.clubs.LeagueLoaderFactory::class.java) },
+        // Firebase Remote Config's one instance (CoreServiceFactory's CoreServiceProvider, no file): the remote-config page's view model reads it.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -234,6 +236,7 @@ object ClientBindings {
         app.onboarding.OnBoardingPageSecondViewModel::class.java,
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
+        app.devtools.logging.RemoteConfigDebugSummary::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +

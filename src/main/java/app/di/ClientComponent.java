@@ -189,4 +189,5 @@ public interface ClientComponent {
     void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
     void injectLeagueClubDetailDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog fragment);
 
+    void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
 }
