@@ -1,9 +1,20 @@
 package actions
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import app.repo.PeriodFilter
+import io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment
 import io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog
 
-/** The delete-tournament dialog's delete button (kind 2, the only one called). No file has it: written from the dialog. */
-class DetailsClickListener(val kind: Int, private val dialog: DeleteTournamentRequestDialog) : View.OnClickListener {
-    override fun onClick(v: View) = dialog.viewModel.deleteTournament()
+/**
+ * Kind 1: the agent details sheet's last-week chip (its title chip, `PriceTextBinding`); kind 2: the delete-tournament
+ * dialog's delete button. No file has it: written from the two.
+ */
+class DetailsClickListener(val kind: Int, private val dialog: Fragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            1 -> (dialog as MelvaRioAgentDetailsDialogFragment).viewModel.filterState.value = PeriodFilter.LastWeekPeriod
+            else -> (dialog as DeleteTournamentRequestDialog).viewModel.deleteTournament()
+        }
+    }
 }

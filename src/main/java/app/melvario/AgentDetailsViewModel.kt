@@ -114,6 +114,12 @@ class AgentDetailsViewModel(
     val error = MutableStateFlow<Boolean?>(null)
     val errorLiveData = error.asLiveData()
 
+    /** The sheet's club: the first argument, which the factory (`AgentDetailsThunk`) hands in as `agentId`. */
+    val clubId get() = agentId
+
+    /** The agent's code to copy, sent by the sheet's copy button (`AgentPopupBinding`) to `AgentDetailsErrorHandler`. */
+    val errorState = androidx.lifecycle.MutableLiveData<app.poker.ui.Event<String>>()
+
     /**
      * A null amount or a null result from formatMoney shows as an empty string.
      */

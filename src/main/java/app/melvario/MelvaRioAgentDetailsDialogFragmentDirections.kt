@@ -24,5 +24,11 @@ class MelvaRioAgentDetailsDialogFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionToNewAgentMemberDialogFragment(clubId: String, agentId: String): NavDirections =
+        ActionMelvaRioAgentDetailsDialogFragmentToMelvaRioNewAgentMemberDialogFragment(clubId, agentId)
+
+    fun actionGlobalMemberDetails(memberId: String, clubId: String, agentId: String?): NavDirections =
+        app.nav.actions.NavigationActions.MemberDetailsAction(memberId, clubId, agentId)
+  }
 }

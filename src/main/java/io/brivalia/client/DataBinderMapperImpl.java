@@ -1391,6 +1391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
         }
+        case  40: {
+          if ("layout/dlg_melvario_agent_details_0".equals(tag)) {
+            return new app.ui.binding.AgentPopupBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -2141,6 +2147,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.FragDevToolsLogInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
+            case 145:
+                if ("layout/layout_agent_popup_agent_view_0".equals(tag)) {
+                    // LayoutAgentPopupAgentViewBinding is AvatarBinding: its constructor takes the view first and
+                    // bindingComponent last. Indices 5 and 6 are not passed on.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.AvatarBinding.sViewsWithIds);
+                    app.ui.binding.AvatarBinding binding = new app.ui.binding.AvatarBinding(view, (android.widget.TextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[1], bindingComponent);
+                    binding.mDirtyFlags = -1L;
+                    binding.nameText.setTag(null);
+                    ((android.view.View) bindings[0]).setTag(null);
+                    binding.statsView.setTag(null);
+                    binding.tagView.setTag(null);
+                    binding.idView.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for layout_agent_popup_agent_view is invalid. Received: " + tag);
+            case 146:
+                if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
+                    // LayoutAgentPopupBalanceViewBinding is ClubAdminStatsBinding2.
+                    return new app.ui.binding.ClubAdminStatsBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_agent_popup_balance_view is invalid. Received: " + tag);
+            case 147:
+                if ("layout/layout_agent_popup_statistic_view_0".equals(tag)) {
+                    // LayoutAgentPopupStatisticViewBinding is MemberStatisticsPopupBinding; the argument order follows its
+                    // constructor, not the array: row 5, header 1, summary 2, row 4, row 3.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, app.ui.binding.MemberStatisticsPopupBinding.INCLUDED_LAYOUTS, null);
+                    app.ui.binding.MemberStatisticsPopupBinding binding = new app.ui.binding.MemberStatisticsPopupBinding(bindingComponent, view, (app.ui.binding.TextInputBinding) bindings[5], (app.ui.binding.AdminStatsBinding) bindings[1], (app.ui.binding.AbstractStringToggleBinding) bindings[2], (app.ui.binding.TextInputBinding) bindings[4], (app.ui.binding.TextInputBinding) bindings[3]);
+                    binding.dirtyFlags = -1L;
+                    ((android.view.View) bindings[0]).setTag(null);
+                    binding.setContainedBinding(binding.firstPanel);
+                    binding.setContainedBinding(binding.secondPanel);
+                    binding.setContainedBinding(binding.thirdPanel);
+                    binding.setContainedBinding(binding.fourthPanel);
+                    binding.setContainedBinding(binding.fifthPanel);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for layout_agent_popup_statistic_view is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2254,6 +2301,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
+          // LayoutMemberPopupStatisticHandsBindingImpl is ClubAdminStatsBinding (AdminStatsBinding, the skeleton in slot 3).
+          return new app.ui.binding.ClubAdminStatsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_hands is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/layout_member_popup_statistic_item_0".equals(tag)) {
+          return new app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_item is invalid. Received: " + tag);
+      }
+      case 200: {
+        if ("layout/layout_member_popup_statistic_rake_0".equals(tag)) {
+          // LayoutMemberPopupStatisticRakeBindingImpl is ClubAdminStatsBinding3 (AbstractStringToggleBinding).
+          return new app.ui.binding.ClubAdminStatsBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -194,8 +194,9 @@ class MelvaRioAgentsViewModel constructor(
         clubState.value = periods[(periods.indexOf(clubState.value) + 1) % periods.size]
     }
 
-    /** An agent's row opens its details dialog: `MelvaRioAgentDetailsDialogFragment` waits (pending). */
-    fun onAgentClick(agent: AgentListItem.ClubAgent) = Unit
+    /** An agent's row opens its details sheet (`MelvaRioAgentDetailsDialogFragment`). */
+    fun onAgentClick(agent: AgentListItem.ClubAgent) = setDialogRequest(app.nav.actions.NavigationActions.AgentDetailsAction(clubId!!,
+        io.brivalia.client.ui.clubs.melvario.agents.common.AgentDetailsData(agent.id, agent.name, agent.displayId, agent.avatar, agent.isOnline)))
 
     /** The header's sort and the search row's filter open the agents filter (`MelvaRioAgentsFilterDialog`). */
     fun onSortClick() = setDialogRequest(androidx.navigation.ActionOnlyNavDirections(io.brivalia.client.R.id.action_global_melvaRioAgentsFilterDialog))

@@ -7,4 +7,9 @@ public final class ClubMembersHolder {
 	public static final Companion Companion = new Companion();
 
 	public static final class Companion {}
+
+	/** The agent details sheet's filter button (its sheet, MelvarioAgentDetailsFilterDialog, waits: no graph destination yet). */
+	public static androidx.navigation.NavDirections actionGlobalAgentDetailsFilter() {
+		return new androidx.navigation.ActionOnlyNavDirections(io.brivalia.client.R.id.action_global_agentDetailsFilter);
+	}
 }

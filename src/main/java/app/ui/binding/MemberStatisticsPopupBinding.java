@@ -239,7 +239,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1801L) != 0L) {
         StateFlow hands;
         if (model != null) {
-          hands = model.hands;
+          hands = model.getHandsText();
         } else {
           hands = null;
         }
@@ -257,7 +257,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1808L) != 0L) {
         StateFlow rake;
         if (model != null) {
-          rake = model.rake;
+          rake = model.getRakeText();
         } else {
           rake = null;
         }
@@ -273,7 +273,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1840L) != 0L) {
         StateFlow stats;
         if (model != null) {
-          stats = model.stats;
+          stats = model.getTotalText();
         } else {
           stats = null;
         }
@@ -289,7 +289,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1880L) != 0L) {
         StateFlow label;
         if (model != null) {
-          label = model.label;
+          label = model.getWinningsText();
         } else {
           label = null;
         }
@@ -305,7 +305,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1A00L) != 0L) {
         MutableStateFlow loading;
         if (model != null) {
-          loading = model.loading;
+          loading = model.getMembersLoading();
         } else {
           loading = null;
         }
@@ -319,7 +319,7 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
       if ((dirtyFlags & 0x1C00L) != 0L) {
         StateFlow fourthSubtitle;
         if (model != null) {
-          fourthSubtitle = model.fourthSubtitle;
+          fourthSubtitle = model.getCountText();
         } else {
           fourthSubtitle = null;
         }
@@ -342,11 +342,11 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     }
     // Fixed string resources are bound only on a full rebind, because nothing else changes them.
     if ((dirtyFlags & 0x1000L) != 0x0L) {
-      BindingHelpers.bindTitle(this.getRoot(), 2132018501, this.firstPanel);
+      this.firstPanel.setTitle(this.getRoot().getResources().getString(2132018501));
       this.secondPanel.setValue(this.getRoot().getResources().getString(2132017375));
       this.thirdPanel.setSubtitle(this.getRoot().getResources().getString(2132017407));
-      BindingHelpers.bindTitle(this.getRoot(), 2132018504, this.fourthPanel);
-      BindingHelpers.bindTitle(this.getRoot(), 2132018125, this.fifthPanel);
+      this.fourthPanel.setTitle(this.getRoot().getResources().getString(2132018504));
+      this.fifthPanel.setTitle(this.getRoot().getResources().getString(2132018125));
     }
     if ((dirtyFlags & 0x1808L) != 0x0L) {
       this.firstPanel.setSubtitle(rakeValue);

@@ -18,6 +18,6 @@ public final class MemberClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reports the captured member's id through the search callback, not a separate click
         // callback.
-        this.adapter.onSearchListener.invoke(this.member.id);
+        this.adapter.getOnSearchListener().invoke(this.member.getId());
     }
 }

@@ -13,6 +13,6 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the click to the adapter's callback; the view argument is ignored.
-        this.adapter.onFilterClickListener.invoke();
+        this.adapter.getOnFilterClickListener().invoke();
     }
 }

@@ -18,6 +18,6 @@ public final class MemberCheckedChangeListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The member is captured when the listener is built, so a recycled view must get a new
         // listener or it reports the old member.
-        this.adapter.onCheckedChangeListener.invoke(this.member.id, isChecked);
+        this.adapter.getOnCheckedChangeListener().invoke(this.member.getId(), isChecked);
     }
 }

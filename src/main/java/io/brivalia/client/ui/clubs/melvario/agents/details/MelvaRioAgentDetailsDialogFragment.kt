@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import clubdetails.DetailsClickListener
+import actions.DetailsClickListener
 import app.melvario.AgentDetailsClickListener
 import melvario.AgentDetailsErrorHandler
 import app.melvario.AgentDetailsFactoryHolder
@@ -23,15 +23,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TableSeatsBinding
 import app.extensions.appScope
 import extensions.configureBottomSheet
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersHolder
-import util.expandBottomSheet
-import util.observeLiveDataEvents
+import app.poker.ui.expandBottomSheet
+import app.poker.ui.observeLiveDataEvents
+import app.melvario.AgentDetailsThunk
+import app.viewmodel.LambdaViewModelFactory
+import javax.inject.Inject
 
 public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
 
+    @Inject
     public lateinit var injector: AgentDetailsFactoryHolder
 
     public val args: MelvaRioAgentDetailsDialogFragmentArgs by navArgs()
@@ -39,9 +43,9 @@ public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
      * The factory is read lazily on first access of viewModel, so injector must be set in onCreate
      * before any view callback touches it.
      */
-    private val viewModel: AgentDetailsViewModel by viewModels { injector.detailsFactory }
+    val viewModel: AgentDetailsViewModel by viewModels { LambdaViewModelFactory(AgentDetailsThunk(injector, args.clubId, args.agentDetailsData)) }
 
-    private val adapter: MemberListAdapter = MemberListAdapter(
+    internal val adapter: MemberListAdapter = MemberListAdapter(
         onFilterClickListener = ::showFilter,
         onSearchListener = ::showMemberDetails
     )
@@ -69,7 +73,7 @@ public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         configureBottomSheet(true)
         observeViewModel(viewModel)
-        observeDialogState(viewModel, roundedMainBackground = true)
+        observeDialogState(viewModel, true)
 
         binding.seatList.adapter = adapter
         binding.seatList.layoutManager = LinearLayoutManager(requireContext())
@@ -77,13 +81,14 @@ public class MelvaRioAgentDetailsDialogFragment : BottomSheetDialogFragment() {
         // Each emitted list replaces the adapter contents; observation ends with the view
         // lifecycle, so no stale view is updated.
         viewModel.visibleMembers.observe(viewLifecycleOwner, adapter::submitList)
-        viewModel.error.observeLiveDataEvents(viewLifecycleOwner, AgentDetailsErrorHandler(this))
+        viewModel.errorState.observeLiveDataEvents(viewLifecycleOwner, AgentDetailsErrorHandler(this))
 
+        // The period row (BannerBinding): its title chip last week, hint this week, subtitle overall.
         binding.actionBar.apply {
             // The 1 is passed unchanged to DetailsClickListener along with this fragment.
-            firstButton.setOnClickListener(DetailsClickListener(1, this@MelvaRioAgentDetailsDialogFragment))
-            iconView.setOnClickListener(AgentStatusClickListener(this@MelvaRioAgentDetailsDialogFragment))
-            secondButton.setOnClickListener(AgentDetailsClickListener(this@MelvaRioAgentDetailsDialogFragment))
+            titleView.setOnClickListener(DetailsClickListener(1, this@MelvaRioAgentDetailsDialogFragment))
+            hintView.setOnClickListener(AgentStatusClickListener(this@MelvaRioAgentDetailsDialogFragment))
+            subtitleView.setOnClickListener(AgentDetailsClickListener(this@MelvaRioAgentDetailsDialogFragment))
         }
     }
 

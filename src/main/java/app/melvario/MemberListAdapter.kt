@@ -1,17 +1,14 @@
 package app.melvario
 
+import android.view.LayoutInflater
 import android.view.View
 import app.cashier.MemberFilterLambda
 import app.poker.ui.GenericListAdapter
-import app.tournament.PrizeItemMapper
 import app.ui.binding.ClubMemberRowBinding
 import app.ui.binding.MemberItemBinding
 import app.ui.binding.SwitchLabelBinding
-import avatar.AvatarDialogActions
-import avatar.AvatarEventHandler
+import app.ui.binding.TextItemBinding
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
-import ui.config.ConfigFragmentAction
-import ui.ratetable.RateTableLambda
 
 internal class MemberListAdapter constructor(
     val onFilterClickListener: () -> Unit = { },
@@ -20,13 +17,16 @@ internal class MemberListAdapter constructor(
 ) : GenericListAdapter<ClubMembersItem>(MembersDiffCallback()) {
 
     // Each predicate is registered with its holder factory; the order of these five calls is the
-    // order in which view types are added.
+    // order in which view types are added. The factories' classes (`ConfigFragmentAction` kind 1,
+    // `AvatarDialogActions` kind 1, `AvatarEventHandler` kind 2, `RateTableLambda` kind 2) wait with
+    // their other kinds' screens: their kinds stand here as lambdas; `PrizeItemMapper` (no file) is
+    // the member test.
     init {
-        addViewType(MemberFilterLambda(2), ConfigFragmentAction(1, this))
-        addViewType(IsSearchItemPredicate(), AvatarDialogActions(1, this))
-        addViewType(PrizeItemMapper(1), AvatarEventHandler(2, this))
+        addViewType({ MemberFilterLambda(2)(it) as Boolean }) { FilterButtonViewHolder(MemberItemBinding.inflate(LayoutInflater.from(it.context), it, false)) }
+        addViewType(IsSearchItemPredicate()) { GenericViewHolder(TextItemBinding.inflate(LayoutInflater.from(it.context), it).root) }
+        addViewType({ it is ClubMembersItem.ClubMember }) { ItemViewHolder(ClubMemberRowBinding.inflate(LayoutInflater.from(it.context), it, false)) }
         addViewType(IsFooterEmptyPredicate(), BindingViewHolderFactory())
-        addViewType(IsHeaderMembersWithSelectorPredicate(), RateTableLambda(2, this))
+        addViewType(IsHeaderMembersWithSelectorPredicate()) { CheckboxViewHolder(SwitchLabelBinding.inflate(LayoutInflater.from(it.context), it, false)) }
     }
 
     // These two listeners are vals with no-op values and cannot be replaced; toggles and checks on
@@ -41,11 +41,11 @@ internal class MemberListAdapter constructor(
             // Unchecked cast: a row whose item is not ClubMember throws ClassCastException, so the
             // registered predicate must match only members.
             val member = item as ClubMembersItem.ClubMember
-            binding.model = member
+            binding.setModel(member)
             // Listeners are set again on every bind, so a recycled row never keeps the previous
             // member's handler.
-            binding.checkBox.setOnCheckedChangeListener(AvatarItem(this@MemberListAdapter, member))
-            binding.root.setOnClickListener(CheckBoxBaseBinding(this@MemberListAdapter, member))
+            binding.checkBox.setOnCheckedChangeListener(MemberCheckedChangeListener(this@MemberListAdapter, member))
+            binding.root.setOnClickListener(MemberClickListener(this@MemberListAdapter, member))
             // Flush the bindings now so the row shows this item before it is drawn, not one frame
             // late.
             binding.executePendingBindings()
@@ -58,9 +58,9 @@ internal class MemberListAdapter constructor(
         override fun bind(item: ClubMembersItem) {
             // Only HeaderMembersWithSelector may reach this holder; any other item fails the cast.
             val member = item as ClubMembersItem.HeaderMembersWithSelector
-            binding.memberState = member
+            binding.setMemberState(member)
             binding.toggleSwitch.setOnCheckedChangeListener(
-                MemberCheckedChangeListener(
+                ToggleListener(
                     this@MemberListAdapter
                 )
             )
@@ -74,10 +74,10 @@ internal class MemberListAdapter constructor(
         override fun bind(item: ClubMembersItem) {
             // Bind first, then attach the filter click listener; the holder expects HeaderMembers
             // items only.
-            binding.member = item as ClubMembersItem.HeaderMembers
+            binding.setMember(item as ClubMembersItem.HeaderMembers)
             binding.executePendingBindings()
 
-            binding.btnFilter
+            binding.mActionButton
                 .setOnClickListener(FilterClickListener(this@MemberListAdapter))
         }
     }

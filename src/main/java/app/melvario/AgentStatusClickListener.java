@@ -18,6 +18,6 @@ public final class AgentStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selecting a period only updates the shared filter; whatever observes that filter reloads
         // the data.
-        this.fragment.getFilterViewModel().selectedPeriod.setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
+        this.fragment.getViewModel().getFilterState().setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
     }
 }

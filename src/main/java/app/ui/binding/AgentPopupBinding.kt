@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import io.brivalia.client.R
 import app.melvario.AgentDetailsViewModel
 import app.melvario.MelvaRioAgentDetailsDialogFragmentDirections
 import binding.ClickListener
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
  * The indexes into bindings follow the layout ids that mapBindings assigns. Entries 9 and 10 are
  * not passed to the base binding.
  */
-class AgentPopupBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as TextStateBinding), ClickListener.ClickHandler {
+class AgentPopupBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableSeatsBinding(component, view, bindings[6] as AbstractTextBinding, bindings[3] as MaterialButton, bindings[1] as AppCompatImageView, bindings[4] as MaterialButton, bindings[2] as ConstraintLayout, bindings[5] as PlayerAvatarBinding, bindings[11] as RecyclerView, bindings[8] as PanelBindingBase, bindings[7] as BannerBinding), ClickListener.ClickHandler {
 
     // Views and included bindings are mapped once and handed to the base binding
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewsWithIds))
@@ -107,7 +107,7 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
                 val viewModel = seatViewModel
                 if (viewModel != null) {
                     val action = MelvaRioAgentDetailsDialogFragmentDirections.actionToNewAgentMemberDialogFragment(viewModel.clubId, viewModel.agentDetails.agentId)
-                    viewModel.dialogRequests.post(action)
+                    viewModel.dialogRequests.postValue(action)
                 }
             }
             3 -> {
@@ -122,7 +122,7 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
                 // left with this dialog's filter.
                 if (seatViewModel != null) {
                     val filter = MelvaRioListFilter.defaultFilter()
-                    seatViewModel!!.filter.update(filter)
+                    seatViewModel!!.filter.addListener(filter)
                     seatViewModel!!.navigateBack()
                 }
             }
@@ -216,10 +216,10 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
             }
         }
         if ((0xC0L and dirtyFlags) != 0L) {
-            seatButtons.setSeatViewModel(viewModel)
-            tableInfo.setSeatViewModel(viewModel)
-            playerList.setSeatViewModel(viewModel)
-            actionBar.onChangeStatisticView(isEnglishLocale)
+            seatButtons.setViewModel(viewModel)
+            tableInfo.setItem(viewModel)
+            playerList.setModel(viewModel)
+            actionBar.setExpanded(isEnglishLocale)
         }
 
         // 0x80 is set only by invalidateAll, so the listeners and the initial untoggled state are
@@ -228,7 +228,7 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
             primaryButton.setOnClickListener(this.clickHandler2)
             seatAvatar.setOnClickListener(this.clickHandler1)
             secondaryButton.setOnClickListener(this.clickHandler3)
-            actionBar.setToggled(false)
+            actionBar.setSelected(false)
         }
 
         if ((0xC8L and dirtyFlags) != 0L) {
@@ -288,8 +288,7 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
 
     companion object {
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
         @JvmField
         val viewsWithIds: SparseIntArray
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.ui.seats.SeatViewModel;
+import app.melvario.AgentDetailsViewModel;
 
 /**
  * Binding for the table seat screen; three of its members are included bindings rather than plain
@@ -27,7 +27,7 @@ public abstract class TableSeatsBinding extends BindingUtils {
     public final ConstraintLayout rootLayout;
     public final RecyclerView seatList;
     public final PanelBindingBase playerList;
-    public SeatViewModel seatViewModel;
+    public AgentDetailsViewModel seatViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,7 +36,12 @@ public abstract class TableSeatsBinding extends BindingUtils {
     /**
      * Implementations keep the model in seatViewModel and schedule a rebind.
      */
-    public abstract void setSeatViewModel(SeatViewModel seatViewModel);
+    public abstract void setSeatViewModel(AgentDetailsViewModel seatViewModel);
+
+    /** The agent details sheet's layout (dlg_melvario_agent_details), as its dialog inflates it. */
+    public static TableSeatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558490, root, attachToRoot);
+    }
 
     public TableSeatsBinding(DataBindingComponent bindingComponent, View root, AbstractTextBinding seatButtons, MaterialButton primaryButton, AppCompatImageView seatAvatar, MaterialButton secondaryButton, ConstraintLayout rootLayout, PlayerAvatarBinding tableInfo, RecyclerView seatList, PanelBindingBase playerList, BannerBinding actionBar) {
         // Six local fields are reserved for observed values, including any included bindings the

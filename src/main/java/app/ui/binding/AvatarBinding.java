@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.melvario.AgentDetailsViewModel;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.poker.ui.ViewExtensions;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,7 +35,7 @@ public final class AvatarBinding extends PlayerAvatarBinding {
 
     @Override
     public final void setItem(AgentDetailsViewModel vm){
-        super.item = vm;
+        super.mItem = vm;
         synchronized( this ){
             mDirtyFlags |= 1L;
         }
@@ -54,29 +54,29 @@ public final class AvatarBinding extends PlayerAvatarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AgentDetailsViewModel vm = item;
+        AgentDetailsViewModel vm = mItem;
         // With no item, all values stay null or false and the views are cleared. The note still
         // gets the prefix.
         if( (3L & dirtyFlags) != 0L){
             if( vm != null){
-                agentCode = vm.agentCode;
-                isEnabled = vm.agentEnabled;
-                nickname = vm.agentNickname;
-                agentNote = vm.agentNote;
+                agentCode = vm.getAgentCode();
+                isEnabled = vm.getAgentEnabled();
+                nickname = vm.getAgentNickname();
+                agentNote = vm.getAgentNote();
             }
-            // The "ID: " prefix is applied even when the note is null.
-            agentNote = "ID: " + agentNote;
+            // The "ID: " prefix is applied even when the code is null.
+            agentCode = "ID: " + agentCode;
         }
         if( (dirtyFlags & 3L) != 0L){
-            CircleImageView targetView = avatarView;
-            // The avatar is loaded from agentCode. A fixed drawable resource is passed along with
+            CircleImageView targetView = idView;
+            // The avatar is loaded from agentNote (the avatar url). A fixed drawable resource is passed along with
             // it.
-            ViewExtensions.loadImage(targetView, agentCode, null, ContextCompat.getDrawable(targetView.getContext(), 2131165388), null, false, null);
-            TextViewBindingAdapter.setText(nameView, nickname);
+            ViewExtensions.loadImage(targetView, agentNote, null, ContextCompat.getDrawable(targetView.getContext(), 2131165388), null, false, null);
+            TextViewBindingAdapter.setText(nameText, nickname);
             // When the agent is disabled the badge is hidden but still takes up space, so the
             // layout does not shift.
-            ViewExtensions.setVisibleOrInvisible(badgeView, isEnabled);
-            TextViewBindingAdapter.setText(statusView, agentNote);
+            ViewExtensions.setVisibleOrInvisible(statsView, isEnabled);
+            TextViewBindingAdapter.setText(tagView, agentCode);
         }
     }
 

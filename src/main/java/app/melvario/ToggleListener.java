@@ -13,6 +13,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Passes only the new checked state; which button changed is not forwarded.
-        this.adapter.onToggleListener.invoke(isChecked);
+        this.adapter.getOnToggleListener().invoke(isChecked);
     }
 }

@@ -136,7 +136,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
 
       if (viewModel != null) {
         // read viewModel.loading
-        viewModelLoading = viewModel.loading;
+        viewModelLoading = viewModel.getWalletStatus();
       }
       // Subscribes to loading under id 0; with a null view model this clears the old subscription.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
@@ -158,7 +158,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
 
       if (viewModel != null) {
         // read viewModel.members
-        viewModelMembers = viewModel.members;
+        viewModelMembers = viewModel.getWalletTotal();
       }
       // Subscribes to members under id 1 so that new values set bit 0x2.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelMembers);

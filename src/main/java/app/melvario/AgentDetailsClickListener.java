@@ -17,6 +17,6 @@ public final class AgentDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Picks the overall period, the counterpart to the this-week button.
-        this.fragment.getFilterViewModel().selectedPeriod.setValue(PeriodFilter.OverallPeriod.INSTANCE);
+        this.fragment.getViewModel().getFilterState().setValue(PeriodFilter.OverallPeriod.INSTANCE);
     }
 }
