@@ -2,6 +2,7 @@ package clubs
 
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
+import app.repo.MelvaRioListFilter
 import app.clubs2.CreateClubParams
 import app.lobby.model.LobbyService
 import app.lobby.model.MultiTableTournamentParams
@@ -436,17 +437,22 @@ class ClubScreensTest {
         assertEquals(25_000L, club.mineBalance)
     }
 
-    @Test
-    fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
-        val (screen, header) = openTheNewClubsManagement()
-        // The agents tab (the host's third page): its header's sort button opens the agents filter sheet.
+    /** The agents tab (the host's third page) of [screen], once its list shows a row of type [T]. */
+    private inline fun <reified T> openTheAgentsTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding): T {
         waitOnMainLooper(15) { header.tabLayout.tabCount > 2 }
         header.tabLayout.getTabAt(2)!!.select()
         waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment } as io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
         val list = tab.binding.recyclerView
-        waitOnMainLooper(15) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder } }
-        val caption = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder }
+        waitOnMainLooper(15) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is T } }
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? T }
+    }
+
+    @Test
+    fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The agents tab's header sort button opens the agents filter sheet.
+        val caption = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header)
         caption.binding.menuButton.performClick()
         idle()
         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
@@ -460,6 +466,49 @@ class ClubScreensTest {
         idle()
         assertEquals(io.brivalia.client.repo.AgentsOrder.RAKE, sheet.viewModel!!.filterRepository.messages.value.sortedBy)
         assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentsFilterDialog)
+    }
+
+    @Test
+    fun anAgentsRowOpensTheAgentDetailsSheetWithTheMembersUnderTheAgent() = StandIns.start().use {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // The new club's member u2 is its agent; u3 joined through u2.
+        val (screen, header) = openTheNewClubsManagement {
+            val hostClubs = ClubService(signedInSession().rpc, "Clubs")
+            runBlocking {
+                val club = hostClubs.getClubs().single()
+                clubRepo(StandInSession(app, "u2")).joinClub(club.displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = club.clubId!!)
+                hostClubs.assignAgent(agentUserId = "u2", clubId = club.clubId!!)
+                clubRepo(StandInSession(app, "u3")).joinClub(club.displayId!!, "u2")
+                hostClubs.approveJoinRequest(userId = "u3", clubId = club.clubId!!)
+            }
+        }
+        // The agent's row (scrolled to: the period row and the summary come first) opens the sheet.
+        val list = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header).itemView.parent as RecyclerView
+        val items = { (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter).currentList }
+        runCatching { waitOnMainLooper(15) { items().any { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent } } }
+        val row = items().indexOfFirst { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent }
+        assertTrue(items().toString(), row >= 0)
+        list.scrollToPosition(row)
+        idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+        val navController = NavHostFragment.findNavController(screen)
+        assertEquals(R.id.melvaRioAgentDetailsDialogFragment, navController.currentDestination?.id)
+        // The sheet lists the members under the agent (the agent left out), and its copy button copies the agent's id.
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.AgentPopupBinding>((generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment).shown().requireView())!!
+        val members = { (sheet.seatList.adapter as app.poker.ui.GenericListAdapter<*>).currentList.filterIsInstance<ClubMembersItem.ClubMember>() }
+        waitOnMainLooper(15) { members().isNotEmpty() }
+        assertEquals(listOf("u3"), members().map { it.id })
+        sheet.secondaryButton.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(sheet.seatViewModel!!.agentCode, clipboard)
+        // Its close button resets the members filter and goes back to the management screen.
+        sheet.seatViewModel!!.filter.addListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
+        sheet.seatAvatar.performClick()
+        idle()
+        assertEquals(MelvaRioListFilter.defaultFilter(), sheet.seatViewModel!!.filter.getLoading().value)
+        assertTrue(navController.currentDestination?.id != R.id.melvaRioAgentDetailsDialogFragment)
     }
 
     @Test

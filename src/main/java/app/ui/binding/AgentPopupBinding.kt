@@ -240,12 +240,13 @@ class AgentPopupBinding private constructor(component: DataBindingComponent?, vi
         if ((0xC4L and dirtyFlags) != 0L) {
             actionBar.state = pfState
         }
-        // The included bindings run after their inputs are set, so their pending work uses this
+        // The included bindings run after their inputs are set (executeBindingsOn: their own
+        // executePendingBindings hands back to this binding), so their pending work uses this
         // pass's view model.
-        tableInfo.executePendingBindings()
-        seatButtons.executePendingBindings()
-        actionBar.executePendingBindings()
-        playerList.executePendingBindings()
+        executeBindingsOn(tableInfo)
+        executeBindingsOn(seatButtons)
+        executeBindingsOn(actionBar)
+        executeBindingsOn(playerList)
     }
 
     /**

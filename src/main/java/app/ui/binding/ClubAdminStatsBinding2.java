@@ -179,7 +179,7 @@ public final class ClubAdminStatsBinding2 extends AbstractTextBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelMembersGetValue);
     }
     // The skeleton's own pending bindings run at the end of every pass.
-    statsSkeleton.executePendingBindings();
+    executeBindingsOn(statsSkeleton);
   }
 
   @Override

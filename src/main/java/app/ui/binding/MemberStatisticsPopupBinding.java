@@ -373,11 +373,11 @@ public final class MemberStatisticsPopupBinding extends PanelBindingBase {
     }
     // Children run their pending bindings in this order on every pass, even when no own bit was
     // set.
-    this.secondPanel.executePendingBindings();
-    this.thirdPanel.executePendingBindings();
-    this.fifthPanel.executePendingBindings();
-    this.fourthPanel.executePendingBindings();
-    this.firstPanel.executePendingBindings();
+    executeBindingsOn(this.secondPanel);
+    executeBindingsOn(this.thirdPanel);
+    executeBindingsOn(this.fifthPanel);
+    executeBindingsOn(this.fourthPanel);
+    executeBindingsOn(this.firstPanel);
   }
 
   @Override
