@@ -206,6 +206,8 @@ object ClientBindings {
         league.clubs.LeagueLoaderHolder.LeagueLoaderCreator::class.java to { construct(league.clubs.LeagueLoaderFactory::class.java) },
         // Firebase Remote Config's one instance (CoreServiceFactory's CoreServiceProvider, no file): the remote-config page's view model reads it.
         com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
+        // The agent details sheet's view-model maker (AgentDetailsFactoryImpl over AgentDetailsDependencies; club and agent from the sheet's arguments).
+        app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.ChatStateProvider>() }, Provider { get<WalletRepository>() }))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

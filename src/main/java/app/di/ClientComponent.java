@@ -188,6 +188,7 @@ public interface ClientComponent {
     void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
     void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
     void injectLeagueClubDetailDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog fragment);
+    void injectMelvaRioAgentDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment fragment);
 
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
 }
