@@ -1396,6 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.LeagueClubDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_details is invalid. Received: " + tag);
+        }
         case  40: {
           if ("layout/dlg_melvario_agent_details_0".equals(tag)) {
             return new app.ui.binding.AgentPopupBinding(bindingComponent, view);
@@ -2160,6 +2161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.labelView.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
             case 145:
                 if ("layout/layout_agent_popup_agent_view_0".equals(tag)) {
                     // LayoutAgentPopupAgentViewBinding is AvatarBinding: its constructor takes the view first and
@@ -2176,7 +2182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
                 throw new IllegalArgumentException("The tag for layout_agent_popup_agent_view is invalid. Received: " + tag);
             case 146:
                 if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
@@ -2335,6 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
+      }
       case 198: {
         if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
           // LayoutMemberPopupStatisticHandsBindingImpl is ClubAdminStatsBinding (AdminStatsBinding, the skeleton in slot 3).
