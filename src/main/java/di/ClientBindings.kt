@@ -202,6 +202,8 @@ object ClientBindings {
         app.stats3.StatFactoryHolder.StatFactory::class.java to { app.stats3.StatFactoryHolder.StatFactory { clubId, gameId, isTournament, type -> app.gamedata.GameDataDialogViewModel(clubId, gameId, isTournament, type, get(), get(), get(), get()) } },
         // The league clubs sheet's view-model maker (ClubsViewModelCreator over ClubsViewModelDependencies; its league from the sheet's arguments).
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },
+        // The queue sheet's view-model maker (SessionPresenterCreator through its table, user-info and resources providers).
+        app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Defers building the queue view model for one address until invoked.
  */
-public final class GameSessionLookupLambda implements Function0 {
+public final class GameSessionLookupLambda implements Function0<QueueViewModel> {
     public final SessionPresenterFactory factory;
     public final AbstractGameAddress address;
 
@@ -17,7 +17,7 @@ public final class GameSessionLookupLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final QueueViewModel invoke() {
         return this.factory.creator.create(this.address);
     }
 }

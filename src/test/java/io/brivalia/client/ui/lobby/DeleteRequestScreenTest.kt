@@ -51,7 +51,7 @@ class DeleteRequestScreenTest {
     }
 
     /** A signed-up club manager's app: its nav host, its own client and the club. */
-    private fun managerApp(): Triple<NavHostFragment, RpcClient, String> {
+    internal fun managerApp(): Triple<NavHostFragment, RpcClient, String> {
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment$setupObservers$1$1", f = "QueueDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class QueueListJob extends SuspendLambda implements Function2 {
+public final class QueueListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final QueueDialogFragment fragment;
 
@@ -40,7 +40,7 @@ public final class QueueListJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result so a failed emission never reaches the adapter.
         ResultKt.throwOnFailure(obj);
-        ((QueuePlayerAdapter) this.fragment.adapter.getValue()).n((List) this.items);
+        this.fragment.getAdapter().submitList((List) this.items);
         return Unit.INSTANCE;
     }
 }

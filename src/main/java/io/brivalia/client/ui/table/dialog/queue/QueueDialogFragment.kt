@@ -10,19 +10,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dashboard.DashboardFactoryLambda
 import app.ui.binding.ListBindingBase
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.queue.QueueDialogFragmentArgs
-import app.queue.QueueLambda
+import app.queue.QueueDialogFragmentDirections
 import app.queue.QueueObserverJob
 import app.queue.QueuePlayerAdapter
 import app.queue.QueueViewModel
+import app.queue.GameSessionLookupLambda
 import app.queue.SessionPresenterFactory
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import app.viewmodel.ProviderViewModelFactory
+import io.brivalia.client.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet showing the queue; the view model is built from the navigation args and the
@@ -39,11 +42,11 @@ class QueueDialogFragment : BottomSheetDialogFragment() {
      * Reads both navArgs and the injected factory, so it must not be touched before onCreate has
      * injected.
      */
-    private val viewModel by viewModels<QueueViewModel> { DashboardFactoryLambda(navArgs, factory) }
+    val viewModel by viewModels<QueueViewModel> { ProviderViewModelFactory(GameSessionLookupLambda(factory, navArgs.gameAddress)) }
     /**
      * Lazy so the adapter, which holds this fragment, is only built once the view is being set up.
      */
-    private val adapter by lazy { QueuePlayerAdapter(QueueLambda(this)) }
+    val adapter by lazy { QueuePlayerAdapter { id -> viewModel.dialogRequests.postValue(QueueDialogFragmentDirections.ActionToUserInfoDialog(id as String)) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
@@ -62,7 +65,7 @@ class QueueDialogFragment : BottomSheetDialogFragment() {
 
         // Launched in the view lifecycle scope, so the job is cancelled when the view is destroyed
         // and restarted with each new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = QueueObserverJob(this@QueueDialogFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = QueueObserverJob(this@QueueDialogFragment, null) as suspend CoroutineScope.() -> Unit)
 
         return binding.root
     }
@@ -77,16 +80,16 @@ class QueueDialogFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Sheet behaviour for this dialog, sized from the tables list height
         (dialog as BottomSheetDialog).behavior.apply {
-            H(false)
-            j0 = true
-            K(3)
-            G(resources.getDimensionPixelSize(app.resources.R.dimen.tables_list_height))
+            isHideable = false
+            skipCollapsed = true
+            state = 3
+            peekHeight = resources.getDimensionPixelSize(R.dimen.tables_list_height)
         }
         return dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectQueueDialogFragment(this)
     }
 }

@@ -13,14 +13,14 @@ import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
  * removed and re-inserted.
  */
 class QueuePlayerAdapter(
-    private val onPlayerClick: QueueCallback
+    private val onPlayerClick: (Any) -> Any
 ) : ListAdapter<QueuePlayerListItem, QueuePlayerAdapter.QueuePlayerViewHolder>(
     DIFF_CALLBACK,
 ) {
 
     class QueuePlayerViewHolder(
         val binding: QueuePlayerItemBinding,
-        val onPlayerClick: QueueCallback
+        val onPlayerClick: (Any) -> Any
     ) : RecyclerView.ViewHolder(binding.root)
 
     /**

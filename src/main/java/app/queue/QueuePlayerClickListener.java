@@ -23,6 +23,6 @@ public final class QueuePlayerClickListener implements View.OnClickListener {
         QueuePlayerListItem item = this.item;
 
         // Reads the id from the item bound when the listener was created, not from the view.
-        queuePlayerViewHolder.onPlayerClick.invoke(item.playerId);
+        queuePlayerViewHolder.getOnPlayerClick().invoke(item.getPlayerId());
     }
 }

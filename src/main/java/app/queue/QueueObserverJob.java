@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment$setupObservers$1", f = "QueueDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class QueueObserverJob extends SuspendLambda implements Function2 {
+public final class QueueObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QueueDialogFragment fragment;
 
     public QueueObserverJob(QueueDialogFragment queueDialogFragment, Continuation<? super QueueObserverJob> continuation) {
@@ -40,7 +40,7 @@ public final class QueueObserverJob extends SuspendLambda implements Function2 {
         // Rethrows a failed resume result before collection is set up.
         ResultKt.throwOnFailure(obj);
         // Each emitted list is handled by a new QueueListJob, which pushes it to the adapter.
-        FlowUtilsKt.collectWhenStarted(((QueueViewModel) this.fragment.viewModel.getValue()).players, this.fragment.q(), new QueueListJob(this.fragment, null));
+        FlowUtilsKt.collectWhenStarted(this.fragment.getViewModel().getPlayers(), this.fragment.getViewLifecycleOwner(), new QueueListJob(this.fragment, null));
         return Unit.INSTANCE;
     }
 }
