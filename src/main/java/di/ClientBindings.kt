@@ -208,6 +208,8 @@ object ClientBindings {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java to { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() },
         // The agent details sheet's view-model maker (AgentDetailsFactoryImpl over AgentDetailsDependencies; club and agent from the sheet's arguments).
         app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.ChatStateProvider>() }, Provider { get<WalletRepository>() }))) },
+        // The queue sheet's view-model maker (SessionPresenterCreator through its table, user-info and resources providers).
+        app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -191,4 +191,5 @@ public interface ClientComponent {
     void injectMelvaRioAgentDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment fragment);
 
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
+    void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
 }
