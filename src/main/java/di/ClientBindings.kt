@@ -204,6 +204,8 @@ object ClientBindings {
         league.clubs.ClubsViewModelHolder.ViewModelCreator::class.java to { league.clubs.ClubsViewModelCreator(league.clubs.ClubsViewModelDependencies(Provider { get<app.repo.LeagueRepo>() }, Provider { get<ResourceLookup>() }, Provider { get<MelvarioRepo>() })) },
         // The club-in-league sheet's view-model maker (LeagueLoaderFactory over LeagueLoaderDependencies; its ids from the sheet's arguments).
         league.clubs.LeagueLoaderHolder.LeagueLoaderCreator::class.java to { construct(league.clubs.LeagueLoaderFactory::class.java) },
+        // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
+        league.clubs.StopLossRequestHolder.StopLossRequestCreator::class.java to { league.clubs.StopLossRequestFactory(Provider { get<app.repo.LeagueRepo>() }) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

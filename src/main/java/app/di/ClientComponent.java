@@ -188,5 +188,6 @@ public interface ClientComponent {
     void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
     void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
     void injectLeagueClubDetailDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog fragment);
+    void injectLeagueStopLossDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueStopLossDialog fragment);
 
 }

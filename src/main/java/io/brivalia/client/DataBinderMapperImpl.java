@@ -1926,6 +1926,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.InviteFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_credit_chips_to_new_player is invalid. Received: " + tag);
+        case 93:
+            if ("layout/dlg_stop_loss_0".equals(tag)) {
+                return new app.ui.binding.TransferFormBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

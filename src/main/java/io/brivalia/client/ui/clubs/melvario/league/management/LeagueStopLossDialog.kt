@@ -17,12 +17,12 @@ import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
-import league.FactoryProducer
 import league.clubs.LeagueStopLossDialogArgs
 import league.clubs.LeagueStopLossDialogViewModel
 import league.clubs.StopLossRequestHolder
 import app.poker.ui.collectWhenStarted
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import app.viewmodel.ProviderViewModelFactory
 
 /**
  * Bottom sheet for stop-loss settings; it reports closing back to its caller through the fragment
@@ -32,7 +32,10 @@ internal class LeagueStopLossDialog : BottomSheetDialogFragment() {
 
     @Inject lateinit var factory: StopLossRequestHolder
     private val args by navArgs<LeagueStopLossDialogArgs>()
-    private val viewModel: LeagueStopLossDialogViewModel by viewModels(factoryProducer = FactoryProducer(0, this))
+    private val viewModel: LeagueStopLossDialogViewModel by viewModels {
+        // FactoryProducer kind 0: the holder's creator, as StopLossLoader calls it.
+        ProviderViewModelFactory { factory.creator.createRequest(args.leagueId, args.clubId, args.stopLossConfigs) }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +48,7 @@ internal class LeagueStopLossDialog : BottomSheetDialogFragment() {
         val binding =
             TableSettingsBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                item = viewModel
+                setItem(viewModel)
             }
         // Each closing value is published under STOP_LOSS_CLOSING_KEY; a listener registered for
         // that key reads the flag from STOP_LOSS_CLOSING_BUNDLE.

@@ -1,7 +1,7 @@
 package app.ui.binding
 
-import adapters.CompoundButtonBindingAdapter
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -12,24 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.binding.BindingUtils
 import androidx.databinding.DataBindingComponent
-import app.binding.StateFlowBinding
+import androidx.databinding.ViewDataBindingKtx
 import app.poker.ui.setDisabledWithAlpha
 import binding.ClickListener
 import binding.ValueChangeHandler
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
-import coroutines.CoroutineLauncher
+import io.brivalia.client.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import league.clubs.ConfirmStopLossCoroutine
 import league.clubs.LeagueStopLossDialogViewModel
-import util.NumberParser
+import kotlinx.coroutines.launch
 
 class TransferFormBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : TableSettingsBinding(component, root, os[1] as AppCompatImageView, os[11] as MaterialButton, os[9] as TextView, os[7] as TextView, os[10] as AppCompatEditText, os[6] as AppCompatEditText, os[2] as SwitchMaterial, os[8] as SwitchMaterial, os[4] as SwitchMaterial, os[5] as TextView, os[3] as TextView), ClickListener.ClickHandler, ValueChangeHandler.ClickListener {
+) : TableSettingsBinding(component, root, os[1] as AppCompatImageView, os[11] as MaterialButton, os[9] as TextView, os[7] as TextView, os[10] as AppCompatEditText, os[6] as AppCompatEditText, os[2] as SwitchMaterial, os[8] as SwitchMaterial, os[4] as SwitchMaterial, os[5] as TextView, os[3] as TextView), ClickListener.ClickHandler, ValueChangeHandler.TextChangeHandler {
     var mDirtyFlags = -1L
     val mClickListenerSound: ClickListener
     val mTextListenerAmount: ValueChangeHandler
@@ -97,7 +97,7 @@ class TransferFormBinding private constructor(
      * localFieldId is the slot passed to bindFlow in executeBindings (0 primary through 5 loss).
      * Only a fieldId of 0 counts as a value change and marks the matching dirty bit.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when(localFieldId) {
             0 -> {
                 `object` as StateFlow<*>?
@@ -239,7 +239,7 @@ class TransferFormBinding private constructor(
         if ((dirtyFlags and 0xffL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
                 val primaryFlow = viewModel?.primaryFlow
-                StateFlowBinding.bindFlow(this, 0, primaryFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, primaryFlow)
                 val primaryValue = primaryFlow?.value
                 primaryText = primaryValue?.toString()
             } else {
@@ -248,7 +248,7 @@ class TransferFormBinding private constructor(
             val enabledDirty = dirtyFlags and 0xc2L
             if (enabledDirty != 0L) {
                 enabledFlow = viewModel?.enabledFlow
-                StateFlowBinding.bindFlow(this, 1, enabledFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledFlow)
                 enabledValue = enabledFlow?.value
                 enabled = BindingUtils.safeUnbox(enabledValue)
                 // This repeats the check just above it, so it is always true here. The
@@ -267,7 +267,7 @@ class TransferFormBinding private constructor(
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
                 val confirmFlow = viewModel?.confirmFlow
-                StateFlowBinding.bindFlow(this, 2, confirmFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, confirmFlow)
                 confirmOff = !BindingUtils.safeUnbox(confirmFlow?.value)
             } else {
                 confirmOff = false
@@ -275,7 +275,7 @@ class TransferFormBinding private constructor(
             val secondaryDirty = dirtyFlags and 0xc8L
             if (secondaryDirty != 0L) {
                 secondaryEnFlow = viewModel?.secondaryEnFlow
-                StateFlowBinding.bindFlow(this, 3, secondaryEnFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, secondaryEnFlow)
                 secondaryEnValue = secondaryEnFlow?.value
                 secondaryEnabled = BindingUtils.safeUnbox(secondaryEnValue)
                 if (secondaryDirty != 0L) {
@@ -293,7 +293,7 @@ class TransferFormBinding private constructor(
             // either one has to recompute the toggle values as well.
             if ((dirtyFlags and 0xdaL) != 0L) {
                 val toggleFlow = viewModel?.toggleFlow
-                StateFlowBinding.bindFlow(this, 4, toggleFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, toggleFlow)
                 toggleOn = BindingUtils.safeUnbox(toggleFlow?.value)
                 toggleOffShown = !toggleOn
                 if ((dirtyFlags and 0xd2L) != 0L) {
@@ -316,7 +316,7 @@ class TransferFormBinding private constructor(
             }
             if ((dirtyFlags and 0xe0L) != 0L) {
                 val lossFlow = viewModel?.lossFlow
-                StateFlowBinding.bindFlow(this, 5, lossFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, lossFlow)
                 val lossValue = lossFlow?.value
                 lossText = lossValue?.toString()
             } else {
@@ -346,7 +346,7 @@ class TransferFormBinding private constructor(
             if (viewModel != null) {
                 enabledFlow = viewModel.enabledFlow
             }
-            StateFlowBinding.bindFlow(this, 1, enabledFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledFlow)
             enabled = BindingUtils.safeUnbox(if (enabledFlow != null) enabledFlow.value else enabledValue)
             if ((dirtyFlags and 0xc2L) != 0L) {
                 dirtyFlags = if (enabled) dirtyFlags or 0x2000L else dirtyFlags or 0x1000L
@@ -363,7 +363,7 @@ class TransferFormBinding private constructor(
             if (viewModel != null) {
                 secondaryEnFlow = viewModel.secondaryEnFlow
             }
-            StateFlowBinding.bindFlow(this, 3, secondaryEnFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, secondaryEnFlow)
             secondaryEnabled = BindingUtils.safeUnbox(if (secondaryEnFlow != null) secondaryEnFlow.value else secondaryEnValue)
             if ((dirtyFlags and 0xc8L) != 0L) {
                 dirtyFlags = if (secondaryEnabled) dirtyFlags or 0x200L else dirtyFlags or 0x100L
@@ -396,8 +396,8 @@ class TransferFormBinding private constructor(
         if ((dirtyFlags and 0x80L) != 0L) {
             iconView.setOnClickListener(mClickListenerIcon)
             actionButton.setOnClickListener(mClickListenerAction)
-            TextViewBindingAdapter.setTextWatcher(nameInput, mTextListenerAmount, null, null)
-            TextViewBindingAdapter.setTextWatcher(valueInput, mTextListenerValue, null, null)
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, mTextListenerAmount, null, null)
+            TextViewBindingAdapter.setTextWatcher(valueInput, null, mTextListenerValue, null, null)
             enabledSwitch.setOnClickListener(mClickListenerEnabled)
             soundSwitch.setOnClickListener(mClickListenerSound)
             vibrateSwitch.setOnClickListener(mClickListenerVibrate)
@@ -448,14 +448,14 @@ class TransferFormBinding private constructor(
      * and writes to loss. Any other id is ignored. Nothing is written when the text or the view
      * model is null.
      */
-    override fun onTextChangedShadowVal(mValueInputInverseBindingEvent: Int, textString: CharSequence?) {
+    override fun onTextEntered(mValueInputInverseBindingEvent: Int, textString: CharSequence?) {
         if (mValueInputInverseBindingEvent != 4) {
             if (mValueInputInverseBindingEvent == 6) {
                 val viewModel = listener
                 if (viewModel != null && textString != null) {
                     textString.toString()
                     val amount = textString.toString()
-                    viewModel.primary.value = NumberParser.parse(amount)
+                    viewModel.primary.value = amount.toLongOrNull()
                 }
             }
         } else {
@@ -463,7 +463,7 @@ class TransferFormBinding private constructor(
             if (viewModel != null && textString != null) {
                 textString.toString()
                 val amount = textString.toString()
-                viewModel.loss.value = NumberParser.parse(amount)
+                viewModel.loss.value = amount.toLongOrNull()
             }
         }
     }
@@ -472,7 +472,7 @@ class TransferFormBinding private constructor(
      * The ids match the ClickListener instances made in init: 1 icon, 2 enabledSwitch, 3
      * vibrateSwitch, 5 soundSwitch, 7 actionButton.
      */
-    override fun onClickShadowViewClickHandlerAction(mIconViewAndroidViewViewOnClickListener: Int) {
+    override fun onItemClick(mIconViewAndroidViewViewOnClickListener: Int) {
         when(mIconViewAndroidViewViewOnClickListener) {
             1 ->
                 listener?.navigateBack()
@@ -511,7 +511,7 @@ class TransferFormBinding private constructor(
                 if (viewModel != null) {
                     // The confirm action runs in the view model's scope, so it is cancelled with
                     // the view model rather than with this binding.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ConfirmStopLossCoroutine(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { ConfirmStopLossCoroutine(viewModel).run() }
                 }
             }
         }
