@@ -250,6 +250,25 @@ class ClubScreensTest {
         assertEquals(navHost.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
         sheet.btnSuspend.performClick()
         waitOnMainLooper(15) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
+        // Aces' sheet (the host may set its stop-loss): the stop-loss sheet turns the daily limit on at 500; the server keeps it and the sheet closes.
+        navHost.navController.popBackStack()
+        idle()
+        rows().first { it.titleView.text.toString() == "Aces" }.root.performClick()
+        idle()
+        val aces = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
+        waitOnMainLooper(15) { aces.btnStopLoss.visibility == View.VISIBLE }
+        aces.btnStopLoss.performClick()
+        idle()
+        assertEquals(R.id.leagueStopLossDialog, navHost.navController.currentDestination?.id)
+        val stopLoss = DataBindingUtil.getBinding<app.ui.binding.TableSettingsBinding>(navHost.shown().requireView())!!
+        stopLoss.enabledSwitch.performClick()
+        stopLoss.soundSwitch.performClick()
+        stopLoss.nameInput.setText("500")
+        idle()
+        stopLoss.actionButton.performClick()
+        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.leagueClubDetailDialog }
+        val stored = runBlocking { gazebo.leagues.LeaguesService(signedInSession().rpc, "Leagues").getLeague(aces.viewModel.leagueId) }.clubs.single { it.clubId == aces.viewModel.clubId }
+        assertEquals(listOf(500L, true, false), listOf(stored.stoplosses?.daily?.limit, stored.stoplosses?.daily?.enabled, stored.stoplosses?.weekly?.enabled))
     }
 
     @Test
