@@ -210,6 +210,8 @@ object ClientBindings {
         app.melvario.AgentDetailsFactoryHolder::class.java to { app.melvario.AgentDetailsFactoryHolder(app.melvario.AgentDetailsFactoryImpl(app.melvario.AgentDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }), Provider { get<app.repo.ChatStateProvider>() }, Provider { get<WalletRepository>() }))) },
         // The queue sheet's view-model maker (SessionPresenterCreator through its table, user-info and resources providers).
         app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
+        // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
+        league.clubs.StopLossRequestHolder.StopLossRequestCreator::class.java to { league.clubs.StopLossRequestFactory(Provider { get<app.repo.LeagueRepo>() }) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

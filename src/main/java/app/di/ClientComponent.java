@@ -189,6 +189,7 @@ public interface ClientComponent {
     void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
     void injectLeagueClubDetailDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog fragment);
     void injectMelvaRioAgentDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment fragment);
+    void injectLeagueStopLossDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueStopLossDialog fragment);
 
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
