@@ -9,7 +9,7 @@ class RawValueCollector(
 
     override suspend fun emit(value: MemberActivity?) {
         // A null activity or missing value becomes 0, so "0" is emitted.
-        val result = (value?.rawValue ?: 0L)
+        val result = (value?.handsPlayed ?: 0L)
 
         collector.emit(result.toString())
     }

@@ -4,13 +4,13 @@ import app.clubs2.MemberActivity
 import app.extensions.TimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
-class QuaternaryAmountCollector(
+class PokerAmountCollector(
     val collector: FlowCollector<String>,
 ) : FlowCollector<MemberActivity?> {
 
     override suspend fun emit(value: MemberActivity?) {
         // A null activity or missing amount is formatted as 0, so the text is never blank.
-        val single = (value?.quaternaryAmount ?: 0L)
+        val single = (value?.balance ?: 0L)
 
         val result =
             TimeFormatter.format(

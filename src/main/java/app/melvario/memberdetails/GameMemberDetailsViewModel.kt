@@ -17,6 +17,7 @@ import app.melvario.memberdetails.GameMemberDetailsDialogViewModel.VpipFlow
 import io.brivalia.client.ui.widget.compose.MembersTab
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import app.viewmodel.CommonViewModel
@@ -79,6 +80,7 @@ class GameMemberDetailsViewModel(
     val pendingState = MutableStateFlow(false)
     val loadingState7 = MutableStateFlow(false)
     private val clubFlow = melvaRioRepo.observeClub(clubId)
+    val hostId = clubFlow.map { it?.ownerId }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Each club emission swaps in a new wallet flow, and transformLatest cancels the previous
@@ -188,7 +190,7 @@ class GameMemberDetailsViewModel(
     private val durationTextSource = DurationTextFlow(statsShared, this)
     val durationTextShared = durationTextSource.shareInWhileSubscribed(viewModelScope)
 
-    val hostInLeagueState = HostInLeagueFlow(rankStatsState).stateInWhileSubscribed(
+    val hostInLeagueState = VpipFlow(rankStatsState).stateInWhileSubscribed(
         viewModelScope,
         "—"
     )
@@ -259,10 +261,10 @@ class GameMemberDetailsViewModel(
              */
             override suspend fun emit(value: ClubInfo?) {
                 downstream.emit(
-                    walletRepo.observeWallets(
-                        value?.id(),
-                        vm.clubId,
-                        listOfNotNull(vm.memberId)
+                    walletRepo.lordeRioService.subscribeToUserBalances(
+                        listOfNotNull(vm.memberId),
+                        value?.leagueId,
+                        vm.clubId
                     )
                 )
             }

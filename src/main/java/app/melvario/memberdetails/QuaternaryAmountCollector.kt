@@ -4,13 +4,13 @@ import app.clubs2.MemberActivity
 import app.extensions.TimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
-class TertiaryAmountCollector(
+class QuaternaryAmountCollector(
     val collector: FlowCollector<String>,
 ) : FlowCollector<MemberActivity?> {
 
     override suspend fun emit(value: MemberActivity?) {
         // A null activity or missing amount is formatted as 0, so the text is never blank.
-        val single = (value?.tertiaryAmount ?: 0L)
+        val single = (value?.chipsSentOut ?: 0L)
 
         val result =
             TimeFormatter.format(

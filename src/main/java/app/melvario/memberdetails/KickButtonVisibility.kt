@@ -16,6 +16,6 @@ internal class KickButtonVisibility(
         return membership?.id != viewModel.memberId &&
             memberRole == ClubMemberRole.HOST &&
             !isActive &&
-            viewModel.memberId != viewModel.hostId
+            viewModel.memberId != viewModel.hostId.value
     }
 }

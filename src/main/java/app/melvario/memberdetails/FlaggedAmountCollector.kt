@@ -4,17 +4,16 @@ import app.clubs2.MemberActivity
 import app.extensions.TimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
-class SecondaryAmountCollector(
+class FlaggedAmountCollector(
     val collector: FlowCollector<String>,
 ) : FlowCollector<MemberActivity?> {
 
     override suspend fun emit(value: MemberActivity?) {
-        // A null activity or missing amount is formatted as 0, so the text is never blank.
-        val single = (value?.secondaryAmount ?: 0L)
+        val single = (value?.profitAmount ?: 0L)
 
         val result =
             TimeFormatter.format(
-                false,
+                true,
                 amount = single,
             )
 
