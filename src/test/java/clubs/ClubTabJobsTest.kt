@@ -17,6 +17,11 @@ import app.repo.MelvaRioListFilter
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
 import app.repo.LeagueRepo
+import app.repo.PeriodFilter
+import app.repo.ConfigHolder
+import app.repo.UserInfoRepo
+import app.repo.UserRelationsRepo
+import app.melvario.memberdetails.GameMemberDetailsViewModel
 import app.melvario.league.MelvaRioLeagueViewModel
 import app.melvario.league.ClubListItem
 import app.nav.actions.NavigationActions
@@ -246,5 +251,27 @@ class ClubTabJobsTest {
         // A search keeps the matching clubs only, without headers.
         viewModel.searchQuery.value = "ace"
         awaitMain { items.value!!.map { (it as? ClubListItem.ClubLeague)?.clubName } == listOf("Aces") }
+    }
+
+    @Test
+    fun theGameMemberDetailsShowTheMembersProfileChipsAndThePeriodsStats() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = clubWithMember(hostClubs)
+        val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
+        runBlocking { wallets.createWithdrawal(clubId, "u2", 10_000L, null) }
+        val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, host.rpc), ClubsService(host.rpc, CoroutineScope(Dispatchers.Default), host.auth),
+            UserRelationsRepo(host.rpc), di.ClientGraph(app).get())
+        val viewModel = GameMemberDetailsViewModel(clubId, "u2", null,
+            MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), { throw it }, host.auth, LocalizedResources(app),
+            ConfigHolder(null), users, wallets) // no REST stats read here
+        val chips = viewModel.pokerAmountShared.also { f -> viewModel.viewModelScope.launch { f.collect {} } }
+        listOf(viewModel.memberFieldState, viewModel.rawValueState, viewModel.sortLabel).forEach { f -> viewModel.viewModelScope.launch { f.collect {} } }
+        // The member's club stats (its chips in the club, hands this week) for a host of a club in no league (club tab).
+        awaitMain { chips.replayCache.lastOrNull() == TimeFormatter.format(false, 10_000L) && !viewModel.memberFieldState.value.isNullOrEmpty() }
+        assertEquals(io.brivalia.client.ui.widget.compose.MembersTab.CLUB to "0", viewModel.selectedMemberState.value to viewModel.rawValueState.value)
+        // All time is labelled as such; the loading flag clears when the stats arrive.
+        viewModel.sortOptionState.value = PeriodFilter.OverallPeriod
+        awaitMain { viewModel.sortLabel.value == app.getString(R.string.overall) && !viewModel.loadingState7.value }
     }
 }
