@@ -1,6 +1,6 @@
 package app.request2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the member details view model through the held factory.
