@@ -188,4 +188,6 @@ public interface ClientComponent {
     void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
     void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
 
+    void injectCounterDialog(io.brivalia.client.ui.counter.CounterDialog counterDialog);
+
 }
