@@ -1402,6 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.AgentPopupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
+        }
         case  19: {
           if ("layout/counter_list_item_club_member_0".equals(tag)) {
             // Eleven slots. The image at index 9 and the LinearLayout at index 10 are cast but not
