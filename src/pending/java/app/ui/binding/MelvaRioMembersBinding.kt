@@ -22,12 +22,7 @@ import counter.OnSentOutClicked
 import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setUnderlinedText
 import app.poker.ui.setVisibleIf
-import errors.asCoroutineHandler
-import kotlinx.coroutines.launch
-import app.binding.BindingUtils
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBindingKtx
-import androidx.databinding.adapters.TextViewBindingAdapter
+import font.CoroutineDispatchers
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,13 +30,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Data-binding view holder for the club host members form: observed model fields set bits in
- * mDirtyFlags, and executeBindings() rebinds only the views whose bits are set.
+ * mDirtyFlags, and o() rebinds only the views whose bits are set.
  */
 class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueChangeHandler, ClickListener.ClickHandler {
 
     /**
      * Bits 1..0x100 mark the nine observed model fields, 0x200 the model itself, 0x400 a full
-     * rebind; bits 2048 and 4096 are only set on the local copy inside executeBindings().
+     * rebind; bits 2048 and 4096 are only set on the local copy inside o().
      */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -64,11 +59,11 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
      * The layout holds 17 bound slots; sIncludes and sViewsWithIds map the included layout and
      * id-only views into that array.
      */
-    constructor(bindingComponent: DataBindingComponent?, root: View) :
-            this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: t1.e_2, root: View) :
+            this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 17, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: DataBindingComponent?,
+        bindingComponent: t1.e_2,
         root: View,
         bindings: Array<Any?>
     ) : super(
@@ -88,10 +83,10 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         bindings[11] as AppCompatTextView
         bindings[12] as LinearLayoutCompat
         bindings[14] as ErrorAwareTextInputLayout
-        this.inputField.setTag(null)
-        this.icon.setTag(null)
-        this.label.setTag(null)
-        this.submitButton.setTag(null)
+        this.mInputformbindingEntryPointInputFormViewModel.setTag(null)
+        this.inputformbindingEntryPointIcon.setTag(null)
+        this.inputformbindingEntryPointLabel.setTag(null)
+        this.mInputformbindingEntryPointSubmitButton.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[3] as ConstraintLayout).setTag(null)
         includedMembersBinding = bindings[10] as EmptyBinding3
@@ -99,9 +94,9 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         setContainedBinding(includedMembersBinding)
         titleView = bindings[4] as AppCompatTextView
         titleView.setTag(null)
-        hintLabel.setTag(null)
-        actionButton.setTag(null)
-        statusText.setTag(null)
+        inputformbindingEntryPointHintLabel.setTag(null)
+        inputformbindingEntryPointActionButton.setTag(null)
+        inputformbindingEntryPointStatusText.setTag(null)
         setRootTag(root)
         // The integer given to each listener is the fieldId handed back to onClickCallback or
         // setTextValue, so these numbers must match the when branches there.
@@ -110,33 +105,33 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         mCallback3 = ClickListener(this, 4)
         mCallback4 = ClickListener(this, 1)
         mCallback5 = ClickListener(this, 5)
-        // Requests a full rebind so the first executeBindings() sets every view and attaches the listeners.
-        invalidateAll()
+        // Requests a full rebind so the first o() sets every view and attaches the listeners.
+        y()
     }
 
     /**
      * Pending work here or in the included binding both count as pending.
      */
-    override fun hasPendingBindings(): Boolean {
+    override fun w(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        return includedMembersBinding.hasPendingBindings()
+        return includedMembersBinding.w()
     }
 
-    override fun invalidateAll() {
+    override fun y() {
         // 1024 is 0x400, the full-rebind bit; it replaces rather than ORs, and every mask tested
-        // in executeBindings() includes it.
+        // in o() includes it.
         synchronized(this) { this.mDirtyFlags = 1024L }
-        includedMembersBinding.invalidateAll()
+        includedMembersBinding.y()
         requestRebind()
     }
 
     /**
-     * localFieldId is the slot index passed when executeBindings() registers each observable, so 0..8 here must
-     * line up with the registration indices in executeBindings().
+     * localFieldId is the slot index passed when o() registers each observable, so 0..8 here must
+     * line up with the registration indices in o().
      */
     override fun onFieldChange(
         localFieldId: Int,
@@ -157,7 +152,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 onChangeFormViewModelLoading(fieldId)
             }
             3 -> {
-                `object` as LiveData<*>?
+                `object` as StateFlow<*>?
                 onChangeFormViewModelIcon(fieldId)
             }
             4 -> {
@@ -281,13 +276,13 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         } else false
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
-        super.setLifecycleOwner(lifecycleOwner)
-        includedMembersBinding.setLifecycleOwner(lifecycleOwner)
+    override fun I(lifecycleOwner: LifecycleOwner?) {
+        super.I(lifecycleOwner)
+        includedMembersBinding.I(lifecycleOwner)
     }
 
     /**
-     * Setting a new model marks 0x200, which every mask in executeBindings() includes, so all views rebind from
+     * Setting a new model marks 0x200, which every mask in o() includes, so all views rebind from
      * the new model.
      */
     override fun setForm(
@@ -298,7 +293,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             mDirtyFlags = mDirtyFlags or 0x200L
         }
         // 126 is the id of this variable passed to k(); it is not a dirty bit.
-        notifyPropertyChanged(126)
+        k(126)
         requestRebind()
     }
 
@@ -317,7 +312,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         }
     }
 
-    override fun onItemClick(fieldId: Int) {
+    override fun onClickCallback(fieldId: Int) {
         when (fieldId) {
             1 -> {
                 val viewModel2: CounterDialogViewModel? = this.model
@@ -339,14 +334,26 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 if (viewModel != null) {
                     // Launches OnClaimBackClicked in the model's scope on a dispatcher built from
                     // its errorHandler; with no model the click does nothing.
-                    viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) { OnClaimBackClicked(viewModel)() }
+                    A1.k_2.e(
+                        viewModel.viewModelScope,
+                        CoroutineDispatchers.dispatcher(viewModel.errorHandler),
+                        null,
+                        OnClaimBackClicked(null, viewModel),
+                        2
+                    )
                     return
                 }
             }
             5 -> {
                 val viewModel: CounterDialogViewModel? = this.model
                 if (viewModel != null) {
-                    viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) { OnSentOutClicked(viewModel)() }
+                    A1.k_2.e(
+                        viewModel.viewModelScope,
+                        CoroutineDispatchers.dispatcher(viewModel.errorHandler),
+                        null,
+                        OnSentOutClicked(null, viewModel),
+                        2
+                    )
                     return
                 }
             }
@@ -357,7 +364,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
      * Reads and clears the flags under the lock, so changes arriving during binding set fresh bits
      * and schedule another pass instead of being lost.
      */
-    override fun executeBindings() {
+    override fun o() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -379,9 +386,9 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             if (selectAllFlags != 0L) {
                 val formViewModelAllPlayersSelectedFlow = formViewModel?.selectAll
                 // Registering with slot 0 also re-subscribes when the model changes, so later
-                // emissions reach onFieldChange with localFieldId 0.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, formViewModelAllPlayersSelectedFlow)
-                val formViewModelPlayersSelected: Boolean = safeUnbox(formViewModelAllPlayersSelectedFlow?.value)
+                // emissions reach C with localFieldId 0.
+                t1.n_2.a(this, 0, formViewModelAllPlayersSelectedFlow)
+                val formViewModelPlayersSelected: Boolean = t1.k_2.H(formViewModelAllPlayersSelectedFlow?.value)
                 if (selectAllFlags != 0L) {
                     // These two bits only record which label was chosen; nothing below reads them.
                     dirtyFlags = dirtyFlags or
@@ -389,66 +396,66 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 }
                 // The label flips between two strings depending on whether selectAll is currently
                 // true.
-                formViewModelOptionActionLabel = label.resources.getString(
+                formViewModelOptionActionLabel = inputformbindingEntryPointLabel.resources.getString(
                     if (formViewModelPlayersSelected) 2132017536 else 2132018214
                 )
             } else
                 formViewModelOptionActionLabel = null
             if (dirtyFlags and 1538L != 0L) {
                 val clubPlayers = formViewModel?.memberItemCount
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, clubPlayers)
+                t1.n_2.a(this, 1, clubPlayers)
                 val clubPlayersCount: Int? = clubPlayers?.value
                 // With no model the count is null and the text ends in ": null".
                 formViewModelPlayerCountText =
-                    hintLabel.resources.getString(2132017388) + ": " + clubPlayersCount
+                    inputformbindingEntryPointHintLabel.resources.getString(2132017388) + ": " + clubPlayersCount
             } else
                 formViewModelPlayerCountText = null
             if (dirtyFlags and 1540L != 0L) {
                 val clubPlayers = formViewModel?.isSendButtonEnabled
-                // LiveData fields are observed through updateLiveDataRegistration, StateFlow fields through
-                // updateStateFlowRegistration; the slot index still has to match onFieldChange.
-                updateLiveDataRegistration(2, clubPlayers)
+                // LiveData fields are observed through M, StateFlow fields through t1.n_2.a; the
+                // slot index still has to match C.
+                M(2, clubPlayers)
                 // The flag is inverted because the value drives setDisabledWithAlpha.
-                formViewModelSubmitButton = !safeUnbox(clubPlayers?.value)
+                formViewModelSubmitButton = !t1.k_2.H(clubPlayers?.value)
             } else
                 formViewModelSubmitButton = false
             if (dirtyFlags and 1544L != 0L) {
                 val clubPlayers = formViewModel?.isLoading
-                updateLiveDataRegistration(3, clubPlayers)
-                formViewModelLoadingBoolean = safeUnbox(clubPlayers?.value)
+                t1.n_2.a(this, 3, clubPlayers)
+                formViewModelLoadingBoolean = t1.k_2.H(clubPlayers?.value)
             } else
                 formViewModelLoadingBoolean = false
             if (dirtyFlags and 1552L != 0L) {
                 val formViewModelOwnerName = formViewModel?.ownerName
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, formViewModelOwnerName)
+                t1.n_2.a(this, 4, formViewModelOwnerName)
                 val formViewModelOwnerNameText: String? = formViewModelOwnerName?.value
-                formViewModelText = statusText.resources.getString(
+                formViewModelText = inputformbindingEntryPointStatusText.resources.getString(
                     2132017498, formViewModelOwnerNameText
                 )
             } else
                 formViewModelText = null
             if (dirtyFlags and 1568L != 0L) {
                 val formViewModelHasMemberRows = formViewModel?.hasMemberRows
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, formViewModelHasMemberRows)
-                formViewModelSelectedClubPlayers = safeUnbox(formViewModelHasMemberRows?.value)
+                t1.n_2.a(this, 5, formViewModelHasMemberRows)
+                formViewModelSelectedClubPlayers = t1.k_2.H(formViewModelHasMemberRows?.value)
             } else
                 formViewModelSelectedClubPlayers = false
             if (dirtyFlags and 1600L != 0L) {
                 val clubPlayers = formViewModel?.isClaimButtonEnabled
-                updateLiveDataRegistration(6, clubPlayers)
-                formViewModelAllPlayersSelected = !safeUnbox(clubPlayers?.value)
+                M(6, clubPlayers)
+                formViewModelAllPlayersSelected = !t1.k_2.H(clubPlayers?.value)
             } else
                 formViewModelAllPlayersSelected = false
             if (dirtyFlags and 1664L != 0L) {
                 val clubPlayers = formViewModel?.debouncedSearch
-                updateLiveDataRegistration(7, clubPlayers)
+                M(7, clubPlayers)
                 formViewModelEntryPointLabel = clubPlayers?.value
             } else
                 formViewModelEntryPointLabel = null
             // 1792 = 0x100 + 512 + 1024, the totalBalanceText slot.
             if (dirtyFlags and 1792L != 0L) {
                 val clubPlayers = formViewModel?.totalBalanceText
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, clubPlayers)
+                t1.n_2.a(this, 8, clubPlayers)
                 formViewModelTotalBalanceText = clubPlayers?.value
             } else
                 formViewModelTotalBalanceText = null
@@ -464,49 +471,49 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             formViewModelEntryPointLabel = null
         }
         if (dirtyFlags and 1664L != 0L) {
-            TextViewBindingAdapter.setText(inputField, formViewModelEntryPointLabel)
+            u1.f_2.b(mInputformbindingEntryPointInputFormViewModel, formViewModelEntryPointLabel)
         }
         // Listeners are attached only on a full rebind; they read this.model at click time, so a
         // later model change needs no reattach.
         if (dirtyFlags and 1024L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(inputField, null, mCallback1, null, null)
-            icon.setOnClickListener(mCallback4)
-            label.setOnClickListener(mCallback2)
-            submitButton.setOnClickListener(mCallback3)
-            actionButton.setOnClickListener(mCallback5)
+            u1.f_2.c(mInputformbindingEntryPointInputFormViewModel, mCallback1, null, null)
+            inputformbindingEntryPointIcon.setOnClickListener(mCallback4)
+            inputformbindingEntryPointLabel.setOnClickListener(mCallback2)
+            mInputformbindingEntryPointSubmitButton.setOnClickListener(mCallback3)
+            inputformbindingEntryPointActionButton.setOnClickListener(mCallback5)
         }
         if (dirtyFlags and 1568L != 0L) {
-            label.setVisibleIf(formViewModelSelectedClubPlayers)
-            hintLabel.setVisibleIf(formViewModelSelectedClubPlayers)
+            inputformbindingEntryPointLabel.setVisibleIf(formViewModelSelectedClubPlayers)
+            inputformbindingEntryPointHintLabel.setVisibleIf(formViewModelSelectedClubPlayers)
         }
         if (dirtyFlags and 1537L != 0L) {
-            label.setUnderlinedText(formViewModelOptionActionLabel ?: "", false)
+            inputformbindingEntryPointLabel.setUnderlinedText(formViewModelOptionActionLabel, false)
         }
         if (dirtyFlags and 1600L != 0L) {
-            submitButton.setDisabledWithAlpha(formViewModelAllPlayersSelected)
+            mInputformbindingEntryPointSubmitButton.setDisabledWithAlpha(formViewModelAllPlayersSelected)
         }
         if (dirtyFlags and 1544L != 0L) {
-            includedMembersBinding.root.setVisibleIf(formViewModelLoadingBoolean)
+            includedMembersBinding.skeletonView.setVisibleIf(formViewModelLoadingBoolean)
         }
         if (dirtyFlags and 1792L != 0L) {
-            TextViewBindingAdapter.setText(titleView, formViewModelTotalBalanceText)
+            u1.f_2.b(titleView, formViewModelTotalBalanceText)
         }
         if (dirtyFlags and 1538L != 0L) {
-            TextViewBindingAdapter.setText(hintLabel, formViewModelPlayerCountText)
+            u1.f_2.b(inputformbindingEntryPointHintLabel, formViewModelPlayerCountText)
         }
         if (dirtyFlags and 1540L != 0L) {
-            actionButton.setDisabledWithAlpha(formViewModelSubmitButton)
+            inputformbindingEntryPointActionButton.setDisabledWithAlpha(formViewModelSubmitButton)
         }
         if (dirtyFlags and 1552L != 0L) {
-            TextViewBindingAdapter.setText(statusText, formViewModelText)
+            u1.f_2.b(inputformbindingEntryPointStatusText, formViewModelText)
         }
         // Runs the included skeleton binding's pending work after this one's views are set.
-        includedMembersBinding.executePendingBindings()
+        includedMembersBinding.p()
     }
 
     companion object {
         @JvmField
-        val sIncludes: BindingUtils.IncludedLayouts = BindingUtils.IncludedLayouts(17)
+        val sIncludes: t1.k_2.d_2 = t1.k_2.d_2(17)
         @JvmField
         val sViewsWithIds: SparseIntArray
 

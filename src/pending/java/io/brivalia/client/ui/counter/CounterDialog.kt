@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.invite.DialogFactoryProvider
-import app.ui.binding.InputFormBinding2 as InputFormBinding
+import binding.InputFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,17 +23,15 @@ import counter.SearchTextWatcher
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
-import app.poker.ui.expandBottomSheet
-import javax.inject.Inject
+import ui.expandBottomSheet
 
 class CounterDialog : BottomSheetDialogFragment() {
-    val adapter = CounterAdapter(CounterItemRenderer())
+    private val adapter = CounterAdapter(CounterItemRenderer())
 
     private val navArgs by navArgs<CounterDialogArgs>()
 
-    @Inject
     lateinit var viewModelFactory: CounterViewModelFactory
-    val viewModel by viewModels<CounterDialogViewModel> { DialogFactoryProvider(viewModelFactory, this) }
+    private val viewModel by viewModels<CounterDialogViewModel> { DialogFactoryProvider(viewModelFactory, this) }
     lateinit var binding: InputFormBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,7 +39,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         // window supplies the layout params.
         binding = InputFormBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setForm(viewModel)
+        binding.form = viewModel
         return binding.root
     }
 
@@ -50,7 +48,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         super.onStart()
         // Expanding in onStart rather than onCreateDialog also reapplies the expanded state each
         // time the dialog becomes visible.
-        expandBottomSheet()
+        expandBottomSheet(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +57,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.memberRowsFlow.collectWhenStarted(viewLifecycleOwner) { adapter.submitList(it) }
 
-        binding.errorEditText.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchTextInput.addTextChangedListener(SearchTextWatcher(this))
         binding.root.setOnClickListener(CounterClickListener(this))
 
         // A refresh event redraws every row without a new list, since submitList ignores an
@@ -75,7 +73,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         // peek height.
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.skipCollapsed = false
-        bottomSheetBehavior.isFitToContents = true
+        bottomSheetBehavior.fitToContents = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Peek height comes from a dimension resource; the sheet opens expanded and collapses to

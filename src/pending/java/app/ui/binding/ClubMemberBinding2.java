@@ -46,7 +46,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 
 	@Override
 	public final void bindViewModel(@Nullable MemberListItem.MemberItem ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			// Mark the view model dirty under the lock so a concurrent o() either sees this bit or
 			// runs after it.
@@ -66,7 +66,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			this.mDirtyFlags = 0;
 		}
 		String imageUrl = null;
-		MemberListItem.MemberItem ViewModel = this.viewModel;
+		MemberListItem.MemberItem ViewModel = this.mViewModel;
 		String viewModelName = null;
 		String viewModelDisplayId = null;
 		boolean viewModelIsNew = false;
@@ -83,21 +83,21 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 
 			if (ViewModel != null) {
 				// read viewModel.avatar
-				imageUrl = ViewModel.getAvatar();
+				imageUrl = ViewModel.avatar;
 				// read viewModel.role
-				viewModelRole = ViewModel.getRole();
+				viewModelRole = ViewModel.role;
 				// read viewModel.isNew
-				viewModelIsNew = ViewModel.isNew();
+				viewModelIsNew = ViewModel.isNew;
 				// read viewModel.isChecked
-				viewModelIsChecked = ViewModel.isChecked();
+				viewModelIsChecked = ViewModel.isChecked;
 				// read viewModel.displayId
-				viewModelDisplayId = ViewModel.getDisplayId();
+				viewModelDisplayId = ViewModel.displayId;
 				// read viewModel.agentAmount
-				viewModelAgentAmount = ViewModel.getAgentAmount();
+				viewModelAgentAmount = ViewModel.agentAmount;
 				// read viewModel.amount
-				viewModelDisplayIdJavaLangStringID = ViewModel.getAmount();
+				viewModelDisplayIdJavaLangStringID = ViewModel.amount;
 				// read viewModel.name
-				viewModelName = ViewModel.getName();
+				viewModelName = ViewModel.name;
 			}
 
 			// read viewModel.role == ClubMemberRole.AGENT
