@@ -28,7 +28,7 @@ import app.ui.binding.ToggleRowsBinding
  * Called when the ViewStub for table layout is inflated.
  * Binds the layout and sets up its seats.
  */
-class TableLayoutInflateListener(
+internal class TableLayoutInflateListener(
     private val fragment: Fragment,
     private val tableVm: TableInfoBinding,
     private val layoutState: TableViewModel,
@@ -57,8 +57,8 @@ class TableLayoutInflateListener(
         // Build the per-seat binding triples based on the layout type
         val actors = when (binding) {
             is DualActionBinding -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2)
+                Triple(binding.startIcon, binding.startButton, binding.startLabel),
+                Triple(binding.endIcon, binding.endButton, binding.endLabel)
             )
             is PlayerSeatBinding3 -> listOf(
                 Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
@@ -66,55 +66,55 @@ class TableLayoutInflateListener(
                 Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3)
             )
             is TableLayoutBinding -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4)
+                Triple(binding.dealerOne, binding.seatOne, binding.betOne),
+                Triple(binding.dealerTwo, binding.seatTwo, binding.betTwo),
+                Triple(binding.dealerThree, binding.seatThree, binding.betThree),
+                Triple(binding.dealerFour, binding.seatFour, binding.betFour)
             )
             is ClubStatsBinding2 -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4),
-                Triple(binding.playerSeat5, binding.row5, binding.booleanBinding5)
+                Triple(binding.mChipOne, binding.mRowOne, binding.mCounterOne),
+                Triple(binding.mChipTwo, binding.mRowTwo, binding.mCounterTwo),
+                Triple(binding.mChipThree, binding.mRowThree, binding.mCounterThree),
+                Triple(binding.mChipFour, binding.mRowFour, binding.mCounterFour),
+                Triple(binding.mChipFive, binding.mRowFive, binding.mCounterFive)
             )
             is ToggleRowsBinding -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4),
-                Triple(binding.playerSeat5, binding.row5, binding.booleanBinding5),
-                Triple(binding.playerSeat6, binding.row6, binding.booleanBinding6)
+                Triple(binding.firstSwitch, binding.firstToggle, binding.firstRow),
+                Triple(binding.secondSwitch, binding.secondToggle, binding.secondRow),
+                Triple(binding.thirdSwitch, binding.thirdToggle, binding.thirdRow),
+                Triple(binding.fourthSwitch, binding.fourthToggle, binding.fourthRow),
+                Triple(binding.fifthSwitch, binding.fifthToggle, binding.fifthRow),
+                Triple(binding.sixthSwitch, binding.sixthToggle, binding.sixthRow)
             )
             is DashboardBinding -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4),
-                Triple(binding.playerSeat5, binding.row5, binding.booleanBinding5),
-                Triple(binding.playerSeat6, binding.row6, binding.booleanBinding6),
-                Triple(binding.playerSeat7, binding.row7, binding.booleanBinding7)
+                Triple(binding.firstToggle, binding.firstView, binding.firstInput),
+                Triple(binding.secondToggle, binding.secondView, binding.secondInput),
+                Triple(binding.thirdToggle, binding.thirdView, binding.thirdInput),
+                Triple(binding.fourthToggle, binding.fourthView, binding.fourthInput),
+                Triple(binding.fifthToggle, binding.fifthView, binding.fifthInput),
+                Triple(binding.sixthToggle, binding.sixthView, binding.sixthInput),
+                Triple(binding.seventhToggle, binding.seventhView, binding.seventhInput)
             )
             is AbstractLayoutBinding -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4),
-                Triple(binding.playerSeat5, binding.row5, binding.booleanBinding5),
-                Triple(binding.playerSeat6, binding.row6, binding.booleanBinding6),
-                Triple(binding.playerSeat7, binding.row7, binding.booleanBinding7),
-                Triple(binding.playerSeat8, binding.row8, binding.booleanBinding8)
+                Triple(binding.topLabelFirst, binding.firstView, binding.firstViewProgress),
+                Triple(binding.topLabelSecond, binding.secondView, binding.secondViewProgress),
+                Triple(binding.topLabelThird, binding.thirdView, binding.thirdViewProgress),
+                Triple(binding.topLabelFourth, binding.fourthView, binding.fourthViewProgress),
+                Triple(binding.topLabelFifth, binding.fifthView, binding.fifthViewProgress),
+                Triple(binding.topLabelSixth, binding.sixthView, binding.sixthViewProgress),
+                Triple(binding.topLabelSeventh, binding.seventhView, binding.seventhViewProgress),
+                Triple(binding.topLabelEighth, binding.eighthView, binding.eighthViewProgress)
             )
             is TableScreenBinding2 -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3),
-                Triple(binding.playerSeat4, binding.row4, binding.booleanBinding4),
-                Triple(binding.playerSeat5, binding.row5, binding.booleanBinding5),
-                Triple(binding.playerSeat6, binding.row6, binding.booleanBinding6),
-                Triple(binding.playerSeat7, binding.row7, binding.booleanBinding7),
-                Triple(binding.playerSeat8, binding.row8, binding.booleanBinding8),
-                Triple(binding.playerSeat9, binding.row9, binding.booleanBinding9)
+                Triple(binding.avatarLeft, binding.actionButton, binding.potLabel),
+                Triple(binding.avatarRight, binding.foldButton, binding.stackLabel),
+                Triple(binding.avatarTop, binding.checkButton, binding.timerLabel),
+                Triple(binding.avatarBottom, binding.callButton, binding.nameLabel),
+                Triple(binding.avatarCenter, binding.raiseButton, binding.balanceLabel),
+                Triple(binding.cardLeft, binding.allInButton, binding.statusLabel),
+                Triple(binding.cardRight, binding.betButton, binding.blindLabel),
+                Triple(binding.cardTop, binding.potButton, binding.seatLabel),
+                Triple(binding.cardBottom, binding.stackButton, binding.pingLabel)
             )
             else -> throw IllegalStateException("Not a table layout binding: $binding")
         }
@@ -123,8 +123,8 @@ class TableLayoutInflateListener(
         if (view.isLaidOut && !view.isLayoutRequested) {
             // Seat setup runs only after layout, presumably because it relies on measured view
             // positions; calling it earlier could use zero sizes.
-            TableLayoutHelper.setupSeatTransitions(
-                fragment, tableVm, actors, layoutState, resources,
+            fragment.setupSeatTransitions(
+                tableVm, actors, layoutState, resources,
                 seatRepo, tournamentRepo, tableRepo, handRepo, playerRepo
             )
             // The callback receives the same triples in seat order, seat 1 first, so index 0 is
@@ -148,8 +148,8 @@ class TableLayoutInflateListener(
                     // Removed before doing the work so that later relayouts do not run seat setup
                     // and the callback a second time.
                     view.removeOnLayoutChangeListener(this)
-                    TableLayoutHelper.setupSeatTransitions(
-                        fragment, tableVm, actors, layoutState, resources,
+                    fragment.setupSeatTransitions(
+                        tableVm, actors, layoutState, resources,
                         seatRepo, tournamentRepo, tableRepo, handRepo, playerRepo
                     )
                     onLayoutDone?.invoke(actors)

@@ -13,29 +13,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractLayoutBinding extends BindingUtils {
     public final AbstractRowBinding eighthView;
-    public final BooleanLiveData eighthViewProgress;
+    public final BooleanBindingBase eighthViewProgress;
     public final AbstractRowBinding fifthView;
-    public final BooleanLiveData fifthViewProgress;
+    public final BooleanBindingBase fifthViewProgress;
     public final AbstractRowBinding firstView;
-    public final BooleanLiveData firstViewProgress;
+    public final BooleanBindingBase firstViewProgress;
     public final AbstractRowBinding fourthView;
-    public final BooleanLiveData fourthViewProgress;
+    public final BooleanBindingBase fourthViewProgress;
     public final AbstractRowBinding secondView;
-    public final BooleanLiveData secondViewProgress;
+    public final BooleanBindingBase secondViewProgress;
     public final AbstractRowBinding seventhView;
-    public final BooleanLiveData seventhViewProgress;
+    public final BooleanBindingBase seventhViewProgress;
     public final AbstractRowBinding sixthView;
-    public final BooleanLiveData sixthViewProgress;
+    public final BooleanBindingBase sixthViewProgress;
     public final AbstractRowBinding thirdView;
-    public final BooleanLiveData thirdViewProgress;
-    public final PlayerSeatBinding2MaterialTextView topLabelEighth;
-    public final PlayerSeatBinding2MaterialTextView topLabelFifth;
-    public final PlayerSeatBinding2MaterialTextView topLabelFirst;
-    public final PlayerSeatBinding2MaterialTextView topLabelFourth;
-    public final PlayerSeatBinding2MaterialTextView topLabelSecond;
-    public final PlayerSeatBinding2MaterialTextView topLabelSeventh;
-    public final PlayerSeatBinding2MaterialTextView topLabelSixth;
-    public final PlayerSeatBinding2MaterialTextView topLabelThird;
+    public final BooleanBindingBase thirdViewProgress;
+    public final PlayerSeatBinding2 topLabelEighth;
+    public final PlayerSeatBinding2 topLabelFifth;
+    public final PlayerSeatBinding2 topLabelFirst;
+    public final PlayerSeatBinding2 topLabelFourth;
+    public final PlayerSeatBinding2 topLabelSecond;
+    public final PlayerSeatBinding2 topLabelSeventh;
+    public final PlayerSeatBinding2 topLabelSixth;
+    public final PlayerSeatBinding2 topLabelThird;
     public final ConstraintLayout topLayout;
 
     /**
@@ -43,7 +43,7 @@ public abstract class AbstractLayoutBinding extends BindingUtils {
      * progress flags, then labels, then the container. Swapping two arguments of the same type
      * compiles but wires the wrong row.
      */
-    public AbstractLayoutBinding(DataBindingComponent dataBindingComponent, View view, AbstractRowBinding abstractRowBinding, AbstractRowBinding abstractRowBinding2, AbstractRowBinding abstractRowBinding3, AbstractRowBinding abstractRowBinding4, AbstractRowBinding abstractRowBinding5, AbstractRowBinding abstractRowBinding6, AbstractRowBinding abstractRowBinding7, AbstractRowBinding abstractRowBinding8, BooleanLiveData booleanLiveData, BooleanLiveData booleanLiveData2, BooleanLiveData booleanLiveData3, BooleanLiveData booleanLiveData4, BooleanLiveData booleanLiveData5, BooleanLiveData booleanLiveData6, BooleanLiveData booleanLiveData7, BooleanLiveData booleanLiveData8, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView2, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView3, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView4, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView5, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView6, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView7, PlayerSeatBinding2MaterialTextView playerSeatBinding2MaterialTextView8, ConstraintLayout constraintLayout) {
+    public AbstractLayoutBinding(DataBindingComponent dataBindingComponent, View view, AbstractRowBinding abstractRowBinding, AbstractRowBinding abstractRowBinding2, AbstractRowBinding abstractRowBinding3, AbstractRowBinding abstractRowBinding4, AbstractRowBinding abstractRowBinding5, AbstractRowBinding abstractRowBinding6, AbstractRowBinding abstractRowBinding7, AbstractRowBinding abstractRowBinding8, BooleanBindingBase booleanLiveData, BooleanBindingBase booleanLiveData2, BooleanBindingBase booleanLiveData3, BooleanBindingBase booleanLiveData4, BooleanBindingBase booleanLiveData5, BooleanBindingBase booleanLiveData6, BooleanBindingBase booleanLiveData7, BooleanBindingBase booleanLiveData8, PlayerSeatBinding2 playerSeatBinding2MaterialTextView, PlayerSeatBinding2 playerSeatBinding2MaterialTextView2, PlayerSeatBinding2 playerSeatBinding2MaterialTextView3, PlayerSeatBinding2 playerSeatBinding2MaterialTextView4, PlayerSeatBinding2 playerSeatBinding2MaterialTextView5, PlayerSeatBinding2 playerSeatBinding2MaterialTextView6, PlayerSeatBinding2 playerSeatBinding2MaterialTextView7, PlayerSeatBinding2 playerSeatBinding2MaterialTextView8, ConstraintLayout constraintLayout) {
         // The 24 is the number of local observable fields that subclasses may register with
         // ViewDataBinding; their ids must stay below it.
         super(dataBindingComponent, view, 24);

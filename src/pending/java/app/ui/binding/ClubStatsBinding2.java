@@ -16,8 +16,8 @@ public abstract class ClubStatsBinding2 extends BindingUtils
   public ClubStatsBinding2(DataBindingComponent bindingComponent, View root,
       AbstractRowBinding name, AbstractRowBinding subtitle, AbstractRowBinding subtitle2, AbstractRowBinding title,
       AbstractRowBinding title2, BooleanBindingBase audio, BooleanBindingBase sound, BooleanBindingBase airplane,
-      BooleanBindingBase volume, BooleanBindingBase night, BetChip text, BetChip text2, BetChip text3,
-      BetChip text4, BetChip text5, ConstraintLayout profile) {
+      BooleanBindingBase volume, BooleanBindingBase night, PlayerSeatBinding2 text, PlayerSeatBinding2 text2, PlayerSeatBinding2 text3,
+      PlayerSeatBinding2 text4, PlayerSeatBinding2 text5, ConstraintLayout profile) {
     // Fifteen local fields, one per nested binding: 5 rows + 5 counters + 5 chips.
     super(bindingComponent, root, 15);
     // Parameter names do not match their roles: name, subtitle, subtitle2, title and title2 fill
@@ -54,9 +54,9 @@ public abstract class ClubStatsBinding2 extends BindingUtils
   public final BooleanBindingBase mCounterThree;
   public final BooleanBindingBase mCounterFour;
   public final BooleanBindingBase mCounterFive;
-  public final BetChip mChipOne;
-  public final BetChip mChipTwo;
-  public final BetChip mChipThree;
-  public final BetChip mChipFour;
-  public final BetChip mChipFive;
+  public final PlayerSeatBinding2 mChipOne;
+  public final PlayerSeatBinding2 mChipTwo;
+  public final PlayerSeatBinding2 mChipThree;
+  public final PlayerSeatBinding2 mChipFour;
+  public final PlayerSeatBinding2 mChipFive;
 }

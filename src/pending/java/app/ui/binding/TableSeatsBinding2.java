@@ -36,12 +36,12 @@ public final class TableSeatsBinding2 extends DualActionBinding {
     public TableSeatsBinding2(
         @NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root,
-        final PlayerActionListener firstAction,
-        final PlayerActionListener secondAction,
-        final LabelView firstLabel,
-        final LabelView secondLabel,
-        final BetChip firstChip,
-        final BetChip secondChip,
+        final AbstractRowBinding firstAction,
+        final AbstractRowBinding secondAction,
+        final BooleanBindingBase firstLabel,
+        final BooleanBindingBase secondLabel,
+        final PlayerSeatBinding2 firstChip,
+        final PlayerSeatBinding2 secondChip,
         final ConstraintLayout layout) {
         super(bindingComponent, root, firstAction, secondAction, firstLabel, secondLabel, firstChip, secondChip,
                 layout);
