@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -115,7 +116,6 @@ class HostFragmentViewModel(
             // collectLatest cancels any pending handling when promoState emits a new value.
             promoState.collectLatest { waited ->
                 if (!waited) {
-                    // The resulting flow is built but never collected.
                     promoRepo.observeDailyLoginRewardsInfo().flatMapLatest { info ->
                         if (info != null && !info.claimedToday) {
                             promoRepo.claimDailyLoginReward()
@@ -123,7 +123,7 @@ class HostFragmentViewModel(
                         } else {
                             flowOf(null)
                         }
-                    }
+                    }.collect()
                 }
             }
         }

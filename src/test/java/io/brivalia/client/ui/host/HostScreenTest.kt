@@ -11,6 +11,10 @@ import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.host.HostFragmentViewModel
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
+import app.gazebo.admin.AdministrationService
+import clubs.StandInSession
 import app.shop.ShopFragment
 import io.brivalia.client.ui.personaldata.PersonalDataFragment
 import app.poker.ui.TimeProvider
@@ -179,6 +183,58 @@ class HostScreenTest {
             val texts = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { (root.getChildAt(it) as? TextView)?.text?.toString() } }
             assertTrue("$texts", activity.getString(R.string.error_club_not_exists) in texts)
         }
+    }
+
+    /** A join link to a club: the server's "request sent", then the club-request notice (waiting for approval) over it. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun deepLinkJoinToAClubShowsTheRequestAndThenTheWaitingNotice() {
+        StandIns.start().use {
+            val clubId = runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+                .createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+            val activity = signedUpActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=$clubId")))
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            fun shown() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().map { dialog ->
+                (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).mapNotNull { (root.getChildAt(it) as? TextView)?.text?.toString() } } }
+            waitOnMainLooper(30) { shown().size == 2 }
+            assertTrue("${shown()}", shown().flatten().containsAll(listOf(activity.getString(R.string.deeplink_join_request_sent_title),
+                activity.getString(R.string.waiting_for_approve_message, ""))))
+        }
+    }
+
+    /** The host claims the day's login reward from the server and lists the week's rewards, the first day reached. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun theHostClaimsTheDailyLoginReward() {
+        StandIns.start().use {
+            val navHost = signedUpActivity(null).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper(30) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            val viewModel = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java)
+            waitOnMainLooper(30) { viewModel.dailyRewardItems.value.isNotEmpty() }
+            assertEquals(listOf(true, false), viewModel.dailyRewardItems.value.take(2).map { it.isPassed })
+            assertEquals("10", viewModel.todayRewardAmount.value)
+        }
+    }
+
+    /** Maintenance started on the server shows the app's maintenance banner. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun startedMaintenanceShowsTheBanner() {
+        StandIns.start().use {
+            val activity = signedUpActivity(null)
+            val banner = activity.findViewById<View>(R.id.bannerLayout)!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue(!banner.isShown)
+            runBlocking { AdministrationService(StandInSession(RuntimeEnvironment.getApplication(), "admin").rpc, "Administration").startAlriNo() }
+            waitOnMainLooper(30) { banner.isShown }
+        }
+    }
+
+    /** The app started by a user who signed up for real (a game session needs the sign-in service's token). */
+    private fun signedUpActivity(intent: Intent?): MainActivity {
+        val auth = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
+        awaitOffMainLooper { auth.signUp("player", "secret1") }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 }
 
