@@ -6,7 +6,7 @@ import io.brivalia.client.ui.main.SplashFragment
 /**
  * The factory is read from the fragment when the provider is invoked, not when it is constructed.
  */
-class SplashViewModelFactoryProvider(val splashFragment: SplashFragment) : () -> ViewModelFactory {
+internal class SplashViewModelFactoryProvider(val splashFragment: SplashFragment) : () -> ViewModelFactory {
     override fun invoke(): ViewModelFactory {
         return splashFragment.viewModelFactory
     }
