@@ -193,5 +193,6 @@ public interface ClientComponent {
 
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
+    void injectCounterDialog(io.brivalia.client.ui.counter.CounterDialog counterDialog);
 
 }

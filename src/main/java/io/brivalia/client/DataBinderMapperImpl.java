@@ -1403,6 +1403,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
         }
+        case  19: {
+          if ("layout/counter_list_item_club_member_0".equals(tag)) {
+            // Eleven slots. The image at index 9 and the LinearLayout at index 10 are cast but not
+            // passed on. Index 3 is a plain TextView and index 5 is an AppCompatTextView, so
+            // changing either widget's type in the layout breaks these casts.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 11, null, app.ui.binding.ClubMemberBinding2.sViewsWithIds);
+            androidx.appcompat.widget.AppCompatImageView imageView9 = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
+            android.widget.LinearLayout linearLayout10 = (android.widget.LinearLayout) bindings[10];
+            app.ui.binding.ClubMemberBinding2 binding = new app.ui.binding.ClubMemberBinding2(bindingComponent, view,
+                (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.google.android.material.textview.MaterialTextView) bindings[6],
+                (de.hdodenhof.circleimageview.CircleImageView) bindings[1], (com.google.android.material.textview.MaterialTextView) bindings[4],
+                (androidx.appcompat.widget.AppCompatCheckBox) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[7],
+                (TextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
+            binding.mDirtyFlags = -1L;
+            binding.avatar.setTag(null);
+            binding.nameText.setTag(null);
+            binding.photo.setTag(null);
+            binding.stackText.setTag(null);
+            binding.selectedBox.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.chipsText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.betText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for counter_list_item_club_member is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;
@@ -1937,6 +1966,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TransferFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
+        case 53:
+            if ("layout/dlg_counter_0".equals(tag)) {
+                // Some binding classes do their own view mapping in the constructor, so this case
+                // only forwards the component and the view.
+                return new app.ui.binding.MelvaRioMembersBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_counter is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

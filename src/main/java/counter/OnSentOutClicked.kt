@@ -2,11 +2,12 @@ package counter
 
 import androidx.lifecycle.viewModelScope
 import io.brivalia.client.repo.ClubMemberRole
-import io.brivalia.client.ui.util.PokerCardUtils
+import io.brivalia.client.ui.util.parseMoneyToCents
+import io.brivalia.client.ui.util.resolveMemberRole
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Sends funds out to each selected member, routing by the current user's role and whether the
@@ -16,13 +17,13 @@ class OnSentOutClicked(private val viewModel: CounterDialogViewModel) {
     suspend operator fun invoke() {
         viewModel.runWithProgress {
             // An empty or unparseable amount skips the whole action, including reset and refresh.
-            val amount = PokerCardUtils.parseMoneyToCents(viewModel.debouncedSearch.value ?: return@runWithProgress) ?: return@runWithProgress
+            val amount = (viewModel.debouncedSearch.value ?: return@runWithProgress).parseMoneyToCents() ?: return@runWithProgress
 
             viewModel.selectedMemberIds.value.toList().map { transferee ->
                 // Resolve the transferee's club role from their wallet entry
                 val transfereeRole = viewModel.memberWallets.combine(viewModel.clubsState) { wallets, club ->
-                    val walletInfo = wallets?.firstOrNull { it.userId == transferee }
-                    PokerCardUtils.resolveMemberRole(club, walletInfo?.userId)
+                    val walletInfo = wallets?.firstOrNull { it.ownerId.userId == transferee }
+                    club.resolveMemberRole(walletInfo?.ownerId?.userId ?: transferee)
                 }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, ClubMemberRole.NONE)
 
                 // The role comes from an eagerly started state flow; until it resolves it reads
@@ -32,26 +33,25 @@ class OnSentOutClicked(private val viewModel: CounterDialogViewModel) {
                 val canDirectAgentTransfer = isTransfereeAgent && !isTransfereeMyself
 
                 if ((viewModel.hostsState.value == ClubMemberRole.HOST || viewModel.hostsState.value == ClubMemberRole.MANAGER) && !isTransfereeAgent) {
-                    viewModel.walletRepo.sendOutToPlayer(viewModel.clubId, transferee, amount, currency = viewModel.obraLor.value)
+                    viewModel.walletRepo.lordeRioService.transferFromClubToUser(viewModel.walletRepo.rpcService.generateId("transactionId"), viewModel.clubId, transferee, amount)
                 } else if (viewModel.hostsState.value == ClubMemberRole.HOST && isTransfereeAgent) {
                     // A host paying another agent moves funds through the secondary wallet with a
                     // new transaction id.
                     if (canDirectAgentTransfer) {
-                        viewModel.walletRepo.walletsService.moveFundsSecondaryToPlayer(
-                            viewModel.walletRepo.idGenerator.generateId("transactionId"),
+                        viewModel.walletRepo.lordeRioService.transferFromClubToAgent(
+                            viewModel.walletRepo.rpcService.generateId("transactionId"),
                             viewModel.clubId,
                             transferee,
-                            amount,
-                            currency = viewModel.obraLor.value
+                            amount
                         )
                     } else {
-                        viewModel.walletRepo.sendOutToPlayer(viewModel.clubId, transferee, amount, currency = viewModel.obraLor.value)
+                        viewModel.walletRepo.lordeRioService.transferFromClubToUser(viewModel.walletRepo.rpcService.generateId("transactionId"), viewModel.clubId, transferee, amount)
                     }
                 } else if (viewModel.hostsState.value == ClubMemberRole.AGENT && ((!isTransfereeAgent) || isTransfereeMyself)) {
-                    viewModel.walletRepo.sendOutByAgent(viewModel.clubId, transferee, amount, currency = viewModel.obraLor.value)
+                    viewModel.walletRepo.lordeRioService.transferFromAgentToUser(viewModel.walletRepo.rpcService.generateId("transactionId"), viewModel.clubId, transferee, amount)
                 } else {
                     // Anything else is rejected with only a log line, when logging is set up.
-                    if (Logger.treeCount() > 0) Logger.log(null, "Impossible transaction: role: ${viewModel.hostsState.value}, transferee is agent: $isTransfereeAgent")
+                    if (Logger.treeCount > 0) Logger.d("Impossible transaction: role: ${viewModel.hostsState.value}, transferee is agent: $isTransfereeAgent")
                 }
             }
 

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -62,4 +65,7 @@ public abstract class InputFormBinding2 extends BindingUtils {
 
     }
 
+    public static InputFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558503, root, attachToRoot);
+    }
 }

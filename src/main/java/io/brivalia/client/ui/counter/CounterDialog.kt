@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.invite.DialogFactoryProvider
-import binding.InputFormBinding
+import app.ui.binding.InputFormBinding2 as InputFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,15 +23,17 @@ import counter.SearchTextWatcher
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
-import ui.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import javax.inject.Inject
 
 class CounterDialog : BottomSheetDialogFragment() {
-    private val adapter = CounterAdapter(CounterItemRenderer())
+    val adapter = CounterAdapter(CounterItemRenderer())
 
     private val navArgs by navArgs<CounterDialogArgs>()
 
+    @Inject
     lateinit var viewModelFactory: CounterViewModelFactory
-    private val viewModel by viewModels<CounterDialogViewModel> { DialogFactoryProvider(viewModelFactory, this) }
+    val viewModel by viewModels<CounterDialogViewModel> { DialogFactoryProvider(viewModelFactory, this) }
     lateinit var binding: InputFormBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,7 +41,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         // window supplies the layout params.
         binding = InputFormBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.form = viewModel
+        binding.setForm(viewModel)
         return binding.root
     }
 
@@ -48,7 +50,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         super.onStart()
         // Expanding in onStart rather than onCreateDialog also reapplies the expanded state each
         // time the dialog becomes visible.
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +59,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.memberRowsFlow.collectWhenStarted(viewLifecycleOwner) { adapter.submitList(it) }
 
-        binding.searchTextInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.errorEditText.addTextChangedListener(SearchTextWatcher(this))
         binding.root.setOnClickListener(CounterClickListener(this))
 
         // A refresh event redraws every row without a new list, since submitList ignores an
@@ -73,7 +75,7 @@ class CounterDialog : BottomSheetDialogFragment() {
         // peek height.
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.skipCollapsed = false
-        bottomSheetBehavior.fitToContents = true
+        bottomSheetBehavior.isFitToContents = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Peek height comes from a dimension resource; the sheet opens expanded and collapses to

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.club.members.MemberListItem
-import app.ui.binding.AdapterItemList
+import app.ui.binding.PlayerInfoBinding as AdapterItemList
 
 class CounterAdapter(
     diffCallback: DiffUtil.ItemCallback<MemberListItem.MemberItem>
@@ -43,7 +43,8 @@ class CounterAdapter(
                     memberListItem
                 )
             )
-            bindViewModel = memberListItem
+            bindViewModel(memberListItem)
+            executePendingBindings()
         }
     }
 

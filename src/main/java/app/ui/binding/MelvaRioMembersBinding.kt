@@ -22,7 +22,12 @@ import counter.OnSentOutClicked
 import app.poker.ui.setDisabledWithAlpha
 import app.poker.ui.setUnderlinedText
 import app.poker.ui.setVisibleIf
-import font.CoroutineDispatchers
+import errors.asCoroutineHandler
+import kotlinx.coroutines.launch
+import app.binding.BindingUtils
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 import io.brivalia.client.ui.widget.ErrorAwareEditText
 import io.brivalia.client.ui.widget.ErrorAwareTextInputLayout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,13 +35,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Data-binding view holder for the club host members form: observed model fields set bits in
- * mDirtyFlags, and o() rebinds only the views whose bits are set.
+ * mDirtyFlags, and executeBindings() rebinds only the views whose bits are set.
  */
 class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueChangeHandler, ClickListener.ClickHandler {
 
     /**
      * Bits 1..0x100 mark the nine observed model fields, 0x200 the model itself, 0x400 a full
-     * rebind; bits 2048 and 4096 are only set on the local copy inside o().
+     * rebind; bits 2048 and 4096 are only set on the local copy inside executeBindings().
      */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -59,11 +64,11 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
      * The layout holds 17 bound slots; sIncludes and sViewsWithIds map the included layout and
      * id-only views into that array.
      */
-    constructor(bindingComponent: t1.e_2, root: View) :
-            this(bindingComponent, root, t1.k_2.A(bindingComponent, root, 17, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: t1.e_2,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
     ) : super(
@@ -83,10 +88,10 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         bindings[11] as AppCompatTextView
         bindings[12] as LinearLayoutCompat
         bindings[14] as ErrorAwareTextInputLayout
-        this.mInputformbindingEntryPointInputFormViewModel.setTag(null)
-        this.inputformbindingEntryPointIcon.setTag(null)
-        this.inputformbindingEntryPointLabel.setTag(null)
-        this.mInputformbindingEntryPointSubmitButton.setTag(null)
+        this.inputField.setTag(null)
+        this.icon.setTag(null)
+        this.label.setTag(null)
+        this.submitButton.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[3] as ConstraintLayout).setTag(null)
         includedMembersBinding = bindings[10] as EmptyBinding3
@@ -94,9 +99,9 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         setContainedBinding(includedMembersBinding)
         titleView = bindings[4] as AppCompatTextView
         titleView.setTag(null)
-        inputformbindingEntryPointHintLabel.setTag(null)
-        inputformbindingEntryPointActionButton.setTag(null)
-        inputformbindingEntryPointStatusText.setTag(null)
+        hintLabel.setTag(null)
+        actionButton.setTag(null)
+        statusText.setTag(null)
         setRootTag(root)
         // The integer given to each listener is the fieldId handed back to onClickCallback or
         // setTextValue, so these numbers must match the when branches there.
@@ -105,33 +110,33 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         mCallback3 = ClickListener(this, 4)
         mCallback4 = ClickListener(this, 1)
         mCallback5 = ClickListener(this, 5)
-        // Requests a full rebind so the first o() sets every view and attaches the listeners.
-        y()
+        // Requests a full rebind so the first executeBindings() sets every view and attaches the listeners.
+        invalidateAll()
     }
 
     /**
      * Pending work here or in the included binding both count as pending.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        return includedMembersBinding.w()
+        return includedMembersBinding.hasPendingBindings()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         // 1024 is 0x400, the full-rebind bit; it replaces rather than ORs, and every mask tested
-        // in o() includes it.
+        // in executeBindings() includes it.
         synchronized(this) { this.mDirtyFlags = 1024L }
-        includedMembersBinding.y()
+        includedMembersBinding.invalidateAll()
         requestRebind()
     }
 
     /**
-     * localFieldId is the slot index passed when o() registers each observable, so 0..8 here must
-     * line up with the registration indices in o().
+     * localFieldId is the slot index passed when executeBindings() registers each observable, so 0..8 here must
+     * line up with the registration indices in executeBindings().
      */
     override fun onFieldChange(
         localFieldId: Int,
@@ -152,7 +157,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 onChangeFormViewModelLoading(fieldId)
             }
             3 -> {
-                `object` as StateFlow<*>?
+                `object` as LiveData<*>?
                 onChangeFormViewModelIcon(fieldId)
             }
             4 -> {
@@ -276,13 +281,13 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         } else false
     }
 
-    override fun I(lifecycleOwner: LifecycleOwner?) {
-        super.I(lifecycleOwner)
-        includedMembersBinding.I(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        includedMembersBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
-     * Setting a new model marks 0x200, which every mask in o() includes, so all views rebind from
+     * Setting a new model marks 0x200, which every mask in executeBindings() includes, so all views rebind from
      * the new model.
      */
     override fun setForm(
@@ -293,7 +298,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             mDirtyFlags = mDirtyFlags or 0x200L
         }
         // 126 is the id of this variable passed to k(); it is not a dirty bit.
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -312,7 +317,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
         }
     }
 
-    override fun onClickCallback(fieldId: Int) {
+    override fun onItemClick(fieldId: Int) {
         when (fieldId) {
             1 -> {
                 val viewModel2: CounterDialogViewModel? = this.model
@@ -334,26 +339,14 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 if (viewModel != null) {
                     // Launches OnClaimBackClicked in the model's scope on a dispatcher built from
                     // its errorHandler; with no model the click does nothing.
-                    A1.k_2.e(
-                        viewModel.viewModelScope,
-                        CoroutineDispatchers.dispatcher(viewModel.errorHandler),
-                        null,
-                        OnClaimBackClicked(null, viewModel),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) { OnClaimBackClicked(viewModel)() }
                     return
                 }
             }
             5 -> {
                 val viewModel: CounterDialogViewModel? = this.model
                 if (viewModel != null) {
-                    A1.k_2.e(
-                        viewModel.viewModelScope,
-                        CoroutineDispatchers.dispatcher(viewModel.errorHandler),
-                        null,
-                        OnSentOutClicked(null, viewModel),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) { OnSentOutClicked(viewModel)() }
                     return
                 }
             }
@@ -364,7 +357,7 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
      * Reads and clears the flags under the lock, so changes arriving during binding set fresh bits
      * and schedule another pass instead of being lost.
      */
-    override fun o() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -386,9 +379,9 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             if (selectAllFlags != 0L) {
                 val formViewModelAllPlayersSelectedFlow = formViewModel?.selectAll
                 // Registering with slot 0 also re-subscribes when the model changes, so later
-                // emissions reach C with localFieldId 0.
-                t1.n_2.a(this, 0, formViewModelAllPlayersSelectedFlow)
-                val formViewModelPlayersSelected: Boolean = t1.k_2.H(formViewModelAllPlayersSelectedFlow?.value)
+                // emissions reach onFieldChange with localFieldId 0.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, formViewModelAllPlayersSelectedFlow)
+                val formViewModelPlayersSelected: Boolean = safeUnbox(formViewModelAllPlayersSelectedFlow?.value)
                 if (selectAllFlags != 0L) {
                     // These two bits only record which label was chosen; nothing below reads them.
                     dirtyFlags = dirtyFlags or
@@ -396,66 +389,66 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
                 }
                 // The label flips between two strings depending on whether selectAll is currently
                 // true.
-                formViewModelOptionActionLabel = inputformbindingEntryPointLabel.resources.getString(
+                formViewModelOptionActionLabel = label.resources.getString(
                     if (formViewModelPlayersSelected) 2132017536 else 2132018214
                 )
             } else
                 formViewModelOptionActionLabel = null
             if (dirtyFlags and 1538L != 0L) {
                 val clubPlayers = formViewModel?.memberItemCount
-                t1.n_2.a(this, 1, clubPlayers)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, clubPlayers)
                 val clubPlayersCount: Int? = clubPlayers?.value
                 // With no model the count is null and the text ends in ": null".
                 formViewModelPlayerCountText =
-                    inputformbindingEntryPointHintLabel.resources.getString(2132017388) + ": " + clubPlayersCount
+                    hintLabel.resources.getString(2132017388) + ": " + clubPlayersCount
             } else
                 formViewModelPlayerCountText = null
             if (dirtyFlags and 1540L != 0L) {
                 val clubPlayers = formViewModel?.isSendButtonEnabled
-                // LiveData fields are observed through M, StateFlow fields through t1.n_2.a; the
-                // slot index still has to match C.
-                M(2, clubPlayers)
+                // LiveData fields are observed through updateLiveDataRegistration, StateFlow fields through
+                // updateStateFlowRegistration; the slot index still has to match onFieldChange.
+                updateLiveDataRegistration(2, clubPlayers)
                 // The flag is inverted because the value drives setDisabledWithAlpha.
-                formViewModelSubmitButton = !t1.k_2.H(clubPlayers?.value)
+                formViewModelSubmitButton = !safeUnbox(clubPlayers?.value)
             } else
                 formViewModelSubmitButton = false
             if (dirtyFlags and 1544L != 0L) {
                 val clubPlayers = formViewModel?.isLoading
-                t1.n_2.a(this, 3, clubPlayers)
-                formViewModelLoadingBoolean = t1.k_2.H(clubPlayers?.value)
+                updateLiveDataRegistration(3, clubPlayers)
+                formViewModelLoadingBoolean = safeUnbox(clubPlayers?.value)
             } else
                 formViewModelLoadingBoolean = false
             if (dirtyFlags and 1552L != 0L) {
                 val formViewModelOwnerName = formViewModel?.ownerName
-                t1.n_2.a(this, 4, formViewModelOwnerName)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, formViewModelOwnerName)
                 val formViewModelOwnerNameText: String? = formViewModelOwnerName?.value
-                formViewModelText = inputformbindingEntryPointStatusText.resources.getString(
+                formViewModelText = statusText.resources.getString(
                     2132017498, formViewModelOwnerNameText
                 )
             } else
                 formViewModelText = null
             if (dirtyFlags and 1568L != 0L) {
                 val formViewModelHasMemberRows = formViewModel?.hasMemberRows
-                t1.n_2.a(this, 5, formViewModelHasMemberRows)
-                formViewModelSelectedClubPlayers = t1.k_2.H(formViewModelHasMemberRows?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, formViewModelHasMemberRows)
+                formViewModelSelectedClubPlayers = safeUnbox(formViewModelHasMemberRows?.value)
             } else
                 formViewModelSelectedClubPlayers = false
             if (dirtyFlags and 1600L != 0L) {
                 val clubPlayers = formViewModel?.isClaimButtonEnabled
-                M(6, clubPlayers)
-                formViewModelAllPlayersSelected = !t1.k_2.H(clubPlayers?.value)
+                updateLiveDataRegistration(6, clubPlayers)
+                formViewModelAllPlayersSelected = !safeUnbox(clubPlayers?.value)
             } else
                 formViewModelAllPlayersSelected = false
             if (dirtyFlags and 1664L != 0L) {
                 val clubPlayers = formViewModel?.debouncedSearch
-                M(7, clubPlayers)
+                updateLiveDataRegistration(7, clubPlayers)
                 formViewModelEntryPointLabel = clubPlayers?.value
             } else
                 formViewModelEntryPointLabel = null
             // 1792 = 0x100 + 512 + 1024, the totalBalanceText slot.
             if (dirtyFlags and 1792L != 0L) {
                 val clubPlayers = formViewModel?.totalBalanceText
-                t1.n_2.a(this, 8, clubPlayers)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, clubPlayers)
                 formViewModelTotalBalanceText = clubPlayers?.value
             } else
                 formViewModelTotalBalanceText = null
@@ -471,49 +464,49 @@ class MelvaRioMembersBinding : InputFormBinding2, OnValueChangeListener.ValueCha
             formViewModelEntryPointLabel = null
         }
         if (dirtyFlags and 1664L != 0L) {
-            u1.f_2.b(mInputformbindingEntryPointInputFormViewModel, formViewModelEntryPointLabel)
+            TextViewBindingAdapter.setText(inputField, formViewModelEntryPointLabel)
         }
         // Listeners are attached only on a full rebind; they read this.model at click time, so a
         // later model change needs no reattach.
         if (dirtyFlags and 1024L != 0L) {
-            u1.f_2.c(mInputformbindingEntryPointInputFormViewModel, mCallback1, null, null)
-            inputformbindingEntryPointIcon.setOnClickListener(mCallback4)
-            inputformbindingEntryPointLabel.setOnClickListener(mCallback2)
-            mInputformbindingEntryPointSubmitButton.setOnClickListener(mCallback3)
-            inputformbindingEntryPointActionButton.setOnClickListener(mCallback5)
+            TextViewBindingAdapter.setTextWatcher(inputField, null, mCallback1, null, null)
+            icon.setOnClickListener(mCallback4)
+            label.setOnClickListener(mCallback2)
+            submitButton.setOnClickListener(mCallback3)
+            actionButton.setOnClickListener(mCallback5)
         }
         if (dirtyFlags and 1568L != 0L) {
-            inputformbindingEntryPointLabel.setVisibleIf(formViewModelSelectedClubPlayers)
-            inputformbindingEntryPointHintLabel.setVisibleIf(formViewModelSelectedClubPlayers)
+            label.setVisibleIf(formViewModelSelectedClubPlayers)
+            hintLabel.setVisibleIf(formViewModelSelectedClubPlayers)
         }
         if (dirtyFlags and 1537L != 0L) {
-            inputformbindingEntryPointLabel.setUnderlinedText(formViewModelOptionActionLabel, false)
+            label.setUnderlinedText(formViewModelOptionActionLabel ?: "", false)
         }
         if (dirtyFlags and 1600L != 0L) {
-            mInputformbindingEntryPointSubmitButton.setDisabledWithAlpha(formViewModelAllPlayersSelected)
+            submitButton.setDisabledWithAlpha(formViewModelAllPlayersSelected)
         }
         if (dirtyFlags and 1544L != 0L) {
-            includedMembersBinding.skeletonView.setVisibleIf(formViewModelLoadingBoolean)
+            includedMembersBinding.root.setVisibleIf(formViewModelLoadingBoolean)
         }
         if (dirtyFlags and 1792L != 0L) {
-            u1.f_2.b(titleView, formViewModelTotalBalanceText)
+            TextViewBindingAdapter.setText(titleView, formViewModelTotalBalanceText)
         }
         if (dirtyFlags and 1538L != 0L) {
-            u1.f_2.b(inputformbindingEntryPointHintLabel, formViewModelPlayerCountText)
+            TextViewBindingAdapter.setText(hintLabel, formViewModelPlayerCountText)
         }
         if (dirtyFlags and 1540L != 0L) {
-            inputformbindingEntryPointActionButton.setDisabledWithAlpha(formViewModelSubmitButton)
+            actionButton.setDisabledWithAlpha(formViewModelSubmitButton)
         }
         if (dirtyFlags and 1552L != 0L) {
-            u1.f_2.b(inputformbindingEntryPointStatusText, formViewModelText)
+            TextViewBindingAdapter.setText(statusText, formViewModelText)
         }
         // Runs the included skeleton binding's pending work after this one's views are set.
-        includedMembersBinding.p()
+        executeBindingsOn(includedMembersBinding)
     }
 
     companion object {
         @JvmField
-        val sIncludes: t1.k_2.d_2 = t1.k_2.d_2(17)
+        val sIncludes: BindingUtils.IncludedLayouts = BindingUtils.IncludedLayouts(17)
         @JvmField
         val sViewsWithIds: SparseIntArray
 

@@ -46,7 +46,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 
 	@Override
 	public final void bindViewModel(@Nullable MemberListItem.MemberItem ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized (this) {
 			// Mark the view model dirty under the lock so a concurrent o() either sees this bit or
 			// runs after it.
@@ -66,7 +66,7 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 			this.mDirtyFlags = 0;
 		}
 		String imageUrl = null;
-		MemberListItem.MemberItem ViewModel = this.mViewModel;
+		MemberListItem.MemberItem ViewModel = this.viewModel;
 		String viewModelName = null;
 		String viewModelDisplayId = null;
 		boolean viewModelIsNew = false;
@@ -83,21 +83,21 @@ public final class ClubMemberBinding2 extends PlayerInfoBinding {
 
 			if (ViewModel != null) {
 				// read viewModel.avatar
-				imageUrl = ViewModel.avatar;
+				imageUrl = ViewModel.getAvatar();
 				// read viewModel.role
-				viewModelRole = ViewModel.role;
+				viewModelRole = ViewModel.getRole();
 				// read viewModel.isNew
-				viewModelIsNew = ViewModel.isNew;
+				viewModelIsNew = ViewModel.isNew();
 				// read viewModel.isChecked
-				viewModelIsChecked = ViewModel.isChecked;
+				viewModelIsChecked = ViewModel.isChecked();
 				// read viewModel.displayId
-				viewModelDisplayId = ViewModel.displayId;
+				viewModelDisplayId = ViewModel.getDisplayId();
 				// read viewModel.agentAmount
-				viewModelAgentAmount = ViewModel.agentAmount;
+				viewModelAgentAmount = ViewModel.getAgentAmount();
 				// read viewModel.amount
-				viewModelDisplayIdJavaLangStringID = ViewModel.amount;
+				viewModelDisplayIdJavaLangStringID = ViewModel.getAmount();
 				// read viewModel.name
-				viewModelName = ViewModel.name;
+				viewModelName = ViewModel.getName();
 			}
 
 			// read viewModel.role == ClubMemberRole.AGENT
