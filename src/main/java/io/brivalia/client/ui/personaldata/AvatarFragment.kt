@@ -16,7 +16,7 @@ import app.poker.ui.NonNullObserver
 import app.poker.ui.collectWhenStarted
 import app.ui.binding.ClubMembersBinding
 import app.viewmodel.ViewModelFactory
-import androidx.core.os.bundleOf
+import avatar.AvatarDialogActions
 import avatar.AvatarCropRequest
 import avatar.AvatarImagePickedCallback
 import avatar.CropResultListener
@@ -74,13 +74,8 @@ class AvatarFragment : Fragment() {
         observeViewModel(viewModel)
         observeDialogState(viewModel, false)
         viewModel.galleryRequests.observe(viewLifecycleOwner, NonNullObserver { _: Unit -> GalleryClickListener(this).onClick(view) })
-        // A picked image's crop request opens the crop sheet (AvatarDialogActions' crop kind); its confirmation sets the
-        // pending avatar (CropResultListener).
-        viewModel.events.observe(viewLifecycleOwner, NonNullObserver { request: AvatarCropRequest ->
-            AvatarCropSheet().apply {
-                arguments = bundleOf("source_path" to request.sourcePath, "mime_type" to request.mimeType)
-            }.show(childFragmentManager, "avatar_crop_request")
-        })
+        // A picked image's crop request opens the crop sheet; its confirmation sets the pending avatar (CropResultListener).
+        viewModel.events.observe(viewLifecycleOwner, NonNullObserver { request: AvatarCropRequest -> AvatarDialogActions(0, this)(request) })
         childFragmentManager.setFragmentResultListener("avatar_confirm", viewLifecycleOwner, CropResultListener(this))
         @Suppress("UNCHECKED_CAST")
         collectWhenStarted(viewModel.avatarSections, viewLifecycleOwner, AvatarListCollector(this, null) as suspend (List<AvatarSection>) -> Unit)

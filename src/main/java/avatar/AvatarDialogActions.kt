@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.ui.binding.EditTextBinding
 import app.melvario.MemberListAdapter
 import app.melvario.SearchTextWatcher
-import io.brivalia.client.ui.personaldata.AvatarCropDialogFragment
+import io.brivalia.client.ui.personaldata.AvatarCropSheet
 import io.brivalia.client.ui.personaldata.AvatarFragment
 
 /**
@@ -18,7 +18,7 @@ class AvatarDialogActions(private val kind: Int, private val target: Any): (Any?
         when (kind) {
             0 -> {
                 val request = data as AvatarCropRequest
-                AvatarCropDialogFragment()
+                AvatarCropSheet()
                     .apply {
                         arguments = bundleOf(
                             "source_path" to request.sourcePath,
@@ -31,7 +31,7 @@ class AvatarDialogActions(private val kind: Int, private val target: Any): (Any?
                 val binding = EditTextBinding
                     .inflate(LayoutInflater.from((data as ViewGroup).context), data)
                 MemberListAdapter.GenericViewHolder(binding.root).also {
-                    binding.searchTextInput.addTextChangedListener(
+                    binding.editText.addTextChangedListener(
                         SearchTextWatcher(target as MemberListAdapter)
                     )
                 }
