@@ -8,6 +8,7 @@ import app.poker.model.TableState
 import app.poker.results.ResultComparator
 import app.repo.TableRepo
 import app.repo.TableResultsRepo
+import app.repo.subscribeToCompletedSessions
 import app.tables.host.TablesHostState
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
@@ -48,22 +49,22 @@ class TableResultViewModel(
      * arrived yet.
      */
     private val activeTableId: StateFlow<String?> =
-        shareInWhileSubscribed(viewModelScope, activeTableState.map { it?.tableId })
+        shareInWhileSubscribed(viewModelScope, activeTableState.map { it?.id })
 
     /**
      * Read once at construction, so a later sign-in or sign-out does not change which rows are
      * marked as the current user.
      */
-    val userId = authService.user.value?.id
+    val userId = authService.credentialsState.value?.id
 
-    private val isEnabledState = MutableStateFlow(false)
+    val isEnabledState = MutableStateFlow(false)
     private val isLoadingCurrentSessions = MutableStateFlow(false)
 
     val isActiveState: LiveData<Boolean> = isLoadingCurrentSessions.asLiveData(Dispatchers.Default)
     val hasActiveSession: LiveData<Boolean> = isEnabledState.asLiveData(Dispatchers.Default)
 
-    private var completedSessions: List<CompletedSession> = emptyList()
-    private val completedSessionsState = MutableStateFlow(completedSessions)
+    var completedSessions: List<CompletedSession> = emptyList()
+    val completedSessionsState = MutableStateFlow(completedSessions)
     private val lastCompletedSessionId: Flow<String?> = completedSessionsState
         .map { it.firstOrNull()?.sessionId }
         .distinctUntilChanged()
@@ -73,7 +74,7 @@ class TableResultViewModel(
         if (tableId == null) {
             flowOf(emptyList<CompletedSession>())
         } else {
-            tableResultRepo.completedSessions(tableId, lastSessionId)
+            tableResultRepo.subscribeToCompletedSessions(tableId, lastSessionId ?: "")
                 .onStart { isEnabledState.value = true }
                 .onCompletion { isEnabledState.value = false }
         }
@@ -87,7 +88,7 @@ class TableResultViewModel(
      */
     private val currentSessions: Flow<List<CurrentSession>> = activeTableId
         .flatMapLatest { tableId ->
-            if (tableId == null) flowOf(emptyList<CurrentSession>()) else tableResultRepo.currentSessions(tableId)
+            if (tableId == null) flowOf(emptyList<CurrentSession>()) else tableResultRepo.tableResults.subscribeToCurrentSessions(tableId)
         }
         .onStart { isLoadingCurrentSessions.value = true }
         .onCompletion { isLoadingCurrentSessions.value = false }
@@ -161,7 +162,7 @@ class TableResultViewModel(
                         name,
                         seat.deposit,
                         0L,
-                        0L,
+                        "",
                         seat.playerId == userId,
                     )
                 }
