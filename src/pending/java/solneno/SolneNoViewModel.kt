@@ -1,24 +1,23 @@
 package solneno
 
 import androidx.lifecycle.viewModelScope
-import cards.toCardModel
+import app.poker.model.PokerCombination
+import app.poker.model.TableState
+import app.poker.results.Balance
+import app.poker.results.PlayerResult
+import app.extensions.TimeFormatter
 import app.dravefen.HandDescriptionFormatter
 import app.poker.ui.ResourceLookup
-import common.asLoadableState
-import common.dataFlow
-import common.loadingFlow
-import formatting.formatAmount
-import handdata.HandRecord
+import app.poker.ui.dataFlow
+import app.poker.ui.loadableStateIn
+import app.poker.ui.loadingFlow
+import welbebex.HandSummary as HandRecord
 import app.poker.results.HandItem
-import handitems.HandLabel
-import handitems.PlayerComparator
-import handitems.PlayerResult
-import handitems.PlayerResultComparator
-import handitems.Profit
+import app.poker.results.HandCombination as HandLabel
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.util.GameType
 import io.brivalia.client.ui.util.getHandCardCount
-import io.brivalia.client.ui.util.toCombinationType
+import io.brivalia.client.ui.util.createStrategyFor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,10 +32,8 @@ import app.repo.OngoingGamesManager
 import app.repo.TableRepo
 import app.model.switches.SettingsRepository
 import app.tables.host.TablesHostState
-import app.poker.model.Game
-import app.poker.results.HandCombination
 import app.viewmodel.CommonViewModel
-import viewmodel.stateInEagerly
+import app.viewmodel.toState
 import app.viewmodel.shareInWhileSubscribed
 import com.gazeborpc.gazebo.tables.poker.Card as TableCard
 
@@ -50,20 +47,20 @@ class SolneNoViewModel(
     val resourceProvider: ResourceLookup
 ) : CommonViewModel() {
     private val selectedGameUIDFlow: Flow<AbstractGameAddress?> = activeTableBus.state
-    private val settings: Flow<Boolean> = settingsRepo.observeSettings()
+    private val settings: Flow<Boolean> = settingsRepo.observeFourColorDeckEnabled()
     /**
      * Only the first three ongoing games are observed for hand histories. Hands from any further
      * table are never loaded.
      */
-    private val ongoingGameUIDsFlow = jaldafenRepo.ongoingGames.replaceAddress()
+    private val ongoingGameUIDsFlow = jaldafenRepo.ongoingGamesFacade.getOngoingGames()
         .map { list -> list.take(3).map { it.address } }
-        .stateInEagerly(viewModelScope, emptyList())
+        .toState(viewModelScope, emptyList())
 
     /**
      * flatMapLatest drops the previous table's game stream when the selection changes. A null
      * selection emits a single null.
      */
-    private val game: Flow<Game?> = selectedGameUIDFlow.flatMapLatest {
+    private val game: Flow<TableState?> = selectedGameUIDFlow.flatMapLatest {
         it?.let { tableRepo.observeGameState(it) } ?: flowOf(null)
     }
 
@@ -74,13 +71,13 @@ class SolneNoViewModel(
      * decides whether second hole cards, second combinations and second labels are built.
      */
     val solneNoExists: Flow<Boolean> =
-        game.map { it?.solneNo?.board?.secondRun != null }.distinctUntilChanged()
+        game.map { it?.hand?.boards?.getOrNull(1) != null }.distinctUntilChanged()
 
     val handIds: Flow<String?> = game.map {
-        it?.historyId
+        it?.id
     }.distinctUntilChanged()
 
-    private val handHistories = ongoingGameUIDsFlow.flatMapLatest { solneNoRepo.observeHands(it) }
+    private val handHistories = ongoingGameUIDsFlow.flatMapLatest { solneNoRepo.observeSolneNo(it) }
 
     /**
      * With no current history id the list is empty, whatever hands are stored. An id with no
@@ -105,64 +102,64 @@ class SolneNoViewModel(
         // Players are sorted twice, and sortedWith is stable. PlayerResultComparator therefore
         // decides the final order, and PlayerComparator(0) only breaks its ties.
         hands.map { hand ->
-            val players = hand.players
+            val players = hand.playersHandsSummary
                 ?.sortedWith(PlayerComparator(0))
                 ?.sortedWith(PlayerResultComparator())
                 ?.map { player ->
                     // The second set of hole cards is only shown when the hand has a second run
-                    val (holeCards, secondHoleCards) = if (hasSecondRun && player.holeCards != null) {
+                    val (holeCards, secondHoleCards) = if (hasSecondRun && player.pockets != null) {
                         Pair(
-                            player.holeCards?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList(),
-                            player.holeCards?.getOrNull(1)?.map { it.toCardModel(settingEnabled) } ?: emptyList()
+                            player.pockets?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList(),
+                            player.pockets?.getOrNull(1)?.map { it.toCardModel(settingEnabled) } ?: emptyList()
                         )
                     } else {
                         Pair(
-                            player.holeCards?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList(),
+                            player.pockets?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList(),
                             null
                         )
                     }
                     val boardCards =
-                        player.boardCards?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList()
+                        player.boards?.getOrNull(0)?.map { it.toCardModel(settingEnabled) } ?: emptyList()
 
                     // Only cards that are both visible and part of the combination feed the
                     // best-card search. Cards with a null card value are dropped rather than
                     // failing.
                     val firstRunCards =
-                        ((player.holeCards?.getOrNull(0) ?: emptyList()) + (player.boardCards?.getOrNull(0) ?: emptyList()))
-                            .filter { it.isVisible == true && it.isInCombination == true }
+                        ((player.pockets?.getOrNull(0) ?: emptyList()) + (player.boards?.getOrNull(0) ?: emptyList()))
+                            .filter { it.isOpen == true && it.isPartOfCombination == true }
                             .mapNotNull { it.card?.let { card -> TableCard.valueOf(card.name) } }
                     // The second run draws on the second entries of the hole and board card lists.
                     // A missing entry gives an empty list rather than an error.
                     val secondRunCards =
-                        ((player.holeCards?.getOrNull(1) ?: emptyList()) + (player.boardCards?.getOrNull(1) ?: emptyList()))
-                            .filter { it.isVisible == true && it.isInCombination == true }
+                        ((player.pockets?.getOrNull(1) ?: emptyList()) + (player.boards?.getOrNull(1) ?: emptyList()))
+                            .filter { it.isOpen == true && it.isPartOfCombination == true }
                             .mapNotNull { it.card?.let { card -> TableCard.valueOf(card.name) } }
 
                     val firstCombinationType =
-                        player.combinations?.getOrNull(0)?.let { it.toCombinationType() }
+                        player.combinationsType?.getOrNull(0)?.let { it.createStrategyFor() }
                     // Combinations beyond the first are ignored unless the hand has a second run,
                     // even when the player data contains them.
                     val secondCombinationType = if (hasSecondRun) {
-                        player.combinations?.getOrNull(1)?.let { it.toCombinationType() }
+                        player.combinationsType?.getOrNull(1)?.let { it.createStrategyFor() }
                     } else {
                         null
                     }
                     val firstBestCards =
-                        firstCombinationType?.let { HandDescriptionFormatter.findCombinationCards(it, firstRunCards) }
+                        firstCombinationType?.let { HandDescriptionFormatter.filterPairedCards(it, ArrayList(firstRunCards)) }
                     val secondBestCards = if (hasSecondRun && secondCombinationType != null) {
-                        HandDescriptionFormatter.findCombinationCards(secondCombinationType, secondRunCards)
+                        HandDescriptionFormatter.filterPairedCards(secondCombinationType, ArrayList(secondRunCards))
                     } else {
                         null
                     }
                     // A combination is built only when both its type and its best cards were
                     // found. Otherwise the label falls back to the winner, folded or empty text.
                     val firstCombination = if (firstCombinationType != null && firstBestCards != null) {
-                        HandCombination(firstCombinationType, firstBestCards, firstRunCards)
+                        PokerCombination(firstCombinationType, firstBestCards, firstRunCards)
                     } else {
                         null
                     }
                     val secondCombination = if (secondCombinationType != null && secondBestCards != null) {
-                        HandCombination(secondCombinationType, secondBestCards, secondRunCards)
+                        PokerCombination(secondCombinationType, secondBestCards, secondRunCards)
                     } else {
                         null
                     }
@@ -173,45 +170,45 @@ class SolneNoViewModel(
                     // folding. A winner without a description still gets the winner resource text.
                     val firstLabel = if (player.isWinner == true) {
                         if (firstDescription != null) {
-                            HandLabel.Winner("${firstDescription.title} ${firstDescription.subtitle}")
+                            HandLabel.Winner("${firstDescription.prefix} ${firstDescription.text}")
                         } else {
-                            HandLabel.Winner(resourceProvider.getString(2132018200))
+                            HandLabel.Winner(resourceProvider.getString2(2132018200))
                         }
                     } else if (firstDescription != null) {
-                        HandLabel.Regular("${firstDescription.title} ${firstDescription.subtitle}")
-                    } else if (player.isFolded == true) {
-                        HandLabel.Folded(resourceProvider.getString(2132018207))
+                        HandLabel.Combination("${firstDescription.prefix} ${firstDescription.text}")
+                    } else if (player.isFold == true) {
+                        HandLabel.Fold(resourceProvider.getString2(2132018207))
                     } else {
-                        HandLabel.Regular("")
+                        HandLabel.Combination("")
                     }
                     // This mirrors the first label with the second-run description. The result is
                     // always built, even when the hand has no second run.
                     val secondLabel = if (player.isWinner == true) {
                         if (secondDescription != null) {
-                            HandLabel.Winner("${secondDescription.title} ${secondDescription.subtitle}")
+                            HandLabel.Winner("${secondDescription.prefix} ${secondDescription.text}")
                         } else {
-                            HandLabel.Winner(resourceProvider.getString(2132018200))
+                            HandLabel.Winner(resourceProvider.getString2(2132018200))
                         }
                     } else if (secondDescription != null) {
-                        HandLabel.Regular("${secondDescription.title} ${secondDescription.subtitle}")
-                    } else if (player.isFolded == true) {
-                        HandLabel.Folded(resourceProvider.getString(2132018207))
+                        HandLabel.Combination("${secondDescription.prefix} ${secondDescription.text}")
+                    } else if (player.isFold == true) {
+                        HandLabel.Fold(resourceProvider.getString2(2132018207))
                     } else {
-                        HandLabel.Regular("")
+                        HandLabel.Combination("")
                     }
 
-                    val profit = player.profit
+                    val profit = player.winnings
                     // A positive profit counts as won only for a winner, and a negative one as
                     // lost only for a non-winner. Any other non-zero or null profit shows as
                     // empty, and only exactly zero shows as Zero.
                     val profitState = if (profit != null && profit > 0L && player.isWinner == true) {
-                        Profit.Won(profit)
+                        Balance.Positive(TimeFormatter.format(false, profit))
                     } else if (profit != null && profit < 0L && player.isWinner != true) {
-                        Profit.Lost(profit)
+                        Balance.Negative(TimeFormatter.format(false, profit))
                     } else if (profit == null || profit != 0L) {
-                        Profit.Empty
+                        Balance.Empty(null)
                     } else {
-                        Profit.Zero
+                        Balance.Unknown(TimeFormatter.format(false, 0L))
                     }
 
                     PlayerResult(
@@ -220,7 +217,7 @@ class SolneNoViewModel(
                         profitState,
                         firstLabel,
                         player.isWinner ?: false,
-                        player.name ?: "",
+                        player.displayName ?: "",
                         player.isHero ?: false,
                         boardCards.size <= 2,
                         secondHoleCards,
@@ -228,8 +225,8 @@ class SolneNoViewModel(
                     )
                 }
             HandItem(
-                players,
-                hand.pot?.let { formatAmount(false, it) } ?: "0",
+                players?.let { ArrayList(it) },
+                hand.totalPot?.let { TimeFormatter.format(false, it) } ?: "0",
                 hand.timestamp,
                 gameId,
                 hand.handId,
@@ -238,29 +235,29 @@ class SolneNoViewModel(
         }.sortedBy { it.timestamp }
     }
 
-    private val loadableState = viewModelScope.asLoadableState(loadableItems)
+    private val loadableState = viewModelScope.loadableStateIn(loadableItems)
 
     private val handItems = loadableState.dataFlow()
-        .stateInEagerly(viewModelScope, emptyList())
+        .toState(viewModelScope, emptyList())
 
     /**
      * This starts as true, so the skeletons show before the first load result arrives.
      */
     val isLoadingViews = loadableState.loadingFlow()
-        .stateInEagerly(viewModelScope, true)
+        .toState(viewModelScope, true)
 
     /**
      * Each flag is false while there is no game, because the null count never equals a card count.
      */
     private val is5Cards = game.map {
         it?.let { it.getHandCardCount() } == GameType.PLO_5.numberOfHandCards
-    }.stateInEagerly(viewModelScope, false)
+    }.toState(viewModelScope, false)
     private val is6Cards = game.map {
         it?.let { it.getHandCardCount() } == GameType.PLO_6.numberOfHandCards
-    }.stateInEagerly(viewModelScope, false)
+    }.toState(viewModelScope, false)
     private val is4Cards = game.map {
         it?.let { it.getHandCardCount() } == GameType.PLO_4.numberOfHandCards
-    }.stateInEagerly(viewModelScope, false)
+    }.toState(viewModelScope, false)
 
     val isRealViewsVisible = viewModelScope.shareInWhileSubscribed(
         combine(isLoadingViews, handItems.map { it.isEmpty() }) { isLoading, isEmpty -> !isLoading && !isEmpty }
@@ -295,7 +292,7 @@ class SolneNoViewModel(
         // With no selection, or when the selected hand has dropped out of the list, this falls
         // back to the last index. For an empty list that index is -1, not null.
         Pair(list, selectedIndex ?: list.lastIndex)
-    }.stateInEagerly(viewModelScope, Pair(emptyList(), null))
+    }.toState(viewModelScope, Pair(emptyList(), null))
 
     // Every index change is mirrored into the selected hand id
     val handIndexState: MutableStateFlow<Int?> = MutableStateFlow<Int?>(null).also { indexState ->
@@ -313,7 +310,7 @@ class SolneNoViewModel(
         handIndexState.filterNotNull().map { it + 1 }
     )
     val handCount = handItems.map { it.size }
-        .stateInEagerly(viewModelScope, 0)
+        .toState(viewModelScope, 0)
 
     val currentHandTimestamp = viewModelScope.shareInWhileSubscribed(
         combine(handItems, handIndexState) { items, index -> index?.let { items.getOrNull(it)?.timestamp } }
@@ -324,7 +321,7 @@ class SolneNoViewModel(
     )
 
     val isEmptyMessageVisible = combine(isLoadingViews, handItems) { isLoading, items -> !isLoading && items.isEmpty() }
-        .stateInEagerly(viewModelScope, false)
+        .toState(viewModelScope, false)
 
     val hasHands = viewModelScope.shareInWhileSubscribed(
         handItems.map { it.isNotEmpty() }

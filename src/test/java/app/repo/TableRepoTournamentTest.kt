@@ -33,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import solneno.SolneNoRepoImpl
 import tournament.HeroParticipationState
+import welbebex.HandSummary
 
 private fun table(id: String) = TableState(
     id, "Table", Game("NLHE", "Table", null, null), emptyList(), emptyList(), 0L,
@@ -65,6 +67,10 @@ class TableRepoTournamentTest {
                     }
                     awaitCancellation()
                 }
+                "subscribeToSolneNo" -> flow {
+                    emit(listOf(HandSummary(null, 30L, 1L, "hand@${param!![0]}")) as List<R>)
+                    awaitCancellation()
+                }
                 "subscribeToState" -> flow {
                     emit(listOf(table(proxyString.substringAfter('/'))) as List<R>)
                     awaitCancellation()
@@ -78,17 +84,21 @@ class TableRepoTournamentTest {
         override var idlingResourceListener: IdlingResourceListener? = null
     }
 
-    @Test
-    fun aTournamentGameFollowsTheTableTheHeroIsSeatedAt() = runBlocking {
-        val rpc = Server()
-        val scope = CoroutineScope(Dispatchers.Default)
+    private fun tableRepo(rpc: Server, scope: CoroutineScope): TableRepo {
         val clock = object : TimeProvider {
             override fun observe(intervalMs: Long): Flow<Long> = emptyFlow()
             override fun now() = 0L
         }
         val tournaments = ShareableTournamentService(rpc, scope, clock)
-        val repo = TableRepo(rpc, TableStateCache(scope, rpc), ShareableOngoingGames(scope, ShareableLobbyService(scope, rpc), tournaments),
+        return TableRepo(rpc, TableStateCache(scope, rpc), ShareableOngoingGames(scope, ShareableLobbyService(scope, rpc), tournaments),
             AdviceDurationCalculator(AppConfig()), tournaments, clock)
+    }
+
+    @Test
+    fun aTournamentGameFollowsTheTableTheHeroIsSeatedAt() = runBlocking {
+        val rpc = Server()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val repo = tableRepo(rpc, scope)
 
         val tables = withTimeout(5_000) {
             repo.observeGameState(TournamentGameAddress("t-1", "club-1")).map { it.id }.distinctUntilChanged().take(2).toList()
@@ -98,6 +108,21 @@ class TableRepoTournamentTest {
             listOf("Tournament/t-1 subscribeToHeroParticipationState", "Table/tb-1 subscribeToState", "Table/tb-2 subscribeToState"),
             rpc.subscriptions,
         )
+        scope.cancel()
+    }
+
+    /** The tables host's hand history of a tournament game follows the hero's table too: each table's hands keyed by its id. */
+    @Test
+    fun theHandHistoryFollowsTheTableTheHeroIsSeatedAt() = runBlocking {
+        val rpc = Server()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val repo = tableRepo(rpc, scope)
+
+        val hands = withTimeout(5_000) {
+            SolneNoRepoImpl(rpc, repo).observeSolneNo(listOf(TournamentGameAddress("t-1", "club-1")))
+                .map { byTable -> byTable.mapValues { (_, list) -> list.map { it.handId } } }.take(2).toList()
+        }
+        assertEquals(listOf(mapOf("tb-1" to listOf("hand@tb-1")), mapOf("tb-2" to listOf("hand@tb-2"))), hands)
         scope.cancel()
     }
 }

@@ -1,5 +1,6 @@
 package solneno
 
+import welbebex.HandSummary
 import welbebex.SolneNoService
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.jsonrpc.RpcService
@@ -7,9 +8,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import app.repo.TableRepo
-import util.suspendFlow
 
 class SolneNoRepoImpl(
     service: RpcService,
@@ -18,12 +20,12 @@ class SolneNoRepoImpl(
 
     private val rpcClient = SolneNoService(service, "SolneNo")
 
-    override fun observeSolneNo(gameAddresses: List<AbstractGameAddress>): s_2<*> {
-        return suspendFlow {
+    override fun observeSolneNo(gameAddresses: List<AbstractGameAddress>): Flow<Map<String, List<HandSummary>>> {
+        return flow {
             // One flow per table: follows the table's current game id and pairs that id with its hand history.
             val flows = gameAddresses.map { address ->
                 gameRepo.observeGameState(address)
-                    .map { it.tableId }
+                    .map { it.id }
                     .distinctUntilChanged()
                     .flatMapLatest { gameId ->
                         rpcClient.subscribeToSolneNo(gameId).map { gameId to it }
@@ -32,7 +34,7 @@ class SolneNoRepoImpl(
 
             // Emits only after every table's flow has emitted once. With duplicate game ids, the
             // later pair wins in the map.
-            combine(flows) { it.toMap() }
+            emitAll(combine(flows) { it.toMap() })
         }
     }
 }
