@@ -89,6 +89,7 @@ class ClubScreensTest {
     }
 
     private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
+    private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -548,6 +549,17 @@ class ClubScreensTest {
         val members = { (sheet.seatList.adapter as app.poker.ui.GenericListAdapter<*>).currentList.filterIsInstance<ClubMembersItem.ClubMember>() }
         waitOnMainLooper(15) { members().isNotEmpty() }
         assertEquals(listOf("u3"), members().map { it.id })
+        // The members header's filter button opens the members filter; by rake and apply keep the order and close it.
+        val detailsSheet = navHostOf(screen).shown()
+        (0 until sheet.seatList.childCount).firstNotNullOf { DataBindingUtil.getBinding<app.ui.binding.MemberItemBinding>(sheet.seatList.getChildAt(it)) }.mActionButton.performClick()
+        idle()
+        assertEquals(R.id.melvarioAgentDetailsFilterDialog, navController.currentDestination?.id)
+        val filter = DataBindingUtil.getBinding<app.ui.binding.SortOptionsBinding>(navHostOf(screen).shown().requireView())!!
+        filter.rakeOption.performClick()
+        filter.firstButton.performClick()
+        idle()
+        assertEquals(io.brivalia.client.repo.MembersOrder.RAKE, sheet.seatViewModel!!.filter.getLoading().value.sortedBy)
+        assertEquals(detailsSheet, navHostOf(screen).shown())
         sheet.secondaryButton.performClick()
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertEquals(sheet.seatViewModel!!.agentCode, clipboard)

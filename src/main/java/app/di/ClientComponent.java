@@ -194,4 +194,6 @@ public interface ClientComponent {
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
 
+    void injectMelvarioAgentDetailsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
+
 }

@@ -11,26 +11,26 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AgentDetailsFilterViewModel(
-    private val filterRepository: ChatStateProvider
+    @JvmField val filterRepository: ChatStateProvider
 ) : CommonViewModel() {
 
     /**
      * Seeded once from the repository's current filter; later changes there are not observed, so
      * this state can drift from the repository's value.
      */
-    private val filterState = MutableStateFlow(filterRepository.loading.value)
+    @JvmField val filterState = MutableStateFlow(filterRepository.loading.value)
 
     /**
      * Each flag is true only while the filter's sort order matches; at most one of rating, rake
      * and hands is true at a time.
      */
-    val ratingSelected = shareInWhileSubscribed(viewModelScope, RatingFilterFlow(filterState))
-    val rakeSelected = shareInWhileSubscribed(viewModelScope, RakeFilterFlow(filterState))
-    val handsSelected = shareInWhileSubscribed(viewModelScope, HandsFilterFlow(filterState))
+    @JvmField val ratingSelected = shareInWhileSubscribed(viewModelScope, RatingFilterFlow(filterState))
+    @JvmField val rakeSelected = shareInWhileSubscribed(viewModelScope, RakeFilterFlow(filterState))
+    @JvmField val handsSelected = shareInWhileSubscribed(viewModelScope, HandsFilterFlow(filterState))
     /**
      * Independent of the sort order, so it may be true together with any of the three sort flags.
      */
-    val flagSelected = shareInWhileSubscribed(viewModelScope, FlagFilterFlow(filterState))
+    @JvmField val flagSelected = shareInWhileSubscribed(viewModelScope, FlagFilterFlow(filterState))
 
     /**
      * Maps every filter value to whether rating is the sort order; the underlying state flow

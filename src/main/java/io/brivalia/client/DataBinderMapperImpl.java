@@ -1403,6 +1403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
         }
+        case  41: {
+          if ("layout/dlg_melvario_agent_details_filter_0".equals(tag)) {
+            return new app.ui.binding.SortOptionsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_agent_details_filter is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

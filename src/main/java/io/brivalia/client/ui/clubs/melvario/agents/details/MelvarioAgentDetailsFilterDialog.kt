@@ -14,7 +14,8 @@ import app.ui.binding.ButtonPairBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
-import util.expandBottomSheet
+import app.poker.ui.expandBottomSheet
+import javax.inject.Inject
 import app.viewmodel.ViewModelFactory
 
 public class MelvarioAgentDetailsFilterDialog : BottomSheetDialogFragment() {
@@ -22,9 +23,10 @@ public class MelvarioAgentDetailsFilterDialog : BottomSheetDialogFragment() {
     public lateinit var binding: ButtonPairBinding
 
     /**
-     * Lazy: injector.factory is read on first access, which must come after inject in onCreate.
+     * Lazy: injector is read on first access, which must come after inject in onCreate.
      */
-    public val viewModel: AgentDetailsFilterViewModel by viewModels { injector.factory }
+    public val viewModel: AgentDetailsFilterViewModel by viewModels { injector }
+    @Inject
     public lateinit var injector: ViewModelFactory
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,7 +26,7 @@ import app.viewmodel.CommonViewModel;
  * Filter screen: four observed flows (local ids 0–3) map to dirty bits 1, 2, 4 and 8, the item is
  * bit 16, and the initial setup is bit 32.
  */
-public final class SortOptionsBinding extends ButtonPairBinding implements ClickListener.Listener {
+public final class SortOptionsBinding extends ButtonPairBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mCallback4;
     public long dirtyFlags = -1L;
@@ -295,7 +295,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sender) {
+    public final void onItemClick(int sender) {
         switch (sender) {
             default:
                 break;
@@ -304,7 +304,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 if (currentItem != null) {
                     // Saves the current filter value before navigating back, so the order matters.
                     final MelvaRioListFilter melvaRioListFilter = (MelvaRioListFilter)currentItem.filterState.getValue();
-                    currentItem.filterRepository.save(melvaRioListFilter);
+                    currentItem.filterRepository.addListener(melvaRioListFilter);
                     currentItem.navigateBack();
                     break;
                 }
@@ -315,9 +315,8 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                     // Publishes the default filter to the flow and saves it to the repository.
                     final MelvaRioListFilter default1 = MelvaRioListFilter.Companion.defaultFilter();
                     final kotlinx.coroutines.flow.MutableStateFlow filterFlow = currentItem2.filterState;
-                    filterFlow.getClass();
-                    filterFlow.k(null, default1);
-                    currentItem2.filterRepository.save(default1);
+                    filterFlow.setValue(default1);
+                    currentItem2.filterRepository.addListener(default1);
                     break;
                 }
                 break;
@@ -327,7 +326,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                     final kotlinx.coroutines.flow.MutableStateFlow filterState = currentItem3.filterState;
                     // The last copy$default argument is a mask; 1 keeps the first field's current
                     // value and replaces only the order.
-                    currentItem3.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState.getValue(), false, MembersOrder.HANDS, 1));
+                    currentItem3.filterState.setValue(((MelvaRioListFilter) filterState.getValue()).copy(((MelvaRioListFilter) filterState.getValue()).isOnlineFilterEnabled(), MembersOrder.HANDS));
                     break;
                 }
                 break;
@@ -335,7 +334,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 final AgentDetailsFilterViewModel currentItem4 = this.currentItem;
                 if (currentItem4 != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState2 = currentItem4.filterState;
-                    currentItem4.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState2.getValue(), false, MembersOrder.RAKE, 1));
+                    currentItem4.filterState.setValue(((MelvaRioListFilter) filterState2.getValue()).copy(((MelvaRioListFilter) filterState2.getValue()).isOnlineFilterEnabled(), MembersOrder.RAKE));
                     break;
                 }
                 break;
@@ -343,7 +342,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 final AgentDetailsFilterViewModel currentItem5 = this.currentItem;
                 if (currentItem5 != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState3 = currentItem5.filterState;
-                    currentItem5.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState3.getValue(), false, MembersOrder.RATING, 1));
+                    currentItem5.filterState.setValue(((MelvaRioListFilter) filterState3.getValue()).copy(((MelvaRioListFilter) filterState3.getValue()).isOnlineFilterEnabled(), MembersOrder.RATING));
                     break;
                 }
                 break;
@@ -352,7 +351,7 @@ public final class SortOptionsBinding extends ButtonPairBinding implements Click
                 if (currentItem6 != null) {
                     final kotlinx.coroutines.flow.MutableStateFlow filterState4 = currentItem6.filterState;
                     // Mask 2 keeps the current order and applies only the flipped online flag.
-                    currentItem6.filterState.k(null, MelvaRioListFilter.copy$default((MelvaRioListFilter) filterState4.getValue(), ((MelvaRioListFilter)filterState4.getValue()).isOnlineFilterEnabled() ^ true, null, 2));
+                    currentItem6.filterState.setValue(((MelvaRioListFilter) filterState4.getValue()).copy(((MelvaRioListFilter)filterState4.getValue()).isOnlineFilterEnabled() ^ true, ((MelvaRioListFilter) filterState4.getValue()).getSortedBy()));
                     break;
                 }
                 break;
