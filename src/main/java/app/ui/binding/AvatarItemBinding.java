@@ -138,26 +138,26 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
             if ((j & 49) != 0) {
                 // A null model registers a null flow, which drops the old subscription. safeUnbox
                 // then turns the missing value into false.
-                kotlinx.coroutines.flow.StateFlow badgeVisibleFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.badgeVisibleFlow : null;
+                kotlinx.coroutines.flow.StateFlow badgeVisibleFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.getMemberFlagState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, badgeVisibleFlow);
                 z = BindingUtils.safeUnbox(badgeVisibleFlow != null ? (Boolean) badgeVisibleFlow.getValue() : null);
             }
             if ((50 & j) != 0) {
-                kotlinx.coroutines.flow.StateFlow avatarUrlFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.avatarUrlFlow : null;
+                kotlinx.coroutines.flow.StateFlow avatarUrlFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.getMemberNameState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, avatarUrlFlow);
                 str = avatarUrlFlow != null ? (String) avatarUrlFlow.getValue() : null;
             } else {
                 str = null;
             }
             if ((j & 52) != 0) {
-                kotlinx.coroutines.flow.StateFlow nameFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.nameFlow : null;
+                kotlinx.coroutines.flow.StateFlow nameFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.getMemberFieldState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
                 str2 = nameFlow != null ? (String) nameFlow.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 56) != 0) {
-                kotlinx.coroutines.flow.StateFlow idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.idFlow : null;
+                kotlinx.coroutines.flow.StateFlow idFlow = gameMemberDetailsViewModel != null ? gameMemberDetailsViewModel.getMemberDetailState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, idFlow);
                 // The "ID: " prefix is added even when idFlow or its value is null.
                 str3 = "ID: " + (idFlow != null ? (String) idFlow.getValue() : null);
@@ -172,19 +172,19 @@ public final class AvatarItemBinding extends ProfileAvatarBinding {
         // Views are written only after every value has been read, each one under the same mask
         // that produced its value.
         if ((j & 50) != 0) {
-            circleImageView = this.avatar;
+            circleImageView = this.largeAvatar;
             Context context2 = circleImageView.getContext();
             ViewExtensions.loadImage(circleImageView, str, null, ContextCompat.getDrawable(context2, 2131165388), null, false, null);
         }
         if ((j & 52) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.userNameText, str2);
         }
         if ((j & 49) != 0) {
             boolean z2 = z;
-            ViewExtensions.setVisibleOrInvisible(this.badgeView, z2);
+            ViewExtensions.setVisibleOrInvisible(this.avatarbarImageview, z2);
         }
         if ((j & 56) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.avatarbarTextview, str3);
         }
     }
 
