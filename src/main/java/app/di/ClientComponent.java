@@ -195,4 +195,6 @@ public interface ClientComponent {
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
     void injectCounterDialog(io.brivalia.client.ui.counter.CounterDialog counterDialog);
 
+    void injectMelvarioAgentDetailsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
+
 }
