@@ -54,6 +54,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -378,6 +379,12 @@ class ClubScreensTest {
         tab.viewModel.onClickYesterday()
         waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
         assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
+        // The custom chip opens Material's range picker: the picked days are the period, and closing it clears the flag.
+        tab.viewModel.onClickCustom()
+        idle()
+        val day = pickTheFirstDayOfThisMonth(screen)
+        assertEquals(DatePeriod.Select(day, day), tab.viewModel.clubSectionState.value)
+        assertFalse(tab.viewModel.refreshSignal.value)
         waitOnMainLooper(15) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
     }
 

@@ -18,6 +18,7 @@ import dashboard.DashboardFragmentArgs
 import dashboard.DashboardScreenLambda
 import dashboard.DashboardViewModel
 import dashboard.DashboardViewModelProvider
+import dashboard.DatePickerSuspendLambda
 import javax.inject.Inject
 
 class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
@@ -41,6 +42,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 Toast.makeText(requireContext(), viewModel.loadError.message, Toast.LENGTH_SHORT).show()
             }
         }
+
+        collectWhenStarted(viewModel.refreshSignal, viewLifecycleOwner, DatePickerSuspendLambda(this, null) as suspend (Boolean) -> Unit)
 
         view.findViewById<ComposeView>(R.id.screen_content)!!.also { composeView ->
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -28,7 +28,7 @@ fun interface DashboardDateRangeHandler {
 
                 // Each Date is turned into its toString() text and parsed back; a ParseException
                 // skips all three view model updates.
-                val originalFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
+                val originalFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                 val targetFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
 
                 try {
@@ -38,9 +38,9 @@ fun interface DashboardDateRangeHandler {
                     val secondFormatedDate = date2?.let { targetFormat.format(it) }
                     // Both labels and the period are set together or not at all.
                     if (formattedDate != null && secondFormatedDate != null) {
-                        viewModel.yesterdayDate.value = formattedDate
-                        viewModel.todayDate.value = secondFormatedDate
-                        viewModel.dateLabels.value = DatePeriod.Select(first, second)
+                        viewModel.previousDateText.value = formattedDate
+                        viewModel.currentDateText.value = secondFormatedDate
+                        viewModel.clubSectionState.value = DatePeriod.Select(first, second)
                     } else {
                         // Handle the case where formatting failed
                         println("Error: Formatting failed")
@@ -51,7 +51,7 @@ fun interface DashboardDateRangeHandler {
 
                 // Reached after success and after a ParseException alike, so the refresh indicator
                 // clears either way.
-                dashboardFragment.viewModel.isRefreshing.value = false
+                dashboardFragment.viewModel.refreshSignal.value = false
                 Unit
             }
         }

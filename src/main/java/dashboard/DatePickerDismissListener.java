@@ -16,6 +16,6 @@ public final class DatePickerDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         // Dismissal also covers a positive-button close, so the refreshing flag is reset on every
         // exit path.
-        fragment.getViewModel().isRefreshing.k(null, Boolean.FALSE);
+        fragment.getViewModel().getRefreshSignal().setValue(Boolean.FALSE);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DatePickerCancelListener implements DialogInterface.OnCancelListener {
     public final DashboardFragment fragment;
@@ -19,8 +19,8 @@ public final class DatePickerCancelListener implements DialogInterface.OnCancelL
         // refreshing state.
         DashboardViewModel viewModel = fragment.getViewModel();
         Boolean value = Boolean.FALSE;
-        t0_2 refreshing = viewModel.isRefreshing;
-        refreshing.k(null, value);
+        MutableStateFlow<Boolean> refreshing = viewModel.getRefreshSignal();
+        refreshing.setValue(value);
 
     }
 }

@@ -5,6 +5,8 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
+import androidx.core.util.Pair;
+
 import io.brivalia.client.R;
 import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * that value, and only true opens the picker.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment$onViewCreated$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class DatePickerSuspendLambda extends SuspendLambda implements Function2 {
+public final class DatePickerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean showDatePicker;
     public final DashboardFragment fragment;
 
@@ -36,7 +38,7 @@ public final class DatePickerSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object completion) {
         boolean param = ((Boolean)value).booleanValue();
-        return ((DatePickerSuspendLambda)create(param, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DatePickerSuspendLambda)(Object)create(param, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class DatePickerSuspendLambda extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (showDatePicker) {
-            final MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+            final MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
             builder.setTitleText(fragment.requireContext().getString(R.string.select_custom_date));
             builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
             builder.setTheme(
@@ -68,12 +70,12 @@ public final class DatePickerSuspendLambda extends SuspendLambda implements Func
             final CalendarConstraints.Builder builder1 = new CalendarConstraints.Builder();
             builder1.setValidator(validator);
             builder.setCalendarConstraints(builder1.build());
-            final MaterialDatePicker<Long> picker = builder.build();
+            final MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
 
             // The picker is shown before its listeners are attached, and all of them are
             // registered in the same frame before any user input arrives.
             picker.show(fragment.requireActivity().getSupportFragmentManager(), "DatePicker");
-            picker.addOnPositiveButtonClickListener(new DatePickerCallback(0 , this.fragment)::invoke);
+            picker.addOnPositiveButtonClickListener(DashboardDateRangeHandler.Companion.fromDashboardFragment(this.fragment)::invoke);
             picker.addOnCancelListener(new DatePickerCancelListener(this.fragment));
             picker.addOnDismissListener(new DatePickerDismissListener(this.fragment));
         }
