@@ -40,7 +40,7 @@ data class DashboardStatsState(
 /**
  * The club dashboard, as DashboardContentLambda hands it the view model's states and callbacks: the
  * period chips and dates, the period's totals (a tap opens the club details), the club's counters
- * (a tap selects the role's statistics), the club's chips, the league's clubs and the report button.
+ * (a tap selects the role's statistics), the club's chips, the league's clubs (a tap opens them) and the report button.
  */
 @Composable
 fun DashboardContent(
@@ -77,7 +77,7 @@ fun DashboardContent(
             R.string.members_count_label to "$members", R.string.dashboard_tables to "$tables", R.string.club_details_players to "$players")
         StatRows(Modifier, R.string.dashboard_available_chips to balance.obraLor, R.string.dashboard_chips_in_play to balance.fromPlayers)
         if (isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
-        if (leagueClubs.isNotEmpty()) StatRows(Modifier, R.string.dashboard_league_clubs to "${leagueClubs.size}")
+        if (leagueClubs.isNotEmpty()) StatRows(Modifier.clickable(onClick = onClickSeeAllClubs), R.string.dashboard_league_clubs to "${leagueClubs.size}")
         Button(onClickDownloadReport, Modifier.fillMaxWidth()) { Text(stringResource(R.string.club_details_club_report)) }
     }
 }

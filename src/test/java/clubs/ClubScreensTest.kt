@@ -22,6 +22,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -386,6 +387,28 @@ class ClubScreensTest {
         assertEquals(DatePeriod.Select(day, day), tab.viewModel.clubSectionState.value)
         assertFalse(tab.viewModel.refreshSignal.value)
         waitOnMainLooper(15) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
+    }
+
+    @Test
+    fun aLeagueHeadsDashboardOpensTheLeaguesClubsFromItsLeagueClubsRow() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement {
+            val host = signedInSession()
+            runBlocking { gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal") }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.pager.setCurrentItem(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.DashboardPage }, false)
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        waitOnMainLooper(15) { tab.viewModel.leagueClubsState.value.isNotEmpty() }
+        idle()
+        // The league clubs row (its label and count) is clickable: it opens the league's clubs.
+        fun row(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tab.getString(R.string.dashboard_league_clubs) } } }
+            ?: n.children.firstNotNullOfOrNull(::row)
+        row(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+        val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
+        assertEquals(R.id.leagueClubsDialog, navHost.navController.currentDestination?.id)
     }
 
     @Test
