@@ -22,6 +22,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -54,6 +55,7 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -379,7 +381,35 @@ class ClubScreensTest {
         tab.viewModel.onClickYesterday()
         waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
         assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
+        // The custom chip opens Material's range picker: the picked days are the period, and closing it clears the flag.
+        tab.viewModel.onClickCustom()
+        idle()
+        val day = pickTheFirstDayOfThisMonth(screen)
+        assertEquals(DatePeriod.Select(day, day), tab.viewModel.clubSectionState.value)
+        assertFalse(tab.viewModel.refreshSignal.value)
         waitOnMainLooper(15) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
+    }
+
+    @Test
+    fun aLeagueHeadsDashboardOpensTheLeaguesClubsFromItsLeagueClubsRow() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement {
+            val host = signedInSession()
+            runBlocking { gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal") }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.pager.setCurrentItem(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.DashboardPage }, false)
+        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        waitOnMainLooper(15) { tab.viewModel.leagueClubsState.value.isNotEmpty() }
+        idle()
+        // The league clubs row (its label and count) is clickable: it opens the league's clubs.
+        fun row(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tab.getString(R.string.dashboard_league_clubs) } } }
+            ?: n.children.firstNotNullOfOrNull(::row)
+        row(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+        val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
+        assertEquals(R.id.leagueClubsDialog, navHost.navController.currentDestination?.id)
     }
 
     @Test
