@@ -70,8 +70,8 @@ public final class PagerItemBinding extends ItemBaseBinding {
             this.secondaryBinding.setTableState(item);
         }
 
-        this.contentBinding.executePendingBindings();
-        this.secondaryBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.secondaryBinding);
     }
 
     @Override

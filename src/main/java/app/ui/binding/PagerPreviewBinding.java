@@ -148,7 +148,7 @@ public final class PagerPreviewBinding extends DialogBinding  {
         }
         // Children are executed every time so their own pending changes are flushed even when this
         // binding changed nothing.
-        this.footer.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.header);
     }
 }
