@@ -601,6 +601,14 @@ object TypeRegistry {
         app.userrelations.UserRelationsService::class to "Gazebo.UserRelations.Service",
         // The raise a player sends (the bet slider's); the id above pairs it with the variant's class.
         app.pokercommand.Raise::class to "Gazebo.Tables.Poker.Command.Raise",
+        ganymede.AuthenticatorService::class to "Ganymede.Authenticator",
+        ganymede.UserTokenInfo::class to "Ganymede.UserTokenInfo",
+        glacier2.IdentitySetPrx::class to "Glacier2.IdentitySet",
+        ganymede.ClientManagerService::class to "Ganymede.ClientManager",
+        glacier2.SessionPrx::class to "Glacier2.Session",
+        ganymede.TokenVerifierService::class to "Ganymede.TokenVerifier",
+        glacier2.SessionControlPrx::class to "Glacier2.SessionControl",
+        glacier2.StringSetPrx::class to "Glacier2.StringSet",
     )
 
     // Ice type ids of the user exceptions.

@@ -14,7 +14,7 @@ open class SessionPrx(rpc: RpcClient, proxyString: String) :
     suspend fun destroy() {
         return rpc.call(
             proxyString, typeId, "destroy",
-            returnTypes = listOf(Unit::class)
+            types = listOf(Unit::class)
         )
     }
 

@@ -10,8 +10,8 @@ public open class TokenVerifierService(rpc: RpcClient, proxyString: String) :
    * Returns the declared TokenInfo type; a subclass such as ClientTokenInfo still fits this return
    * type.
    */
-  public suspend fun getTokenInfo(token: String): TokenInfo = this.rpc().call(
-      this.serviceName(),
+  public suspend fun getTokenInfo(token: String): TokenInfo = this.rpc.call(
+      this.proxyString,
       TokenVerifierService.TYPE_NAME,
       "getTokenInfo",
       listOf(token),
@@ -22,8 +22,8 @@ public open class TokenVerifierService(rpc: RpcClient, proxyString: String) :
    * The context map is sent as one argument.
    */
   public suspend fun getTokenInfoFromContext(ctx: KeyedMap<String, String>): TokenInfo =
-      this.rpc().call(
-          this.serviceName(),
+      this.rpc.call(
+          this.proxyString,
           TokenVerifierService.TYPE_NAME,
           "getTokenInfoFromContext",
           listOf(ctx),

@@ -14,7 +14,7 @@ open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
     suspend fun getAdapterIds(): String {
         return rpc.call(
             proxyString, typeId, "adapterIds",
-            returnTypes = listOf(String::class)
+            types = listOf(String::class)
         )
     }
 
@@ -24,14 +24,14 @@ open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
     suspend fun getCategories(): String {
         return rpc.call(
             proxyString, typeId, "categories",
-            returnTypes = listOf(String::class)
+            types = listOf(String::class)
         )
     }
 
     suspend fun destroy() {
         return rpc.call(
             proxyString, typeId, "destroy",
-            returnTypes = listOf(Unit::class)
+            types = listOf(Unit::class)
         )
     }
 
@@ -41,7 +41,7 @@ open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
     suspend fun getSessionTimeout(): Int {
         return rpc.call(
             proxyString, typeId, "getSessionTimeout",
-            returnTypes = listOf(Int::class)
+            types = listOf(Int::class)
         )
     }
 
@@ -51,7 +51,7 @@ open class SessionControlPrx(rpc: RpcClient, proxyString: String) :
     suspend fun getIdentities(): String {
         return rpc.call(
             proxyString, typeId, "identities",
-            returnTypes = listOf(String::class)
+            types = listOf(String::class)
         )
     }
 

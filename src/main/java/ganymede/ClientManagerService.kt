@@ -13,8 +13,8 @@ public open class ClientManagerService(rpc: RpcClient, proxyString: String) :
    * Arguments go out as the positional list projectId, name; swapping them would address a
    * different client.
    */
-  public suspend fun createClient(projectId: String, name: String): Client = this.rpc().call(
-      this.serviceName(),
+  public suspend fun createClient(projectId: String, name: String): Client = this.rpc.call(
+      this.proxyString,
       ClientManagerService.TYPE_NAME,
       "createClient",
       listOf(projectId, name),
@@ -22,24 +22,24 @@ public open class ClientManagerService(rpc: RpcClient, proxyString: String) :
   )
 
   public suspend fun createClientToken(projectId: String, name: String): String =
-      this.rpc().call(
-          this.serviceName(),
+      this.rpc.call(
+          this.proxyString,
           ClientManagerService.TYPE_NAME,
           "createClientToken",
           listOf(projectId, name),
           listOf(String::class),
       )
 
-  public suspend fun createProject(name: String): Project = this.rpc().call(
-      this.serviceName(),
+  public suspend fun createProject(name: String): Project = this.rpc.call(
+      this.proxyString,
       ClientManagerService.TYPE_NAME,
       "createProject",
       listOf(name),
       listOf(Project::class),
   )
 
-  public suspend fun deleteClient(projectId: String, name: String): Unit = this.rpc().call(
-      this.serviceName(),
+  public suspend fun deleteClient(projectId: String, name: String): Unit = this.rpc.call(
+      this.proxyString,
       ClientManagerService.TYPE_NAME,
       "deleteClient",
       listOf(projectId, name),
@@ -50,8 +50,8 @@ public open class ClientManagerService(rpc: RpcClient, proxyString: String) :
    * Generic lists pass the container class followed by the element class, because a List class
    * alone does not say what to decode each item into.
    */
-  public suspend fun listClients(projectId: String): List<Client> = this.rpc().call(
-      this.serviceName(),
+  public suspend fun listClients(projectId: String): List<Client> = this.rpc.call(
+      this.proxyString,
       ClientManagerService.TYPE_NAME,
       "getClients",
       listOf(projectId),
@@ -59,13 +59,13 @@ public open class ClientManagerService(rpc: RpcClient, proxyString: String) :
   )
 
   /**
-   * Takes no arguments, so only returnTypes is named and the argument list is left at its default.
+   * Takes no arguments, so only types is named and the argument list is left at its default.
    */
-  public suspend fun listProjects(): List<Project> = this.rpc().call(
-      this.serviceName(),
+  public suspend fun listProjects(): List<Project> = this.rpc.call(
+      this.proxyString,
       ClientManagerService.TYPE_NAME,
       "getProjects",
-      returnTypes = listOf(List::class, Project::class),
+      types = listOf(List::class, Project::class),
   )
 
   public companion object {

@@ -29,7 +29,7 @@ open class IdentitySetPrx(rpc: RpcClient, proxyString: String) :
         return rpc
             .call(
                 proxyString, typeId, "get",
-                returnTypes = listOf(List::class, Identity::class)
+                types = listOf(List::class, Identity::class)
             )
     }
 

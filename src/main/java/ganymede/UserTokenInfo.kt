@@ -8,8 +8,7 @@ public open class UserTokenInfo(
     /**
      * Uses the companion's service name as this token's type name.
      */
-    override val typeName: String
-        get() = serviceName
+    override fun typeName(): String = serviceName
 
     public companion object {
         public const val serviceName: String = "Ganymede.UserTokenInfo"

@@ -24,7 +24,7 @@ public open class UserSession(
             proxyString,
             serviceName,
             "getExpiresAt",
-            types = listOf(Long::class)
+            returnTypes = listOf(Long::class)
         )
         return result
     }
@@ -34,7 +34,7 @@ public open class UserSession(
             proxyString,
             serviceName,
             "getToken",
-            types = listOf(String::class)
+            returnTypes = listOf(String::class)
         )
         return result
     }
@@ -44,7 +44,7 @@ public open class UserSession(
             proxyString,
             serviceName,
             "logout",
-            types = listOf(Unit::class)
+            returnTypes = listOf(Unit::class)
         )
         return result
     }
@@ -57,7 +57,7 @@ public open class UserSession(
             proxyString,
             serviceName,
             "refreshToken",
-            types = listOf(String::class)
+            returnTypes = listOf(String::class)
         )
         return result
     }

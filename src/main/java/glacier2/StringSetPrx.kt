@@ -24,7 +24,7 @@ open class StringSetPrx(rpc: RpcClient, proxyString: String) : RpcService(rpc, p
         return rpc
             .call(
                 proxyString, typeId, "get",
-                returnTypes = listOf(List::class, String::class)
+                types = listOf(List::class, String::class)
             )
     }
 

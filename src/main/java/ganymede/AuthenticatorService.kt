@@ -14,8 +14,8 @@ public open class AuthenticatorService(rpc: RpcClient, proxyString: String) :
    * list.
    */
   public suspend fun authenticate(domain: String, username: String, password: String):
-      String = this.rpc().call(
-      this.serviceName(),
+      String = this.rpc.call(
+      this.proxyString,
       AuthenticatorService.TYPE_NAME,
       "authenticate",
       listOf(domain, username, password),
@@ -26,8 +26,8 @@ public open class AuthenticatorService(rpc: RpcClient, proxyString: String) :
    * The Kotlin name differs from the remote method name "getExpiresAt"; the remote name is the one
    * that must match.
    */
-  public suspend fun fetchExpiresAt(token: String): Long = this.rpc().call(
-      this.serviceName(),
+  public suspend fun fetchExpiresAt(token: String): Long = this.rpc.call(
+      this.proxyString,
       AuthenticatorService.TYPE_NAME,
       "getExpiresAt",
       listOf(token),
@@ -37,16 +37,16 @@ public open class AuthenticatorService(rpc: RpcClient, proxyString: String) :
   /**
    * Unit::class is passed as the return type so the call has nothing to decode.
    */
-  public suspend fun invalidateToken(token: String): Unit = this.rpc().call(
-      this.serviceName(),
+  public suspend fun invalidateToken(token: String): Unit = this.rpc.call(
+      this.proxyString,
       AuthenticatorService.TYPE_NAME,
       "invalidateToken",
       listOf(token),
       listOf(Unit::class),
   )
 
-  public suspend fun refreshToken(token: String): String = this.rpc().call(
-      this.serviceName(),
+  public suspend fun refreshToken(token: String): String = this.rpc.call(
+      this.proxyString,
       AuthenticatorService.TYPE_NAME,
       "refreshToken",
       listOf(token),
