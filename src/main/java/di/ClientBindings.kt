@@ -212,6 +212,10 @@ object ClientBindings {
         app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
         // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
         league.clubs.StopLossRequestHolder.StopLossRequestCreator::class.java to { league.clubs.StopLossRequestFactory(Provider { get<app.repo.LeagueRepo>() }) },
+        // The HTTP stats API (the player info's at-table stats): BaseApiFactory over a plain ktor client and the config's statsApiBaseUrl.
+        app.stats2.StatsApi::class.java to { factory(app.di2.BaseApiFactory::class.java) },
+        io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient() },
+        app.stats2.BaseUrlProvider::class.java to { object : app.stats2.BaseUrlProvider { override fun baseUrl() = get<AppConfigValues>().statsApiBaseUrl } },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -193,5 +193,7 @@ public interface ClientComponent {
 
     void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
+    void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
+    void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
 
 }

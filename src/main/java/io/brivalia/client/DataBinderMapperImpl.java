@@ -862,6 +862,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new SkeletonListBinding4(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_list_items_club_host_members is invalid. Received: " + tag);
 
+                        case 381:
+                            if("layout/user_follow_info_0".equals(tag))
+                                return new app.ui.binding.RelationButtonsBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for user_follow_info is invalid. Received: " + tag);
+
+                        case 382:
+                            if("layout/user_info_color_tag_0".equals(tag))
+                                return new app.ui.binding.ColorTagsBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for user_info_color_tag is invalid. Received: " + tag);
+
+                        case 384:
+                            if("layout/user_info_poker_stats_0".equals(tag))
+                                return new app.ui.binding.ItemCardBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for user_info_poker_stats is invalid. Received: " + tag);
+
                     } break;
             }
         }
@@ -1937,6 +1952,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TransferFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
+        case 100:
+            if ("layout/dlg_user_info_0".equals(tag)) {
+                return new app.ui.binding.UserInfoFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_user_info is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

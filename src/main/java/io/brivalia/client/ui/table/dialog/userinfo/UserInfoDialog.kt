@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ProfileFormBinding
@@ -19,9 +20,8 @@ import javax.inject.Inject
 import app.model.CopyUserIdClickListener
 import app.model.UserInfoDialogArgs
 import app.model.UserInfoResultListener
-import model.UserInfoViewModel
-import app.onboarding.FragmentFactorySupplier
-import results.setFragmentResultListener
+import app.model.UserInfoViewModel
+import app.viewmodel.LambdaViewModelFactory
 
 class UserInfoDialog : DialogFragment() {
 
@@ -30,8 +30,9 @@ class UserInfoDialog : DialogFragment() {
      * The factory supplier reads the injected viewModelFactory lazily, so injection in onCreate
      * must come before first use of viewModel.
      */
-    private val viewModel: UserInfoViewModel by viewModels(factoryProducer = FragmentFactorySupplier(1, this))
-    private val args by navArgs<UserInfoDialogArgs>()
+    // FragmentFactorySupplier's kind 1, written in place (its other kinds are other parts' screens).
+    val viewModel: UserInfoViewModel by viewModels { LambdaViewModelFactory { viewModelFactory.create(args.gameAddress, args.clubId, args.tableId, args.userId) } }
+    val args by navArgs<UserInfoDialogArgs>()
     private lateinit var binding: ProfileFormBinding
 
     override fun onCreateView(
@@ -49,10 +50,10 @@ class UserInfoDialog : DialogFragment() {
                 lifecycleOwner = viewLifecycleOwner
                 // The qualified this refers to the dialog's view model, because inside apply a
                 // bare name would resolve to the binding's own property.
-                viewModel = this@UserInfoDialog.viewModel
+                setViewModel(this@UserInfoDialog.viewModel)
             }
         binding.hintText.setOnClickListener(CopyUserIdClickListener(this))
-        observeViewModel(viewModel)
+        observeViewModel(this, viewModel)
 
         // Adding the widget in onCreateView means each new view gets a new widget instance for the
         // same user id.
@@ -69,7 +70,7 @@ class UserInfoDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appScope.inject(this)
+        appScope().injectUserInfoDialog(this)
 
         // This uses the same result key as StickerPickerDialog, so a sticker picked there is
         // delivered to this dialog.

@@ -12,7 +12,7 @@ import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import io.brivalia.client.repo.RelationType
 import io.supercharge.shimmerlayout.ShimmerLayout
-import ui.setVisibleOrInvisible
+import app.poker.ui.setVisibleOrInvisible
 import app.model.UserInfoDirections
 import app.model.UserInfoViewModel
 
@@ -137,21 +137,21 @@ class RelationButtonsBinding2 private constructor(
      * A click handler.
      * @param id The click id.
      */
-    override fun onClick(id: Int) {
+    override fun onItemClick(id: Int) {
         // primaryButton opens the USER_FOLLOWS list and secondaryButton opens the USER_IS_FOLLOWED
         // list. With no state set, clicks do nothing.
         when (id) {
             1 -> {
                 val state = this.state
                 if (state != null) {
-                    state.dialogRequests.post(UserInfoDirections.ShowFollowInfoDialogAction(state.userId,
+                    state.dialogRequests.postValue(UserInfoDirections.ActionShowFollowInfoDialog(state.userId.orEmpty(),
                         RelationType.USER_FOLLOWS))
                 }
             }
             2 -> {
                 val state = this.state
                 if (state != null) {
-                    state.dialogRequests.post(UserInfoDirections.ShowFollowInfoDialogAction(state.userId,
+                    state.dialogRequests.postValue(UserInfoDirections.ActionShowFollowInfoDialog(state.userId.orEmpty(),
                         RelationType.USER_IS_FOLLOWED))
                 }
             }
@@ -178,19 +178,19 @@ class RelationButtonsBinding2 private constructor(
         // 0x19 = 0x10 | 0x8 | 0x1.
         if (localDirtyFlags and 0x1fL != 0L) {
             if (localDirtyFlags and 0x19L != 0L) {
-                val stateLoadingFlow = state?.loading
+                val stateLoadingFlow = state?.isRelationsLoading
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateLoadingFlow)
                 // Shimmers stand in for the texts while loading.
                 showShimmer = safeUnbox(stateLoadingFlow?.value)
                 showStats = !showShimmer
             }
             if (localDirtyFlags and 0x1aL != 0L) {
-                val stateFirstStatStatusFlow = state?.firstStatStatus
+                val stateFirstStatStatusFlow = state?.firstStatFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFirstStatStatusFlow)
                 stateFirstStatStatusValue = stateFirstStatStatusFlow?.value
             }
             if (localDirtyFlags and 0x1cL != 0L) {
-                val stateSecondStatStatusFlow = state?.secondStatStatus
+                val stateSecondStatStatusFlow = state?.secondStatFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateSecondStatStatusFlow)
                 stateSecondStatStatusValue = stateSecondStatStatusFlow?.value
             }

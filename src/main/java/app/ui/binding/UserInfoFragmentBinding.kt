@@ -22,9 +22,11 @@ import androidx.lifecycle.LifecycleOwner
 import binding.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import concurrency.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.coroutines.toExceptionHandler
+import android.graphics.Color
 import de.hdodenhof.circleimageview.CircleImageView
-import font.CoroutineDispatchers
 import app.poker.ui.loadImage
 import app.poker.ui.setStrikeThrough
 import app.poker.ui.setVisibleIf
@@ -42,16 +44,16 @@ class UserInfoFragmentBinding private constructor(
     component: DataBindingComponent?, 
     rootView: View, 
     bindings: Array<Any?>
-) : UserInfoBindingBase(
+) : ProfileFormBinding(
     component, 
     rootView, 
     bindings[3] as CircleImageView?, 
     bindings[9] as MaterialButton?, 
     bindings[18] as AppCompatButton?, 
     bindings[10] as MaterialButton?, 
-    bindings[25] as ProfileFormBinding?, 
+    bindings[25] as CardFrameBinding?, 
     bindings[19] as MaterialTextView?, 
-    bindings[23] as CardFrameBinding?, 
+    bindings[23] as ChoiceBinding?, 
     bindings[4] as AppCompatImageView?, 
     bindings[15] as TextView?, 
     bindings[8] as AppCompatImageView?, 
@@ -66,7 +68,7 @@ class UserInfoFragmentBinding private constructor(
     bindings[12] as TextView?, 
     bindings[7] as TextView?, 
     bindings[5] as LinearLayout?, 
-    bindings[22] as SkeletonUserInfoBinding?
+    bindings[22] as BaseBinding2?
 ), ClickListener.ClickHandler {
 
     /**
@@ -77,9 +79,9 @@ class UserInfoFragmentBinding private constructor(
     val viewModelCallback = object : InverseBindingListener {
         override fun onChange() {
             val text = TextViewBindingAdapter.getTextString(inputField)
-            val vm = this@UserInfoFragmentBinding.viewModel
+            val vm = this@UserInfoFragmentBinding.mViewModel
             if (vm != null) {
-                val field = vm.inputText
+                val field = vm.tagState
                 if (field != null) {
                     field.value = text
                 }
@@ -252,7 +254,7 @@ class UserInfoFragmentBinding private constructor(
      * so all fields are re-read and re-registered against the new instance.
      */
     override fun setViewModel(value: UserInfoViewModel?) {
-        this.viewModel = value
+        this.mViewModel = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100000L
         }
@@ -410,56 +412,51 @@ class UserInfoFragmentBinding private constructor(
     override fun onItemClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val vm: CommonViewModel? = viewModel
+                val vm: CommonViewModel? = mViewModel
                 vm?.navigateBack()
             }
             2 -> {
-                val vm: CommonViewModel? = viewModel
+                val vm: CommonViewModel? = mViewModel
                 vm?.navigateBack()
             }
             3 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     // Both follow and save work run in a coroutine scope taken from the view
                     // model, so they are tied to its lifetime rather than to this view.
-                    val scopeA = androidx.lifecycle.i0_2.a(vm)
-                    CoroutineLauncher.launch(scopeA, null, null, ChangeFollowStatusAction(null, vm), 3)
+                    vm.viewModelScope.launch { ChangeFollowStatusAction(vm)() }
                 }
             }
             4 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
-                    val scopeA = androidx.lifecycle.i0_2.a(vm)
-                    CoroutineLauncher.launch(scopeA, null, null, ChangeFollowStatusAction(null, vm), 3)
+                    vm.viewModelScope.launch { ChangeFollowStatusAction(vm)() }
                 }
             }
             5 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
-                    val scopeA = androidx.lifecycle.i0_2.a(vm)
-                    // Only the save action gets a coroutine context built from the view model's
-                    // dispatchers; the follow actions launch with none.
-                    val handler = CoroutineDispatchers.contextOf(vm.dispatchers)
-                    CoroutineLauncher.launch(scopeA, handler, null, SaveUserInfoAction(null, vm), 2)
+                    // Only the save action gets the view model's error handler; the follow actions launch with none.
+                    vm.viewModelScope.launch(vm.errorHandler.toExceptionHandler()) { SaveUserInfoAction(vm)() }
                 }
             }
             6 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     // An absent display text becomes an empty string, so the report action always
                     // gets a non-null value.
-                    val displayValue = vm.displayText.B.value as String? ?: ""
+                    val displayValue = vm.userNameFlow.value ?: ""
                     
-                    val userId = vm.userId
-                    val tableId = vm.tableId
+                    val userId = vm.userId.orEmpty()
+                    val tableId = vm.tableId.orEmpty()
                     
-                    val action = UserInfoDirections.ShowReportDialogAction(
+                    val action = UserInfoDirections.ActionShowReportDialog(
                         userId, 
                         displayValue, 
                         tableId, 
-                        vm.reportSource
+                        vm.tableName
                     )
-                    vm.navigationEvents.send(action)
+                    vm.setDialogRequest(action)
                 }
             }
         }
@@ -525,7 +522,7 @@ class UserInfoFragmentBinding private constructor(
             mDirtyFlags = 0L
         }
 
-        val vm = viewModel
+        val vm = mViewModel
         
         var borderColor = 0
         var displayText: String? = null
@@ -552,108 +549,108 @@ class UserInfoFragmentBinding private constructor(
         // so setting a new view model or calling invalidateAll re-reads every field.
         if ((dirtyFlags and 0x3ff3bbL) != 0L) {
             if ((dirtyFlags and 0x300000L) != 0L && vm != null) {
-                containerVisible = vm.containerVisible
+                containerVisible = vm.hasGameAddress
             }
             
             if ((dirtyFlags and 0x300001L) != 0L) {
-                val displayTextField = vm?.displayText
+                val displayTextField = vm?.userNameFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, displayTextField)
-                displayText = displayTextField?.B?.value as String?
+                displayText = displayTextField?.value
             }
 
             if ((dirtyFlags and 0x300002L) != 0L) {
-                val counterField = vm?.counterVisible
+                val counterField = vm?.saveEnabled
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, counterField)
-                counterVisible = safeUnbox(counterField?.B?.value as Boolean?)
+                counterVisible = safeUnbox(counterField?.value)
             }
 
             if ((dirtyFlags and 0x300008L) != 0L) {
-                val hintField = vm?.hintLabel
+                val hintField = vm?.idTextFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hintField)
-                hintLabel = hintField?.B?.value as String?
+                hintLabel = hintField?.value
             }
 
             if ((dirtyFlags and 0x300010L) != 0L) {
-                val valueField = vm?.inputText
+                val valueField = vm?.tagState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, valueField)
-                inputText = valueField?.value as String?
+                inputText = valueField?.value
             }
 
             if ((dirtyFlags and 0x300020L) != 0L) {
-                val avatarUrlField = vm?.avatarUrl
+                val avatarUrlField = vm?.avatarUrlFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, avatarUrlField)
-                avatarUrl = avatarUrlField?.B?.value as String?
+                avatarUrl = avatarUrlField?.value
             }
 
             if ((dirtyFlags and 0x300080L) != 0L) {
-                val borderColorField = vm?.avatarBorderColor
+                val borderColorField = vm?.selectedColorHex
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, borderColorField)
-                borderColor = safeUnbox(borderColorField?.B?.value as Int?)
+                borderColor = borderColorField?.value?.let { Color.parseColor(it) } ?: 0
             }
 
             if ((dirtyFlags and 0x300100L) != 0L) {
-                val detailsField = vm?.detailsVisible
+                val detailsField = vm?.canEditRelations
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, detailsField)
-                detailsVisible = safeUnbox(detailsField?.B?.value as Boolean?)
+                detailsVisible = safeUnbox(detailsField?.value)
             }
 
             if ((dirtyFlags and 0x300200L) != 0L) {
-                val titleVisibleField = vm?.titleVisible
+                val titleVisibleField = vm?.isTableActive
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, titleVisibleField)
-                titleVisible = safeUnbox(titleVisibleField?.B?.value as Boolean?)
+                titleVisible = safeUnbox(titleVisibleField?.value)
             }
 
             if ((dirtyFlags and 0x301000L) != 0L) {
-                val secondaryField = vm?.secondaryButtonEnabled
+                val secondaryField = vm?.canEditRelations
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, secondaryField)
-                secondaryEnabled = safeUnbox(secondaryField?.B?.value as Boolean?)
+                secondaryEnabled = safeUnbox(secondaryField?.value)
             }
 
             if ((dirtyFlags and 0x302000L) != 0L) {
-                val progressField = vm?.progressVisible
+                val progressField = vm?.isLoading
                 // This field is a LiveData rather than a StateFlow, so it is registered with
                 // updateLiveDataRegistration and read through its own getter.
                 updateLiveDataRegistration(13, progressField)
-                progressVisible = safeUnbox(progressField?.d() as Boolean?)
+                progressVisible = safeUnbox(progressField?.value)
             }
 
             if ((dirtyFlags and 0x304000L) != 0L) {
-                val primaryField = vm?.primaryButtonVisible
+                val primaryField = vm?.canEditRelations
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, primaryField)
-                primaryVisible = safeUnbox(primaryField?.B?.value as Boolean?)
+                primaryVisible = safeUnbox(primaryField?.value)
             }
 
             if ((dirtyFlags and 0x308000L) != 0L) {
-                val titleArgumentField = vm?.titleArgument
+                val titleArgumentField = vm?.timerText
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, titleArgumentField)
-                val titleArgument = titleArgumentField?.B?.value as String?
+                val titleArgument = titleArgumentField?.value
                 titleLabel = titleText.resources.getString(2132018531, titleArgument)
             }
 
             if ((dirtyFlags and 0x310000L) != 0L) {
-                val actionField = vm?.actionButtonVisible
+                val actionField = vm?.saveResultState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, actionField)
-                actionVisible = safeUnbox(actionField?.B?.value as Boolean?)
+                actionVisible = safeUnbox(actionField?.value)
             }
 
             if ((dirtyFlags and 0x320000L) != 0L) {
-                val captionField = vm?.captionVisible
+                val captionField = vm?.hasNote
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, captionField)
-                captionVisible = safeUnbox(captionField?.B?.value as Boolean?)
+                captionVisible = safeUnbox(captionField?.value)
             }
 
             if ((dirtyFlags and 0x340000L) != 0L) {
-                val skeletonField = vm?.skeletonVisible
+                val skeletonField = vm?.isUserInfoLoading
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, skeletonField)
-                skeletonVisible = safeUnbox(skeletonField?.B?.value as Boolean?)
+                skeletonVisible = safeUnbox(skeletonField?.value)
                 // The real content is shown only while the skeleton is hidden
                 contentVisible = !skeletonVisible
             }
 
             if ((dirtyFlags and 0x380000L) != 0L) {
-                val iconField = vm?.iconVisible
+                val iconField = vm?.hasTag
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, iconField)
-                iconVisible = safeUnbox(iconField?.B?.value as Boolean?)
+                iconVisible = safeUnbox(iconField?.value)
             }
         }
 
@@ -716,8 +713,8 @@ class UserInfoFragmentBinding private constructor(
         // The included bindings receive the view model only when it changes or on a full
         // invalidation, never on a single field change.
         if ((dirtyFlags and 0x300000L) != 0L) {
-            innerBinding.setViewModel(vm)
-            headerBinding.setViewModel(vm)
+            innerBinding.setCard(vm)
+            headerBinding.setState(vm)
             bottomBinding.setViewModel(vm)
             fragmentContainer.setVisibleIf(containerVisible)
         }
@@ -760,10 +757,10 @@ class UserInfoFragmentBinding private constructor(
 
         // Included bindings run their own pending work after this layout is updated, so their
         // views are refreshed in the same pass.
-        loadingBinding.executePendingBindings()
-        headerBinding.executePendingBindings()
-        bottomBinding.executePendingBindings()
-        innerBinding.executePendingBindings()
+        executeBindingsOn(loadingBinding)
+        executeBindingsOn(headerBinding)
+        executeBindingsOn(bottomBinding)
+        executeBindingsOn(innerBinding)
     }
 
     /**

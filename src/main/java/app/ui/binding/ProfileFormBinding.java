@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import app.model.UserInfoViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -126,4 +129,8 @@ public abstract class ProfileFormBinding extends BindingUtils {
    * The subclass stores the model, marks its dirty bit and requests a rebind.
    */
   public abstract void setViewModel(UserInfoViewModel viewModel);
+
+  public static ProfileFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558550, root, attachToRoot);
+  }
 }

@@ -1,33 +1,38 @@
 package app.model
 
 import androidx.lifecycle.viewModelScope
-import app.cache.TableUserKey
 import app.coroutines.toExceptionHandler
-import app.flow.tickerFlow
+import app.util.flow.tickerFlow
 import app.poker.model.TableState
 import app.poker.ui.ErrorHandler
-import app.poker.ui.LoadState
+import app.poker.ui.LoadableResult
 import app.poker.ui.ResourceLookup
 import app.poker.ui.dataFlow
 import app.poker.ui.loadingFlow
-import app.poker.ui.loadingStateOf
+import app.poker.ui.loadableStateIn
 import app.repo.ConfigHolder
 import app.repo.TableRepo
 import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
 import app.userinfo.User
-import app.userrelations.NoteRelation
-import app.userrelations.TagRelation
-import app.userrelations.UserRelation
+import app.userrelations.TextNote
+import app.userrelations.ColorTag
+import app.userrelations.FollowedByHero
+import app.userrelations.AbstractRelation
 import app.viewmodel.CommonViewModel
-import app.viewmodel.stateInEagerly
-import app.viewmodel.stateWithInitial
+import app.viewmodel.toState
 import app.viewmodel.stateInScope
 import auth.AuthService
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.network.stats.GameTypeDto
 import io.brivalia.client.ui.table.dialog.userinfo.ColorTags
+import android.text.format.DateUtils
+import app.poker.model.ClubId
+import io.brivalia.client.R
+import io.brivalia.client.ui.util.GameType
 import java.util.Locale
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -38,9 +43,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -56,14 +64,14 @@ class UserInfoViewModel(
     private val relationsRepository: UserRelationsRepo,
     private val resourceProvider: ResourceLookup,
     authService: AuthService,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val statsRepository: ConfigHolder
 ) : CommonViewModel() {
     companion object
 
     val hasGameAddress: Boolean = (gameAddress != null)
 
-    val idPrefix = resourceProvider.getString(R.string.table_hand_identifier)
+    val idPrefix = resourceProvider.getString2(R.string.table_hand_identifier)
 
     val nameState = MutableStateFlow("")
     val tagState = MutableStateFlow("")
@@ -73,7 +81,7 @@ class UserInfoViewModel(
 
     val tableState: Flow<TableState> =
         if (gameAddress != null) {
-            stateInEagerly(viewModelScope, tableRepo.observeGameState(gameAddress))
+            tableRepo.observeGameState(gameAddress).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
         } else {
             flowOf()
         }
@@ -81,7 +89,7 @@ class UserInfoViewModel(
     val isUserInfoLoading: StateFlow<Boolean>
     val avatarUrlFlow: StateFlow<String?>
     val userIdFlow: StateFlow<String?>
-    val relationsState: StateFlow<LoadState<List<UserRelation>>>
+    internal val relationsState: StateFlow<LoadableResult<List<AbstractRelation?>>>
     val isRelationsLoading: StateFlow<Boolean>
     val userNameFlow: StateFlow<String?>
     val idTextFlow: StateFlow<String?>
@@ -98,24 +106,24 @@ class UserInfoViewModel(
     val isOwnProfile: Flow<Boolean>
     val canEditRelations: StateFlow<Boolean>
     val saveEnabled: StateFlow<Boolean?>
-    val userRelations: StateFlow<List<UserRelation>?>
+    internal val userRelations: StateFlow<List<AbstractRelation?>?>
     val hasSecondStat: Boolean
     val hasNote: StateFlow<Boolean>
     val hasTag: StateFlow<Boolean>
-    val userRelationsState: StateFlow<List<UserRelation>?>
+    internal val userRelationsState: StateFlow<List<AbstractRelation?>?>
     val isTableActive: StateFlow<Boolean>
     val isTimerHidden: StateFlow<Boolean>
     val isTimerPaused: StateFlow<Boolean>
     val timerText: StateFlow<String>
 
     init {
-        val userInfoState = loadingStateOf(viewModelScope, userInfoRepo.observeUserInfo(userId))
-        isUserInfoLoading = userInfoState.loadingFlow().stateWithInitial(viewModelScope, true)
-        avatarUrlFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.avatarUrl })
-        userIdFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.id.orEmpty() })
+        val userInfoState = viewModelScope.loadableStateIn(userInfoRepo.observeUserMessages(userId.orEmpty()))
+        isUserInfoLoading = userInfoState.loadingFlow().toState(viewModelScope, true)
+        avatarUrlFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.avatar })
+        userIdFlow = stateInScope(viewModelScope, userInfoState.dataFlow().map { it?.userId.orEmpty() })
         // A null userId yields an empty id list rather than a list holding null.
-        relationsState = loadingStateOf(viewModelScope, relationsRepository.observeRelations(listOfNotNull(userId)))
-        isRelationsLoading = relationsState.loadingFlow().stateWithInitial(viewModelScope, true)
+        relationsState = viewModelScope.loadableStateIn(relationsRepository.observeUserRelations(listOfNotNull(userId)))
+        isRelationsLoading = relationsState.loadingFlow().toState(viewModelScope, true)
         userNameFlow = stateInScope(viewModelScope, UserNameFlow(userInfoState.dataFlow()))
         idTextFlow = stateInScope(viewModelScope, IdTextFlow(userIdFlow))
         firstStatFlow = stateInScope(viewModelScope, FirstStatFlow(relationsState.dataFlow()))
@@ -125,43 +133,42 @@ class UserInfoViewModel(
         val tableInfoSource = if (tableId == null) {
             flowOf(null)
         } else {
-            userInfoRepo.cache.tableInfo.observe(TableUserKey(tableId, userId)).filterNotNull()
+            tableState
         }
-        val tableInfoState = loadingStateOf(viewModelScope, tableInfoSource)
+        val tableInfoState = viewModelScope.loadableStateIn(tableInfoSource)
         // The resulting state is discarded, so this only subscribes the table info source in
         // viewModelScope; the loading flag itself is never read.
-        tableInfoState.loadingFlow().stateWithInitial(viewModelScope, true)
+        tableInfoState.loadingFlow().toState(viewModelScope, true)
 
-        gameTypeState = tableState.map { it.gameType }.distinctUntilChanged()
-        currencyFlow = tableState.map { it.currency }.distinctUntilChanged()
-        playerNameFlow = tableState.map { it.playerName(userId) }.distinctUntilChanged()
+        gameTypeState = tableState.map { state -> GameTypeDto.entries.first { GameType.parse(it.name) == GameType.parse(state.game.gameType) } }.distinctUntilChanged()
+        currencyFlow = tableState.map { (it.game.entityId as? ClubId)?.clubId.orEmpty() }.distinctUntilChanged()
+        playerNameFlow = tableState.map { userId.orEmpty() }.distinctUntilChanged()
 
-        val statsState = loadingStateOf(
-            viewModelScope,
+        val statsState = viewModelScope.loadableStateIn(
             combine(playerNameFlow, gameTypeState, currencyFlow) { name, gameType, currency ->
                 Triple(name, gameType, currency)
             }.distinctUntilChanged()
                 .transformLatest { (name, gameType, currency) ->
-                    emitAll(statsRepository.observeStats(name, gameType, currency))
+                    emit(statsRepository.config.getAtTable(name, currency, gameType, null))
                 }
                 .flowOn(Dispatchers.IO)
         )
-        isStatsLoading = statsState.loadingFlow().stateWithInitial(viewModelScope, true)
-        val stats = statsState.dataFlow().stateWithInitial(viewModelScope, null)
+        isStatsLoading = statsState.loadingFlow().toState(viewModelScope, true)
+        val stats = statsState.dataFlow().toState(viewModelScope, null)
         // Missing stats show an em dash for VPIP and PFR and "0" for the hand count.
-        vpipText = stats.map { it?.vpip ?: "\u2014" }.stateWithInitial(viewModelScope, "\u2014")
-        pfrText = stats.map { it?.pfr ?: "\u2014" }.stateWithInitial(viewModelScope, "\u2014")
-        handsCountText = stats.map { it?.hands?.toString() ?: "0" }.stateWithInitial(viewModelScope, "0")
+        vpipText = stats.map { it?.vpip?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
+        pfrText = stats.map { it?.pfr?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
+        handsCountText = stats.map { it?.hands?.toString() ?: "0" }.toState(viewModelScope, "0")
 
         // Both results are discarded; they keep the playing and sitting-out mappings subscribed
         // but expose nothing.
-        tableInfoState.dataFlow().map { it?.isPlaying(userId) == true }.stateWithInitial(viewModelScope, false)
-        tableInfoState.dataFlow().map { it?.isSittingOut(userId) == true }.stateWithInitial(viewModelScope, false)
+        tableInfoState.dataFlow().map { it?.heroSeatIndex != null }.toState(viewModelScope, false)
+        tableInfoState.dataFlow().map { it?.heroSeatIndex == null }.toState(viewModelScope, false)
 
         selectedColorHex = stateInScope(viewModelScope, colorTagSelection.map { colorResourceName(it) })
 
-        isOwnProfile = authService.userState.map { it?.userId == userId }.distinctUntilChanged()
-        canEditRelations = isOwnProfile.map { !it }.stateWithInitial(viewModelScope, false)
+        isOwnProfile = authService.credentialsFlow.map { it?.id == userId }.distinctUntilChanged()
+        canEditRelations = isOwnProfile.map { !it }.toState(viewModelScope, false)
         saveEnabled = stateInScope(
             viewModelScope,
             combine(canEditRelations, nameState, colorTagState) { canEdit, name, tag ->
@@ -178,19 +185,19 @@ class UserInfoViewModel(
         // The second stat is shown only when no game address is known.
         hasSecondStat = (gameAddress == null)
         hasNote = userRelations.map { relations ->
-            userId != null && relations?.any { it is NoteRelation } == true
-        }.stateWithInitial(viewModelScope, false)
+            userId != null && relations?.any { it is TextNote } == true
+        }.toState(viewModelScope, false)
         hasTag = userRelations.map { relations ->
-            userId != null && relations?.any { it is TagRelation } == true
-        }.stateWithInitial(viewModelScope, false)
+            userId != null && relations?.any { it is ColorTag } == true
+        }.toState(viewModelScope, false)
         userRelationsState = stateInScope(viewModelScope, userRelations)
-        isTableActive = tableState.map { it.isActive }.distinctUntilChanged().stateWithInitial(viewModelScope, false)
+        isTableActive = tableState.map { it.heroSeatIndex != null }.distinctUntilChanged().toState(viewModelScope, false)
 
         // Refreshes the timer state once a second
-        val timerState = stateInScope(viewModelScope, tickerFlow(1000L, 0L) { tableState.firstOrNull() })
-        isTimerHidden = timerState.map { it == null }.stateWithInitial(viewModelScope, true)
-        isTimerPaused = timerState.map { it?.isPaused == true }.stateWithInitial(viewModelScope, false)
-        timerText = timerState.map { it?.timerText.orEmpty() }.stateWithInitial(viewModelScope, "")
+        val timerState = stateInScope(viewModelScope, tableState.flatMapLatest { state -> tickerFlow(1000L, 0L) { state } })
+        isTimerHidden = timerState.map { it == null }.toState(viewModelScope, true)
+        isTimerPaused = timerState.map { it?.hand == null }.toState(viewModelScope, false)
+        timerText = timerState.map { state -> state?.hand?.let { DateUtils.formatElapsedTime((System.currentTimeMillis() - state.updatedAtMs) / 1000) }.orEmpty() }.toState(viewModelScope, "")
 
         viewModelScope.launch(errorHandler.toExceptionHandler()) {
             // Copies each stored note into the editable name field, so a relations update
@@ -198,6 +205,11 @@ class UserInfoViewModel(
             firstStatFlow.collect { nameState.value = it.orEmpty() }
         }
     }
+
+    fun getRelationsRepository(): UserRelationsRepo = relationsRepository
+
+    /** Whether the hero follows this user (the follow button's state, ChangeFollowStatusAction). */
+    val saveResultState = userRelations.map { it?.any { r -> r is FollowedByHero } == true }.toState(viewModelScope, false)
 
     fun colorResourceName(color: ColorTags): String =
         when (color) {
@@ -213,7 +225,7 @@ class UserInfoViewModel(
      * The color int is printed as unsigned hex including alpha, e.g. 0xFFFF0000 gives "#FFFF0000";
      * uppercasing with Locale.ROOT keeps the result independent of the device locale.
      */
-    fun toHexColor(colorId: Int) = "#${Integer.toHexString(resourceProvider.getColor(colorId))}".uppercase(Locale.ROOT)
+    fun toHexColor(colorId: Int) = "#${Integer.toHexString(resourceProvider.getColor2(colorId))}".uppercase(Locale.ROOT)
 
     /**
      * Updates the selection and its hex string together so selectedColorHex and colorHexState
@@ -244,11 +256,11 @@ class UserInfoViewModel(
     /**
      * Emits the value of the first note relation, or an empty string when the list has none.
      */
-    private class FirstStatFlow(private val source: Flow<List<UserRelation>>) : Flow<String> {
+    private class FirstStatFlow(private val source: Flow<List<AbstractRelation?>>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             source.collect { list ->
-                list.filterIsInstance<NoteRelation>().firstOrNull()?.let { element ->
-                    collector.emit("${element.value}")
+                list.filterIsInstance<TextNote>().firstOrNull()?.let { element ->
+                    collector.emit("${element.text}")
                 } ?: collector.emit("")
             }
         }
@@ -257,13 +269,52 @@ class UserInfoViewModel(
     /**
      * Emits the value of the first tag relation, or an empty string when the list has none.
      */
-    private class SecondStatFlow(private val source: Flow<List<UserRelation>>) : Flow<String> {
+    private class SecondStatFlow(private val source: Flow<List<AbstractRelation?>>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             source.collect { list ->
-                list.filterIsInstance<TagRelation>().firstOrNull()?.let { element ->
-                    collector.emit("${element.value}")
+                list.filterIsInstance<ColorTag>().firstOrNull()?.let { element ->
+                    collector.emit("${element.color}")
                 } ?: collector.emit("")
             }
+        }
+    }
+
+    /**
+     * Emits true whenever the source holds a duration, false when it holds null.
+     */
+    class NotNullFlow(private val source: StateFlow<Duration?>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect { collector.emit(it != null) }
+        }
+    }
+
+    // Emits the duration as elapsed time text, or an empty string when there is none.
+    class ElapsedTimeFlow(private val source: StateFlow<Duration?>) : Flow<String> {
+        override suspend fun collect(collector: FlowCollector<String>) {
+            source.collect {
+                // Fractional seconds are truncated, so 90.7 seconds shows as "01:30".
+                collector.emit(it?.toLong(DurationUnit.SECONDS)?.let { seconds ->
+                    DateUtils.formatElapsedTime(seconds)
+                } ?: "")
+            }
+        }
+    }
+
+    /**
+     * Inverse of NotNullFlow: true only while the source holds null.
+     */
+    class IsNullFlow(private val source: StateFlow<Duration?>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect { collector.emit(it == null) }
+        }
+    }
+
+    /**
+     * True for each table state in which the hero has no seat index.
+     */
+    class IsAbsentFlow(private val source: Flow<TableState>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect { state -> collector.emit(state.heroSeatIndex == null) }
         }
     }
 }

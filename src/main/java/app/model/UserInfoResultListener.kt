@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Bundle
-import app.res.FragmentResultApi
+import androidx.fragment.app.setFragmentResult
 import io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog
 
 class UserInfoResultListener constructor(private val dialog: UserInfoDialog):
@@ -12,8 +12,8 @@ class UserInfoResultListener constructor(private val dialog: UserInfoDialog):
      */
     override fun invoke(requestKey: String, result: Bundle) {
         result.putString("RESULT_TARGET_USER_ID", dialog.args.userId)
-        FragmentResultApi.setFragmentResult(dialog, "USER_INFO_RESULT_ID", result)
+        dialog.setFragmentResult("USER_INFO_RESULT_ID", result)
         // Called after the result is set, so the view model sees it as already delivered.
-        dialog.viewModel.onResultSent()
+        dialog.viewModel.navigateBack()
     }
 }

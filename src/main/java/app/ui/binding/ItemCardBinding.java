@@ -55,9 +55,9 @@ public final class ItemCardBinding extends TextTripletBinding {
     this.shimmerSecond.setTag(null);
     this.shimmerThird = (io.supercharge.shimmerlayout.ShimmerLayout) bindings[6];
     this.shimmerThird.setTag(null);
-    this.subtitleView.setTag(null);
-    this.detailView.setTag(null);
-    this.titleView.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,7 +124,7 @@ public final class ItemCardBinding extends TextTripletBinding {
     java.lang.String detail = null;
     boolean viewModelIsReady = false;
     boolean viewModelIsNotReady = false;
-    app.model.UserInfoViewModel viewModel = mViewModel;
+    app.model.UserInfoViewModel viewModel = this.viewModel;
     StateFlow<String> viewModelTitle = null;
     StateFlow<String> viewModelDetail = null;
     StateFlow<String> viewModelSubtitle = null;
@@ -140,7 +140,7 @@ public final class ItemCardBinding extends TextTripletBinding {
 
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getVpipText();
         }
         // Re-registering at local id 0 swaps the title observer to the current flow, or clears it
         // when the flow is null.
@@ -156,7 +156,7 @@ public final class ItemCardBinding extends TextTripletBinding {
 
         if (viewModel != null) {
           // read viewModel.isReady
-          viewModelIsReady1 = viewModel.isReady();
+          viewModelIsReady1 = viewModel.isStatsLoading();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsReady1);
 
@@ -170,7 +170,7 @@ public final class ItemCardBinding extends TextTripletBinding {
 
         if (viewModel != null) {
           // read viewModel.subtitle
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getPfrText();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSubtitle);
 
@@ -184,7 +184,7 @@ public final class ItemCardBinding extends TextTripletBinding {
 
         if (viewModel != null) {
           // read viewModel.detail
-          viewModelDetail = viewModel.getDetail();
+          viewModelDetail = viewModel.getHandsCountText();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelDetail);
 
@@ -202,21 +202,21 @@ public final class ItemCardBinding extends TextTripletBinding {
       ViewExtensions.setVisibleOrHidden(this.shimmerFirst, viewModelIsReady);
       ViewExtensions.setVisibleOrHidden(this.shimmerSecond, viewModelIsReady);
       ViewExtensions.setVisibleOrHidden(this.shimmerThird, viewModelIsReady);
-      ViewExtensions.setVisibleOrHidden(this.subtitleView, viewModelIsNotReady);
-      ViewExtensions.setVisibleOrHidden(this.detailView, viewModelIsNotReady);
-      ViewExtensions.setVisibleOrHidden(this.titleView, viewModelIsNotReady);
+      ViewExtensions.setVisibleOrHidden(this.firstText, viewModelIsNotReady);
+      ViewExtensions.setVisibleOrHidden(this.secondText, viewModelIsNotReady);
+      ViewExtensions.setVisibleOrHidden(this.thirdText, viewModelIsNotReady);
     }
     if ((dirtyFlags & 0x32) != 0) {
 
-      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.firstText, subtitle);
     }
     if ((dirtyFlags & 0x38) != 0) {
 
-      TextViewBindingAdapter.setText(this.detailView, detail);
+      TextViewBindingAdapter.setText(this.secondText, detail);
     }
     if ((dirtyFlags & 0x31) != 0) {
 
-      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.thirdText, title);
     }
   }
 
@@ -241,7 +241,7 @@ public final class ItemCardBinding extends TextTripletBinding {
 
   @Override
   public final void setViewModel(app.model.UserInfoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }

@@ -11,12 +11,12 @@ class SaveUserInfoAction(private val vm: UserInfoViewModel) {
     suspend operator fun invoke(): Unit {
         val name = vm.tagState.value
         val hex = vm.colorHexState.value
-        val userId = vm.getUserId()
+        val userId = vm.userId.orEmpty()
         val relationsRepository = vm.getRelationsRepository()
         // Note and color are sent first; if either send throws, the saved states below are left
         // unchanged.
-        relationsRepository.send(SetTextNote(userId, name))
-        relationsRepository.send(SetColorTag(userId, hex))
+        relationsRepository.userRelationsService.sendRequest(request = SetTextNote(userId, name))
+        relationsRepository.userRelationsService.sendRequest(request = SetColorTag(userId, hex))
         vm.nameState.value = name
         // The saved tag comes from the current selection, not from the hex value.
         vm.colorTagState.value = vm.colorTagSelection.value

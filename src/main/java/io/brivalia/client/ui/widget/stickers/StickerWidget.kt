@@ -10,12 +10,12 @@ import app.extensions.appScope
 import app.ui.binding.TabsBinding
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
-import stickers.AvatarViewModel
+import app.sticker.StickersViewModel
 
 class StickerWidget : Fragment() {
     @Inject
     lateinit var factory: ViewModelFactory
-    private val viewModel by viewModels<AvatarViewModel> { factory }
+    private val viewModel by viewModels<StickersViewModel> { factory }
     private lateinit var binding: TabsBinding
 
     override fun onCreateView(
@@ -25,7 +25,7 @@ class StickerWidget : Fragment() {
     ): View {
         // Injection must run before the lazy viewModel is first read, since its factory comes from
         // here; onPause and onViewCreated both read it later.
-        appScope().inject(this)
+        appScope().injectStickerWidget(this)
         return TabsBinding.inflate(inflater).also {
             it.lifecycleOwner = viewLifecycleOwner
         }.also {

@@ -54,6 +54,8 @@ public final class ColorTagsBinding
 
   public long dirtyFlags = -1L;
 
+  public final View whiteMark;
+
   static {
     indexByViewId.put(2131362464,13);
   }
@@ -86,7 +88,8 @@ public final class ColorTagsBinding
     this.avatarView4.setTag(null);
     this.avatarView5 = (CircleImageView) mappedBindings[8];
     this.avatarView5.setTag(null);
-    this.data.setTag(null);
+    this.whiteMark = (View) mappedBindings[13];
+    this.whiteMark.setTag(null);
     setRootTag(root);
     // listeners
     this.redListener = new ClickListener(this, 1);
@@ -106,7 +109,7 @@ public final class ColorTagsBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final UserInfoViewModel viewModel = this.viewModel;
+    final UserInfoViewModel viewModel = this.data;
     int blueColor = 0;
     // 0x7 means any of the three change bits, so every tag-dependent view is recomputed.
     final long colorTagDirty = dirtyFlags & 0x7L;
@@ -119,7 +122,7 @@ public final class ColorTagsBinding
       ColorTags selectedTag = null;
       kotlinx.coroutines.flow.MutableStateFlow colorTag;
       if (viewModel != null) {
-        colorTag = viewModel.colorTag;
+        colorTag = viewModel.getColorTagSelection();
       } else {
         colorTag = null;
       }
@@ -186,7 +189,7 @@ public final class ColorTagsBinding
       avatarView4.setBorderColor(yellowColor);
       avatarView5.setBorderColor(greenColor);
       // data is visible only when WHITE is selected, and white has no avatar border.
-      ViewAdapters.setVisible(data, isWhite);
+      app.poker.ui.ViewExtensions.setVisible(whiteMark, isWhite);
     }
   }
 
@@ -229,7 +232,7 @@ public final class ColorTagsBinding
 
   @Override
   public final void setCard(final UserInfoViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.data = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -241,7 +244,7 @@ public final class ColorTagsBinding
   public final void onItemClick(final int sourceId) {
     switch(sourceId) {
       case 1: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()
@@ -250,7 +253,7 @@ public final class ColorTagsBinding
         break;
       }
       case 5: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()
@@ -259,7 +262,7 @@ public final class ColorTagsBinding
         break;
       }
       case 3: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()
@@ -268,7 +271,7 @@ public final class ColorTagsBinding
         break;
       }
       case 2: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()
@@ -277,7 +280,7 @@ public final class ColorTagsBinding
         break;
       }
       case 6: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()
@@ -286,7 +289,7 @@ public final class ColorTagsBinding
         break;
       }
       case 4: {
-        final UserInfoViewModel viewModel = this.viewModel;
+        final UserInfoViewModel viewModel = this.data;
         // viewModel null check
         if (viewModel != null) {
           // invoke viewModel.setColorTag()

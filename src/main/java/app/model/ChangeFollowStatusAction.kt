@@ -1,7 +1,7 @@
 package app.model
 
+import app.userrelations.Follow
 import app.userrelations.Unfollow
-import app.userrelations.UnfollowUserRequest
 
 class ChangeFollowStatusAction(
     private val vm: UserInfoViewModel
@@ -9,13 +9,13 @@ class ChangeFollowStatusAction(
     suspend operator fun invoke() {
         // A null saved result counts as not following.
         val isFollowing = vm.saveResultState.value == true
-        val userId = vm.getUserId()
+        val userId = vm.userId.orEmpty()
         val relationsRepository = vm.getRelationsRepository()
         // The request sent depends only on this flag; the user id is the same in both branches.
         if (isFollowing) {
-            relationsRepository.send(UnfollowUserRequest(userId))
+            relationsRepository.userRelationsService.execute(request = Unfollow(userId))
         } else {
-            relationsRepository.send(Unfollow(userId))
+            relationsRepository.userRelationsService.execute(request = Follow(userId))
         }
     }
 }

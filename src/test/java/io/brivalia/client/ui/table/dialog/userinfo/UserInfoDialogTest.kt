@@ -1,0 +1,60 @@
+package io.brivalia.client.ui.table.dialog.userinfo
+
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.lobby.model.LobbyService
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.TableParams
+import app.nav.actions.NavigationActions
+import app.poker.model.ClubId
+import app.ui.binding.ProfileFormBinding
+import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.StandIns
+import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.entities.CashGameAddress
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
+import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
+import io.brivalia.client.waitOnMainLooper
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The player-info dialog, opened by a tap on a queue row in the running app, with the player's data from the game server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLunaparkApplication::class)
+class UserInfoDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = DeleteRequestScreenTest.trustTheSignInStandIn()
+    }
+
+    /** The queue sheet of a new table, its list given one row (the game stand-in keeps no queue), tapped. */
+    private fun openFromQueueRow(): Pair<NavHostFragment, ProfileFormBinding> {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        navHost.navController.navigate(NavigationActions.QueueAction(CashGameAddress(tableId, clubId)))
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is QueueDialogFragment && it.isResumed } }
+        val queue = navHost.childFragmentManager.fragments.single { it is QueueDialogFragment } as QueueDialogFragment
+        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        queue.adapter.submitList(listOf(QueuePlayerListItem(heroId, "", null, "host", true, "1", "")))
+        val list = DataBindingUtil.getBinding<app.ui.binding.ListBindingBase>(queue.requireView())!!.memberList
+        waitOnMainLooper { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
+        val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog }
+        return navHost to DataBindingUtil.getBinding<ProfileFormBinding>(dialog.requireView())!!
+    }
+
+    @Test
+    fun aQueueRowOpensThePlayersInfo() = StandIns.start().use {
+        val (_, binding) = openFromQueueRow()
+        waitOnMainLooper { binding.errorText.text.toString() == "host" }
+    }
+}
