@@ -209,7 +209,7 @@ class UserInfoViewModel(
     fun getRelationsRepository(): UserRelationsRepo = relationsRepository
 
     /** Whether the hero follows this user (the follow button's state, ChangeFollowStatusAction). */
-    val saveResultState = userRelations.map { it?.any { r -> r is FollowedByHero } == true }.toState(viewModelScope, false)
+    val saveResultState = relationsState.dataFlow().map { it.any { r -> r is FollowedByHero } }.toState(viewModelScope, false)
 
     fun colorResourceName(color: ColorTags): String =
         when (color) {

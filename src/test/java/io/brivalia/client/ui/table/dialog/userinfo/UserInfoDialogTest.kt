@@ -1,7 +1,7 @@
 package io.brivalia.client.ui.table.dialog.userinfo
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
@@ -35,7 +35,7 @@ class UserInfoDialogTest {
     }
 
     /** The queue sheet of a new table, its list given one row (the game stand-in keeps no queue), tapped. */
-    private fun openFromQueueRow(): Pair<NavHostFragment, ProfileFormBinding> {
+    private fun openFromQueueRow(): Pair<UserInfoDialog, ProfileFormBinding> {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
@@ -48,13 +48,34 @@ class UserInfoDialogTest {
         waitOnMainLooper { list.childCount == 1 }
         list.getChildAt(0).performClick()
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
-        val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog }
-        return navHost to DataBindingUtil.getBinding<ProfileFormBinding>(dialog.requireView())!!
+        val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
+        return dialog to DataBindingUtil.getBinding<ProfileFormBinding>(dialog.requireView())!!
     }
 
     @Test
     fun aQueueRowOpensThePlayersInfo() = StandIns.start().use {
         val (_, binding) = openFromQueueRow()
         waitOnMainLooper { binding.errorText.text.toString() == "host" }
+    }
+
+    /** Follow sends Follow, the relation comes back and the unfollow button shows; unfollow sends Unfollow. */
+    @Test
+    fun followAndUnfollowReachTheServer() = StandIns.start().use {
+        val (_, binding) = openFromQueueRow()
+        waitOnMainLooper { binding.errorText.text.toString() == "host" }
+        binding.primaryButton.performClick()
+        waitOnMainLooper { binding.actionButton.visibility == View.VISIBLE }
+        binding.actionButton.performClick()
+        waitOnMainLooper { binding.actionButton.visibility != View.VISIBLE }
+    }
+
+    /** The save link sends the typed note (SetTextNote), which comes back as the stored note. */
+    @Test
+    fun aSavedNoteComesBackFromTheServer() = StandIns.start().use {
+        val (dialog, binding) = openFromQueueRow()
+        waitOnMainLooper { binding.errorText.text.toString() == "host" }
+        binding.inputField.setText("plays loose")
+        binding.counterText.performClick()
+        waitOnMainLooper { dialog.viewModel.nameState.value == "plays loose" }
     }
 }
