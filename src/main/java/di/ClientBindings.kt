@@ -247,6 +247,7 @@ object ClientBindings {
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
         app.devtools.logging.RemoteConfigDebugSummary::class.java,
+        app.ui.reportuser.ReportUserViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +

@@ -195,5 +195,6 @@ public interface ClientComponent {
     void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
     void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
     void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
+    void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
 
 }

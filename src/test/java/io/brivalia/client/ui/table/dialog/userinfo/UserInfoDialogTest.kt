@@ -7,6 +7,7 @@ import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
+import app.ui.binding.ActionRowBinding3
 import app.ui.binding.ProfileFormBinding
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
@@ -14,6 +15,7 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.dialog.report.ReportUserDialog
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
 import io.brivalia.client.waitOnMainLooper
@@ -77,5 +79,21 @@ class UserInfoDialogTest {
         binding.inputField.setText("plays loose")
         binding.counterText.performClick()
         waitOnMainLooper { dialog.viewModel.nameState.value == "plays loose" }
+    }
+
+    /** The report button opens the report sheet; its send reaches the game server as a complaint. */
+    @Test
+    fun theReportSheetSendsAComplaint() = StandIns.start().use { standIns ->
+        val (dialog, binding) = openFromQueueRow()
+        waitOnMainLooper { binding.errorText.text.toString() == "host" }
+        binding.secondaryButton.performClick()
+        val fragments = dialog.parentFragmentManager
+        waitOnMainLooper { fragments.fragments.any { it is ReportUserDialog && it.isResumed } }
+        val report = fragments.fragments.single { it is ReportUserDialog } as ReportUserDialog
+        val row = DataBindingUtil.getBinding<ActionRowBinding3>(report.requireView())!!
+        row.input.setText("slow play")
+        row.button.performClick()
+        val complaints = standIns.game.world.javaClass.getDeclaredField("complaints").apply { isAccessible = true }.get(standIns.game.world) as List<*>
+        waitOnMainLooper { complaints.isNotEmpty() }
     }
 }

@@ -11,24 +11,27 @@ import app.ui.binding.ActionRowBinding3
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.extensions.appScope
-import app.followinfo.ProfileClickListener
+import androidx.lifecycle.viewModelScope
+import app.coroutines.toExceptionHandler
+import app.poker.ui.ErrorLogger
+import kotlinx.coroutines.launch
 import io.brivalia.client.R
 import javax.inject.Inject
-import report.ReportButtonClickListener
-import report.ReportFactorySupplier
-import report.ReportUserDialogArgs
-import report.ReportUserViewModel
-import ui.expandBottomSheet
+import app.ui.reportuser.ReportUserDialogArgs
+import app.ui.reportuser.ReportUserViewModel
+import app.ui.reportuser.sendReportSuspendFunction
+import app.poker.ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 
 class ReportUserDialog : BottomSheetDialogFragment() {
 
-    private val args by navArgs<ReportUserDialogArgs>()
+    val args by navArgs<ReportUserDialogArgs>()
     /**
      * The view model factory comes from a supplier that holds this fragment, so it is read only
      * when the view model is first requested.
      */
-    private val viewModel by viewModels<ReportUserViewModel>(factoryProducer = ReportFactorySupplier(0, this))
+    // ReportFactorySupplier's kind 0, written in place: the injected factory.
+    val viewModel by viewModels<ReportUserViewModel> { factory }
     @Inject lateinit var factory: ViewModelFactory
 
     override fun onCreateView(
@@ -48,16 +51,21 @@ class ReportUserDialog : BottomSheetDialogFragment() {
         // Creates the view model together with the view
         viewModel
         // The label shows the user id passed in through the navigation arguments.
-        binding.label = args.userId
+        binding.setLabel(args.userId)
 
-        binding.icon.setOnClickListener(ProfileClickListener(1, this))
+        binding.icon.setOnClickListener { dismiss() }
 
-        binding.button.setOnClickListener(ReportButtonClickListener(this, 0, binding))
+        // ReportClickListener's kind 0, written in place (its other kind is the lobby adapter's).
+        binding.button.setOnClickListener {
+            val reason = binding.input.text.toString()
+            viewModel.viewModelScope.launch(ErrorLogger.toExceptionHandler()) { sendReportSuspendFunction(viewModel, args.userId, args.tableId, args.clubId, reason) }
+            dismiss()
+        }
         return binding.root
     }
 
-    override fun L() {
-        super.L()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 
@@ -68,10 +76,10 @@ class ReportUserDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).behavior.apply {
-                H(false)
-                j0 = true
-                K(3)
-                G(resources.getDimensionPixelSize(R.dimen.report_dialog_peek_height))
+                isHideable = false
+                skipCollapsed = true
+                state = 3
+                peekHeight = resources.getDimensionPixelSize(R.dimen.report_dialog_peek_height)
             }
         }
     }
@@ -80,7 +88,6 @@ class ReportUserDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before onCreateView, so the injected factory is set by the
         // time the view model is built.
-        appScope.inject(this)
-        e0()
+        appScope().injectReportUserDialog(this)
     }
 }
