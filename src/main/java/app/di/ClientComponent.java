@@ -196,5 +196,8 @@ public interface ClientComponent {
     void injectCounterDialog(io.brivalia.client.ui.counter.CounterDialog counterDialog);
 
     void injectMelvarioAgentDetailsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
+    void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
+    void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
+    void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
 
 }
