@@ -3,18 +3,17 @@ package counter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.cashier.memberRows
 import app.club.members.MemberListItem
 import app.extensions.TimeFormatter
 import app.lorderio.Wallet
 import app.poker.ui.ErrorHandler
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
-import app.userinfo.UserInfoService
 import app.viewmodel.CommonViewModel
 import auth.AuthService
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.util.parseMoneyToCents
-import io.brivalia.client.ui.util.resolveMemberRole
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
@@ -70,19 +69,8 @@ class CounterDialogViewModel(
 
     init {
         viewModelScope.launch {
-            val users = userIds.flatMapLatest { ids ->
-                if (ids.isEmpty()) flowOf(emptyList()) else flow { emitAll(UserInfoService(melvaRioRepo.clubApi.rpc, "UserInfo").subscribeToUsers(ids)) }
-            }
-            combine(clubsState, users, memberWallets) { club, users, wallets ->
-                users.map { user ->
-                    val balance = wallets?.firstOrNull { it.ownerId.userId == user.userId }?.balance
-                    MemberListItem.MemberItem(
-                        user.userId, user.displayId, user.avatar.orEmpty(), user.displayName, false,
-                        TimeFormatter.format(false, balance ?: 0L), club.resolveMemberRole(user.userId), null,
-                        user.userId in selectedMemberIds.value, {}, TransfereeSelectionHandler(this@CounterDialogViewModel),
-                    )
-                }
-            }.collect { memberRows.value = it }
+            melvaRioRepo.memberRows(clubsState, memberWallets, { it in selectedMemberIds.value }, TransfereeSelectionHandler(this@CounterDialogViewModel))
+                .collect { memberRows.value = it }
         }
     }
 

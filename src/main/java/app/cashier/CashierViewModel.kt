@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.club.members.MemberListItem
+import app.clubs2.ClubInfo
 import app.extensions.TimeFormatter
 import app.lorderio.Wallet
 import app.nav.actions.NavigationActions
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -78,10 +80,6 @@ class CashierViewModel(
     val isActionsVisible: StateFlow<Boolean> = roleState.map { it != ClubMemberRole.NONE }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val users: Flow<List<User>> = club.filterNotNull().map { it.userIds }.flatMapLatest { ids ->
-        if (ids.isEmpty()) flowOf(emptyList()) else flow { emitAll(UserInfoService(melvaRioRepo.clubApi.rpc, "UserInfo").subscribeToUsers(ids)) }
-    }
-
     private val wallets: Flow<List<Wallet>> = club.filterNotNull().map { it.userIds }.flatMapLatest { ids ->
         if (ids.isEmpty()) flowOf(emptyList()) else flow { emitAll(walletRepo.lordeRioService.subscribeToUserBalances(ids, null, clubId)) }
     }.onStart { emit(emptyList()) }
@@ -125,16 +123,8 @@ class CashierViewModel(
             firebaseAnalyticsRepo.logEvent(FirebaseEventType.ClubCashierOpen to mapOf("club_id" to clubId), currentUserId)
         }
         viewModelScope.launch {
-            combine(club, users, wallets) { club, users, wallets ->
-                users.map { user ->
-                    val balance = wallets.firstOrNull { it.ownerId.userId == user.userId }?.balance
-                    MemberListItem.MemberItem(
-                        user.userId, user.displayId, user.avatar.orEmpty(), user.displayName, false,
-                        TimeFormatter.format(false, balance ?: 0L), club.resolveMemberRole(user.userId), null,
-                        user.userId in selectedMemberIds.value, {}, ::onMemberChecked,
-                    )
-                }
-            }.collect { memberItems.value = it.ifEmpty { listOf(MemberListItem.Empty) } }
+            melvaRioRepo.memberRows(club, wallets, { it in selectedMemberIds.value }, ::onMemberChecked)
+                .collect { memberItems.value = it.ifEmpty { listOf(MemberListItem.Empty) } }
         }
     }
 
@@ -206,4 +196,27 @@ class CashierViewModel(
 
     private fun parseAmount(text: String, type: SelectTypeBalance): Long? =
         if (type == SelectTypeBalance.CRYSTAL) text.toLongOrNull() else text.parseMoneyToCents()
+}
+
+/**
+ * The club's members as checkable rows, each with its chips from [wallets] (the cashier's and the counter's lists);
+ * [isChecked] and [onChecked] carry the screen's selection.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun MelvarioRepo.memberRows(
+    club: Flow<ClubInfo?>, wallets: Flow<List<Wallet>?>, isChecked: (String) -> Boolean, onChecked: (String, Boolean) -> Unit,
+): Flow<List<MemberListItem.MemberItem>> {
+    val users: Flow<List<User>> = club.filterNotNull().map { it.userIds }.distinctUntilChanged().flatMapLatest { ids ->
+        if (ids.isEmpty()) flowOf(emptyList()) else flow { emitAll(UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(ids)) }
+    }
+    return combine(club, users, wallets) { club, users, wallets ->
+        users.map { user ->
+            val balance = wallets?.firstOrNull { it.ownerId.userId == user.userId }?.balance
+            MemberListItem.MemberItem(
+                user.userId, user.displayId, user.avatar.orEmpty(), user.displayName, false,
+                TimeFormatter.format(false, balance ?: 0L), club.resolveMemberRole(user.userId), null,
+                isChecked(user.userId), {}, onChecked,
+            )
+        }
+    }
 }
