@@ -7,8 +7,7 @@ import android.graphics.PointF
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
-import app.table.animation.ActorDescriptor
-import app.table.animation.AnimatorEndListener
+import app.table.animation.DealStartEndListener
 import app.table.animation.AnimatorUpdateListener
 import app.table.animation.AnimationRequest
 import app.table.animation.DealPositionProvider
@@ -18,6 +17,9 @@ import app.table.animation.ZeroDelayUpdater
 import app.table.animation.centerPosition
 import app.table.animation.commonAncestorOffset
 import app.table.animation.halfSize
+import app.table.animation.setCenterPosition
+import app.ui.binding.AbstractRowBinding
+import app.ui.binding.BooleanBindingBase
 import app.ui.binding.PlayerSeatBinding2
 import app.poker.ui.CardStackParams
 import app.poker.ui.computeChildLayouts
@@ -27,12 +29,12 @@ import io.brivalia.client.ui.util.CardOwner
 
 class DealCardsAnimation(
     private val tableFragment: TableFragment,
-    private val bindingTriples: List<ActorDescriptor>
+    private val bindingTriples: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>
 ) : (AnimationRequest) -> Unit {
     override fun invoke(request: AnimationRequest) {
         request as AnimationRequest.AnimateCardsDealt
         val dealTarget = tableFragment.binding.chipRail.dealStartSpace
-        val heroCardStack = tableFragment.binding.seatPanel.cardStack
+        val heroCardStack = tableFragment.binding.seatPanel.header
         val seats = bindingTriples.map { it.first as PlayerSeatBinding2 }
         val resources = dealTarget.resources
         // Layouts are computed once per owner type and shared by every card of that type.
@@ -53,7 +55,7 @@ class DealCardsAnimation(
         // Transforms left from an earlier animation are cleared so each deal starts from the
         // container's normal state.
         seats.forEach { seatBinding ->
-            seatBinding.cardStack.cardStackContainer.apply {
+            seatBinding.seatInfo.containerLayout.apply {
                 translationY = 0f
                 translationX = 0f
                 scaleX = 1f
@@ -62,7 +64,7 @@ class DealCardsAnimation(
                 alpha = 1f
             }
         }
-        val cardDisplacements = dealTarget.centerPosition
+        val cardDisplacements = dealTarget.centerPosition()
         // One round per card: every dealt seat gets its card view for that round, hero cards come from the table's own stack.
         val tempCards: List<Pair<View, Boolean>> = buildList {
             // Cards are added round by round, so with 2 cards and 3 dealt seats the order is seat
@@ -72,22 +74,22 @@ class DealCardsAnimation(
                     val isHero = binding.viewModel?.tableActive?.value == true
                     val seatSlot = if (isHero) {
                         listOf(
-                            heroCardStack.card1,
-                            heroCardStack.card2,
-                            heroCardStack.card3,
-                            heroCardStack.card4,
-                            heroCardStack.card5,
-                            heroCardStack.card6
+                            heroCardStack.seatsView,
+                            heroCardStack.potView,
+                            heroCardStack.chipsView,
+                            heroCardStack.actionsView,
+                            heroCardStack.timerView,
+                            heroCardStack.infoView
                         )[ix].root
                     } else {
-                        val cardStack = binding.cardStack
+                        val cardStack = binding.seatInfo
                         listOf(
-                            cardStack.card1,
-                            cardStack.card2,
-                            cardStack.card3,
-                            cardStack.card4,
-                            cardStack.card5,
-                            cardStack.card6
+                            cardStack.firstContainer,
+                            cardStack.secondContainer,
+                            cardStack.thirdContainer,
+                            cardStack.fourthContainer,
+                            cardStack.fifthContainer,
+                            cardStack.sixthContainer
                         )[ix].root
                     }
                     // The hero seat uses the table's own card stack rather than its seat stack.
@@ -97,7 +99,7 @@ class DealCardsAnimation(
             }
         }
         tempCards.forEachIndexed { i, (v, hero) ->
-            val ca = v.commonAncestorOffset(dealTarget)
+            val ca = commonAncestorOffset(v, dealTarget)
             // Hero cards start invisible, other cards start half transparent.
             val startAlpha = if (hero) .0f else .5f
             val startScale = if (hero) {
@@ -113,9 +115,9 @@ class DealCardsAnimation(
             val layout = layouts[cix]
             // For example, the third child with a 10px start margin and 20px half width ends at x
             // = 2 * 10 + 20 = 50.
-            val tx = cix * layout.startMargin + v.halfSize.x
+            val tx = cix * layout.startMargin + v.halfSize().x
             val ty = (v.parent as ViewGroup).height.toFloat() -
-                    v.halfSize.y -
+                    v.halfSize().y -
                     layout.bottomMargin
             val positionProvider = DealPositionProvider(ca, cardDisplacements)
             val finalCard = PointF(tx, ty)
@@ -127,7 +129,7 @@ class DealCardsAnimation(
                 alpha = startAlpha
                 // The card is moved to the deal start point before any delay, so it waits there
                 // rather than in its final slot.
-                centerPosition = positionProvider()
+                setCenterPosition(positionProvider())
                 rotation = 0f
             }
             val valueUpdater = ValueUpdater(
@@ -159,7 +161,7 @@ class DealCardsAnimation(
             mixDelay.addUpdateListener(ZeroDelayUpdater(valueUpdater))
             AnimatorSet().apply {
                 play(setMix).after(mixDelay)
-                addListener(AnimatorEndListener(endCard))
+                addListener(DealStartEndListener(endCard))
             }.start()
         }
     }

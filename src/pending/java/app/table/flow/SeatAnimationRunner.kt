@@ -1,5 +1,6 @@
 package app.table.flow
 
+import android.graphics.PointF
 import android.view.View
 import android.view.animation.AnticipateInterpolator
 import androidx.core.graphics.minus
@@ -8,7 +9,7 @@ import app.ui.binding.AbstractRowBinding
 import app.ui.binding.DrawableImageBinding
 import app.ui.binding.PlayerSeatBinding2
 import app.table.animation.AnimationRequest
-import app.table.animation.AnimationListener
+import app.table.animation.AnimationStartRunnable
 import app.table.animation.animateBet
 import app.table.animation.centerPosition
 import app.table.animation.commonAncestorOffset
@@ -17,25 +18,26 @@ import app.table.animation.positionOf
 import app.table.animation.relativeCenterOffset
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /**
  * Consumes animation requests for one seat; each seat reads only its own channel, chosen by index,
  * so requests for different seats run independently.
  */
-private class SeatAnimationRunner(
+class SeatAnimationRunner(
     private val steps: ArrayList<Channel<AnimationRequest.IndexedAnimation>>,
     private val index: Int,
     private val fragment: TableFragment,
     private val tableBinding: AbstractRowBinding,
     private val seatBinding: PlayerSeatBinding2,
     private val seatsBinding: DrawableImageBinding,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Never returns on its own; it ends only when the coroutine is cancelled or the channel is
      * closed, which makes receive throw.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             // Suspends until a request arrives, so requests for this seat are handled strictly in
             // send order.
@@ -46,19 +48,19 @@ private class SeatAnimationRunner(
                     // animate the seat image toward the bet chip instead.
                     if (request.firstBet) {
 
-                        val iconOrigin = tableBinding.betChip.positionOf()
+                        val iconOrigin = tableBinding.vipIcon.positionOf()
                         // Avatar and bet chip may sit in different parents, so the avatar center
                         // is shifted into the bet chip's coordinate space before use.
-                        val anchorOffset = tableBinding.betChip.commonAncestorOffset(seatBinding.avatar)
-                        val avatarCenter = anchorOffset(seatBinding.avatar.centerPosition())
+                        val anchorOffset = commonAncestorOffset(tableBinding.vipIcon, seatBinding.avatarImage)
+                        val avatarCenter = anchorOffset(seatBinding.avatarImage.centerPosition()) as PointF
 
-                        tableBinding.betChip.visibility = View.VISIBLE
+                        tableBinding.vipIcon.visibility = View.VISIBLE
                         // The title is hidden while the chip moves and shown again only when the
                         // sequence ends, so the two never show together.
                         tableBinding.title.visibility = View.INVISIBLE
-                        tableBinding.betChip.animateBet(avatarCenter, iconOrigin, request,
-                            onSequenceEnd = {
-                                tableBinding.betChip.visibility = View.INVISIBLE
+                        animateBet(tableBinding.vipIcon, avatarCenter, iconOrigin, request,
+                            callback = {
+                                tableBinding.vipIcon.visibility = View.INVISIBLE
                                 tableBinding.title.visibility = View.VISIBLE
                             }
                         )
@@ -66,11 +68,11 @@ private class SeatAnimationRunner(
 
                         // Start and end are both measured from the seat image's center, one
                         // relative to the seat root and one relative to the bet chip.
-                        val animationOrigin = seatsBinding.img.relativeCenterOffset(seatBinding.root)
-                        val deltaToDestination = tableBinding.root.positionOf() + seatsBinding.img
-                            .relativeCenterOffset(tableBinding.betChip)
+                        val animationOrigin = seatsBinding.imageView.relativeCenterOffset(seatBinding.root)
+                        val deltaToDestination = tableBinding.root.positionOf() + seatsBinding.imageView
+                            .relativeCenterOffset(tableBinding.vipIcon)
 
-                        seatsBinding.img.animateBet(animationOrigin, deltaToDestination, request, true)
+                        animateBet(seatsBinding.imageView, animationOrigin, deltaToDestination, request, true)
                     }
                 }
 
@@ -78,24 +80,24 @@ private class SeatAnimationRunner(
 
                     // Bet chip and title are hidden so the winning chips are not drawn over them
                     // during the flight.
-                    tableBinding.betChip.visibility = View.INVISIBLE
+                    tableBinding.vipIcon.visibility = View.INVISIBLE
                     tableBinding.title.visibility = View.INVISIBLE
-                    val mainButton = tableBinding.root.commonAncestorOffset(fragment.binding.chipRail.mainPotChips)(fragment.binding.chipRail.mainPotChips.centerPosition())
+                    val mainButton = commonAncestorOffset(tableBinding.root, fragment.binding.chipRail.mainPotChips)(fragment.binding.chipRail.mainPotChips.centerPosition()) as PointF
                     // Subtracting half the chip size turns the pot center into a top-left
                     // position, because x and y set the view's corner.
-                    val destination = mainButton - tableBinding.betChip.halfSize()
+                    val destination = mainButton - tableBinding.vipIcon.halfSize()
                     // Only the three listed pot sizes have a button; any other value skips this
                     // request and waits for the next one.
                     val callback = when (fragment.viewModel.tableData.showdownState.mainPotSize.value) {
-                        MainPotSizeCalculator.MainPotSize.ALL_IN -> fragment.binding.callbacks.allInButton
-                        MainPotSizeCalculator.MainPotSize.RAISE -> fragment.binding.callbacks.raiseButton
-                        MainPotSizeCalculator.MainPotSize.CALL -> fragment.binding.callbacks.callButton
+                        MainPotSizeCalculator.MainPotSize.LARGE -> fragment.binding.callbacks.cardSlot12
+                        MainPotSizeCalculator.MainPotSize.MEDIUM -> fragment.binding.callbacks.cardSlot11
+                        MainPotSizeCalculator.MainPotSize.SMALL -> fragment.binding.callbacks.cardSlot10
                         else -> null
-                    }?.img ?: continue
+                    }?.imageView ?: continue
 
                     // Chips fly from the main pot back to the bet spot of this seat.
                     val originAtFirstItem = tableBinding.root.positionOf() +
-                        seatsBinding.img.relativeCenterOffset(tableBinding.betChip)
+                        seatsBinding.imageView.relativeCenterOffset(tableBinding.vipIcon)
 
                     // Alpha is reset to 1 because an earlier animation may have left the view
                     // faded.
@@ -110,7 +112,7 @@ private class SeatAnimationRunner(
                         .x(originAtFirstItem.x)
                         .y(originAtFirstItem.y)
                         .withStartAction(null)
-                        .withEndAction(AnimationListener(callback, request, null, null))
+                        .withEndAction(AnimationStartRunnable(callback, request, null, null))
                         .start()
                 }
 

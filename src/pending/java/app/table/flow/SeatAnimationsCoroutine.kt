@@ -5,10 +5,12 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.view.View
 import app.table.animation.AnimationRequest
-import app.table.animation.CardAnimationRunnable
-import app.table.animation.CardAnimations
+import app.table.animation.RotateShrinkRunnable
+import app.table.animation.centerPosition
+import app.table.animation.halfSize
+import app.table.animation.positionOf
 import app.table.animation.TableAnimationHolder
-import app.table.seat.SeatCallback
+import app.onboarding.MembersFilterDispatch
 import app.ui.binding.AbstractRowBinding
 import app.ui.binding.BooleanBindingBase
 import app.ui.binding.PlayerSeatBinding2
@@ -16,9 +18,9 @@ import io.brivalia.client.ui.table.TableFragment
 
 class SeatAnimationsCoroutine(private val seats: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
                               private val layout: TableAnimationHolder,
-                              private val fragment: TableFragment,) {
+                              private val fragment: TableFragment,) : suspend (AnimationRequest.AnimateCardsDropping?) -> Unit {
 
-    suspend fun animate(item: AnimationRequest.AnimateCardsDropping?) {
+    override suspend fun invoke(item: AnimationRequest.AnimateCardsDropping?) {
         item?.run {
             // dropIndex must be a valid index into seats, otherwise this throws.
             val seatAction = seats[dropIndex]
@@ -55,19 +57,19 @@ class SeatAnimationsCoroutine(private val seats: List<Triple<PlayerSeatBinding2,
 
             val propertyX = View.TRANSLATION_X
             val propertyY = View.TRANSLATION_Y
-            val cardCenter = CardAnimations.positionOf(seat.root)
-            val seatOffset = CardAnimations.positionOf(seatInfo.root)
+            val cardCenter = seat.root.positionOf()
+            val seatOffset = seatInfo.root.positionOf()
             val cardPosition = PointF(cardCenter.x, cardCenter.y)
             cardPosition.offset(seatOffset.x, seatOffset.y)
-            val seatHalfWidth = CardAnimations.halfSize(seatInfo.root)
+            val seatHalfWidth = seatInfo.root.halfSize()
             val handStart = PointF(cardPosition.x, cardPosition.y)
             handStart.offset(seatHalfWidth.x, seatHalfWidth.y)
             val handCenter = PointF(0f, 0f)
-            val avatarPosition = CardAnimations.centerPosition(seat.avatar)
-            val tableCenter = CardAnimations.centerPosition(seatInfo.root)
+            val avatarPosition = seat.avatarImage.centerPosition()
+            val tableCenter = seatInfo.root.centerPosition()
             val cardPositionCalculated = PointF(avatarPosition.x, avatarPosition.y)
             cardPositionCalculated.offset(-tableCenter.x, -tableCenter.y)
-            val tableCenterMoved = CardAnimations.centerPosition(holeCards.root)
+            val tableCenterMoved = holeCards.root.centerPosition()
             val cardTargetCalculated = PointF(tableCenterMoved.x, tableCenterMoved.y)
             cardTargetCalculated.offset(-handStart.x, -handStart.y)
             val path = Path()
@@ -77,10 +79,10 @@ class SeatAnimationsCoroutine(private val seats: List<Triple<PlayerSeatBinding2,
             path.quadTo(cardPositionCalculated.x, cardPositionCalculated.y, cardTargetCalculated.x, cardTargetCalculated.y)
             val animation = ObjectAnimator.ofFloat(seatWidth, propertyX, propertyY, path)
             animation.duration = 300L
-            val action = SeatCallback(1, seat)
+            val action = MembersFilterDispatch(1, seat)
             // Posting waits for layout, so the measured positions are current when the animation
             // starts.
-            seatWidth.post(CardAnimationRunnable(seatWidth, rotation, this, animation, layout, action))
+            seatWidth.post(RotateShrinkRunnable(seatWidth, rotation, this, animation, layout, action))
         }
     }
 }

@@ -8,10 +8,9 @@ import android.net.Uri
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import app.extensions.playLottieSticker
-import font.AmountFormatter
-import app.table.animation.CardAnimations
+import app.table.animation.fadeOut
 import app.table.animation.StickerAnimationRequest
-import app.ui.binding.PlayerSeatBinding
+import app.ui.binding.PlayerSeatBinding2
 import io.brivalia.client.ui.table.TableFragment
 import league.clubs.DateRangeHandler
 import app.poker.ui.AnimatorEndCallback
@@ -22,7 +21,7 @@ import app.poker.ui.AnimatorEndCallback
  */
 class StickerAnimationHandler(
     private val fragment: TableFragment,
-    private val stickerList: List<Triple<PlayerSeatBinding, *, *>>,
+    private val stickerList: List<Triple<PlayerSeatBinding2, *, *>>,
 ) : Function1<StickerAnimationRequest, Unit> {
     override fun invoke(animationRequest: StickerAnimationRequest) {
         // Extract the seat index we should animate
@@ -33,7 +32,7 @@ class StickerAnimationHandler(
             == index
         ) {
             // The tracked seat index plays its sticker in the seat panel, not in the seat list.
-            fragment.binding.seatPanel.heroSeat.sticker
+            fragment.binding.seatPanel.timer.animationView
         } else {
             // Throws if the index is outside the sticker list.
             stickerList[index].first.timerAnimation
@@ -46,14 +45,11 @@ class StickerAnimationHandler(
         val sticker = animationRequest.sticker
         view.visibility =
             View.VISIBLE
-        val uri = Uri.parse(sticker.url)
+        val uri = Uri.parse(sticker.stickerUri)
         // Only "local" URIs yield a module name; other schemes play no new sticker but the view
         // still animates.
         val moduleName = when (uri.scheme) {
-            "local" -> AmountFormatter.format(
-                uri.host.orEmpty(),
-                uri.path
-            )
+            "local" -> "${uri.host.orEmpty()}${uri.path}"
 
             else -> null
         }
@@ -68,7 +64,7 @@ class StickerAnimationHandler(
 
         /** Creates a fade-out animation that starts after a delay */
         fun createFadeOutAnimator(): Animator {
-            val animator = CardAnimations.fadeOut(view, 200L)
+            val animator = view.fadeOut(200L)
             // The delay holds the sticker fully visible for 3000ms after the 200ms fade-in, giving
             // about 3.4s in total.
             animator.startDelay = 3000L

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Bundle
@@ -117,7 +118,7 @@ class TableFragment : Fragment() {
      * added.
      */
     val listenerMap = LinkedHashMap<Any, Any>()
-    val callbackMap = LinkedHashMap<Any, Any>()
+    val callbackMap = LinkedHashMap<Int, Animator>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

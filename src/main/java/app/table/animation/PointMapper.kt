@@ -2,7 +2,6 @@ package app.table.animation
 
 import android.graphics.PointF
 import android.view.View
-import androidx.compose.runtime.N_2
 import java.lang.ref.WeakReference
 
 /**
@@ -48,9 +47,9 @@ class PointMapper(
             }
          }
          else -> {
-            (first as N_2).w(p);
+            (first as (Any?) -> Any?).invoke(p);
             if(second != null) {
-               (second as ActionCallback?)?.d(p);
+               (second as ((Any?) -> Any?)?)?.invoke(p);
             }
             // Non-zero modes run only for their side effects and return Unit.
             return Unit

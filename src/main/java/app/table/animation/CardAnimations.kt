@@ -1,3 +1,5 @@
+@file:JvmName("CardAnimations")
+
 package app.table.animation
 
 import android.animation.Animator
@@ -11,14 +13,14 @@ import android.view.ViewParent
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import app.clubdetails.DetailsSwitchSupplier
+import io.brivalia.client.R
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
 /**
  * Does nothing if views is empty or the first view has no resources.
  */
-fun animateBetsToPot(views: List<View>, request: AnimationRequest.AnimateBetsToPot, from: PointF, to: PointF, callback: ActionHandler? = null) {
+fun animateBetsToPot(views: List<View>, request: AnimationRequest.AnimateBetsToPot, from: PointF, to: PointF, callback: (() -> Unit)? = null) {
    val firstView = views.firstOrNull()
    if (firstView != null) {
       val resources = firstView.getResources()
@@ -88,11 +90,11 @@ fun animateBetsToPot(views: List<View>, request: AnimationRequest.AnimateBetsToP
          spreadSet.playTogether(spreadAnimators)
          val moveSet = AnimatorSet()
          moveSet.setDuration(300)
-         moveSet.addListener(BetsToPotMoveListener(views, request))
+         moveSet.addListener(FadeOutViewsEndListener(views, request))
          moveSet.playTogether(moveAnimators)
          val sequence = AnimatorSet()
-         sequence.addListener(BetsToPotListener(null))
-         sequence.addListener(BetsToPotCallbackListener(views, callback, request))
+         sequence.addListener(StartCallbackListener(null))
+         sequence.addListener(FadeOutViewsListener(views, callback, request))
          // The 50 ms spread must finish before the move starts.
          sequence.playSequentially(spreadSet, moveSet)
          sequence.start()
@@ -101,7 +103,7 @@ fun animateBetsToPot(views: List<View>, request: AnimationRequest.AnimateBetsToP
 
 }
 
-fun animateBet(view: AppCompatImageView, from: PointF, to: PointF, request: AnimationRequest.AnimateBet, firstBet: Boolean = false, callback: DetailsSwitchSupplier? = null) {
+fun animateBet(view: AppCompatImageView, from: PointF, to: PointF, request: AnimationRequest.AnimateBet, firstBet: Boolean = false, callback: (() -> Unit)? = null) {
    view.setVisibility(0)
    view.setAlpha(1.0f)
    val divisor: Float = 2f
@@ -117,10 +119,10 @@ fun animateBet(view: AppCompatImageView, from: PointF, to: PointF, request: Anim
    val progress: ValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
    progress.setDuration(300)
    progress.setInterpolator(DecelerateInterpolator())
-   progress.addUpdateListener(BetUpdateListener(view, 1, 4))
+   progress.addUpdateListener(FlipAnimationListener(view, 1, 4))
    val set: AnimatorSet = AnimatorSet()
-   set.addListener(CallbackEndListener(null))
-   set.addListener(CardMoveListener(firstBet, view, request, callback, null))
+   set.addListener(StartNotifyListener(null))
+   set.addListener(AnimateBetListener(firstBet, view, request, callback, null))
    // Movement and progress share 300 ms, but only progress is decelerated.
    set.play(move).with(progress)
    set.start()
