@@ -593,6 +593,15 @@ class ClubScreensTest {
         sheet.secondaryButton.performClick()
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertEquals(sheet.seatViewModel!!.agentCode, clipboard)
+        // Add member opens the list of members with no role; a pick puts them under the agent and goes back to the sheet.
+        sheet.primaryButton.performClick()
+        idle()
+        assertEquals(R.id.melvaRioNewAgentMemberDialogFragment, navController.currentDestination?.id)
+        val picks = DataBindingUtil.getBinding<app.ui.binding.RecyclerPanelBinding>(navHostOf(screen).shown().requireView())!!.recyclerView
+        val pick = { (picks.adapter as app.poker.ui.GenericListAdapter<*>).currentList.indexOfFirst { it is ClubMembersItem.ClubMember } }
+        waitOnMainLooper(15) { pick() >= 0 && picks.findViewHolderForAdapterPosition(pick()) != null }
+        picks.findViewHolderForAdapterPosition(pick())!!.itemView.performClick()
+        waitOnMainLooper(15) { navController.currentDestination?.id == R.id.melvaRioAgentDetailsDialogFragment }
         // Its close button resets the members filter and goes back to the management screen.
         sheet.seatViewModel!!.filter.addListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
         sheet.seatAvatar.performClick()

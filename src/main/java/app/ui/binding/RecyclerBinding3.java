@@ -15,15 +15,19 @@ import app.factory.MelvaRioNewAgentMemberViewModel;
 public abstract class RecyclerBinding3 extends BindingUtils {
     public static final int NO_FLAGS = 0;
     public final RecyclerView recyclerView;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView backButton;
     public MelvaRioNewAgentMemberViewModel model;
 
-    public RecyclerBinding3(DataBindingComponent component, View root, AppCompatImageView imageView, RecyclerView recyclerView) {
+    public RecyclerBinding3(DataBindingComponent component, View root, AppCompatImageView backButton, RecyclerView recyclerView) {
         // One observable field, the model registered by the subclass.
         super(component, root, 1);
-        this.imageView = imageView;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
     }
 
     public abstract void setModel(MelvaRioNewAgentMemberViewModel model);
+
+    public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558496, null, false);
+    }
 }

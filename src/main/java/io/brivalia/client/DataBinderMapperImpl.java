@@ -1453,6 +1453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details_filter is invalid. Received: " + tag);
         }
+        case  46: {
+          if ("layout/dlg_melvario_new_agent_member_0".equals(tag)) {
+            return new app.ui.binding.RecyclerPanelBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_new_agent_member is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

@@ -1,10 +1,8 @@
 package app.clubmembers
 
-import dispatch.DefaultDispatcher
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersListSorting
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import repo.AreaRepo
 
 class MemberListFilterBehaviourImpl() : MemberListFilterBehaviour {
 
@@ -24,12 +22,9 @@ class MemberListFilterBehaviourImpl() : MemberListFilterBehaviour {
         MemberListFilterBehaviour.ListDisplayingParams(online, sorting, query)
     }
 
-    init {
-        // Only the online filter and the sorting flows are passed to AreaRepo.track. The query
-        // flow stays local to this instance.
-        AreaRepo.track(isOnlineFilterChecked, DefaultDispatcher, 2)
-        AreaRepo.track(sorting, null, 3)
-    }
+    // The first commit's init passed the online filter and the sorting flows to a scrambled
+    // `repo.AreaRepo.track(flow, dispatch.DefaultDispatcher, 2)` / `(flow, null, 3)`, which nothing in the
+    // tree identifies: left out.
 
     override fun setQuery(text: String) {
         queryFlow.value = text

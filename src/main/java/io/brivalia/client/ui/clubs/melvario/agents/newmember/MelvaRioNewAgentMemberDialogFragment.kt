@@ -15,10 +15,11 @@ import agentmember.MelvaRioNewAgentMemberPresenter
 import app.factory.MelvaRioNewAgentMemberViewModel
 import app.factory.NewAgentMemberDialogArgs
 import app.poker.ui.HideKeyboardBottomSheetFragment
-import common.expandBottomSheet
-import databinding.RecyclerBinding
-import extensions.appComponent
-import extensions.observeDialogState
+import app.poker.ui.expandBottomSheet
+import app.ui.binding.RecyclerBinding3 as RecyclerBinding
+import app.extensions.appScope
+import app.extensions.observeDialogState
+import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import app.melvario.MemberListAdapter
@@ -47,8 +48,7 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
      * does not touch the view model early.
      */
     private val adapter = MemberListAdapter(
-        onMemberClick = { member -> viewModel.onMemberClick(member) },
-        onMemberSelect = { member -> viewModel.onMemberSelect(member) }
+        onSearchListener = { member -> viewModel.onMemberClicked(member) }
     )
 
 
@@ -56,7 +56,7 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before any access to viewModel, which needs the presenter as its
         // factory.
-        appComponent(this).inject(this)
+        appScope().injectMelvaRioNewAgentMemberDialogFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,13 +73,13 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
         super.onStart()
         // Expanding again on every start keeps the sheet fully open after it returns from the
         // background.
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(this, viewModel)
-        observeDialogState(this, viewModel, true)
+        observeDialogState(viewModel, true)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -87,7 +87,8 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
         // Observing with the view lifecycle drops the observer when the view is destroyed,
         // avoiding duplicate observers if the view is recreated.
         viewModel.state.observe(viewLifecycleOwner, Observer { members ->
-            adapter.submitList(members)
+            @Suppress("UNCHECKED_CAST")
+            adapter.submitList(members as List<ClubMembersItem>?)
         })
 
     }

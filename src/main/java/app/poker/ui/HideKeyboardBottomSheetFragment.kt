@@ -11,13 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 open class HideKeyboardBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), 0) {
-            init {
-                // Reads a boolean theme attribute into the dialog field before it is shown,
-                // defaulting to false when the theme lacks it.
-                this.N =  context.getTheme().obtainStyledAttributes(
-                    intArrayOf(2130903491))
-                    .getBoolean(0, false)
-            }
+            // The first commit set the dialog's edge-to-edge flag here from the theme's enableEdgeToEdge
+            // (scrambled `N`, attr 2130903491): that field is private in the served Material, whose
+            // constructor reads the same attribute itself.
             override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
                 // Any touch while a view in the dialog has focus hides the soft keyboard first.
                 if (this@HideKeyboardBottomSheetFragment.dialog?.currentFocus != null) {
