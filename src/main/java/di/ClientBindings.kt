@@ -216,8 +216,8 @@ object ClientBindings {
         app.stats2.StatsApi::class.java to { factory(app.di2.BaseApiFactory::class.java) },
         io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient() },
         app.stats2.BaseUrlProvider::class.java to { object : app.stats2.BaseUrlProvider { override fun baseUrl() = get<AppConfigValues>().statsApiBaseUrl } },
-        // The new agent member sheet's view-model maker (DefaultCreator over DependencyBundle; club and agent from the sheet's arguments).
-        agentmember.MelvaRioNewAgentMemberPresenter::class.java to { agentmember.MelvaRioNewAgentMemberPresenter(app.factory.ConnectionFactory(app.factory.DefaultCreator(app.factory.DependencyBundle(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() }))))) },
+        // The new agent member sheet's view-model maker (its `presenter`; DefaultCreator over DependencyBundle, club and agent from the sheet's arguments through ConnectAction).
+        app.factory.ConnectionFactory::class.java to { app.factory.ConnectionFactory(app.factory.DefaultCreator(app.factory.DependencyBundle(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() })))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -11,9 +11,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import agentmember.MelvaRioNewAgentMemberPresenter
+import app.factory.ConnectAction
+import app.factory.ConnectionFactory
 import app.factory.MelvaRioNewAgentMemberViewModel
 import app.factory.NewAgentMemberDialogArgs
+import app.viewmodel.LambdaViewModelFactory
 import app.poker.ui.HideKeyboardBottomSheetFragment
 import app.poker.ui.expandBottomSheet
 import app.ui.binding.RecyclerBinding3 as RecyclerBinding
@@ -38,17 +40,18 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
      * The injected presenter serves as the view model factory, so this must not be read before
      * injection in onCreate.
      */
-    private val viewModel: MelvaRioNewAgentMemberViewModel by viewModels { presenter }
+    private val viewModel: MelvaRioNewAgentMemberViewModel by viewModels { LambdaViewModelFactory(ConnectAction(presenter, args.clubId, args.agentId)) }
 
     @Inject
-    lateinit var presenter: MelvaRioNewAgentMemberPresenter
+    lateinit var presenter: ConnectionFactory
 
     /**
      * The lambdas read viewModel only when invoked, so building the adapter at construction time
      * does not touch the view model early.
      */
     private val adapter = MemberListAdapter(
-        onSearchListener = { member -> viewModel.onMemberClicked(member) }
+        onSearchListener = { member -> viewModel.onMemberClicked(member) },
+        onQueryChangeListener = { query -> viewModel.setQuery(query) }
     )
 
 
