@@ -236,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLGCLUBAPPLICATIONTIPS = 35;
   private static final int LAYOUT_CLUBADMINSTATSSKELETON = 11;
   private static final int LAYOUT_DLGCHANGENICKNAME = 33;
+  private static final int LAYOUT_SEATDEALEROVERLAY = 334;
 
   /**
    * Capacity 387 equals the number of entries put below, so the backing arrays are sized once and
@@ -3458,6 +3459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEATDEALEROVERLAY: {
+        if ("layout/seat_dealer_overlay_0".equals(tag)) {
+          return new app.ui.binding.ToggleIconBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.
