@@ -96,12 +96,14 @@ class ViewRotator @JvmOverloads constructor(
     /**
      * Number of rotation steps since initial position.
      */
-    private var rotationOffset: Int = INITIAL_OFFSET
+    var rotationOffset: Int = INITIAL_OFFSET
+        private set
 
     /**
      * Number of actors that maintained by rotator.
      */
-    private var slotCount = 0
+    var slotCount = 0
+        private set
 
     internal val pathsByIndex = SparseArray<Path>()
     private val paintsByIndex = SparseArray<Paint>()
@@ -186,7 +188,7 @@ class ViewRotator @JvmOverloads constructor(
         }.sum() * n.sign
     }
 
-    private fun animateViews(
+    fun animateViews(
             views: ArrayList<View>,
             delta: Int,
             animationDuration: Long,
