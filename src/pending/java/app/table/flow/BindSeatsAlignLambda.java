@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableInflationKt$bindSeats$3", f = "TableInflation.kt", l = {}, m = "invokeSuspend")
-public final class BindSeatsAlignLambda extends SuspendLambda implements Function2 {
+public final class BindSeatsAlignLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object index;
     public final TableInfoBinding binding;
     public final ArrayList<View> seatViews;
@@ -54,8 +54,8 @@ public final class BindSeatsAlignLambda extends SuspendLambda implements Functio
             // The offset is first reduced into 0..count-1, with negatives shifted up. For example,
             // offset -1 with count 6 becomes slot 5. An empty ring gives slot 0, which avoids
             // division by zero.
-            int offset = intValue - rotator.currentIndex;
-            int count = rotator.itemCount;
+            int offset = intValue - rotator.getRotationOffset();
+            int count = rotator.getSlotCount();
             int slot;
             if (count != 0) {
                 slot = offset % count;
@@ -69,7 +69,7 @@ public final class BindSeatsAlignLambda extends SuspendLambda implements Functio
             int steps = -(slot > count / 2 ? count - slot : -slot);
             // Zero steps means the index is already current, so no animation is started.
             if (steps != 0) {
-                rotator.rotateBy(list, steps, 580L, interpolator);
+                rotator.animateViews(list, steps, 580L, interpolator);
             }
         }
         return Unit.INSTANCE;

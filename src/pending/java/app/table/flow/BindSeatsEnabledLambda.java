@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableInflationKt$bindSeats$4", f = "TableInflation.kt", l = {}, m = "invokeSuspend")
-public final class BindSeatsEnabledLambda extends SuspendLambda implements Function2 {
+public final class BindSeatsEnabledLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>> seatStates;
 
@@ -47,7 +47,7 @@ public final class BindSeatsEnabledLambda extends SuspendLambda implements Funct
         boolean z = this.enabled;
         // Only the single triple chosen by O is updated, and an empty result is a no-op. Just that
         // triple's third binding receives the enabled flag.
-        Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase> seat = Ba.z_2.O(this.seatStates);
+        Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase> seat = kotlin.collections.CollectionsKt.firstOrNull(this.seatStates);
         if (seat == null) {
             return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableInflationKt$bindSeats$1", f = "TableInflation.kt", l = {}, m = "invokeSuspend")
-public final class BindSeatsRotateLambda extends SuspendLambda implements Function2 {
+public final class BindSeatsRotateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final TableInfoBinding binding;
     public final ArrayList<View> seatViews;

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SeatEnabledFlow(
-    private val source: FlowHolder<TableState>,
+    private val source: Flow<TableState>,
     private val resolver: TableViewModel
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.flow.collect { value: TableState ->
+        source.collect { value: TableState ->
             collector.emit(
                 isSeatEnabled(value)
             )

@@ -25,7 +25,7 @@ import io.brivalia.client.R
  */
 internal fun Fragment.setupSeatTransitions(
     tableBinding: TableInfoBinding,
-    seatBindings: List<Triple<*, *, *>>,
+    seatBindings: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
     tableStateVm: TableViewModel,
     settingsRepo: AppSettingsPreferences,
     userRelationsRepo: UserRelationsRepo,
@@ -60,7 +60,7 @@ internal fun Fragment.setupSeatTransitions(
             seatRootViews,
             rowRootViews,
             null,
-        ),
+        ) as suspend (Pair<Int?, Boolean>) -> Unit,
     )
 
     seatBindings.forEach { (it.third as BooleanBindingBase).setFlag(false) }
@@ -71,12 +71,12 @@ internal fun Fragment.setupSeatTransitions(
             tableBinding,
             flagRootViews,
             null,
-        ),
+        ) as suspend (Any?) -> Unit,
     )
 
     tableStateVm.anteFlow.collectWhenStarted(
         viewLifecycleOwner,
-        BindSeatsEnabledLambda(seatBindings, null),
+        BindSeatsEnabledLambda(seatBindings, null) as suspend (Boolean) -> Unit,
     )
 
     seatBindings.forEachIndexed { index, binding ->

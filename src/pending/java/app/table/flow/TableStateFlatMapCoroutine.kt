@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TableStateFlatMapCoroutine(private val viewModel: TableViewModel) {
 
     suspend fun invoke(collector: FlowCollector<Any?>, it: Int) {
-        val stateFlow = viewModel.tableState
+        val stateFlow = viewModel.gameStateFlow
         // The collector is checked before collection starts, so an invalid one fails before any
         // state is read.
         currentCoroutineContext().ensureActive()

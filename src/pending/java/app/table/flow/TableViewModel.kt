@@ -48,6 +48,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -121,6 +125,9 @@ class TableViewModel(
     val mainPotState: StateFlow<MainPotSizeCalculator.MainPotSize?>
     val potDisplayState: StateFlow<Any?>
     val gameAddressFlag: Boolean
+    val relationsHolder: RelationsHolder
+    val blindsFlow: Flow<Any?>
+    val anteFlow: Flow<Boolean>
 
     init {
         // Every derived state below reads this one shared flow, so the upstream game states are
@@ -269,7 +276,21 @@ class TableViewModel(
         potDisplayState = stateInScope(scope, combine(cardsState, potSizes, MainPotVisibleLambda(3, null) as suspend (Any?, Any?) -> Any?))
         // Computed once during construction; later changes to the address are not reflected.
         gameAddressFlag = hasAddressFlag(gameAddress)
+        // The seat rings turn the hero's seat to the first place, at once the first time
+        // (judgement: no piece names the source).
+        relationsHolder = RelationsHolder(
+            gameStateFlow.map { it.heroSeatIndex?.toInt() }.distinctUntilChanged().withIndex()
+                .map { (i, seat) -> seat to (i > 0) },
+        )
+        // The dealer ring turns to the button's seat counted from the hero's.
+        blindsFlow = relationsHolder.relations.flatMapLatest { (seat, _) ->
+            flow { TableStateFlatMapCoroutine(this@TableViewModel).invoke(this, seat ?: 0) }
+        }
+        anteFlow = SeatEnabledFlow(gameStateFlow, this)
     }
+
+    /** The seat the seat and bet rings turn to, and whether the turn is animated. */
+    class RelationsHolder(val relations: Flow<Pair<Int?, Boolean>>)
 
     fun toggleExpanded() {
         val isExpanded = isExpandedLiveData.value

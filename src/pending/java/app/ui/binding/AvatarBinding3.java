@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lobby2.SeatViewModel;
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Seat avatar row: the occupant flow sets visibility, the show-cards flow sets the title text, and
@@ -34,7 +34,7 @@ public final class AvatarBinding3 extends AbstractRowBinding
   private AvatarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (TextView) bindings[2], (AppCompatImageView) bindings[1], bindingComponent);
     this.title.setTag(null);
-    this.icon.setTag(null);
+    this.vipIcon.setTag(null);
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
     setRootTag(root);
@@ -147,15 +147,15 @@ public final class AvatarBinding3 extends AbstractRowBinding
             Context context;
             int drawableId;
             if (selected) {
-                context = icon.getContext();
+                context = vipIcon.getContext();
                 drawableId = 2131165801;
             } else {
-                context = icon.getContext();
+                context = vipIcon.getContext();
                 drawableId = 2131165800;
             }
             // The icon changes only on model or full rebinds (0xc), since selected is a plain
             // field and not a flow.
-            iconDrawable = DrawableResources.getDrawable(context, drawableId);
+            iconDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
     } else {
         iconDrawable = null;
@@ -165,7 +165,7 @@ public final class AvatarBinding3 extends AbstractRowBinding
         TextViewBindingAdapter.setText(this.title, modelShowCards);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-        this.icon.setImageDrawable(iconDrawable);
+        this.vipIcon.setImageDrawable(iconDrawable);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
         // Hidden or shown through the shared helper; the occupant, model and all bits (0xd) lead

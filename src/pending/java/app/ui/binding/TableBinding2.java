@@ -58,44 +58,44 @@ public final class TableBinding2 extends TableLayoutBinding {
             , (ConstraintLayout) bindings[0]
             );
         // Every include is linked back to this binding so its rebind requests reach the parent.
-        if (this.seat1 != null) {
-            setContainedBinding(this.seat1);
+        if (this.dealerOne != null) {
+            setContainedBinding(this.dealerOne);
         }
-        if (this.seat2 != null) {
-            setContainedBinding(this.seat2);
+        if (this.dealerTwo != null) {
+            setContainedBinding(this.dealerTwo);
         }
-        if (this.seat3 != null) {
-            setContainedBinding(this.seat3);
+        if (this.dealerThree != null) {
+            setContainedBinding(this.dealerThree);
         }
-        if (this.seat4 != null) {
-            setContainedBinding(this.seat4);
+        if (this.dealerFour != null) {
+            setContainedBinding(this.dealerFour);
         }
-        if (this.bet1 != null) {
-            setContainedBinding(this.bet1);
+        if (this.seatOne != null) {
+            setContainedBinding(this.seatOne);
         }
-        if (this.bet2 != null) {
-            setContainedBinding(this.bet2);
+        if (this.seatTwo != null) {
+            setContainedBinding(this.seatTwo);
         }
-        if (this.bet3 != null) {
-            setContainedBinding(this.bet3);
+        if (this.seatThree != null) {
+            setContainedBinding(this.seatThree);
         }
-        if (this.bet4 != null) {
-            setContainedBinding(this.bet4);
+        if (this.seatFour != null) {
+            setContainedBinding(this.seatFour);
         }
-        if (this.seat1Dealer != null) {
-            setContainedBinding(this.seat1Dealer);
+        if (this.betOne != null) {
+            setContainedBinding(this.betOne);
         }
-        if (this.seat2Dealer != null) {
-            setContainedBinding(this.seat2Dealer);
+        if (this.betTwo != null) {
+            setContainedBinding(this.betTwo);
         }
-        if (this.seat3Dealer != null) {
-            setContainedBinding(this.seat3Dealer);
+        if (this.betThree != null) {
+            setContainedBinding(this.betThree);
         }
-        if (this.seat4Dealer != null) {
-            setContainedBinding(this.seat4Dealer);
+        if (this.betFour != null) {
+            setContainedBinding(this.betFour);
         }
         // Only the seats layout has its tag cleared; the root tag is replaced by setRootTag.
-        this.seatsConstraintLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,18 +108,18 @@ public final class TableBinding2 extends TableLayoutBinding {
                 mDirtyFlags = 0x1000L;
         }
         // No null checks here, unlike the constructor; every include must exist or this throws.
-        this.seat1Dealer.invalidateAll();
-        this.seat1.invalidateAll();
-        this.seat2Dealer.invalidateAll();
-        this.seat2.invalidateAll();
-        this.seat3Dealer.invalidateAll();
-        this.seat3.invalidateAll();
-        this.seat4Dealer.invalidateAll();
-        this.seat4.invalidateAll();
-        this.bet1.invalidateAll();
-        this.bet2.invalidateAll();
-        this.bet3.invalidateAll();
-        this.bet4.invalidateAll();
+        this.betOne.invalidateAll();
+        this.dealerOne.invalidateAll();
+        this.betTwo.invalidateAll();
+        this.dealerTwo.invalidateAll();
+        this.betThree.invalidateAll();
+        this.dealerThree.invalidateAll();
+        this.betFour.invalidateAll();
+        this.dealerFour.invalidateAll();
+        this.seatOne.invalidateAll();
+        this.seatTwo.invalidateAll();
+        this.seatThree.invalidateAll();
+        this.seatFour.invalidateAll();
         requestRebind();
     }
 
@@ -131,40 +131,40 @@ public final class TableBinding2 extends TableLayoutBinding {
             }
         }
         // Any pending child means work remains, since executeBindings flushes all twelve.
-        if (this.seat1Dealer.hasPendingBindings()) {
+        if (this.betOne.hasPendingBindings()) {
             return true;
         }
-        if (this.seat1.hasPendingBindings()) {
+        if (this.dealerOne.hasPendingBindings()) {
             return true;
         }
-        if (this.seat2Dealer.hasPendingBindings()) {
+        if (this.betTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.seat2.hasPendingBindings()) {
+        if (this.dealerTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.seat3Dealer.hasPendingBindings()) {
+        if (this.betThree.hasPendingBindings()) {
             return true;
         }
-        if (this.seat3.hasPendingBindings()) {
+        if (this.dealerThree.hasPendingBindings()) {
             return true;
         }
-        if (this.seat4Dealer.hasPendingBindings()) {
+        if (this.betFour.hasPendingBindings()) {
             return true;
         }
-        if (this.seat4.hasPendingBindings()) {
+        if (this.dealerFour.hasPendingBindings()) {
             return true;
         }
-        if (this.bet1.hasPendingBindings()) {
+        if (this.seatOne.hasPendingBindings()) {
             return true;
         }
-        if (this.bet2.hasPendingBindings()) {
+        if (this.seatTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.bet3.hasPendingBindings()) {
+        if (this.seatThree.hasPendingBindings()) {
             return true;
         }
-        if (this.bet4.hasPendingBindings()) {
+        if (this.seatFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,18 +174,18 @@ public final class TableBinding2 extends TableLayoutBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each include observes LiveData on its own and needs the owner passed on.
         super.setLifecycleOwner(lifecycleOwner);
-        this.seat1Dealer.setLifecycleOwner(lifecycleOwner);
-        this.seat1.setLifecycleOwner(lifecycleOwner);
-        this.seat2Dealer.setLifecycleOwner(lifecycleOwner);
-        this.seat2.setLifecycleOwner(lifecycleOwner);
-        this.seat3Dealer.setLifecycleOwner(lifecycleOwner);
-        this.seat3.setLifecycleOwner(lifecycleOwner);
-        this.seat4Dealer.setLifecycleOwner(lifecycleOwner);
-        this.seat4.setLifecycleOwner(lifecycleOwner);
-        this.bet1.setLifecycleOwner(lifecycleOwner);
-        this.bet2.setLifecycleOwner(lifecycleOwner);
-        this.bet3.setLifecycleOwner(lifecycleOwner);
-        this.bet4.setLifecycleOwner(lifecycleOwner);
+        this.betOne.setLifecycleOwner(lifecycleOwner);
+        this.dealerOne.setLifecycleOwner(lifecycleOwner);
+        this.betTwo.setLifecycleOwner(lifecycleOwner);
+        this.dealerTwo.setLifecycleOwner(lifecycleOwner);
+        this.betThree.setLifecycleOwner(lifecycleOwner);
+        this.dealerThree.setLifecycleOwner(lifecycleOwner);
+        this.betFour.setLifecycleOwner(lifecycleOwner);
+        this.dealerFour.setLifecycleOwner(lifecycleOwner);
+        this.seatOne.setLifecycleOwner(lifecycleOwner);
+        this.seatTwo.setLifecycleOwner(lifecycleOwner);
+        this.seatThree.setLifecycleOwner(lifecycleOwner);
+        this.seatFour.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -346,18 +346,18 @@ public final class TableBinding2 extends TableLayoutBinding {
             mDirtyFlags = 0;
         }
         // Flush order matches invalidateAll, with each seat's dealer overlay before the seat.
-        this.seat1Dealer.executePendingBindings();
-        this.seat1.executePendingBindings();
-        this.seat2Dealer.executePendingBindings();
-        this.seat2.executePendingBindings();
-        this.seat3Dealer.executePendingBindings();
-        this.seat3.executePendingBindings();
-        this.seat4Dealer.executePendingBindings();
-        this.seat4.executePendingBindings();
-        this.bet1.executePendingBindings();
-        this.bet2.executePendingBindings();
-        this.bet3.executePendingBindings();
-        this.bet4.executePendingBindings();
+        this.betOne.executePendingBindings();
+        this.dealerOne.executePendingBindings();
+        this.betTwo.executePendingBindings();
+        this.dealerTwo.executePendingBindings();
+        this.betThree.executePendingBindings();
+        this.dealerThree.executePendingBindings();
+        this.betFour.executePendingBindings();
+        this.dealerFour.executePendingBindings();
+        this.seatOne.executePendingBindings();
+        this.seatTwo.executePendingBindings();
+        this.seatThree.executePendingBindings();
+        this.seatFour.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

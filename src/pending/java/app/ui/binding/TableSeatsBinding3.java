@@ -238,21 +238,21 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mRowBindingOne.setLifecycleOwner(lifecycleOwner);
         mRowOne.setLifecycleOwner(lifecycleOwner);
-        mRowBindingTwo.setLifecycleOwner(lifecycleOwner);
-        mRowTwo.setLifecycleOwner(lifecycleOwner);
-        mRowBindingThree.setLifecycleOwner(lifecycleOwner);
-        mRowThree.setLifecycleOwner(lifecycleOwner);
-        mRowBindingFour.setLifecycleOwner(lifecycleOwner);
-        mRowFour.setLifecycleOwner(lifecycleOwner);
-        mRowBindingFive.setLifecycleOwner(lifecycleOwner);
-        mRowFive.setLifecycleOwner(lifecycleOwner);
         mCounterOne.setLifecycleOwner(lifecycleOwner);
-        mSeatOne.setLifecycleOwner(lifecycleOwner);
-        mSeatTwo.setLifecycleOwner(lifecycleOwner);
-        mSeatThree.setLifecycleOwner(lifecycleOwner);
-        mSeatFour.setLifecycleOwner(lifecycleOwner);
+        mRowTwo.setLifecycleOwner(lifecycleOwner);
+        mCounterTwo.setLifecycleOwner(lifecycleOwner);
+        mRowThree.setLifecycleOwner(lifecycleOwner);
+        mCounterThree.setLifecycleOwner(lifecycleOwner);
+        mRowFour.setLifecycleOwner(lifecycleOwner);
+        mCounterFour.setLifecycleOwner(lifecycleOwner);
+        mRowFive.setLifecycleOwner(lifecycleOwner);
+        mCounterFive.setLifecycleOwner(lifecycleOwner);
+        mChipFive.setLifecycleOwner(lifecycleOwner);
+        mChipOne.setLifecycleOwner(lifecycleOwner);
+        mChipTwo.setLifecycleOwner(lifecycleOwner);
+        mChipThree.setLifecycleOwner(lifecycleOwner);
+        mChipFour.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -264,21 +264,21 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        mRowBindingOne.executePendingBindings();
         mRowOne.executePendingBindings();
-        mRowBindingTwo.executePendingBindings();
-        mRowTwo.executePendingBindings();
-        mRowBindingThree.executePendingBindings();
-        mRowThree.executePendingBindings();
-        mRowBindingFour.executePendingBindings();
-        mRowFour.executePendingBindings();
-        mRowBindingFive.executePendingBindings();
-        mRowFive.executePendingBindings();
         mCounterOne.executePendingBindings();
-        mSeatOne.executePendingBindings();
-        mSeatTwo.executePendingBindings();
-        mSeatThree.executePendingBindings();
-        mSeatFour.executePendingBindings();
+        mRowTwo.executePendingBindings();
+        mCounterTwo.executePendingBindings();
+        mRowThree.executePendingBindings();
+        mCounterThree.executePendingBindings();
+        mRowFour.executePendingBindings();
+        mCounterFour.executePendingBindings();
+        mRowFive.executePendingBindings();
+        mCounterFive.executePendingBindings();
+        mChipFive.executePendingBindings();
+        mChipOne.executePendingBindings();
+        mChipTwo.executePendingBindings();
+        mChipThree.executePendingBindings();
+        mChipFour.executePendingBindings();
     }
 
     @Override
@@ -288,49 +288,49 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
                 return true;
             }
         }
-        if (mRowBindingOne.hasPendingBindings()) {
-            return true;
-        }
         if (mRowOne.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowBindingTwo.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowTwo.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowBindingThree.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowThree.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowBindingFour.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowFour.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowBindingFive.hasPendingBindings()) {
-            return true;
-        }
-        if (mRowFive.hasPendingBindings()) {
             return true;
         }
         if (mCounterOne.hasPendingBindings()) {
             return true;
         }
-        if (mSeatOne.hasPendingBindings()) {
+        if (mRowTwo.hasPendingBindings()) {
             return true;
         }
-        if (mSeatTwo.hasPendingBindings()) {
+        if (mCounterTwo.hasPendingBindings()) {
             return true;
         }
-        if (mSeatThree.hasPendingBindings()) {
+        if (mRowThree.hasPendingBindings()) {
             return true;
         }
-        if (mSeatFour.hasPendingBindings()) {
+        if (mCounterThree.hasPendingBindings()) {
+            return true;
+        }
+        if (mRowFour.hasPendingBindings()) {
+            return true;
+        }
+        if (mCounterFour.hasPendingBindings()) {
+            return true;
+        }
+        if (mRowFive.hasPendingBindings()) {
+            return true;
+        }
+        if (mCounterFive.hasPendingBindings()) {
+            return true;
+        }
+        if (mChipFive.hasPendingBindings()) {
+            return true;
+        }
+        if (mChipOne.hasPendingBindings()) {
+            return true;
+        }
+        if (mChipTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (mChipThree.hasPendingBindings()) {
+            return true;
+        }
+        if (mChipFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -341,21 +341,21 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        mRowBindingOne.invalidateAll();
         mRowOne.invalidateAll();
-        mRowBindingTwo.invalidateAll();
-        mRowTwo.invalidateAll();
-        mRowBindingThree.invalidateAll();
-        mRowThree.invalidateAll();
-        mRowBindingFour.invalidateAll();
-        mRowFour.invalidateAll();
-        mRowBindingFive.invalidateAll();
-        mRowFive.invalidateAll();
         mCounterOne.invalidateAll();
-        mSeatOne.invalidateAll();
-        mSeatTwo.invalidateAll();
-        mSeatThree.invalidateAll();
-        mSeatFour.invalidateAll();
+        mRowTwo.invalidateAll();
+        mCounterTwo.invalidateAll();
+        mRowThree.invalidateAll();
+        mCounterThree.invalidateAll();
+        mRowFour.invalidateAll();
+        mCounterFour.invalidateAll();
+        mRowFive.invalidateAll();
+        mCounterFive.invalidateAll();
+        mChipFive.invalidateAll();
+        mChipOne.invalidateAll();
+        mChipTwo.invalidateAll();
+        mChipThree.invalidateAll();
+        mChipFour.invalidateAll();
         requestRebind();
     }
 
@@ -423,7 +423,7 @@ public final class TableSeatsBinding3 extends ClubStatsBinding2 {
             };
             // The includes are registered under index 0, which is the root view.
             sIncludes.setIncludes(0, 
-            includesResArray, includesIdArray, includesArray
+            includesArray, includesResArray, includesIdArray
             );
         // These view indices continue after the last include index, 15, so no index is used twice.
         sViewsWithIds = new SparseIntArray();

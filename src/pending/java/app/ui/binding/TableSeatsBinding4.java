@@ -235,30 +235,30 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
         // The lifecycle owner is passed on to every child binding so their observers follow the
         // same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.firstLabel.setLifecycleOwner(lifecycleOwner);
+        this.firstViewProgress.setLifecycleOwner(lifecycleOwner);
         this.firstView.setLifecycleOwner(lifecycleOwner);
-        this.secondLabel.setLifecycleOwner(lifecycleOwner);
+        this.secondViewProgress.setLifecycleOwner(lifecycleOwner);
         this.secondView.setLifecycleOwner(lifecycleOwner);
-        this.thirdLabel.setLifecycleOwner(lifecycleOwner);
+        this.thirdViewProgress.setLifecycleOwner(lifecycleOwner);
         this.thirdView.setLifecycleOwner(lifecycleOwner);
-        this.fourthLabel.setLifecycleOwner(lifecycleOwner);
+        this.fourthViewProgress.setLifecycleOwner(lifecycleOwner);
         this.fourthView.setLifecycleOwner(lifecycleOwner);
-        this.fifthLabel.setLifecycleOwner(lifecycleOwner);
+        this.fifthViewProgress.setLifecycleOwner(lifecycleOwner);
         this.fifthView.setLifecycleOwner(lifecycleOwner);
-        this.sixthLabel.setLifecycleOwner(lifecycleOwner);
+        this.sixthViewProgress.setLifecycleOwner(lifecycleOwner);
         this.sixthView.setLifecycleOwner(lifecycleOwner);
-        this.seventhLabel.setLifecycleOwner(lifecycleOwner);
+        this.seventhViewProgress.setLifecycleOwner(lifecycleOwner);
         this.seventhView.setLifecycleOwner(lifecycleOwner);
-        this.eighthLabel.setLifecycleOwner(lifecycleOwner);
+        this.eighthViewProgress.setLifecycleOwner(lifecycleOwner);
         this.eighthView.setLifecycleOwner(lifecycleOwner);
-        this.firstProgress.setLifecycleOwner(lifecycleOwner);
-        this.secondProgress.setLifecycleOwner(lifecycleOwner);
-        this.thirdProgress.setLifecycleOwner(lifecycleOwner);
-        this.fourthProgress.setLifecycleOwner(lifecycleOwner);
-        this.fifthProgress.setLifecycleOwner(lifecycleOwner);
-        this.sixthProgress.setLifecycleOwner(lifecycleOwner);
-        this.seventhProgress.setLifecycleOwner(lifecycleOwner);
-        this.eighthProgress.setLifecycleOwner(lifecycleOwner);
+        this.topLabelFirst.setLifecycleOwner(lifecycleOwner);
+        this.topLabelSecond.setLifecycleOwner(lifecycleOwner);
+        this.topLabelThird.setLifecycleOwner(lifecycleOwner);
+        this.topLabelFourth.setLifecycleOwner(lifecycleOwner);
+        this.topLabelFifth.setLifecycleOwner(lifecycleOwner);
+        this.topLabelSixth.setLifecycleOwner(lifecycleOwner);
+        this.topLabelSeventh.setLifecycleOwner(lifecycleOwner);
+        this.topLabelEighth.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -505,30 +505,30 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.firstLabel.executePendingBindings();
+        this.firstViewProgress.executePendingBindings();
         this.firstView.executePendingBindings();
-        this.secondLabel.executePendingBindings();
+        this.secondViewProgress.executePendingBindings();
         this.secondView.executePendingBindings();
-        this.thirdLabel.executePendingBindings();
+        this.thirdViewProgress.executePendingBindings();
         this.thirdView.executePendingBindings();
-        this.fourthLabel.executePendingBindings();
+        this.fourthViewProgress.executePendingBindings();
         this.fourthView.executePendingBindings();
-        this.fifthLabel.executePendingBindings();
+        this.fifthViewProgress.executePendingBindings();
         this.fifthView.executePendingBindings();
-        this.sixthLabel.executePendingBindings();
+        this.sixthViewProgress.executePendingBindings();
         this.sixthView.executePendingBindings();
-        this.seventhLabel.executePendingBindings();
+        this.seventhViewProgress.executePendingBindings();
         this.seventhView.executePendingBindings();
-        this.eighthLabel.executePendingBindings();
+        this.eighthViewProgress.executePendingBindings();
         this.eighthView.executePendingBindings();
-        this.firstProgress.executePendingBindings();
-        this.secondProgress.executePendingBindings();
-        this.thirdProgress.executePendingBindings();
-        this.fourthProgress.executePendingBindings();
-        this.fifthProgress.executePendingBindings();
-        this.sixthProgress.executePendingBindings();
-        this.seventhProgress.executePendingBindings();
-        this.eighthProgress.executePendingBindings();
+        this.topLabelFirst.executePendingBindings();
+        this.topLabelSecond.executePendingBindings();
+        this.topLabelThird.executePendingBindings();
+        this.topLabelFourth.executePendingBindings();
+        this.topLabelFifth.executePendingBindings();
+        this.topLabelSixth.executePendingBindings();
+        this.topLabelSeventh.executePendingBindings();
+        this.topLabelEighth.executePendingBindings();
     }
 
     @Override
@@ -540,76 +540,76 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
                 return true;
             }
         }
-        if (this.firstLabel.hasPendingBindings()) {
+        if (this.firstViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.firstView.hasPendingBindings()) {
             return true;
         }
-        if (this.secondLabel.hasPendingBindings()) {
+        if (this.secondViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.secondView.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdLabel.hasPendingBindings()) {
+        if (this.thirdViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.thirdView.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthLabel.hasPendingBindings()) {
+        if (this.fourthViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.fourthView.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthLabel.hasPendingBindings()) {
+        if (this.fifthViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.fifthView.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthLabel.hasPendingBindings()) {
+        if (this.sixthViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.sixthView.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhLabel.hasPendingBindings()) {
+        if (this.seventhViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.seventhView.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthLabel.hasPendingBindings()) {
+        if (this.eighthViewProgress.hasPendingBindings()) {
             return true;
         }
         if (this.eighthView.hasPendingBindings()) {
             return true;
         }
-        if (this.firstProgress.hasPendingBindings()) {
+        if (this.topLabelFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.secondProgress.hasPendingBindings()) {
+        if (this.topLabelSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdProgress.hasPendingBindings()) {
+        if (this.topLabelThird.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthProgress.hasPendingBindings()) {
+        if (this.topLabelFourth.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthProgress.hasPendingBindings()) {
+        if (this.topLabelFifth.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthProgress.hasPendingBindings()) {
+        if (this.topLabelSixth.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhProgress.hasPendingBindings()) {
+        if (this.topLabelSeventh.hasPendingBindings()) {
             return true;
         }
-        return this.eighthProgress.hasPendingBindings();
+        return this.topLabelEighth.hasPendingBindings();
     }
 
     @Override
@@ -619,30 +619,30 @@ public final class TableSeatsBinding4 extends AbstractLayoutBinding {
             // requestRebind() refreshes the whole tree.
             this.dirtyFlags = 16777216;
         }
-        this.firstLabel.invalidateAll();
+        this.firstViewProgress.invalidateAll();
         this.firstView.invalidateAll();
-        this.secondLabel.invalidateAll();
+        this.secondViewProgress.invalidateAll();
         this.secondView.invalidateAll();
-        this.thirdLabel.invalidateAll();
+        this.thirdViewProgress.invalidateAll();
         this.thirdView.invalidateAll();
-        this.fourthLabel.invalidateAll();
+        this.fourthViewProgress.invalidateAll();
         this.fourthView.invalidateAll();
-        this.fifthLabel.invalidateAll();
+        this.fifthViewProgress.invalidateAll();
         this.fifthView.invalidateAll();
-        this.sixthLabel.invalidateAll();
+        this.sixthViewProgress.invalidateAll();
         this.sixthView.invalidateAll();
-        this.seventhLabel.invalidateAll();
+        this.seventhViewProgress.invalidateAll();
         this.seventhView.invalidateAll();
-        this.eighthLabel.invalidateAll();
+        this.eighthViewProgress.invalidateAll();
         this.eighthView.invalidateAll();
-        this.firstProgress.invalidateAll();
-        this.secondProgress.invalidateAll();
-        this.thirdProgress.invalidateAll();
-        this.fourthProgress.invalidateAll();
-        this.fifthProgress.invalidateAll();
-        this.sixthProgress.invalidateAll();
-        this.seventhProgress.invalidateAll();
-        this.eighthProgress.invalidateAll();
+        this.topLabelFirst.invalidateAll();
+        this.topLabelSecond.invalidateAll();
+        this.topLabelThird.invalidateAll();
+        this.topLabelFourth.invalidateAll();
+        this.topLabelFifth.invalidateAll();
+        this.topLabelSixth.invalidateAll();
+        this.topLabelSeventh.invalidateAll();
+        this.topLabelEighth.invalidateAll();
         requestRebind();
     }
 }
