@@ -97,6 +97,11 @@ class ProfileScreensTest {
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
         assertEquals("ann@example.net", auth.credentialsFlow.value?.email)
+        // A touch outside the confirmation goes back to the profile, the host's PROFILE page.
+        (navHost.childFragmentManager.fragments.last { it is EmailManagementConfirmationDialog } as androidx.fragment.app.DialogFragment).dialog!!.cancel()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+        assertEquals(HostNavPosition.PROFILE, ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java).position.value)
     }
 
     /** The name's edit icon opens the change-nickname sheet. */
