@@ -290,12 +290,12 @@ class World {
 
     private fun userInfo(u: User, method: String, a: Args): Any? = when (method) {
         "getUsers" -> keyed(a.strings(0).orEmpty().mapNotNull { users[it] }.associate { it.id to userValue(it) })
-        "setDisplayName", "checkDisplayName" -> {
-            val name = (if (method == "checkDisplayName") a.s(0) else a.s(1))?.trim() ?: ""
+        "setDisplayName" -> {
+            val name = a.s(1)?.trim() ?: ""
             if (name.length !in 3..20) throw Fail("Gazebo.UserInfo.InvalidDisplayNameLength", "A nickname has 3 to 20 characters")
             if (name == u.name) throw Fail("Gazebo.UserInfo.SameDisplayName", "That is already your nickname")
             if (users.values.any { it !== u && it.name.equals(name, ignoreCase = true) }) throw Fail("Gazebo.UserInfo.DisplayNameNotUnique", "Nickname taken")
-            if (method == "setDisplayName") { u.name = name; null } else true
+            u.name = name; null
         }
         "changeAvatar" -> { u.avatar = a.s(1); null }
         "changeEmail" -> { u.email = a.s(0); null }

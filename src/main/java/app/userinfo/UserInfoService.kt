@@ -40,12 +40,6 @@ open class UserInfoService(rpc: RpcClient, proxyString: String) : RpcService(rpc
         return rpc.call(proxyString, SERVICE_NAME, "deleteUser", listOf(idempotenceKey), listOf(Boolean::class))
     }
     /**
-     * Checks that a display name is free to take; a taken or invalid name fails with the service's error.
-     */
-    suspend fun checkDisplayName(name: String): Boolean {
-        return rpc.call(proxyString, SERVICE_NAME, "checkDisplayName", listOf(name), listOf(Boolean::class))
-    }
-    /**
      * Retrieves users' information.
      */
     suspend fun getUsers(userIds: List<String>): KeyedMap<String, User> {

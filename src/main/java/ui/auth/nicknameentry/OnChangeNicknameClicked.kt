@@ -21,8 +21,8 @@ internal class OnChangeNicknameClicked(
     suspend fun run() {
         viewModel.runWithProgress {
             try {
-                val result = viewModel.personalDataRepo.userInfoClient.checkDisplayName(
-                    name = viewModel.nickname.value
+                val result = viewModel.personalDataRepo.userInfoClient.setDisplayName(
+                    newDisplayName = viewModel.nickname.value
                 )
                 // A null result leaves the screen open and logs nothing.
                 if (result == null) {

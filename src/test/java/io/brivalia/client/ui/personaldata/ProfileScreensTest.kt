@@ -15,7 +15,11 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonRowBinding4
 import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.email.EmailManagementFragment
-import auth.User
+import app.ui.binding.InputFormBinding3
+import app.userinfo.UserInfoService
+import clubs.StandInSession
+import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet
+import kotlinx.coroutines.runBlocking
 import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +32,6 @@ import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.language.LanguagesDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,16 +107,22 @@ class ProfileScreensTest {
         assertEquals(HostNavPosition.PROFILE, ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java).position.value)
     }
 
-    /** The name's edit icon opens the change-nickname sheet. */
+    /** The name's edit icon opens the change-nickname sheet, which renames the user on the game server. */
     @Test
-    fun nameEditIconOpensChangeNickname() = onProfile { navHost, page ->
-        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
-        (auth.credentialsFlow as MutableStateFlow<User?>).value = User("u1", "u1", "seated", "D1", null, null, null, null)
-        idle()
+    fun nameEditIconOpensChangeNickname_whichRenamesTheUser() = onProfile(signUpAs = "renamer") { navHost, page ->
         val name = page.binding.footerText
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
         idle()
         assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
+        val sheet = navHost.childFragmentManager.fragments.single { it is ChangeUserNicknameBottomSheet }
+        val form = DataBindingUtil.getBinding<InputFormBinding3>(sheet.requireView())!!
+        form.inputField.setText("Renamed7")
+        idle(2)
+        form.submitButton.performClick()
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        val userId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsFlow.value!!.id
+        val users = runBlocking { UserInfoService(StandInSession(page.requireActivity().application, "reader").rpc, "UserInfo").getUsers(listOf(userId)) }
+        assertEquals("Renamed7", users[userId]?.displayName)
     }
 
     /** The menu's language button opens the languages dialog, one row a language. */
