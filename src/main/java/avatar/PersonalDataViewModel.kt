@@ -43,7 +43,8 @@ class PersonalDataViewModel(
     val emailText = authState.map { it?.displayId }.stateInWhileSubscribed(viewModelScope, null)
     val countVisible = emailText.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val countMessage = MutableStateFlow<String?>(null)
-    val footerLabel = authState.map { it?.displayName }.stateInWhileSubscribed(viewModelScope, null)
+    /** The nickname is the game server's (nickname entry and the change-nickname sheet set it there). */
+    val footerLabel = personalDataRepo.userInfoFlow.map { it?.displayName }.stateInWhileSubscribed(viewModelScope, null)
     /** The name's edit icon (the change-nickname sheet) shows once there is a name. */
     val footerEnabled = footerLabel.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val avatarUrl = personalDataRepo.observeUserAvatar().stateInWhileSubscribed(viewModelScope, null)

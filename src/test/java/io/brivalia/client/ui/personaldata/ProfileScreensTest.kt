@@ -16,10 +16,7 @@ import app.ui.binding.ButtonRowBinding4
 import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.email.EmailManagementFragment
 import app.ui.binding.InputFormBinding3
-import app.userinfo.UserInfoService
-import clubs.StandInSession
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet
-import kotlinx.coroutines.runBlocking
 import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -107,10 +104,11 @@ class ProfileScreensTest {
         assertEquals(HostNavPosition.PROFILE, ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java).position.value)
     }
 
-    /** The name's edit icon opens the change-nickname sheet, which renames the user on the game server. */
+    /** The name's edit icon opens the change-nickname sheet, which renames the user on the game server; the page shows the new name. */
     @Test
     fun nameEditIconOpensChangeNickname_whichRenamesTheUser() = onProfile(signUpAs = "renamer") { navHost, page ->
         val name = page.binding.footerText
+        waitOnMainLooper { name.text.isNotEmpty() }
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
         idle()
         assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
@@ -119,10 +117,8 @@ class ProfileScreensTest {
         form.inputField.setText("Renamed7")
         idle(2)
         form.submitButton.performClick()
-        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
-        val userId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsFlow.value!!.id
-        val users = runBlocking { UserInfoService(StandInSession(page.requireActivity().application, "reader").rpc, "UserInfo").getUsers(listOf(userId)) }
-        assertEquals("Renamed7", users[userId]?.displayName)
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment && name.text.toString() == "Renamed7" }
+        assertEquals("Renamed7", name.text.toString())
     }
 
     /** The menu's language button opens the languages dialog, one row a language. */
