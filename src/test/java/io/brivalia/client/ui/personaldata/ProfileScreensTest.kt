@@ -15,7 +15,8 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonRowBinding4
 import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.email.EmailManagementFragment
-import auth.User
+import app.ui.binding.InputFormBinding3
+import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet
 import io.brivalia.client.LunaparkApplication
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +29,6 @@ import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.language.LanguagesDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,18 +97,28 @@ class ProfileScreensTest {
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
         assertEquals("ann@example.net", auth.credentialsFlow.value?.email)
+        // A touch outside the confirmation goes back to the profile, the host's PROFILE page.
+        (navHost.childFragmentManager.fragments.last { it is EmailManagementConfirmationDialog } as androidx.fragment.app.DialogFragment).dialog!!.cancel()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+        assertEquals(HostNavPosition.PROFILE, ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java).position.value)
     }
 
-    /** The name's edit icon opens the change-nickname sheet. */
+    /** The name's edit icon opens the change-nickname sheet, which renames the user on the game server; the page shows the new name. */
     @Test
-    fun nameEditIconOpensChangeNickname() = onProfile { navHost, page ->
-        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
-        (auth.credentialsFlow as MutableStateFlow<User?>).value = User("u1", "u1", "seated", "D1", null, null, null, null)
-        idle()
+    fun nameEditIconOpensChangeNickname_whichRenamesTheUser() = onProfile(signUpAs = "renamer") { navHost, page ->
         val name = page.binding.footerText
+        waitOnMainLooper { name.text.isNotEmpty() }
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.width - 1f, 1f, 0))
         idle()
         assertEquals(R.id.changeUserNicknameBottomSheet, navHost.navController.currentDestination?.id)
+        val sheet = navHost.childFragmentManager.fragments.single { it is ChangeUserNicknameBottomSheet }
+        val form = DataBindingUtil.getBinding<InputFormBinding3>(sheet.requireView())!!
+        form.inputField.setText("Renamed7")
+        idle(2)
+        form.submitButton.performClick()
+        waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment && name.text.toString() == "Renamed7" }
+        assertEquals("Renamed7", name.text.toString())
     }
 
     /** The menu's language button opens the languages dialog, one row a language. */
