@@ -1007,13 +1007,13 @@ class World {
     }
 
     private fun handSummary(h: Map<String, Any?>, viewer: User): Map<String, Any?> {
-        val board = (h["board"] as List<*>).map { obj("Gazebo.SolneNo.HandCard", "isOpen" to true, "isPartOfCombination" to false, "card" to it) }
+        val board = (h["board"] as List<*>).map { obj("Gazebo.SolneNo.Card", "isOpen" to true, "isPartOfCombination" to false, "card" to it) }
         return obj("Gazebo.SolneNo.HandSummary", "playersHandsSummary" to (h["players"] as List<*>).map { p ->
             p as Map<*, *>
             val seat = p["seat"] as PokerTable.Seat
             val open = seat.userId == viewer.id || p["shown"] == true
             obj("Gazebo.SolneNo.PlayerHandSummary", "boardCards" to board,
-                "pocketCards" to (p["cards"] as List<*>).map { obj("Gazebo.SolneNo.HandCard", "isOpen" to open, "isPartOfCombination" to false, "card" to (if (open) it else null)) },
+                "pocketCards" to (p["cards"] as List<*>).map { obj("Gazebo.SolneNo.Card", "isOpen" to open, "isPartOfCombination" to false, "card" to (if (open) it else null)) },
                 "winnings" to p["won"], "combinationType" to null, "isWinner" to ((p["won"] as Long) > 0), "displayName" to users[seat.userId]?.name,
                 "isHero" to (seat.userId == viewer.id), "isFold" to p["folded"], "boards" to listOf(board), "combinationsType" to null, "pockets" to null)
         }, "totalPot" to h["totalPot"], "timestamp" to h["timestamp"], "handId" to h["handId"])

@@ -92,6 +92,12 @@ import app.config.AppConfigValues
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
+import app.dravefen.HandDescriptionFormatter
+import app.poker.results.HandCombination
+import app.poker.ui.ResourceLookup
+import app.tables.host.TablesHostState
+import solneno.SolneNoRepoImpl
+import solneno.SolneNoViewModel
 
 /**
  * A cash hand through TableRepo against the game server's stand-in: two players take seats with
@@ -475,5 +481,37 @@ class TableRepoHandTest {
         val address = headsUpTable()
         val viewModel = heroViewModel(address)
         assertEquals(false to address, onMainLooper { viewModel.tournament.tableFreeResult.first() })
+    }
+
+    /**
+     * The tables host's hand-history panel over the hero's games: a hand the small blind folds lists the winner first,
+     * with the winner's label and won pot (in cents), then the folder's fold label and a zero result.
+     */
+    @Test
+    fun aFoldedHandShowsInTheHandHistoryPanelWinnerFirst() {
+        val address = headsUpTable()
+        val repo = tableRepo("hero")
+        val players = listOf(Player(repo, address) to "hero", Player(tableRepo("villain"), address) to "villain")
+        val ended = runBlocking {
+            for ((player, user) in players) { player.send(player.offered<Reserve>()); player.send(MakeDeposit(2_000, "idem-$user", null)) }
+            val started = players[0].first.state { it.hand?.potsWithBets == 150L }
+            val (first, firstId) = if (started.commandVariants.any { it is OptimisticActionEvent }) players[0] else players[1]
+            first.send(first.offered<OptimisticActionEvent>())
+            players[0].first.state { it.stackOf(if (firstId == "hero") "villain" else "hero") == 2_050L }
+            firstId
+        }
+        val rpc = SocketRpc("hero")
+        val tournaments = ShareableTournamentService(rpc, scope, clock)
+        val lobby = ShareableLobbyService(scope, rpc)
+        val resources = graph.get<ResourceLookup>()
+        val panel = SolneNoViewModel(SolneNoRepoImpl(rpc, repo), graph.get(), repo, TablesHostState().apply { activeTableAddress.value = address },
+            OngoingGamesManager(ShareableOngoingGames(scope, lobby, tournaments), lobby), HandDescriptionFormatter(resources), resources)
+
+        val (hands, index) = onMainLooper { panel.pageAndIndex.first { it.first.isNotEmpty() } }
+        assertEquals(0, index)
+        val results = hands.single().results!!
+        assertEquals(listOf(ended != "hero", ended == "hero"), results.map { it.isHero })
+        assertEquals(listOf(HandCombination.Winner("Winner"), HandCombination.Fold("Fold")), results.map { it.combinationOne })
+        assertEquals(listOf("Positive" to "1.50", "Unknown" to "0"), results.map { it.balance::class.simpleName to it.balance.amount })
     }
 }

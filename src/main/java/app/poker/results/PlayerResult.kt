@@ -1,7 +1,5 @@
 package app.poker.results
 
-import com.gazeborpc.gazebo.tables.poker.Card
-
 /**
  * The second board fields apply to double-board hands. boardCardsTwo is nullable, but
  * combinationTwo is always required.

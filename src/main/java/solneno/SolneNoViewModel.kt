@@ -13,6 +13,9 @@ import app.poker.ui.loadableStateIn
 import app.poker.ui.loadingFlow
 import welbebex.HandSummary as HandRecord
 import app.poker.results.HandItem
+import app.poker.results.PlayerComparator
+import app.poker.results.PlayerResultComparator
+import cards.toCardModel
 import app.poker.results.HandCombination as HandLabel
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.util.GameType

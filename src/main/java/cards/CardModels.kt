@@ -1,0 +1,7 @@
+package cards
+
+import app.poker.results.Card
+import welbebex.HandCard
+
+/** A hand-history card as the panel draws it: the table card (null while hidden) in the chosen deck's colours. */
+fun HandCard.toCardModel(fourColorDeck: Boolean) = Card(card, isOpen == true, fourColorDeck)
