@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingUtils;
-import common.PokerTableSummary;
+import binding.ViewBindingCallbackFactory;
 import solneno.SolneNoViewModel;
 
 /**
@@ -15,7 +15,7 @@ import solneno.SolneNoViewModel;
  * empty and loading views.
  */
 public abstract class PanelBinding extends BindingUtils {
-    public PokerTableSummary mPrimaryItem;
+    public ViewBindingCallbackFactory mPrimaryItem;
 
     public SolneNoViewModel mSecondaryItem;
 
@@ -60,7 +60,7 @@ public abstract class PanelBinding extends BindingUtils {
     /**
      * Implementations store the item and schedule a rebind.
      */
-    public abstract void setPrimary(PokerTableSummary primaryItem);
+    public abstract void setPrimary(ViewBindingCallbackFactory primaryItem);
 
     public abstract void setSecondary(SolneNoViewModel secondaryItem);
 }

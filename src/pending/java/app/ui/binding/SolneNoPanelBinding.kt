@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import adapters.bindPageChangeListener
-import adapters.setVisibleOrHidden
+import app.poker.ui.setVisibleOrHidden
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -461,40 +461,40 @@ class SolneNoPanelBinding private constructor(
         // re-read and re-registered.
         if ((dirtyFlags and 0xbadfbL) != 0L) {
             if ((dirtyFlags and 0xa0001L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.skeleton4Visible
+                val flow = secondaryInSecondaryGroup?.is4CardSkeletonVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow)
                 // safeUnbox turns a null flow or null value into false, which hides the view.
                 skeleton4Visible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0002L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.subtitleValue
+                val flow = secondaryInSecondaryGroup?.currentHandId
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow)
                 val value = flow?.value
                 // A null subtitle value is still passed to the string format.
                 subtitle = subtitleText.resources.getString(2132017630, value)
             }
             if ((dirtyFlags and 0xa0008L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.skeleton5Visible
+                val flow = secondaryInSecondaryGroup?.is5CardSkeletonVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow)
                 skeleton5Visible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0010L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.placeholderVisible
+                val flow = secondaryInSecondaryGroup?.isLoadingViews
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow)
                 placeholderVisible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0020L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.skeleton2Visible
+                val flow = secondaryInSecondaryGroup?.is2CardSkeletonVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow)
                 skeleton2Visible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0040L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.skeleton6Visible
+                val flow = secondaryInSecondaryGroup?.is6CardSkeletonVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow)
                 skeleton6Visible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0080L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.timestamp
+                val flow = secondaryInSecondaryGroup?.currentHandTimestamp
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow)
                 // A missing timestamp unboxes to 0, which is formatted as the epoch date.
                 timestamp = ViewDataBinding.safeUnbox(flow?.value)
@@ -502,7 +502,7 @@ class SolneNoPanelBinding private constructor(
             // Hand number and hand count share one text, so a change to either field (bit 0x100 or
             // 0x2000) rebuilds the counter from both values.
             if ((dirtyFlags and 0xa2100L) != 0L) {
-                val numberFlow = secondaryInSecondaryGroup?.handNumber
+                val numberFlow = secondaryInSecondaryGroup?.currentHandNumber
                 val countFlow = secondaryInSecondaryGroup?.handCount
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, numberFlow)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, countFlow)
@@ -511,12 +511,12 @@ class SolneNoPanelBinding private constructor(
                 counter = counterText.resources.getString(2132017623, handNumber, handCount)
             }
             if ((dirtyFlags and 0xa0400L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.contentVisible
+                val flow = secondaryInSecondaryGroup?.isRealViewsVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow)
                 contentVisible = ViewDataBinding.safeUnbox(flow?.value)
             }
             if ((dirtyFlags and 0xa0800L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.messageVisible
+                val flow = secondaryInSecondaryGroup?.isEmptyMessageVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flow)
                 messageVisible = ViewDataBinding.safeUnbox(flow?.value)
             }
@@ -527,7 +527,7 @@ class SolneNoPanelBinding private constructor(
                 handIndex = flow?.value
             }
             if ((dirtyFlags and 0xb0000L) != 0L) {
-                val flow = secondaryInSecondaryGroup?.navigationVisible
+                val flow = secondaryInSecondaryGroup?.hasHands
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, flow)
                 navigationVisible = ViewDataBinding.safeUnbox(flow?.value)
             }
