@@ -91,28 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mDirtyFlags, clear the view tags, attach the root tag, and call invalidateAll. That
         // order means the first rebind sees every field as dirty, and the binding is findable from
         // its root view before anything is bound.
-        case 53:
-            if ("layout/dlg_counter_0".equals(tag)) {
-                // Some binding classes do their own view mapping in the constructor, so this case
-                // only forwards the component and the view.
-                return new MelvaRioMembersBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_counter is invalid. Received: " + tag);
-        case 54:
-            if ("layout/dlg_create_join_league_0".equals(tag)) {
-                return new CreateLeagueDialogBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_create_join_league is invalid. Received: " + tag);
-        case 55:
-            if ("layout/dlg_create_league_terms_0".equals(tag)) {
-                return new ActionButtonsBinding3(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
-        case 57:
-            if ("layout/dlg_credit_chips_to_new_player_0".equals(tag)) {
-                return new InviteFragmentBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_credit_chips_to_new_player is invalid. Received: " + tag);
         case 58:
             if ("layout/dlg_daily_reward_0".equals(tag)) {
                 return new PlaceholderBinding3(bindingComponent, view);
@@ -138,11 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FollowInfoSkeletonBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_follow_info_skeleton is invalid. Received: " + tag);
-        case 69:
-            if ("layout/dlg_game_data_sorting_0".equals(tag)) {
-                return new SortOptionsBinding2(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
         case 77:
             if ("layout/dlg_manager_group_details_0".equals(tag)) {
                 return new GroupMemberStatisticsBinding(bindingComponent, view);
@@ -158,31 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new QualityControlBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
-        case 91:
-            if ("layout/dlg_statistics_hint_0".equals(tag)) {
-                return new ArticleDetailBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
-        case 93:
-            if ("layout/dlg_stop_loss_0".equals(tag)) {
-                return new TransferFormBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
-        case 98:
-            if ("layout/dlg_top_up_0".equals(tag)) {
-                return new PlaybackControlsBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_top_up is invalid. Received: " + tag);
-        case 99:
-            if ("layout/dlg_transaction_details_0".equals(tag)) {
-                return new TransactionDetailsBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
-        case 100:
-            if ("layout/dlg_user_info_0".equals(tag)) {
-                return new UserInfoFragmentBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_user_info is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.

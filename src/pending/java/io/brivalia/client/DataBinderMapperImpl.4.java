@@ -161,11 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragMelvarioTransactionsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
-            case 112:
-                if ("layout/frag_config_0".equals(tag)) {
-                    return new FragConfigBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
             case 113:
                 if ("layout/frag_create_table_item_0".equals(tag)) {
                     // With a count of 5, indices 0 to 4 are read. Index 0 is the NestedScrollView
@@ -186,11 +181,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_create_table_item is invalid. Received: " + tag);
-            case 115:
-                if ("layout/frag_dev_tools_log_info_0".equals(tag)) {
-                    return new FragDevToolsLogInfoBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Five entries are used here: index 0 is the root ConstraintLayout, 1 and 2

@@ -168,11 +168,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return lobbyItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_global is invalid. Received: " + obj);
-            case 262:
-                if ("layout/list_item_club_league_0".equals(obj)) {
-                    return new ClubLeagueItemBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_league is invalid. Received: " + obj);
             case 263:
                 if ("layout/list_item_club_member_0".equals(obj)) {
                     return new ClubMemberItemBinding(component, view);

@@ -576,20 +576,8 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return pokerTableBinding;
                             } else throw new IllegalArgumentException("The tag for table_layout_9 is invalid. Received: " + tag);
 
-                        case 381:
-                            if("layout/user_follow_info_0".equals(tag))
-                                return new RelationButtonsBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for user_follow_info is invalid. Received: " + tag);
 
-                        case 382:
-                            if("layout/user_info_color_tag_0".equals(tag))
-                                return new ColorTagsBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for user_info_color_tag is invalid. Received: " + tag);
 
-                        case 384:
-                            if("layout/user_info_poker_stats_0".equals(tag))
-                                return new ItemCardBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for user_info_poker_stats is invalid. Received: " + tag);
 
                         case 385:
                             if("layout/user_notes_color_tag_0".equals(tag))
