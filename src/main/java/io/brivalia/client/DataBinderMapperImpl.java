@@ -3256,6 +3256,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.ClubLeagueItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_league is invalid. Received: " + obj);
+            case 296:
+                if ("layout/list_item_message_prepared_0".equals(obj)) {
+                    Object[] mapBindings33 = BindingUtils.mapBindings(component, view, 4, null, app.ui.binding.ShortTextBinding.SPARSE_VIEW_IDS);
+                    ImageView imageView4 = (ImageView) mapBindings33[2];
+                    ConstraintLayout constraintLayout14 = (ConstraintLayout) mapBindings33[0];
+                    TextView textView26 = (TextView) mapBindings33[1];
+                    View view60 = (View) mapBindings33[3];
+                    // Slots 2 and 3 are cast but not passed, and the constructor takes the
+                    // component last.
+                    app.ui.binding.ShortTextBinding shortTextBinding = new app.ui.binding.ShortTextBinding(view, textView26, constraintLayout14, component);
+                    shortTextBinding.mDirtyFlags = -1;
+                    // The icon is the slot-2 image view; the binding keeps no field for it.
+                    imageView4.setTag((Object) null);
+                    shortTextBinding.titleView.setTag((Object) null);
+                    shortTextBinding.setRootTag(view);
+                    shortTextBinding.invalidateAll();
+                    return shortTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

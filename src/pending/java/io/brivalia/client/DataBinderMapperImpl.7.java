@@ -368,26 +368,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return complexCardBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
-            case 296:
-                if ("layout/list_item_message_prepared_0".equals(obj)) {
-                    Object[] mapBindings33 = BindingUtils.mapBindings(component, view, 4, null, ShortTextBinding.sViewsWithIds);
-                    ImageView imageView4 = (ImageView) mapBindings33[2];
-                    ConstraintLayout constraintLayout14 = (ConstraintLayout) mapBindings33[0];
-                    TextView textView26 = (TextView) mapBindings33[1];
-                    View view60 = (View) mapBindings33[3];
-                    // Slots 2 and 3 are cast but not passed, and the constructor takes the
-                    // component last.
-                    ShortTextBinding shortTextBinding = new ShortTextBinding(view, textView26, constraintLayout14, component);
-                    shortTextBinding.dirtyFlags = -1;
-                    // iconView is cleared although no image view from this method was passed in,
-                    // so the binding must set that field itself.
-                    shortTextBinding.iconView.setTag((Object) null);
-                    shortTextBinding.textView.setTag((Object) null);
-                    shortTextBinding.setRootTag(view);
-                    shortTextBinding.invalidateAll();
-                    return shortTextBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
         }
     }
 }

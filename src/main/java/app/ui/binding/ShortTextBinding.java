@@ -39,7 +39,7 @@ public final class ShortTextBinding extends LayoutTextBinding {
      */
     @Override
     public final void setViewModel(@Nullable final QuickChatPreset viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -55,7 +55,7 @@ public final class ShortTextBinding extends LayoutTextBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        viewModel = this.mViewModel;
+        viewModel = this.viewModel;
         // 0x3 matches a new preset (0x1) or a full rebind (0x2).
         long n2 = mDirtyFlags & 0x3L;
         String text = null;
