@@ -242,6 +242,12 @@ class ClubScreensTest {
         fun rows() = list.rows()
         fun names() = rows().map { it.titleView.text.toString() }
         waitOnMainLooper(15) { names() == listOf("Kings", "Aces") }
+        // The custom period shows Material's range picker: the picked day is the sheet's period, and the flag is cleared.
+        val sheetBinding = DataBindingUtil.getBinding<app.ui.binding.ChatInputBinding>(navHost.shown().requireView())!!
+        sheetBinding.customPeriodOption.performClick()
+        idle()
+        val day = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(pickTheFirstDayOfThisMonth(navHost))
+        assertEquals(listOf("$day - $day", false), listOf(sheetBinding.dateRangeLabel.text.toString(), sheetBinding.viewModel!!.isLoading4.value))
         // Accept makes Kings a member club: no request is left.
         rows().first().backButton.performClick()
         waitOnMainLooper(15) { list.adapter!!.itemCount == 3 && names().toSet() == setOf("Kings", "Aces") }

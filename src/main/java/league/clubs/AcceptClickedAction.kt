@@ -7,7 +7,7 @@ import rpc.CommandFailure
 
 suspend fun LeagueClubsDialogViewModel.acceptClicked(clubId: String) {
   try {
-    isLoading4.value = true
+    loadingState.value = true
     leagueRepo.leaguesApi.approveJoinRequest(clubId = clubId, leagueId = leagueId)
   } catch (e: LeaguesCountsFault) {
     // Only a non-empty fault message opens the dialog; an empty one is ignored silently.
@@ -18,6 +18,6 @@ suspend fun LeagueClubsDialogViewModel.acceptClicked(clubId: String) {
   } finally {
     // Cleared in finally so loading ends after success, either caught fault, or any other
     // exception.
-    isLoading4.value = false
+    loadingState.value = false
   }
 }

@@ -53,7 +53,8 @@ class LeagueClubsDialogViewModel(
 
 
   val isLoading4 = MutableStateFlow(false)
-  val showDatePicker = MutableStateFlow(false)
+  // Accept's progress (the base keeps its own flag private).
+  val loadingState = MutableStateFlow(false)
 
   // The club row's accept and decline (its handlers ClubIdHandler/LeagueMessageHandler kind 0).
   fun onAcceptClick(clubId: String) {

@@ -151,7 +151,7 @@ class DateSelectorBinding private constructor(
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.showDatePicker.value = true
+                    viewModel.isLoading4.value = true
                 }
             }
             // Today sets the start to yesterday's formatted date and the end to now, so the label
@@ -203,7 +203,7 @@ class DateSelectorBinding private constructor(
             7 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.showDatePicker.value = true
+                    viewModel.isLoading4.value = true
                 }
             }
         }

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import league.clubs.LeagueClubDetailDialogArgs
 import league.clubs.LeagueClubDetailDialogViewModel
 import league.clubs.LeagueLoaderHolder
+import league.clubs.LeagueLoader
 import app.viewmodel.ProviderViewModelFactory
 
 class LeagueClubDetailDialog : DialogFragment() {
@@ -25,8 +26,8 @@ class LeagueClubDetailDialog : DialogFragment() {
      * run before that.
      */
     private val viewModel: LeagueClubDetailDialogViewModel by viewModels {
-        // The holder's creator (LeagueLoader's call), the club's name as its third argument.
-        ProviderViewModelFactory { viewModelFactory.creator.createLoader(navArgs.leagueId, navArgs.clubId, navArgs.clubName) }
+        // The holder's creator through LeagueLoader, the club's name as its third argument.
+        ProviderViewModelFactory(LeagueLoader(viewModelFactory, navArgs.leagueId, navArgs.clubId, navArgs.clubName))
     }
 
     @Inject

@@ -13,18 +13,18 @@ import app.melvario.league.ItemSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.nav.actions.NavigationActions
 import app.ui.binding.ChatInputBinding
 import app.viewmodel.ProviderViewModelFactory
 import app.extensions.appScope
-import app.extensions.hideKeyboard
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import league.clubs.ClubsViewModelHolder
 import league.clubs.LeagueClubsDialogArgs
 import league.clubs.LeagueClubsDialogViewModel
-import league.clubs.ActionInvoker
+import league.clubs.DialogClickListener
+import league.clubs.LeagueClubsViewModelProvider
+import league.clubs.ShowDatePickerCoroutine
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.expandBottomSheet
 
@@ -36,19 +36,11 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
 
     @Inject lateinit var factory: ClubsViewModelHolder
     private val args by navArgs<LeagueClubsDialogArgs>()
-    private val viewModel: LeagueClubsDialogViewModel by viewModels {
+    val viewModel: LeagueClubsDialogViewModel by viewModels {
         // FragmentThunk kind 1 (its other kinds wait with other screens): the holder's creator for the league.
         ProviderViewModelFactory { factory.creator.createViewModel(args.leagueId) }
     }
-    private val adapter: ClubListAdapter by lazy {
-        // LeagueClubsViewModelProvider with the handlers' kind 0 (their other kinds are Compose internals and other screens).
-        ClubListAdapter(
-            ActionInvoker(0),
-            { viewModel.onAcceptClick(it as String) },
-            { viewModel.onDeclineClick(it as String) },
-            { clubId, name -> viewModel.setDialogRequest(NavigationActions.LeagueClubDetailAction(clubId as String, viewModel.leagueId, name as String)) },
-        )
-    }
+    private val adapter: ClubListAdapter by lazy(LeagueClubsViewModelProvider(this))
     private lateinit var binding: ChatInputBinding
 
     override fun onCreateView(
@@ -84,11 +76,9 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.isLoading4.collectWhenStarted(viewLifecycleOwner) { isLoading ->
-            binding.closeImage.isEnabled = !isLoading
-        }
-        // DialogClickListener kind 0: a tap outside the search field hides the keyboard.
-        binding.root.setOnClickListener { requireActivity().hideKeyboard() }
+        // The custom period (the binding sets the flag) shows Material's range picker; a pick or closing it clears the flag.
+        collectWhenStarted(viewModel.isLoading4, viewLifecycleOwner, ShowDatePickerCoroutine(this, null) as suspend (Boolean) -> Unit)
+        binding.root.setOnClickListener(DialogClickListener(this, 0))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

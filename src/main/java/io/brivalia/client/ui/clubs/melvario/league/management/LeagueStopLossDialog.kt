@@ -20,6 +20,7 @@ import javax.inject.Inject
 import league.clubs.LeagueStopLossDialogArgs
 import league.clubs.LeagueStopLossDialogViewModel
 import league.clubs.StopLossRequestHolder
+import league.clubs.StopLossLoader
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.expandBottomSheet
 import app.viewmodel.ProviderViewModelFactory
@@ -33,8 +34,8 @@ internal class LeagueStopLossDialog : BottomSheetDialogFragment() {
     @Inject lateinit var factory: StopLossRequestHolder
     private val args by navArgs<LeagueStopLossDialogArgs>()
     private val viewModel: LeagueStopLossDialogViewModel by viewModels {
-        // FactoryProducer kind 0: the holder's creator, as StopLossLoader calls it.
-        ProviderViewModelFactory { factory.creator.createRequest(args.leagueId, args.clubId, args.stopLossConfigs) }
+        // FactoryProducer kind 0: the holder's creator, through StopLossLoader.
+        ProviderViewModelFactory(StopLossLoader(factory, args.leagueId, args.clubId, args.stopLossConfigs))
     }
 
     override fun onCreateView(

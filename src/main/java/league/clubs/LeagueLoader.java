@@ -4,7 +4,7 @@ package league.clubs;
  * Deferred builder for the club detail view model; league, club and season ids are fixed at
  * construction.
  */
-public final class LeagueLoader implements functions.Function0 {
+public final class LeagueLoader implements kotlin.jvm.functions.Function0<LeagueClubDetailDialogViewModel> {
     public final LeagueLoaderHolder factory;
     public final String leagueId;
     public final String clubId;
@@ -18,7 +18,7 @@ public final class LeagueLoader implements functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final LeagueClubDetailDialogViewModel invoke() {
         // Delegates to the creator on each call rather than caching the result.
         return factory.creator.createLoader(leagueId, clubId, seasonId);
     }

@@ -1,7 +1,6 @@
 package league.clubs
 
 import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog
-import vc.l0_2
 
 /**
  * Kind 0 forwards the accepted id and returns Unit; other kinds format one entry as "name: value"
@@ -14,12 +13,8 @@ class ClubIdHandler(private val kind: Int, private val owner: Any) : (Any) -> An
                 (owner as LeagueClubsDialog).viewModel.onAcceptClick(foo as String)
                 Unit
             }
-            else -> {
-                val index = foo as Int
-                val descriptor = owner as l0_2
-                // An index outside the range of e throws here.
-                descriptor.e[index] + ": " + descriptor.f(index).a()
-            }
+            // The other kinds (a serial descriptor's entry text, scrambled `vc.l0_2`) wait (README, part clubs).
+            else -> Unit
         }
     }
 }

@@ -18,8 +18,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         LeagueClubsDialogViewModel vm = dialog.getViewModel();
         Boolean falseValue = Boolean.FALSE;
-        vm.isLoading4.getClass();
+        vm.isLoading4().getClass();
         // Sets isLoading4 to false so the view model stops reporting loading after cancel.
-        vm.isLoading4.k(null, falseValue);
+        vm.isLoading4().setValue(falseValue);
     }
 }

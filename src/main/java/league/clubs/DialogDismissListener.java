@@ -18,9 +18,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         LeagueClubsDialogViewModel vm = dialog.getViewModel();
         Boolean falseValue = Boolean.FALSE;
-        vm.isLoading4.getClass();
+        vm.isLoading4().getClass();
         // Dismiss follows cancel too, so the flag may be set to false twice; setting it again is
         // harmless.
-        vm.isLoading4.k(null, falseValue);
+        vm.isLoading4().setValue(falseValue);
     }
 }

@@ -1,8 +1,5 @@
 package league.clubs
 
-import androidx.compose.runtime.N_2
-import app.lobby2.SeatViewModel
-import app.messages.TableMessage2
 import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog
 
 /**
@@ -15,12 +12,8 @@ class LeagueMessageHandler(private val kind: Int, private val owner: Any) : (Any
             0 -> {
                 (owner as LeagueClubsDialog).viewModel.onDeclineClick(foo as String)
             }
-            1 -> {
-                (owner as SeatViewModel).onTableMessage(foo as TableMessage2)
-            }
-            else -> {
-                (owner as N_2).a(foo)
-            }
+            // Kind 1 (a seat's table message: `SeatViewModel.onTableMessage`, `TableMessage2`, pending with the table) and the
+            // other kind (scrambled Compose `N_2`) wait (README, part clubs).
         }
     }
 }

@@ -7,7 +7,7 @@ import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog;
 /**
  * Lazily creates the club list adapter for the dialog, wiring its four row callbacks.
  */
-public final class LeagueClubsViewModelProvider implements functions.Function0 {
+public final class LeagueClubsViewModelProvider implements kotlin.jvm.functions.Function0<ClubListAdapter> {
     public final LeagueClubsDialog dialog;
 
     public LeagueClubsViewModelProvider(LeagueClubsDialog d) {
@@ -15,7 +15,7 @@ public final class LeagueClubsViewModelProvider implements functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ClubListAdapter invoke() {
         LeagueClubsDialog d = this.dialog;
         // Only the first handler lacks the dialog reference; the rest call back into it.
         return new ClubListAdapter(

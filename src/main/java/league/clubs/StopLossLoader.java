@@ -6,7 +6,7 @@ import io.brivalia.client.ui.clubs.melvario.league.management.StopLossConfigs;
  * Deferred builder for the stop-loss dialog view model; arguments are captured now and used only
  * when invoke runs.
  */
-public final class StopLossLoader implements functions.Function0 {
+public final class StopLossLoader implements kotlin.jvm.functions.Function0<LeagueStopLossDialogViewModel> {
     public final StopLossRequestHolder factory;
     public final String leagueId;
     public final String clubId;
@@ -20,7 +20,7 @@ public final class StopLossLoader implements functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final LeagueStopLossDialogViewModel invoke() {
         // Each invoke asks the creator again, so repeated calls can yield separate view models.
         return factory.creator.createRequest(leagueId, clubId, stopLossConfigs);
     }

@@ -1,6 +1,7 @@
 package league.clubs
 
 import android.view.View
+import androidx.core.util.Pair
 import app.extensions.LocaleProvider
 import app.repo.PeriodFilter
 import com.airbnb.lottie.LottieAnimationView
@@ -18,8 +19,8 @@ class DateRangeHandler(private val kind: Int, private val owner: Any) : (Any) ->
                 dialog.viewModel.let {
                     with(it) {
                         // The pair holds start and end as epoch milliseconds.
-                        val startLong = (foo as l1.b_2<Long, Long>).a
-                        val endTimeLong = foo.b
+                        val startLong = (foo as Pair<Long, Long>).first
+                        val endTimeLong = foo.second
 
                         val startDate = Date(startLong)
                         val endDate = Date(endTimeLong)
@@ -27,7 +28,7 @@ class DateRangeHandler(private val kind: Int, private val owner: Any) : (Any) ->
                         // The input pattern matches the default Date.toString() form, so each date
                         // goes through text and back before being shown in the current locale,
                         // e.g. "Mon, 03 Jun".
-                        val inputFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
+                        val inputFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                         val outputFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
 
                         try {
@@ -42,7 +43,7 @@ class DateRangeHandler(private val kind: Int, private val owner: Any) : (Any) ->
                             if (formattedStartDate != null && formattedEndTimeDate != null) {
                                 startWeekText.value = formattedStartDate
                                 endWeekText.value = formattedEndTimeDate
-                                periodState.value = PeriodFilter.CustomPeriod(startDate = startDate, endDate = endDate)
+                                periodState.value = PeriodFilter.CustomPeriod(from = startDate, to = endDate)
                             } else {
                                 println("Error: Formatting failed")
                             }
@@ -57,24 +58,7 @@ class DateRangeHandler(private val kind: Int, private val owner: Any) : (Any) ->
             1 -> {
                 (owner as LottieAnimationView).setVisibility(View.INVISIBLE)
             }
-            else -> {
-                val observer = owner as W.w_2
-                // The recorded-scope map is read and changed only while holding g.
-                synchronized(observer.g) {
-                    val scopeMap = observer.i!!
-                    val currentScope = scopeMap.b!!
-                    val token = scopeMap.d
-                    var recorded = scopeMap.c
-                    // The record set is created lazily on first use and registered under the
-                    // current scope before the value is recorded.
-                    if (recorded == null) {
-                        recorded = s.E_2<Any>(null)
-                        scopeMap.c = recorded
-                        scopeMap.f.m(currentScope, recorded)
-                    }
-                    scopeMap.c(foo, token, currentScope, recorded)
-                }
-            }
+            // The other kind (Compose's snapshot observer recording a read, scrambled `W.w_2`) waits with its Compose screen.
         }
     }
 }
