@@ -25,6 +25,8 @@ import league.clubs.LeagueClubsDialogViewModel
 import league.clubs.DialogClickListener
 import league.clubs.LeagueClubsViewModelProvider
 import league.clubs.ShowDatePickerCoroutine
+import league.clubs.ObserveClubsCoroutine
+import app.melvario.league.ClubListItem
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.expandBottomSheet
 
@@ -40,7 +42,8 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
         // FragmentThunk kind 1 (its other kinds wait with other screens): the holder's creator for the league.
         ProviderViewModelFactory { factory.creator.createViewModel(args.leagueId) }
     }
-    private val adapter: ClubListAdapter by lazy(LeagueClubsViewModelProvider(this))
+    @JvmField val adapterDelegate = lazy(LeagueClubsViewModelProvider(this))
+    private val adapter: ClubListAdapter by adapterDelegate
     private lateinit var binding: ChatInputBinding
 
     override fun onCreateView(
@@ -62,9 +65,8 @@ internal class LeagueClubsDialog : BottomSheetDialogFragment() {
         observeViewModel(viewModel)
         // Lists go through the adapter's differ, so each emission is diffed against the previous
         // list rather than rebinding every row.
-        viewModel.clubItems.collectWhenStarted(viewLifecycleOwner) { clubItems ->
-            adapter.submitList(clubItems)
-        }
+        // (observeClubs: no list yet shows four shimmer rows.)
+        collectWhenStarted(viewModel.clubItems, viewLifecycleOwner, ObserveClubsCoroutine(this, null) as suspend (List<ClubListItem>?) -> Unit)
         return binding.root
 
     }
