@@ -216,6 +216,8 @@ object ClientBindings {
         app.stats2.StatsApi::class.java to { factory(app.di2.BaseApiFactory::class.java) },
         io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient() },
         app.stats2.BaseUrlProvider::class.java to { object : app.stats2.BaseUrlProvider { override fun baseUrl() = get<AppConfigValues>().statsApiBaseUrl } },
+        // The league details sheet's view-model maker (StatViewFactory over ClubDetailsDependencies; club and statistics' kind from the sheet's arguments).
+        app.stats.StatFlowProvider.StatFlowFactory::class.java to { construct(app.stats.StatViewFactory::class.java) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -199,5 +199,6 @@ public interface ClientComponent {
     void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
     void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
     void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
+    void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
 
 }

@@ -1,5 +1,6 @@
 package app.stats;
 
+import app.clubdetails.ClubDetailsViewModel;
 import io.brivalia.client.ui.widget.compose.StatType;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred loader: each invoke asks the provider's factory for a fresh view model for the captured
  * club and stat type.
  */
-public final class StatLoadAction implements Function0 {
+public final class StatLoadAction implements Function0<ClubDetailsViewModel> {
     public final StatFlowProvider statFlowProvider;
     public final String clubId;
     public final StatType statType;
@@ -20,7 +21,7 @@ public final class StatLoadAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return this.statFlowProvider.factory.create(this.clubId, this.statType);
+    public final ClubDetailsViewModel invoke() {
+        return this.statFlowProvider.getFactory().create(this.clubId, this.statType);
     }
 }

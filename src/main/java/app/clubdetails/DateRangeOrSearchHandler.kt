@@ -1,6 +1,6 @@
 package app.clubdetails
 
-import app.util.RangePair
+import androidx.core.util.Pair as RangePair
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment
 import io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog
@@ -17,10 +17,10 @@ class DateRangeOrSearchHandler(
     override fun invoke(value: Any) {
         when (index) {
             // The picker is hidden only after the range has been set.
-            0 -> (dialog as LeagueDetailsBottomSheetFragment).getViewModel()
-                .setDateRange(Date(((value as RangePair).first as Number).toLong()), Date((value.second as Number).toLong()))
-                .also { dialog.getViewModel().datePickerVisible.value = false }
-            else -> (dialog as AddManagerBottomSheetDialog).viewModel.value.searchQuery.value = value as String
+            0 -> (dialog as LeagueDetailsBottomSheetFragment).viewModel
+                .setDateRange(Date(((value as RangePair<*, *>).first as Number).toLong()), Date((value.second as Number).toLong()))
+                .also { dialog.viewModel.refreshRequested.value = false }
+            else -> (dialog as AddManagerBottomSheetDialog).viewModel.searchField.value = value as String
         }
     }
 }

@@ -16,6 +16,6 @@ public final class LeagueCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         ClubDetailsViewModel viewModel = this.fragment.getViewModel();
         // Reset the flag to false once the picker is cancelled.
-        viewModel.refreshRequested.k(null, Boolean.FALSE);
+        viewModel.getRefreshRequested().setValue(Boolean.FALSE);
     }
 }

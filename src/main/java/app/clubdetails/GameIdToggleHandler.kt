@@ -10,6 +10,6 @@ class GameIdToggleHandler(
     val fragment: LeagueDetailsBottomSheetFragment,
 ) : Function2<String, Boolean, Unit> {
     override fun invoke(gameId: String, enabled: Boolean) {
-        fragment.getViewModel().toggleGame(gameId, enabled)
+        fragment.viewModel.sendGameReport(gameId, enabled)
     }
 }

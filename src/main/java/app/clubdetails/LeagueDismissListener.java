@@ -16,6 +16,6 @@ public final class LeagueDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         ClubDetailsViewModel viewModel = this.fragment.getViewModel();
         // Reset the flag to false once the picker is dismissed.
-        viewModel.refreshRequested.k(null, Boolean.FALSE);
+        viewModel.getRefreshRequested().setValue(Boolean.FALSE);
     }
 }

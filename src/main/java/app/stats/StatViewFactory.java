@@ -27,10 +27,10 @@ public final class StatViewFactory implements StatFlowProvider.StatFlowFactory {
         // Field names on the dependency holder do not match the types they yield; the assignments
         // below follow what each provider returns, not its name.
         ClubDetailsDependencies dependencies = this.providers;
-        ResourceLookup resourceLookup = dependencies.clubRepository.get();
-        MelvarioRepo melvarioRepo = dependencies.userSession.get();
-        UserInfoRepo userInfoRepo = dependencies.navigator.get();
-        AuthService authService = dependencies.analytics.get();
+        ResourceLookup resourceLookup = dependencies.userSession.get();
+        MelvarioRepo melvarioRepo = dependencies.clubRepository.get();
+        UserInfoRepo userInfoRepo = dependencies.analytics.get();
+        AuthService authService = dependencies.navigator.get();
         FirebaseAnalyticsTracker firebaseAnalyticsTracker = dependencies.resources.get();
         return new ClubDetailsViewModel(clubId, statType, resourceLookup, melvarioRepo, userInfoRepo, authService, firebaseAnalyticsTracker);
     }

@@ -3,15 +3,15 @@ package app.clubdetails;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import collections.ListParser;
-import coroutines.Continuation;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment;
 
@@ -20,7 +20,7 @@ import java.util.Date;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment$onViewCreated$1", f = "LeagueDetailsBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
-public final class LeagueDatePickerContinuation extends SuspendLambda implements Function2 {
+public final class LeagueDatePickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LeagueDetailsBottomSheetFragment fragment;
 
@@ -50,25 +50,24 @@ public final class LeagueDatePickerContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         // Only a true emission opens the picker; false emissions do nothing.
         if (this.showPicker) {
-            t_2.d_2 builder = t_2.d_2.b();
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             LeagueDetailsBottomSheetFragment leagueDetailsBottomSheetFragment = this.fragment;
-            builder.e = leagueDetailsBottomSheetFragment.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            builder.setTitleText(leagueDetailsBottomSheetFragment.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // Current time taken once, so the backward limit is fixed when the picker opens.
             long time = new Date().getTime();
-            CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             // Only today and earlier days can be picked.
-            constraintsBuilder.e = CompositeDateValidator.a(ListParser.listOf(new DateValidatorPointBackward(time)));
-            builder.c = constraintsBuilder.a();
-            t_2 picker = builder.a();
+            constraintsBuilder.setValidator(CompositeDateValidator.allOf(CollectionsKt.listOf(DateValidatorPointBackward.before(time))));
+            builder.setCalendarConstraints(constraintsBuilder.build());
+            MaterialDatePicker picker = builder.build();
             // Shown under the tag "DatePicker" using the host activity's fragment manager.
-            picker.g0(leagueDetailsBottomSheetFragment.Q().u(), "DatePicker");
+            picker.show(leagueDetailsBottomSheetFragment.requireActivity().getSupportFragmentManager(), "DatePicker");
             // The selection handler is attached after showing; cancel and dismiss listeners follow
             // so closing clears the refresh flag.
-            picker.j0((new DateRangeOrSearchHandler(leagueDetailsBottomSheetFragment, 0))::invoke);
-            picker.h0(new LeagueCancelListener(leagueDetailsBottomSheetFragment));
-            picker.i0(new LeagueDismissListener(leagueDetailsBottomSheetFragment));
+            picker.addOnPositiveButtonClickListener((new DateRangeOrSearchHandler(leagueDetailsBottomSheetFragment, 0))::invoke);
+            picker.addOnCancelListener(new LeagueCancelListener(leagueDetailsBottomSheetFragment));
+            picker.addOnDismissListener(new LeagueDismissListener(leagueDetailsBottomSheetFragment));
         }
         return Unit.INSTANCE;
     }

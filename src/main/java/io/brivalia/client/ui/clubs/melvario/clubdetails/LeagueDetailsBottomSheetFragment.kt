@@ -14,9 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.brivalia.client.R
 import app.clubdetails.ClubDetailsViewModel
-import app.clubdetails.LeagueDetailsFragmentArgs
-import app.clubitems.ClubItemsState
-import app.clubitems.ClubUiState
+import app.clubdetails.GameIdToggleHandler
+import app.clubdetails.LeagueDatePickerContinuation
+import app.clubdetails.LeagueDetailsBottomSheetFragmentArgs
+import app.ui.clicks.ClubItemsState
+import app.ui.clicks.ClubUiState
+import javax.inject.Inject
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
@@ -30,23 +33,24 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
      * Assigned in onCreateView, so it must not be read before the view exists or after it is
      * destroyed.
      */
-    private lateinit var binding: AbstractSeatBinding
+    lateinit var binding: AbstractSeatBinding
 
     /**
      * Filled in by the injection in onCreate; the view model factory reads it, so viewModel must
      * not be touched before injection.
      */
-    lateinit var bottomSheetBinding: StatFlowProvider
+    @Inject lateinit var bottomSheetBinding: StatFlowProvider
 
     /**
      * Lazy so the adapter is built only after injection, when the view model can be created.
      */
-    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel) }
+    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel.statType, GameIdToggleHandler(this)) }
 
-    private val navArgs by navArgs<LeagueDetailsFragmentArgs>()
+    private val navArgs by navArgs<LeagueDetailsBottomSheetFragmentArgs>()
 
-    private val viewModel: ClubDetailsViewModel by viewModels<ClubDetailsViewModel>(
-        factoryProducer = { bottomSheetBinding }
+    val viewModel: ClubDetailsViewModel by viewModels<ClubDetailsViewModel>(
+        // ProviderThunk kind 0: the provider's factory for the arguments' club and statistics' kind.
+        factoryProducer = { bottomSheetBinding.createStatFlow(navArgs.clubId, navArgs.statType) }
     )
 
     override fun onCreateView(
@@ -73,14 +77,14 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(this, viewModel)
         val itemOffsetDecoration = ClubUiState()
 
-        binding.cardsList.also { cardsList ->
+        binding.gamesList.also { cardsList ->
             cardsList.adapter = adapter
             cardsList.addItemDecoration(itemOffsetDecoration)
             cardsList.layoutManager = LinearLayoutManager(requireContext())
@@ -90,18 +94,17 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         // submitted either way so stale rows are cleared.
         viewModel.itemsState.collectWhenStarted(viewLifecycleOwner) { items ->
             if (items.isEmpty()) {
-                binding.empty.isVisible = true
-                binding.cardsList.isVisible = false
+                binding.emptyText.isVisible = true
+                binding.gamesList.isVisible = false
             } else {
-                binding.empty.isVisible = false
-                binding.cardsList.isVisible = true
+                binding.emptyText.isVisible = false
+                binding.gamesList.isVisible = true
             }
             adapter.submitList(items)
         }
 
-        viewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) { isRefreshing ->
-            binding.swipeContainer.isRefreshing = isRefreshing
-        }
+        // The range chip sets the flag: Material's range picker opens (the compiled form's collector); closing it clears the flag.
+        collectWhenStarted(viewModel.refreshRequested, viewLifecycleOwner, LeagueDatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
 
         // Tapping anywhere on the root that no child consumes closes the sheet.
         binding.root.setOnClickListener {
@@ -109,7 +112,8 @@ class LeagueDetailsBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         viewModel.totalCountText.collectWhenStarted(viewLifecycleOwner) { result ->
-            binding.totalCount.text = result
+            // The hands total (the club details tab's totals line), in the header (judgement: the layout has no total view).
+            binding.headerText.text = result.second
         }
     }
 
