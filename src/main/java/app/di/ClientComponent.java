@@ -200,5 +200,6 @@ public interface ClientComponent {
     void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
     void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
     void injectMelvaRioNewAgentMemberDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment fragment);
+    void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
 
 }
