@@ -44,6 +44,7 @@ import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
+import io.brivalia.client.ui.main.LobbyFragment;
 
 
 
@@ -199,5 +200,6 @@ public interface ClientComponent {
     void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
     void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
     void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
+    void injectLobbyFragment(LobbyFragment lobbyFragment);
 
 }

@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.lobby3.LobbyItem
 import app.lobby3.LobbyItem.TournamentLobbyItem
+import app.lobby3.LobbyItem.TableLobbyItem
+import app.lobby2.LobbyTableClickContinuation
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.helper.TableMessage
 import kotlinx.coroutines.delay
@@ -433,6 +435,9 @@ class LobbyViewModel(initialLoading: Boolean,
         }
         return false
     }
+
+    /** A table row's or page's click: joins the table, or asks for the max-tables dialog (LobbyTableClickContinuation). */
+    suspend fun onTableClicked(item: TableLobbyItem, index: Int?) = LobbyTableClickContinuation(this, item, index).run()
 
     fun openTableScreen(tableId: String, screenType: String?) {
         dialogRequests.value = DeleteTableRequest(tableId, screenType)

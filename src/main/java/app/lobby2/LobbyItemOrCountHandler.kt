@@ -2,7 +2,6 @@ package app.lobby2
 
 import androidx.lifecycle.viewModelScope
 import app.lobby3.LobbyItem
-import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog
 import io.brivalia.client.ui.main.LobbyFragment
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.launch
@@ -29,12 +28,8 @@ class LobbyItemOrCountHandler(
         }
         return Unit
       }
-      else -> {
-        val number = p as Int
-        val binding = (fragment as CreateTournamentDialog).binding
-        binding.countInput.setText(number.toString())
-        return Unit
-      }
+      // The else (the tournament form's count field) waits: CreateTournamentDialog does it in place (README, part lobby).
     }
+    return Unit
   }
 }

@@ -2,6 +2,7 @@ package app.lobby2
 
 import app.poker.ui.Event
 import io.brivalia.client.entities.AbstractGameAddress
+import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.table.helper.TableMessage
 
@@ -23,7 +24,7 @@ class LobbyModalCollector(
                 }
                 gameState?.address?.let {
                     if (message.type == TableMessage.Type.MODAL) {
-                        fragment.viewModel.jaldafenRepository.addTable(it)
+                        if (it is TableAddress) fragment.viewModel.jaldafenRepository.replaceAddress(it)
                     }
                 }
             }

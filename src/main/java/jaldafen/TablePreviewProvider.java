@@ -1,8 +1,8 @@
 package jaldafen;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class TablePreviewProvider implements NoArgFunction {
+public final class TablePreviewProvider implements Function0<Object> {
     public final ViewModelFactoryHolder factory;
     public final int index;
 

@@ -1,11 +1,7 @@
 package app.lobby2
 
 import androidx.lifecycle.viewModelScope
-import app.createtable.CreateTable
 import app.lobby3.LobbyItem
-import font.Font
-import font.FontRequest
-import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
 import io.brivalia.client.ui.main.LobbyFragment
 import kotlinx.coroutines.launch
 
@@ -32,19 +28,8 @@ class SeatActionMapper(
       viewModel.viewModelScope.launch(block = ClearUserMessagesByIdJob(viewModel, id))
       Unit
     }
-    1 -> {
-      // The request is rebuilt with a null first argument while weight, italic, variation settings
-      // and cache key are kept.
-      val request = it as FontRequest
-      (captured as Font).resolve(FontRequest(null, request.weight, request.italic, request.variationSettings,
-          request.cacheKey)).value
-    }
-    else -> {
-      val item = it as CreateTable
-      // The big blind is set to half of bigLimit, so 200.0 gives 100.0. It stays null when
-      // bigLimit is null.
-      item.copy(bigBlind = (captured as CreateTableDialog).viewModel.createTableState.value.bigLimit
-          ?.div((2).toDouble()))
-    }
+    // Kind 1 (a scrambled font request) and the else (the create-table form's big blind) wait for their
+    // classes (README, part lobby).
+    else -> Unit
   }
 }

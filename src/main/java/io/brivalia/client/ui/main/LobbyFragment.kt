@@ -21,6 +21,7 @@ import app.extensions.observeViewModel
 import app.lobby2.CarouselPageSync
 import app.lobby2.CarouselPageUpdate
 import app.lobby2.ConfirmationListener
+import app.lobby2.DeferredProvider
 import app.lobby2.DialogActionHandler
 import app.lobby2.FragmentActionHandler
 import app.lobby2.InitTablesListContinuation
@@ -35,7 +36,6 @@ import app.lobby2.LobbyModalCollector
 import app.lobby2.LobbyTournamentCollector
 import app.lobby2.LobbyViewModelFactoryProducer
 import app.lobby2.MappedBetFlow
-import app.lobby2.RightTablePreviewProvider
 import app.lobby2.SeatActionMapper
 import app.lobby2.SeatFragmentBinder
 import app.lobby2.ShopClosedListener
@@ -92,7 +92,7 @@ class LobbyFragment: Fragment() {
 
     private val centerTablePreview: JaldafenTablePreviewViewModel by lazy(JaldafenPreviewViewModelProvider(this))
 
-    private val rightTablePreview: JaldafenTablePreviewViewModel by lazy(RightTablePreviewProvider(0, this))
+    private val rightTablePreview: JaldafenTablePreviewViewModel by lazy(DeferredProvider(0, this) as () -> JaldafenTablePreviewViewModel)
 
     private lateinit var binding: HeaderScreenBinding
 

@@ -1,10 +1,10 @@
 package app.lobby2
 
 import io.brivalia.client.R
-import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog
 import io.brivalia.client.ui.common.LogoutConfirmationRequest
 import io.brivalia.client.ui.main.LobbyFragment
 import app.table.flow.showConfirmationDialog
+import avatar.LogoutConfirmationCallback
 
 /**
  * Kind 0 shows a logout confirmation, kind 1 fills the date-of-birth input, and any other kind
@@ -19,8 +19,8 @@ class DialogActionHandler(
     when (this.kind) {
       0 -> {
         val confirmationRequest = p as LogoutConfirmationRequest
-        // The request's callback runs only on the positive button.
-        val onConfirm = { confirmationRequest.callback() }
+        // The request's callback is resumed with the answer (true on the positive button).
+        val onConfirm = LogoutConfirmationCallback(confirmationRequest) as (Boolean) -> Unit
         val fragment = this.target as LobbyFragment
         // Email-linked club accounts get their own title.
         val title = when (confirmationRequest.confirmationType) {
@@ -29,20 +29,15 @@ class DialogActionHandler(
         }
         fragment.showConfirmationDialog(
           title,
-          positiveButtonText = 2132018561,
-          negativeButtonText = 2132018033,
-          iconRes = 2131166181,
-          isCancelable = true,
-          onPositiveClick = onConfirm
+          height = 2132018561,
+          width = 2132018033,
+          buttonTextColor1 = 2131166181,
+          visible = true,
+          onClick = onConfirm
         )
         return Unit
       }
-      1 -> {
-        val number = p as Int
-        val binding = (target as CreateTournamentDialog).binding
-        binding.dobInput.setText(number.toString())
-        return Unit
-      }
+      // Kind 1 (the tournament form's count field) waits: CreateTournamentDialog does it in place (README, part lobby).
     }
     return (target as Function1<Long, Any?>).invoke(p as Long)
   }

@@ -16,6 +16,6 @@ public final class TournamentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the captured item with null as the second argument.
-        this.handler.invoke(this.item, (Object) null);
+        this.handler.invoke(this.item, (Integer) null);
     }
 }

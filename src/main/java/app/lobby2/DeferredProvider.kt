@@ -3,10 +3,8 @@
 package app.lobby2
 
 import app.extensions.provideViewModel
-import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
-import io.brivalia.client.ui.table.TableFragment
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -27,18 +25,8 @@ class DeferredProvider(val parameterIndex: Int, val parameter: Any?) : () -> Any
                 // under "mtvm1".
                 return provideViewModel(JaldafenTablePreviewViewModel::class, "mtvm2", lobbyFragment, FragmentThunk(0, lobbyFragment))
             }
-            1 -> {
-                val tableFragment = parameter as TableFragment
-                val viewModel = tableFragment.viewModel
-                // This branch only forwards the helper's lobby event streams into the tournament
-                // bus. Its result is always Unit.
-                viewModel.tournamentResBus.tournamentEventStreams.accept(viewModel.tournamentHelper.lobbyEventStreams)
-                return Unit
-            }
-            2 -> {
-                val login = (parameter as ChangeUserNicknameBottomSheet).viewModelFactory
-                return login
-            }
+            // Kind 1 (the table screen's tournament events) waits for TableFragment (README, part lobby).
+            // Kind 2 (the nickname sheet's factory) waits: that sheet holds it under another name.
             else -> {
                 // Every other index builds a kotlin.Unit object descriptor that carries the
                 // serializer's annotations. Reading the internal _annotations needs the file-level

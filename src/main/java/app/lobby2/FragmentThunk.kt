@@ -1,0 +1,30 @@
+package app.lobby2
+
+import androidx.fragment.app.Fragment
+import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import jaldafen.ViewModelFactoryHolder
+
+/**
+ * Same dispatch by switchId as SwitchingThunk, but the target is always a Fragment.
+ */
+class FragmentThunk(
+    private val switchId: Int,
+    private val target: Fragment
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (switchId) {
+            0 -> {
+                val fragment: LobbyFragment = target as LobbyFragment
+                // Variant 2 selects the provider that creates the jaldafen preview view model.
+                val factory: ViewModelFactoryHolder = fragment.adapterFactory
+                val adapterVariant: Int = 2
+                return factory.provideViewModel(adapterVariant).create(JaldafenTablePreviewViewModel::class.java)
+            }
+            // Kind 1 (the league clubs dialog's factory, through TooltipAnimationAction) waits with MainFragment.
+            // Kind 2 (the table screen's tournament helper) waits for TableFragment (README, part lobby).
+            // The else (the nickname screen's factory) waits: that screen builds it in place under other names.
+        }
+        return Unit
+    }
+}

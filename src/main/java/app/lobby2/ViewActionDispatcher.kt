@@ -1,0 +1,38 @@
+package app.lobby2
+
+import androidx.core.os.bundleOf
+import io.brivalia.client.entities.TableAddress
+import io.brivalia.client.ui.main.LobbyFragment
+
+/**
+ * Dispatches on kind. Every kind casts target and argument to the type that kind expects, so a
+ * mismatch throws ClassCastException.
+ */
+class ViewActionDispatcher(
+    private val kind: Int,
+  private val target: Any
+): Function1<Any?, Any> {
+    override operator fun invoke(p: Any?): Any {
+        when (this.kind) {
+            0 -> {
+                val tableAddress1 = p as TableAddress?
+                if (tableAddress1 != null) {
+                    val parent = (target as LobbyFragment).parentFragment
+                    if (parent != null) {
+                        val bundle = bundleOf(Pair("TABLE_ARG", tableAddress1))
+                        // The result goes to the grandparent's fragment manager under a fixed key;
+                        // the listener must use the same key and argument name.
+                        parent.parentFragmentManager.setFragmentResult(
+                            "PASS_DATA_KEY",
+                            bundle
+                        )
+                    }
+                }
+                return Unit
+            }
+            // Kind 1 (the table screen's bet slider) and kinds 2 and 3 (Compose internals) wait for their
+            // classes (README, part lobby).
+        }
+        return Unit
+    }
+}
