@@ -71,7 +71,7 @@ internal class MainFragment : Fragment() {
             requireContext(),
             FlingDetector(
                 direction = FlingDetector.Direction.BOTTOM,
-                action = { binding.titleView.startAnimation(titleClickAnimation) }
+                callback = { binding.titleView.startAnimation(titleClickAnimation) }
             )
         )
         // Returning the detector's result consumes the touch only when a gesture is recognised, so
@@ -85,7 +85,7 @@ internal class MainFragment : Fragment() {
             // The collector runs only while the view lifecycle is started, so a destroyed view's
             // pager is never updated.
             viewModel.bottomNavPosition.collectWhenStarted(viewLifecycleOwner) { position ->
-                currentItem = position
+                currentItem = position.position
             }
         }
 
