@@ -44,6 +44,7 @@ import io.brivalia.client.ui.table.dialog.queue.QueueReserveTipsDialog;
 import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
+import io.brivalia.client.ui.main.LobbyFragment;
 
 
 
@@ -201,5 +202,6 @@ public interface ClientComponent {
     void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
     void injectMelvaRioNewAgentMemberDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment fragment);
     void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
+    void injectLobbyFragment(LobbyFragment lobbyFragment);
 
 }
