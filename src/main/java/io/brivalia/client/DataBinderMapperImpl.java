@@ -1460,6 +1460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_new_agent_member is invalid. Received: " + tag);
         }
+        case  2: {
+          if ("layout/board_card_0".equals(tag)) {
+            return new app.ui.binding.CardViewBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for board_card is invalid. Received: " + tag);
+        }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
     return null;

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.extensions.FlipAnimatorListener
 import app.poker.ui.CardImageBinder
 import app.poker.ui.RoundedOutlineProvider
 import app.poker.ui.setBackgroundRes
-import app.poker.ui.setCard
+import app.poker.ui.setCardImage
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrHidden
 import com.gazeborpc.gazebo.tables.poker.Card
@@ -66,7 +66,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
         requestRebind()
     }
 
-    override fun setHighlightedFlag(highlighted: Boolean)
+    override fun setFaceUp(highlighted: Boolean)
     {
         this.isHighlighted = highlighted
         synchronized(this) {
@@ -297,7 +297,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
                     cardView.outlineProvider = RoundedOutlineProvider(cardView.resources.getDimension(2131099766))
                     cardView.clipToOutline = true
                 }
-                CardOwner.DEFAULT ->
+                CardOwner.PLAYER ->
                 {
                     cardView.outlineProvider = RoundedOutlineProvider(cardView.resources.getDimension(2131099764))
                     cardView.clipToOutline = true
@@ -310,8 +310,8 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
             val (iconRes, marginRes) = when (owner)
             {
                 CardOwner.TABLE -> Pair(2131166292, 2131100707)
-                CardOwner.DEFAULT -> Pair(2131165879, 2131099955)
-                CardOwner.WINNER -> Pair(2131166342, 2131100793)
+                CardOwner.PLAYER -> Pair(2131165879, 2131099955)
+                CardOwner.HERO -> Pair(2131166342, 2131100793)
             }
             ownerIcon.setImageResource(iconRes)
             // Layout params must be reassigned after editing so the view requests a new layout.
@@ -389,7 +389,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
                     mCardImage.visibility = View.GONE
                 }
             }
-            mCardImage.setCard(ViewExtensionssetCardcardSpannedCount, hidden)
+            mCardImage.setCardImage(ViewExtensionssetCardcardSpannedCount, hidden)
         }
         // Runs on any delay change or invalidate; -89.9 rather than -90 keeps the container barely
         // edge-on at the start.
@@ -422,7 +422,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
             faceView.setVisibleIf(highlightedFlag)
         }
         // On any current device this check is always true; it only guards the alpha call.
-        if (dirtyFlags and 0x104L != 0L && SDK_INT >= 11)
+        if (dirtyFlags and 0x104L != 0L && getBuildSdkInt() >= 11)
         {
             faceView.alpha = scale
         }
@@ -438,7 +438,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean
     {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false
@@ -459,7 +459,7 @@ class CardViewBinding2 private constructor(_bindingComponent: DataBindingCompone
         faceView = bindings[5] as View
         faceView.setTag(null)
         mCardImage!!.tag = null
-        setRootView(view)
+        setRootTag(view)
         invalidateAll()
     }
 }
