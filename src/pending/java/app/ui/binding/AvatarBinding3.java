@@ -104,7 +104,7 @@ public final class AvatarBinding3 extends AbstractRowBinding
         if ((dirtyFlags & 0xdL) != 0L) {
             kotlinx.coroutines.flow.StateFlow modelEnabledLive;
             if (model != null) {
-                modelEnabledLive = model.seatHasOccupant;
+                modelEnabledLive = model.getSeatShowCards();
             } else {
                 modelEnabledLive = null;
             }

@@ -1,6 +1,12 @@
 package app.ui.binding
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBindingKtx
+import androidx.lifecycle.LifecycleOwner
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lobby2.SeatViewModel
@@ -18,7 +24,7 @@ import io.brivalia.client.ui.util.ViewVisibility
  * dirtyFlags, and o applies only the groups whose bits are set.
  */
 class BoardCardsBinding4(
-    bindingComponent: t1.e_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     container: ConstraintLayout,
     firstCell: CardBinding2,
@@ -41,13 +47,12 @@ class BoardCardsBinding4(
     companion object {
         // The six included board_card layouts
         @JvmField
-        val includes: t1.k_2.d_2? = t1.k_2.d_2(7).apply {
-            a(
-                0, intArrayOf(1, 2, 3, 4, 5, 6),
-                intArrayOf(2131558431, 2131558431, 2131558431, 2131558431, 2131558431, 2131558431),
-                arrayOf<String?>("board_card", "board_card", "board_card", "board_card", "board_card",
+        val includes: app.binding.BindingUtils.IncludedLayouts? = app.binding.BindingUtils.IncludedLayouts(7).apply {
+            setIncludes(
+                0, arrayOf("board_card", "board_card", "board_card", "board_card", "board_card",
                     "board_card"
-                )
+                ), intArrayOf(1, 2, 3, 4, 5, 6),
+                intArrayOf(2131558431, 2131558431, 2131558431, 2131558431, 2131558431, 2131558431)
             )
         }
     }
@@ -152,14 +157,14 @@ class BoardCardsBinding4(
      * The lifecycle owner is passed down to every cell so their own observers follow the same
      * lifecycle as this binding.
      */
-    override fun I(lifecycleOwner: androidx.lifecycle.y_2?) {
-        super.I(lifecycleOwner)
-        firstCell.I(lifecycleOwner)
-        secondCell.I(lifecycleOwner)
-        thirdCell.I(lifecycleOwner)
-        fourthCell.I(lifecycleOwner)
-        fifthCell.I(lifecycleOwner)
-        sixthCell.I(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        firstContainer.setLifecycleOwner(lifecycleOwner)
+        secondContainer.setLifecycleOwner(lifecycleOwner)
+        thirdContainer.setLifecycleOwner(lifecycleOwner)
+        fourthContainer.setLifecycleOwner(lifecycleOwner)
+        fifthContainer.setLifecycleOwner(lifecycleOwner)
+        sixthContainer.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -172,7 +177,7 @@ class BoardCardsBinding4(
             dirtyFlags = dirtyFlags or 0x2000000L
         }
         // The change is reported before the rebind is requested.
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
     /**
@@ -426,7 +431,7 @@ class BoardCardsBinding4(
      * instead of being lost. Bits 25 (view model) and 26 (full invalidation) are part of every
      * mask below, so a new view model or a reset recomputes and reapplies every group.
      */
-    override fun o() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -491,10 +496,10 @@ class BoardCardsBinding4(
             // field (bit 2) changes or when the view model or a full reset forces it.
             val cardCountDirty = dirtyFlags and 0x6000004L
             if (cardCountDirty != 0L) {
-                val cardCountFlow = viewModel?.cardCount
-                t1.n_2.a(this, 2, cardCountFlow)
+                val cardCountFlow = viewModel?.seatSlots
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, cardCountFlow)
                 // With more than two cards the later cards are raised above the earlier ones
-                val elevated = t1.k_2.F(cardCountFlow?.B?.value) > 2
+                val elevated = safeUnbox(cardCountFlow?.value) > 2
                 // This repeats the outer test, so it always holds here. It only adds further bits
                 // to the local copy of the flags.
                 if (cardCountDirty != 0L) {
@@ -502,21 +507,21 @@ class BoardCardsBinding4(
                 }
                 // When elevated, cards three to six each get their own elevation resource.
                 // Otherwise all of them share a single one, so they sit flat.
-                dimenThird = if (elevated) E.resources.getDimension(2131100730) else E.resources.getDimension(2131100727)
+                dimenThird = if (elevated) root.resources.getDimension(2131100730) else root.resources.getDimension(2131100727)
                 if (elevated) {
-                    dimenSecond = E.resources.getDimension(2131100729)
+                    dimenSecond = root.resources.getDimension(2131100729)
                 } else {
-                    dimenSecond = E.resources.getDimension(2131100727)
+                    dimenSecond = root.resources.getDimension(2131100727)
                 }
                 if (elevated) {
-                    dimenFirst = E.resources.getDimension(2131100728)
+                    dimenFirst = root.resources.getDimension(2131100728)
                 } else {
-                    dimenFirst = E.resources.getDimension(2131100727)
+                    dimenFirst = root.resources.getDimension(2131100727)
                 }
                 if (elevated) {
-                    dimenFourth = E.resources.getDimension(2131100731)
+                    dimenFourth = root.resources.getDimension(2131100731)
                 } else {
-                    dimenFourth = E.resources.getDimension(2131100727)
+                    dimenFourth = root.resources.getDimension(2131100727)
                 }
             } else {
                 dimenFourth = 0f
@@ -526,9 +531,9 @@ class BoardCardsBinding4(
             // The board visibility flow is registered under local field 6. That matches the 0x40
             // bit checked here, so a change to it brings the read back.
             if ((dirtyFlags and 0x6000040L) != 0L) {
-                val visibilityFlow = viewModel?.boardVisibility
-                t1.n_2.a(this, 6, visibilityFlow)
-                boardVisibility = visibilityFlow?.B?.value
+                val visibilityFlow = viewModel?.seatHidden
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, visibilityFlow)
+                boardVisibility = visibilityFlow?.value
             } else {
                 boardVisibility = null
             }
@@ -540,43 +545,43 @@ class BoardCardsBinding4(
                 if ((dirtyFlags and 0x6000008L) != 0L) {
                     // Index 5 is the sixth card. Registering the element flow under field 3 means
                     // later emissions set bit 3 (0x8) through C.
-                    val flow = if (visibilities != null) t1.k_2.u(5, visibilities) else null
-                    t1.n_2.a(this, 3, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 5) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow)
                     sixthVisibility = flow?.value
                 } else {
                     sixthVisibility = null
                 }
                 if ((dirtyFlags and 0x6000020L) != 0L) {
-                    val flow = if (visibilities != null) t1.k_2.u(2, visibilities) else null
-                    t1.n_2.a(this, 5, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 2) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow)
                     thirdVisibility = flow?.value
                 } else {
                     thirdVisibility = null
                 }
                 if ((dirtyFlags and 0x6002000L) != 0L) {
-                    val flow = if (visibilities != null) t1.k_2.u(4, visibilities) else null
-                    t1.n_2.a(this, 13, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 4) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flow)
                     fifthVisibility = flow?.value
                 } else {
                     fifthVisibility = null
                 }
                 if ((dirtyFlags and 0x6010000L) != 0L) {
-                    val flow = if (visibilities != null) t1.k_2.u(1, visibilities) else null
-                    t1.n_2.a(this, 16, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 1) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 16, flow)
                     secondVisibility = flow?.value
                 } else {
                     secondVisibility = null
                 }
                 if ((dirtyFlags and 0x6100000L) != 0L) {
-                    val flow = if (visibilities != null) t1.k_2.u(3, visibilities) else null
-                    t1.n_2.a(this, 20, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 3) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 20, flow)
                     fourthVisibility = flow?.value
                 } else {
                     fourthVisibility = null
                 }
                 if ((dirtyFlags and 0x6400000L) != 0L) {
-                    val flow = if (visibilities != null) t1.k_2.u(0, visibilities) else null
-                    t1.n_2.a(this, 22, flow)
+                    val flow = if (visibilities != null) getFromList(visibilities, 0) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 22, flow)
                     firstVisibility = flow?.value
                 } else {
                     firstVisibility = null
@@ -591,10 +596,10 @@ class BoardCardsBinding4(
             }
             if ((dirtyFlags and 0x6000100L) != 0L) {
                 val highlightsFlow = viewModel?.cardHighlights
-                t1.n_2.a(this, 8, highlightsFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, highlightsFlow)
                 // Highlights are read as a whole list under one field (bit 8). Any change to it
                 // resets all six highlight states at once.
-                val highlights = highlightsFlow?.B?.value
+                val highlights = highlightsFlow?.value
                 val fourthHighlightedValue: Boolean?
                 val sixthHighlightedValue: Boolean?
                 val firstHighlightedValue: Boolean?
@@ -602,12 +607,12 @@ class BoardCardsBinding4(
                 val secondHighlightedValue: Boolean?
                 val fifthHighlightedValue: Boolean?
                 if (highlights != null) {
-                    fourthHighlightedValue = t1.k_2.u(3, highlights)
-                    sixthHighlightedValue = t1.k_2.u(5, highlights)
-                    firstHighlightedValue = t1.k_2.u(0, highlights)
-                    thirdHighlightedValue = t1.k_2.u(2, highlights)
-                    secondHighlightedValue = t1.k_2.u(1, highlights)
-                    fifthHighlightedValue = t1.k_2.u(4, highlights)
+                    fourthHighlightedValue = getFromList(highlights, 3)
+                    sixthHighlightedValue = getFromList(highlights, 5)
+                    firstHighlightedValue = getFromList(highlights, 0)
+                    thirdHighlightedValue = getFromList(highlights, 2)
+                    secondHighlightedValue = getFromList(highlights, 1)
+                    fifthHighlightedValue = getFromList(highlights, 4)
                 } else {
                     fifthHighlightedValue = null
                     fourthHighlightedValue = null
@@ -616,12 +621,12 @@ class BoardCardsBinding4(
                     thirdHighlightedValue = null
                     secondHighlightedValue = null
                 }
-                fourthHighlighted = t1.k_2.H(fourthHighlightedValue)
-                sixthHighlighted = t1.k_2.H(sixthHighlightedValue)
-                firstHighlighted = t1.k_2.H(firstHighlightedValue)
-                thirdHighlighted = t1.k_2.H(thirdHighlightedValue)
-                secondHighlighted = t1.k_2.H(secondHighlightedValue)
-                fifthHighlighted = t1.k_2.H(fifthHighlightedValue)
+                fourthHighlighted = safeUnbox(fourthHighlightedValue)
+                sixthHighlighted = safeUnbox(sixthHighlightedValue)
+                firstHighlighted = safeUnbox(firstHighlightedValue)
+                thirdHighlighted = safeUnbox(thirdHighlightedValue)
+                secondHighlighted = safeUnbox(secondHighlightedValue)
+                fifthHighlighted = safeUnbox(fifthHighlightedValue)
             } else {
                 fifthHighlighted = false
                 fourthHighlighted = false
@@ -634,15 +639,15 @@ class BoardCardsBinding4(
             // together, and a slot holding no card is marked hidden.
             if ((dirtyFlags and 0x6000800L) != 0L) {
                 val cardsFlow = viewModel?.cards
-                t1.n_2.a(this, 11, cardsFlow)
-                val cards = cardsFlow?.B?.value
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, cardsFlow)
+                val cards = cardsFlow?.value
                 if (cards != null) {
-                    fifthCard = t1.k_2.u(4, cards)
-                    secondCard = t1.k_2.u(1, cards)
-                    fourthCard = t1.k_2.u(3, cards)
-                    firstCard = t1.k_2.u(0, cards)
-                    thirdCard = t1.k_2.u(2, cards)
-                    sixthCard = t1.k_2.u(5, cards)
+                    fifthCard = getFromList(cards, 4)
+                    secondCard = getFromList(cards, 1)
+                    fourthCard = getFromList(cards, 3)
+                    firstCard = getFromList(cards, 0)
+                    thirdCard = getFromList(cards, 2)
+                    sixthCard = getFromList(cards, 5)
                 } else {
                     sixthCard = null
                     fifthCard = null
@@ -677,8 +682,8 @@ class BoardCardsBinding4(
             // changes, even if only one entry differs.
             if ((dirtyFlags and 0x6001000L) != 0L) {
                 val delaysFlow = viewModel?.cardAnimationDelays
-                t1.n_2.a(this, 12, delaysFlow)
-                val delays = delaysFlow?.B?.value
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, delaysFlow)
+                val delays = delaysFlow?.value
                 val fifthDelayValue: Long?
                 val thirdDelayValue: Long?
                 val sixthDelayValue: Long?
@@ -686,12 +691,12 @@ class BoardCardsBinding4(
                 val fourthDelayValue: Long?
                 val secondDelayValue: Long?
                 if (delays != null) {
-                    fifthDelayValue = t1.k_2.u(4, delays)
-                    thirdDelayValue = t1.k_2.u(2, delays)
-                    sixthDelayValue = t1.k_2.u(5, delays)
-                    firstDelayValue = t1.k_2.u(0, delays)
-                    fourthDelayValue = t1.k_2.u(3, delays)
-                    secondDelayValue = t1.k_2.u(1, delays)
+                    fifthDelayValue = getFromList(delays, 4)
+                    thirdDelayValue = getFromList(delays, 2)
+                    sixthDelayValue = getFromList(delays, 5)
+                    firstDelayValue = getFromList(delays, 0)
+                    fourthDelayValue = getFromList(delays, 3)
+                    secondDelayValue = getFromList(delays, 1)
                 } else {
                     secondDelayValue = null
                     fifthDelayValue = null
@@ -700,12 +705,12 @@ class BoardCardsBinding4(
                     firstDelayValue = null
                     fourthDelayValue = null
                 }
-                fifthDelay = t1.k_2.G(fifthDelayValue)
-                thirdDelay = t1.k_2.G(thirdDelayValue)
-                sixthDelay = t1.k_2.G(sixthDelayValue)
-                firstDelay = t1.k_2.G(firstDelayValue)
-                fourthDelay = t1.k_2.G(fourthDelayValue)
-                secondDelay = t1.k_2.G(secondDelayValue)
+                fifthDelay = safeUnbox(fifthDelayValue)
+                thirdDelay = safeUnbox(thirdDelayValue)
+                sixthDelay = safeUnbox(sixthDelayValue)
+                firstDelay = safeUnbox(firstDelayValue)
+                fourthDelay = safeUnbox(fourthDelayValue)
+                secondDelay = safeUnbox(secondDelayValue)
             } else {
                 secondDelay = 0L
                 thirdDelay = 0L
@@ -717,9 +722,9 @@ class BoardCardsBinding4(
             // Stack params are the only input that also drives the container layout block further
             // down. Both are gated by 0x6020000.
             if ((dirtyFlags and 0x6020000L) != 0L) {
-                val stackParamsFlow = viewModel?.cardStackParams
-                t1.n_2.a(this, 17, stackParamsFlow)
-                cardStackParams = stackParamsFlow?.B?.value
+                val stackParamsFlow = viewModel?.seatOwner
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, stackParamsFlow)
+                cardStackParams = stackParamsFlow?.value
             } else {
                 cardStackParams = null
             }
@@ -728,55 +733,55 @@ class BoardCardsBinding4(
             if ((dirtyFlags and 0x6848481L) != 0L) {
                 val selections = viewModel?.cardSelections
                 if ((dirtyFlags and 0x6000001L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(4, selections) else null
-                    t1.n_2.a(this, 0, flow)
+                    val flow = if (selections != null) getFromList(selections, 4) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow)
                     fifthSelectedValue = flow?.value
-                    fifthSelected = t1.k_2.H(fifthSelectedValue)
+                    fifthSelected = safeUnbox(fifthSelectedValue)
                 } else {
                     fifthSelectedValue = null
                     fifthSelected = false
                 }
                 if ((dirtyFlags and 0x6000080L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(2, selections) else null
-                    t1.n_2.a(this, 7, flow)
+                    val flow = if (selections != null) getFromList(selections, 2) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow)
                     thirdSelectedValue = flow?.value
-                    thirdSelected = t1.k_2.H(thirdSelectedValue)
+                    thirdSelected = safeUnbox(thirdSelectedValue)
                 } else {
                     thirdSelectedValue = null
                     thirdSelected = false
                 }
                 if ((dirtyFlags and 0x6000400L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(5, selections) else null
-                    t1.n_2.a(this, 10, flow)
+                    val flow = if (selections != null) getFromList(selections, 5) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow)
                     sixthSelectedValue = flow?.value
-                    sixthSelected = t1.k_2.H(sixthSelectedValue)
+                    sixthSelected = safeUnbox(sixthSelectedValue)
                 } else {
                     sixthSelectedValue = null
                     sixthSelected = false
                 }
                 if ((dirtyFlags and 0x6008000L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(0, selections) else null
-                    t1.n_2.a(this, 15, flow)
+                    val flow = if (selections != null) getFromList(selections, 0) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow)
                     firstSelectedValue = flow?.value
-                    firstSelected = t1.k_2.H(firstSelectedValue)
+                    firstSelected = safeUnbox(firstSelectedValue)
                 } else {
                     firstSelectedValue = null
                     firstSelected = false
                 }
                 if ((dirtyFlags and 0x6040000L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(3, selections) else null
-                    t1.n_2.a(this, 18, flow)
+                    val flow = if (selections != null) getFromList(selections, 3) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 18, flow)
                     fourthSelectedValue = flow?.value
-                    fourthSelected = t1.k_2.H(fourthSelectedValue)
+                    fourthSelected = safeUnbox(fourthSelectedValue)
                 } else {
                     fourthSelectedValue = null
                     fourthSelected = false
                 }
                 if ((dirtyFlags and 0x6800000L) != 0L) {
-                    val flow = if (selections != null) t1.k_2.u(1, selections) else null
-                    t1.n_2.a(this, 23, flow)
+                    val flow = if (selections != null) getFromList(selections, 1) else null
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 23, flow)
                     secondSelectedValue = flow?.value
-                    secondSelected = t1.k_2.H(secondSelectedValue)
+                    secondSelected = safeUnbox(secondSelectedValue)
                 } else {
                     secondSelectedValue = null
                     secondSelected = false
@@ -798,9 +803,9 @@ class BoardCardsBinding4(
             // Face-up state is a LiveData registered through M, not the flow registration used
             // above. It is still tracked on bit 19.
             if ((dirtyFlags and 0x6080000L) != 0L) {
-                val faceUpLiveData = viewModel?.cardsFaceUp
-                M(19, faceUpLiveData)
-                faceUp = t1.k_2.H(faceUpLiveData?.d())
+                val faceUpLiveData = viewModel?.soundEnabled
+                updateLiveDataRegistration(19, faceUpLiveData)
+                faceUp = safeUnbox(faceUpLiveData?.value)
             } else {
                 faceUp = false
             }
@@ -858,22 +863,22 @@ class BoardCardsBinding4(
         // The container layout is only touched when stack params change or on a full rebind. Null
         // params skip the margin change but are still passed on to applyStackLayout.
         if ((dirtyFlags and 0x6020000L) != 0L) {
-            val view: View = container
+            val view: View = containerLayout
             if (cardStackParams != null) {
-                val animated = cardStackParams.animated
+                val animated = cardStackParams.cardsOpen
                 // When animated, the transition targets the container and the six card views by
                 // id. It is started on the parent, so the coming margin change animates rather
                 // than jumps.
                 if (animated) {
-                    val transition: k2.o_2 = k2.a_2()
-                    transition.M(view)
-                    transition.L(2131363257)
-                    transition.L(2131363258)
-                    transition.L(2131363259)
-                    transition.L(2131363260)
-                    transition.L(2131363261)
-                    transition.L(2131363262)
-                    k2.n_2.a(view.parent as ViewGroup, transition)
+                    val transition: Transition = AutoTransition()
+                    transition.addTarget(view)
+                    transition.addTarget(2131363257)
+                    transition.addTarget(2131363258)
+                    transition.addTarget(2131363259)
+                    transition.addTarget(2131363260)
+                    transition.addTarget(2131363261)
+                    transition.addTarget(2131363262)
+                    TransitionManager.beginDelayedTransition(view.parent as ViewGroup, transition)
                 }
                 // The stack counts as an Omaha-style hand when its card quantity equals the hand
                 // size of PLO_4, PLO_5 or PLO_6.
@@ -891,129 +896,129 @@ class BoardCardsBinding4(
                 layoutParams.bottomMargin = view.resources.getDimensionPixelSize(bottomMarginRes)
                 view.layoutParams = layoutParams
             }
-            applyStackLayout(container, cardStackParams)
+            applyStackLayout(containerLayout, cardStackParams)
         }
         if ((dirtyFlags and 0x6000040L) != 0L) {
-            container.setViewVisibility(boardVisibility)
+            containerLayout.setViewVisibility(boardVisibility)
         }
         if ((0x6008000L and dirtyFlags) != 0L) {
-            firstCell.E.setLayoutSizeByFlag(firstSelectedValue)
-            firstCell.setSelected(firstSelected)
+            firstContainer.root.setLayoutSizeByFlag(firstSelectedValue)
+            firstContainer.setSelected(firstSelected)
         }
         if ((dirtyFlags and 0x6400000L) != 0L) {
-            firstCell.E.setViewVisibility(firstVisibility)
+            firstContainer.root.setViewVisibility(firstVisibility)
         }
         // This runs only on full invalidation (bit 26), which y sets, not when the view model
         // changes. Scale and owner are fixed for this board, so they are applied once per rebind.
         if ((0x4000000L and dirtyFlags) != 0L) {
-            if (t1.k_2.P >= 21) {
-                firstCell.E.elevation = E.resources.getDimension(2131100727)
+            if (getBuildSdkInt() >= 21) {
+                firstContainer.root.elevation = root.resources.getDimension(2131100727)
             }
-            firstCell.setScale(E.resources.getFraction(2131296261, 1, 1))
+            firstContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
             val owner = CardOwner.PLAYER
-            firstCell.setOwner(owner)
-            secondCell.setScale(E.resources.getFraction(2131296261, 1, 1))
-            secondCell.setOwner(owner)
-            thirdCell.setScale(E.resources.getFraction(2131296261, 1, 1))
-            thirdCell.setOwner(owner)
-            fourthCell.setScale(E.resources.getFraction(2131296261, 1, 1))
-            fourthCell.setOwner(owner)
-            fifthCell.setScale(E.resources.getFraction(2131296261, 1, 1))
-            fifthCell.setOwner(owner)
-            sixthCell.setScale(E.resources.getFraction(2131296261, 1, 1))
-            sixthCell.setOwner(owner)
+            firstContainer.setOwner(owner)
+            secondContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
+            secondContainer.setOwner(owner)
+            thirdContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
+            thirdContainer.setOwner(owner)
+            fourthContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
+            fourthContainer.setOwner(owner)
+            fifthContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
+            fifthContainer.setOwner(owner)
+            sixthContainer.setScale(root.resources.getFraction(2131296261, 1, 1))
+            sixthContainer.setOwner(owner)
         }
         if ((dirtyFlags and 0x6001000L) != 0L) {
-            firstCell.setAnimationDelay(firstDelay)
-            secondCell.setAnimationDelay(secondDelay)
-            thirdCell.setAnimationDelay(thirdDelay)
-            fourthCell.setAnimationDelay(fourthDelay)
-            fifthCell.setAnimationDelay(fifthDelay)
-            sixthCell.setAnimationDelay(sixthDelay)
+            firstContainer.setAnimationDelay(firstDelay)
+            secondContainer.setAnimationDelay(secondDelay)
+            thirdContainer.setAnimationDelay(thirdDelay)
+            fourthContainer.setAnimationDelay(fourthDelay)
+            fifthContainer.setAnimationDelay(fifthDelay)
+            sixthContainer.setAnimationDelay(sixthDelay)
         }
         if ((dirtyFlags and 0x6000800L) != 0L) {
-            firstCell.setCard(firstCard)
-            firstCell.setHidden(firstHidden)
-            secondCell.setCard(secondCard)
-            secondCell.setHidden(secondHidden)
-            thirdCell.setCard(thirdCard)
-            thirdCell.setHidden(thirdHidden)
-            fourthCell.setCard(fourthCard)
-            fourthCell.setHidden(fourthHidden)
-            fifthCell.setCard(fifthCard)
-            fifthCell.setHidden(fifthHidden)
-            sixthCell.setCard(sixthCard)
-            sixthCell.setHidden(sixthHidden)
+            firstContainer.setCard(firstCard)
+            firstContainer.setHidden(firstHidden)
+            secondContainer.setCard(secondCard)
+            secondContainer.setHidden(secondHidden)
+            thirdContainer.setCard(thirdCard)
+            thirdContainer.setHidden(thirdHidden)
+            fourthContainer.setCard(fourthCard)
+            fourthContainer.setHidden(fourthHidden)
+            fifthContainer.setCard(fifthCard)
+            fifthContainer.setHidden(fifthHidden)
+            sixthContainer.setCard(sixthCard)
+            sixthContainer.setHidden(sixthHidden)
         }
         if ((dirtyFlags and 0x6000100L) != 0L) {
-            firstCell.setHighlighted(firstHighlighted)
-            secondCell.setHighlighted(secondHighlighted)
-            thirdCell.setHighlighted(thirdHighlighted)
-            fourthCell.setHighlighted(fourthHighlighted)
-            fifthCell.setHighlighted(fifthHighlighted)
-            sixthCell.setHighlighted(sixthHighlighted)
+            firstContainer.setHighlighted(firstHighlighted)
+            secondContainer.setHighlighted(secondHighlighted)
+            thirdContainer.setHighlighted(thirdHighlighted)
+            fourthContainer.setHighlighted(fourthHighlighted)
+            fifthContainer.setHighlighted(fifthHighlighted)
+            sixthContainer.setHighlighted(sixthHighlighted)
         }
         if ((0x6080000L and dirtyFlags) != 0L) {
-            firstCell.setFaceUp(faceUp)
-            secondCell.setFaceUp(faceUp)
-            thirdCell.setFaceUp(faceUp)
-            fourthCell.setFaceUp(faceUp)
-            fifthCell.setFaceUp(faceUp)
-            sixthCell.setFaceUp(faceUp)
+            firstContainer.setFaceUp(faceUp)
+            secondContainer.setFaceUp(faceUp)
+            thirdContainer.setFaceUp(faceUp)
+            fourthContainer.setFaceUp(faceUp)
+            fifthContainer.setFaceUp(faceUp)
+            sixthContainer.setFaceUp(faceUp)
         }
         if ((0x6800000L and dirtyFlags) != 0L) {
-            secondCell.E.setLayoutSizeByFlag(secondSelectedValue)
-            secondCell.setSelected(secondSelected)
+            secondContainer.root.setLayoutSizeByFlag(secondSelectedValue)
+            secondContainer.setSelected(secondSelected)
         }
         if ((dirtyFlags and 0x6010000L) != 0L) {
-            secondCell.E.setViewVisibility(secondVisibility)
+            secondContainer.root.setViewVisibility(secondVisibility)
         }
         // Card elevations follow the card count. The first card keeps the elevation set during
         // full invalidation. The fifth and sixth cards share one value, so with more than two
         // cards the later cards stack above the earlier ones.
-        if ((dirtyFlags and 0x6000004L) != 0L && t1.k_2.P >= 21) {
-            secondCell.E.elevation = dimenFirst
-            thirdCell.E.elevation = dimenSecond
-            fourthCell.E.elevation = dimenThird
-            fifthCell.E.elevation = dimenFourth
-            sixthCell.E.elevation = dimenFourth
+        if ((dirtyFlags and 0x6000004L) != 0L && getBuildSdkInt() >= 21) {
+            secondContainer.root.elevation = dimenFirst
+            thirdContainer.root.elevation = dimenSecond
+            fourthContainer.root.elevation = dimenThird
+            fifthContainer.root.elevation = dimenFourth
+            sixthContainer.root.elevation = dimenFourth
         }
         if ((dirtyFlags and 0x6000080L) != 0L) {
-            thirdCell.E.setLayoutSizeByFlag(thirdSelectedValue)
-            thirdCell.setSelected(thirdSelected)
+            thirdContainer.root.setLayoutSizeByFlag(thirdSelectedValue)
+            thirdContainer.setSelected(thirdSelected)
         }
         if ((dirtyFlags and 0x6000020L) != 0L) {
-            thirdCell.E.setViewVisibility(thirdVisibility)
+            thirdContainer.root.setViewVisibility(thirdVisibility)
         }
         if ((0x6040000L and dirtyFlags) != 0L) {
-            fourthCell.E.setLayoutSizeByFlag(fourthSelectedValue)
-            fourthCell.setSelected(fourthSelected)
+            fourthContainer.root.setLayoutSizeByFlag(fourthSelectedValue)
+            fourthContainer.setSelected(fourthSelected)
         }
         if ((dirtyFlags and 0x6100000L) != 0L) {
-            fourthCell.E.setViewVisibility(fourthVisibility)
+            fourthContainer.root.setViewVisibility(fourthVisibility)
         }
         if ((dirtyFlags and 0x6000001L) != 0L) {
-            fifthCell.E.setLayoutSizeByFlag(fifthSelectedValue)
-            fifthCell.setSelected(fifthSelected)
+            fifthContainer.root.setLayoutSizeByFlag(fifthSelectedValue)
+            fifthContainer.setSelected(fifthSelected)
         }
         if ((dirtyFlags and 0x6002000L) != 0L) {
-            fifthCell.E.setViewVisibility(fifthVisibility)
+            fifthContainer.root.setViewVisibility(fifthVisibility)
         }
         if ((dirtyFlags and 0x6000400L) != 0L) {
-            sixthCell.E.setLayoutSizeByFlag(sixthSelectedValue)
-            sixthCell.setSelected(sixthSelected)
+            sixthContainer.root.setLayoutSizeByFlag(sixthSelectedValue)
+            sixthContainer.setSelected(sixthSelected)
         }
         if ((dirtyFlags and 0x6000008L) != 0L) {
-            sixthCell.E.setViewVisibility(sixthVisibility)
+            sixthContainer.root.setViewVisibility(sixthVisibility)
         }
         // Each included card binding is asked to run its own pending update after its inputs were
         // set above. That keeps the cell views in step within this same pass.
-        firstCell.p()
-        secondCell.p()
-        thirdCell.p()
-        fourthCell.p()
-        fifthCell.p()
-        sixthCell.p()
+        firstContainer.executePendingBindings()
+        secondContainer.executePendingBindings()
+        thirdContainer.executePendingBindings()
+        fourthContainer.executePendingBindings()
+        fifthContainer.executePendingBindings()
+        sixthContainer.executePendingBindings()
     }
 
 
@@ -1022,28 +1027,28 @@ class BoardCardsBinding4(
      * Reports pending work if this binding has any dirty bit or any cell does. The check stops at
      * the first that does.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        if (firstCell.w()) {
+        if (firstContainer.hasPendingBindings()) {
             return true
         }
-        if (secondCell.w()) {
+        if (secondContainer.hasPendingBindings()) {
             return true
         }
-        if (thirdCell.w()) {
+        if (thirdContainer.hasPendingBindings()) {
             return true
         }
-        if (fourthCell.w()) {
+        if (fourthContainer.hasPendingBindings()) {
             return true
         }
-        if (fifthCell.w()) {
+        if (fifthContainer.hasPendingBindings()) {
             return true
         }
-        if (sixthCell.w()) {
+        if (sixthContainer.hasPendingBindings()) {
             return true
         }
         return false
@@ -1054,16 +1059,16 @@ class BoardCardsBinding4(
      * every mask in o, so everything is recomputed. The cells are reset too before a rebind is
      * requested.
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4000000L
         }
-        firstCell.y()
-        secondCell.y()
-        thirdCell.y()
-        fourthCell.y()
-        fifthCell.y()
-        sixthCell.y()
+        firstContainer.invalidateAll()
+        secondContainer.invalidateAll()
+        thirdContainer.invalidateAll()
+        fourthContainer.invalidateAll()
+        fifthContainer.invalidateAll()
+        sixthContainer.invalidateAll()
         requestRebind()
     }
 }

@@ -14,15 +14,15 @@ import app.lobby2.SeatViewModel;
 public abstract class GridBinding2 extends BindingUtils {
   public SeatViewModel viewModel;
   public final ConstraintLayout containerLayout;
-  public final CardBinding firstContainer;
-  public final CardBinding secondContainer;
-  public final CardBinding thirdContainer;
-  public final CardBinding fourthContainer;
-  public final CardBinding fifthContainer;
-  public final CardBinding sixthContainer;
+  public final CardBinding2 firstContainer;
+  public final CardBinding2 secondContainer;
+  public final CardBinding2 thirdContainer;
+  public final CardBinding2 fourthContainer;
+  public final CardBinding2 fifthContainer;
+  public final CardBinding2 sixthContainer;
   public GridBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout containerLayout,
-                      CardBinding firstContainer, CardBinding secondContainer, CardBinding thirdContainer,
-                      CardBinding fourthContainer, CardBinding fifthContainer, CardBinding sixthContainer) {
+                      CardBinding2 firstContainer, CardBinding2 secondContainer, CardBinding2 thirdContainer,
+                      CardBinding2 fourthContainer, CardBinding2 fifthContainer, CardBinding2 sixthContainer) {
       // Passes 25 as the base local field count.
       super(_bindingComponent, _root, 25);
       this.containerLayout = containerLayout;

@@ -467,7 +467,7 @@ class SeatCardBinding private constructor(
                 // seatLabel emission sets 0x20, which 0x140121 picks up.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seatStatusFlow)
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, seatLabelFlow)
-                val seatStatus = if (seatStatusFlow != null) seatStatusFlow.value as Boolean? else null
+                val seatStatus = if (seatStatusFlow != null) (seatStatusFlow.value != null) else null
                 seatLabel = if (seatLabelFlow != null) seatLabelFlow.value as String? else null
                 // safeUnbox turns null into false, so a missing status counts as no status.
                 noSeatStatus = !safeUnbox(seatStatus)
@@ -500,7 +500,7 @@ class SeatCardBinding private constructor(
             if ((dirtyFlags and 0x140080L) != 0L) {
                 val seatBadgeFlow = viewModel?.seatBadge
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, seatBadgeFlow)
-                seatBadge = safeUnbox(if (seatBadgeFlow != null) seatBadgeFlow.value as Boolean? else null)
+                seatBadge = safeUnbox(if (seatBadgeFlow != null) (seatBadgeFlow.value != null) else null)
             }
             // This mask also holds the hidden bit 0x80000 because root visibility needs
             // tableActive whenever hidden changes.
@@ -594,10 +594,10 @@ class SeatCardBinding private constructor(
             if ((dirtyFlags and 0x150000L) != 0L) {
                 val seatActionFlow = viewModel?.seatAction
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, seatActionFlow)
-                seatAction = safeUnbox(if (seatActionFlow != null) seatActionFlow.value as Boolean? else null)
+                seatAction = safeUnbox(if (seatActionFlow != null) (seatActionFlow.value != null) else null)
             }
             if ((dirtyFlags and 0x160000L) != 0L) {
-                val seatFoldedFlow = viewModel?.seatFolded
+                val seatFoldedFlow = viewModel?.seatHidden
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, seatFoldedFlow)
                 seatFolded = if (seatFoldedFlow != null) seatFoldedFlow.value as ViewVisibility? else null
             }
