@@ -48,7 +48,7 @@ class TableResultViewModel(
      * Derived from the table state, so it is null whenever no table is active or the state has not
      * arrived yet.
      */
-    private val activeTableId: StateFlow<String?> =
+    val activeTableId: StateFlow<String?> =
         shareInWhileSubscribed(viewModelScope, activeTableState.map { it?.id })
 
     /**

@@ -6,18 +6,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.ListAdapter
 import app.poker.ui.setVisibleIf
 import app.poker.ui.setVisibleOrGone
 import app.table.result.TableResultAdapter
 import app.table.result.TableResultViewModel
 import io.brivalia.client.R
-import app.binding.e_2
-import app.binding.k_2
-import app.binding.n_2
-import u1.f_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Shows two seat lists, a loading bar, an error label and two included header layouts, all driven
@@ -29,7 +29,7 @@ class TableResultBinding : ListStateBinding {
     var mDirtyFlags: Long = 0
 
     constructor(
-        component: e_2, view: View,
+        component: DataBindingComponent, view: View,
         b: PlainBinding, progressBar: ProgressBar, recyclerView: RecyclerView,
         scrollView: NestedScrollView, b2: PlainBinding,
         recyclerView2: RecyclerView, textView: AppCompatTextView,
@@ -73,12 +73,12 @@ class TableResultBinding : ListStateBinding {
     }
 
     // listener
-    override fun I(owner: y_2?) {
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
         // The lifecycle owner must reach both included bindings, or their LiveData would not be
         // observed.
-        super.I(owner)
-        this.footerStateView.I(owner)
-        this.headerStateView.I(owner)
+        super.setLifecycleOwner(owner)
+        this.footerStateView.setLifecycleOwner(owner)
+        this.headerStateView.setLifecycleOwner(owner)
     }
 
     override fun setViewModel(viewModel: TableResultViewModel?) {
@@ -88,7 +88,7 @@ class TableResultBinding : ListStateBinding {
             this.mDirtyFlags = this.mDirtyFlags or 1L.shl(7)
         }
 
-        k(126)
+        notifyPropertyChanged(126)
         requestRebind()
     }
 
@@ -166,7 +166,7 @@ class TableResultBinding : ListStateBinding {
         return true
     }
 
-    override fun o() {
+    override fun executeBindings() {
         var showText = true
         var progressVisible = false
         var dirtyFlags: Long = 0
@@ -187,14 +187,14 @@ class TableResultBinding : ListStateBinding {
             // Mask 0x182 is canLeave, the view model and the full rebind; the other masks follow
             // the same pattern.
             if ((dirtyFlags and 0x182L) != 0L) {
-                val canLeave = if (viewModel != null) viewModel.canLeave else null
+                val canLeave = if (viewModel != null) viewModel.completedResults else null
 
                 // Registering under id 1 routes later canLeave changes back through C to bit 2.
-                this.M(1, canLeave)
+                this.updateLiveDataRegistration(1, canLeave)
 
-                // read viewModel.canLeave.data
+                // read viewModel.completedResults.data
                 @Suppress("UNCHECKED_CAST")
-                list = if (canLeave != null) canLeave.d() as List<Any?>? else null
+                list = if (canLeave != null) canLeave.value as List<Any?>? else null
 
                 // An empty-state message needs a loaded, empty list; a null list counts as not
                 // empty.
@@ -206,23 +206,23 @@ class TableResultBinding : ListStateBinding {
 
             val enabledVisible: Boolean
             if ((dirtyFlags and 0x184L) != 0L) {
-                val enabledState = if (viewModel != null) viewModel.isEnabledState else null
+                val enabledState = if (viewModel != null) viewModel.isActiveState else null
 
-                this.M(2, enabledState)
+                this.updateLiveDataRegistration(2, enabledState)
 
-                // read viewModel.isEnabledState.data
-                enabledVisible = k_2.H(if (enabledState != null) enabledState.d() as Boolean? else null)
+                // read viewModel.isActiveState.data
+                enabledVisible = ViewDataBinding.safeUnbox(if (enabledState != null) enabledState.value as Boolean? else null)
             } else {
                 enabledVisible = false
             }
 
             if ((dirtyFlags and 0x188L) != 0L) {
-                val activeSeats = if (viewModel != null) viewModel.activeSeats else null
+                val activeSeats = if (viewModel != null) viewModel.activeTableId else null
 
-                n_2.a(this, 3, activeSeats)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, activeSeats)
 
-                // read viewModel.activeSeats.value
-                val value: String? = if (activeSeats != null) activeSeats.B.value as String? else null
+                // read viewModel.activeTableId.value
+                val value: String? = if (activeSeats != null) activeSeats.value as String? else null
 
                 // The label is always formatted, but a null value hides it through showText.
                 label = this.errorView.resources.getString(2132017638, value)
@@ -237,21 +237,21 @@ class TableResultBinding : ListStateBinding {
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val hasActiveSession = if (viewModel != null) viewModel.hasActiveSession else null
 
-                this.M(5, hasActiveSession)
+                this.updateLiveDataRegistration(5, hasActiveSession)
 
                 // read viewModel.hasActiveSession.data
                 progressVisible =
-                    k_2.H(if (hasActiveSession != null) hasActiveSession.d() as Boolean? else null)
+                    ViewDataBinding.safeUnbox(if (hasActiveSession != null) hasActiveSession.value as Boolean? else null)
             }
 
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val canSit = if (viewModel != null) viewModel.canSit else null
+                val canSit = if (viewModel != null) viewModel.currentResults else null
 
-                this.M(6, canSit)
+                this.updateLiveDataRegistration(6, canSit)
 
-                // read viewModel.canSit.data
+                // read viewModel.currentResults.data
                 @Suppress("UNCHECKED_CAST")
-                canSitList = if (canSit != null) canSit.d() as List<Any?>? else null
+                canSitList = if (canSit != null) canSit.value as List<Any?>? else null
             } else {
                 canSitList = null
             }
@@ -284,9 +284,9 @@ class TableResultBinding : ListStateBinding {
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val listAdapter = view.adapter as TableResultAdapter? as s_2<Any?, *>?
+                val listAdapter = view.adapter as TableResultAdapter? as ListAdapter<Any?, *>?
 
-                listAdapter?.n(canSitList)
+                listAdapter?.submitList(canSitList)
             }
         }
 
@@ -298,9 +298,9 @@ class TableResultBinding : ListStateBinding {
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val listAdapter = view.adapter as TableResultAdapter? as s_2<Any?, *>?
+                val listAdapter = view.adapter as TableResultAdapter? as ListAdapter<Any?, *>?
 
-                listAdapter?.n(list)
+                listAdapter?.submitList(list)
             }
 
             this.emptyTextView.setVisibleOrGone(empty)
@@ -312,26 +312,26 @@ class TableResultBinding : ListStateBinding {
 
         if ((dirtyFlags and 0x188L) != 0L) {
             this.errorView.setVisibleIf(showText)
-            f_2.b(this.errorView, label)
+            TextViewBindingAdapter.setText(this.errorView, label)
         }
 
         // The included headers bind their own pending changes after this binding.
-        this.footerStateView.p()
-        this.headerStateView.p()
+        this.footerStateView.executePendingBindings()
+        this.headerStateView.executePendingBindings()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 256 is bit 8, the full rebind bit; the included bindings are reset too.
             this.mDirtyFlags = 256L
         }
 
-        this.footerStateView.y()
-        this.headerStateView.y()
+        this.footerStateView.invalidateAll()
+        this.headerStateView.invalidateAll()
         requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
@@ -339,11 +339,11 @@ class TableResultBinding : ListStateBinding {
         }
 
         // Pending work in either included header also counts as pending.
-        if (this.footerStateView.w()) {
+        if (this.footerStateView.hasPendingBindings()) {
             return true
         }
 
-        if (this.headerStateView.w()) {
+        if (this.headerStateView.hasPendingBindings()) {
             return true
         }
 
@@ -353,7 +353,7 @@ class TableResultBinding : ListStateBinding {
     companion object {
         // includes
         @JvmField
-        val sIncludes: k_2.d_2 = k_2.d_2(20)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(20)
 
         // views
         @JvmField
