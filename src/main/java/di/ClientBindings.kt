@@ -218,6 +218,8 @@ object ClientBindings {
         app.stats2.BaseUrlProvider::class.java to { object : app.stats2.BaseUrlProvider { override fun baseUrl() = get<AppConfigValues>().statsApiBaseUrl } },
         // The new agent member sheet's view-model maker (its `presenter`; DefaultCreator over DependencyBundle, club and agent from the sheet's arguments through ConnectAction).
         app.factory.ConnectionFactory::class.java to { app.factory.ConnectionFactory(app.factory.DefaultCreator(app.factory.DependencyBundle(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() })))) },
+        // The members tab's member details sheet's view-model maker (ViewModelFactoryImpl; club, member and agent from the sheet's arguments through CreateViewModelAction).
+        melvario.members.details.ViewModelHolder::class.java to { melvario.members.details.ViewModelHolder(melvario.members.details.ViewModelFactoryImpl(melvario.members.details.MemberDetailsProviders(Provider { get<AuthService>() }, Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.LeagueRepo>() }, Provider { get<WalletRepository>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { app.repo.ConfigHolder(get()) }))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -12,17 +12,17 @@ import melvario.members.details.MelvaRioMemberDetailsViewModel;
  */
 public abstract class DetailBinding extends BindingUtils {
 
-    public final PopupStatisticItemBinding thirdBinder;
-    public final PopupStatisticHandsBinding secondBinder;
-    public final PopupStatisticHandsBinding eighthBinder;
-    public final PopupStatisticHandsBinding seventhBinder;
-    public final PopupStatisticHandsBinding fifthBinder;
-    public final PopupStatisticHandsBinding fourthBinder;
-    public final PopupStatisticRakeBinding sixthBinder;
-    public final PopupStatisticHandsBinding firstBinder;
+    public final TextInputBinding thirdBinder;
+    public final AdminStatsBinding secondBinder;
+    public final AdminStatsBinding eighthBinder;
+    public final AdminStatsBinding seventhBinder;
+    public final AdminStatsBinding fifthBinder;
+    public final AdminStatsBinding fourthBinder;
+    public final AbstractStringToggleBinding sixthBinder;
+    public final AdminStatsBinding firstBinder;
     public MelvaRioMemberDetailsViewModel detail;
 
-    public DetailBinding(DataBindingComponent component, View view, PopupStatisticHandsBinding firstBinder, PopupStatisticHandsBinding secondBinder, PopupStatisticItemBinding thirdBinder, PopupStatisticHandsBinding fourthBinder, PopupStatisticHandsBinding fifthBinder, PopupStatisticRakeBinding sixthBinder, PopupStatisticHandsBinding seventhBinder, PopupStatisticHandsBinding eighthBinder) {
+    public DetailBinding(DataBindingComponent component, View view, AdminStatsBinding firstBinder, AdminStatsBinding secondBinder, TextInputBinding thirdBinder, AdminStatsBinding fourthBinder, AdminStatsBinding fifthBinder, AbstractStringToggleBinding sixthBinder, AdminStatsBinding seventhBinder, AdminStatsBinding eighthBinder) {
         // This layout reserves 17 local fields, more than its eight child bindings. The count
         // covers everything the subclass observes, not just the children.
         super(component, view, 17);

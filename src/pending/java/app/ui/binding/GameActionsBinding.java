@@ -42,7 +42,7 @@ public abstract class GameActionsBinding extends BindingUtils {
     public final ProfileCardBinding sheet;
     public final AvatarBindingBase2 chips;
     public final DetailBinding progress;
-    public final TextStateBinding banner;
+    public final BannerBinding banner;
 
     @Nullable
     public MelvaRioMemberDetailsViewModel viewModel;
@@ -51,7 +51,7 @@ public abstract class GameActionsBinding extends BindingUtils {
         DEFAULT_VALUE = 0;
     }
 
-    public GameActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable CheckableItemBinding2 toolbarBinding, @Nullable AppCompatTextView title, @Nullable AppCompatButton leftButtonView, @Nullable AppCompatImageView logoView, @Nullable AppCompatButton rightButtonView, @Nullable AppCompatTextView subtitleText, @Nullable AppCompatTextView captionText, @Nullable AppCompatTextView footnoteText, @Nullable AppCompatTextView hintText, @Nullable AppCompatTextView counterText, @Nullable AppCompatButton optionAButton, @Nullable AppCompatButton optionBButton, @Nullable AppCompatButton optionCButton, @Nullable AppCompatButton optionDButton, @Nullable AppCompatButton optionEButton, @Nullable AppCompatButton optionFButton, @Nullable ComposeView composeHost, @Nullable AppCompatTextView errorText, @Nullable ConstraintLayout mainLayout, @Nullable ProfileCardBinding sheetBinding, @Nullable AvatarBindingBase2 chipsBinding, @Nullable DetailBinding progressBinding, @Nullable TextStateBinding bannerBinding) {
+    public GameActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable CheckableItemBinding2 toolbarBinding, @Nullable AppCompatTextView title, @Nullable AppCompatButton leftButtonView, @Nullable AppCompatImageView logoView, @Nullable AppCompatButton rightButtonView, @Nullable AppCompatTextView subtitleText, @Nullable AppCompatTextView captionText, @Nullable AppCompatTextView footnoteText, @Nullable AppCompatTextView hintText, @Nullable AppCompatTextView counterText, @Nullable AppCompatButton optionAButton, @Nullable AppCompatButton optionBButton, @Nullable AppCompatButton optionCButton, @Nullable AppCompatButton optionDButton, @Nullable AppCompatButton optionEButton, @Nullable AppCompatButton optionFButton, @Nullable ComposeView composeHost, @Nullable AppCompatTextView errorText, @Nullable ConstraintLayout mainLayout, @Nullable ProfileCardBinding sheetBinding, @Nullable AvatarBindingBase2 chipsBinding, @Nullable DetailBinding progressBinding, @Nullable BannerBinding bannerBinding) {
         // 17 is the number of observable fields that subclasses track through C().
         super(bindingComponent, root, 17);
         this.toolbar = toolbarBinding;
@@ -77,6 +77,11 @@ public abstract class GameActionsBinding extends BindingUtils {
         this.chips = chipsBinding;
         this.progress = progressBinding;
         this.banner = bannerBinding;
+    }
+
+    /** The member details sheet's layout (dlg_melvario_members_member), as its dialog inflates it. */
+    public static GameActionsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558495, null, false);
     }
 
     /**

@@ -10,7 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import melvario.members.details.MelvaRioMemberDetailsDialogFragmentArgs
 import melvario.members.details.MelvaRioMemberDetailsViewModel
-import app.clubs.memberdetails.MelvaRioMemberDetailsViewModelFactory
+import melvario.members.details.CreateViewModelAction
+import melvario.members.details.ViewModelHolder
+import app.viewmodel.LambdaViewModelFactory
 import app.clubs.memberdetails.MemberDetailsStats
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -32,11 +34,11 @@ import javax.inject.Inject
 class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: MelvaRioMemberDetailsViewModelFactory
+    lateinit var viewModelFactory: ViewModelHolder
 
     private val args: MelvaRioMemberDetailsDialogFragmentArgs by navArgs()
 
-    private val viewModel by viewModels<MelvaRioMemberDetailsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<MelvaRioMemberDetailsViewModel> { LambdaViewModelFactory(CreateViewModelAction(viewModelFactory, args.clubId, args.memberId, args.agentId)) }
 
     lateinit var binding: GameActionsBinding
 
@@ -51,10 +53,10 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
             // Binding expressions observing LiveData only update with a lifecycle owner; the
             // view's owner stops updates once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.model = viewModel
-            it.notesActions.enableNotesButton.setOnClickListener { viewModel.enableNotesTab() }
-            it.notesActions.showNotesButton.setOnClickListener { viewModel.selectNotesTab() }
-            it.notesActions.editNotesButton.setOnClickListener { viewModel.selectEditNotesTab() }
+            it.bindViewModel(viewModel)
+            it.banner.titleView.setOnClickListener { viewModel.enableNotesTab() }
+            it.banner.hintView.setOnClickListener { viewModel.selectNotesTab() }
+            it.banner.subtitleView.setOnClickListener { viewModel.selectEditNotesTab() }
             it
         }
 
@@ -93,7 +95,7 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
         viewModel.loadingState.collectWhenStarted(viewLifecycleOwner) {
             // Only the container is toggled while loading; the child buttons keep their own
             // enabled state.
-            binding.notesActions.root.isEnabled = !it
+            binding.banner.root.isEnabled = !it
         }
     }
 

@@ -3,7 +3,7 @@ package melvario.members.details;
 /**
  * Defers view model creation until invoke runs, passing clubId, memberId and tag in that order.
  */
-public final class CreateViewModelAction implements Na.a_2 {
+public final class CreateViewModelAction implements kotlin.jvm.functions.Function0<Object> {
 
 	public final ViewModelHolder factory;
 	public final String clubId;

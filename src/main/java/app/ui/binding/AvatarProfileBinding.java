@@ -59,7 +59,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MelvaRioMemberDetailsViewModel viewModel = mAvatarModel;
+        MelvaRioMemberDetailsViewModel viewModel = this.viewModel;
         String displayName = null;
         boolean online;
         String idText;
@@ -131,7 +131,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
         if ((dirtyFlags & 0xeL) != 0) {
             // Gated by 0xe, matching the branch where member was computed, so the false
             // placeholder is not applied on an unrelated pass.
-            ViewExtensions.setVisible(this.badgeImage, member);
+            ViewExtensions.setVisibleOrGone(this.badgeImage, member);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CircleImageView avatarView = this.avatarCircle;
@@ -139,7 +139,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
             // load.
             ViewExtensions.loadImage(avatarView, avatar, null, androidx.core.content.ContextCompat.getDrawable(avatarView.getContext(), 2131165388), null, false, null);
             TextViewBindingAdapter.setText(this.nameText, displayName);
-            ViewExtensions.setVisible(this.flagImage, online);
+            ViewExtensions.setVisibleOrGone(this.flagImage, online);
             TextViewBindingAdapter.setText(this.levelText, idText);
         }
     }
@@ -189,7 +189,7 @@ public final class AvatarProfileBinding extends AvatarBindingBase2 {
     public final void setAvatarModel(@Nullable MelvaRioMemberDetailsViewModel avatarModel) {
         // Stored before marking dirty, so the next pass reads the new model and re-registers both
         // flows.
-        this.mAvatarModel = avatarModel;
+        this.viewModel = avatarModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

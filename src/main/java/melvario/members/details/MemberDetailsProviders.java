@@ -8,7 +8,7 @@ import app.repo.LeagueRepo;
 import app.repo.UserInfoRepo;
 import app.repo.WalletRepository;
 import auth.AuthService;
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency of the member details view model; each get() is only called
@@ -16,28 +16,28 @@ import za.a_2;
  */
 public final class MemberDetailsProviders {
 
-	public final a_2<AuthService> userProvider;
-	public final a_2<MelvarioRepo> clubProvider;
-	public final a_2<ErrorHandler> memberProvider;
-	public final a_2<ResourceLookup> eventProvider;
-	public final a_2<LeagueRepo> tableProvider;
-	public final a_2<WalletRepository> balanceProvider;
-	public final a_2<UserInfoRepo> playerProvider;
-	public final a_2<ConfigHolder> chatProvider;
+	public final Provider<AuthService> userProvider;
+	public final Provider<MelvarioRepo> clubProvider;
+	public final Provider<ErrorHandler> memberProvider;
+	public final Provider<ResourceLookup> eventProvider;
+	public final Provider<LeagueRepo> tableProvider;
+	public final Provider<WalletRepository> balanceProvider;
+	public final Provider<UserInfoRepo> playerProvider;
+	public final Provider<ConfigHolder> chatProvider;
 
 	/**
 	 * Argument order must match the field order, since ViewModelFactoryImpl reads each field by
 	 * name.
 	 */
 	public MemberDetailsProviders(
-			a_2<AuthService> userProvider,
-			a_2<MelvarioRepo> clubProvider,
-			a_2<ErrorHandler> memberProvider,
-			a_2<ResourceLookup> eventProvider,
-			a_2<LeagueRepo> tableProvider,
-			a_2<WalletRepository> balanceProvider,
-			a_2<UserInfoRepo> playerProvider,
-			a_2<ConfigHolder> chatProvider) {
+			Provider<AuthService> userProvider,
+			Provider<MelvarioRepo> clubProvider,
+			Provider<ErrorHandler> memberProvider,
+			Provider<ResourceLookup> eventProvider,
+			Provider<LeagueRepo> tableProvider,
+			Provider<WalletRepository> balanceProvider,
+			Provider<UserInfoRepo> playerProvider,
+			Provider<ConfigHolder> chatProvider) {
 		this.userProvider = userProvider;
 		this.clubProvider = clubProvider;
 		this.memberProvider = memberProvider;
