@@ -220,6 +220,8 @@ object ClientBindings {
         app.factory.ConnectionFactory::class.java to { app.factory.ConnectionFactory(app.factory.DefaultCreator(app.factory.DependencyBundle(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() })))) },
         // The league details sheet's view-model maker (StatViewFactory over ClubDetailsDependencies; club and statistics' kind from the sheet's arguments).
         app.stats.StatFlowProvider.StatFlowFactory::class.java to { construct(app.stats.StatViewFactory::class.java) },
+        // The members tab's member details sheet's view-model maker (ViewModelFactoryImpl; club, member and agent from the sheet's arguments through CreateViewModelAction).
+        melvario.members.details.ViewModelHolder::class.java to { melvario.members.details.ViewModelHolder(melvario.members.details.ViewModelFactoryImpl(melvario.members.details.MemberDetailsProviders(Provider { get<AuthService>() }, Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.LeagueRepo>() }, Provider { get<WalletRepository>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { app.repo.ConfigHolder(get()) }))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
