@@ -10,6 +10,7 @@ import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInWhileSubscribed
 import auth.AuthService
 import io.brivalia.client.ui.email.EmailManagementAction
+import io.brivalia.client.ui.lobby.RecommendedClub
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import base.BaseViewModel
@@ -29,6 +30,7 @@ class PersonalDataViewModel(
     ongoingGamesManager: OngoingGamesManager,
     authService: AuthService,
     personalDataRepo: PersonalDataRepo,
+    clubRepo: app.repo.ClubRepo,
 ) : CommonViewModel() {
 
     // What the page's binding (ProfileSettingsBinding) reads, under the names it reads them.
@@ -48,6 +50,9 @@ class PersonalDataViewModel(
     /** The name's edit icon (the change-nickname sheet) shows once there is a name. */
     val footerEnabled = footerLabel.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
     val avatarUrl = personalDataRepo.observeUserAvatar().stateInWhileSubscribed(viewModelScope, null)
+    /** The page's row of the user's clubs' avatars (`PersonalDataListCollector` hands it to the adapter); a placeholder until they load. */
+    val clubAvatars = clubRepo.clubSource.clubsFlow.map { clubs -> clubs.map { ClubAvatarState.Loaded(it.avatarUri, RecommendedClub.fromDisplayId(it.displayId)) } }
+        .stateInWhileSubscribed(viewModelScope, listOf<ClubAvatarState>(ClubAvatarState.Placeholder))
     /** The statistics rows: their loading flag and their counts. */
     val flagA = MutableStateFlow<Boolean?>(false)
     val headerTitle = MutableStateFlow<String?>(null)

@@ -222,6 +222,12 @@ object ClientBindings {
         app.stats.StatFlowProvider.StatFlowFactory::class.java to { construct(app.stats.StatViewFactory::class.java) },
         // The members tab's member details sheet's view-model maker (ViewModelFactoryImpl; club, member and agent from the sheet's arguments through CreateViewModelAction).
         melvario.members.details.ViewModelHolder::class.java to { melvario.members.details.ViewModelHolder(melvario.members.details.ViewModelFactoryImpl(melvario.members.details.MemberDetailsProviders(Provider { get<AuthService>() }, Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.LeagueRepo>() }, Provider { get<WalletRepository>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { app.repo.ConfigHolder(get()) }))) },
+        // The club lobby's three table previews' maker (InjectedViewModelCreator over ViewModelDependencies; its advice timer from the config, through the switching factories' kinds the first commit names).
+        jaldafen.ViewModelFactoryHolder.ViewModelCreator::class.java to { jaldafen.InjectedViewModelCreator(jaldafen.ViewModelDependencies(io.brivalia.client.ui.table.helper.TableHelperSwitchFactory(app.clubmembers.MemberStatsMapperFactory(get<AppDependencies>(), Provider { get<AppConfigValues>() }), 0), construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, dagger.internal.Provider { get<OngoingGamesManager>() }, dagger.internal.Provider { get<app.repo.TableRepo>() }, dagger.internal.Provider { get<TimeProvider>() }, dagger.internal.Provider { get<ClubRepo>() }, dagger.internal.Provider { get<FirebaseAnalyticsTracker>() }, dagger.internal.Provider { get<PersonalDataRepo>() })) },
+        // The tables host's models: the host's first argument is the table its arguments open (the rest from the graph, as the club lobby's), and its hand-history panel's.
+        injection.TablesHostViewModelFactory::class.java to { injection.TablesHostViewModelFactory({ table -> io.brivalia.client.ui.table.tableshost.TablesHostViewModel::class.java.declaredConstructors.single().let { it.newInstance(table, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as io.brivalia.client.ui.table.tableshost.TablesHostViewModel }, { solneno.SolneNoViewModel(get<solneno.SolneNoRepoImpl>(), get(), get(), get(), get(), get(), get()) }) },
+        // The change agent sheet's view-model maker (ChatFactoryImpl over ServiceProviders; club and member from the sheet's arguments through ServiceInvoker).
+        agent.ChatFactoryHolder::class.java to { agent.ChatFactoryHolder(agent.ChatFactoryImpl(agent.ServiceProviders(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -255,6 +261,7 @@ object ClientBindings {
         app.devtools.logging.RemoteConfigDebugSummary::class.java,
         app.melvario.AgentDetailsFilterViewModel::class.java,
         app.ui.reportuser.ReportUserViewModel::class.java,
+        app.table.result.TableResultViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +

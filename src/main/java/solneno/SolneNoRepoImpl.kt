@@ -22,14 +22,13 @@ class SolneNoRepoImpl(
 
     override fun observeSolneNo(gameAddresses: List<AbstractGameAddress>): Flow<Map<String, List<HandSummary>>> {
         return flow {
-            // One flow per table: follows the table's current game id and pairs that id with its hand history
-            // (the subscription's first list, its null placeholder, pairs as no hands).
+            // One flow per table: follows the table's current game id and pairs that id with its hand history.
             val flows = gameAddresses.map { address ->
                 gameRepo.observeGameState(address)
                     .map { it.id }
                     .distinctUntilChanged()
                     .flatMapLatest { gameId ->
-                        rpcClient.subscribeToSolneNo(gameId).map { gameId to it.filterIsInstance<HandSummary>() }
+                        rpcClient.subscribeToSolneNo(gameId).map { gameId to it }
                     }
             }
 

@@ -57,7 +57,7 @@ class AvatarEventHandler(private val kind: Int, private val target: Any): (Any?)
                 fragment.startActivity(chooser)
             }
             else ->
-                (target as MemberListAdapter).RowViewHolder(
+                (target as MemberListAdapter).ItemViewHolder(
                     ClubMemberRowBinding
                         .inflate(LayoutInflater.from((data as ViewGroup).context), data, false)
                 )

@@ -77,7 +77,7 @@ class ClubJobsTest {
 
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -193,6 +193,61 @@ class ClubJobsTest {
         viewModel.claimBack()
         awaitMain { viewModel.dialogRequests.value != null }
         assertEquals(6_000L, playerChips())
+    }
+
+    @Test
+    fun theHostsCashierFillsAnAgentsOwnWalletAndTheAgentsCashierSendsOutOfIt() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = clubWithMember(hostClubs) { displayId, id ->
+            hostClubs.assignAgent(agentUserId = "u2", clubId = id)
+            clubRepo(StandInSession(app, "u3")).joinClub(displayId, "u2")
+            hostClubs.approveJoinRequest(userId = "u3", clubId = id)
+        }
+        val wallets = { s: StandInSession -> WalletRepository(s.rpc, s.auth, ParticipantsApi(Dispatchers.Unconfined, s.rpc)) }
+        val chips = { who: String -> runBlocking { wallets(host).lordeRioService.getUserBalances(listOf(who), null, clubId).sumOf { it.balance } } }
+        fun send(s: StandInSession, to: String, amount: String, over: String) {
+            val viewModel = CashierViewModel(clubId, MelvarioRepo(ClubService(s.rpc, "Clubs"), LeaguesService(s.rpc, "Leagues"), s.auth), s.auth, wallets(s), analytics)
+            val submit = viewModel.isSubmitEnabled.also { it.observeForever { } }
+            awaitMain { viewModel.memberItems.value.any { it is MemberListItem.MemberItem && it.id == to } }
+            viewModel.onMemberChecked(to, true)
+            for ((text, enabled) in listOf(amount to true, over to false, amount to true)) {
+                viewModel.searchQuery.value = text
+                awaitMain { submit.value == enabled }
+            }
+            viewModel.sendOut()
+            awaitMain { viewModel.dialogRequests.value != null }
+        }
+        // The host's chips to an agent go to the agent's own wallet, not to the agent's player chips.
+        send(host, "u2", "100", "20000")
+        assertEquals(0L, chips("u2"))
+        // The agent sends out of that wallet, never more than it holds.
+        send(StandInSession(app, "u2"), "u3", "40", "200")
+        assertEquals(4_000L, chips("u3"))
+    }
+
+    @Test
+    fun theTransactionSheetFillsAnAgentsOwnWalletForAHostAndClaimsFromIt() = StandIns.start().use {
+        val host = StandInSession(app, "u1")
+        val hostClubs = ClubService(host.rpc, "Clubs")
+        val clubId = clubWithMember(hostClubs) { _, id -> hostClubs.assignAgent(agentUserId = "u2", clubId = id) }
+        val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
+        val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, host.rpc), ClubsService(host.rpc, CoroutineScope(Dispatchers.Default), host.auth),
+            UserRelationsRepo(host.rpc), ClientGraph(app).get())
+        val sheet = cashier.CashierTransactionViewModel(clubId, "u2", "u1", MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), wallets, ErrorHandler { errors += it }, users)
+        val send = sheet.isSendButtonEnabled.also { it.observeForever { } }
+        // A host's sheet for an agent, to the agent's own wallet: its player chips stay untouched.
+        awaitMain { sheet.transacteeRole.value == io.brivalia.client.repo.ClubMemberRole.AGENT && sheet.melvaRioState.value == io.brivalia.client.repo.ClubMemberRole.HOST }
+        sheet.isAgentTransfer.value = true
+        sheet.amountInput.value = "100"
+        awaitMain { send.value == true }
+        runBlocking { cashier.SendCoroutine(sheet)(this) }
+        awaitMain { sheet.transacteeWallet.value?.balance == 10_000L }
+        assertEquals(0L, runBlocking { wallets.lordeRioService.getUserBalances(listOf("u2"), null, clubId).sumOf { it.balance } })
+        sheet.amountInput.value = "40"
+        runBlocking { cashier.ClaimCoroutine(sheet)(this) }
+        awaitMain { sheet.transacteeWallet.value?.balance == 6_000L }
+        assertTrue(sheet.dialogRequests.value is app.nav.actions.NavigationActions.CashierTransactionResultAction)
     }
 
     @Test

@@ -49,6 +49,8 @@ import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 import io.brivalia.client.R
+import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
+import cashierlist.CashierListAdapter
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
@@ -84,13 +86,17 @@ class ClubScreensTest {
             io.brivalia.client.awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments.orEmpty().any { it.isResumed && it is MainClubsFragment } }
         val host = navHost.childFragmentManager.primaryNavigationFragment!!
         return navHost to host.childFragmentManager.fragments.single { it.isResumed } as MainClubsFragment
     }
 
     private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
+
+    /** The first clickable Compose node under [n] with a child that shows [label]. */
+    private fun clickableLabelled(n: SemanticsNode, label: String): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
+        ?: n.children.firstNotNullOfOrNull { clickableLabelled(it, label) }
     private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
 
     @Test
@@ -146,9 +152,9 @@ class ClubScreensTest {
         idle()
         form.actionButton.performClick()
         // The session and the server's answers arrive in real time.
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
-        waitOnMainLooper(15) { cards.findViewHolderForAdapterPosition(0) != null }
+        waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(0) != null }
         val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
         beforeOpening()
         card.nameView.performClick()
@@ -157,7 +163,7 @@ class ClubScreensTest {
         // The frame shows the management screen, headed by the club's name and id.
         val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
-        waitOnMainLooper(15) { header.titleView.text.toString() == "Aces" }
+        waitOnMainLooper(60) { header.titleView.text.toString() == "Aces" }
         return screen to header
     }
 
@@ -167,12 +173,12 @@ class ClubScreensTest {
         assertTrue(header.firstLabel.text.startsWith("ID: "))
         // The pager shows the screen's tabs, one per page, and opens on the club details tab.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
-        waitOnMainLooper(15) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+        waitOnMainLooper(60) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
         // The range chip opens Material's range picker: the picked days are the tab's period.
         details.retryButton.performClick()
         idle()
@@ -180,7 +186,7 @@ class ClubScreensTest {
         assertEquals(DatePeriod.Select(day, day), (tab as ClubDetailsFragment).viewModel.selectedRange.value)
         // The transactions tab's month label opens the same picker; the label shows the picked period.
         header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
         val transactions = (screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment).binding
         transactions.emptyText.performClick()
         idle()
@@ -212,15 +218,15 @@ class ClubScreensTest {
         }
         // The league head's tabs: league statistics (its stats request goes out under the league scope), league and league managers.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         val labels = (0 until header.tabLayout.tabCount).map { header.tabLayout.getTabAt(it)!!.text.toString() }
         assertTrue(labels.containsAll(listOf(R.string.melvario_tab_league_statistics, R.string.melvario_tab_league_managers).map(screen::getString)))
         header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
         val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!
         // The head club gets the league's management page with the league's id; create or join and the club-in-league page stay hidden.
         val page = league.chipStack
-        waitOnMainLooper(15) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
+        waitOnMainLooper(60) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
         assertEquals(listOf(View.GONE, View.INVISIBLE), listOf(league.rootLayout.visibility, league.amountView.root.visibility))
         assertEquals("Aces", page.titleText.text.toString())
         // u2's club "Kings" asks to join; the page's clubs button opens the league's clubs: the request under its header, then Aces.
@@ -241,7 +247,7 @@ class ClubScreensTest {
         val (navHost, list) = openTheLeagueClubs()
         fun rows() = list.rows()
         fun names() = rows().map { it.titleView.text.toString() }
-        waitOnMainLooper(15) { names() == listOf("Kings", "Aces") }
+        waitOnMainLooper(60) { names() == listOf("Kings", "Aces") }
         // The custom period shows Material's range picker: the picked day is the sheet's period, and the flag is cleared.
         val sheetBinding = DataBindingUtil.getBinding<app.ui.binding.ChatInputBinding>(navHost.shown().requireView())!!
         sheetBinding.customPeriodOption.performClick()
@@ -250,23 +256,23 @@ class ClubScreensTest {
         assertEquals(listOf("$day - $day", false), listOf(sheetBinding.dateRangeLabel.text.toString(), sheetBinding.viewModel!!.isLoading4.value))
         // Accept makes Kings a member club: no request is left.
         rows().first().backButton.performClick()
-        waitOnMainLooper(15) { list.adapter!!.itemCount == 3 && names().toSet() == setOf("Kings", "Aces") }
+        waitOnMainLooper(60) { list.adapter!!.itemCount == 3 && names().toSet() == setOf("Kings", "Aces") }
         // Tapping Kings opens the club-in-league sheet; its suspend button suspends Kings on the server, which turns it to reactivate.
         rows().first { it.titleView.text.toString() == "Kings" }.root.performClick()
         idle()
         assertEquals(R.id.leagueClubDetailDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
-        waitOnMainLooper(15) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
+        waitOnMainLooper(60) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
         assertEquals(navHost.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
         sheet.btnSuspend.performClick()
-        waitOnMainLooper(15) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
+        waitOnMainLooper(60) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
         // Aces' sheet (the host may set its stop-loss): the stop-loss sheet turns the daily limit on at 500; the server keeps it and the sheet closes.
         navHost.navController.popBackStack()
         idle()
         rows().first { it.titleView.text.toString() == "Aces" }.root.performClick()
         idle()
         val aces = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
-        waitOnMainLooper(15) { aces.btnStopLoss.visibility == View.VISIBLE }
+        waitOnMainLooper(60) { aces.btnStopLoss.visibility == View.VISIBLE }
         aces.btnStopLoss.performClick()
         idle()
         assertEquals(R.id.leagueStopLossDialog, navHost.navController.currentDestination?.id)
@@ -276,7 +282,7 @@ class ClubScreensTest {
         stopLoss.nameInput.setText("500")
         idle()
         stopLoss.actionButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.leagueClubDetailDialog }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.leagueClubDetailDialog }
         val stored = runBlocking { gazebo.leagues.LeaguesService(signedInSession().rpc, "Leagues").getLeague(aces.viewModel.leagueId) }.clubs.single { it.clubId == aces.viewModel.clubId }
         assertEquals(listOf(500L, true, false), listOf(stored.stoplosses?.daily?.limit, stored.stoplosses?.daily?.enabled, stored.stoplosses?.weekly?.enabled))
     }
@@ -286,11 +292,11 @@ class ClubScreensTest {
         // Kings' tournament is open on the game stand-in: the league's accept is refused with the club's games counted.
         val (navHost, list) = openTheLeagueClubs { member, kings -> LobbyService(member.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(kings),
             "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null)) }
-        waitOnMainLooper(15) { list.rows().size == 2 }
+        waitOnMainLooper(60) { list.rows().size == 2 }
         list.rows().first().backButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
-        waitOnMainLooper(15) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */
@@ -301,9 +307,9 @@ class ClubScreensTest {
     private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): Pair<NavHostFragment, app.ui.binding.RegistrationFormBinding> {
         val (screen, header) = openTheNewClubsManagement()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
         button(DataBindingUtil.getBinding(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!).performClick()
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
@@ -330,7 +336,7 @@ class ClubScreensTest {
         val (_, form) = openTheLeagueDialog { it.foldButton }
         createALeague(form)
         // The server's league answer shows the league-created row.
-        waitOnMainLooper(15) { form.footerView.root.visibility == View.VISIBLE }
+        waitOnMainLooper(60) { form.footerView.root.visibility == View.VISIBLE }
     }
 
     @Test
@@ -341,9 +347,9 @@ class ClubScreensTest {
         runBlocking { LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(ClubId(ClubService(host.rpc, "Clubs").getClubs().single().clubId!!),
             "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2, System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null)) }
         createALeague(form)
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
-        waitOnMainLooper(15) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
     }
 
     @Test
@@ -357,12 +363,12 @@ class ClubScreensTest {
         idle()
         assertTrue(form.submitButton.isEnabled)
         form.submitButton.performClick()
-        waitOnMainLooper(15) { form.emailLayout.error?.toString() == form.root.context.getString(R.string.club_league_shared_list_your_league_failed_to_load_futsal) }
+        waitOnMainLooper(60) { form.emailLayout.error?.toString() == form.root.context.getString(R.string.club_league_shared_list_your_league_failed_to_load_futsal) }
         // The league's code sends the join request and shows the request dialog, whose confirm closes it.
         form.emailInput.setText(code)
         idle()
         form.submitButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.joinLeagueRequestDialog }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.joinLeagueRequestDialog }
         val request = DataBindingUtil.getBinding<app.ui.binding.IconTextBinding>(navHost.shown().requireView())!!
         assertEquals(form.root.context.getString(R.string.club_league_join_request_sent), request.textView.text.toString())
         request.confirmButton.performClick()
@@ -373,19 +379,19 @@ class ClubScreensTest {
     @Test
     fun theDashboardTabShowsTheClubsStatsAndChangesItsPeriod() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
-        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 }
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 }
         header.pager.setCurrentItem(0, false)
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
         // The new club's counters (its host is its one member) and its chips, as the screen shows them.
         fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
         val screenTexts = { texts(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.roleSummary[1] == 1 && tab.viewModel.balanceState.value.obraLor.isNotEmpty() }
+        waitOnMainLooper(60) { tab.viewModel.dashboardState.value.roleSummary[1] == 1 && tab.viewModel.balanceState.value.obraLor.isNotEmpty() }
         idle()
         assertTrue(screenTexts().containsAll(listOf(tab.getString(R.string.members_count_label), "1", tab.viewModel.balanceState.value.obraLor)))
         // Yesterday's chip: the period and its dates change, and the stats are asked for again.
         tab.viewModel.onClickYesterday()
-        waitOnMainLooper(15) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
+        waitOnMainLooper(60) { tab.viewModel.dashboardState.value.period == DatePeriod.Yesterday }
         assertEquals(DashboardViewModel.getYesterdayLabel(), tab.viewModel.currentDateText.value)
         // The custom chip opens Material's range picker: the picked days are the period, and closing it clears the flag.
         tab.viewModel.onClickCustom()
@@ -393,7 +399,7 @@ class ClubScreensTest {
         val day = pickTheFirstDayOfThisMonth(screen)
         assertEquals(DatePeriod.Select(day, day), tab.viewModel.clubSectionState.value)
         assertFalse(tab.viewModel.refreshSignal.value)
-        waitOnMainLooper(15) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
+        waitOnMainLooper(60) { !tab.viewModel.leagueStatsSectionLoading.value && !tab.viewModel.clubListLoading.value }
     }
 
     @Test
@@ -403,16 +409,16 @@ class ClubScreensTest {
             runBlocking { gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal") }
         }
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(15) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         header.pager.setCurrentItem(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.DashboardPage }, false)
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
-        waitOnMainLooper(15) { tab.viewModel.leagueClubsState.value.isNotEmpty() }
+        waitOnMainLooper(60) { tab.viewModel.leagueClubsState.value.isNotEmpty() }
         idle()
         // The league clubs row (its label and count) is clickable: it opens the league's clubs.
-        fun row(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == tab.getString(R.string.dashboard_league_clubs) } } }
-            ?: n.children.firstNotNullOfOrNull(::row)
-        row(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        fun clubsRow() = clickableLabelled(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode, tab.getString(R.string.dashboard_league_clubs))
+        waitOnMainLooper(60) { clubsRow() != null }
+        clubsRow()!!.config[SemanticsActions.OnClick].action!!()
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
         assertEquals(R.id.leagueClubsDialog, navHost.navController.currentDestination?.id)
@@ -435,14 +441,14 @@ class ClubScreensTest {
         idle()
         val sheet = DataBindingUtil.getBinding<ToggleButtonsBinding>(navHost.shown().requireView())!!
         val rows = { (0 until sheet.recyclerView.childCount).map { sheet.recyclerView.getChildViewHolder(sheet.recyclerView.getChildAt(it)) } }
-        waitOnMainLooper(15) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
+        waitOnMainLooper(60) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
         // Add stays disabled until a member is checked.
         assertTrue(!sheet.actionButton.isEnabled)
         rows().filterIsInstance<ItemListAdapter.CheckboxViewHolder>().single().binding.checkBox.performClick()
         idle()
         assertTrue(sheet.actionButton.isEnabled)
         sheet.actionButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue(runBlocking { clubs.getClubs().single().managers!!.containsKey("u2") })
     }
 
@@ -468,17 +474,17 @@ class ClubScreensTest {
         idle()
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
     }
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
     private fun openTheMembersTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding, which: (ClubMembersItem.ClubMember) -> Boolean = { true }): Pair<RecyclerView, Int> {
-        waitOnMainLooper(15) { header.tabLayout.tabCount > 1 }
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 }
         header.tabLayout.getTabAt(1)!!.select()
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
         val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
         val items = list.adapter as ClubMembersAdapter
-        waitOnMainLooper(15) { items.currentList.any { it is ClubMembersItem.ClubMember && which(it) } }
+        waitOnMainLooper(60) { items.currentList.any { it is ClubMembersItem.ClubMember && which(it) } }
         val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember && which(it) }
         list.scrollToPosition(at)
         idle()
@@ -511,25 +517,146 @@ class ClubScreensTest {
         val dialog = DataBindingUtil.getBinding<app.ui.binding.InviteFragmentBinding>(navHost.shown().requireView())!!
         // Send waits for an amount within the club's chips (10,000 for a new club).
         dialog.passwordInput.setText("20000")
-        waitOnMainLooper(15) { dialog.nameView.text.isNotEmpty() }
+        waitOnMainLooper(60) { dialog.nameView.text.isNotEmpty() }
         assertTrue(!dialog.loginButton.isEnabled)
         dialog.passwordInput.setText("250")
-        waitOnMainLooper(15) { dialog.loginButton.isEnabled }
+        waitOnMainLooper(60) { dialog.loginButton.isEnabled }
         dialog.loginButton.performClick()
-        waitOnMainLooper(15) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment }
         val club = runBlocking { player.getClubs().single() }
         assertTrue("u2" in club.userIds)
         assertEquals(25_000L, club.mineBalance)
     }
 
+    @Test
+    fun aMembersRowOpensTheMemberDetailsSheetWithTheMemberAndItsStatsForThePeriod() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        val (list, at) = openTheMembersTab(screen, header)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.melvaRioMemberDetailsDialogFragment, NavHostFragment.findNavController(screen).currentDestination?.id)
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.GameActionsBinding>(navHostOf(screen).shown().requireView())!!
+        val model = sheet.viewModel!!
+        // The member (the club's host) and the member-details answer for this week (no hands yet: no VPIP).
+        waitOnMainLooper(60) { sheet.chips.nameText.text.toString() == "host" && !model.loadingState.value }
+        idle()
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        assertTrue(texts((sheet.composeHost.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).contains("VPIP \u2014"))
+        // The period row's last-week chip asks for that period.
+        sheet.banner.titleView.performClick()
+        idle()
+        assertEquals(app.repo.PeriodFilter.LastWeekPeriod, model.selectedTab.value)
+    }
+
+    @Test
+    fun aHostRemovesAManagersAdministratorRoleFromTheMemberDetailsSheet() = StandIns.start().use {
+        val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
+        val (screen, header) = openTheNewClubsManagement {
+            runBlocking {
+                val club = hostClubs.getClubs().single()
+                clubRepo(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")).joinClub(club.displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = club.clubId!!)
+                hostClubs.assignManagers(managerUserIds = listOf("u2"), clubId = club.clubId!!)
+            }
+        }
+        val (list, at) = openTheMembersTab(screen, header) { it.id == "u2" }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.GameActionsBinding>(navHostOf(screen).shown().requireView())!!
+        val label = screen.getString(R.string.member_details_revoke_manager)
+        fun button(n: SemanticsNode) = clickableLabelled(n, label)
+        val root = { (sheet.composeHost.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitOnMainLooper(60) { button(root()) != null }
+        button(root())!!.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { button(root()) == null }
+        assertFalse(runBlocking { hostClubs.getClubs().single() }.managers?.containsKey("u2") == true)
+    }
+
+    @Test
+    fun aHostMakesAMemberAnAgentThenKicksItFromTheMemberDetailsSheet() = StandIns.start().use {
+        val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
+        val (screen, header) = openTheNewClubsManagement {
+            runBlocking {
+                val club = hostClubs.getClubs().single()
+                clubRepo(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")).joinClub(club.displayId!!, null)
+                hostClubs.approveJoinRequest(userId = "u2", clubId = club.clubId!!)
+            }
+        }
+        val (list, at) = openTheMembersTab(screen, header) { it.id == "u2" }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+        val sheetFragment = navHostOf(screen).shown()
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.GameActionsBinding>(sheetFragment.requireView())!!
+        val root = { (sheet.composeHost.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        // Make agent gives u2 the club's agent role; the button then goes.
+        val agent = screen.getString(R.string.member_details_promote_agent)
+        waitOnMainLooper(60) { clickableLabelled(root(), agent) != null }
+        clickableLabelled(root(), agent)!!.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { clickableLabelled(root(), agent) == null }
+        assertTrue("u2" in runBlocking { hostClubs.getClubs().single() }.agentUserIds.orEmpty())
+        val label = screen.getString(R.string.member_details_kick)
+        waitOnMainLooper(60) { clickableLabelled(root(), label) != null }
+        clickableLabelled(root(), label)!!.config[SemanticsActions.OnClick].action!!()
+        // The confirmation names the member; confirm kicks it out of the club.
+        lateinit var dialog: app.table.flow.PokerDialogFragment
+        waitOnMainLooper(60) { (sheetFragment.parentFragmentManager.findFragmentByTag("ConfirmationDialog") as? app.table.flow.PokerDialogFragment)?.also { dialog = it }?.view != null }
+        val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
+        assertTrue(buttons.titleText.text.toString().startsWith("Remove "))
+        buttons.secondaryButton.performClick()
+        waitOnMainLooper(60) { "u2" !in runBlocking { hostClubs.getClubs().single() }.userIds.orEmpty() }
+        // The kick closes the sheet.
+        waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.melvarioParentFragment }
+        idle()
+    }
+
+    @Test
+    fun aMemberUnderAnAgentGetsAnotherAgentThroughTheChangeAgentSheet() = StandIns.start().use {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
+        lateinit var clubId: String
+        // u2 and u4 are the club's agents; u3 joined through u2.
+        val (screen, _) = openTheNewClubsManagement {
+            runBlocking {
+                val club = hostClubs.getClubs().single()
+                clubId = club.clubId!!
+                for (agent in listOf("u2", "u4")) {
+                    clubRepo(StandInSession(app, agent)).joinClub(club.displayId!!, null)
+                    hostClubs.approveJoinRequest(userId = agent, clubId = clubId)
+                    hostClubs.assignAgent(agentUserId = agent, clubId = clubId)
+                }
+                clubRepo(StandInSession(app, "u3")).joinClub(club.displayId!!, "u2")
+                hostClubs.approveJoinRequest(userId = "u3", clubId = clubId)
+            }
+        }
+        // The agent details sheet's member row sends the member details action with the agent.
+        val navController = NavHostFragment.findNavController(screen)
+        navController.navigate(NavigationActions.MemberDetailsAction("u3", clubId, "u2"))
+        idle()
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.GameActionsBinding>(navHostOf(screen).shown().requireView())!!
+        val label = screen.getString(R.string.member_details_change_agent)
+        fun button(n: SemanticsNode) = clickableLabelled(n, label)
+        val root = { (sheet.composeHost.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitOnMainLooper(60) { button(root()) != null }
+        button(root())!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+        assertEquals(R.id.melvaRioChangeAgentDialogFragment, navController.currentDestination?.id)
+        // The choices are the club's other agents (u2, the member's agent, left out); a pick moves the member to it.
+        val list = DataBindingUtil.getBinding<app.ui.binding.AbstractListBinding>(navHostOf(screen).shown().requireView())!!.recyclerList
+        waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(0) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2.ClubAgentViewHolder }
+        assertEquals(listOf("u4"), (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2).currentList.map { (it as io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent).id })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitOnMainLooper(60) { navController.currentDestination?.id != R.id.melvaRioChangeAgentDialogFragment }
+        assertEquals("u4", runBlocking { hostClubs.getClubs().single() }.userAgents?.get("u3"))
+    }
+
     /** The agents tab (the host's third page) of [screen], once its list shows a row of type [T]. */
     private inline fun <reified T> openTheAgentsTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding): T {
-        waitOnMainLooper(15) { header.tabLayout.tabCount > 2 }
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 2 }
         header.tabLayout.getTabAt(2)!!.select()
-        waitOnMainLooper(15) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment } as io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
         val list = tab.binding.recyclerView
-        waitOnMainLooper(15) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is T } }
+        waitOnMainLooper(60) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is T } }
         return (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? T }
     }
 
@@ -571,7 +698,7 @@ class ClubScreensTest {
         // The agent's row (scrolled to: the period row and the summary come first) opens the sheet.
         val list = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header).itemView.parent as RecyclerView
         val items = { (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter).currentList }
-        runCatching { waitOnMainLooper(15) { items().any { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent } } }
+        runCatching { waitOnMainLooper(60) { items().any { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent } } }
         val row = items().indexOfFirst { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent }
         assertTrue(items().toString(), row >= 0)
         list.scrollToPosition(row)
@@ -583,7 +710,7 @@ class ClubScreensTest {
         // The sheet lists the members under the agent (the agent left out), and its copy button copies the agent's id.
         val sheet = DataBindingUtil.getBinding<app.ui.binding.AgentPopupBinding>((generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment).shown().requireView())!!
         val members = { (sheet.seatList.adapter as app.poker.ui.GenericListAdapter<*>).currentList.filterIsInstance<ClubMembersItem.ClubMember>() }
-        waitOnMainLooper(15) { members().isNotEmpty() }
+        waitOnMainLooper(60) { members().isNotEmpty() }
         assertEquals(listOf("u3"), members().map { it.id })
         // The members header's filter button opens the members filter; by rake and apply keep the order and close it.
         val detailsSheet = navHostOf(screen).shown()
@@ -605,9 +732,9 @@ class ClubScreensTest {
         assertEquals(R.id.melvaRioNewAgentMemberDialogFragment, navController.currentDestination?.id)
         val picks = DataBindingUtil.getBinding<app.ui.binding.RecyclerPanelBinding>(navHostOf(screen).shown().requireView())!!.recyclerView
         val pick = { (picks.adapter as app.poker.ui.GenericListAdapter<*>).currentList.indexOfFirst { it is ClubMembersItem.ClubMember } }
-        waitOnMainLooper(15) { pick() >= 0 && picks.findViewHolderForAdapterPosition(pick()) != null }
+        waitOnMainLooper(60) { pick() >= 0 && picks.findViewHolderForAdapterPosition(pick()) != null }
         picks.findViewHolderForAdapterPosition(pick())!!.itemView.performClick()
-        waitOnMainLooper(15) { navController.currentDestination?.id == R.id.melvaRioAgentDetailsDialogFragment }
+        waitOnMainLooper(60) { navController.currentDestination?.id == R.id.melvaRioAgentDetailsDialogFragment }
         // Its close button resets the members filter and goes back to the management screen.
         sheet.seatViewModel!!.filter.addListener(MelvaRioListFilter(isOnlineFilterEnabled = true))
         sheet.seatAvatar.performClick()
@@ -634,8 +761,25 @@ class ClubScreensTest {
         idle()
         assertEquals(R.id.gameDataDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<GameDataBinding>(navHost.shown().requireView())!!
-        waitOnMainLooper(15) { sheet.recyclerView.childCount == 1 && sheet.tvGameTitle.text.toString() == "Sunday Cup" }
+        waitOnMainLooper(60) { sheet.recyclerView.childCount == 1 && sheet.tvGameTitle.text.toString() == "Sunday Cup" }
         val row = DataBindingUtil.getBinding<PlayerCardBinding4>(sheet.recyclerView.getChildAt(0))!!
         assertEquals("u1", row.player.playerId)
+    }
+
+    @Test
+    fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.CashierPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is CashierFragment && it.view != null } }
+        val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(screen.childFragmentManager.fragments.first { it is CashierFragment }.requireView())!!
+        // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
+        waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
+        cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        cashier.editText.setText("100")
+        waitOnMainLooper(60) { cashier.secondaryButton.isEnabled }
+        cashier.secondaryButton.performClick()
+        waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
     }
 }

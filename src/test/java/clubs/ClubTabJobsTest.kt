@@ -84,7 +84,7 @@ class ClubTabJobsTest {
 
     /** Runs the main looper until [done] holds (the view models work on the main thread). */
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -992,7 +992,7 @@ class World {
                 if (t.state == "open") list.add(obj(if (u.id in t.registered) "Gazebo.Tournaments.CommandRequirement.Unregister" else "Gazebo.Tournaments.CommandRequirement.Register", "stateVersion" to v))
                 else if (t.lateRegOpen() && u.id !in t.registered) list.add(obj("Gazebo.Tournaments.CommandRequirement.Register", "stateVersion" to v))
                 if (t.state == "open" && (u.id == t.ownerId || clubs[t.areaId]?.managers?.contains(u.id) == true)) {
-                    list.add(obj("Gazebo.Tournaments.CommandRequirement.ChangeStartTime", "stateVersion" to v))
+                    list.add(obj("Gazebo.Tournaments.CommandRequirement.ChangeStartTime", "stateVersion" to v, "earliestPossibleStartAtMs" to System.currentTimeMillis()))
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.CloseTournament", "stateVersion" to v))
                 }
                 list.associateBy { (it["@class"] as String).substringAfterLast('.') } } } }
@@ -1001,6 +1001,12 @@ class World {
                 ("$who/follow" to obj("Gazebo.UserRelations.FollowedByHero", "userId" to who)).takeIf { who in u.follows },
                 (u.notes["note/$who"] as? String)?.let { "$who/note" to obj("Gazebo.UserRelations.TextNote", "userId" to who, "text" to it) },
                 (u.notes["color/$who"] as? String)?.let { "$who/color" to obj("Gazebo.UserRelations.ColorTag", "userId" to who, "color" to it) }) }.toMap() } }
+            // A user's follow lists (whom the user follows, or who follows the user), one participant a user with its relation to the hero.
+            "Gazebo.UserRelations.Service.subscribeToFollowsUsers", "Gazebo.UserRelations.Service.subscribeToFollowedByUsers" -> { { a.s(0)?.let { users[it] }?.let { x ->
+                users.values.filter { if (method == "subscribeToFollowsUsers") it.id in x.follows else x.id in it.follows } }.orEmpty().withIndex().associate { (i, o) ->
+                    o.id to obj("Gazebo.UserRelations.UserRelationParticipant", "orderPosition" to "$i",
+                        "userInfo" to obj("Gazebo.UserRelations.UserInfo", "userId" to o.id, "userName" to o.name, "avatar" to o.avatar, "displayId" to o.displayId),
+                        "followRelationToHero" to obj("Gazebo.UserRelations.AbstractFollowRelationToHero", "isFollowedByHero" to (o.id in u.follows), "isFollowingHero" to (u.id in o.follows))) } } }
             // Statistics and other read-only lists the stand-in keeps no figures for: an empty collection.
             else -> if (method.startsWith("subscribe") || method.startsWith("subcribe")) { { emptyMap() } } else throw NoSuchMethodException("$service.$method")
         }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -36,12 +37,12 @@ import kotlinx.coroutines.flow.onStart
 import androidx.lifecycle.viewModelScope
 
 class ChatInputViewModel(
-    private val gameAddress: AbstractGameAddress,
+    val gameAddress: AbstractGameAddress,
     initialSameSeatPlayers: Array<SameSeatPlayerItem>,
     private val chatSessionId: String?,
-    private val chatRepo: ChatRepo,
+    val chatRepo: ChatRepo,
     private val errorHandler: ErrorHandler,
-    private val authService: AuthService,
+    internal val authService: AuthService,
     private val userInfoRepo: UserInfoRepo,
 ) : CommonViewModel() {
     private val _draft = MutableStateFlow(
@@ -64,10 +65,25 @@ class ChatInputViewModel(
         QuickChatPreset("Darn it!", 4),
         QuickChatPreset("Easy prey!", 5),
     ))
-    private val _fallbackSenderId = MutableStateFlow<String?>(null)
+    internal val _fallbackSenderId = MutableStateFlow<String?>(null)
     val fallbackSenderId = _fallbackSenderId.asStateFlow()
     private val _typingIndicatorVisible = MutableStateFlow<ChatSignal>(ChatSignal.Idle)
     val typingIndicatorVisible = _typingIndicatorVisible.asStateFlow()
+    // The names the dialog and its bindings read (ChatInputDialogFragment, SearchPanelBinding).
+    val draftFlow = _draft.map { it.toString() }
+    val quickChats = _sendQuickChatsMessages.asStateFlow()
+    val currentUserId = fallbackSenderId
+    val seatedPlayers = _sameSeatPlayers.asStateFlow()
+    val isSubmitting = _sendSuccess
+    val messageSentToggle = _sendSuccess
+    val dismissEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The same-seat players list shows (the attach button flips it, a pick hides it again). */
+    @JvmField val isEnabled = MutableStateFlow(false)
+    /** The quick chats list shows; nothing hides it. */
+    @JvmField val isLoading5 = MutableStateFlow(true)
+    /** The input's bound text: the table's stored draft, then the "@name" of a picked player. */
+    val selectedMessage = MutableStateFlow(_draft.value as String?)
+    @JvmField val selectedMessageFlow = selectedMessage.asStateFlow()
     private val _currentMessages = MutableStateFlow<List<UIIncomingMessages>>(emptyList())
     /**
      * True when there is no chat session; markMessagesRead still returns early in that case.
@@ -255,6 +271,14 @@ class ChatInputViewModel(
         chatRepo.chatsByAddress.remove(gameAddress.primaryId)
         _isKeyboardVisible.value = ""
         _sendSuccess.value = true
+    }
+
+    fun loadUserId() {
+        viewModelScope.launch(exceptionHandler(errorHandler)) { fetchUserId() }
+    }
+
+    fun close() {
+        dismissEvents.tryEmit(Unit)
     }
 
     companion object

@@ -45,6 +45,7 @@ import io.brivalia.client.ui.main.inappupdate.UpdateRequiredFragment;
 import io.brivalia.client.ui.addtable.AddNewTableDialog;
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 import io.brivalia.client.ui.main.LobbyFragment;
+import io.brivalia.client.ui.main.MainFragment;
 
 
 
@@ -203,5 +204,10 @@ public interface ClientComponent {
     void injectMelvaRioNewAgentMemberDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment fragment);
     void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
     void injectLobbyFragment(LobbyFragment lobbyFragment);
+    void injectMelvaRioMemberDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment fragment);
+    void injectMainFragment(MainFragment mainFragment);
+    void injectChatInputDialogFragment(io.brivalia.client.ui.table.chat.ChatInputDialogFragment chatInputDialogFragment);
+    void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
+    void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
 
 }

@@ -147,6 +147,13 @@ class MainViewModel(
         bottomNavPosition.value = BottomNavPosition.LOBBY
     }
 
+    /** Flipped by a click on the page's title (`MainFragment`); no file of the tree reads it. */
+    val clubsFilter = MutableStateFlow(false)
+
+    fun toggleClubsFilter() {
+        clubsFilter.value = !clubsFilter.value
+    }
+
     val notifications =
         notificationRepo.primaryFlow.shareInWhileSubscribed(viewModelScope)
 

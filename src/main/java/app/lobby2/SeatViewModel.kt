@@ -7,9 +7,13 @@ import android.graphics.Color
 import androidx.lifecycle.asLiveData
 import app.chats.ChatMessageSocketId
 import app.chats.TableMessage2
+import app.extensions.TimeFormatter
+import app.table.flow.HeroSeatStackFlow
+import com.gazeborpc.gazebo.tables.poker.Card
 import app.userrelations.ColorTag
 import app.userrelations.FollowedByHero
 import extensions.senderId
+import extensions.text
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.model.switches.SettingsRepository
@@ -171,6 +175,20 @@ class SeatViewModel(
 
     val isDealer: StateFlow<Boolean>
 
+    // the seat's card stack and namestack bindings (BoardCardsBinding4, AvatarBinding3, PlayerSeatBinding5)
+    val cards: StateFlow<List<Card?>?>
+    val cardVisibilities: List<StateFlow<ViewVisibility>>
+    val cardHighlights: StateFlow<List<Boolean>?>
+    val cardAnimationDelays: StateFlow<List<Long>?>
+    @JvmField val seatBetText: StateFlow<String?>
+    @JvmField val seatRaise: StateFlow<String?>
+    @JvmField val seatWinnerText: StateFlow<String?>
+    @JvmField val seatCanSitOut: StateFlow<String>
+    @JvmField val seatLeaving: StateFlow<Boolean>
+    val actionText: StateFlow<Int?>
+    val blindsState: StateFlow<String>
+    val isBlindsVisible: StateFlow<Boolean>
+
     init {
         // This is fixed at construction. While it is true, canTakeSeat is always false.
         hasAddress = !address?.primaryId.isNullOrEmpty()
@@ -279,12 +297,7 @@ class SeatViewModel(
 
         // A new timerFlow starts for each timer value. seatTurn is true while that flow emits
         // non-null.
-        seatSnapshot = seatState.map { it?.timer }
-            .flatMapLatest { timer ->
-                if (timer == null) flowOf(null)
-                else timeProvider.observe(16L).map { now -> (now - timer.startAtMs).coerceAtMost(timer.endAtMs - timer.startAtMs) to timer.endAtMs - timer.startAtMs }
-            }
-            .stateInWhileSubscribed(viewModelScope, null)
+        seatSnapshot = seatState.map { it?.timer }.turnProgress(timeProvider).stateInWhileSubscribed(viewModelScope, null)
 
         seatTurn = seatSnapshot.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
 
@@ -358,14 +371,14 @@ class SeatViewModel(
         )
 
         val sittingOutFlag = seatState.map { it?.seatStatus == SeatStatus.Sitout }.stateInWhileSubscribed(viewModelScope, false)
-        val leavingFlag = tableState.map { s -> s.hand?.events.orEmpty().any { it is PlayerRequestedExit && it.seatIndex.toInt() == seatIndex } }.stateInWhileSubscribed(viewModelScope, false)
+        seatLeaving = tableState.map { s -> s.hand?.events.orEmpty().any { it is PlayerRequestedExit && it.seatIndex.toInt() == seatIndex } }.stateInWhileSubscribed(viewModelScope, false)
 
         // Leaving always blocks this. Otherwise sitting out or a reserved table allows it.
-        seatCanLeave = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, leavingFlag) { sittingOut, leaving ->
+        seatCanLeave = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, seatLeaving) { sittingOut, leaving ->
             !leaving && (sittingOut || isReserved)
         })
 
-        seatCanTopUp = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, leavingFlag, canRaise) { sittingOut, leaving, enabled ->
+        seatCanTopUp = viewModelScope.shareInWhileSubscribed(combine(sittingOutFlag, seatLeaving, canRaise) { sittingOut, leaving, enabled ->
             !sittingOut && !leaving && enabled == true
         })
 
@@ -389,8 +402,44 @@ class SeatViewModel(
 
         isDealer = tableState.map { it.hand?.dealerButtonSeatIndex?.toInt() == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
 
+        cards = seatHand.map { hand -> hand?.cards?.map { it.card } }.stateInWhileSubscribed(viewModelScope, null)
+        // a slot past the hand's card count is gone, a slot with no pocket card keeps its space
+        cardVisibilities = (0 until 6).map { index ->
+            combine(seatDisplayMode, seatSettings.map { it?.getOrNull(index) }) { count, card ->
+                if (index >= count) ViewVisibility.GONE else if (card == null) ViewVisibility.INVISIBLE else ViewVisibility.VISIBLE
+            }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+        }
+        // a pocket card that is part of the seat's winning combination
+        cardHighlights = seatState.map { seat ->
+            seat?.winner?.combination?.let { combination -> seat.pocketCards?.cards?.map { it.card in combination } }
+        }.stateInWhileSubscribed(viewModelScope, null)
+        // a shown card turns over; the others are set at once
+        cardAnimationDelays = seatHand.map { hand -> hand?.cards?.map { if (it.isShown == true) 150L else 0L } }.stateInWhileSubscribed(viewModelScope, null)
+        seatBetText = seatState.map { TimeFormatter.format(false, it?.betAmount?.takeIf { bet -> bet > 0L }) }.stateInWhileSubscribed(viewModelScope, null)
+        // the seconds left of the seat's turn
+        seatRaise = seatSnapshot.map { (it as? Pair<*, *>)?.let { (elapsed, duration) -> ((duration as Long - elapsed as Long) / 1000L).toString() } }
+            .distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
+        seatWinnerText = seatState.map { TimeFormatter.format(false, it?.winner?.amount) }.stateInWhileSubscribed(viewModelScope, null)
+        seatCanSitOut = HeroSeatStackFlow(seatState).stateInWhileSubscribed(viewModelScope, "0")
+        // the seat status's label; a folded hand with no such status shows the fold label
+        actionText = combine(seatState.map { it?.pocketCards?.areCardsFolded == true }, seatStatus, ::seatActionText)
+            .stateInWhileSubscribed(viewModelScope, null)
+        // a posted straddle wins over a posted extra blind; the label hides while the turn caption shows
+        val postedBlinds = seatState.map { (it?.isPostedStraddle == true) to (it?.isPostedExtra == true) }
+        blindsState = postedBlinds.map { (straddle, extra) -> resourceProvider.postedBlindsText(straddle, extra) }
+            .stateInWhileSubscribed(viewModelScope, "")
+        isBlindsVisible = combine(postedBlinds, seatRaise) { (straddle, extra), caption -> (straddle || extra) && caption == null }
+            .stateInWhileSubscribed(viewModelScope, false)
+
         // a new occupant drops the action pending for the previous one
         seatOccupancy.onEach { pendingAction.value = null }.launchIn(viewModelScope)
+    }
+
+    /** The text of the seat's latest chat message (`chatMessages`, through the seat layout): its bubble's text. */
+    val bubbleText = MutableStateFlow<String?>(null)
+
+    fun onTableMessage(message: TableMessage2) {
+        bubbleText.value = message.text()
     }
 
     companion object {
@@ -401,3 +450,28 @@ class SeatViewModel(
         val defaultSeatConfig = CardStackParams(2, false, CardOwner.PLAYER)
     }
 }
+
+/** Elapsed and whole time of the running turn, every 16 ms; null while no turn runs (the seats' rings take it). */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun Flow<app.poker.model.TurnTimerEvent?>.turnProgress(timeProvider: TimeProvider): Flow<Pair<Long, Long>?> = flatMapLatest { timer ->
+    if (timer == null) flowOf(null)
+    else timeProvider.observe(16L).map { now -> (now - timer.startAtMs).coerceAtMost(timer.endAtMs - timer.startAtMs) to timer.endAtMs - timer.startAtMs }
+}
+
+/** The seat status's label, for a seat's and the hero's namestack. */
+fun seatActionText(folded: Boolean, status: SeatStatus?): Int? =
+    when (status) {
+        SeatStatus.Check -> 2132018206
+        SeatStatus.Fold -> 2132018207
+        SeatStatus.AllIn -> 2132018202
+        SeatStatus.Raise -> 2132018211
+        SeatStatus.Bet -> 2132018204
+        SeatStatus.Call -> 2132018205
+        SeatStatus.Sitout -> 2132018257
+        SeatStatus.Sb, SeatStatus.Bb, SeatStatus.Straddle -> null
+        else -> if (folded) 2132018207 else null
+    }
+
+/** The posted-blind label: a posted straddle wins over a posted extra blind. */
+fun ResourceLookup.postedBlindsText(straddle: Boolean, extra: Boolean): String =
+    if (straddle) getString2(2132018201) else if (extra) getString2(2132018199) else ""

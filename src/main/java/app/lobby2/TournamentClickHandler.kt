@@ -1,17 +1,15 @@
 package app.lobby2
 
-import androidx.lifecycle.viewModelScope
 import app.lobby3.LobbyItem
 import io.brivalia.client.ui.main.LobbyFragment
-import kotlinx.coroutines.launch
 
 /**
- * The lobby list's table-row button (`LobbyAdapter.onTableAction`): opens the table as a row
- * click on the carousel does (`LobbyTableClickContinuation`), with no seat chosen.
+ * The lobby list's tournament-row tap (`LobbyAdapter.onTournamentSelected`): opens the tournament's
+ * lobby, as a tap on its carousel page does (`LobbyItemClickHandler`).
  */
-class TournamentClickHandler(private val kind: Int, private val fragment: LobbyFragment) : (LobbyItem.TableLobbyItem) -> Unit {
-    override fun invoke(item: LobbyItem.TableLobbyItem) {
-        val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch { LobbyTableClickContinuation(viewModel, item, null).run() }
+class TournamentClickHandler(private val kind: Int, private val fragment: LobbyFragment) : (LobbyItem.TournamentLobbyItem) -> Unit {
+    override fun invoke(item: LobbyItem.TournamentLobbyItem) {
+        fragment.viewModel.selectedItemId.value = item.itemId
+        fragment.viewModel.onTournamentClicked(item)
     }
 }

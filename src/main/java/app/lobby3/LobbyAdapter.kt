@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LobbyAdapter(
         val onTableSelected: LobbyItemOrCountHandler,
-        val onTableAction: TournamentClickHandler,
-        val onTournamentSelected: SeatActionMapper,
+        val onTableAction: SeatActionMapper,
+        val onTournamentSelected: TournamentClickHandler,
         val onTournamentAction: SeatFragmentBinder
 ) : ListAdapter<LobbyItem, LobbyAdapter.BaseViewHolder>(LobbyItemDiffCallback()) {
 

@@ -19,9 +19,13 @@ class AvatarMapper {
             stat.avatar,
             stat.name,
             stat.isOnline,
-            club.userAgents.orEmpty().count { (member, agent) -> agent == stat.id && member != stat.id }.toString(),
+            mapParticipantsCount(stat, club),
             TimeFormatter.format(false, stat.rake),
             stat.hands.toString(),
             sortingProgram.sortedBy,
         )
+
+    /** How many members the club lists under the agent [stat] (the change-agent list reads it too). */
+    fun mapParticipantsCount(stat: MemberStat, club: ClubInfo?): String =
+        club?.userAgents.orEmpty().count { (member, agent) -> agent == stat.id && member != stat.id }.toString()
 }

@@ -193,7 +193,7 @@ object TypeRegistry {
         app.lorderio.PlatformParticipant::class to "Gazebo.LordeRio.PlatformParticipant",
         app.permissions.wallet.CanChangeGlobalUserBalance::class to "Gazebo.Permissions.Wallets.CanChangeGlobalUserBalance",
         app.permissions.wallet.CanViewUserGemBalance::class to "Gazebo.Permissions.Wallets.CanViewUserGemBalance",
-        app.usersessions.UserInfo::class to "Gazebo.UserRelations.UserInfo",
+        app.userrelations.UserInfo::class to "Gazebo.UserRelations.UserInfo",
         app.promo.AlreadyClaimed::class to "Gazebo.Promo.AlreadyClaimed",
         app.poker.command.SitOut::class to "Gazebo.Tables.Poker.CommandVariant.SitOut",
         app.permission.club.RemoveUserPermission::class to "Gazebo.Permissions.Club.CanRemoveUser",

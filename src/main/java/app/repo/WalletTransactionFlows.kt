@@ -38,3 +38,18 @@ fun WalletRepository.agentBalance(accountId: String, clubId: String, agentId: St
 fun WalletRepository.obraLor(accountId: String, clubId: String): Flow<Long?> =
     reconnectingFlow { lordeRioService.subscribeToClubBalances(listOf(clubId)) }
         .map { wallets -> (wallets as List<Wallet>).firstOrNull()?.balance }
+
+/** The cashier's transaction sheet (CashierTransactionViewModel): agents' own wallets in the club (league scope [leagueId]). */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.observeAgentWallets(leagueId: String?, clubId: String, agentIds: List<String>): Flow<List<Wallet>> =
+    reconnectingFlow { lordeRioService.subscribeToAgentBalances(agentIds, clubId, leagueId) } as Flow<List<Wallet>>
+
+/** The sheet's members' wallets in the club; the first one's. */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.observeWallet(leagueId: String?, clubId: String, userIds: List<String>): Flow<Wallet> =
+    (reconnectingFlow { lordeRioService.subscribeToUserBalances(userIds, leagueId, clubId) } as Flow<List<Wallet>>).map { it.first() }
+
+/** The club wallet's chips (the sheet's source for a host or manager). */
+@Suppress("UNCHECKED_CAST")
+fun WalletRepository.observeBalance(leagueId: String?, clubId: String): Flow<Long> =
+    (reconnectingFlow { lordeRioService.subscribeToClubBalances(listOf(clubId), leagueId) } as Flow<List<Wallet>>).map { it.first().balance }

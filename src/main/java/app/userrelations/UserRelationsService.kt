@@ -26,6 +26,15 @@ open class UserRelationsService(rpc: RpcClient, proxyString: String) : RpcServic
         emitAll(rpc.subscribe<AbstractRelation?>(proxyString, SERVICE_NAME, "subscribeToUserRelations", listOf(userIds), listOf(AbstractRelation::class)))
     }
 
+    /**
+     * The users [userId] follows ([follows]) or who follow [userId], one [UserRelationParticipant] a user with its
+     * relation to the hero. No file named the call: its name is the registry's for the two directions
+     * (`FollowsUsers`, `FollowedByUsers`).
+     */
+    internal fun observeFollowList(userId: String, follows: Boolean): Flow<List<AbstractListItem?>> = flow {
+        emitAll(rpc.subscribe<AbstractListItem?>(proxyString, SERVICE_NAME, if (follows) "subscribeToFollowsUsers" else "subscribeToFollowedByUsers", listOf(userId), listOf(AbstractListItem::class)))
+    }
+
     internal suspend fun sendComplaint(idempotenceKey: String = rpc.generateId("sendComplaint"), complaint: Complaint) {
         rpc.call<Unit>(proxyString, SERVICE_NAME, "sendComplaint", listOf(idempotenceKey, complaint), listOf(Unit::class))
     }

@@ -1,5 +1,7 @@
 package league.clubs
 
+import app.chats.TableMessage2
+import app.lobby2.SeatViewModel
 import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog
 
 /**
@@ -12,8 +14,10 @@ class LeagueMessageHandler(private val kind: Int, private val owner: Any) : (Any
             0 -> {
                 (owner as LeagueClubsDialog).viewModel.onDeclineClick(foo as String)
             }
-            // Kind 1 (a seat's table message: `SeatViewModel.onTableMessage`, `TableMessage2`, pending with the table) and the
-            // other kind (scrambled Compose `N_2`) wait (README, part clubs).
+            1 -> {
+                (owner as SeatViewModel).onTableMessage(foo as TableMessage2)
+            }
+            // The other kind (scrambled Compose `N_2`) waits (README, part clubs).
         }
     }
 }

@@ -3,7 +3,7 @@ package app.queue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.tables.host.ShowToastCoroutine
+import app.tables.host.showToast
 import app.ui.binding.TableActivityBinding
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
@@ -41,9 +41,9 @@ class QueueCallback(
                 val hostFragment: TablesHostFragment =
                     this@QueueCallback.fragment as TablesHostFragment
                 val hostViewModel: TablesHostViewModel = hostFragment.hostViewModel
-                hostViewModel.viewModelScope.launch(block = ShowToastCoroutine(hostViewModel))
+                hostViewModel.viewModelScope.launch { showToast(hostViewModel) }
                 val binding: TableActivityBinding = hostFragment.binding
-                binding.toastView.setData(toastData)
+                binding.toast.data = toastData
                 return Unit
             }
         }

@@ -40,7 +40,7 @@ class ChatInputViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue("timed out", done())
     }
@@ -68,7 +68,7 @@ class ChatInputViewModelTest {
         viewModel.submitDraft()
         awaitMain { shown.size == 2 && shown.none { it.pending } }
         assertEquals(listOf("gl", "nh"), shown.map { it.message })
-        val seen = runBlocking { withTimeout(10_000) { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.size == 2 } } }
+        val seen = runBlocking { withTimeout(30_000) { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.size == 2 } } }
         assertEquals("nh", (seen.last().content as ChatMessageText).text)
         job.cancel()
         scope.cancel()

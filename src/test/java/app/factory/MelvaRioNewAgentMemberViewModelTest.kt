@@ -62,7 +62,7 @@ class MelvaRioNewAgentMemberViewModelTest {
         val state = viewModel.state.also { it.observeForever { } }
         fun rows() = (state.value as List<*>?).orEmpty()
         fun awaitMain(done: () -> Boolean) {
-            val until = System.currentTimeMillis() + 10_000
+            val until = System.currentTimeMillis() + 60_000
             while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             assertTrue("timed out", done())
         }

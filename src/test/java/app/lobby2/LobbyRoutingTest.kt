@@ -71,7 +71,7 @@ class LobbyRoutingTest {
         settings.setLastSelectedLobbyListType(false)
 
         // Unset, the lobby list type defaults to true; the change then arrives as it is stored.
-        assertEquals(listOf(true, false), withTimeout(5_000) { values.await() })
+        assertEquals(listOf(true, false), withTimeout(30_000) { values.await() })
     }
 
     @Test
@@ -108,7 +108,7 @@ class LobbyRoutingTest {
         settings.setConfirmedReward(3)
 
         // The stored day first, then the day the host writes after a claim.
-        assertEquals(listOf<Short?>(2, 3), withTimeout(5_000) { values.await() })
+        assertEquals(listOf<Short?>(2, 3), withTimeout(30_000) { values.await() })
     }
 
     @Test

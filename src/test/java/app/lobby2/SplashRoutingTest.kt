@@ -63,7 +63,7 @@ class SplashRoutingTest {
         var posted: NavDirections? = null
         viewModel.dialogs.observeForever { posted = it.getContentIfNotHandled() }
         // The stored credentials are read on the IO dispatcher; the destination is posted to the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (posted == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

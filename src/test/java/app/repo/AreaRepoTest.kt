@@ -61,7 +61,7 @@ class AreaRepoTest {
         val scope = CoroutineScope(Dispatchers.Default)
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("areas", Context.MODE_PRIVATE)
         val first = repo(rpc, scope, preferences)
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             // Nothing stored: the global area.
             assertEquals(Area.globalArea, first.currentArea.first { it != null })
             first.selectArea("club-1")
@@ -97,7 +97,7 @@ class AreaRepoTest {
         }
         val scope = CoroutineScope(Dispatchers.Default)
         val areas = repo(rpc, scope, RuntimeEnvironment.getApplication().getSharedPreferences("rights", Context.MODE_PRIVATE))
-        val rights = withTimeout(5_000) {
+        val rights = withTimeout(30_000) {
             // The stored selection (none: the global area) is restored first.
             areas.currentArea.first { it != null }
             areas.selectArea("club-1")

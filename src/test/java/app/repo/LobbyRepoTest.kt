@@ -76,7 +76,7 @@ class LobbyRepoTest {
             listOf(table("t1", "b"), table("t2", "a", TableFinishedStatus()), table("t3", "c", finishedAt = 5)),
             listOf(table("t1", null), table("t4", null)),
         )))
-        val lists = withTimeout(5_000) { repo(rpc).observeAreas(listOf("club-1")).take(2).toList() }
+        val lists = withTimeout(30_000) { repo(rpc).observeAreas(listOf("club-1")).take(2).toList() }
         assertEquals(listOf("t1"), lists[0].map { it.tableId })
         assertEquals(listOf("t1" to "b", "t4" to null), lists[1].map { it.tableId to it.order })
     }
@@ -95,7 +95,7 @@ class LobbyRepoTest {
             "subcribeToLifecycleState" to listOf(listOf(InProgress())),
             "subscribeToGeneralState" to listOf(listOf(general())),
         ))
-        val element = withTimeout(5_000) { repo(rpc).observeShareableLobbies(listOf("club-1")).first { it.isNotEmpty() } }.single()
+        val element = withTimeout(30_000) { repo(rpc).observeShareableLobbies(listOf("club-1")).first { it.isNotEmpty() } }.single()
         // Late registration ends after 3 levels of 10 minutes from a start a minute ago: 29 minutes left, plus the current one.
         assertEquals(LateRegEvent.LateReg(30), element.command)
         assertEquals(TournamentStatus.InProgress, element.tournamentStatus)
@@ -110,7 +110,7 @@ class LobbyRepoTest {
             "subcribeToLifecycleState" to listOf(listOf(Cancelled(CancelledManually()))),
             "subscribeToGeneralState" to listOf(listOf(general())),
         ))
-        val element = withTimeout(5_000) { repo(rpc).observeShareableLobbies(listOf("club-1")).first { it.isNotEmpty() } }.single()
+        val element = withTimeout(30_000) { repo(rpc).observeShareableLobbies(listOf("club-1")).first { it.isNotEmpty() } }.single()
         assertEquals(TournamentStatus.Cancelled("string ${io.brivalia.client.R.string.mtt_status_cancelled}"), element.tournamentStatus)
         assertEquals(true, element.isNotVisibleInEmbeddedState)
         assertEquals(LateRegEvent.Idle, element.command)

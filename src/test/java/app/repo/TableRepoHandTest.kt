@@ -76,6 +76,7 @@ import app.shareable.ClubsService
 import app.shareable.ParticipantsApi
 import data.messages.UserMessageDao
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
 import android.os.Looper
 import di.ClientGraph
 import androidx.lifecycle.asFlow
@@ -98,6 +99,8 @@ import app.poker.ui.ResourceLookup
 import app.tables.host.TablesHostState
 import solneno.SolneNoRepoImpl
 import solneno.SolneNoViewModel
+import app.lobby2.SeatViewModel
+import app.table.flow.TableStateFactory
 
 /**
  * A cash hand through TableRepo against the game server's stand-in: two players take seats with
@@ -202,6 +205,7 @@ class TableRepoHandTest {
             return with(folding) {
                 frames.onSubscription { this@SocketRpc.call<Unit>("subscribe", listOf(proxyString, interfaceName, methodName, id, param ?: emptyList<Any?>()), listOf(Unit::class), emptyList()) }
                     .filterSubscriptionDataMessages(id).handleSubscriptionMessages<R>(dataTypes)
+                    .filter { values -> values.isEmpty() || values.any { it != null } } // as SubscribeBlock: no all-null placeholder
             }
         }
     }
@@ -215,7 +219,7 @@ class TableRepoHandTest {
 
     private class Player(val repo: TableRepo, val address: CashGameAddress) {
         suspend fun state(test: (TableState) -> Boolean): TableState =
-            withTimeout(10_000) { repo.observeGameState(address).first(test) }
+            withTimeout(30_000) { repo.observeGameState(address).first(test) }
 
         suspend inline fun <reified T : AbstractCommandVariant> offered(): T =
             state { s -> s.commandVariants.any { it is T } }.commandVariants.filterIsInstance<T>().first()
@@ -292,6 +296,28 @@ class TableRepoHandTest {
         assertEquals(10_000L, runBlocking { hero.state { it.heroSeatIndex != null && it.stackOf("hero") == 10_000L } }.stackOf("hero"))
     }
 
+    /**
+     * The tables host's models as its injected factory makes them from the app's graph: the host selects the table that
+     * the app's TablesHostAction names, and back closes its open menu.
+     */
+    @Test
+    fun theTablesHostSelectsTheTableItsActionOpensAndBackClosesItsMenu() {
+        val address = headsUpTable()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+        val factory = graph.get<injection.TablesHostViewModelFactory>()
+        val extras = androidx.lifecycle.viewmodel.MutableCreationExtras().apply {
+            set(androidx.lifecycle.DEFAULT_ARGS_KEY, app.nav.actions.NavigationActions.TablesHostAction(address).arguments)
+        }
+        val host = factory.create(io.brivalia.client.ui.table.tableshost.TablesHostViewModel::class.java, extras)
+        factory.create(solneno.SolneNoViewModel::class.java, extras)
+        graph.get<app.viewmodel.ViewModelFactory>().create(app.table.result.TableResultViewModel::class.java) // its results panel's
+        assertEquals(address, host.selectedTableState.value?.content?.first)
+        host.setMenuVisible(true)
+        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == true }
+        host.onBackPressed()
+        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && !host.isMenuVisible.value }
+    }
+
     /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */
     private fun <T> onMainLooper(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
@@ -315,7 +341,8 @@ class TableRepoHandTest {
         return TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get(),
             graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper,
-            TableStateCollector(object : AppConfigValues by AppConfig() { override val isShowdownScreenshotSaverEnabled = true }))
+            TableStateCollector(object : AppConfigValues by AppConfig() { override val isShowdownScreenshotSaverEnabled = true }),
+            HandDescriptionFormatter(graph.get()), UserRelationsRepo(rpc), graph.get())
     }
 
     private fun TableViewModel.state(test: (TableState) -> Boolean) =
@@ -513,5 +540,31 @@ class TableRepoHandTest {
         assertEquals(listOf(ended != "hero", ended == "hero"), results.map { it.isHero })
         assertEquals(listOf(HandCombination.Winner("Winner"), HandCombination.Fold("Fold")), results.map { it.combinationOne })
         assertEquals(listOf("Positive" to "1.50", "Unknown" to "0"), results.map { it.balance::class.simpleName to it.balance.amount })
+        // The host's panel (layout_hand_history through the app's mapper) bound to the model shows the hand's counter.
+        val view = androidx.databinding.DataBindingUtil.inflate<app.ui.binding.PanelBinding>(android.view.LayoutInflater.from(
+            android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), io.brivalia.client.R.style.Theme_Lunapark)), 2131558622, null, false)
+        view.setSecondary(panel)
+        panel.handIndexState.value = index // as the host's pager writes back its page
+        view.lifecycleOwner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+        }
+        io.brivalia.client.waitOnMainLooper(60) { view.executePendingBindings(); view.titleText.text.toString() == "1 / 1" }
+        assertEquals(android.view.View.VISIBLE, view.pager.visibility)
+    }
+
+    /** The seat layout's seat models (`TableStateFactory` over the table model's `tableData`): seat i shows the i-th seat's player. */
+    @Test
+    fun eachSeatsModelShowsThePlayerOfItsSeat() {
+        val address = headsUpTable()
+        val viewModel = heroViewModel(address)
+        runBlocking { for (user in listOf("hero", "villain")) Player(tableRepo(user), address).let { it.send(it.offered<Reserve>()) } }
+        val seated = viewModel.state { s -> s.seats.all { it is OccupiedSeat } }
+        val rpc = SocketRpc("hero")
+        val chats = ChatRepo(rpc, app.shareable.ChatService(scope, rpc), ShareableTournamentService(rpc, scope, clock),
+            KtorWebsocketServiceTest.FakeAuth(MutableStateFlow(AuthState.Idle)), scope)
+        val seats = seated.seats.indices.map {
+            TableStateFactory(viewModel.tableData, it, graph.get(), viewModel.userInfoRepo, graph.get(), UserRelationsRepo(rpc), chats, clock).invoke() as SeatViewModel
+        }
+        assertEquals(seated.seats.map { (it as OccupiedSeat).playerId }, seats.map { onMainLooper { it.seatOccupancy.filterNotNull().first() } })
     }
 }

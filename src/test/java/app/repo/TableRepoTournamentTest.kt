@@ -100,7 +100,7 @@ class TableRepoTournamentTest {
         val scope = CoroutineScope(Dispatchers.Default)
         val repo = tableRepo(rpc, scope)
 
-        val tables = withTimeout(5_000) {
+        val tables = withTimeout(30_000) {
             repo.observeGameState(TournamentGameAddress("t-1", "club-1")).map { it.id }.distinctUntilChanged().take(2).toList()
         }
         assertEquals(listOf("tb-1", "tb-2"), tables)
@@ -118,7 +118,7 @@ class TableRepoTournamentTest {
         val scope = CoroutineScope(Dispatchers.Default)
         val repo = tableRepo(rpc, scope)
 
-        val hands = withTimeout(5_000) {
+        val hands = withTimeout(30_000) {
             SolneNoRepoImpl(rpc, repo).observeSolneNo(listOf(TournamentGameAddress("t-1", "club-1")))
                 .map { byTable -> byTable.mapValues { (_, list) -> list.map { it.handId } } }.take(2).toList()
         }

@@ -1,3 +1,5 @@
+@file:JvmName("StackLayoutKt")
+
 package app.poker.ui
 
 import android.content.res.Resources

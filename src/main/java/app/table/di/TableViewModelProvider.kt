@@ -1,6 +1,10 @@
 package app.table.di
 
 import app.config.AppConfigValues
+import app.dravefen.HandDescriptionFormatter
+import app.model.switches.SettingsRepository
+import app.poker.ui.ResourceLookup
+import app.repo.UserRelationsRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.TableRepo
@@ -37,8 +41,12 @@ class TableViewModelFactory(
     private val screenTracker: ScreenTracker,
     private val problemReportHelperFactory: ProblemReportHelperFactory,
     private val config: AppConfigValues,
+    private val resources: ResourceLookup,
+    private val relationsRepo: UserRelationsRepo,
+    private val settingsRepo: SettingsRepository,
 ) {
     fun create(gameAddress: AbstractGameAddress) =
         TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker,
-            problemReportHelperFactory.get() as ProblemReportHelper, TableStateCollector(config))
+            problemReportHelperFactory.get() as ProblemReportHelper, TableStateCollector(config),
+            HandDescriptionFormatter(resources), relationsRepo, settingsRepo)
 }

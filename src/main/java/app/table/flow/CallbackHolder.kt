@@ -5,6 +5,10 @@ class CallbackHolder {
 
     var onConfirm: (() -> Unit)? = null
 
+    // The table menu's leave command sets these too (PagerItemTableBinding)
+    var onDismiss: ((String) -> Unit)? = null
+    var onError: ((String) -> Unit)? = null
+
     /**
      * Each callback is optional; while it is null the matching call below does nothing.
      */

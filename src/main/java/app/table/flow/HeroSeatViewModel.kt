@@ -11,6 +11,7 @@ import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
+import io.brivalia.client.ui.util.ViewVisibility
 import io.brivalia.client.ui.util.extractSeatState
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,6 +21,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import app.lobby2.turnProgress
+import app.lobby2.postedBlindsText
+import app.lobby2.seatActionText
+import app.extensions.TimeFormatter
+import app.poker.model.PlayerRequestedExit
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -151,6 +157,47 @@ class HeroSeatViewModel(
             HeroSeatCollector(tableState, this@HeroSeatViewModel).collectHeroSeat()
         }
     }
+
+    // What the hero seat's binding (TableSeatBinding) reads, under its names (judgement: the avatar's turn mark is
+    // the turn timer's flag, its action mark the folded state, its status mark "a status is shown").
+    val turnFlow get() = isTurnTimerVisible
+
+    val actionFlow get() = isDimmed
+
+    val seatStatusMirror = visibleStatus.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
+
+    /** The stack row shows while the hero holds a seat. */
+    val avatarFlow = isSeated.map { if (it) ViewVisibility.VISIBLE else ViewVisibility.GONE }
+        .stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+
+    /** Elapsed and whole time of the hero's turn, as the seats' rings take it (`SeatViewModel.seatSnapshot`). */
+    val turnProgressTimer: StateFlow<Pair<Long, Long>?> = tableState.map { it.extractSeatState() }.turnProgress(timeProvider)
+        .stateInWhileSubscribed(viewModelScope, null)
+
+    // What the hero's namestack (`PlayerSeatBinding`) reads, as a seat's namestack (`PlayerSeatBinding5`) reads
+    // `SeatViewModel`'s: the turn's seconds (`seatRaise`), the stack (`seatCanSitOut`), the won amount (`seatWinnerText`)
+    // in the leaving colour (`seatLeaving`), the status and blind labels.
+    @JvmField val amountFlow: StateFlow<String?> = turnProgressTimer.map { it?.let { (elapsed, duration) -> ((duration - elapsed) / 1000L).toString() } }
+        .distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
+
+    @JvmField val profileFlow: StateFlow<String> = HeroSeatStackFlow(heroSeatFlow).stateInWhileSubscribed(viewModelScope, "0")
+
+    @JvmField val chatFlow: StateFlow<String?> = winAmount.map { TimeFormatter.format(false, it) }.stateInWhileSubscribed(viewModelScope, null)
+
+    @JvmField val animationFlow: StateFlow<Boolean> = tableState.map { state ->
+        state.hand?.events.orEmpty().any { it is PlayerRequestedExit && it.seatIndex == state.heroSeatIndex }
+    }.stateInWhileSubscribed(viewModelScope, false)
+
+    val actionText: StateFlow<Int?> = combine(heroSeatFlow.map { it?.pocketCards?.areCardsFolded == true }, visibleStatus, ::seatActionText)
+        .stateInWhileSubscribed(viewModelScope, null)
+
+    private val postedBlinds = heroSeatFlow.map { (it?.isPostedStraddle == true) to (it?.isPostedExtra == true) }
+
+    val blindsState: StateFlow<String> = postedBlinds.map { (straddle, extra) -> resources.postedBlindsText(straddle, extra) }
+        .stateInWhileSubscribed(viewModelScope, "")
+
+    val isBlindsVisible: StateFlow<Boolean> = combine(postedBlinds, amountFlow) { (straddle, extra), caption -> (straddle || extra) && caption == null }
+        .stateInWhileSubscribed(viewModelScope, false)
 
     /** Returns null for null or blank strings. */
     internal fun nullIfBlank(value: String?): String? =

@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.lobby2.MainViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The 9 passed to the base constructor is the number of observable fields subclasses may track.
@@ -27,4 +30,8 @@ public abstract class PagerBinding extends BindingUtils {
         this.headerView = counterItemBinding;
     }
     public abstract void setViewModel(MainViewModel mainViewModel);
+    /** frag_main (2131558577): the main page. */
+    public static PagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558577, root, attachToRoot);
+    }
 }

@@ -44,8 +44,8 @@ public final class PagerBinding3 extends PagerItemSplitBinding {
         }
         // Children are always flushed, because they may have pending changes of their own without
         // this binding being dirty.
-        this.tableBinding.executePendingBindings();
-        this.gridBinding.executePendingBindings();
+        executeBindingsOn(this.tableBinding);
+        executeBindingsOn(this.gridBinding);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class PagerBinding4 extends ScreenBinding {
             primaryButton.setViewState(viewModel);
         }
 
-        primaryButton.executePendingBindings();
-        secondaryButton.executePendingBindings();
+        executeBindingsOn(primaryButton);
+        executeBindingsOn(secondaryButton);
     }
 
     /**

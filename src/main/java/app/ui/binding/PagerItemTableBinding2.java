@@ -41,8 +41,8 @@ public final class PagerItemTableBinding2 extends PagerItemBinding2 {
             this.rowBinding.setViewModel(pagerItem);
         }
         // The children run their own pending bindings even when this item did not change.
-        this.tableBinding.executePendingBindings();
-        this.rowBinding.executePendingBindings();
+        executeBindingsOn(this.tableBinding);
+        executeBindingsOn(this.rowBinding);
     }
 
     @Override

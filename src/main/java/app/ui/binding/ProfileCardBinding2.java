@@ -54,4 +54,8 @@ public abstract class ProfileCardBinding2 extends BindingUtils {
      * Implementations store the item and request a rebind.
      */
     public abstract void setItem(FollowListItem item);
+
+    public static ProfileCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558730, root, attachToRoot);
+    }
 }

@@ -197,6 +197,12 @@ import app.ui.binding.CaptionBinding;
 import app.ui.binding.CashierBalanceBinding;
 import app.ui.binding.RecommendedClubItemBinding;
 import app.ui.binding.TransactionFilterBinding;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.widget.NestedScrollView;
+import app.ui.binding.ImageRowBinding;
+import app.ui.binding.TableResultBinding;
+import app.ui.binding.TableResultItemBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -903,6 +909,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/layout_betslider_0".equals(tag))
                     return new app.ui.binding.BetSliderBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
+            } else if(localizedLayoutId == 318) {
+                if("layout/pager_item_table_common_0".equals(tag))
+                    return new app.ui.binding.PagerItemTableCommonBinding(bindingComponent, views);
+                throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
             }
         }
         // Unknown layout ids and the other registered layouts both end here with null.
@@ -1460,11 +1470,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_new_agent_member is invalid. Received: " + tag);
         }
+        case  42: {
+          if ("layout/dlg_melvario_change_agent_0".equals(tag)) {
+            return new app.ui.binding.ItemRecyclerBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
+        }
+        case  45: {
+          if ("layout/dlg_melvario_members_member_0".equals(tag)) {
+            return new app.ui.binding.ClubMemberDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dlg_melvario_members_member is invalid. Received: " + tag);
+        }
         case  2: {
           if ("layout/board_card_0".equals(tag)) {
             return new app.ui.binding.CardViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for board_card is invalid. Received: " + tag);
+        }
+        case  1: {
+          if ("layout/bet_0".equals(tag)) {
+            return new app.ui.binding.AvatarBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for bet is invalid. Received: " + tag);
+        }
+        case  34: {
+          if ("layout/dlg_chat_input_0".equals(tag)) {
+            // Ten slots. The TextInputLayout at 5 and the ConstraintLayout at 4 are cast but not
+            // passed on. Only the input text, the root and the first two lists have their tags
+            // cleared; the buttons and the list at index 8 keep theirs.
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, app.ui.binding.SearchPanelBinding.VIEW_ID_MAP);
+            app.ui.binding.SearchPanelBinding binding = new app.ui.binding.SearchPanelBinding(bindingComponent, view, (android.widget.ImageButton) bindings[9], (android.widget.EditText) bindings[3],
+                (androidx.recyclerview.widget.RecyclerView) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.ImageButton) bindings[6], (android.widget.ImageButton) bindings[7]);
+            binding.pendingFlags = -1L;
+            binding.searchInput.setTag(null);
+            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+            binding.listTwo.setTag(null);
+            binding.listThree.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dlg_chat_input is invalid. Received: " + tag);
         }
       }
     // Reached only when no case matches, because every case either returns a binding or throws.
@@ -2012,6 +2059,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.UserInfoFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_user_info is invalid. Received: " + tag);
+        case 67:
+            if ("layout/dlg_follow_info_0".equals(tag)) {
+                return new app.ui.binding.FollowInfoFragmentBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_follow_info is invalid. Received: " + tag);
+        case 68:
+            if ("layout/dlg_follow_info_skeleton_0".equals(tag)) {
+                return new app.ui.binding.FollowInfoSkeletonBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_follow_info_skeleton is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
@@ -2287,6 +2344,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for layout_agent_popup_statistic_view is invalid. Received: " + tag);
+            case 122:
+                if ("layout/frag_lobby_0".equals(tag)) {
+                    return new app.ui.binding.ClubLobbyBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
+            case 125:
+                // The piece names FragMainBinding, which no file has: HomeBannerBinding is frag_main's PagerBinding.
+                if ("layout/frag_main_0".equals(tag)) {
+                    return new app.ui.binding.HomeBannerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
+            case 150:
+                if ("layout/layout_chip_0".equals(tag)) {
+                    // Both tables are null, so the three slots are filled without include or id
+                    // tables. Index 0 is the root, 1 the text and 2 the icon.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+                    AppCompatTextView chipText = (AppCompatTextView) bindings[1];
+                    AppCompatImageView chipIcon = (AppCompatImageView) bindings[2];
+                    app.ui.binding.LayoutChipBinding binding = new app.ui.binding.LayoutChipBinding(bindingComponent, view, chipText, chipIcon);
+                    binding.mDirtyFlags = -1L;
+                    binding.titleView.setTag(null);
+                    binding.iconView.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for layout_chip is invalid. Received: " + tag);
+            case 103:
+                // FollowInfoButtonsBinding is RelationButtonsBinding.
+                if ("layout/follow_info_buttons_0".equals(tag)) {
+                    return new app.ui.binding.RelationButtonsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for follow_info_buttons is invalid. Received: " + tag);
+            case 143:
+                if ("layout/item_follow_info_skeleton_0".equals(tag)) {
+                    // One slot holding the ShimmerLayout root (ItemFollowInfoSkeletonBinding is PlaceholderBinding2).
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
+                    app.ui.binding.PlaceholderBinding2 binding = new app.ui.binding.PlaceholderBinding2(bindingComponent, view, 0);
+                    binding.dirtyFlags = -1L;
+                    ((io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for item_follow_info_skeleton is invalid. Received: " + tag);
+            case 137:
+                if ("layout/frag_tables_host_0".equals(tag)) {
+                    return new app.ui.binding.TableHostOverlaysBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.
@@ -2440,6 +2548,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.ClubAdminStatsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/layout_member_popup_member_view_0".equals(tag)) {
+          // LayoutMemberPopupMemberViewBindingImpl is AvatarProfileBinding: avatar 1, name 2, badge 3, id 4, the online flag 6.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.AvatarProfileBinding.sViewsWithIds);
+          app.ui.binding.AvatarProfileBinding _boundary = new app.ui.binding.AvatarProfileBinding(view, (android.widget.TextView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[1], bindingComponent);
+          _boundary.mDirtyFlags = -1L;
+          ((View) bindings[0]).setTag(null);
+          _boundary.avatarCircle.setTag(null);
+          _boundary.nameText.setTag(null);
+          _boundary.badgeImage.setTag(null);
+          _boundary.levelText.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_member_popup_member_view is invalid. Received: " + tag);
+      }
+      case 151: {
+        if ("layout/layout_club_desc_0".equals(tag)) {
+          return new app.ui.binding.ClubRecommendationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_club_desc is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/layout_lobby_multitable_table_0".equals(tag)) {
+          return new app.ui.binding.LayoutLobbyMultitableTableBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_lobby_multitable_table is invalid. Received: " + tag);
+      }
+      case 165: {
+        // The piece's LayoutSolneNoBindingImpl is SolneNoPanelBinding, the one concrete PanelBinding.
+        if ("layout/layout_hand_history_0".equals(tag)) {
+          return new app.ui.binding.SolneNoPanelBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hand_history is invalid. Received: " + tag);
+      }
+      case 166: {
+        // The piece's LayoutSolneNoSkeleton2BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        if ("layout/layout_hand_history_skeleton2_0".equals(tag)) {
+          return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton2 is invalid. Received: " + tag);
+      }
+      case 167: {
+        // The piece's LayoutSolneNoSkeleton4BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        if ("layout/layout_hand_history_skeleton4_0".equals(tag)) {
+          return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton4 is invalid. Received: " + tag);
+      }
+      case 168: {
+        // The piece's LayoutSolneNoSkeleton5BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        if ("layout/layout_hand_history_skeleton5_0".equals(tag)) {
+          return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton5 is invalid. Received: " + tag);
+      }
+      case 169: {
+        // The piece's LayoutSolneNoSkeleton6BindingImpl: a no-field PlainViewBinding, as the overlay's.
+        if ("layout/layout_hand_history_skeleton6_0".equals(tag)) {
+          return new databinding.LayoutNetworkErrorOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton6 is invalid. Received: " + tag);
+      }
+      case 172: {
+        // The piece's LayoutHeroSeatNamestackBindingImpl.
+        if ("layout/layout_hero_seat_namestack_0".equals(tag)) {
+          return new app.ui.binding.PlayerSeatBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hero_seat_namestack is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
@@ -2680,6 +2859,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.DateSelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for league_clubs_details is invalid. Received: " + tag);
+      }
+      case  233: {
+        if (!"layout/layout_table_result_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_result is invalid. Received: " + tag);
+        }
+        Object includes = TableResultBinding.sIncludes;
+        // Twenty slots cover the root, two included headers in slots 8 and 9, and views with ids
+        // up to slot 19. Slots 10, 13 to 19 and slot 2 are cast but not passed in.
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 20, TableResultBinding.sIncludes, TableResultBinding.sViewsWithIds);
+        Barrier barrierAt19 = (Barrier) boundViews[19];
+        AppCompatTextView textAt18 = (AppCompatTextView) boundViews[18];
+        ImageRowBinding headerAt9 = (ImageRowBinding) boundViews[9];
+        ProgressBar progressAt7 = (ProgressBar) boundViews[7];
+        RecyclerView listAt6 = (RecyclerView) boundViews[6];
+        View viewAt16 = (View) boundViews[16];
+        NestedScrollView scrollAt12 = (NestedScrollView) boundViews[12];
+        ImageRowBinding headerAt8 = (ImageRowBinding) boundViews[8];
+        RecyclerView listAt3 = (RecyclerView) boundViews[3];
+        View viewAt13 = (View) boundViews[13];
+        Barrier barrierAt15 = (Barrier) boundViews[15];
+        AppCompatTextView textAt4 = (AppCompatTextView) boundViews[4];
+        ProgressBar progressAt5 = (ProgressBar) boundViews[5];
+        TextView textAt17 = (TextView) boundViews[17];
+        TextView textAt14 = (TextView) boundViews[14];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt11 = (TextView) boundViews[11];
+        View viewAt10 = (View) boundViews[10];
+        // Of the nineteen children, only ten are passed, headers first. Slot 2 is a container
+        // whose tag is cleared below even though the binding does not keep it.
+        TableResultBinding binding = new TableResultBinding(component, view, headerAt9, progressAt7, listAt6, scrollAt12, headerAt8, listAt3, textAt4, progressAt5, textAt1);
+        binding.mDirtyFlags = -1L;
+        // The first header is linked before its siblings' tags are cleared. Both header links
+        // still happen before setRootTag, so the parent is complete when it is first reached from
+        // the view.
+        ViewDataBinding firstHeaderBinding = binding.headerStateView;
+        if (firstHeaderBinding != null) {
+          binding.setContainedBinding(firstHeaderBinding);
+        }
+        binding.progressBar.setTag(null);
+        binding.recyclerView.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        ((ConstraintLayout) boundViews[2]).setTag(null);
+        ViewDataBinding secondHeaderBinding = binding.footerStateView;
+        if (secondHeaderBinding != null) {
+          binding.setContainedBinding(secondHeaderBinding);
+        }
+        binding.secondRecyclerView.setTag(null);
+        binding.emptyTextView.setTag(null);
+        binding.secondProgressBar.setTag(null);
+        binding.errorView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  234: {
+        if (!"layout/layout_table_result_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_result_item is invalid. Received: " + tag);
+        }
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, null);
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt4 = (TextView) boundViews[4];
+        TableResultItemBinding binding = new TableResultItemBinding(component, view, textAt2, textAt3, textAt1, textAt4);
+        binding.mDirtyFlags = -1L;
+        binding.firstColumnText.setTag(null);
+        binding.secondColumnText.setTag(null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.thirdColumnText.setTag(null);
+        binding.fourthColumnText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  235: {
+        if (!"layout/layout_table_result_item_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_table_result_item_header is invalid. Received: " + tag);
+        }
+        Object viewsWithIds = ImageRowBinding.viewIdMap;
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 5, null, ImageRowBinding.viewIdMap);
+        TextView textAt2 = (TextView) boundViews[2];
+        TextView textAt3 = (TextView) boundViews[3];
+        TextView textAt1 = (TextView) boundViews[1];
+        TextView textAt4 = (TextView) boundViews[4];
+        // The four column texts are cast for type checks only. The constructor gets 0, and only
+        // the root tag is cleared.
+        ImageRowBinding binding = new ImageRowBinding(component, view, 0);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  220: {
+        if (!"layout/layout_seat_card_stack_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_seat_card_stack is invalid. Received: " + tag);
+        }
+        // The piece's LayoutSeatCardStackBindingImpl is BoardCardsBinding4; its six board_card cells are CardBinding2s.
+        Object[] boundViews = BindingUtils.mapBindings(component, view, 7, app.ui.binding.BoardCardsBinding4.includes, null);
+        app.ui.binding.BoardCardsBinding4 binding = new app.ui.binding.BoardCardsBinding4(component, view, (ConstraintLayout) boundViews[0],
+            (app.ui.binding.CardBinding2) boundViews[1], (app.ui.binding.CardBinding2) boundViews[2], (app.ui.binding.CardBinding2) boundViews[3],
+            (app.ui.binding.CardBinding2) boundViews[4], (app.ui.binding.CardBinding2) boundViews[5], (app.ui.binding.CardBinding2) boundViews[6]);
+        binding.dirtyFlags = -1L;
+        binding.containerLayout.setTag(null);
+        binding.setContainedBinding(binding.firstContainer);
+        binding.setContainedBinding(binding.secondContainer);
+        binding.setContainedBinding(binding.thirdContainer);
+        binding.setContainedBinding(binding.fourthContainer);
+        binding.setContainedBinding(binding.fifthContainer);
+        binding.setContainedBinding(binding.sixthContainer);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case  221: {
+        if ("layout/layout_seat_namestack_0".equals(tag)) {
+          return new app.ui.binding.PlayerSeatBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_seat_namestack is invalid. Received: " + tag);
+      }
+      case  237: {
+        // The piece's LayoutTechWorksBannerBindingImpl is CardTextBinding, the one concrete CounterItemBinding.
+        if ("layout/layout_tech_works_banner_0".equals(tag)) {
+          return new app.ui.binding.CardTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tech_works_banner is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/layout_multitable_table_cards_0".equals(tag)) {
+          return new app.ui.binding.MultitableTableCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/layout_side_pot_0".equals(tag)) {
+          return new app.ui.binding.TextPairBinding11(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
+      }
+      case  219: {
+        // The piece's LayoutSeatAvatarBindingImpl is AvatarBinding7, the one concrete AvatarBinding6.
+        if ("layout/layout_seat_avatar_0".equals(tag)) {
+          return new app.ui.binding.AvatarBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_seat_avatar is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/layout_side_pots_0".equals(tag)) {
+          return new app.ui.binding.SidePotBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/layout_table_menu_0".equals(tag)) {
+          return new app.ui.binding.PagerItemTableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
       default:
         // A null here means this id is not handled in this range. A caller can then try another
@@ -3496,6 +3832,546 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.ToggleIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
+      }
+      case  333: {
+        if ("layout/seat_0".equals(tag)) {
+          return new app.ui.binding.SeatCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for seat is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/skeleton_carousel_0".equals(tag)) {
+          // A single slot: the layout holds only its shimmer root (SkeletonCarouselBinding is SingleFlagBinding).
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
+          app.ui.binding.SingleFlagBinding binding = new app.ui.binding.SingleFlagBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_carousel is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/skeleton_clubs_filters_0".equals(tag)) {
+          // One slot holding the ShimmerLayout root (SkeletonClubsFiltersBinding is PlaceholderBinding2).
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
+          app.ui.binding.PlaceholderBinding2 binding = new app.ui.binding.PlaceholderBinding2(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((io.supercharge.shimmerlayout.ShimmerLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for skeleton_clubs_filters is invalid. Received: " + tag);
+      }
+      case  309: {
+        // The piece's MultitableTableCardBinding for one card is PlayingCardBinding, the one concrete CardViewBinding.
+        if ("layout/multitable_table_card_0".equals(tag)) {
+          return new app.ui.binding.PlayingCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for multitable_table_card is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/list_item_tournament_0".equals(tag)) {
+          return new app.ui.binding.TournamentCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_tournament is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/pager_item_tournament_0".equals(tag)) {
+          // 21 slots: the thirteen bound views by tag (0-12), the others by id (SeatViewBinding.viewIndexes).
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 21, null, app.ui.binding.SeatViewBinding.viewIndexes);
+          app.ui.binding.SeatViewBinding binding = new app.ui.binding.SeatViewBinding(component, view, (AppCompatTextView) boundViews[8],
+              (ConstraintLayout) boundViews[2], (FrameLayout) boundViews[1], (AppCompatTextView) boundViews[9], (AppCompatTextView) boundViews[4],
+              (AppCompatTextView) boundViews[5], (AppCompatTextView) boundViews[10], (AppCompatTextView) boundViews[3], (MaterialButton) boundViews[11],
+              (AppCompatTextView) boundViews[6], (AppCompatTextView) boundViews[7], (ConstraintLayout) boundViews[0], (MaterialButton) boundViews[12]);
+          binding.dirtyFlags = -1L;
+          for (int i = 0; i <= 12; i++) ((View) boundViews[i]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_tournament is invalid. Received: " + tag);
+      }
+      case 301: {
+        // The piece's ListItemTableBinding is GameHistoryItemBinding, the one concrete StatsRowBinding2.
+        if ("layout/list_item_table_0".equals(tag)) {
+          return new app.ui.binding.GameHistoryItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_table is invalid. Received: " + tag);
+      }
+      case 314: {
+        // The piece's PagerItemTable6Binding is PagerBinding3: its includes are the card (tableBinding) and the seats (gridBinding).
+        if ("layout/pager_item_table_6_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PagerBinding3.INCLUDES, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.GridBinding preview = (app.ui.binding.GridBinding) boundViews[2];
+          app.ui.binding.PagerBinding3 binding = new app.ui.binding.PagerBinding3(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.tableBinding;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.gridBinding;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_6 is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/pager_item_table_common_0".equals(tag)) {
+          return new app.ui.binding.PagerItemTableCommonBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
+      }
+      case 321: {
+        // The piece's PreviewSeatBinding is BorderedAvatarBinding, the one concrete AvatarBindingBase.
+        if ("layout/preview_seat_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+          de.hdodenhof.circleimageview.CircleImageView avatar1 = (de.hdodenhof.circleimageview.CircleImageView) boundViews[1];
+          AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
+          de.hdodenhof.circleimageview.CircleImageView avatar2 = (de.hdodenhof.circleimageview.CircleImageView) boundViews[2];
+          app.ui.binding.BorderedAvatarBinding binding = new app.ui.binding.BorderedAvatarBinding(component, view, avatar1, image3, avatar2);
+          binding.dirtyFlags = -1L;
+          binding.avatarImage.setTag(null);
+          binding.badgeImage.setTag(null);
+          binding.dealerAvatarImage.setTag(null);
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_seat is invalid. Received: " + tag);
+      }
+      case 326: {
+        // The piece's PreviewTable6Binding is SeatGridBinding3 (on GridBinding), six preview_seat includes.
+        if ("layout/preview_table_6_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 7, app.ui.binding.SeatGridBinding3.includes, null);
+          app.ui.binding.AvatarBindingBase seatBinding1 = (app.ui.binding.AvatarBindingBase) boundViews[1];
+          app.ui.binding.AvatarBindingBase seatBinding2 = (app.ui.binding.AvatarBindingBase) boundViews[2];
+          app.ui.binding.AvatarBindingBase seatBinding3 = (app.ui.binding.AvatarBindingBase) boundViews[3];
+          app.ui.binding.AvatarBindingBase seatBinding4 = (app.ui.binding.AvatarBindingBase) boundViews[4];
+          app.ui.binding.AvatarBindingBase seatBinding5 = (app.ui.binding.AvatarBindingBase) boundViews[5];
+          app.ui.binding.AvatarBindingBase seatBinding6 = (app.ui.binding.AvatarBindingBase) boundViews[6];
+          ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
+          app.ui.binding.SeatGridBinding3 binding = new app.ui.binding.SeatGridBinding3(component, view, seatBinding1, seatBinding2, seatBinding3,
+              seatBinding4, seatBinding5, seatBinding6, layout0);
+          binding.dirtyFlags = -1L;
+          BindingUtils included1 = binding.firstButton;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.secondButton;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.thirdButton;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.fourthButton;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          BindingUtils included5 = binding.fifthButton;
+          if (included5 != null) {
+            binding.setContainedBinding(included5);
+          }
+          BindingUtils included6 = binding.sixthButton;
+          if (included6 != null) {
+            binding.setContainedBinding(included6);
+          }
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_6 is invalid. Received: " + tag);
+      }
+      case 310: {
+        // The piece's PagerItemTable2Binding is PagerItemBinding, which maps and contains its own includes.
+        if ("layout/pager_item_table_2_0".equals(tag)) {
+          return new app.ui.binding.PagerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_2 is invalid. Received: " + tag);
+      }
+      case 317: {
+        // The piece's PagerItemTable9Binding is PagerItemBinding3: its includes are the card (left) and the seats (right).
+        if ("layout/pager_item_table_9_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PagerItemBinding3.sIncludes, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.SeatsRowBinding preview = (app.ui.binding.SeatsRowBinding) boundViews[2];
+          app.ui.binding.PagerItemBinding3 binding = new app.ui.binding.PagerItemBinding3(component, view, common, preview);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.left;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.right;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_9 is invalid. Received: " + tag);
+      }
+      case 322: {
+        // The piece's PreviewTable2Binding is PreviewSeatsBinding (on PlayerPanelBinding), 2 preview_seat includes.
+        if ("layout/preview_table_2_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PreviewSeatsBinding.INCLUDES, null);
+          app.ui.binding.PreviewSeatsBinding binding = new app.ui.binding.PreviewSeatsBinding(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2],
+              (ConstraintLayout) boundViews[0]);
+          binding.mDirtyFlags = -1L;
+          BindingUtils included1 = binding.leftSeat;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.rightSeat;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.container.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_2 is invalid. Received: " + tag);
+      }
+      case 329: {
+        // The piece's PreviewTable9Binding is SeatPreviewBinding2 (on SeatsRowBinding), 9 preview_seat includes.
+        if ("layout/preview_table_9_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 10, app.ui.binding.SeatPreviewBinding2.sIncludes, null);
+          app.ui.binding.SeatPreviewBinding2 binding = new app.ui.binding.SeatPreviewBinding2(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3], (app.ui.binding.AvatarBindingBase) boundViews[4], (app.ui.binding.AvatarBindingBase) boundViews[5], (app.ui.binding.AvatarBindingBase) boundViews[6], (app.ui.binding.AvatarBindingBase) boundViews[7], (app.ui.binding.AvatarBindingBase) boundViews[8], (app.ui.binding.AvatarBindingBase) boundViews[9],
+              (ConstraintLayout) boundViews[0]);
+          binding.mDirtyFlags = -1L;
+          BindingUtils included1 = binding.seat1;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.seat2;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.seat3;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.seat4;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          BindingUtils included5 = binding.seat5;
+          if (included5 != null) {
+            binding.setContainedBinding(included5);
+          }
+          BindingUtils included6 = binding.seat6;
+          if (included6 != null) {
+            binding.setContainedBinding(included6);
+          }
+          BindingUtils included7 = binding.seat7;
+          if (included7 != null) {
+            binding.setContainedBinding(included7);
+          }
+          BindingUtils included8 = binding.seat8;
+          if (included8 != null) {
+            binding.setContainedBinding(included8);
+          }
+          BindingUtils included9 = binding.seat9;
+          if (included9 != null) {
+            binding.setContainedBinding(included9);
+          }
+          binding.rowContainer.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_9 is invalid. Received: " + tag);
+      }
+      case 311: {
+        // The piece's PagerItemTable3Binding is PagerPreviewBinding, which maps and contains its own includes.
+        if ("layout/pager_item_table_3_0".equals(tag)) {
+          return new app.ui.binding.PagerPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_3 is invalid. Received: " + tag);
+      }
+      case 313: {
+        // The piece's PagerItemTable5Binding is PagerItemTableBinding2: its includes are the card (tableBinding) and the seats (rowBinding).
+        if ("layout/pager_item_table_5_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PagerItemTableBinding2.sIncludes, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.FiveSlotLayoutBinding preview = (app.ui.binding.FiveSlotLayoutBinding) boundViews[2];
+          app.ui.binding.PagerItemTableBinding2 binding = new app.ui.binding.PagerItemTableBinding2(component, view, common, preview);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.tableBinding;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.rowBinding;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_5 is invalid. Received: " + tag);
+      }
+      case 323: {
+        // The piece's PreviewTable3Binding is PreviewSeatsBinding2 (on PlayerPanelBinding2), 3 preview_seat includes.
+        if ("layout/preview_table_3_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, app.ui.binding.PreviewSeatsBinding2.INCLUDES, null);
+          app.ui.binding.PreviewSeatsBinding2 binding = new app.ui.binding.PreviewSeatsBinding2(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3],
+              (ConstraintLayout) boundViews[0]);
+          binding.mDirtyFlags = -1L;
+          BindingUtils included1 = binding.slotOne;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.slotTwo;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.slotThree;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_3 is invalid. Received: " + tag);
+      }
+      case 325: {
+        // The piece's PreviewTable5Binding is SeatPreviewBinding (on FiveSlotLayoutBinding), 5 preview_seat includes.
+        if ("layout/preview_table_5_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 6, app.ui.binding.SeatPreviewBinding.sIncludes, null);
+          app.ui.binding.SeatPreviewBinding binding = new app.ui.binding.SeatPreviewBinding(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3], (app.ui.binding.AvatarBindingBase) boundViews[4], (app.ui.binding.AvatarBindingBase) boundViews[5],
+              (ConstraintLayout) boundViews[0]);
+          binding.mDirtyFlags = -1L;
+          BindingUtils included1 = binding.slotOne;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.slotTwo;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.slotThree;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.slotFour;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          BindingUtils included5 = binding.slotFive;
+          if (included5 != null) {
+            binding.setContainedBinding(included5);
+          }
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_5 is invalid. Received: " + tag);
+      }
+      case 312: {
+        // The piece's PagerItemTable4Binding is PreviewTableBinding: its includes are the card (primaryChild) and the seats (secondaryChild).
+        if ("layout/pager_item_table_4_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PreviewTableBinding.includedLayouts, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.ActionPanelBinding2 preview = (app.ui.binding.ActionPanelBinding2) boundViews[2];
+          app.ui.binding.PreviewTableBinding binding = new app.ui.binding.PreviewTableBinding(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.primaryChild;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.secondaryChild;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_4 is invalid. Received: " + tag);
+      }
+      case 315: {
+        // The piece's PagerItemTable7Binding is PagerBinding4: its includes are the card (secondaryButton) and the seats (primaryButton).
+        if ("layout/pager_item_table_7_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PagerBinding4.sIncludes, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.SevenItemBinding preview = (app.ui.binding.SevenItemBinding) boundViews[2];
+          app.ui.binding.PagerBinding4 binding = new app.ui.binding.PagerBinding4(component, view, preview, common);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.secondaryButton;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.primaryButton;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_7 is invalid. Received: " + tag);
+      }
+      case 316: {
+        // The piece's PagerItemTable8Binding is PagerItemTableBinding3: its includes are the card (tableHeader) and the seats (primaryButton).
+        if ("layout/pager_item_table_8_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 3, app.ui.binding.PagerItemTableBinding3.sIncludes, null);
+          app.ui.binding.PlayerCardBinding3 common = (app.ui.binding.PlayerCardBinding3) boundViews[1];
+          app.ui.binding.ColorPickerBinding preview = (app.ui.binding.ColorPickerBinding) boundViews[2];
+          app.ui.binding.PagerItemTableBinding3 binding = new app.ui.binding.PagerItemTableBinding3(component, view, common, preview);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          BindingUtils included1 = binding.tableHeader;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.primaryButton;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for pager_item_table_8 is invalid. Received: " + tag);
+      }
+      case 324: {
+        // The piece's PreviewTable4Binding is PreviewSeatsBinding3 (on ActionPanelBinding2), 4 preview_seat includes.
+        if ("layout/preview_table_4_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 5, app.ui.binding.PreviewSeatsBinding3.SEAT_INCLUDES, null);
+          app.ui.binding.PreviewSeatsBinding3 binding = new app.ui.binding.PreviewSeatsBinding3(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3], (app.ui.binding.AvatarBindingBase) boundViews[4],
+              (ConstraintLayout) boundViews[0]);
+          binding.dirtyFlags = -1L;
+          BindingUtils included1 = binding.firstItem;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.secondItem;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.thirdItem;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.fourthItem;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          binding.container.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_4 is invalid. Received: " + tag);
+      }
+      case 327: {
+        // The piece's PreviewTable7Binding is SeatsLayoutBinding (on SevenItemBinding), 7 preview_seat includes.
+        if ("layout/preview_table_7_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 8, app.ui.binding.SeatsLayoutBinding.sIncludes, null);
+          app.ui.binding.SeatsLayoutBinding binding = new app.ui.binding.SeatsLayoutBinding(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3], (app.ui.binding.AvatarBindingBase) boundViews[4], (app.ui.binding.AvatarBindingBase) boundViews[5], (app.ui.binding.AvatarBindingBase) boundViews[6], (app.ui.binding.AvatarBindingBase) boundViews[7],
+              (ConstraintLayout) boundViews[0]);
+          binding.dirtyFlags = -1L;
+          BindingUtils included1 = binding.item1;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.item2;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.item3;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.item4;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          BindingUtils included5 = binding.item5;
+          if (included5 != null) {
+            binding.setContainedBinding(included5);
+          }
+          BindingUtils included6 = binding.item6;
+          if (included6 != null) {
+            binding.setContainedBinding(included6);
+          }
+          BindingUtils included7 = binding.item7;
+          if (included7 != null) {
+            binding.setContainedBinding(included7);
+          }
+          binding.container.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_7 is invalid. Received: " + tag);
+      }
+      case 328: {
+        // The piece's PreviewTable8Binding is PreviewSeatsBinding4 (on ColorPickerBinding), 8 preview_seat includes.
+        if ("layout/preview_table_8_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 9, app.ui.binding.PreviewSeatsBinding4.INCLUDES, null);
+          app.ui.binding.PreviewSeatsBinding4 binding = new app.ui.binding.PreviewSeatsBinding4(component, view, (app.ui.binding.AvatarBindingBase) boundViews[1], (app.ui.binding.AvatarBindingBase) boundViews[2], (app.ui.binding.AvatarBindingBase) boundViews[3], (app.ui.binding.AvatarBindingBase) boundViews[4], (app.ui.binding.AvatarBindingBase) boundViews[5], (app.ui.binding.AvatarBindingBase) boundViews[6], (app.ui.binding.AvatarBindingBase) boundViews[7], (app.ui.binding.AvatarBindingBase) boundViews[8],
+              (ConstraintLayout) boundViews[0]);
+          binding.dirtyFlags = -1L;
+          BindingUtils included1 = binding.redButton;
+          if (included1 != null) {
+            binding.setContainedBinding(included1);
+          }
+          BindingUtils included2 = binding.orangeButton;
+          if (included2 != null) {
+            binding.setContainedBinding(included2);
+          }
+          BindingUtils included3 = binding.yellowButton;
+          if (included3 != null) {
+            binding.setContainedBinding(included3);
+          }
+          BindingUtils included4 = binding.greenButton;
+          if (included4 != null) {
+            binding.setContainedBinding(included4);
+          }
+          BindingUtils included5 = binding.blueButton;
+          if (included5 != null) {
+            binding.setContainedBinding(included5);
+          }
+          BindingUtils included6 = binding.whiteButton;
+          if (included6 != null) {
+            binding.setContainedBinding(included6);
+          }
+          BindingUtils included7 = binding.cancelButton;
+          if (included7 != null) {
+            binding.setContainedBinding(included7);
+          }
+          BindingUtils included8 = binding.closeButton;
+          if (included8 != null) {
+            binding.setContainedBinding(included8);
+          }
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for preview_table_8 is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches none of the constants above.

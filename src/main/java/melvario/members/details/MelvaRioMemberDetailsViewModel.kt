@@ -22,6 +22,10 @@ import app.viewmodel.CommonViewModel
 import auth.AuthService
 import io.brivalia.client.repo.ClubMemberRole
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import errors.asCoroutineHandler
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -62,6 +66,39 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
      */
     val pfrText: LiveData<String> = memberDetails.map { it?.poker?.pfr?.let { PercentFormatter.format("%", it.toInt()) } ?: "\u2014" }.asLiveData()
     val vpipText: LiveData<String> = memberDetails.map { it?.poker?.vpip?.let { PercentFormatter.format("%", it.toInt()) } ?: "\u2014" }.asLiveData()
+
+    /** The signed-in user's id. */
+    val userName: String? = authService.credentialsState.value?.id
+    /** Remove administrator shows for a host viewing one of the club's managers. */
+    val revokeManagerVisible = combine(melvaRioRepo.memberRole(clubId, null), melvaRioRepo.memberRole(clubId, userId)) { role, target -> revokeManagerVisibleLambda(false, role, target) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Kick shows for a host or manager viewing another member who does not own the club (`isKickButtonVisible`). */
+    val kickVisible = combine(authService.currentUser(), loadingState, melvaRioRepo.memberRole(clubId, null), melvaRioRepo.observeClub(clubId).filterNotNull()) { user, loading, role, club -> isKickButtonVisible(user, loading, role, club, this) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** The member's name to confirm the kick with; the sheet's `ErrorMessageCollector` shows the confirmation. */
+    val kickRequest = MutableStateFlow<Event<String>?>(null)
+
+    /** Make agent and make administrator show as the first commit's `isPromoteToAgentVisible`/`isPromoteToManagerVisible` decide. */
+    val promoteToAgentVisible = combine(loadingState, melvaRioRepo.memberRole(clubId, null), melvaRioRepo.memberRole(clubId, userId), melvaRioRepo.observeClub(clubId).filterNotNull()) { loading, role, target, club -> isPromoteToAgentVisible(loading, role, target, club, this) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val promoteToManagerVisible = combine(loadingState, melvaRioRepo.memberRole(clubId, null), melvaRioRepo.memberRole(clubId, userId)) { loading, role, target -> isPromoteToManagerVisible(loading, role, target, this) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Clubs `assignAgent`, as the game member sheet's `PromoteToAgentAction`; the sheet stays open. */
+    fun onPromoteToAgentClicked() {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) { runWithProgress { melvaRioRepo.clubApi.assignAgent(agentUserId = userId, clubId = clubId) } }
+    }
+
+    /** Clubs `assignManagers` with the member, as the add-manager sheet sends it. */
+    fun onPromoteToManagerClicked() {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) { runWithProgress { melvaRioRepo.clubApi.assignManagers(managerUserIds = listOf(userId), clubId = clubId) } }
+    }
+
+    fun onKickClicked() { kickRequest.value = Event(profileState.value?.displayName ?: "") }
+
+    fun onRevokeManagerClicked() {
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) { runWithProgress { RevokeManagerStatusAction(this@MelvaRioMemberDetailsViewModel)() } }
+    }
+
+    /** Change agent (a member opened from its agent's sheet) opens the change agent sheet for the member. */
+    fun onChangeAgentClicked() = setDialogRequest(MelvaRioMemberDetailsDirections.ActionMelvaRioMemberDetailsDialogFragmentToMelvaRioChangeAgentDialogFragment(clubId, agentId!!, userId))
 
     fun enableNotesTab() { selectedTab.value = PeriodFilter.LastWeekPeriod }
     fun selectNotesTab() { selectedTab.value = PeriodFilter.ThisWeekPeriod }

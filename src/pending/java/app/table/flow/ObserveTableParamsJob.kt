@@ -6,7 +6,6 @@ import app.extensions.provideViewModel
 import app.lobby2.SeatFragmentBinder
 import app.poker.ui.collectWhenStarted
 import io.brivalia.client.ui.table.TableFragment
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 internal class ObserveTableParamsJob(private val target: TableFragment) {
@@ -14,11 +13,10 @@ internal class ObserveTableParamsJob(private val target: TableFragment) {
         target.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Runs again on every return to STARTED and is cancelled on STOPPED.
             target.viewModel.tableData.sourceState
-                .distinctUntilChanged()
                 .filterNotNull()
                 .collectWhenStarted(target.viewLifecycleOwner) { params ->
                     target.inflateTableLayout(
-                        tableBinding = target.binding.common,
+                        tableBinding = target.binding.chipRail,
                         params = params,
                         tableStateVm = target.viewModel.tableData,
                         settingsRepo = target.settingRepo,

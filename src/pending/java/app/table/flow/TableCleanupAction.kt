@@ -2,7 +2,7 @@ package app.table.flow
 
 import android.content.SharedPreferences
 import io.brivalia.client.ui.table.TableFragment
-import io.brivalia.client.ui.table.tableshost.TablesHostArgs
+import io.brivalia.client.ui.table.tableshost.TablesHostActions
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 
@@ -19,10 +19,10 @@ internal class TableCleanupAction(private val target: Any, private val kind: Int
                 // Casts the payload, so kind 0 fails with ClassCastException unless it is given a
                 // ShowDialog state.
                 val tournamentAddress = (payload as DialogState.ShowDialog).data.tournamentAddress
-                val lobbyArgs = TablesHostArgs.Tournament(tournamentAddress, false, Tabs.PLAYERS, true, false)
+                val lobbyArgs = TablesHostActions.TableFragmentToTournamentLobbyAction(tournamentAddress, false, Tabs.PLAYERS, true, false)
                 // The lobby request is sent before the flag is cleared and the result is marked
                 // handled.
-                viewModel.dialogRequests.send(lobbyArgs)
+                viewModel.dialogRequests.value = lobbyArgs
                 val flagViewModel = fragment.viewModel
                 flagViewModel.tournamentVm.loadingState.value = false
                 val exitViewModel = fragment.viewModel

@@ -4,9 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.extensions.provideViewModel
 import app.lobby2.SeatViewModel
-import app.model.switches.AppSettingsPreferences
+import app.model.switches.SettingsRepository
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
+import app.poker.ui.Event
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
 import app.repo.ChatRepo
@@ -27,7 +28,7 @@ internal fun Fragment.setupSeatTransitions(
     tableBinding: TableInfoBinding,
     seatBindings: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
     tableStateVm: TableViewModel,
-    settingsRepo: AppSettingsPreferences,
+    settingsRepo: SettingsRepository,
     userRelationsRepo: UserRelationsRepo,
     resourceProvider: ResourceLookup,
     chatRepo: ChatRepo,
@@ -113,8 +114,7 @@ internal fun Fragment.setupSeatTransitions(
         )
         seatVm.chatMessages.collectFlow(
             viewLifecycleOwner,
-            LeagueMessageHandler(1, seatVm),
-        )
+        ) { (it as? Event<*>)?.getContentIfNotHandled()?.let(LeagueMessageHandler(1, seatVm)) }
         seatBinding.setViewModel(seatVm)
         seatRow.setItem(seatVm)
     }
@@ -128,7 +128,7 @@ internal fun Fragment.inflateTableLayout(
     tableBinding: TableInfoBinding,
     params: TableViewModel.TableParams,
     tableStateVm: TableViewModel,
-    settingsRepo: AppSettingsPreferences,
+    settingsRepo: SettingsRepository,
     userRelationsRepo: UserRelationsRepo,
     resourceProvider: ResourceLookup,
     chatRepo: ChatRepo,

@@ -5,7 +5,7 @@ import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.model.switches.AppSettingsPreferences
+import app.model.switches.SettingsRepository
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.repo.ChatRepo
@@ -32,7 +32,7 @@ internal class TableLayoutInflateListener(
     private val fragment: Fragment,
     private val tableVm: TableInfoBinding,
     private val layoutState: TableViewModel,
-    private val resources: AppSettingsPreferences,
+    private val resources: SettingsRepository,
     private val seatRepo: UserRelationsRepo,
     private val tournamentRepo: ResourceLookup,
     private val tableRepo: ChatRepo,

@@ -1,7 +1,7 @@
 package app.table.flow
 
-import A9.DeferredProvider
-import A9.FragmentThunk
+import app.lobby2.DeferredProvider
+import app.lobby2.FragmentThunk
 import Ba.PlayerResultsDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,11 +21,11 @@ internal fun TournamentResultContent(fragment: TableFragment) {
             val state = rawState.value as DialogState.ShowDialog
             val result = state.data
             val isFinal = rawFinal.value
-            val lobbyClickListener = remember(fragment) { FragmentThunk(1, fragment) }
+            val lobbyClickListener = remember(fragment) { FragmentThunk(2, fragment) }
             // Keyed on state so a new ShowDialog result builds an action that carries that
             // result's tournament address.
             val changeButtonClickListener = remember(fragment, state) { TableCleanupAction(fragment, 0, state) }
-            val leaveListener = remember(fragment) { DeferredProvider(2, fragment) }
+            val leaveListener = remember(fragment) { DeferredProvider(1, fragment) }
             PlayerResultsDialog(
                 result.place,
                 result.amount,
@@ -41,7 +41,7 @@ internal fun TournamentResultContent(fragment: TableFragment) {
         is DialogState.NoDialog -> {
             // The effect is keyed on Unit, so it starts once while Leave stays shown and is not
             // restarted on recomposition.
-            val effect = remember(fragment) { TournamentResultEffect(fragment, null) }
+            val effect = remember(fragment) { FragmentSetupLambda(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit }
             LaunchedEffect(Unit, effect)
         }
         else -> {

@@ -2,15 +2,14 @@ package app.table.flow
 
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentGameAddress
-import A9.MultiSourceFlowAdapter
-import A9.RelayedFlow
+import app.lobby2.MultiSourceFlowAdapter
+import app.lobby2.RelayedFlow
 import A9.MappedTextFlow
-import A9.FanOutFlow
-import U3.GeneralTournamentState
-import R3.Cancelled
-import R3.Finished
-import R3.TournamentStatus
-import com.google.android.gms.measurement.internal.T_2
+import app.lobby2.FanOutFlow
+import app.tournament.mtt.GeneralTournamentState
+import app.tournament.TournamentStatus
+import app.tournament.TournamentStatus.Cancelled
+import app.tournament.TournamentStatus.Finished
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -22,10 +21,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.repo.GameActivityCombiner
 import app.repo.TournamentRepo
-import app.viewmodel.stateInEagerly
-import app.viewmodel.stateInWithInitial
+import app.viewmodel.stateInScope
+import app.viewmodel.toStateFlow
 import app.shareable.AddressedGameFlow
-import N1.CloseableCoroutineScope
+import app.support.CloseableCoroutineScope
 import N3.TournamentGameState
 import app.poker.ui.TimeProvider
 
@@ -59,12 +58,12 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
 
     init {
         // Yields null when the address is not a tournament address.
-        val addressCast = T_2.c(address)
+        val addressCast = (address as? TournamentGameAddress)
         this.addressFlow = MultiSourceFlowAdapter(4, addressCast)
 
         // Null for addresses that the cast rejects, and then no handled mark is stored against a
         // real id.
-        this.tournamentId = T_2.c(address)?.tournamentId
+        this.tournamentId = (address as? TournamentGameAddress)?.tournamentId
 
         // Starts false; TournamentVmCollector raises it on a true emission and the dialog's change
         // action lowers it again.
@@ -73,9 +72,9 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
 
         // Started eagerly so the collector launched below and gameState see the value without
         // waiting for a UI subscriber.
-        this.sharedTournament = stateInEagerly(scope, SharedTournamentFlow(flow))
+        this.sharedTournament = stateInScope(scope, SharedTournamentFlow(flow))
 
-        val infoAddress = T_2.c(address)
+        val infoAddress = (address as? TournamentGameAddress)
         // With no tournament address, the placeholder state has empty strings, the status
         // "unknown", zeros for counts and times, and nulls for the rest.
         tournamentInfo = if (infoAddress != null) TournamentInfoFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else MultiSourceFlowAdapter(
@@ -119,33 +118,33 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         } else {
             MultiSourceFlowAdapter(4, false)
         }
-        actionsFlow = stateInWithInitial(gameActiveFlow, scope, false)
+        actionsFlow = toStateFlow(gameActiveFlow, scope, false)
 
         val tournamentDetails = addressFlow.transformLatest(TournamentDetailsLoader(null, tournamentRepo))
         // Tournament details are shared once here and reused through FanOutFlow below, so the
         // details loader runs once rather than once per consumer.
-        val statusTicks = stateInEagerly(scope, RelayedFlow(tournamentDetails, 1)).transformLatest(StatusTicker(null, timeProvider))
-        statusText = stateInWithInitial(MappedTextFlow(statusTicks, 1), scope, "")
+        val statusTicks = stateInScope(scope, RelayedFlow(tournamentDetails, 1)).transformLatest(StatusTicker(null, timeProvider))
+        statusText = toStateFlow(MappedTextFlow(statusTicks, 1), scope, "")
         isPlaying = PlayingStateFlow(flow).distinctUntilChanged()
         // Visibility and enablement both derive from the same status text and playing flag and
         // differ only in the combiner.
-        buttonVisible = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonVisibleCombiner(3, null)))
-        buttonEnabled = stateInEagerly(scope, kotlinx.coroutines.flow.a0_2(statusText, isPlaying, ButtonEnabledCombiner(3, null)))
+        buttonVisible = stateInScope(scope, combine(statusText, isPlaying, BreakTimerVisibleLambda(3, null) as suspend (String, Boolean) -> Boolean))
+        buttonEnabled = stateInScope(scope, combine(statusText, isPlaying, SmallBreakTimerVisibleLambda(3, null) as suspend (String, Boolean) -> Boolean))
 
         val countdownSource = addressFlow.transformLatest(CountdownSourceLoader(null, tournamentRepo))
         val countdownTicks = CountdownSourceFlow(countdownSource).transformLatest(CountdownTicker(null, timeProvider))
-        countdownText = stateInWithInitial(CountdownTextFlow(countdownTicks), scope, "")
+        countdownText = toStateFlow(CountdownTextFlow(countdownTicks), scope, "")
         // The returned state is not stored, so nothing here reads this countdown flag.
-        stateInWithInitial(CountdownFlagFlow(countdownText), scope, false)
+        toStateFlow(CountdownFlagFlow(countdownText), scope, false)
 
         val timeLabelSource = addressFlow.transformLatest(TimeLabelSourceLoader(null, tournamentRepo))
-        timeLabel = stateInWithInitial(TimeLabelFlow(timeLabelSource), scope, "")
+        timeLabel = toStateFlow(TimeLabelFlow(timeLabelSource), scope, "")
         // Combines the shared tournament, details and loadingState, so a change to the loading
         // flag recomputes gameState.
-        gameState = stateInEagerly(scope, combine(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
-        dialogFlag = stateInWithInitial(DialogFlagFlow(timeLabel), scope, false)
+        gameState = stateInScope(scope, combine(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
+        dialogFlag = toStateFlow(DialogFlagFlow(timeLabel), scope, false)
         // Starts Hidden until the five sources produce a result state.
-        resultFlow = stateInWithInitial(
+        resultFlow = toStateFlow(
             combine(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
             scope,
             DialogState.HiddenDialog

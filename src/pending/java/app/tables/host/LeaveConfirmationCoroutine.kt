@@ -1,6 +1,6 @@
 package app.tables.host
 
-import dialogs.showConfirmationDialog
+import app.table.flow.showConfirmationDialog
 import app.poker.ui.Event
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import kotlin.coroutines.Continuation
@@ -11,12 +11,12 @@ fun leaveConfirmation(event: Event<Continuation<Boolean>>?, hostFragment: Tables
     // suspended caller, so a continuation that is never resumed keeps its caller waiting.
     event?.getContentIfNotHandled()?.let { userChoice ->
         hostFragment.showConfirmationDialog(
-            title = 2132017484,
-            message = 2132017486,
-            positiveButton = 2132017582,
-            negativeButton = 2132017291,
-            onResult = userChoice::resume,
-            cancelable = true
+            nameRes = 2132017484,
+            descriptionRes = 2132017486,
+            height = 2132017582,
+            width = 2132017291,
+            onClick = userChoice::resume,
+            visible = true
         )
     }
 }

@@ -12,13 +12,13 @@ class TopUpVisibilityListener(
         // both. While the top-up view shows, pager swipes and selection are locked and all three
         // previews are visible.
         if (bundle.getBoolean("topUpViewVisibility")) {
-            fragment.binding.tableHost.setUserInputEnabled(false)
+            fragment.binding.tablesPager.setUserInputEnabled(false)
             fragment.hostViewModel.selectionLocked = true
             fragment.firstPreviewViewModel.visible = true
             fragment.secondPreviewViewModel.visible = true
             fragment.thirdPreviewViewModel.visible = true
         } else {
-            fragment.binding.tableHost.setUserInputEnabled(true)
+            fragment.binding.tablesPager.setUserInputEnabled(true)
             fragment.hostViewModel.selectionLocked = false
             fragment.firstPreviewViewModel.visible = false
             fragment.secondPreviewViewModel.visible = false

@@ -12,10 +12,10 @@ class TournamentTableAddressListener(
         val parcelable = bundle.getParcelable<AbstractGameAddress>("tournament_table_address_arg")
         // Nothing is added if the address is absent, has no primary id, or the game id does not
         // match any known address.
-        parcelable?.getPrimaryId()?.let { gameId ->
+        parcelable?.primaryId?.let { gameId ->
             val vm = fragment.hostViewModel
             vm.findAddressByGameId(gameId)?.let { newAddress ->
-                vm.jaldafenRepo.ongoingGames.add(newAddress)
+                vm.jaldafenRepo.ongoingGamesFacade.selectedGames.value += newAddress.primaryId
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.ViewStubProxy
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import app.poker.ui.bindGameType
 import app.poker.ui.bindHandInfo
 import app.poker.ui.bindMainPotSize
@@ -29,10 +29,11 @@ import app.dravefen.HandInfo
 import app.table.flow.TableViewModel
 import androidx.core.content.ContextCompat
 import insurance.InsuranceViewModel
+import io.brivalia.client.R
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
 import io.brivalia.client.ui.util.GameType
 import io.brivalia.client.ui.widget.ViewRotator
-import kotlinx.coroutines.flow.s0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Data-binding implementation for the table info layout. The base class receives views picked out
@@ -111,93 +112,93 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         var handled = false
         when (localFieldId) {
             0 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeTitleMarker(fieldId)
             }
             1 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeSubtitle(fieldId)
             }
             2 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeAvatar(fieldId)
             }
             3 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeVisible(fieldId)
             }
             4 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeName(fieldId)
             }
             5 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeEnabled(fieldId)
             }
             6 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeIcon(fieldId)
             }
             7 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeTimerText(fieldId)
             }
             8 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeBetSize(fieldId)
             }
             9 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeTitle(fieldId)
             }
             10 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangePotLabel(fieldId)
             }
             11 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeBadge(fieldId)
             }
             12 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeTimer(fieldId)
             }
             13 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeSeatInfo(fieldId)
             }
             14 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeCards(fieldId)
             }
             15 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeProgress(fieldId)
             }
             16 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeStackSize(fieldId)
             }
             17 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeHighlight(fieldId)
             }
             18 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeWinner(fieldId)
             }
             19 -> {
-                obj as C_2<*>?
+                obj as LiveData<*>?
                 return this.onChangeFooter(fieldId)
             }
             20 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 return this.onChangeLastAction(fieldId)
             }
             // Local id 21 is the player's potLabelVisible flow. It sets bit 0x200000 inline
             // instead of through a named handler.
             21 -> {
-                obj as s0_2<*>?
+                obj as StateFlow<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x200000L
@@ -230,7 +231,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
      * player-model blocks test 0x800000, so the seat-model views keep their values.
      */
     override fun setPlayer(model: InsuranceViewModel?) {
-        this.playerModel = model
+        this.player = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800000L
         }
@@ -467,7 +468,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
             dirtyFlags = 0L
         }
         val seatModel = this.stateModel
-        val playerModel = this.playerModel
+        val playerModel = this.player
         var seatModelHasPotTitle = false
         var seatModelHighlight = false
         var seatModelWinner = false
@@ -492,7 +493,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         var seatModelGameType: GameType? = null
         var seatModelSeatBadge: Short = 0
         var seatModelFooterText: String? = null
-        var seatModelHandInfoData: C_2<*>? = null
+        var seatModelHandInfoData: LiveData<*>? = null
         var seatModelNameIsNull = false
         var seatModelHandInfo: HandInfo? = null
         var seatModelName: String? = null
@@ -501,23 +502,23 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // out because local id 13 belongs to the player model's potLabelEnabled.
         if ((localDirtyFlags and 0x14fdfffL) != 0L) {
             if ((localDirtyFlags and 0x1400001L) != 0L) {
-                val mainPotSizeFlow = seatModel?.mainPotSize
-                seatModelMarkerInternalVisible = seatModel?.potImageAlternate ?: false
+                val mainPotSizeFlow = seatModel?.mainPotState
+                seatModelMarkerInternalVisible = seatModel?.gameAddressFlag ?: false
                 // Re-registering on each pass moves the observer to the current model's flow. With
                 // a null model it registers null, which stops observing the old one.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mainPotSizeFlow)
-                seatModelCurrentBet = if (mainPotSizeFlow != null) mainPotSizeFlow.B.value as MainPotSizeCalculator.MainPotSize? else null
+                seatModelCurrentBet = if (mainPotSizeFlow != null) mainPotSizeFlow.value as MainPotSizeCalculator.MainPotSize? else null
             }
             if ((localDirtyFlags and 0x1400002L) != 0L) {
                 val bottomLeftFlow = seatModel?.bottomLeftIconVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bottomLeftFlow)
-                seatModelBigBlind = ViewDataBinding.safeUnbox(if (bottomLeftFlow != null) bottomLeftFlow.B.value as Boolean? else null)
+                seatModelBigBlind = ViewDataBinding.safeUnbox(if (bottomLeftFlow != null) bottomLeftFlow.value as Boolean? else null)
             }
             val betLabelDirty = localDirtyFlags and 0x1408004L
             if (betLabelDirty != 0L) {
-                val betLabelFlow = seatModel?.betLabelVisible
+                val betLabelFlow = seatModel?.isResultShown
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, betLabelFlow)
-                seatModelShowMarker = ViewDataBinding.safeUnbox(if (betLabelFlow != null) betLabelFlow.B.value as Boolean? else null)
+                seatModelShowMarker = ViewDataBinding.safeUnbox(if (betLabelFlow != null) betLabelFlow.value as Boolean? else null)
                 // The betLabel flag picks one of two branch bits, 2^40 when true or 2^39 when
                 // false. These bits exist only in localDirtyFlags for this pass and are never
                 // stored. The inner check repeats the outer one and is always true here.
@@ -526,25 +527,25 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
                 }
             }
             if ((localDirtyFlags and 0x1400008L) != 0L) {
-                val nameLabelsData = seatModel?.nameLabelsVisible
+                val nameLabelsData = seatModel?.showdownVisibleLiveData
                 updateLiveDataRegistration(3, nameLabelsData)
-                seatModelRaised = ViewDataBinding.safeUnbox(if (nameLabelsData != null) nameLabelsData.d() as Boolean? else null)
+                seatModelRaised = ViewDataBinding.safeUnbox(if (nameLabelsData != null) nameLabelsData.value as Boolean? else null)
             }
             if ((localDirtyFlags and 0x1400010L) != 0L) {
-                val balanceData = seatModel?.balanceText
+                val balanceData = seatModel?.boardCardsLiveData
                 updateLiveDataRegistration(4, balanceData)
-                seatModelLastAction = if (balanceData != null) balanceData.d() as String? else null
+                seatModelLastAction = if (balanceData != null) balanceData.value as String? else null
             }
             if ((localDirtyFlags and 0x1400020L) != 0L) {
-                val titleData = seatModel?.titleText
+                val titleData = seatModel?.tableCardsLiveData
                 updateLiveDataRegistration(5, titleData)
-                seatModelStackSize = if (titleData != null) titleData.d() as String? else null
+                seatModelStackSize = if (titleData != null) titleData.value as String? else null
             }
             val overlayStateDirty = localDirtyFlags and 0x1400040L
             if (overlayStateDirty != 0L) {
                 val overlayStateFlow = seatModel?.overlayState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, overlayStateFlow)
-                val overlayStatePair = if (overlayStateFlow != null) overlayStateFlow.B.value as Pair<*, *>? else null
+                val overlayStatePair = if (overlayStateFlow != null) overlayStateFlow.value as Pair<*, *>? else null
                 seatModelBetSizeAInt = ViewDataBinding.safeUnbox(if (overlayStatePair != null) overlayStatePair.first as Int? else null)
                 // Overlay state 7 selects the highlight colour directly. The false branch sets
                 // 0x2000000000, which later lets state 9 also choose the highlight colour. A null
@@ -559,20 +560,20 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
                 }
             }
             if ((localDirtyFlags and 0x1400080L) != 0L) {
-                val timerValueFlow = seatModel?.timerValue
+                val timerValueFlow = seatModel?.tableNumber
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, timerValueFlow)
-                val seatModelTitleCharSequence = if (timerValueFlow != null) timerValueFlow.B.value as String? else null
+                val seatModelTitleCharSequence = if (timerValueFlow != null) timerValueFlow.value as String? else null
                 // The timer text is formatted from a string resource that takes the flow value as
                 // its argument. A null value is passed to the formatter as it is.
                 seatModelTimerText = this.timerLabel.resources.getString(2132018271, seatModelTitleCharSequence)
             }
             if ((localDirtyFlags and 0x1418100L) != 0L) {
-                val potTitleData = seatModel?.potTitle
+                val potTitleData = seatModel?.dealerLiveData
                 updateLiveDataRegistration(8, potTitleData)
                 // potTitle is a pair of the title and the subtitle. The presence of the title sets
                 // branch bit 0x100000000 or 0x80000000, and later steps read the subtitle only
                 // when the title is present.
-                seatModelPotParts = if (potTitleData != null) potTitleData.d() as Pair<*, *>? else null
+                seatModelPotParts = if (potTitleData != null) potTitleData.value as Pair<*, *>? else null
                 seatModelPotTitle = if (seatModelPotParts != null) seatModelPotParts.first as String? else null
                 val potTitlePresenceDirty = localDirtyFlags and 0x1408100L
                 if (potTitlePresenceDirty != 0L) {
@@ -593,9 +594,9 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
             }
             val timerDirty = localDirtyFlags and 0x1408200L
             if (timerDirty != 0L) {
-                val timerVisibleFlow = seatModel?.timerVisible
+                val timerVisibleFlow = seatModel?.isResultVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, timerVisibleFlow)
-                seatModelHighlight = ViewDataBinding.safeUnbox(if (timerVisibleFlow != null) timerVisibleFlow.B.value as Boolean? else null)
+                seatModelHighlight = ViewDataBinding.safeUnbox(if (timerVisibleFlow != null) timerVisibleFlow.value as Boolean? else null)
                 if (timerDirty != 0L) {
                     localDirtyFlags = localDirtyFlags or (if (seatModelHighlight) 17179869184L else 8589934592L)
                 }
@@ -604,7 +605,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
             if (bottomRightDirty != 0L) {
                 val bottomRightFlow = seatModel?.bottomRightIconVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, bottomRightFlow)
-                seatModelWinner = ViewDataBinding.safeUnbox(if (bottomRightFlow != null) bottomRightFlow.B.value as Boolean? else null)
+                seatModelWinner = ViewDataBinding.safeUnbox(if (bottomRightFlow != null) bottomRightFlow.value as Boolean? else null)
                 if (bottomRightDirty != 0L) {
                     localDirtyFlags = localDirtyFlags or (if (seatModelWinner) 1073741824L else 536870912L)
                 }
@@ -612,33 +613,33 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
             if ((localDirtyFlags and 0x1400800L) != 0L) {
                 val topIconFlow = seatModel?.topIconVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, topIconFlow)
-                seatModelVisible = ViewDataBinding.safeUnbox(if (topIconFlow != null) topIconFlow.B.value as Boolean? else null)
+                seatModelVisible = ViewDataBinding.safeUnbox(if (topIconFlow != null) topIconFlow.value as Boolean? else null)
             }
             if ((localDirtyFlags and 0x1401000L) != 0L) {
-                val titleVisibleFlow = seatModel?.titleVisible
+                val titleVisibleFlow = seatModel?.potDisplayState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, titleVisibleFlow)
-                quantityAndDealer = ViewDataBinding.safeUnbox(if (titleVisibleFlow != null) titleVisibleFlow.B.value as Boolean? else null)
+                quantityAndDealer = ViewDataBinding.safeUnbox(if (titleVisibleFlow != null) titleVisibleFlow.value as Boolean? else null)
             }
             if ((localDirtyFlags and 0x1404000L) != 0L) {
-                val backgroundFlow = seatModel?.tableBackground
+                val backgroundFlow = seatModel?.heroAreaState
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, backgroundFlow)
-                seatModelActor = if (backgroundFlow != null) backgroundFlow.B.value as Triple<*, *, *>? else null
+                seatModelActor = if (backgroundFlow != null) backgroundFlow.value as Triple<*, *, *>? else null
             }
             if ((localDirtyFlags and 0x1408000L) != 0L) {
                 // Hand info drives several views. A null label makes seatModelNameIsNull true, and
                 // that value gates the bet label, timer, bottom-right icon and pot label below.
-                seatModelHandInfoData = seatModel?.handInfo
+                seatModelHandInfoData = seatModel?.handNameLiveData
                 updateLiveDataRegistration(15, seatModelHandInfoData)
-                seatModelHandInfo = if (seatModelHandInfoData != null) seatModelHandInfoData.d() as HandInfo? else null
+                seatModelHandInfo = if (seatModelHandInfoData != null) seatModelHandInfoData.value as HandInfo? else null
                 seatModelHasHandInfo = seatModelHandInfo != null
-                seatModelName = if (seatModelHandInfo != null) seatModelHandInfo.label else null
+                seatModelName = if (seatModelHandInfo != null) seatModelHandInfo.text else null
                 seatModelNameIsNull = seatModelName == null
             }
             val potDetailDirty = localDirtyFlags and 0x1410100L
             if (potDetailDirty != 0L) {
                 val potDetailFlow = seatModel?.potDetail
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, potDetailFlow)
-                seatModelPotDetail = if (potDetailFlow != null) potDetailFlow.B.value as String? else null
+                seatModelPotDetail = if (potDetailFlow != null) potDetailFlow.value as String? else null
                 // TextUtils.isEmpty counts both null and "" as empty. An empty detail is dropped
                 // from the pot text instead of showing "()".
                 seatModelPotDetailEmpty = TextUtils.isEmpty(seatModelPotDetail)
@@ -651,14 +652,14 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
                 }
             }
             if ((localDirtyFlags and 0x1420000L) != 0L) {
-                val gameTypeData = seatModel?.gameType
+                val gameTypeData = seatModel?.boardLiveData
                 updateLiveDataRegistration(17, gameTypeData)
-                seatModelGameType = if (gameTypeData != null) gameTypeData.d() as GameType? else null
+                seatModelGameType = if (gameTypeData != null) gameTypeData.value as GameType? else null
             }
             if ((localDirtyFlags and 0x1440000L) != 0L) {
-                val betQuantityFlow = seatModel?.betQuantity
+                val betQuantityFlow = seatModel?.seatCount
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, betQuantityFlow)
-                val betQuantity = if (betQuantityFlow != null) betQuantityFlow.B.value as Short? else null
+                val betQuantity = if (betQuantityFlow != null) betQuantityFlow.value as Short? else null
                 // A null bet quantity shows as 0.
                 if (betQuantity != null) {
                     seatModelSeatBadge = betQuantity
@@ -667,9 +668,9 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
                 }
             }
             if ((localDirtyFlags and 0x1480000L) != 0L) {
-                val nameTextData = seatModel?.nameText
+                val nameTextData = seatModel?.winnersLiveData
                 updateLiveDataRegistration(19, nameTextData)
-                seatModelFooterText = if (nameTextData != null) nameTextData.d() as String? else null
+                seatModelFooterText = if (nameTextData != null) nameTextData.value as String? else null
             }
         }
         // handInfoStyle is non-zero only when hand info is being rebound, which is the only time
@@ -681,15 +682,15 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // because the player markers also depend on the seat model's name being null.
         if ((localDirtyFlags and 0x1f0a000L) != 0L) {
             if ((localDirtyFlags and 0x1900000L) != 0L) {
-                val potLabelTextFlow = playerModel?.potLabelText
+                val potLabelTextFlow = playerModel?.timerText
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, potLabelTextFlow)
-                playerModelNameAsTopLabel = if (potLabelTextFlow != null) potLabelTextFlow.B.value as String? else null
+                playerModelNameAsTopLabel = if (potLabelTextFlow != null) potLabelTextFlow.value as String? else null
             }
             val playerVisibleDirty = localDirtyFlags and 0x1e0a000L
             if (playerVisibleDirty != 0L) {
-                val potLabelVisibleFlow = playerModel?.potLabelVisible
+                val potLabelVisibleFlow = playerModel?.hasOffer
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, potLabelVisibleFlow)
-                playerModelMarkersVisible = ViewDataBinding.safeUnbox(if (potLabelVisibleFlow != null) potLabelVisibleFlow.B.value as Boolean? else null)
+                playerModelMarkersVisible = ViewDataBinding.safeUnbox(if (potLabelVisibleFlow != null) potLabelVisibleFlow.value as Boolean? else null)
                 if (playerVisibleDirty != 0L) {
                     localDirtyFlags = localDirtyFlags or (if (playerModelMarkersVisible) 17592186044416L else 8796093022208L)
                 }
@@ -699,14 +700,14 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // the hand info is read again when a later flag needs it but it was not loaded above
         if ((localDirtyFlags and 0x110440000000L) != 0L) {
             if (seatModel != null) {
-                seatModelHandInfoData = seatModel.handInfo
+                seatModelHandInfoData = seatModel.handNameLiveData
             }
             updateLiveDataRegistration(15, seatModelHandInfoData)
             if (seatModelHandInfoData != null) {
-                seatModelHandInfo = seatModelHandInfoData.d() as HandInfo?
+                seatModelHandInfo = seatModelHandInfoData.value as HandInfo?
             }
             if (seatModelHandInfo != null) {
-                seatModelName = seatModelHandInfo.label
+                seatModelName = seatModelHandInfo.text
             }
             seatModelNameIsNull = seatModelName == null
         }
@@ -794,9 +795,9 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // is registered on this branch alone. When the markers are hidden it is not re-registered
         // in that pass, and potView is hidden regardless of its value.
         if ((localDirtyFlags and 0x1000000000L) != 0L) {
-            val potLabelEnabledFlow = playerModel?.potLabelEnabled
+            val potLabelEnabledFlow = playerModel?.showButton
             ViewDataBindingKtx.updateStateFlowRegistration(this, 13, potLabelEnabledFlow)
-            playerModelEnabled = ViewDataBinding.safeUnbox(if (potLabelEnabledFlow != null) potLabelEnabledFlow.B.value as Boolean? else null)
+            playerModelEnabled = ViewDataBinding.safeUnbox(if (potLabelEnabledFlow != null) potLabelEnabledFlow.value as Boolean? else null)
         } else {
             playerModelEnabled = false
         }
@@ -804,12 +805,12 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // freshest hand info before potLabelShown is derived from it.
         if ((localDirtyFlags and 0x4000000L) != 0L) {
             if (seatModel != null) {
-                seatModelHandInfoData = seatModel.handInfo
+                seatModelHandInfoData = seatModel.handNameLiveData
             }
             updateLiveDataRegistration(15, seatModelHandInfoData)
-            seatModelHandInfo = if (seatModelHandInfoData != null) seatModelHandInfoData.d() as HandInfo? else seatModelHandInfo
+            seatModelHandInfo = if (seatModelHandInfoData != null) seatModelHandInfoData.value as HandInfo? else seatModelHandInfo
             if (seatModelHandInfo != null) {
-                seatModelName = seatModelHandInfo.label
+                seatModelName = seatModelHandInfo.text
             }
             if (seatModelName == null) {
                 seatModelNameIsNull = true
@@ -904,7 +905,7 @@ class TableInfoBinding2 private constructor(mBindingComponent: DataBindingCompon
         // The avatar stub's binding, when it has been inflated, is run here so it is updated
         // together with this binding. Its call runs only when the stub was inflated.
         val avatarBinding = this.avatarView.binding
-        avatarBinding?.p()
+        avatarBinding?.executePendingBindings()
     }
 
     /**

@@ -216,11 +216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragHandReplayerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_hand_replayer is invalid. Received: " + tag);
-            case 122:
-                if ("layout/frag_lobby_0".equals(tag)) {
-                    return new ClubLobbyBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_lobby is invalid. Received: " + tag);
             case 124:
                 if ("layout/frag_login_new_0".equals(tag)) {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);

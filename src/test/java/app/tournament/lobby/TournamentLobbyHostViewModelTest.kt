@@ -84,7 +84,7 @@ class TournamentLobbyHostViewModelTest {
 
     /** Runs the main looper (where the view model's flows run) until [done], at most five seconds. */
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,8 @@ import app.auth.EmailValidator
 import app.email.EmailManagementRepo
 import app.poker.ui.LocalizedResources
 import app.poker.ui.TimeProvider
+import app.table.result.TableResultAdapter
+import app.table.result.TableResultItem
 import avatar.EmailConfigurationViewModel
 import io.brivalia.client.ui.email.EmailManagementAction
 import auth.Auth0AuthServiceImpl
@@ -223,5 +225,31 @@ class DataBinderMapperTest {
         assertEquals(android.view.Gravity.START or android.view.Gravity.CENTER_VERTICAL,
             binding.badgeView.gravity and (android.view.Gravity.START or android.view.Gravity.CENTER_VERTICAL))
         assertEquals(inflater.context.resources.getDimensionPixelSize(R.dimen.toast_padding_vertical_icon), binding.badgeView.paddingTop)
+    }
+
+    @Test
+    fun tableResultPanelBindsItsTwoHeadersAndItsRowsShowTheStack() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_table_result, null, false) as TableResultBinding
+        assertTrue(binding.headerStateView is ImageRowBinding && binding.footerStateView is ImageRowBinding)
+        binding.executePendingBindings()
+        // No table: the title hides.
+        assertEquals(View.GONE, binding.errorView.visibility)
+        val adapter = TableResultAdapter()
+        val holder = adapter.createViewHolder(FrameLayout(inflater.context), 0)
+        adapter.submitList(listOf(TableResultItem("s-1", "Ann", 1000L, 250L, "", false)))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("1250", holder.binding.fourthColumnText.text.toString())
+    }
+
+    @Test
+    fun tablePreviewBindsSixCardsThatShowTheirBackUntilDealt() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, 2131558663, null, false) as MultitableTableCardBinding
+        binding.executePendingBindings()
+        val card = binding.sixthTableView as PlayingCardBinding
+        assertEquals(View.VISIBLE, card.mboundView1.visibility)
+        card.setCard(com.gazeborpc.gazebo.tables.poker.Card.DeuceClubs)
+        card.executePendingBindings()
+        assertEquals(View.VISIBLE, card.iconView.visibility)
+        assertTrue(card.mboundView1.visibility != View.VISIBLE)
     }
 }

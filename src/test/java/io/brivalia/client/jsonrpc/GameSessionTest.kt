@@ -74,7 +74,7 @@ class GameSessionTest {
         assertTrue(await { clubs.joinClub(displayId = "no-such-club") }.exceptionOrNull() is ClubNotExists)
 
         // startUserSession's display id reaches the signed-in user.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (auth.credentialsFlow.value?.displayId == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

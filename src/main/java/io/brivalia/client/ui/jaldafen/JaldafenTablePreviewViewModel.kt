@@ -280,6 +280,23 @@ class JaldafenTablePreviewViewModel(
     // The first three dealt cards, or null while a position is empty
     // The first version's base members, which this class holds under the piece's names
     private val jaldafenCards get() = handCards
+    // The tables host's cards binding (MultitableTableCardBinding) reads these under its own names (judgement: no
+    // file pairs them): a game at the index shows its action button and either its cards or, while observed, its badge;
+    // the cards expand and the divider shows while the hero is seated, and darken once folded; the turn-timer frame and
+    // table icon show on the hero's turn, the frame counting down the turn (ms); a click opens the spectate menu unless selected.
+    val isEmpty get() = nameVisibilityState
+    val hasTables get() = nameVisibilityState
+    val timerShown get() = isSpectator
+    val previewHasSeat get() = isSeated
+    val tableStateLive get() = isSeated
+    val tablesLocked get() = areCardsRevealed
+    val isFull get() = isOwnTurn
+    val tableStateIsLoaded get() = isOwnTurn
+    private val turnTimer = tableFlow.map { it?.extractSeatState() }
+    val progressMaxLive: LiveData<Int> = turnTimer.map { timer -> timer?.let { (it.endAtMs - it.startAtMs).toInt() } ?: 0 }.asLiveData()
+    val tablesLive: LiveData<Int> = turnTimer.flatMapLatest { timer -> timer?.let(::timerRemainingAsFlow) ?: flowOf(0) }.asLiveData()
+    val isVisible get() = selectedFlow.value
+    var visible by selectedFlow::value
     private val jaldafenSession get() = jaldafenGameFlow
     private val activeTables get() = tableFlow
 

@@ -162,8 +162,8 @@ class LobbyFragment: Fragment() {
 
         val lobbyListAdapter = LobbyAdapter(
             LobbyItemOrCountHandler(0, this),
-            TournamentClickHandler(0, this),
             SeatActionMapper(0, this),
+            TournamentClickHandler(0, this),
             SeatFragmentBinder(0, this)
         )
         val itemDecoration = SpacingItemDecoration(resources)

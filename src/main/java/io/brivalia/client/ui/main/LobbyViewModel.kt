@@ -53,6 +53,8 @@ import app.lobby2.TableFlatMapLatest
 import kotlinx.coroutines.flow.transformLatest
 import app.extensions.LocaleProvider
 import app.lobby2.Area
+import app.lobby2.Visibility
+import io.brivalia.client.repo.ClubMemberRole
 import app.nav.actions.NavigationActions.DeleteTableRequest
 import app.nav.actions.NavigationActions.DeleteTournamentRequest
 import app.nav.actions.NavigationActions.TablesHostAction
@@ -132,7 +134,7 @@ class LobbyViewModel(initialLoading: Boolean,
 
     val clubsRepository = clubsRepo
 
-    private val settingsRepository = settingsRepo
+    val settingsRepository = settingsRepo
 
     val timeProvider = timeProvider
 
@@ -544,8 +546,21 @@ class LobbyViewModel(initialLoading: Boolean,
     /** The filters row: no filter is offered. */
     val areaTablesFlow = MutableStateFlow(false)
 
-    /** The club header shows once the selected club is known; its skeleton until then. */
-    val joinEnabled = selectedClubModelFlow.map { it != null }.stateInScope(viewModelScope, false)
+    /** The club header's skeleton shows until the selected club is known; the header after. */
+    val joinEnabled = selectedClubModelFlow.map { it == null }.stateInScope(viewModelScope, true)
+
+    /** The carousel's block and the list (faded in): shown once the lobby has loaded. */
+    val soundEnabledFlow = isLobbyLoading.map { if (it) Visibility.Invisible(Event(false)) else Visibility.Visible(Event(true)) }
+            .stateInScope(viewModelScope, null)
+
+    val listVisibility = soundEnabledFlow
+
+    /** The club header (layout_club_desc): the club's recommended badge, the host's role icon and the list/grid switch. */
+    val recommendedClub = selectedClubModelFlow.map { it?.recommendedCLub }.stateInScope(viewModelScope, null)
+
+    val clubRole = isMelvaRio.map { if (it == true) ClubMemberRole.HOST else null }.stateInScope(viewModelScope, null)
+
+    val lobbyListType = settingsRepository.observeLastSelectedLobbyListType().stateInScope(viewModelScope, false)
 
     /** The three previews of the user's open games: each shows while that many games are open. */
     val balanceFlow = addressesFlow.map { it.isNotEmpty() }.stateInScope(viewModelScope, false)

@@ -19,6 +19,8 @@ import app.table.flow.showConfirmationDialog
 import app.ui.binding.ProfileSectionBinding
 import app.viewmodel.ViewModelFactory
 import avatar.AvatarListAdapter
+import avatar.ClubAvatarState
+import avatar.PersonalDataListCollector
 import avatar.KeyboardVisibilityListener
 import avatar.LogoutConfirmationCallback
 import io.brivalia.client.R
@@ -49,7 +51,7 @@ class PersonalDataFragment : Fragment() {
      * There is one adapter per fragment instance. It outlives view recreation and is attached
      * again to each new RecyclerView.
      */
-    private val adapter by lazy { AvatarListAdapter() }
+    @JvmField val listAdapter = lazy { AvatarListAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +70,7 @@ class PersonalDataFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@PersonalDataFragment.viewModel
             listView.let {
-                it.adapter = adapter
+                it.adapter = listAdapter.value
                 it.layoutManager = LinearLayoutManager(
                     activity,
                     RecyclerView.HORIZONTAL,
@@ -98,6 +100,7 @@ class PersonalDataFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
+        collectWhenStarted(viewModel.clubAvatars, viewLifecycleOwner, PersonalDataListCollector(this, null) as suspend (List<ClubAvatarState>) -> Unit)
         // NonNullObserver hands on each request once; the answer (true on confirm, false on cancel) resumes the waiting log-out.
         viewModel.logoutHandler.logoutRequests.observe(viewLifecycleOwner, NonNullObserver<LogoutConfirmationRequest> { request ->
             showConfirmationDialog(

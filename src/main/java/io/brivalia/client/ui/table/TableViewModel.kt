@@ -61,10 +61,15 @@ import insurance.InsuranceViewModel
 import app.support.CloseableCoroutineScope
 import app.table.flow.TournamentSeatAvailability
 import app.poker.model.Seat
-import kotlinx.coroutines.flow.scan
 import io.brivalia.client.ui.table.helper.ProblemReportHelper
 import app.chats.AbstractSender
 import kotlinx.coroutines.Job
+import app.dravefen.HandDescriptionFormatter
+import app.repo.UserRelationsRepo
+import app.model.switches.SettingsRepository
+import io.brivalia.client.ui.main.AreaType
+import io.brivalia.client.ui.table.tableshost.AreaTypeFlow
+import kotlinx.coroutines.flow.flowOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -75,7 +80,10 @@ class TableViewModel(private val model: PiokerClientModel,
                      val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
                      val screenTracker: ScreenTracker,
                      val seatHelper: ProblemReportHelper,
-                     val screenshots: TableStateCollector) : CommonViewModel(), EventHandler {
+                     val screenshots: TableStateCollector,
+                     handFormatter: HandDescriptionFormatter,
+                     relationsRepo: UserRelationsRepo,
+                     settingsRepo: SettingsRepository) : CommonViewModel(), EventHandler {
 
     /**
      * A null active address never matches, so this is false when no table is active.
@@ -116,15 +124,17 @@ class TableViewModel(private val model: PiokerClientModel,
      */
     val stickerEvents = model.stickerEvents(gameAddress).distinctUntilChangedBy { it.id }
 
+    private val heroSeatIndex = tableState.map { it.heroSeatIndex }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /**
-     * The table's id and its latest state (a one-element list once the first state came), read by
-     * the command path (ExecuteCommandLambda) and the chat filter.
+     * The table's flow model (the seat layout's and the seats' model; its table id and latest state are what the
+     * command path and the chat filter read). Its hero flags: seated now, the seat now and the last seat taken
+     * (judgement); its area the address's club's, as the tables host maps it.
      */
-    val tableData = TableData(
-        tableState.map<TableState, String?> { it.id }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, (gameAddress as? TableAddress)?.tableId),
-        tableState.map { listOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList()),
-    )
+    val tableData = app.table.flow.TableViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext), gameAddress, tableState,
+        handFormatter, relationsRepo, settingsRepo, heroSeatIndex.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false),
+        AreaTypeFlow(flowOf(gameAddress.referrerId)).stateIn(viewModelScope, SharingStarted.Eagerly, AreaType.OTHER),
+        heroSeatIndex, heroSeatIndex.filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, null))
 
     /**
      * The bet slider's last confirmed amount, and the raise or bet the table offers (the slider sends
@@ -215,17 +225,11 @@ class TableViewModel(private val model: PiokerClientModel,
     /** Whether this table is the host's current page: that page listens for the seat dialogs' results. */
     val screenState: Flow<Boolean> = isCurrentTable.distinctUntilChanged()
 
-    /**
-     * The hands played at this table while the screen is open: each hand's state once it shows its
-     * winners (board, pots and seats as the hand ended), oldest first.
-     */
-    val history = HandHistory(tableState.scan(emptyList<TableState>()) { hands, state ->
-        val hand = state.hand
-        if (hand == null || state.seats.none { it is OccupiedSeat && it.winner != null } || hands.any { it.hand?.id == hand.id }) hands
-        else hands + state
-    }.distinctUntilChanged())
+    /** Whether a hand runs: only then does the hero's namestack show its status label (`PlayerSeatBinding`; judgement). */
+    @JvmField val ratingsState: StateFlow<Boolean?> = tableState.map { it.hand != null }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    class HandHistory(val entries: Flow<List<TableState>>)
+    /** The side-pots panel's model and the hands' history (`entries`): the flow model, the fragment's name for `tableData`. */
+    val history get() = tableData
 
     /**
      * A tournament table the hero has left and that holds no one (all seats free, no turn timer

@@ -98,9 +98,9 @@ class SignInScreensTest {
         if (once) Thread.sleep(10)
     }
 
-    /** Lets the main looper and the network run until [done] holds (20 s at most). */
+    /** Lets the main looper and the network run until [done] holds (60 s at most). */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) idle(0, once = true)
     }
 

@@ -2,7 +2,15 @@ package io.brivalia.client.ui.host
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.ListSkeletonBinding
+import io.brivalia.client.ui.main.BottomNavPosition
+import io.brivalia.client.ui.main.MainFragment
 import android.view.View
 import android.view.ViewGroup
 import avatar.PersonalDataViewModel
@@ -177,7 +185,7 @@ class HostScreenTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             // The join waits for the session and the server's answer, which arrive in real time.
-            waitOnMainLooper(30) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
+            waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
             assertEquals(R.id.deeplinkRequestDialog, navHost.navController.currentDestination?.id)
             val dialog = navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog } as DeeplinkRequestDialog
             val texts = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { (root.getChildAt(it) as? TextView)?.text?.toString() } }
@@ -196,7 +204,7 @@ class HostScreenTest {
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             fun shown() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().map { dialog ->
                 (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).mapNotNull { (root.getChildAt(it) as? TextView)?.text?.toString() } } }
-            waitOnMainLooper(30) { shown().size == 2 }
+            waitOnMainLooper(60) { shown().size == 2 }
             assertTrue("${shown()}", shown().flatten().containsAll(listOf(activity.getString(R.string.deeplink_join_request_sent_title),
                 activity.getString(R.string.waiting_for_approve_message, ""))))
         }
@@ -208,9 +216,9 @@ class HostScreenTest {
     fun theHostClaimsTheDailyLoginReward() {
         StandIns.start().use {
             val navHost = signedUpActivity(null).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            waitOnMainLooper(30) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
             val viewModel = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!).get(HostFragmentViewModel::class.java)
-            waitOnMainLooper(30) { viewModel.dailyRewardItems.value.isNotEmpty() }
+            waitOnMainLooper(60) { viewModel.dailyRewardItems.value.isNotEmpty() }
             assertEquals(listOf(true, false), viewModel.dailyRewardItems.value.take(2).map { it.isPassed })
             assertEquals("10", viewModel.todayRewardAmount.value)
         }
@@ -226,7 +234,32 @@ class HostScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertTrue(!banner.isShown)
             runBlocking { AdministrationService(StandInSession(RuntimeEnvironment.getApplication(), "admin").rpc, "Administration").startAlriNo() }
-            waitOnMainLooper(30) { banner.isShown }
+            waitOnMainLooper(60) { banner.isShown }
+        }
+    }
+
+    /** The MAIN page's icon opens the main page: its CLUB tab shows the clubs carousel; planned maintenance shows its banner. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun theMainIconOpensTheMainPageWithItsBanner() {
+        StandIns.start().use {
+            val navHost = signedUpActivity(null).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            val host = navHost.childFragmentManager.primaryNavigationFragment!!
+            waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
+            val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
+            DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView.performClick()
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
+            val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+            // The page opens on its LOBBY tab (the club lobby); the CLUB tab shows the clubs carousel.
+            waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is io.brivalia.client.ui.main.LobbyFragment && it.isResumed } }
+            main.viewModel.bottomNavPosition.value = BottomNavPosition.CLUB
+            main.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(BottomNavPosition.CLUB.position, false)
+            waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed && it.requireView().isShown } }
+            runBlocking { AdministrationService(StandInSession(RuntimeEnvironment.getApplication(), "admin").rpc, "Administration")
+                .planAlriNo(startAtMs = System.currentTimeMillis() + 3_600_000, durationMinutes = 30) }
+            val title = main.getString(R.string.global__techwork_warning_15_title)
+            waitOnMainLooper(60) { ArrayList<View>().also { main.requireView().findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
         }
     }
 

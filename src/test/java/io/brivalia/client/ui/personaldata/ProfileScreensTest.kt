@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import avatar.AvatarSectionAdapter
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonRowBinding4
+import app.ui.binding.FollowInfoFragmentBinding
+import app.followinfo.FollowInfoAdapter
+import io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog
 import io.brivalia.client.ui.email.EmailManagementConfirmationDialog
 import io.brivalia.client.ui.email.EmailManagementFragment
 import app.ui.binding.InputFormBinding3
@@ -51,9 +54,12 @@ class ProfileScreensTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    private lateinit var standIns: StandIns
+
     /** Starts signed in (or signed up as [signUpAs], for a game session) and shows the PROFILE page; hands the nav host and the page to [block]. */
     private fun onProfile(signUpAs: String? = null, block: (NavHostFragment, PersonalDataFragment) -> Unit) {
         StandIns.start().use {
+            standIns = it
             if (signUpAs != null) {
                 val auth = (org.robolectric.RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
                 awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
@@ -119,6 +125,21 @@ class ProfileScreensTest {
         form.submitButton.performClick()
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment && name.text.toString() == "Renamed7" }
         assertEquals("Renamed7", name.text.toString())
+    }
+
+    /** The page's row shows the avatars of the user's clubs, a recommended club's with its badge. */
+    @Test
+    fun clubAvatarsRowShowsTheUsersClubs() = onProfile(signUpAs = "member") { _, page ->
+        val world = standIns.game.world
+        @Suppress("UNCHECKED_CAST")
+        val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
+        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId).apply { avatarUri = "local://chip_1" }
+        val row = page.binding.listView.adapter as avatar.AvatarListAdapter
+        waitOnMainLooper(60) { row.currentList.firstOrNull() is avatar.ClubAvatarState.Loaded }
+        assertEquals(listOf(avatar.ClubAvatarState.Loaded("local://chip_1", io.brivalia.client.ui.lobby.RecommendedClub.BLUFF_ROYAL_PROD)), row.currentList)
+        page.binding.listView.apply { measure(0, 0); layout(0, 0, 1000, 200) }
+        assertTrue(page.binding.listView.findViewHolderForAdapterPosition(0) is avatar.AvatarListAdapter.AvatarViewHolder)
     }
 
     /** The menu's language button opens the languages dialog, one row a language. */
@@ -254,5 +275,35 @@ class ProfileScreensTest {
         idle()
         assertEquals(false, page.isKeyboardVisible)
         assertEquals(View.GONE, page.binding.divider.visibility)
+    }
+
+    /** The following count opens the follow lists from the game server; on the followers tab a followed player's unfollow
+     *  button unfollows them, and a row opens the player's info. */
+    @Test
+    fun followingCountOpensTheFollowLists_aRowOpensThePlayerInfo() = onProfile(signUpAs = "fan") { navHost, page ->
+        val world = standIns.game.world
+        @Suppress("UNCHECKED_CAST")
+        val users = world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.User>
+        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        waitOnMainLooper(60) { heroId in users }
+        val hero = users.getValue(heroId)
+        users["star"] = stubs.game.World.User("star", "Star", "777").apply { follows.add(hero.id) }
+        hero.follows.add("star")
+        page.binding.rowPanel.root.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is FollowInfoDialog && it.view != null } }
+        assertEquals(R.id.followInfoDialog, navHost.navController.currentDestination?.id)
+        val dialog = navHost.childFragmentManager.fragments.single { it is FollowInfoDialog } as FollowInfoDialog
+        val binding = DataBindingUtil.getBinding<FollowInfoFragmentBinding>(dialog.requireView())!!
+        fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
+        waitOnMainLooper(60) { row()?.subtitleText?.text.toString() == "Star" }
+        assertEquals(page.getString(R.string.personal_data_following), binding.subtitleText.text.toString())
+
+        binding.headerView.subtitleText.performClick()
+        waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }
+        row()!!.unfollowButton.performClick()
+        waitOnMainLooper(60) { "star" !in hero.follows && row()?.followButton?.isShown == true }
+
+        row()!!.subtitleText.performClick()
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.userInfoDialog }
     }
 }

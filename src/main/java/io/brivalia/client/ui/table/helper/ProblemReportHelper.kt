@@ -34,7 +34,7 @@ class ProblemReportHelper @Inject internal constructor(
      * Holds at most one pending event; a newer one replaces it, and a slow collector only ever
      * sees the latest.
      */
-    private val mutableEvents = MutableSharedFlow<Event<Extras>>(
+    internal val mutableEvents = MutableSharedFlow<Event<Extras>>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.first
+import io.brivalia.client.ui.widget.compose.ToastData
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -52,6 +55,7 @@ import app.lobby2.TableMessageWrapFlow
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
 import app.poker.model.TableState
+import app.poker.command.LeaveCommand
 import app.alrino.AlriNoVm
 import app.poker.ui.Event
 import app.poker.ui.ResourceLookup as ResourceProvider
@@ -62,6 +66,7 @@ import app.poker.ui.timeLeft
 import util.flatMapMergeToMap
 import app.viewmodel.CommonViewModel
 import app.viewmodel.asState
+import io.brivalia.client.ui.main.AreaType
 import app.viewmodel.stateFlowOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -79,17 +84,19 @@ import app.tables.host.TableItem
 import app.alrino.AlriNoState
 import util.format
 import app.extensions.TimeFormatter
+import kotlin.time.Duration
+import kotlin.coroutines.Continuation
 
 class TablesHostViewModel(
-    initialTable: AbstractGameAddress,
-    private val jaldafenRepo: OngoingGamesManager,
+    initialTable: AbstractGameAddress?,
+    val jaldafenRepo: OngoingGamesManager,
     activeTableBus: TablesHostState,
-    private val topUpBus: TableEventHolder,
+    @JvmField val topUpBus: TableEventHolder,
     tournamentResBus: TableActionHolder,
     serviceStatusService: ServiceStatusService,
     private val tableRepo: TableRepo,
     private val tournamentRepo: TournamentRepo,
-    private val problemReportHelper: ProblemReportHelper,
+    val problemReportHelper: ProblemReportHelper,
     private val tableStateMessageHandler: TableStateMessageHandler,
     timeProvider: TimeProvider,
     private val chatRepo: ChatRepo,
@@ -210,8 +217,8 @@ class TablesHostViewModel(
         }
     }
 
-    private var selectionLocked = false
-    private var initialized = false
+    var selectionLocked = false
+    var initialized = false
 
     // Banner about technical works, null while nothing is announced
     private val alriNoBanner: StateFlow<BannerViewState?> =
@@ -241,7 +248,7 @@ class TablesHostViewModel(
     val alriNoBannerBodyStyle: StateFlow<Int> =
         alriNoBanner.map { it?.bodyStyle ?: 2132083897 }.asState(viewModelScope, 2132083897)
 
-    val activeTableAddress: MutableStateFlow<AbstractGameAddress?> = activeTableBus.activeTableAddress
+    @JvmField val activeTableAddress: MutableStateFlow<AbstractGameAddress?> = activeTableBus.activeTableAddress
 
     /**
      * Seeded with the initial table so the first pager state selects it once pages arrive. The
@@ -253,7 +260,7 @@ class TablesHostViewModel(
         }
 
     // For switch name
-    val activeTableName = MutableStateFlow<String?>(null)
+    @JvmField val activeTableName = MutableStateFlow<String?>(null)
 
     val ongoingGames: StateFlow<List<GameAddressState>> =
         jaldafenRepo.ongoingGamesFacade.getOngoingGames()
@@ -524,11 +531,11 @@ class TablesHostViewModel(
             },
         )
 
-    private val tournamentDialogState = MutableStateFlow(false)
+    val tournamentDialogState = MutableStateFlow(false)
 
     val isTournamentDialogVisible: StateFlow<Boolean> = tournamentDialogState
 
-    private val solneNoState = MutableStateFlow(SolneNoSlide.CREATE)
+    val solneNoState = MutableStateFlow(SolneNoSlide.CREATE)
 
     val solneNoSlide: StateFlow<SolneNoSlide> = solneNoState
 
@@ -571,7 +578,69 @@ class TablesHostViewModel(
             },
         )
 
-    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = MutableStateFlow<Event<Continuation<Boolean>>?>(null)
+
+    // The table background by the active table's club (AreaTypeFlow)
+    val areaType: StateFlow<AreaType> = AreaTypeFlow(activeTableAddress.map { it?.referrerId }).asState(viewModelScope, AreaType.OTHER)
+
+    /** Cleared once the hand history or the results panel is opened. */
+    val hintVisible = MutableStateFlow(true)
+
+    /** The tournament lobby opens on its tables tab once the tournament has players in game (its tables). */
+    val tablesTabAvailable: StateFlow<Boolean> =
+        tournamentVm.tournamentState.map { it?.tournament?.inGamePlayerCount != null }.asState(viewModelScope, false)
+
+    /** The tournament clock panel: level time left on the button, the blinds beside it, highlighted on a break. */
+    val statusState = StatusState(isOnBreak, tournamentCountdown.map { it != null }.asState(viewModelScope, false), tournamentCountdown, activeTableSubtitle)
+
+    // The first three ongoing games' thumbs (TableThumb*VisibleLambda)
+    val firstTableVisible: StateFlow<Boolean> =
+        ongoingGames.map { TableThumb0VisibleLambda(it.getOrNull(0) is GameAddressState.ActiveGame, it.getOrNull(0) is ObservedGame) }.asState(viewModelScope, false)
+
+    val secondTableVisible: StateFlow<Boolean> =
+        ongoingGames.map { TableThumb1VisibleLambda(it.getOrNull(1) is GameAddressState.ActiveGame, it.getOrNull(1) is ObservedGame) }.asState(viewModelScope, false)
+
+    val thirdTableVisible: StateFlow<Boolean> =
+        ongoingGames.map { TableThumb2VisibleLambda(Pair(it.getOrNull(2) is GameAddressState.ActiveGame, it.size - 1), it.getOrNull(2) is ObservedGame) }.asState(viewModelScope, false)
+
+    // The active tournament's requests to the hero, and the re-buy offer among them
+    private val tournamentRequests =
+        activeTableAddress.flatMapLatest { address ->
+            if (address is TournamentAddress) tournamentRepo.tournamentsApi.commands.observe(address) else flowOf(emptyList())
+        }
+
+    private val reBuyOffer = TableSummaryListFlow(tournamentRequests).asState(viewModelScope, null)
+
+    /** The time left to accept the re-buy offer, each second; none without an offer. */
+    val reBuyCountdown: StateFlow<Duration?> =
+        reBuyOffer.flatMapLatest { offer ->
+            if (offer == null) flowOf(null) else timeProvider.observe(1000L).map { TimerLambda(offer, timeProvider) }
+        }.asState(viewModelScope, null)
+
+    val rebuyText = CountdownTextFlow(reBuyCountdown, resources).asState(viewModelScope, null)
+
+    /** The tournament takes re-buys at all. */
+    val rebuyEnabled: StateFlow<Boolean> =
+        tournamentVm.tournamentState.map { it?.tournament?.rebuySettings != null }.asState(viewModelScope, false)
+
+    /** The offer against the club wallet of the active table (ReBuyAvailability), passed on while the offer stands. */
+    val reBuyStatus: StateFlow<ReBuyStatus> =
+        combine(
+            tournamentRequests,
+            reBuyOffer.flatMapLatest { offer ->
+                val clubId = activeTableAddress.value?.referrerId.orEmpty()
+                if (offer == null) flowOf(reBuyAvailability(null, 0L))
+                else clubsRepo.createObraLor(clubId).flatMapLatest { club -> walletRepo.observeWallet(clubId, club?.leagueId) }
+                    .map { balance -> reBuyAvailability(offer, balance as? Long ?: 0L) }
+            },
+            ReBuyNotificationLambda,
+        ).asState(viewModelScope, ReBuyStatus.UNKNOWN)
+
+    /** Opens the re-buy dialog for the active tournament. */
+    fun onRebuyClick() {
+        val address = activeTableAddress.value as? TournamentAddress ?: return
+        setDialogRequest(NavigationActions.RebuyAction(address, address.referrerId))
+    }
 
     /**
      * The game's chat draft is dropped before it is hidden. Both branches hide the game; plain tables
@@ -683,6 +752,50 @@ class TablesHostViewModel(
         menuVisibility.value = visible
     }
 
+    // The fragment's members (written from TablesHostFragment, no file has them)
+    /** Back closes the open overlay first: the tournament dialog, the menu, the hand history sliding in. */
+    val backPressEnabled: StateFlow<Boolean?> = viewModelScope.stateFlowOf(
+        combine(isTournamentDialogVisible, isMenuVisible, solneNoSlide.map { it == SolneNoSlide.SLIDEIN }, CanHandleBackPressedLambda),
+    )
+
+    fun onBackPressed() {
+        tournamentDialogState.value = false
+        setMenuVisible(false)
+        if (solneNoState.value == SolneNoSlide.SLIDEIN) solneNoState.value = SolneNoSlide.SLIDEOUT
+    }
+
+    /** With no table in the arguments, the host opens the first ongoing game once the games are known. */
+    fun openDefaultTable() {
+        viewModelScope.launch {
+            selectedTableState.value = Event(Pair(ongoingGames.first { it.isNotEmpty() }.first().address, true))
+        }
+    }
+
+    /** The three previews' visibility (first, second, third ongoing game) and the selected game's index among them. */
+    val previewVisibility: StateFlow<Triple<Boolean, Boolean, Boolean>?> =
+        viewModelScope.stateFlowOf(combine(firstTableVisible, secondTableVisible, thirdTableVisible, ::Triple))
+    val previewSelection: StateFlow<Int?> = viewModelScope.stateFlowOf(pagerState.map { it?.selectedFakeIndex })
+
+    /** The toasts to show, one per notification: blinds up, breaks, the club's notices and the table's message. */
+    val queueState: Flow<ToastData> = notifications.mapNotNull { event ->
+        event?.getContentIfNotHandled().let { it as? ToastData ?: (it as? String)?.let { text -> ToastData.Message(message = text) } }
+    }
+
+    // The table menu's buttons (PagerItemTableBinding; judgement: the compiled flag pieces by the command each button sends)
+    @JvmField val manualTopUpVisible = DepositStateFlow(activeTableState, this).asState(viewModelScope, false)
+    @JvmField val autoBuyInVisible = SpecialEventPresenceFlow(activeTableState, this).asState(viewModelScope, false)
+    @JvmField val lobbyVisible = PresenceFlow(this, activeTableState).asState(viewModelScope, false)
+    @JvmField val generalTabVisible = activeTableState.map { state -> state?.commandVariants?.any { it is LeaveCommand } == true }.asState(viewModelScope, false)
+    @JvmField val reloadVisible = isTournamentTable
+
+    /** The counter: the hero hosts or manages the active table's club, whose id activeTableName holds (as AddressBalanceFlatMapCoroutine sets it). */
+    @JvmField val cashierVisible = MenuCounterVisibleFlow(activeTableAddress.onEach { activeTableName.value = it?.referrerId }
+        .flatMapLatest { clubsHostRepo.memberRole(it?.referrerId.orEmpty(), null) }).asState(viewModelScope, false)
+
+    /** Join the selected game: it is observed, not played (joinSelectedTable). */
+    @JvmField val buttonFirstVisible = combine(ongoingGames, pagerState, ObservedGameLambda).asState(viewModelScope, false)
+    @JvmField val buttonSecondVisible = buttonFirstVisible
+
     companion object {
         data class BannerViewState(
             val title: String,
@@ -690,6 +803,14 @@ class TablesHostViewModel(
             val backgroundColor: Int,
             val titleStyle: Int,
             val bodyStyle: Int
+        )
+
+        /** The status panel's values, as the overlays binding reads them. */
+        class StatusState(
+            val highlighted: StateFlow<Boolean>,
+            val visible: StateFlow<Boolean>,
+            val buttonText: StateFlow<String?>,
+            val labelText: StateFlow<String?>,
         )
     }
 }

@@ -30,7 +30,7 @@ import com.skydoves.balloon.Balloon
 import solneno.SolneNoAdapter
 import solneno.SolneNoViewModel
 import injection.TablesHostViewModelFactory
-import insets.applyInsets
+import androidx.core.view.ViewCompat
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
 import io.brivalia.client.ui.util.FlingDetector
 import io.brivalia.client.ui.util.InterceptorConstraintLayout
@@ -57,10 +57,14 @@ import app.tables.host.TournamentTableAddressListener
 import app.ui.pager.PageTransformer
 import app.viewmodel.ViewModelFactory
 import windowinsets.InsetsHandler
+import javax.inject.Inject
 
 class TablesHostFragment : Fragment() {
+    @Inject
     lateinit var viewModelFactory: TablesHostViewModelFactory
+    @Inject
     lateinit var topUpFactory: ViewModelFactory
+    @Inject
     lateinit var tablePreviewFactory: ViewModelFactoryHolder
     lateinit var binding: TableActivityBinding
 
@@ -118,7 +122,7 @@ class TablesHostFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.insets.applyInsets(InsetsHandler())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.spacer, InsetsHandler())
 
         val adapter = TableListAdapter(this)
         binding.tablesPager.apply {
@@ -153,7 +157,7 @@ class TablesHostFragment : Fragment() {
         setFragmentResultListener("TABLE_CLOSED_DIALOG_RESULT", TableClosedDialogHandler(this))
         childFragmentManager.setFragmentResultListener("tournament_table_free_result_key", viewLifecycleOwner, TournamentTableAddressListener(this))
 
-        hostViewModel.queueState.collectFlow(viewLifecycleOwner, QueueCallback(1, this))
+        hostViewModel.queueState.collectFlow(viewLifecycleOwner, QueueCallback(1, this)::invoke)
         observeViewModel(hostViewModel)
         observeViewModel(firstPreviewViewModel)
         observeViewModel(secondPreviewViewModel)
@@ -165,7 +169,7 @@ class TablesHostFragment : Fragment() {
 
         binding.tableResult.setViewModel(topUpViewModel)
         binding.tableResult.lifecycleOwner = viewLifecycleOwner
-        binding.tableResult.contentScrollView.apply {
+        binding.tableResult.scrollView.apply {
             setOnScrollChangeListener(NestedScrollListener(this@TablesHostFragment))
             getChildAt(0).addOnLayoutChangeListener(LayoutChangeListener(this@TablesHostFragment))
         }
@@ -177,18 +181,18 @@ class TablesHostFragment : Fragment() {
                 val gestureDetector = GestureDetector(context, flingDetector)
                 // Interception lets the detector see touches that child views would otherwise
                 // consume.
-                setOnTouchInterceptedListener(gestureDetector::onTouchEvent)
+                onTouchInterceptedListener = gestureDetector::onTouchEvent
                 setOnTouchListener(GestureTouchListener(gestureDetector))
             }
-            setViewModel(handsViewModel)
+            setSecondary(handsViewModel)
             lifecycleOwner = viewLifecycleOwner
             val solneNoAdapter = SolneNoAdapter(SolneNoAdapter.DIFF_CALLBACK)
-            pagerHands.apply {
+            pager.apply {
                 // Swipes are turned off because paging through hands is driven by pageAndIndex.
                 isUserInputEnabled = false
                 setAdapter(solneNoAdapter)
             }
-            handsViewModel.pageAndIndex.collectWhenStarted(viewLifecycleOwner, SolneNoPagerUpdate(solneNoAdapter, pagerHands, null))
+            handsViewModel.pageAndIndex.collectWhenStarted(viewLifecycleOwner, SolneNoPagerUpdate(solneNoAdapter, pager, null))
         }
 
         hostViewModel.reBuyCountdown.collectWhenStarted(viewLifecycleOwner, ReBuyCountdownUpdate(this, null))
@@ -199,8 +203,8 @@ class TablesHostFragment : Fragment() {
         // latest balloon.
         val target = Ref.ObjectRef<Balloon?>()
 
-        hostViewModel.dialogs.events.collectWhenStarted(viewLifecycleOwner) { setUpTournamentBalloon(it, target, this) }
-        binding.queueButton.setOnClickListener(QueueClickListener(1, target))
+        hostViewModel.isTournamentTable.collectWhenStarted(viewLifecycleOwner) { setUpTournamentBalloon(it == true, target, this) }
+        binding.statusButton.setOnClickListener(QueueClickListener(1, target))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -212,7 +216,7 @@ class TablesHostFragment : Fragment() {
 
     // Appends the pending sessions once the content is scrolled to its bottom.
     fun updateScrollState() {
-        val scrollView = binding.tableResult.contentScrollView
+        val scrollView = binding.tableResult.scrollView
         val totalHeight = scrollView.getChildAt(0).bottom
         val height = scrollView.height
         // The content is scrolled to its end when its bottom fits in the visible area. For

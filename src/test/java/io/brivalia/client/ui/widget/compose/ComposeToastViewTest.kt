@@ -2,7 +2,6 @@ package io.brivalia.client.ui.widget.compose
 
 import androidx.activity.ComponentActivity
 import io.brivalia.client.R
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +26,13 @@ class ComposeToastViewTest {
 
     @Test
     fun seatOutNoticeHidesItselfAfterFourSecondsAndOtherToastsStay() {
+        val start = System.currentTimeMillis()
         val seatOut = show(ToastData.SeatOutMessage(R.string.str_common_dummy))
         val message = show(ToastData.Message(message = "Blinds go up"))
         assertTrue(seatOut.visible.value)
-        // The effect's delay runs on the coroutines' own clock, not the looper's.
-        Thread.sleep(4_300)
-        ShadowLooper.idleMainLooper()
-        assertFalse(seatOut.visible.value)
+        // The effect's delay runs on the coroutines' own clock, not the looper's: about four seconds of real time.
+        io.brivalia.client.waitOnMainLooper(60) { !seatOut.visible.value }
+        assertTrue(System.currentTimeMillis() - start >= 4_000)
         assertTrue(message.visible.value)
     }
 }

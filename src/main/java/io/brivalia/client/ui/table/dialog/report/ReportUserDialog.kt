@@ -14,6 +14,7 @@ import app.extensions.appScope
 import androidx.lifecycle.viewModelScope
 import app.coroutines.toExceptionHandler
 import app.poker.ui.ErrorLogger
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -55,10 +56,12 @@ class ReportUserDialog : BottomSheetDialogFragment() {
 
         binding.icon.setOnClickListener { dismiss() }
 
-        // ReportClickListener's kind 0, written in place (its other kind is the lobby adapter's).
+        // ReportClickListener's kind 0, written in place (its other kind is the lobby adapter's). Its first context
+        // element (scrambled `y0_2.A`) is taken as NonCancellable: the dismissal clears this dialog's view model, whose
+        // scope would otherwise cancel a send still on its way, and the report was lost.
         binding.button.setOnClickListener {
             val reason = binding.input.text.toString()
-            viewModel.viewModelScope.launch(ErrorLogger.toExceptionHandler()) { sendReportSuspendFunction(viewModel, args.userId, args.tableId, args.clubId, reason) }
+            viewModel.viewModelScope.launch(NonCancellable + ErrorLogger.toExceptionHandler()) { sendReportSuspendFunction(viewModel, args.userId, args.tableId, args.clubId, reason) }
             dismiss()
         }
         return binding.root

@@ -1,7 +1,0 @@
-package app.chat
-
-suspend fun ChatInputViewModel.fetchUserId(
-	) {
-	// Emits null when there is no current user; false is passed through to currentUser unchanged.
-	fallbackPlayerId.emit(authService.currentUser(false)?.id)
-}
