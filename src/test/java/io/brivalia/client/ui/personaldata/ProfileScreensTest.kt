@@ -142,9 +142,10 @@ class ProfileScreensTest {
         assertTrue(page.binding.listView.findViewHolderForAdapterPosition(0) is avatar.AvatarListAdapter.AvatarViewHolder)
     }
 
-    /** The menu's language button opens the languages dialog, one row a language. */
+    /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored
+     *  for the activity and restarts the app. */
     @Test
-    fun menuLanguageButtonOpensTheLanguages() = onProfile { navHost, page ->
+    fun menuLanguageButtonOpensTheLanguages_anAppliedChoiceRestarts() = onProfile { navHost, page ->
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
         val found = ArrayList<View>()
@@ -154,6 +155,12 @@ class ProfileScreensTest {
         assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
         val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
         assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
+        dialog.binding.filterGroup.check(dialog.languageItems.entries.single { it.value.languageCode == "pt" }.key)
+        dialog.binding.optionButton.performClick()
+        idle()
+        assertEquals("pt", page.requireContext().getSharedPreferences("UserPreferences", 0).getString("selectedLanguage", null))
+        val restart = shadowOf(page.requireActivity()).nextStartedActivity
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && page.requireActivity().isFinishing)
     }
 
     /** The menu's support button opens a mail chooser addressed to support. */
