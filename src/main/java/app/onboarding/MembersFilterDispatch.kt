@@ -27,7 +27,7 @@ internal class MembersFilterDispatch(
                     ViewVisibility.GONE -> 8
                 } else null
             })
-            else -> return (target as MelvarioMembersFilterDialog).viewModelFactory
+            else -> return (target as MelvarioMembersFilterDialog).factory
         }
     }
 }
