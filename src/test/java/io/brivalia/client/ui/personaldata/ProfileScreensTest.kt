@@ -65,8 +65,9 @@ class ProfileScreensTest {
                 awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(3)
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            idle(3)
             val host = navHost.childFragmentManager.primaryNavigationFragment as HostFragment
             ViewModelProvider(host).get(HostFragmentViewModel::class.java).position.value = HostNavPosition.PROFILE
             idle()
