@@ -45,6 +45,7 @@ import app.viewmodel.toStateFlow as stateWithInitial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -77,6 +78,14 @@ class TableViewModel(
 ) {
     var isAutoSeatingEnabled = false
     val mainPotSizeCalculator = MainPotSizeCalculator()
+
+    /** The seat the screen has selected and the player a sticker goes to (read by the seat click and the sticker picker's result; no file sets them). */
+    val seatSelection = SeatSelection()
+
+    class SeatSelection {
+        val selectedSeat = MutableStateFlow<Int?>(null)
+        val stickerTarget = MutableStateFlow<String?>(null)
+    }
 
     /**
      * The hands played at this table while the screen is open: each hand's state once it shows its

@@ -2,19 +2,20 @@ package app.table.flow
 
 import android.graphics.PointF
 import android.view.View
-import app.table.animation.ActorDescriptor
 import app.table.animation.AnimationRequest
 import app.table.animation.animateBetsToPot
 import app.table.animation.centerPosition
 import app.table.animation.commonAncestorOffset
 import app.table.animation.halfSize
 import app.table.animation.positionOf
-import app.ui.binding.PlayerBetBinding
+import app.ui.binding.AbstractRowBinding
+import app.ui.binding.BooleanBindingBase
+import app.ui.binding.PlayerSeatBinding2
 import io.brivalia.client.ui.table.TableFragment
 
 class BetChipsToPotAnimation(
     private val chipTargets: List<List<View>>,
-    private val seatBindings: List<ActorDescriptor>,
+    private val seatBindings: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
     private val tableFragment: TableFragment
 ) : (AnimationRequest) -> Unit {
     override fun invoke(request: AnimationRequest) {
@@ -25,11 +26,11 @@ class BetChipsToPotAnimation(
         // every index in the request.
         request.indices.forEach { index ->
             val targets = chipTargets[index]
-            val seat = seatBindings[index].second as PlayerBetBinding
+            val seat = seatBindings[index].second
             val pid = seat.root
-            val pidStart = pid.positionOf
-            val betIcon = seat.betChip
-            val betStart = betIcon.positionOf
+            val pidStart = pid.positionOf()
+            val betIcon = seat.vipIcon
+            val betStart = betIcon.positionOf()
 
             // The bet icon's position is added to its seat root's position, giving the chip's
             // start point.
@@ -38,11 +39,11 @@ class BetChipsToPotAnimation(
             }
 
             val mainPotChips = tableFragment.binding.chipRail.mainPotChips
-            val pidOffset = pid.commonAncestorOffset(mainPotChips)
+            val pidOffset = commonAncestorOffset(pid, mainPotChips)
             // The pot center is converted into the seat root's coordinate space so start and end
             // share one origin.
-            val mainPotChipCenter = pidOffset(mainPotChips.centerPosition)
-            val betIconOffset = betIcon.halfSize
+            val mainPotChipCenter = pidOffset(mainPotChips.centerPosition()) as PointF
+            val betIconOffset = betIcon.halfSize()
             val end = PointF(
                 mainPotChipCenter.x,
                 mainPotChipCenter.y
@@ -51,11 +52,12 @@ class BetChipsToPotAnimation(
                 // sits on the pot center.
                 offset(-betIconOffset.x, -betIconOffset.y)
             }
-            targets.animateBetsToPot(
+            animateBetsToPot(
+                views = targets,
                 request = request,
-                start = start,
-                end = end,
-                doOnEnd = { tableFragment.showMainPotChip() }
+                from = start,
+                to = end,
+                callback = { tableFragment.showMainPotChip() }
             )
         }
     }

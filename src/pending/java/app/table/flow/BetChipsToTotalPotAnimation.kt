@@ -2,19 +2,20 @@ package app.table.flow
 
 import android.graphics.PointF
 import android.view.View
-import app.table.animation.ActorDescriptor
 import app.table.animation.AnimationRequest
 import app.table.animation.animateBetsToPot
 import app.table.animation.centerPosition
 import app.table.animation.commonAncestorOffset
 import app.table.animation.halfSize
 import app.table.animation.positionOf
-import app.ui.binding.PlayerBetBinding
+import app.ui.binding.AbstractRowBinding
+import app.ui.binding.BooleanBindingBase
+import app.ui.binding.PlayerSeatBinding2
 import io.brivalia.client.ui.table.TableFragment
 
 class BetChipsToTotalPotAnimation(
     private val chipTargets: List<List<View>>,
-    private val seatBindings: List<ActorDescriptor>,
+    private val seatBindings: List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>>,
     private val tableFragment: TableFragment
 ) : (AnimationRequest) -> Unit {
     override fun invoke(request: AnimationRequest) {
@@ -23,22 +24,22 @@ class BetChipsToTotalPotAnimation(
         request as AnimationRequest.AnimateBetsToPot
         request.indices.forEach { index ->
             val targets = chipTargets[index]
-            val seat = seatBindings[index].second as PlayerBetBinding
+            val seat = seatBindings[index].second
             val pid = seat.root
-            val pidStart = pid.positionOf
-            val betIcon = seat.betChip
-            val betStart = betIcon.positionOf
+            val pidStart = pid.positionOf()
+            val betIcon = seat.vipIcon
+            val betStart = betIcon.positionOf()
 
             val start = PointF(pidStart.x, pidStart.y).apply {
                 offset(betStart.x, betStart.y)
             }
 
             val totalPot = tableFragment.binding.chipRail.totalPot
-            val pidOffset = pid.commonAncestorOffset(totalPot)
+            val pidOffset = commonAncestorOffset(pid, totalPot)
             // The total pot center is converted into the seat root's coordinate space so start and
             // end share one origin.
-            val totalPotCenter = pidOffset(totalPot.centerPosition)
-            val betIconOffset = betIcon.halfSize
+            val totalPotCenter = pidOffset(totalPot.centerPosition()) as PointF
+            val betIconOffset = betIcon.halfSize()
             val end = PointF(
                 totalPotCenter.x,
                 totalPotCenter.y
@@ -48,10 +49,11 @@ class BetChipsToTotalPotAnimation(
             }
             // No end callback, unlike the main pot animation, so no pot chip is revealed
             // afterwards.
-            targets.animateBetsToPot(
+            animateBetsToPot(
+                views = targets,
                 request = request,
-                start = start,
-                end = end
+                from = start,
+                to = end
             )
         }
     }

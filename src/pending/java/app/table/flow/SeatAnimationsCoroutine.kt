@@ -27,7 +27,7 @@ class SeatAnimationsCoroutine(private val seats: List<Triple<PlayerSeatBinding2,
             val seat = seatAction.first
             val holeCards = seatAction.second
             // With no hero seat known, seat 0 is treated as the centre of rotation.
-            val center = fragment.viewModel.tableData.state.heroSeat.index.value ?: 0
+            val center = fragment.viewModel.tableData.tableStates.value.firstOrNull()?.heroSeatIndex?.toInt() ?: 0
 
             val seatCount = seats.size
             // Seat position relative to the hero, wrapped into 0 until seatCount; for example 9

@@ -11,6 +11,7 @@ import model.PlayerRef;
 import app.poker.model.Seat;
 import app.poker.model.TableMessageAwaiting;
 import app.poker.model.TableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click on one seat: requests a seat when the hero is not seated, or selects another player's
@@ -29,14 +30,14 @@ public final class SeatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TableViewModel viewModel = fragment.getViewModel();
         // Only the first state in the value is used; with no state the click does nothing.
-        TableState tableState = (TableState) Ba.z_2.P(0, viewModel.tableData.tableState.A.a());
+        TableState tableState = CollectionsKt.getOrNull(viewModel.getTableData().getTableStates().getValue(), 0);
         if (tableState != null) {
-            Seat seat = (Seat) Ba.z_2.P(this.seatIndex, tableState.getSeats());
+            Seat seat = CollectionsKt.getOrNull(tableState.getSeats(), this.seatIndex);
             if (seat instanceof TableMessageAwaiting) {
                 // The hero must be unseated, and the seat index needs a matching message, before a
                 // seat command is sent.
-                if (tableState.getHeroSeatIndex() == null && (Ba.z_2.P(this.seatIndex, tableState.getSeats()) instanceof TableMessageAwaiting)) {
-                    if (MeasurementUtils.hasPlayerWithByte(this.seatIndex, tableState.getMessages())) {
+                if (tableState.getHeroSeatIndex() == null && (CollectionsKt.getOrNull(tableState.getSeats(), this.seatIndex) instanceof TableMessageAwaiting)) {
+                    if (MeasurementUtils.hasPlayerWithByte(this.seatIndex, tableState.getCommandVariants())) {
                         // The seat index is narrowed to a byte, so only indexes from 0 to 127 keep
                         // their value.
                         CommandEnvelope commandEnvelope = new CommandEnvelope(
@@ -63,7 +64,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 return;
             }
             if (seat instanceof OccupiedSeat) {
-                Integer value = (Integer) viewModel.tableData.seatSelection.selectedSeat.B.getValue();
+                Integer value = viewModel.getTableData().getSeatSelection().getSelectedSeat().getValue();
                 // Clicking the seat that is already selected sends no request.
                 if (value == null || value.intValue() != this.seatIndex) {
                     viewModel.requestSeatAction(this.seatIndex);

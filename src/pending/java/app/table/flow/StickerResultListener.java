@@ -24,9 +24,9 @@ public final class StickerResultListener implements kotlin.jvm.functions.Functio
         if (string != null) {
             TableViewModel viewModel = fragment.getViewModel();
             // The target is read when the result arrives, so a cleared target drops the sticker.
-            String target = (String) viewModel.tableData.seatSelection.stickerTarget.B.getValue();
+            String target = viewModel.getTableData().getSeatSelection().getStickerTarget().getValue();
             if (target != null) {
-                viewModel.helpers.tableStickerSender.send(string, target);
+                viewModel.getHelpers().getTableStickerSender().send(string, target);
             }
         }
         return Unit.INSTANCE;

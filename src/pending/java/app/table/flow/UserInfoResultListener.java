@@ -25,7 +25,7 @@ public final class UserInfoResultListener implements kotlin.jvm.functions.Functi
         if (string != null) {
             String string2 = ((Bundle) obj2).getString("RESULT_TARGET_USER_ID");
             if (string2 != null) {
-                fragment.getViewModel().userStickerSender.send(string, string2);
+                fragment.getViewModel().getUserStickerSender().send(string, string2);
             }
         }
         return Unit.INSTANCE;

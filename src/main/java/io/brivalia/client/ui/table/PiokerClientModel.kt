@@ -7,6 +7,7 @@ import app.poker.command.AbstractCommandVariant
 import app.poker.model.TableState
 import app.registry.RpcClient
 import app.repo.TableRepo
+import app.stickers.Sticker
 import app.stickers.StickerEvent
 import app.stickers.StickerService
 import io.brivalia.client.entities.AbstractGameAddress
@@ -56,6 +57,10 @@ class PiokerClientModel(private val tableRepo: TableRepo, private val rpc: RpcCl
     fun stickerEvents(address: AbstractGameAddress): Flow<StickerEvent> = flow {
         emitAll(StickerService(rpc, "Stickers").subscribeToStickerEvents(address.tableIdOrPrimary()))
     }.flatMapConcat { it.asFlow() }
+
+    /** Sends a sticker (its URI) to a player of the table (Stickers `sendSticker`). */
+    suspend fun sendSticker(address: AbstractGameAddress, targetUserId: String, stickerUri: String) =
+        StickerService(rpc, "Stickers").sendSticker(tableId = address.tableIdOrPrimary(), targetUserId = targetUserId, sticker = Sticker(stickerUri))
 
     private fun AbstractGameAddress.tableIdOrPrimary() = (this as? TableAddress)?.tableId ?: primaryId
 }

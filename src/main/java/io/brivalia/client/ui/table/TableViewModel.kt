@@ -46,6 +46,7 @@ import io.brivalia.client.entities.TableAddress
 import app.poker.command.Bet
 import app.poker.command.Raise
 import app.table.flow.EventHandler
+import io.brivalia.client.ui.table.tableshost.TablesHostActions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.lobby2.TableMessageWrapFlow
@@ -123,6 +124,25 @@ class TableViewModel(private val model: PiokerClientModel,
      * different one is still emitted.
      */
     val stickerEvents = model.stickerEvents(gameAddress).distinctUntilChangedBy { it.id }
+
+    /**
+     * Sends a sticker picked for a player of this table: the user-info dialog's player
+     * (`userStickerSender`) or the player the table's seat selection targets (`helpers.tableStickerSender`).
+     */
+    inner class StickerSender {
+        fun send(stickerUri: String, targetUserId: String) {
+            viewModelScope.launch {
+                runCatching { model.sendSticker(gameAddress, targetUserId, stickerUri) }
+                    .onFailure { logError(it, "Table") { "Sticker not sent to $targetUserId" } }
+            }
+        }
+    }
+
+    val userStickerSender = StickerSender()
+
+    val helpers = Helpers(userStickerSender)
+
+    class Helpers(val tableStickerSender: StickerSender)
 
     private val heroSeatIndex = tableState.map { it.heroSeatIndex }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -266,6 +286,16 @@ class TableViewModel(private val model: PiokerClientModel,
     }
 
     override fun handle(command: OptimisticCommand, callbacks: CallbackHolder?) = sendCommand(command, callbacks)
+
+    /**
+     * A tap on another player's seat (`SeatClickListener`): opens that player's info sheet, the table's
+     * `TableFragmentToUserInfoAction` (the club is the address's).
+     */
+    fun requestSeatAction(seatIndex: Int) {
+        val state = tableData.tableStates.value.firstOrNull() ?: return
+        val seat = state.seats.getOrNull(seatIndex) as? OccupiedSeat ?: return
+        dialogRequests.value = TablesHostActions.TableFragmentToUserInfoAction(gameAddress, state.id, seat.playerId, gameAddress.referrerId)
+    }
 
     fun logUnsentCommand(tableId: String, command: OptimisticCommand) {
         logError(null, "Table") { "Command not sent to $tableId: $command" }
