@@ -7,9 +7,9 @@ import app.lobby2.RelayedFlow
 import A9.MappedTextFlow
 import app.lobby2.FanOutFlow
 import app.tournament.mtt.GeneralTournamentState
-import app.tournament.TournamentStatus
-import app.tournament.TournamentStatus.Cancelled
-import app.tournament.TournamentStatus.Finished
+import tournament.AbstractTournamentLifecycleState
+import tournament.Cancelled
+import tournament.Finished
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -50,7 +50,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
     companion object {
         // Both entries are Finished and Cancelled, so the set lists the finished or cancelled
         // tournament status types.
-        private val timeSourceTypes: Set<KClass<out TournamentStatus>> = setOf(
+        val timeSourceTypes: Set<KClass<out AbstractTournamentLifecycleState>> = setOf(
             Finished::class,
             Cancelled::class
         )
