@@ -3,7 +3,7 @@ package io.brivalia.client.jsonrpc.mock
 import kotlin.reflect.KClass
 import idling.IdlingResourceListener
 import kotlinx.coroutines.flow.Flow
-import command.LeaveCommand
+import app.poker.command.LeaveCommand
 import io.brivalia.client.jsonrpc.KtorWebsocketService
 import io.brivalia.client.jsonrpc.RpcService
 import io.brivalia.client.jsonrpc.ServiceStatusService

@@ -6,7 +6,7 @@ import app.poker.command.BetRaiseMultiplicand
 import app.poker.command.Check
 import app.poker.command.OptimisticActionEvent
 import app.poker.command.Raise
-import command.RaiseMultiplier
+import app.poker.command.FastRaiseByMultipleCommand as RaiseMultiplier
 
 /**
  * Fixed mix of check, bet, raise and multiplier actions, so every kind of action control can show

@@ -1,6 +1,6 @@
 package io.brivalia.client.jsonrpc.mock.service
 
-import clubs.ClubInfo
+import app.clubs2.ClubInfo
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf

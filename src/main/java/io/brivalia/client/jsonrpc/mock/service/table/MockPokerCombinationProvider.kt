@@ -1,12 +1,12 @@
 package io.brivalia.client.jsonrpc.mock.service.table
 
-import model.FourOfAKind
-import model.Flush
-import model.FullHouse
+import app.poker.model.FourOfAKind
+import app.poker.model.Flush
+import app.poker.model.FullHouse
 import app.poker.model.HighCard
 import app.poker.model.OnePair
 import app.poker.model.PokerCombination
-import model.RoyalFlush
+import app.poker.model.RoyalFlush
 import app.poker.model.Straight
 import app.poker.model.StraightFlush
 import app.poker.model.ThreeOfAKind
