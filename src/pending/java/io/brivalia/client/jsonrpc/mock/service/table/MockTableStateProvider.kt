@@ -1,13 +1,13 @@
 package io.brivalia.client.jsonrpc.mock.service.table
 
-import insurance.BetEntry
-import insurance.InsuranceOffer
+import poker.insurance.BetEntry
+import poker.insurance.InsuranceOffer
 import app.config.Config
 import app.poker.command.AbstractBet
 import app.poker.command.AcceptInsurance
 import app.poker.command.AllIn
 import app.poker.command.Bet
-import command.Fold
+import app.poker.command.OptimisticActionEvent as Fold
 import app.poker.model.CallEvent
 import app.poker.model.EntityId
 import app.poker.model.Game
