@@ -90,7 +90,9 @@ class LobbyScreenTest {
         assertTrue("Friday Cash" in texts(row))
         lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
         row.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value == NavigationActions.TablesHostAction(CashGameAddress(tableId, clubId)) }
+        val asked = NavigationActions.TablesHostAction(CashGameAddress(tableId, clubId))
+        try { waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value == asked } }
+        catch (e: IllegalStateException) { throw AssertionError("asked for ${lobby.viewModel.dialogRequests.value}, rows ${adapter.currentList}", e) }
     }
 
     @Test
