@@ -25,9 +25,15 @@ import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.lobby.DeleteTableRequestDialog
+import io.brivalia.client.ui.addtable.AddNewTableDialog
+import io.brivalia.client.ui.host.HostFragment
+import io.brivalia.client.ui.host.clubs.MainClubsFragment
+import app.ui.binding.ListSkeletonBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +111,47 @@ class LobbyScreenTest {
         waitOnMainLooper { confirmation.root.visibility == View.VISIBLE }
         confirmation.leftButton.performClick()
         waitOnMainLooper { confirmation.root.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun theTableRowsDeleteIconDeletesTheTableThroughItsDialog() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(openLobby(navHost, clubId).requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == 1 }
+
+        // The row's club icon asks for the delete dialog, whose delete button closes the table: the row goes.
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        (holder as LobbyAdapter.TableViewHolder).binding.iconEnd.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeleteTableRequestDialog && it.isResumed } }
+        val dialog = navHost.childFragmentManager.fragments.single { it is DeleteTableRequestDialog } as DeleteTableRequestDialog
+        assertEquals("Friday Cash", dialog.binding.captionView.text.toString())
+        dialog.binding.secondButton.performClick()
+        waitOnMainLooper(60) { adapter.itemCount == 0 }
+    }
+
+    @Test
+    fun theMainPagesLobbyOpensTheNewGameChooserForItsClub() = StandIns.start().use {
+        val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
+        // The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener).
+        waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+        val host = navHost.childFragmentManager.primaryNavigationFragment!!
+        waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
+        val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
+        DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+        waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is LobbyFragment && it.isResumed } }
+        val lobby = main.childFragmentManager.fragments.single { it is LobbyFragment } as LobbyFragment
+        lobby.viewModel.areaRepository.selectArea(clubId)
+        waitOnMainLooper(60) { "Aces" in texts(lobby.requireView()) }
+
+        // Its add-table button opens the new game chooser for the club.
+        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
+        assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
     }
 
     /** The texts the view shows once laid out again (the list places its rows on a layout pass). */
