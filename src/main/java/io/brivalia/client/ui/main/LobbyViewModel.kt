@@ -43,6 +43,7 @@ import app.lobby3.LobbyItem
 import app.lobby3.LobbyItem.TournamentLobbyItem
 import app.lobby3.LobbyItem.TableLobbyItem
 import app.lobby2.LobbyTableClickContinuation
+import app.lobby2.TrackTournamentContinuation
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.helper.TableMessage
 import kotlinx.coroutines.delay
@@ -458,7 +459,7 @@ class LobbyViewModel(initialLoading: Boolean,
             currentClub.clubId
         }
         val address = TournamentGameAddress(item.tournamentId, club)
-        viewModelScope.launch { analyticsTracker.trackSelectedTournament(item, lobbyItems.value.indexOf(item), lobbyItems.value.size) }
+        viewModelScope.launch { TrackTournamentContinuation(this@LobbyViewModel, item).run() }
         dialogRequests.value = TournamentLobbyAction(address, false, Tabs.GENERAL, false, item.tournamentAreaIsSuspended)
     }
 
