@@ -228,6 +228,8 @@ object ClientBindings {
         injection.TablesHostViewModelFactory::class.java to { injection.TablesHostViewModelFactory({ table -> io.brivalia.client.ui.table.tableshost.TablesHostViewModel::class.java.declaredConstructors.single().let { it.newInstance(table, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as io.brivalia.client.ui.table.tableshost.TablesHostViewModel }, { solneno.SolneNoViewModel(get<solneno.SolneNoRepoImpl>(), get(), get(), get(), get(), get(), get()) }) },
         // The change agent sheet's view-model maker (ChatFactoryImpl over ServiceProviders; club and member from the sheet's arguments through ServiceInvoker).
         agent.ChatFactoryHolder::class.java to { agent.ChatFactoryHolder(agent.ChatFactoryImpl(agent.ServiceProviders(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }))) },
+        // The game member details sheet's view-model maker (RequestFactoryImpl over MemberDetailsDependencies; club, member and agent from the sheet's arguments through RequestCreator).
+        app.request2.RequestFactoryHolder::class.java to { app.request2.RequestFactoryHolder(app.request2.RequestFactoryImpl(app.melvario.memberdetails.MemberDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { get<WalletRepository>() }, Provider { app.repo.ConfigHolder(get()) }))) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

@@ -767,6 +767,37 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aPlayerRowOfTheGameDataSheetOpensTheGameMemberDetails() = StandIns.start().use {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val host = StandInSession(app, "u1")
+        val clubId = runBlocking {
+            ClubService(host.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+                val tournamentId = LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(
+                    ClubId(id), "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2,
+                    System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null))
+                host.rpc.call<Unit>("Lobby", "Gazebo.Lobby.Service", "registerToTournament", listOf(tournamentId), listOf(Unit::class))
+            }
+        }
+        val (navHost, _) = startAtMainPage()
+        navHost.navController.navigate(NavigationActions.GameDataAction(clubId, "Sunday Cup", true, StatType.CLUB))
+        idle()
+        val sheet = DataBindingUtil.getBinding<GameDataBinding>(navHost.shown().requireView())!!
+        waitOnMainLooper(60) { sheet.recyclerView.childCount == 1 }
+        val row = DataBindingUtil.getBinding<PlayerCardBinding4>(sheet.recyclerView.getChildAt(0))!!
+        // The player's row opens the player's details in the sheet's club, titled with the player's name.
+        row.layoutRoot.performClick()
+        idle()
+        assertEquals(R.id.gameMemberDetailsDialog, navHost.navController.currentDestination?.id)
+        val details = DataBindingUtil.getBinding<app.ui.binding.MemberDetailsBinding>(navHost.shown().requireView())!!
+        assertEquals(clubId to "u1", details.payload!!.clubId to details.payload!!.memberId)
+        waitOnMainLooper(60) { details.titleText.text.toString() == row.player.name }
+        // A game type filter narrows the statistics to that game.
+        details.nlhFilter.performClick()
+        idle()
+        assertEquals(io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails.NLH, details.payload!!.gameTypeFilter.value)
+    }
+
+    @Test
     fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages

@@ -209,5 +209,6 @@ public interface ClientComponent {
     void injectChatInputDialogFragment(io.brivalia.client.ui.table.chat.ChatInputDialogFragment chatInputDialogFragment);
     void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
     void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
+    void injectGameMemberDetailsDialog(io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog fragment);
 
 }

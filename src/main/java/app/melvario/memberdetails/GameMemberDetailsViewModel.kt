@@ -77,7 +77,7 @@ class GameMemberDetailsViewModel(
      * up, and this is null when no user is set.
      */
     val userName = authService.credentialsState.value?.id
-    val pendingState = MutableStateFlow(false)
+    val pendingState = MutableStateFlow<app.poker.ui.Event<String>?>(null)
     val loadingState7 = MutableStateFlow(false)
     private val clubFlow = melvaRioRepo.observeClub(clubId)
     val hostId = clubFlow.map { it?.ownerId }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -104,7 +104,7 @@ class GameMemberDetailsViewModel(
      */
     val pendingEvent = MutableStateFlow(null)
     val pendingStateShared = pendingEvent.asLiveData()
-    val resetState = MutableStateFlow(null)
+    val resetState = MutableStateFlow<app.poker.ui.Event<String>?>(null)
     val resetStateShared = resetState.asStateFlow()
     val confirmState = MutableStateFlow(false)
 
@@ -236,6 +236,36 @@ class GameMemberDetailsViewModel(
         )
         promoteState.stateInWhileSubscribed(viewModelScope, false)
     }
+
+    /*
+     * The names the member details sheet's bindings read (`MemberDetailsBinding` and its balance,
+     * statistics and poker stats rows): the member's totals of the period as texts, the first two
+     * its last game and its join time, which the block above builds and drops.
+     */
+    @JvmField val displayName = pokerAmountShared
+    @JvmField val firstStatText = FirstStatFlow(statsShared).shareInWhileSubscribed(viewModelScope)
+    @JvmField val secondStatText = SecondStatFlow(statsShared).shareInWhileSubscribed(viewModelScope)
+    @JvmField val thirdStatText = flaggedAmountShared
+    @JvmField val fourthStatText = tertiaryAmountShared
+    @JvmField val fifthStatText = quaternaryAmountShared
+    @JvmField val sixthStatText = durationTextShared
+    @JvmField val handsText = rawValueState
+    @JvmField val rakeText = secondaryAmountShared
+    @JvmField val loadingState = loadingState7
+    /** The sheet's title: the member's name. */
+    val title = memberFieldState
+    /** The period row opens expanded (its three period buttons), as on the member details sheet. */
+    val isIntervalExpanded = true
+    /** Back closes the sheet (`navigateBack`), shown while it is open. */
+    val backButtonVisible = androidx.lifecycle.MutableLiveData(true)
+
+    fun onBack() = navigateBack()
+
+    /** The sheet's status bar colour (a colour resource; null: the sheet's own), which the sheet collects; nothing sets one. */
+    val colorFlow = MutableStateFlow<Int?>(null)
+
+    /** Makes the member an agent of the club (`PromoteToAgentAction`: Clubs `assignAgent`). */
+    suspend fun promoteToAgent() = PromoteToAgentAction(this).invoke()
 
     /**
      * Maps each club emission to a flow of that club's wallets for this member, giving a flow of

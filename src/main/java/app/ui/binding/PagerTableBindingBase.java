@@ -17,25 +17,25 @@ import app.melvario.memberdetails.GameMemberDetailsViewModel;
  * bindings, and declares 9 observable slots to the parent binding.
  */
 public abstract class PagerTableBindingBase extends BindingUtils {
-    public final PairSelectorBinding pairSelector;
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
+    public final PairSelectorBinding pokerStats;
+    public final AppCompatButton changeAgentButton;
+    public final AppCompatButton resetButton;
     public final ComposeView composeView;
-    public final ProfileAvatarBinding profileAvatar;
-    public final AppCompatImageView statusImage;
-    public final ConstraintLayout rootLayout;
+    public final ProfileAvatarBinding memberView;
+    public final AppCompatImageView backButton;
+    public final ConstraintLayout confirmLayout;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView footerText;
-    public final StatsBinding stats;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView detailText;
-    public final CheckedItemBinding pagerItem;
-    public final AppCompatTextView infoText;
-    public final AppCompatTextView previewTable;
-    public final AppCompatButton leftButton;
-    public final AppCompatTextView valueText;
-    public final AppCompatButton rightButton;
-    public final BannerBinding banner;
+    public final AppCompatTextView allGamesFilter;
+    public final StatsBinding statistics;
+    public final AppCompatTextView plo4Filter;
+    public final AppCompatTextView plo6Filter;
+    public final CheckedItemBinding balance;
+    public final AppCompatTextView plo5Filter;
+    public final AppCompatTextView nlhFilter;
+    public final AppCompatButton promoteButton;
+    public final AppCompatTextView mttFilter;
+    public final AppCompatButton pendingButton;
+    public final BannerBinding timeIntervalButtons;
 
     /**
      * Set only through setPayload in subclasses.
@@ -47,48 +47,48 @@ public abstract class PagerTableBindingBase extends BindingUtils {
      * types, so a swapped argument still compiles but binds the wrong view.
      */
     public PagerTableBindingBase(DataBindingComponent dataBindingComponent, View view,
-                                 CheckedItemBinding pagerItem,
-                                 AppCompatTextView previewTable,
-                                 AppCompatButton primaryButton,
-                                 AppCompatImageView statusImage,
-                                 AppCompatButton secondaryButton,
+                                 CheckedItemBinding balance,
+                                 AppCompatTextView nlhFilter,
+                                 AppCompatButton changeAgentButton,
+                                 AppCompatImageView backButton,
+                                 AppCompatButton resetButton,
                                  AppCompatTextView titleText,
-                                 AppCompatTextView subtitleText,
-                                 AppCompatTextView infoText,
-                                 AppCompatTextView detailText,
-                                 AppCompatTextView valueText,
-                                 AppCompatButton leftButton,
-                                 AppCompatButton rightButton,
+                                 AppCompatTextView plo4Filter,
+                                 AppCompatTextView plo5Filter,
+                                 AppCompatTextView plo6Filter,
+                                 AppCompatTextView mttFilter,
+                                 AppCompatButton promoteButton,
+                                 AppCompatButton pendingButton,
                                  ComposeView composeView,
-                                 AppCompatTextView footerText,
-                                 ConstraintLayout rootLayout,
-                                 PairSelectorBinding pairSelector,
-                                 ProfileAvatarBinding profileAvatar,
-                                 StatsBinding stats,
-                                 BannerBinding banner) {
+                                 AppCompatTextView allGamesFilter,
+                                 ConstraintLayout confirmLayout,
+                                 PairSelectorBinding pokerStats,
+                                 ProfileAvatarBinding memberView,
+                                 StatsBinding statistics,
+                                 BannerBinding timeIntervalButtons) {
 
         // 9 is the number of observed local fields this layout's subclasses may register.
         super(dataBindingComponent, view, 9);
 
-        this.pagerItem = pagerItem;
-        this.previewTable = previewTable;
-        this.primaryButton = primaryButton;
-        this.statusImage = statusImage;
-        this.secondaryButton = secondaryButton;
+        this.balance = balance;
+        this.nlhFilter = nlhFilter;
+        this.changeAgentButton = changeAgentButton;
+        this.backButton = backButton;
+        this.resetButton = resetButton;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.infoText = infoText;
-        this.detailText = detailText;
-        this.valueText = valueText;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.plo4Filter = plo4Filter;
+        this.plo5Filter = plo5Filter;
+        this.plo6Filter = plo6Filter;
+        this.mttFilter = mttFilter;
+        this.promoteButton = promoteButton;
+        this.pendingButton = pendingButton;
         this.composeView = composeView;
-        this.footerText = footerText;
-        this.rootLayout = rootLayout;
-        this.pairSelector = pairSelector;
-        this.profileAvatar = profileAvatar;
-        this.stats = stats;
-        this.banner = banner;
+        this.allGamesFilter = allGamesFilter;
+        this.confirmLayout = confirmLayout;
+        this.pokerStats = pokerStats;
+        this.memberView = memberView;
+        this.statistics = statistics;
+        this.timeIntervalButtons = timeIntervalButtons;
     }
 
     /**
@@ -97,4 +97,9 @@ public abstract class PagerTableBindingBase extends BindingUtils {
     public abstract void setPayload(GameMemberDetailsViewModel gameMemberDetailsViewModel);
 
     public static final int INVALID_ID = 0;
+
+    /** The sheet's layout, dialog_club_details_member (2131558472), as the game member details dialog inflates it. */
+    public static PagerTableBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558472, null, false);
+    }
 }

@@ -7,19 +7,19 @@ import androidx.databinding.DataBindingComponent;
 import app.melvario.memberdetails.GameMemberDetailsViewModel;
 
 /**
- * Member-details form binding made of nested input, field and toggle bindings, driven by
+ * Member-details form binding made of nested input, field and handsItem bindings, driven by
  * GameMemberDetailsViewModel.
  */
 public abstract class StatsBinding extends BindingUtils {
 
-   public final TextInputBinding firstInput;
-   public final TextInputBinding secondInput;
-   public final TextFieldBinding2 textField;
-   public final TextInputBinding thirdInput;
-   public final TextInputBinding fourthInput;
-   public final AbstractStringToggleBinding toggle;
-   public final TextInputBinding fifthInput;
-   public final TextInputBinding sixthInput;
+   public final TextInputBinding firstStatItem;
+   public final TextInputBinding secondStatItem;
+   public final TextFieldBinding2 rakeItem;
+   public final TextInputBinding thirdStatItem;
+   public final TextInputBinding fourthStatItem;
+   public final AbstractStringToggleBinding handsItem;
+   public final TextInputBinding fifthStatItem;
+   public final TextInputBinding sixthStatItem;
 
    public GameMemberDetailsViewModel viewModel;
 
@@ -29,17 +29,17 @@ public abstract class StatsBinding extends BindingUtils {
     * Most inputs share the type TextInputBinding, so an argument out of order compiles but binds
     * to the wrong field.
     */
-   public StatsBinding(final DataBindingComponent component, final View view, final TextInputBinding firstInput, final TextInputBinding secondInput, final TextFieldBinding2 textField, final TextInputBinding thirdInput, final TextInputBinding fourthInput, final AbstractStringToggleBinding toggle, final TextInputBinding fifthInput, final TextInputBinding sixthInput) {
+   public StatsBinding(final DataBindingComponent component, final View view, final TextInputBinding firstStatItem, final TextInputBinding secondStatItem, final TextFieldBinding2 rakeItem, final TextInputBinding thirdStatItem, final TextInputBinding fourthStatItem, final AbstractStringToggleBinding handsItem, final TextInputBinding fifthStatItem, final TextInputBinding sixthStatItem) {
       // The count 17 is passed through to BindingUtils.
       super(component, view, 17);
 
-      this.firstInput = firstInput;
-      this.secondInput = secondInput;
-      this.textField = textField;
-      this.thirdInput = thirdInput;
-      this.fourthInput = fourthInput;
-      this.toggle = toggle;
-      this.fifthInput = fifthInput;
-      this.sixthInput = sixthInput;
+      this.firstStatItem = firstStatItem;
+      this.secondStatItem = secondStatItem;
+      this.rakeItem = rakeItem;
+      this.thirdStatItem = thirdStatItem;
+      this.fourthStatItem = fourthStatItem;
+      this.handsItem = handsItem;
+      this.fifthStatItem = fifthStatItem;
+      this.sixthStatItem = sixthStatItem;
    }
 }

@@ -1476,6 +1476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
         }
+        case  22: {
+          if ("layout/dialog_club_details_member_0".equals(tag)) {
+            return new app.ui.binding.MemberDetailsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_club_details_member is invalid. Received: " + tag);
+        }
         case  45: {
           if ("layout/dlg_melvario_members_member_0".equals(tag)) {
             return new app.ui.binding.ClubMemberDetailsBindingImpl(bindingComponent, view);
@@ -2548,6 +2554,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.ClubAdminStatsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/layout_member_details_balance_0".equals(tag)) {
+          // LayoutMemberDetailsBalanceBindingImpl is ClubAdminStatsBinding7 (CheckedItemBinding).
+          return new app.ui.binding.ClubAdminStatsBinding7(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_details_balance is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/layout_member_details_poker_stats_view_0".equals(tag)) {
+          // LayoutMemberDetailsPokerStatsViewBindingImpl is MemberDetailsBinding2: the hands include at 3, the items at 2 and 1.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 4, app.ui.binding.MemberDetailsBinding2.includes, null);
+          app.ui.binding.MemberDetailsBinding2 _boundary = new app.ui.binding.MemberDetailsBinding2(bindingComponent, view, (app.ui.binding.TextFieldBinding2) bindings[3], (app.ui.binding.TextInputBinding) bindings[2], (app.ui.binding.TextInputBinding) bindings[1]);
+          _boundary.dirtyFlags = -1L;
+          ((View) bindings[0]).setTag(null);
+          _boundary.setContainedBinding(_boundary.header);
+          _boundary.setContainedBinding(_boundary.firstSlot);
+          _boundary.setContainedBinding(_boundary.secondSlot);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_member_details_poker_stats_view is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/layout_member_details_popup_member_view_0".equals(tag)) {
+          // LayoutMemberDetailsPopupMemberViewBindingImpl is AvatarItemBinding: avatar 1, badge 2, name 3, id 4.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, app.ui.binding.AvatarItemBinding.sViewsWithIds);
+          app.ui.binding.AvatarItemBinding _boundary = new app.ui.binding.AvatarItemBinding(view, (android.widget.TextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[1], bindingComponent);
+          _boundary.dirtyFlags = -1L;
+          ((View) bindings[0]).setTag(null);
+          _boundary.userNameText.setTag(null);
+          _boundary.avatarbarImageview.setTag(null);
+          _boundary.avatarbarTextview.setTag(null);
+          _boundary.largeAvatar.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_member_details_popup_member_view is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/layout_member_details_popup_statistic_hands_0".equals(tag)) {
+          // LayoutMemberDetailsPopupStatisticHandsBindingImpl is ClubAdminStatsBinding9 (TextFieldBinding2).
+          return new app.ui.binding.ClubAdminStatsBinding9(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_details_popup_statistic_hands is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/layout_member_details_statistics_view_0".equals(tag)) {
+          // LayoutMemberDetailsStatisticsViewBindingImpl is MemberPopupStatisticBinding: the hands include at 6, the rake include at 2.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, app.ui.binding.MemberPopupStatisticBinding.INCLUDES, app.ui.binding.MemberPopupStatisticBinding.VIEW_ID_MAP);
+          app.ui.binding.MemberPopupStatisticBinding _boundary = new app.ui.binding.MemberPopupStatisticBinding(bindingComponent, view, (app.ui.binding.TextInputBinding) bindings[8], (app.ui.binding.TextInputBinding) bindings[3], (app.ui.binding.TextFieldBinding2) bindings[6], (app.ui.binding.TextInputBinding) bindings[5], (app.ui.binding.TextInputBinding) bindings[4], (app.ui.binding.AbstractStringToggleBinding) bindings[2], (app.ui.binding.TextInputBinding) bindings[7], (app.ui.binding.TextInputBinding) bindings[1]);
+          _boundary.mDirtyFlags = -1L;
+          ((View) bindings[0]).setTag(null);
+          _boundary.setContainedBinding(_boundary.firstStatItem);
+          _boundary.setContainedBinding(_boundary.secondStatItem);
+          _boundary.setContainedBinding(_boundary.rakeItem);
+          _boundary.setContainedBinding(_boundary.thirdStatItem);
+          _boundary.setContainedBinding(_boundary.fourthStatItem);
+          _boundary.setContainedBinding(_boundary.handsItem);
+          _boundary.setContainedBinding(_boundary.fifthStatItem);
+          _boundary.setContainedBinding(_boundary.sixthStatItem);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_member_details_statistics_view is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/layout_member_popup_member_view_0".equals(tag)) {

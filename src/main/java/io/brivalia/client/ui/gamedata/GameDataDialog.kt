@@ -45,7 +45,7 @@ class GameDataDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ManagerStatisticsBinding
 
-    internal val adapter by lazy { PlayerAdapter {} }
+    internal val adapter by lazy { PlayerAdapter(app.gamedata.GameDataDialogAction(0, this)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

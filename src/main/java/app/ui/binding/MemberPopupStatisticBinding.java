@@ -497,7 +497,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
             if ((dirtyFlags & 0x62000L) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
                 if (viewModel != null) {
-                    loadingFlow = viewModel.isLoading;
+                    loadingFlow = viewModel.loadingState;
                 } else {
                     loadingFlow = null;
                 }
@@ -561,14 +561,14 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
         }
         // Titles are static string resources, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x40000L) != 0) {
-            StatisticItemTitles.setTitleResource(rootView, 2132017293, this.firstStatItem);
-            StatisticItemTitles.setTitleResource(rootView, 2132018502, this.secondStatItem);
-            this.rakeItem.setHintText(rootView.getResources().getString(2132017677));
-            StatisticItemTitles.setTitleResource(rootView, 2132018091, this.thirdStatItem);
-            StatisticItemTitles.setTitleResource(rootView, 2132018125, this.fourthStatItem);
-            this.handsItem.setTitle(rootView.getResources().getString(2132017407));
-            StatisticItemTitles.setTitleResource(rootView, 2132018503, this.fifthStatItem);
-            StatisticItemTitles.setTitleResource(rootView, 2132017679, this.sixthStatItem);
+            this.firstStatItem.setTitle(getRoot().getResources().getString(2132017293));
+            this.secondStatItem.setTitle(getRoot().getResources().getString(2132018502));
+            this.rakeItem.setHintText(getRoot().getResources().getString(2132017677));
+            this.thirdStatItem.setTitle(getRoot().getResources().getString(2132018091));
+            this.fourthStatItem.setTitle(getRoot().getResources().getString(2132018125));
+            this.handsItem.setTitle(getRoot().getResources().getString(2132017407));
+            this.fifthStatItem.setTitle(getRoot().getResources().getString(2132018503));
+            this.sixthStatItem.setTitle(getRoot().getResources().getString(2132017679));
         }
         // Each subtitle is written under the same mask used to read it, so a stale local null is
         // never pushed to an item whose flow did not change.
@@ -579,7 +579,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
             this.secondStatItem.setSubtitle(secondStatText);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            this.rakeItem.setSubtitle(rakeText);
+            this.rakeItem.setInputText(rakeText);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
             this.thirdStatItem.setSubtitle(thirdStatText);
@@ -598,13 +598,13 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
         }
         // The included items are flushed last so they bind the values set just above in this same
         // pass.
-        this.sixthStatItem.executePendingBindings();
-        this.handsItem.executePendingBindings();
-        this.secondStatItem.executePendingBindings();
-        this.fourthStatItem.executePendingBindings();
-        this.thirdStatItem.executePendingBindings();
-        this.rakeItem.executePendingBindings();
-        this.fifthStatItem.executePendingBindings();
-        this.firstStatItem.executePendingBindings();
+        executeBindingsOn(this.sixthStatItem);
+        executeBindingsOn(this.handsItem);
+        executeBindingsOn(this.secondStatItem);
+        executeBindingsOn(this.fourthStatItem);
+        executeBindingsOn(this.thirdStatItem);
+        executeBindingsOn(this.rakeItem);
+        executeBindingsOn(this.fifthStatItem);
+        executeBindingsOn(this.firstStatItem);
     }
 }

@@ -15,27 +15,36 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.expandBottomSheet
-import extensions.observeLiveDataEvents
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.request2.RequestFactoryHolder
 import app.melvario.memberdetails.GameMemberDetailsViewModel
-import app.melvario.memberdetails.MemberDetailsDialogArgs
+import app.melvario.memberdetails.GameMemberDetailsDialogArgs
+import app.melvario.memberdetails.KickMemberConfirmedAction
+import app.repo.PeriodFilter
+import app.request2.RequestCreator
+import app.table.flow.showConfirmationDialog
+import app.viewmodel.LambdaViewModelFactory
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.datepicker.MaterialDatePicker
+import errors.asCoroutineHandler
+import kotlinx.coroutines.launch
+import java.util.Date
 
 /**
  * Bottom sheet dialog showing the details of a single game member.
  */
 internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
 
-    private val args: MemberDetailsDialogArgs by navArgs()
+    internal val args: GameMemberDetailsDialogArgs by navArgs()
 
     @Inject
     internal lateinit var viewModelFactory: RequestFactoryHolder
 
-    private val viewModel: GameMemberDetailsViewModel by viewModels {
-        viewModelFactory.requestsFactory
+    internal val viewModel: GameMemberDetailsViewModel by viewModels {
+        LambdaViewModelFactory(RequestCreator(viewModelFactory, args.clubId, args.playerId, args.agentId))
     }
 
     private lateinit var binding: PagerTableBindingBase
@@ -45,7 +54,7 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
         val newInflater = LayoutInflater.from(requireContext())
         binding = PagerTableBindingBase.inflate(newInflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = viewModel
+        binding.setPayload(viewModel)
 
         return binding.root
     }
@@ -58,16 +67,16 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
 
-        binding.content.confirmButton.setOnClickListener {
-            viewModel.onConfirmClicked()
+        binding.confirmLayout.setOnClickListener {
+            viewModel.confirmState.value = true
         }
 
-        binding.content.retryButton.setOnClickListener {
-            viewModel.onRetryClicked()
+        binding.timeIntervalButtons.hintView.setOnClickListener {
+            viewModel.sortOptionState.value = PeriodFilter.ThisWeekPeriod
         }
 
         // Cancel just closes the dialog without notifying the view model.
-        binding.content.cancelButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             dismiss()
         }
 
@@ -92,35 +101,36 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
             }
         }
 
-        observeLiveDataEvents(viewModel.selectedMemberState, viewLifecycleOwner) {
-            // Null member ids are ignored and trigger no navigation.
-            val memberId = it ?: return@observeLiveDataEvents
-            with(viewModel.navHostState.value) {
-                // When the edit screen is already shown, the id is passed to it through ID_KEY
-                // instead of pushing a second edit destination.
-                if (route == DestinationRoutes.EDIT) {
-                    set(EditDestination.ID_KEY, memberId)
-                } else {
-                    navigateTo(EditDestination(memberId))
-                }
-            }
-        }
-
-        // getContentIfNotHandled shows the snackbar once per event, not again on re-collection
-        // after a configuration change.
+        // getContentIfNotHandled asks once per event (the remove button's, with the member's name), not again on
+        // re-collection after a configuration change; confirm removes the member (the compiled MemberDetailsErrorDialogJob).
         viewModel.resetStateShared.collectWhenStarted(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                Snackbar.make(binding.root, R.string.error_dates_invalid, Snackbar.LENGTH_LONG)
-                    .show()
+            event?.getContentIfNotHandled()?.let {
+                showConfirmationDialog(description = getString(R.string.member_details_kick_message, it),
+                    height = R.string.common_buttons_Confirm, width = R.string.common_buttons_Cancel, visible = true,
+                    onClick = { confirmed ->
+                        if (confirmed) viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) {
+                            KickMemberConfirmedAction(viewModel).invoke()
+                        }
+                    })
             }
         }
 
-        // A confirm event opens the date picker once; already handled events are skipped.
-        viewModel.confirmState.collectWhenStarted(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                viewModel.openDatePicker()
+        // A confirm opens the date picker once (the compiled MemberDetailsDatePickerJob); closing it clears the flag.
+        viewModel.confirmState.collectWhenStarted(viewLifecycleOwner) { visible ->
+            if (visible) {
+                openDatePicker()
             }
         }
+    }
+
+    /** Material's range picker (dates up to today); the picked days are the sheet's period. */
+    private fun openDatePicker() {
+        val picker = MaterialDatePicker.Builder.dateRangePicker().setTitleText(R.string.select_dates).build()
+        picker.addOnPositiveButtonClickListener {
+            viewModel.sortOptionState.value = PeriodFilter.CustomPeriod(Date(it.first), Date(it.second))
+        }
+        picker.addOnDismissListener { viewModel.confirmState.value = false }
+        picker.show(childFragmentManager, "DatePicker")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

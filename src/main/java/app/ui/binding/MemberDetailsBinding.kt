@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.melvario.memberdetails.GameMemberDetailsViewModel
-import app.melvario.memberdetails.MemberDetailsDirections
-import font.CoroutineDispatchers
+import app.melvario.memberdetails.GameMemberDetailsDialogDirections
+import app.binding.BindingUtils
+import errors.asCoroutineHandler
 import binding.ClickListener
 import binding.ClickListener.ClickHandler
 import app.poker.ui.Event
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Each view slot is cast to the type the base class expects, so the index-to-type pairs must match
  * the layout's binding order. Slots 15 to 19 are the included layouts listed in INCLUDES.
  */
-class MemberDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PagerTableBindingBase(bindingComponent, root, bindings[16] as CheckedItemBinding, bindings[5] as AppCompatTextView, bindings[13] as AppCompatButton, bindings[1] as AppCompatImageView, bindings[12] as AppCompatButton, bindings[10] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[11] as AppCompatButton, bindings[14] as AppCompatButton, bindings[21] as ComposeView, bindings[4] as AppCompatTextView, bindings[3] as ConstraintLayout, bindings[19] as PairSelectorBinding, bindings[15] as ProfileAvatarBinding, bindings[18] as StatsBinding, bindings[17] as TextStateBinding), ClickHandler {
+class MemberDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PagerTableBindingBase(bindingComponent, root, bindings[16] as CheckedItemBinding, bindings[5] as AppCompatTextView, bindings[13] as AppCompatButton, bindings[1] as AppCompatImageView, bindings[12] as AppCompatButton, bindings[10] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[11] as AppCompatButton, bindings[14] as AppCompatButton, bindings[21] as ComposeView, bindings[4] as AppCompatTextView, bindings[3] as ConstraintLayout, bindings[19] as PairSelectorBinding, bindings[15] as ProfileAvatarBinding, bindings[18] as StatsBinding, bindings[17] as BannerBinding), ClickHandler {
 	/**
 	 * This is a bit set of pending work, where each bit marks one input to re-read in
 	 * executeBindings. Bits 1, 2, 4, 8, 16, 32, 64, 128 and 256 follow local field ids 0 to 8, 512
@@ -72,7 +72,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 	 * The 24 must equal the size of INCLUDES and the highest index in viewsWithIds plus one, or
 	 * mapBindings will not place every view.
 	 */
-	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDES, viewsWithIds))
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 24, INCLUDES, viewsWithIds))
 
 	/**
 	 * Tags are cleared so the binding does not treat these views as already bound. The included
@@ -197,8 +197,8 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 	 * Bit 512 makes every view model dependent block in executeBindings run again, since each mask
 	 * checked there includes 0x200.
 	 */
-	override fun setViewModel(viewModel: GameMemberDetailsViewModel?) {
-		mViewModel = viewModel
+	override fun setPayload(viewModel: GameMemberDetailsViewModel?) {
+		payload = viewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 512L
 		}
@@ -330,11 +330,11 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 	 * Every case reads mViewModel at click time and does nothing while it is null. A click that
 	 * arrives before setViewModel is dropped.
 	 */
-	override fun _internalCallbackOnClick(sourceId: Int) {
+	override fun onItemClick(sourceId: Int) {
 		when (sourceId) {
 			1 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						onBack()
 					}
@@ -343,7 +343,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			2 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						confirmState.value = true
 					}
@@ -352,7 +352,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			3 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.ALL
 					}
@@ -361,7 +361,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			4 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.NLH
 					}
@@ -370,7 +370,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			5 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.PLO4
 					}
@@ -379,7 +379,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			6 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.PLO5
 					}
@@ -388,7 +388,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			7 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.PLO6
 					}
@@ -397,7 +397,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			8 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						gameTypeFilter.value = GameTypeMemberDetails.MTT
 					}
@@ -406,12 +406,12 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			9 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						// Promotion runs in the view model scope, so it is cancelled when the view
 						// model is cleared. Failures go to its errorHandler instead of the click
 						// thread.
-						viewModelScope.launch(CoroutineDispatchers.withErrorHandler(errorHandler)) {
+						viewModelScope.launch(errorHandler.asCoroutineHandler()) {
 							promoteToAgent()
 						}
 					}
@@ -420,24 +420,24 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			10 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						// When there is no user or display name yet, the event carries an empty
 						// string rather than being skipped.
-						resetState.value = Event(userInfo.userFlow.value?.getDisplayName() ?: "")
+						resetState.value = Event(userInfoShared.value?.displayName ?: "")
 					}
 				}
 			}
 			
 			11 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
 						val currentTableId = tableId
 						// The dialog is only requested once tableId is known. Before that the
 						// click has no effect.
 						if (currentTableId != null) {
-							dialogRequests.post(MemberDetailsDirections.changeAgentAction(clubId, currentTableId, memberId))
+							dialogRequests.postValue(GameMemberDetailsDialogDirections.ActionGameMemberDetailsDialogToMelvaRioChangeAgentDialogFragment(clubId, currentTableId, memberId))
 						}
 					}
 				}
@@ -445,9 +445,9 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			
 			12 -> {
 				run {
-					var fromElvis = (mViewModel)
+					var fromElvis = (payload)
 					fromElvis?.run {
-						pendingState.value = Event(userInfo.userFlow.value?.getDisplayName() ?: "")
+						pendingState.value = Event(userInfoShared.value?.displayName ?: "")
 					}
 				}
 			}
@@ -465,7 +465,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			dirtyFlags = mDirtyFlags
 			mDirtyFlags = 0L
 		}
-		val viewModel = mViewModel
+		val viewModel = payload
 		var title: String? = null
 		var period: PeriodFilter? = null
 		var nlhSelected = false
@@ -480,7 +480,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 		// means at least one view model value must be re-read.
 		if ((dirtyFlags and 0x6acL) != 0L) {
 			if ((dirtyFlags and 0x604L) != 0L) {
-				val periodFlow = viewModel?.period
+				val periodFlow = viewModel?.sortOptionState
 				// Registering under slot 2 means a new period value sets bit 4 through
 				// onFieldChange. 0x604 is that bit plus 512 and 1024.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, periodFlow)
@@ -589,9 +589,9 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 		// The included bindings receive the same view model, and they only get it when it changes
 		// or on a full rebind.
 		if ((dirtyFlags and 0x600L) != 0L) {
-			balance.setViewModel(viewModel)
-			pokerStats.setViewModel(viewModel)
-			memberView.setViewModel(viewModel)
+			balance.setModel(viewModel)
+			pokerStats.setModel(viewModel)
+			memberView.setModel(viewModel)
 			statistics.setViewModel(viewModel)
 			timeIntervalButtons.setExpanded(isExpanded)
 		}
@@ -628,7 +628,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 			pendingButton.setPrimaryStyle(false)
 			pendingButton.setOnClickListener(pendingClickListener)
 			confirmLayout.setOnClickListener(confirmClickListener)
-			timeIntervalButtons.setChecked(true)
+			timeIntervalButtons.setSelected(true)
 		}
 		if ((dirtyFlags and 0x620L) != 0L) {
 			backButton.setVisible(isBackVisible)
@@ -641,11 +641,11 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 		}
 		// Included bindings are flushed at the end, after their inputs were set above, so they
 		// bind in the same frame.
-		memberView.executePendingBindings()
-		balance.executePendingBindings()
-		timeIntervalButtons.executePendingBindings()
-		statistics.executePendingBindings()
-		pokerStats.executePendingBindings()
+		executeBindingsOn(memberView)
+		executeBindingsOn(balance)
+		executeBindingsOn(timeIntervalButtons)
+		executeBindingsOn(statistics)
+		executeBindingsOn(pokerStats)
 	}
 
 	/**
@@ -692,7 +692,7 @@ class MemberDetailsBinding private constructor(bindingComponent: DataBindingComp
 
 	companion object {
 		@JvmField
-		val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(24)
+		val INCLUDES: BindingUtils.IncludedLayouts = BindingUtils.IncludedLayouts(24)
 
 		@JvmField
 		val viewsWithIds: SparseIntArray

@@ -121,13 +121,13 @@ public final class ClubAdminStatsBinding7 extends CheckedItemBinding {
         }
         if ((dirtyFlags & 14) != 0) {
             ViewExtensions.setVisibleOrHidden(this.checkedView, showContent);
-            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.skeletonView, isLoading);
+            ViewExtensions.setVisibleOrHidden(this.skeletonBinding.getRoot(), isLoading);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.checkedView, displayName);
         }
         // Runs on every pass so the skeleton's own pending changes are flushed as well.
-        this.skeletonBinding.executePendingBindings();
+        executeBindingsOn(this.skeletonBinding);
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
          if ((dirty & 388L) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
             if (model != null) {
-               loadingFlow = model.loadingState7;
+               loadingFlow = model.loadingState;
             } else {
                loadingFlow = null;
             }
@@ -214,9 +214,9 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
       // 256 is set only by invalidateAll, so static resource text is applied once per full
       // invalidate, not on data changes.
       if ((dirty & 256L) != 0L) {
-         this.header.setHintText(this.root.getResources().getString(2132017677));
-         BindingHelpers.bindTitle(this.root, 2132018082, this.firstSlot);
-         BindingHelpers.bindTitle(this.root, 2132018546, this.secondSlot);
+         this.header.setHintText(this.getRoot().getResources().getString(2132017677));
+         this.firstSlot.setTitle(this.getRoot().getResources().getString(2132018082));
+         this.secondSlot.setTitle(this.getRoot().getResources().getString(2132018546));
       }
 
       if ((dirty & 400L) != 0L) {
@@ -233,9 +233,9 @@ public final class MemberDetailsBinding2 extends PairSelectorBinding {
 
       // Included bindings are flushed on every pass, even when no bit here was set, so their own
       // pending changes apply in the same frame.
-      this.secondSlot.executePendingBindings();
-      this.firstSlot.executePendingBindings();
-      this.header.executePendingBindings();
+      executeBindingsOn(this.secondSlot);
+      executeBindingsOn(this.firstSlot);
+      executeBindingsOn(this.header);
    }
 
    @Override
