@@ -15,7 +15,7 @@ public final class QueryTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Fires after every edit with the full current text; an empty field yields an empty
         // string.
-        this.adapter.onQueryChangeListener.invoke(String.valueOf(s));
+        this.adapter.getOnQueryChangeListener().invoke(String.valueOf(s));
     }
 
     @Override
