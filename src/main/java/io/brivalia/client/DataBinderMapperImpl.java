@@ -19,6 +19,9 @@ import app.ui.binding.SwitchRowBinding;
 import android.util.SparseIntArray;
 import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
+import app.ui.binding.BoardCardsBinding;
+import app.ui.binding.BoardCardsBinding2;
+import app.ui.binding.TableBinding2;
 import app.ui.binding.RecommendedClubBinding;
 import app.ui.binding.TextIconBinding;
 import app.ui.binding.RadioGroupBinding;
@@ -698,6 +701,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/support_info_view_0".equals(tag))
                                 return new ClickableToggleBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
+
+                        case 372:
+                            if("layout/table_layout_4_0".equals(tag))
+                                return new TableBinding2(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_layout_4 is invalid. Received: " + tag);
 
                         case 351:
                             // On a tag mismatch the exception message includes the received tag,
@@ -2362,7 +2370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
                     AppCompatTextView chipText = (AppCompatTextView) bindings[1];
                     AppCompatImageView chipIcon = (AppCompatImageView) bindings[2];
-                    app.ui.binding.LayoutChipBinding binding = new app.ui.binding.LayoutChipBinding(bindingComponent, view, chipText, chipIcon);
+                    app.ui.binding.ToggleIconBinding2 binding = new app.ui.binding.ToggleIconBinding2(bindingComponent, view, chipText, chipIcon);
                     binding.mDirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     binding.iconView.setTag(null);
@@ -3624,6 +3632,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return shortTextBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_prepared is invalid. Received: " + obj);
+            case 282:
+                if ("layout/list_item_hero_cards_2_0".equals(obj)) {
+                    return new BoardCardsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_cards_2 is invalid. Received: " + obj);
+            case 283:
+                if ("layout/list_item_hero_cards_5_0".equals(obj)) {
+                    return new BoardCardsBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_cards_5 is invalid. Received: " + obj);
             default:
                 // Ids outside 251 to 300 return null without checking the tag, so the caller can
                 // try another range.

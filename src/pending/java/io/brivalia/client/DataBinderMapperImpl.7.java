@@ -11,8 +11,6 @@ import app.ui.binding.ItemListBinding;
 import app.ui.binding.ShapedImageBinding;
 import app.ui.binding.LayoutBindingBase;
 import app.ui.binding.ClubListItemBinding;
-import app.ui.binding.BoardCardsBinding;
-import app.ui.binding.BoardCardsBinding2;
 import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.MemberPopupBinding;
 import app.ui.binding.ClubMemberBinding3;
@@ -205,16 +203,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return playerRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
-            case 282:
-                if ("layout/list_item_hero_cards_2_0".equals(obj)) {
-                    return new BoardCardsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_cards_2 is invalid. Received: " + obj);
-            case 283:
-                if ("layout/list_item_hero_cards_5_0".equals(obj)) {
-                    return new BoardCardsBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_cards_5 is invalid. Received: " + obj);
             case 284:
                 if ("layout/list_item_hero_club_0".equals(obj)) {
                     return new MemberPopupBinding(component, view);

@@ -38,7 +38,6 @@ import app.ui.binding.SkeletonLeagueBinding;
 import app.ui.binding.SkeletonListBinding4;
 import app.ui.binding.SkeletonTournamentBinding;
 import app.ui.binding.TabPagerBinding;
-import app.ui.binding.TableBinding2;
 import app.ui.binding.TableBinding3;
 import app.ui.binding.TableInfoBinding2;
 import app.ui.binding.TableIntervalBinding;
@@ -135,11 +134,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                             if("layout/table_layout_3_0".equals(tag))
                                 return new PokerSeatTableBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_layout_3 is invalid. Received: " + tag);
-
-                        case 372:
-                            if("layout/table_layout_4_0".equals(tag))
-                                return new TableBinding2(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for table_layout_4 is invalid. Received: " + tag);
 
                         case 373:
                             if("layout/table_layout_5_0".equals(tag)) {

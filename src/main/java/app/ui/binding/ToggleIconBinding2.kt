@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * and 0x4 means rebind everything.
  */
 class ToggleIconBinding2(component: DataBindingComponent?, root: View, titleView: AppCompatTextView?, iconView: AppCompatImageView?) :
-    IncludedItemBinding(component, root, titleView, iconView) {
-    var mDirtyFlags: Long = 0L
+    LabelBinding2(component, root, titleView, iconView) {
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun setTitle(Title: String?) {
         this.title = Title
