@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.devtools.logging.DevToolsLoggingViewModel;
 import io.brivalia.client.devtools.log.LogEntity;
-import strings.StringConcat;
 
 /**
  * Dev-tools log header. The title shows the level and size, and the subtitle shows the query.
@@ -45,8 +44,8 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             LiveData filteredLogs;
             LiveData logCount;
             if (viewModel != null) {
-               filteredLogs = viewModel.filteredLogs;
-               logCount = viewModel.logCount;
+               filteredLogs = viewModel.getFilteredLogs();
+               logCount = viewModel.getLogCount();
             }
             else {
                filteredLogs = null;
@@ -60,7 +59,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
             final Integer size = logCount != null ? (Integer)logCount.getValue() : null;
             // A missing value prints as "null". For example, no view model gives "Level=null,
             // Size=null".
-            levelAndSize = StringConcat.concat("Level=" + level, ", Size=") + size;
+            levelAndSize = "Level=" + level + ", Size=" + size;
          }
          else {
             levelAndSize = null;
@@ -68,7 +67,7 @@ public final class LogEntryBinding5 extends ListScreenBinding {
          if ((dirtyFlags & 0x1CL) != 0L) {
             LiveData filteredByQuery;
             if (viewModel != null) {
-               filteredByQuery = viewModel.filteredByQuery;
+               filteredByQuery = viewModel.getFilteredByQuery();
             }
             else {
                filteredByQuery = null;
