@@ -209,5 +209,7 @@ public interface ClientComponent {
     void injectChatInputDialogFragment(io.brivalia.client.ui.table.chat.ChatInputDialogFragment chatInputDialogFragment);
     void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
     void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
+    void inject(io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog dialog);
+    void inject(app.sticker.StickerFragment fragment);
 
 }

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.extensions.appScope
 import app.ui.binding.TabsBinding
 import app.viewmodel.ViewModelFactory
 import javax.inject.Inject
+import app.sticker.StickerFragment
 import app.sticker.StickersViewModel
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 class StickerWidget : Fragment() {
     @Inject
@@ -45,5 +49,15 @@ class StickerWidget : Fragment() {
         // Forces pending bindings to run now, so the layout reflects each selection change at
         // once.
         viewModel.selection.observe(viewLifecycleOwner) { binding.executePendingBindings() }
+        // Nothing in the tree made the pager's pages: one StickerFragment a pack, its index under
+        // "STICKER_FRAGMENT_ARG" (what the page reads), a tab with the pack's icon each.
+        val packs = viewModel.stickersRepo.catalog.stickerSets
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = packs.size
+            override fun createFragment(position: Int) =
+                StickerFragment().apply { arguments = bundleOf("STICKER_FRAGMENT_ARG" to position) }
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i -> tab.setIcon(packs[i].icon) }.attach()
+        binding.viewPager.setCurrentItem(viewModel.tabState.selectedTab, false)
     }
 }

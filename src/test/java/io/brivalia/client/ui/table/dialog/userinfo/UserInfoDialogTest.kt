@@ -1,12 +1,14 @@
 package io.brivalia.client.ui.table.dialog.userinfo
 
 import androidx.databinding.DataBindingUtil
+import android.os.Bundle
 import android.view.View
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
+import app.sticker.StickerFragment
 import app.ui.binding.ActionRowBinding3
 import app.ui.binding.ProfileFormBinding
 import io.brivalia.client.LunaparkApplication
@@ -18,7 +20,10 @@ import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.dialog.report.ReportUserDialog
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
+import io.brivalia.client.ui.widget.stickers.StickerWidget
+import io.brivalia.client.ui.table.tableshost.TablesHostActions
 import io.brivalia.client.waitOnMainLooper
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +100,27 @@ class UserInfoDialogTest {
         row.button.performClick()
         val complaints = standIns.game.world.javaClass.getDeclaredField("complaints").apply { isAccessible = true }.get(standIns.game.world) as List<*>
         waitOnMainLooper { complaints.isNotEmpty() }
+    }
+
+    /** At a table (the table screen's action, with the game address), the sticker widget shows the first pack; a tapped
+     *  sticker goes back to the table with the player's id, and the dialog closes. */
+    @Test
+    fun aPickedStickerGoesBackToTheTableWithThePlayer() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        navHost.navController.navigate(TablesHostActions.TableFragmentToUserInfoAction(CashGameAddress(tableId, clubId), tableId, "player-2", clubId))
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
+        val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
+        val widget = dialog.childFragmentManager.fragments.single { it is StickerWidget }
+        waitOnMainLooper { widget.childFragmentManager.fragments.any { it is StickerFragment && it.isResumed } }
+        val page = widget.childFragmentManager.fragments.first { it is StickerFragment } as StickerFragment
+        waitOnMainLooper { page.binding.listView.childCount > 0 }
+        var result: Bundle? = null
+        navHost.childFragmentManager.setFragmentResultListener("USER_INFO_RESULT_ID", navHost) { _, bundle -> result = bundle }
+        page.binding.listView.getChildAt(0).performClick()
+        waitOnMainLooper { result != null && !dialog.isAdded }
+        assertEquals("local://stickers/chip/1_hello.json", result!!.getString("STICKER_RESULT_STICKER_URI"))
+        assertEquals("player-2", result!!.getString("RESULT_TARGET_USER_ID"))
     }
 }

@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Bundle
-import app.res.FragmentResultApi
+import androidx.fragment.app.setFragmentResult
 import io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog
 
 class StickerPickerResultListener constructor(private val dialog: StickerPickerDialog):
@@ -11,7 +11,7 @@ class StickerPickerResultListener constructor(private val dialog: StickerPickerD
      * key is ignored.
      */
     override fun invoke(requestKey: String, result: Bundle) {
-        FragmentResultApi.setFragmentResult(dialog, "STICKER_PICKER_RESULT_ID", result)
+        dialog.setFragmentResult("STICKER_PICKER_RESULT_ID", result)
         dialog.dismiss()
     }
 }

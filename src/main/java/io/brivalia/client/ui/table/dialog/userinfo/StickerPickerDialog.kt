@@ -12,7 +12,7 @@ import app.extensions.appScope
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.stickers.StickerWidget
 import app.model.StickerPickerResultListener
-import results.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 class StickerPickerDialog : DialogFragment() {
 
@@ -47,7 +47,7 @@ class StickerPickerDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appScope.inject(this)
+        appScope().inject(this)
 
         // Registering in onCreate means the sticker result is delivered even if it arrives before
         // the view is recreated.

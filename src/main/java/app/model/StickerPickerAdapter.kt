@@ -6,19 +6,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.melvario.creditchips.FragmentActionCallback
 import app.extensions.playLottieSticker
 import app.stickers.Sticker
-import app.ui.binding.EmoticonItemBinding
+import app.ui.binding.AbstractLottieBinding
 import com.airbnb.lottie.LottieDrawable
 
-class StickerPickerAdapter(val listener: FragmentActionCallback) :
+class StickerPickerAdapter(val listener: (Any?) -> Any?) :
     ListAdapter<Sticker, StickerPickerAdapter.StickerViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return StickerViewHolder(
-            EmoticonItemBinding.inflate(
+            AbstractLottieBinding.inflate(
                 layoutInflater,
                 parent,
                 false
@@ -42,18 +41,18 @@ class StickerPickerAdapter(val listener: FragmentActionCallback) :
             // Loading is skipped when no path was derived, but the repeat and click wiring below
             // still run.
             if (!note.isNullOrEmpty()) {
-                playLottieSticker(sticker, note)
+                animation.playLottieSticker(note)
             }
             // Loop forever so the preview keeps animating while the picker is open.
-            sticker.repeatCount = LottieDrawable.INFINITE
-            sticker.e()
+            animation.repeatCount = LottieDrawable.INFINITE
+            animation.playAnimation()
             // The listener gets the item captured at bind time, not the position, so later list
             // changes don't misroute clicks.
-            root.setOnClickListener(StickerClickListener(this@StickerPickerAdapter, item))
+            root.setOnClickListener { listener(item) }
         }
     }
 
-    inner class StickerViewHolder(val binding: EmoticonItemBinding) :
+    inner class StickerViewHolder(val binding: AbstractLottieBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     companion object {
