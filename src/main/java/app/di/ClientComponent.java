@@ -210,5 +210,7 @@ public interface ClientComponent {
     void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
     void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
     void injectGameMemberDetailsDialog(io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog fragment);
+    void inject(io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog dialog);
+    void inject(app.sticker.StickerFragment fragment);
 
 }
