@@ -230,6 +230,8 @@ object ClientBindings {
         agent.ChatFactoryHolder::class.java to { agent.ChatFactoryHolder(agent.ChatFactoryImpl(agent.ServiceProviders(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }))) },
         // The game member details sheet's view-model maker (RequestFactoryImpl over MemberDetailsDependencies; club, member and agent from the sheet's arguments through RequestCreator).
         app.request2.RequestFactoryHolder::class.java to { app.request2.RequestFactoryHolder(app.request2.RequestFactoryImpl(app.melvario.memberdetails.MemberDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { get<WalletRepository>() }, Provider { app.repo.ConfigHolder(get()) }))) },
+        // The connection monitor (the application's injected field) through the first-commit factory that also makes the create club sheet's view model (ProviderFactory kind 1).
+        app.repo.ConnectionMonitor::class.java to { app.invite.ProviderFactory(Provider { get<io.brivalia.client.jsonrpc.ServiceStatusService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<app.tables.host.TablesHostState>() }, Provider { application }, 1).get() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -245,7 +247,6 @@ object ClientBindings {
         ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
-        CreateClubViewModel::class.java,
         KickDialogViewModel::class.java,
         MelvaRioViewModel::class.java,
         MembersFilterViewModel::class.java,
@@ -261,7 +262,6 @@ object ClientBindings {
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
         app.devtools.logging.RemoteConfigDebugSummary::class.java,
-        app.melvario.AgentDetailsFilterViewModel::class.java,
         app.ui.reportuser.ReportUserViewModel::class.java,
         app.table.result.TableResultViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
@@ -270,5 +270,9 @@ object ClientBindings {
         // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer, no file yet); the page's lobby gives false.
         (LobbyViewModel::class.java to Provider { LobbyViewModel::class.java.declaredConstructors.single().let { it.newInstance(false, *it.genericParameterTypes.drop(1).map { type -> get(type) }.toTypedArray()) } as ViewModel }) +
         (app.lobby3.DeleteTableRequestViewModel::class.java to Provider { factory(app.lobby3.LobbyCommandFactory::class.java) as ViewModel }) +
+        // The create club sheet's view model through its first-commit factory (ProviderFactory kind 0).
+        (CreateClubViewModel::class.java to Provider { app.invite.ProviderFactory(Provider { get<ErrorHandler>() }, Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), 0).get() as ViewModel }) +
+        // The agent details filter's view model through its first-commit factory (the filter repository as its raw provider).
+        (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.ChatStateProvider>() }).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import auth.AuthService;
 import app.logout.OnboardingPreferences;
-import app.logout.OnboardingPreferencesFactory;
+import app.logout.PreferencesFactory;
 import app.poker.ui.ErrorHandler;
 import app.repo.ClubRepo;
 import app.repo.ConnectionMonitor;
@@ -14,7 +14,7 @@ import app.tables.host.TablesHostState;
 
 import io.brivalia.client.jsonrpc.ServiceStatusService;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -25,17 +25,17 @@ import dagger.internal.Factory;
 public final class ProviderFactory implements Factory {
     // Selects which object get() builds.
     public final int kind;
-    public final a_2 primaryProvider;
-    public final a_2 secondaryProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
-    public final a_2 fifthProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * Provider order matters: each slot is cast to a different type per kind, so a swapped
      * argument fails with ClassCastException in get().
      */
-    public ProviderFactory(a_2 providerA, a_2 providerB, a_2 providerC, a_2 providerD, a_2 providerE, int i) {
+    public ProviderFactory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, int i) {
         this.kind = i;
 
         primaryProvider = providerA;
@@ -49,14 +49,14 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             // Kind 0 builds a CreateClubViewModel; the fifth slot must be an
-            // OnboardingPreferencesFactory, since it is cast to that class before get().
+            // PreferencesFactory, since it is cast to that class before get().
             case 0:
             {
                 ErrorHandler errorHandler = (ErrorHandler) primaryProvider.get();
                 ClubRepo clientBridge = (ClubRepo) secondaryProvider.get();
                 FirebaseAnalyticsTracker analyticsClient = (FirebaseAnalyticsTracker) thirdProvider.get();
                 PersonalDataRepo applicationContext = (PersonalDataRepo) fourthProvider.get();
-                OnboardingPreferences userAuthRepository = (OnboardingPreferences) ((OnboardingPreferencesFactory) fifthProvider).get();
+                OnboardingPreferences userAuthRepository = (OnboardingPreferences) ((PreferencesFactory) fifthProvider).get();
                 return new CreateClubViewModel(errorHandler, clientBridge, analyticsClient, applicationContext, userAuthRepository);
             }
             // Any kind other than 0 builds a ConnectionMonitor, so an unknown kind never fails

@@ -11,7 +11,7 @@ class SourceBalanceCollector(
      * Wallet.
      */
     override suspend fun emit(value: List<Wallet>) {
-        val wallet = Ba.z_2.M(value) as Wallet
+        val wallet = value.first() as Wallet
         collector.emit(wallet.balance)
     }
 }
