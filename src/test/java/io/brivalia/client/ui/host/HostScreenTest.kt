@@ -210,6 +210,30 @@ class HostScreenTest {
         }
     }
 
+    /** A join link from another app (a browser) resolves to the running app, which asks to join and shows the answer. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun aJoinLinkFromOutsideReachesTheRunningApp() {
+        StandIns.start().use {
+            val clubId = runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+                .createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+            val auth = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService
+            awaitOffMainLooper { auth.signUp("player", "secret1") }
+            val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val navHost = app.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://brivalia.io/join?clubId=$clubId"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            val handlers = app.get().packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+            assertEquals(listOf(MainActivity::class.java.name), handlers)
+            app.newIntent(link)
+            waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
+            val dialog = navHost.childFragmentManager.fragments.first { it is DeeplinkRequestDialog }.requireView() as ViewGroup
+            val texts = (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() }
+            assertTrue("$texts", app.get().getString(R.string.deeplink_join_request_sent_title) in texts)
+        }
+    }
+
     /** The host claims the day's login reward from the server and lists the week's rewards, the first day reached. */
     @Test
     @Config(application = TestLunaparkApplication::class)
