@@ -118,7 +118,7 @@ class MainActivityViewModel(
 
     private val deeplinkRequest = MutableStateFlow<Event<JoinClubDeeplinkData>?>(null)
 
-    private val tablesRefresh = MutableSharedFlow<Unit>(replay = 1)
+    internal val tablesRefresh = MutableSharedFlow<Unit>(replay = 1)
 
     // Emits a pending deep link request once the user is logged in
     internal val deeplinkJoinClubEvent = combineTransform(
@@ -316,9 +316,9 @@ class MainActivityViewModel(
         }
     }
 
-    /** As RefreshTriggerCoroutine: each resume asks for the user's table events again. */
+    /** Each resume asks for the user's table events again (RefreshTriggerCoroutine). */
     fun onResume() {
-        viewModelScope.launch { tablesRefresh.emit(Unit) }
+        viewModelScope.launch { RefreshTriggerCoroutine(this@MainActivityViewModel).updateRefreshTrigger() }
     }
 
     fun handleDeepLink(deepLinkUri: Uri?, deepLinkAction: String?) {

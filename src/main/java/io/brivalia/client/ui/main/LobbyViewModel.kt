@@ -44,6 +44,7 @@ import app.lobby3.LobbyItem.TournamentLobbyItem
 import app.lobby3.LobbyItem.TableLobbyItem
 import app.lobby2.LobbyTableClickContinuation
 import app.lobby2.TrackTournamentContinuation
+import app.lobby2.LobbyOnStartContinuation
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.helper.TableMessage
 import kotlinx.coroutines.delay
@@ -611,9 +612,9 @@ class LobbyViewModel(initialLoading: Boolean,
     /** Set when the table dialog or the shop over the lobby closes (their result listeners); nothing reads it. */
     val readyFlow = MutableStateFlow(false)
 
-    /** On each resume the sign-in is refreshed, past its cache. */
+    /** On each resume the sign-in is refreshed, past its cache (`LobbyOnStartContinuation`). */
     suspend fun handleResumed() {
-        authService.refreshCredentials(true)
+        LobbyOnStartContinuation(this).run()
     }
 
     companion object {

@@ -7,6 +7,6 @@ internal class LobbyOnStartContinuation(
 ) {
     suspend fun run() {
         // Bypasses the cached value so a fresh authentication state is fetched on every start.
-        viewModel.authService.refresh(blockCache = true)
+        viewModel.authService.refreshCredentials(true)
     }
 }

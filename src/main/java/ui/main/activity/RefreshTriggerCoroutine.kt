@@ -4,7 +4,7 @@ internal class RefreshTriggerCoroutine(private val viewModel: MainActivityViewMo
 
     suspend fun updateRefreshTrigger() {
         // Emits Unit, so only the signal matters, not a value.
-        viewModel.refreshTrigger.emit(Unit)
+        viewModel.tablesRefresh.emit(Unit)
     }
 
 }
