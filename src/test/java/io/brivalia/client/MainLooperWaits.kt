@@ -8,10 +8,10 @@ import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, failing after [seconds]: the stand-ins answer on their own threads, in real time. */
-fun waitOnMainLooper(seconds: Long = 60, done: () -> Boolean) {
+fun waitOnMainLooper(seconds: Long = 60, state: () -> Any? = { null }, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { "timed out; ${state()}" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }

@@ -89,7 +89,7 @@ class LobbyScreenTest {
         val lobby = openLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
+        waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
 
         // Its row shows the table's name; a tap asks for the tables host on it (which waits, part table: not followed).
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
@@ -97,8 +97,7 @@ class LobbyScreenTest {
         lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
         row.performClick()
         val asked = NavigationActions.TablesHostAction(CashGameAddress(tableId, clubId))
-        try { waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value == asked } }
-        catch (e: IllegalStateException) { throw AssertionError("asked for ${lobby.viewModel.dialogRequests.value}, rows ${adapter.currentList}", e) }
+        waitOnMainLooper(60, { "asked for ${lobby.viewModel.dialogRequests.value}, rows ${adapter.currentList}" }) { lobby.viewModel.dialogRequests.value == asked }
     }
 
     @Test

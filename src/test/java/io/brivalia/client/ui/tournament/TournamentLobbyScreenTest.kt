@@ -187,7 +187,7 @@ class TournamentLobbyScreenTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun waitFor(done: () -> Boolean) = waitOnMainLooper(60, done)
+    private fun waitFor(done: () -> Boolean) = waitOnMainLooper(60, done = done)
 
     /**
      * The texts [view] shows once laid out again: on a device Compose lays its content out in the frame's draw
