@@ -153,7 +153,7 @@ class KtorWebsocketService(
         subscriptionId: String,
         onListening: () -> Unit = {},
     ): Flow<SharedSocketSession.IncomingMessage> =
-        sharedIncoming.onStart { onListening() }.filterSubscriptionDataMessages(
+        incomingOnceListening { onListening() }.filterSubscriptionDataMessages(
             subscriptionId,
             this@KtorWebsocketService::logIncomingErrorMessage,
             { attempt, backoffDeadlineMs ->

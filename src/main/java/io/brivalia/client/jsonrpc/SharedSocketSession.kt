@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -78,7 +79,7 @@ class SharedSocketSession(
     // frames that arrive after they subscribe. Any end of upstream, even a normal close, becomes
     // an IOException. Materialize carries it through shareIn, which never completes by itself, and
     // dematerialize rethrows it to each collector.
-    val sharedIncoming: Flow<IncomingMessage> =
+    private val sharedFrames =
         delegate.incoming
             .consumeAsFlow()
             .mapNotNull {
@@ -107,7 +108,10 @@ class SharedSocketSession(
             }
             .materialize()
             .shareIn(this, SharingStarted.Eagerly, 0)
-            .dematerialize()
+    val sharedIncoming: Flow<IncomingMessage> = sharedFrames.dematerialize()
+
+    /** The frames, with [action] run once the collector is registered, so a frame that follows it is not missed. */
+    fun incomingOnceListening(action: suspend () -> Unit): Flow<IncomingMessage> = sharedFrames.onSubscription { action() }.dematerialize()
 
     // Must stay below sharedIncoming, because initializers run in order.
     init {
