@@ -34,7 +34,7 @@ class SegmentAnalytics(
      */
     internal val scope: CoroutineScope =
         CoroutineScopes.createScope(SupervisorJob() + Dispatchers.Default + AuthExceptionHandler())
-    private val analytics: Analytics
+    @JvmField internal val analytics: Analytics
     private val devicePreferences: android.content.SharedPreferences
 
     /** The device id the Segment client keeps ("device.id"), once it has one. */
@@ -91,22 +91,18 @@ class SegmentAnalytics(
     }
 
     override fun trackTable(properties: MutableMap<Any?, Any?>?, screenName: String) {
-        scope.launch {
-            // Null properties pass through as null instead of becoming an empty property set.
-            analytics.track(screenName, properties?.let { toProperties(it) })
-        }
+        // Null properties pass through as null instead of becoming an empty property set (TrackEventJob).
+        scope.launch(block = TrackEventJob(this, screenName, properties as Map<String, Any?>?, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun trackTournament(
         properties: MutableMap<Any?, Any?>?,
         eventName: String
     ) {
-        scope.launch {
-            analytics.track(eventName, properties?.let { toProperties(it) })
-        }
+        scope.launch(block = TrackEventJob(this, eventName, properties as Map<String, Any?>?, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private fun toProperties(map: Map<*, *>): Properties {
+    fun toProperties(map: Map<*, *>): Properties {
         val properties = Properties()
         for ((key, value) in map) {
             properties.putValue(key.toString(), value)

@@ -232,6 +232,8 @@ object ClientBindings {
         app.request2.RequestFactoryHolder::class.java to { app.request2.RequestFactoryHolder(app.request2.RequestFactoryImpl(app.melvario.memberdetails.MemberDetailsDependencies(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, Provider { get<app.repo.UserInfoRepo>() }, Provider { get<WalletRepository>() }, Provider { app.repo.ConfigHolder(get()) }))) },
         // The connection monitor (the application's injected field) through the first-commit factory that also makes the create club sheet's view model (ProviderFactory kind 1).
         app.repo.ConnectionMonitor::class.java to { app.invite.ProviderFactory(Provider { get<io.brivalia.client.jsonrpc.ServiceStatusService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<app.tables.host.TablesHostState>() }, Provider { application }, 1).get() },
+        // The league repository through the first-commit switching factory's kind 0 (its other kind makes the config screen's view model, below).
+        app.repo.LeagueRepo::class.java to { app.di2.SwitchingServiceFactory(app.di2.NetworkModule(), Provider { get<RpcService>() }).get() },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
@@ -274,5 +276,9 @@ object ClientBindings {
         (CreateClubViewModel::class.java to Provider { app.invite.ProviderFactory(Provider { get<ErrorHandler>() }, Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), 0).get() as ViewModel }) +
         // The agent details filter's view model through its first-commit factory (the filter repository as its raw provider).
         (app.melvario.AgentDetailsFilterViewModel::class.java to Provider { app.melvario.AgentDetailsFilterViewModelFactory(Provider { get<app.repo.ChatStateProvider>() }).get() as ViewModel }) +
+        // The account deletion dialog's view model through its first-commit factory (PresenterProvider; its logout service from StatsSourceFactory).
+        (DeleteAccountDialogViewModel::class.java to Provider { factory(app.di3.PresenterProvider::class.java) as ViewModel }) +
+        // The config screen's view model through the switching factory's kind 1 (its restart manager from ContextToDFactory).
+        (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

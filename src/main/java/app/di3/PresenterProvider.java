@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.logout.LogoutService;
-import app.logout.LogoutServiceProvider;
+import app.logout.StatsSourceFactory;
 
 import app.repo.OngoingGamesManager;
 import app.repo.UserInfoRepo;
@@ -15,9 +15,9 @@ public final class PresenterProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<AuthService> userProvider;
     public final javax.inject.Provider<UserInfoRepo> tableProvider;
     public final javax.inject.Provider<OngoingGamesManager> settingsProvider;
-    public final LogoutServiceProvider module;
+    public final StatsSourceFactory module;
 
-    public PresenterProvider(javax.inject.Provider<AuthService> userProvider, javax.inject.Provider<UserInfoRepo> tableProvider, javax.inject.Provider<OngoingGamesManager> settingsProvider, LogoutServiceProvider module) {
+    public PresenterProvider(javax.inject.Provider<AuthService> userProvider, javax.inject.Provider<UserInfoRepo> tableProvider, javax.inject.Provider<OngoingGamesManager> settingsProvider, StatsSourceFactory module) {
         this.userProvider = userProvider;
         this.tableProvider = tableProvider;
         this.settingsProvider = settingsProvider;
@@ -26,7 +26,7 @@ public final class PresenterProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        Presenter newInstance = new Presenter(this.userProvider.get(), this.tableProvider.get(), this.settingsProvider.get(), (LogoutService) this.module.get());
+        DeleteAccountDialogViewModel newInstance = new DeleteAccountDialogViewModel(this.userProvider.get(), this.tableProvider.get(), this.settingsProvider.get(), (LogoutService) this.module.get());
         return newInstance;
     }
 }

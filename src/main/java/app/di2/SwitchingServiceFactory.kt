@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppConfigValues
-import app.poker.ui.ContextToD
+import ui.AppRestartManager as ContextToD
 import app.poker.ui.ContextToDFactory
 import app.repo.LeagueRepo
 import dagger.internal.Factory

@@ -1,7 +1,7 @@
 package analytics;
 
 import com.segment.analytics.Analytics;
-import com.segment.analytics.D_2;
+import com.segment.analytics.Properties;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class TrackEventJob extends SuspendLambda implements Function2 {
+public final class TrackEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SegmentAnalytics segmentAnalytics;
     public final String eventName;
@@ -57,15 +57,15 @@ public final class TrackEventJob extends SuspendLambda implements Function2 {
         Analytics analytics = this.segmentAnalytics.analytics;
         String eventName = this.eventName;
         Map<String, Object> map = this.properties;
-        D_2 segmentProperties;
+        Properties segmentProperties;
         // A null property map is passed on as null properties instead of an empty conversion.
         if (map != null) {
-            segmentProperties = SegmentAnalytics.toSegmentProperties(this.segmentAnalytics, map);
+            segmentProperties = this.segmentAnalytics.toProperties(map);
         } else {
             segmentProperties = null;
         }
 
-        analytics.g(eventName, segmentProperties);
+        analytics.track(eventName, segmentProperties);
         return Unit.INSTANCE;
     }
 }

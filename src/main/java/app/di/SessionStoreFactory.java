@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.StoreHolder;
+import app.config.SessionStore;
 
 /**
  * Each get() builds a new StoreHolder, so callers share nothing unless the graph caches the
@@ -15,6 +15,6 @@ public final class SessionStoreFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new StoreHolder();
+        return new SessionStore();
     }
 }
