@@ -598,6 +598,8 @@ object TypeRegistry {
         app.lorderio.LordeRioService::class to "Gazebo.LordeRio.Service",
         app.permissions.PermissionsService::class to "Gazebo.Permissions.Service",
         app.gazebo.admin.AdministrationService::class to "Gazebo.Administration.Service",
+        app.gazebo.admin.AlriNoInfo::class to "Gazebo.Administration.AlriNoInfo",
+        app.poker.model.TableProxy::class to "Gazebo.Tables.Poker.Table",
         app.userrelations.UserRelationsService::class to "Gazebo.UserRelations.Service",
         // The raise a player sends (the bet slider's); the id above pairs it with the variant's class.
         app.pokercommand.Raise::class to "Gazebo.Tables.Poker.Command.Raise",

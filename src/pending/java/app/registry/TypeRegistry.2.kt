@@ -3,8 +3,6 @@ package app.registry
 // The entries of TypeRegistry.types whose class is not in the build yet (see README). Each returns
 // to TypeRegistry.kt, as written, when its class comes in; this piece is deleted once it is empty.
 private val types = mapOf(
-        app.poker.Table::class to "Gazebo.Tables.Poker.Table",
-        app.administration.AlriNoInfo::class to "Gazebo.Administration.AlriNoInfo",
         app.clubs.ClubTableStats::class to "Gazebo.Clubs.ClubTableStats",
         app.clubs.AbstractGameStats::class to "Gazebo.Clubs.AbstractGameStats",
         app.poker.AbstractPot::class to "Gazebo.Tables.Poker.AbstractPot",
