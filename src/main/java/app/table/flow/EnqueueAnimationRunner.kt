@@ -1,12 +1,16 @@
 package app.table.flow
 
 import app.table.animation.AnimationRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-private class EnqueueAnimationRunner(
+class EnqueueAnimationRunner(
     private val steps: ArrayList<Channel<AnimationRequest.IndexedAnimation>>,
     private val animation: AnimationRequest.IndexedAnimation,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched by the seats' board callback (`TableBoardCallback`) on the screen's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Suspends when that seat's channel is full, so the caller waits instead of dropping the
      * animation.

@@ -87,6 +87,9 @@ class TableViewModel(
         val stickerTarget = MutableStateFlow<String?>(null)
     }
 
+    /** The seats' animation layer's chip art: the selected variant or not (not: the plain chips the seats' bets show, `isSeatSelected`). */
+    val selectedState = MutableStateFlow(false)
+
     /**
      * The hands played at this table while the screen is open: each hand's state once it shows its
      * winners (board, pots and seats as the hand ended), oldest first.

@@ -38,7 +38,7 @@ class BetChipsToPotAnimation(
                 offset(betStart.x, betStart.y)
             }
 
-            val mainPotChips = tableFragment.binding.chipRail.mainPotChips
+            val mainPotChips = tableFragment.binding.chipRail.badgeIcon
             val pidOffset = commonAncestorOffset(pid, mainPotChips)
             // The pot center is converted into the seat root's coordinate space so start and end
             // share one origin.
@@ -61,4 +61,9 @@ class BetChipsToPotAnimation(
             )
         }
     }
+}
+
+/** The main pot's chips (the pot row's chip icon) show once the bets have reached the pot. */
+private fun TableFragment.showMainPotChip() {
+    binding.chipRail.badgeIcon.visibility = View.VISIBLE
 }

@@ -34,7 +34,7 @@ class BetChipsToTotalPotAnimation(
                 offset(betStart.x, betStart.y)
             }
 
-            val totalPot = tableFragment.binding.chipRail.totalPot
+            val totalPot = tableFragment.binding.chipRail.potLabel
             val pidOffset = commonAncestorOffset(pid, totalPot)
             // The total pot center is converted into the seat root's coordinate space so start and
             // end share one origin.

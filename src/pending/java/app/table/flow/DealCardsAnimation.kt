@@ -33,7 +33,7 @@ class DealCardsAnimation(
 ) : (AnimationRequest) -> Unit {
     override fun invoke(request: AnimationRequest) {
         request as AnimationRequest.AnimateCardsDealt
-        val dealTarget = tableFragment.binding.chipRail.dealStartSpace
+        val dealTarget = tableFragment.binding.chipRail.centerSpacer
         val heroCardStack = tableFragment.binding.seatPanel.header
         val seats = bindingTriples.map { it.first as PlayerSeatBinding2 }
         val resources = dealTarget.resources

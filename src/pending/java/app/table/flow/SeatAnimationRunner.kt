@@ -82,13 +82,13 @@ class SeatAnimationRunner(
                     // during the flight.
                     tableBinding.vipIcon.visibility = View.INVISIBLE
                     tableBinding.title.visibility = View.INVISIBLE
-                    val mainButton = commonAncestorOffset(tableBinding.root, fragment.binding.chipRail.mainPotChips)(fragment.binding.chipRail.mainPotChips.centerPosition()) as PointF
+                    val mainButton = commonAncestorOffset(tableBinding.root, fragment.binding.chipRail.badgeIcon)(fragment.binding.chipRail.badgeIcon.centerPosition()) as PointF
                     // Subtracting half the chip size turns the pot center into a top-left
                     // position, because x and y set the view's corner.
                     val destination = mainButton - tableBinding.vipIcon.halfSize()
                     // Only the three listed pot sizes have a button; any other value skips this
                     // request and waits for the next one.
-                    val callback = when (fragment.viewModel.tableData.showdownState.mainPotSize.value) {
+                    val callback = when (fragment.viewModel.tableData.mainPotState.value) {
                         MainPotSizeCalculator.MainPotSize.LARGE -> fragment.binding.callbacks.cardSlot12
                         MainPotSizeCalculator.MainPotSize.MEDIUM -> fragment.binding.callbacks.cardSlot11
                         MainPotSizeCalculator.MainPotSize.SMALL -> fragment.binding.callbacks.cardSlot10

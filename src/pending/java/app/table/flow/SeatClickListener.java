@@ -2,12 +2,12 @@ package app.table.flow;
 
 import android.view.View;
 
-import callbacks.TableCallback;
-import command.CommandEnvelope;
+import app.poker.command.Reserve;
+import java.util.Collections;
 import io.brivalia.client.ui.table.TableFragment;
 import io.brivalia.client.ui.table.TableViewModel;
 import app.poker.model.OccupiedSeat;
-import model.PlayerRef;
+import kotlin.Unit;
 import app.poker.model.Seat;
 import app.poker.model.TableMessageAwaiting;
 import app.poker.model.TableState;
@@ -37,25 +37,19 @@ public final class SeatClickListener implements View.OnClickListener {
                 // The hero must be unseated, and the seat index needs a matching message, before a
                 // seat command is sent.
                 if (tableState.getHeroSeatIndex() == null && (CollectionsKt.getOrNull(tableState.getSeats(), this.seatIndex) instanceof TableMessageAwaiting)) {
-                    if (MeasurementUtils.hasPlayerWithByte(this.seatIndex, tableState.getCommandVariants())) {
+                    if (tableState.getCommandVariants().stream().anyMatch(variant -> variant instanceof Reserve && ((Reserve) variant).getAvailableSeats().contains((byte) this.seatIndex))) {
                         // The seat index is narrowed to a byte, so only indexes from 0 to 127 keep
-                        // their value.
-                        CommandEnvelope commandEnvelope = new CommandEnvelope(
-                                (byte) this.seatIndex,
-                                new PlayerRef(viewModel.gameAddress.getUserId()));
-                        CommandCallbacks callbacks = new CommandCallbacks();
-                        CommandCallbacksBuilder builder = new CommandCallbacksBuilder();
-                        builder.onSuccess = new SeatRequestCallback(0, viewModel);
-                        builder.onError = new TableCallback(1, viewModel);
-                        // Every callback from the builder is copied, including ones never set,
-                        // which stay at their defaults.
-                        callbacks.onStart = builder.onStart;
-                        callbacks.onProgress = builder.onProgress;
-                        callbacks.onError = builder.onError;
-                        callbacks.onCancel = builder.onCancel;
-                        callbacks.onSuccess = builder.onSuccess;
+                        // their value. The table's offered reservation is sent back for this seat, as
+                        // the other actions send their offered variants.
+                        Reserve command = new Reserve(false, Collections.singletonList((byte) this.seatIndex));
+                        CallbackHolder callbacks = new CallbackHolder();
+                        // A refusal (another player from the same address, too few chips) shows as a toast.
+                        callbacks.setOnMessage(message -> {
+                            viewModel.getToastMessage().setValue(message);
+                            return Unit.INSTANCE;
+                        });
                         viewModel.sendCommand(
-                                commandEnvelope,
+                                command,
                                 callbacks);
                         return;
                     }

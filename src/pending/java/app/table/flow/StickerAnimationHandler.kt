@@ -28,7 +28,7 @@ class StickerAnimationHandler(
         val index = animationRequest.index
 
         // The seat matching the tracked index shows the sticker in the seat panel, others in their own seat
-        val view = if (fragment.viewModel.stateHolder.seatState.bombPot.flow.value
+        val view = if (fragment.viewModel.tableData.tableStates.value.firstOrNull()?.heroSeatIndex?.toInt()
             == index
         ) {
             // The tracked seat index plays its sticker in the seat panel, not in the seat list.

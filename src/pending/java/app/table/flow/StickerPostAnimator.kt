@@ -1,5 +1,6 @@
 package app.table.flow
 
+import android.view.View
 import app.ui.binding.LottieAnimationBinding
 import app.table.animation.SoundEvent
 import io.brivalia.client.ui.table.TableFragment
@@ -11,13 +12,13 @@ import io.brivalia.client.ui.table.TableFragment
 class StickerPostAnimator(
     private val stickerViews: List<LottieAnimationBinding>,
     private val fragment: TableFragment,
-    private val pendingAnimations: ArrayList<SoundEvent>
+    private val pendingAnimations: List<View>
 ) : Function1<SoundEvent, Unit> {
 
     override fun invoke(animationRequest: SoundEvent) {
         val level = animationRequest.level
         // Throws if the level is outside the sticker view list.
-        val view = stickerViews[level].sticker
+        val view = stickerViews[level].animationView
 
         // Cancel any previous animation at this seat
         when (animationRequest) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs each non-null animation through an {@link EnqueueAnimationRunner}
  * on the fragment's view lifecycle scope.
  */
-public final class TableBoardCallback implements Function1 {
+public final class TableBoardCallback implements Function1<IndexedAnimation, Unit> {
     public final TableFragment fragment;
     public final ArrayList steps;
 
@@ -31,14 +31,14 @@ public final class TableBoardCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        IndexedAnimation animation = (IndexedAnimation) value;
-        Object result;
+    public final Unit invoke(IndexedAnimation value) {
+        IndexedAnimation animation = value;
+        Unit result;
         // A null animation is ignored; Unit is still returned so the callback always completes.
         if (animation == null) {
             result = Unit.INSTANCE;
         } else {
-            Function2 action = new EnqueueAnimationRunner(this.steps, animation, (Continuation) null);
+            Function2 action = new EnqueueAnimationRunner(this.steps, animation);
             // Launching on the view lifecycle scope cancels pending animations when the fragment's
             // view is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);

@@ -71,6 +71,7 @@ import app.model.switches.SettingsRepository
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.tableshost.AreaTypeFlow
 import kotlinx.coroutines.flow.flowOf
+import app.table.animation.TableSeatState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -267,6 +268,12 @@ class TableViewModel(private val model: PiokerClientModel,
      * table's clock.
      */
     val clockState = InsuranceViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext), tableState, this, tableRepo.clock)
+
+    /** Set by the screen once its seats' observers are registered (`SeatFragmentBinder` kind 1): the seats' animations start then. */
+    val pendingFlag = MutableStateFlow(false)
+
+    /** The seats' animation streams (bets, wins, folds, the deal, chips to the pots, stickers), from the table's states. */
+    val tableSeatState = TableSeatState(viewModelScope, tableState, stickerEvents, pendingFlag)
 
     /**
      * A queue membership asked for and not yet seen in the table's state.

@@ -3,7 +3,8 @@ package app.ui.support
 import android.view.ViewPropertyAnimator
 import app.table.flow.HideViewRunnable
 import app.ui.binding.DrawableImageBinding
-import v0.e1_2
+import androidx.compose.ui.platform.InspectorInfo
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class TaggedIndexedLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
 
@@ -11,9 +12,9 @@ class TaggedIndexedLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any =
         when (kind) {
             0 -> (run {
-                val inspectorInfo: e1_2 = p1 as e1_2
+                val inspectorInfo: InspectorInfo = p1 as InspectorInfo
                 // Records the receiver function under the name "offset".
-                inspectorInfo.a.c(receiver as Function1<*, *>, "offset")
+                inspectorInfo.properties.set("offset", receiver as Function1<*, *>)
                 Unit
             })
 
@@ -30,10 +31,10 @@ class TaggedIndexedLambda(val kind: Int, val receiver: Any?) : (Any?) -> Any {
             }))
 
             else -> (run {
-                // Builds "e[num]: f[num].a()". Both arrays are read at the same index.
+                // Builds "name: serial name" of the element at num.
                 val num: Int = p1 as Int
-                val descriptor: uc.g_2 = receiver as uc.g_2
-                ("${descriptor.e[num]}" + ": ${descriptor.f[num].a()}")
+                val descriptor: SerialDescriptor = receiver as SerialDescriptor
+                ("${descriptor.getElementName(num)}" + ": ${descriptor.getElementDescriptor(num).serialName}")
             })
         }
 }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports the seats that posted during the current ante stage, each time a table state arrives
  * while that stage is open.
  */
-private class AnteAddedToPotCollector(
+internal class AnteAddedToPotCollector(
     private val tableStates: Flow<TableState>,
-    private val animation: TableViewModel,
-    private val anteOutput: FlowCollector<List<SeatIndex>>
+    private val animation: TableSeatState,
+    private val anteOutput: FlowCollector<List<Int>>
 ) {
     suspend fun collect() {
         tableStates.collect(Collector(animation, anteOutput))
     }
 
     private class Collector(
-        private val animation: TableViewModel,
-        private val output: FlowCollector<List<SeatIndex>>
+        private val animation: TableSeatState,
+        private val output: FlowCollector<List<Int>>
     ) : FlowCollector<TableState> {
 
         override suspend fun emit(value: TableState) {
@@ -39,7 +39,7 @@ private class AnteAddedToPotCollector(
 
                 events
                     .subList(anteEventsStart, events.size)
-                    .mapNotNull { (it as? BlindPosted)?.seatIndex?.toSeatIndex() }
+                    .mapNotNull { (it as? BlindPosted)?.seatIndex?.toInt() }
                     .distinct()
             } ?: emptyList()
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableFragment$bindSeatAnimations$3", f = "TableFragment.kt", l = {}, m = "invokeSuspend")
-public final class SeatAnimationBinder extends SuspendLambda implements Function2 {
+public final class SeatAnimationBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final List<Triple<PlayerSeatBinding2, AbstractRowBinding, BooleanBindingBase>> animations;
 
@@ -59,7 +59,7 @@ public final class SeatAnimationBinder extends SuspendLambda implements Function
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     SoundEvent soundEvent2 = (SoundEvent) next2;
-                    if ((soundEvent2 instanceof SoundEvent.LevelSoundEvent) && ((SoundEvent.LevelSoundEvent) soundEvent2).index == seatViewModel.seatIndex) {
+                    if ((soundEvent2 instanceof SoundEvent.LevelSoundEvent) && ((SoundEvent.LevelSoundEvent) soundEvent2).index == seatViewModel.getSeatIndex()) {
                         soundEvent = next2;
                         break;
                     }
@@ -70,14 +70,14 @@ public final class SeatAnimationBinder extends SuspendLambda implements Function
                 while (it3.hasNext()) {
                     Object next3 = it3.next();
                     SoundEvent soundEvent3 = (SoundEvent) next3;
-                    if ((soundEvent3 instanceof SoundEvent.SilentSoundEvent) && soundEvent3.level == seatViewModel.seatIndex) {
+                    if ((soundEvent3 instanceof SoundEvent.SilentSoundEvent) && soundEvent3.level == seatViewModel.getSeatIndex()) {
                         next = next3;
                         break;
                     }
                 }
                 // The flag is true when either kind of event targets this seat, and false on an
                 // empty list.
-                seatViewModel.seatHelper.k(null, Boolean.valueOf(soundEvent != null || next != null));
+                seatViewModel.isSeatSelected().setValue(Boolean.valueOf(soundEvent != null || next != null));
             }
         }
         return Unit.INSTANCE;
