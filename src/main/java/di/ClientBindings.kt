@@ -236,15 +236,11 @@ object ClientBindings {
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */
     private fun ClientGraph.viewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = listOf<Class<out ViewModel>>(
-        LoginViewModel::class.java,
-        SignUpViewModel::class.java,
         MainActivityViewModel::class.java,
         SplashViewModel::class.java,
         SelectionState::class.java,
-        LanguagesViewModel::class.java,
         DeleteAccountDialogViewModel::class.java,
         ConfigViewModel::class.java,
-        ChangeUserNicknameViewModel::class.java,
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         KickDialogViewModel::class.java,
@@ -253,18 +249,24 @@ object ClientBindings {
         ShopViewModel::class.java,
         PersonalDataViewModel::class.java,
         app.table.flow.TableStateViewModel::class.java,
-        AvatarViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
         MainViewModel::class.java,
-        app.onboarding.OnBoardingPageFirstViewModel::class.java,
-        app.onboarding.OnBoardingPageSecondViewModel::class.java,
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
         app.devtools.logging.RemoteConfigDebugSummary::class.java,
         app.ui.reportuser.ReportUserViewModel::class.java,
         app.table.result.TableResultViewModel::class.java,
     ).associateWith { Provider { construct(it) as ViewModel } } +
+        // Log in, sign up, the languages dialog and the two onboarding pages through their first-commit factories.
+        (LoginViewModel::class.java to Provider { app.auth4.LoginViewModel_Factory(Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
+        (SignUpViewModel::class.java to Provider { app.auth4.SignUpViewModel_Factory(Provider { get<AuthService>() }, Provider { get<ResourceLookup>() }, PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
+        (LanguagesViewModel::class.java to Provider { language.DialogPresenterFactory(construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<ResourceLookup>() }).get() as ViewModel }) +
+        (app.onboarding.OnBoardingPageFirstViewModel::class.java to Provider { app.onboarding.ViewModelFactory(PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
+        (app.onboarding.OnBoardingPageSecondViewModel::class.java to Provider { app.onboarding.StatsViewModelFactory(PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }), Provider { get<app.repo.AreaRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
+        // The change-nickname sheet's and the avatar screen's view models through their first-commit factories (the avatar's file resolver through AvatarProviderFactory kind 0).
+        (ChangeUserNicknameViewModel::class.java to Provider { ui.auth.nicknameentry.ViewModelProviderFactory(Provider { get<ResourceLookup>() }, Provider { get<PersonalDataRepo>() }, Provider { get<AuthService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<StickerState>() }).get() as ViewModel }) +
+        (AvatarViewModel::class.java to Provider { avatar.AvatarViewModelFactory(Provider { get<PersonalDataRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<ResourceLookup>() }, avatar.AvatarProviderFactory(Provider { application }, Provider { get<ResourceLookup>() }), Provider { get<ClubRepo>() }, Provider { get<FirebaseAnalyticsTracker>() }).get() as ViewModel }) +
         // The e-mail management screen asks for the common base; the change form (its onAction reads the screen's mode).
         (CommonEmailManagementViewModel::class.java to Provider { construct(ChangeEmailViewModel::class.java) as ViewModel }) +
         // The club lobby's first argument is the fragment's flag (LobbyViewModelFactoryProducer, no file yet); the page's lobby gives false.

@@ -73,8 +73,10 @@ abstract class CommonAuthViewModel(
     /**
      * Returns null when there is no current user.
      */
+    @JvmName("getUserId")
     internal suspend fun getAccessToken() = auth.credentialsFlow.first()?.id
 
+    @JvmName("trackErrorShown")
     protected suspend fun trackAuthError(error: String, screenName: String) {
         // Falls back to "unknown" when no screen state has been recorded yet.
         val screen = screenTracker.stateFlow.first() ?: "unknown"

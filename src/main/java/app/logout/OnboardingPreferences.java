@@ -27,4 +27,7 @@ public interface OnboardingPreferences {
     default void markCompleted() { reset(); }
 
     default void markSkipped() { reset(); }
+
+    /** The join request from onboarding was sent: onboarding is done. */
+    default void onApplicationSent() { markCompleted(); }
 }

@@ -17,6 +17,6 @@ class ActionThunk(val tag: Int, val arg: Any) : () -> Any? {
             // factory is bound to this table.
             ProviderViewModelFactory(TopUpViewModelProvider(i, p))
         }
-        else -> (arg as StickerWidget).viewModelFactory
+        else -> (arg as StickerWidget).factory
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import androidx.compose.runtime.Composer;
 
-import compose.text.TextLayoutRenderer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ public final class OnboardingContentWrapper implements Function2 {
         int dirty;
         ((Integer) p1).intValue();
         Composer composer = (Composer) p0;
-        // Bit 0 is forced on the stored flags before interleaveBits; p1 is only unboxed and its
+        // Bit 0 is forced on the stored flags before updateChangedFlags; p1 is only unboxed and its
         // value is ignored.
-        dirty = TextLayoutRenderer.interleaveBits(this.changed | 1);
+        dirty = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActionButtonsKt.ActionButtons(this.firstAction, this.secondAction, this.thirdAction, composer, dirty);
         return Unit.INSTANCE;
     }

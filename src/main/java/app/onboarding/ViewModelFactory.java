@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.logout.OnboardingPreferences;
-import app.logout.PreferencesProvider;
+import app.logout.PreferencesFactory;
 import app.repo.FirebaseAnalyticsTracker;
 
 import auth.AuthService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Injection factory for the first onboarding page view model; each get builds a new instance.
  */
 public final class ViewModelFactory implements Factory {
-   public final PreferencesProvider module;
+   public final PreferencesFactory module;
    public final Provider<AuthService> repositoryProvider;
    public final Provider<FirebaseAnalyticsTracker> stateProvider;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactory implements Factory {
     * The constructor takes stateProvider before repositoryProvider, which is the reverse of the
     * field order.
     */
-   public ViewModelFactory(PreferencesProvider module, Provider stateProvider, Provider repositoryProvider) {
+   public ViewModelFactory(PreferencesFactory module, Provider stateProvider, Provider repositoryProvider) {
       this.module = module;
       this.stateProvider = stateProvider;
       this.repositoryProvider = repositoryProvider;

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.logout.OnboardingPreferences;
-import app.logout.PreferencesProvider;
+import app.logout.PreferencesFactory;
 import app.repo.AreaRepo;
 import app.repo.FirebaseAnalyticsTracker;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Injection factory for the application sent view model; each get builds a new instance.
  */
 public final class ReportStatsFactory implements Factory {
-   public final PreferencesProvider module;
+   public final PreferencesFactory module;
    public final Provider<AuthService> repositoryProvider;
    public final Provider<FirebaseAnalyticsTracker> sessionProvider;
    public final Provider<AreaRepo> stateProvider;
 
-   public ReportStatsFactory(PreferencesProvider module, Provider stateProvider, Provider sessionProvider, Provider repositoryProvider) {
+   public ReportStatsFactory(PreferencesFactory module, Provider stateProvider, Provider sessionProvider, Provider repositoryProvider) {
       this.stateProvider = stateProvider;
       this.sessionProvider = sessionProvider;
       this.module = module;
@@ -33,6 +33,6 @@ public final class ReportStatsFactory implements Factory {
       FirebaseAnalyticsTracker repository = this.sessionProvider.get();
       OnboardingPreferences preferences = (OnboardingPreferences)this.module.get();
       AuthService authService = this.repositoryProvider.get();
-      return new OnBoardingApplicationSentViewModel(authService, preferences, areaRepo, repository);
+      return new OnBoardingPageApplicationSentViewModel(authService, preferences, areaRepo, repository);
    }
 }

@@ -4,7 +4,7 @@ import app.di2.PreferenceStoreFactory;
 
 import app.model.switches.SettingsRepository;
 
-import text.TextFormatter;
+import compose.text.LanguageLocalStore;
 
 import app.poker.ui.ResourceLookup;
 
@@ -14,9 +14,9 @@ import app.poker.ui.ResourceLookup;
  */
 public final class DialogPresenterFactory implements dagger.internal.Factory {
     public final PreferenceStoreFactory contextProvider;
-    public final za.a_2<ResourceLookup> repoProvider;
+    public final javax.inject.Provider<ResourceLookup> repoProvider;
 
-    public DialogPresenterFactory(PreferenceStoreFactory preferenceStoreFactory, za.a_2 provider) {
+    public DialogPresenterFactory(PreferenceStoreFactory preferenceStoreFactory, javax.inject.Provider provider) {
         this.contextProvider = preferenceStoreFactory;
         this.repoProvider = provider;
     }
@@ -25,6 +25,6 @@ public final class DialogPresenterFactory implements dagger.internal.Factory {
     public final Object get() {
         // The preference factory is expected to yield a settings repository; the cast fails
         // otherwise.
-        return new LanguagesViewModel((SettingsRepository) this.contextProvider.get(), new TextFormatter(), this.repoProvider.get());
+        return new LanguagesViewModel((SettingsRepository) this.contextProvider.get(), new LanguageLocalStore(), this.repoProvider.get());
     }
 }

@@ -8,26 +8,26 @@ import app.repo.FirebaseAnalyticsTracker;
 
 import auth.AuthService;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new SolteTiaViewModel on every get call.
  */
 public final class ViewModelFactory implements dagger.internal.Factory {
-    public final a_2<AreaRepo> dataSourceProvider;
+    public final Provider<AreaRepo> dataSourceProvider;
     /**
      * The field names do not match the types they hold. Go by the generic type.
      */
-    public final a_2<ResourceLookup> dispatcherProvider;
-    public final a_2<AuthService> clockProvider;
-    public final a_2<FirebaseAnalyticsTracker> prefsProvider;
-    public final a_2<ConfigHolder> sessionProvider;
-    public final a_2<ClubRepo> repoProvider;
+    public final Provider<ResourceLookup> dispatcherProvider;
+    public final Provider<AuthService> clockProvider;
+    public final Provider<FirebaseAnalyticsTracker> prefsProvider;
+    public final Provider<ConfigHolder> sessionProvider;
+    public final Provider<ClubRepo> repoProvider;
 
     /**
      * The parameter order differs from the field order. Keep wiring by type.
      */
-    public ViewModelFactory(a_2<ClubRepo> repoProvider, a_2<AreaRepo> dataSourceProvider, a_2<FirebaseAnalyticsTracker> prefsProvider, a_2<AuthService> clockProvider, a_2<ConfigHolder> sessionProvider, a_2<ResourceLookup> dispatcherProvider) {
+    public ViewModelFactory(Provider<ClubRepo> repoProvider, Provider<AreaRepo> dataSourceProvider, Provider<FirebaseAnalyticsTracker> prefsProvider, Provider<AuthService> clockProvider, Provider<ConfigHolder> sessionProvider, Provider<ResourceLookup> dispatcherProvider) {
         this.repoProvider = repoProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.prefsProvider = prefsProvider;

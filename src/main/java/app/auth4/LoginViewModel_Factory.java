@@ -1,33 +1,32 @@
 package app.auth4;
 
 import app.logout.OnboardingPreferences;
-import app.logout.OnboardingPreferences_Factory;
+import app.logout.PreferencesFactory;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.StickerState;
 import app.poker.ui.ResourceLookup;
 import auth.AuthService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import za.a_2;
 
 /**
  * Builds LoginViewModel from injected providers, resolving each one on every get call.
  */
 public final class LoginViewModel_Factory implements Factory {
-    public final a_2<AuthService> authRepositoryProvider;
+    public final Provider<AuthService> authRepositoryProvider;
     /**
      * Field names do not match the types they hold, so go by the declared types.
      */
-    public final a_2<ResourceLookup> coroutineDispatcherProvider;
-    public final OnboardingPreferences_Factory requestScope;
-    public final a_2<FirebaseAnalyticsTracker> preferencesProvider;
+    public final Provider<ResourceLookup> coroutineDispatcherProvider;
+    public final PreferencesFactory requestScope;
+    public final Provider<FirebaseAnalyticsTracker> preferencesProvider;
     public final Provider networkStateProvider;
 
     public LoginViewModel_Factory(
-            a_2 authRepositoryProvider,
-            a_2 coroutineDispatcherProvider,
-            OnboardingPreferences_Factory requestScope,
-            a_2 preferencesProvider,
+            Provider authRepositoryProvider,
+            Provider coroutineDispatcherProvider,
+            PreferencesFactory requestScope,
+            Provider preferencesProvider,
             Provider networkStateProvider
     ) {
         this.authRepositoryProvider = authRepositoryProvider;

@@ -21,7 +21,7 @@ class OnBoardingPageApplicationSentViewModel(
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker
 ) : CommonViewModel() {
 
-    private val userIdFlow = UserIdFlow(authService.userFlow())
+    private val userIdFlow = UserIdFlow(authService.currentUser())
 
     init {
         // Recorded before the coroutine starts, so the flag is set even if the scope is cancelled

@@ -2,30 +2,30 @@ package app.auth4;
 
 import app.di2.PreferenceStoreFactory;
 import app.logout.OnboardingPreferences;
-import app.logout.OnboardingPreferences_Factory;
+import app.logout.PreferencesFactory;
 import app.model.switches.SettingsRepository;
 import app.poker.ui.ResourceLookup;
 import app.repo.FirebaseAnalyticsTracker;
 import app.repo.StickerState;
 import auth.AuthService;
 import dagger.internal.Factory;
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SignUpViewModel; each get call asks every provider again, so scoping depends on them.
  */
 public final class SignUpViewModel_Factory implements Factory {
-    public final a_2<AuthService> authRepositoryProvider;
-    public final a_2<ResourceLookup> coroutineDispatcherProvider;
+    public final Provider<AuthService> authRepositoryProvider;
+    public final Provider<ResourceLookup> coroutineDispatcherProvider;
     /**
      * Field names do not match the types they supply, so go by the declared types.
      */
-    public final OnboardingPreferences_Factory requestScope;
+    public final PreferencesFactory requestScope;
     public final PreferenceStoreFactory validatorProvider;
-    public final a_2<FirebaseAnalyticsTracker> preferencesProvider;
-    public final a_2<StickerState> networkStateProvider;
+    public final Provider<FirebaseAnalyticsTracker> preferencesProvider;
+    public final Provider<StickerState> networkStateProvider;
 
-    public SignUpViewModel_Factory(a_2 authRepositoryProvider, a_2 coroutineDispatcherProvider, OnboardingPreferences_Factory requestScope, PreferenceStoreFactory validatorProvider, a_2 preferencesProvider, a_2 networkStateProvider) {
+    public SignUpViewModel_Factory(Provider authRepositoryProvider, Provider coroutineDispatcherProvider, PreferencesFactory requestScope, PreferenceStoreFactory validatorProvider, Provider preferencesProvider, Provider networkStateProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.coroutineDispatcherProvider = coroutineDispatcherProvider;
         this.requestScope = requestScope;

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.logout.OnboardingPreferences;
-import app.logout.PreferencesProvider;
+import app.logout.PreferencesFactory;
 import app.repo.AreaRepo;
 import app.repo.FirebaseAnalyticsTracker;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Injection factory for the second onboarding page view model; each get builds a new instance.
  */
 public final class StatsViewModelFactory implements Factory {
-   public final PreferencesProvider module;
+   public final PreferencesFactory module;
    public final Provider<AuthService> repositoryProvider;
    public final Provider<FirebaseAnalyticsTracker> stateProvider;
    public final Provider<AreaRepo> viewModelProvider;
 
-   public StatsViewModelFactory(PreferencesProvider module, Provider viewModelProvider, Provider stateProvider, Provider repositoryProvider) {
+   public StatsViewModelFactory(PreferencesFactory module, Provider viewModelProvider, Provider stateProvider, Provider repositoryProvider) {
       this.viewModelProvider = viewModelProvider;
       this.module = module;
       this.stateProvider = stateProvider;
@@ -34,6 +34,6 @@ public final class StatsViewModelFactory implements Factory {
       FirebaseAnalyticsTracker repository = this.stateProvider.get();
       AuthService authService = this.repositoryProvider.get();
       // The constructor argument order differs from the order the providers are read in.
-      return new OnboardingSecondViewModel(authService, preferences, areaRepo, repository);
+      return new OnBoardingPageSecondViewModel(authService, preferences, areaRepo, repository);
    }
 }
