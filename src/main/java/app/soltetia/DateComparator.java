@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Da.c_2.f(((Area) t).order, ((Area) t2).order);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Area) t).getOrder(), ((Area) t2).getOrder());
     }
 }
