@@ -241,8 +241,6 @@ object ClientBindings {
         MainActivityViewModel::class.java,
         SplashViewModel::class.java,
         SelectionState::class.java,
-        DeleteAccountDialogViewModel::class.java,
-        ConfigViewModel::class.java,
         DiamondShopViewModel::class.java,
         StickersViewModel::class.java,
         KickDialogViewModel::class.java,
