@@ -5,6 +5,7 @@ package app.lobby2
 import app.extensions.provideViewModel
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.table.TableFragment
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -25,7 +26,14 @@ class DeferredProvider(val parameterIndex: Int, val parameter: Any?) : () -> Any
                 // under "mtvm1".
                 return provideViewModel(JaldafenTablePreviewViewModel::class, "mtvm2", lobbyFragment, FragmentThunk(0, lobbyFragment))
             }
-            // Kind 1 (the table screen's tournament events) waits for TableFragment (README, part lobby).
+            1 -> {
+                val tableFragment = parameter as TableFragment
+                val viewModel = tableFragment.viewModel
+                // This branch only forwards the helper's lobby event streams into the tournament
+                // bus. Its result is always Unit.
+                viewModel.tournamentResBus.tournamentEventStreams.accept(viewModel.tournamentHelper.lobbyEventStreams)
+                return Unit
+            }
             // Kind 2 (the nickname sheet's factory) waits: that sheet holds it under another name.
             else -> {
                 // Every other index builds a kotlin.Unit object descriptor that carries the

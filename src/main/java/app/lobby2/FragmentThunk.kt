@@ -3,6 +3,7 @@ package app.lobby2
 import androidx.fragment.app.Fragment
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.jaldafen.JaldafenTablePreviewViewModel
+import io.brivalia.client.ui.table.TableFragment
 import jaldafen.ViewModelFactoryHolder
 
 /**
@@ -22,7 +23,12 @@ class FragmentThunk(
                 return factory.provideViewModel(adapterVariant).create(JaldafenTablePreviewViewModel::class.java)
             }
             // Kind 1 (the league clubs dialog's factory, through TooltipAnimationAction) waits with MainFragment.
-            // Kind 2 (the table screen's tournament helper) waits for TableFragment (README, part lobby).
+            2 -> {
+                val fragment: TableFragment = target as TableFragment
+                // Hides the tournament helper by clearing its shown flag.
+                fragment.viewModel.tournamentHelper.isShown.value = false
+                return Unit
+            }
             // The else (the nickname screen's factory) waits: that screen builds it in place under other names.
         }
         return Unit

@@ -57,6 +57,9 @@ class TournamentRepo(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
+    /** The tournament games' streams the table's tournament model reads (its own table-state cache, made when first read). */
+    val gameRepository by lazy { TournamentGames(tournamentsApi, app.shareable.TableStateCache(scope, rpc)) }
+
     /**
      * The tournament's participants with their players' public info (UserInfo), one shared flow per
      * address; an empty tournament needs no user lookup.

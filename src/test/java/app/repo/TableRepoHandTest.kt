@@ -342,7 +342,17 @@ class TableRepoHandTest {
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get(),
             graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper,
             TableStateCollector(object : AppConfigValues by AppConfig() { override val isShowdownScreenshotSaverEnabled = true }),
-            HandDescriptionFormatter(graph.get()), UserRelationsRepo(rpc), graph.get())
+            HandDescriptionFormatter(graph.get()), UserRelationsRepo(rpc), graph.get(), tournamentRepo(rpc), graph.get())
+    }
+
+    /** The table's tournament repository over the stand-in (a cash table's tournament model reads nothing of it). */
+    private fun tournamentRepo(rpc: SocketRpc): TournamentRepo {
+        val clubs = ClubsService(rpc, scope, graph.get())
+        val lobby = ShareableLobbyService(scope, rpc)
+        val tournaments = ShareableTournamentService(rpc, scope, clock)
+        val areas = AreaRepo(RuntimeEnvironment.getApplication().getSharedPreferences("areas", android.content.Context.MODE_PRIVATE),
+            ShareableOngoingGames(scope, lobby, tournaments), clubs, graph.get(), LeagueRepo(rpc), PermissionsRepo(rpc), scope)
+        return TournamentRepo(rpc, Dispatchers.IO, areas, clubs, lobby, ParticipantsApi(Dispatchers.IO, rpc), tournaments)
     }
 
     private fun TableViewModel.state(test: (TableState) -> Boolean) =

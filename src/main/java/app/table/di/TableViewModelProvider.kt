@@ -8,6 +8,8 @@ import app.repo.UserRelationsRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.repo.TableRepo
+import app.repo.TournamentRepo
+import app.tables.host.TableActionHolder
 import app.repo.UserInfoRepo
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.ui.table.PiokerClientModel
@@ -44,9 +46,11 @@ class TableViewModelFactory(
     private val resources: ResourceLookup,
     private val relationsRepo: UserRelationsRepo,
     private val settingsRepo: SettingsRepository,
+    private val tournamentRepo: TournamentRepo,
+    private val tournamentResBus: TableActionHolder,
 ) {
     fun create(gameAddress: AbstractGameAddress) =
         TableViewModel(model, gameAddress, tableRepo, userInfoRepo, personalDataRepo, firebaseAnalyticsRepo, screenTracker,
             problemReportHelperFactory.get() as ProblemReportHelper, TableStateCollector(config),
-            HandDescriptionFormatter(resources), relationsRepo, settingsRepo)
+            HandDescriptionFormatter(resources), relationsRepo, settingsRepo, tournamentRepo, tournamentResBus)
 }

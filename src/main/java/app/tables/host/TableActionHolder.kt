@@ -8,4 +8,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class TableActionHolder {
     val results = MutableStateFlow<ResultWithPlace?>(null)
+
+    /**
+     * The table screen's names for the same bus (its result pieces publish through them: `source.update`,
+     * `events.emit`, `tournamentEventStreams.accept`).
+     */
+    @JvmField val source = Publisher()
+    val events get() = results
+    val tournamentEventStreams get() = source
+
+    inner class Publisher {
+        fun update(result: ResultWithPlace?) {
+            results.value = result
+        }
+
+        fun accept(result: ResultWithPlace?) = update(result)
+    }
 }

@@ -2404,6 +2404,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for item_follow_info_skeleton is invalid. Received: " + tag);
+            case 136:
+                if ("layout/frag_table_0".equals(tag)) {
+                    return new app.ui.binding.FragTableBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_table is invalid. Received: " + tag);
             case 137:
                 if ("layout/frag_tables_host_0".equals(tag)) {
                     return new app.ui.binding.TableHostOverlaysBinding(bindingComponent, view);

@@ -71,6 +71,14 @@ import app.model.switches.SettingsRepository
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.tableshost.AreaTypeFlow
 import kotlinx.coroutines.flow.flowOf
+import app.repo.TournamentRepo
+import app.tables.host.TableActionHolder
+import app.table.flow.DialogState
+import app.table.flow.ResultWithPlace
+import app.table.flow.TournamentViewModel
+import app.tournament.TournamentRequest
+import io.brivalia.client.entities.TournamentGameAddress
+import kotlinx.coroutines.flow.update
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TableViewModel(private val model: PiokerClientModel,
@@ -84,7 +92,9 @@ class TableViewModel(private val model: PiokerClientModel,
                      val screenshots: TableStateCollector,
                      handFormatter: HandDescriptionFormatter,
                      relationsRepo: UserRelationsRepo,
-                     settingsRepo: SettingsRepository) : CommonViewModel(), EventHandler {
+                     settingsRepo: SettingsRepository,
+                     tournamentRepo: TournamentRepo,
+                     @JvmField val tournamentResBus: TableActionHolder) : CommonViewModel(), EventHandler {
 
     /**
      * A null active address never matches, so this is false when no table is active.
@@ -261,6 +271,61 @@ class TableViewModel(private val model: PiokerClientModel,
     }.distinctUntilChanged())
 
     class TournamentTable(val tableFreeResult: Flow<Pair<Boolean, AbstractGameAddress?>?>)
+
+    // The tournament result (job 36): its dialog's state and flags, and the bus to the tables host
+    // (TournamentResultContent, TableCleanupAction, FragmentSetupLambda, TrueTriggerAction).
+
+    /**
+     * The table's tournament model (a cash table's result stays hidden): the hero's participation in the
+     * address's tournament, timed by the table's clock.
+     */
+    internal val tournamentVm = TournamentViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext),
+        (gameAddress as? TournamentGameAddress)?.let { address -> tournamentRepo.tournamentsApi.heroParticipation.observe(address).map { it.first } }
+            ?: flowOf(null),
+        tournamentRepo, gameAddress, tableRepo.clock)
+
+    /** Whether the hero's result stands: the tournament offers the hero no new registration (no re-entry). */
+    val isResultFinal: StateFlow<Boolean> = ((gameAddress as? TournamentGameAddress)?.let(tournamentRepo::streamTournamentState) ?: flowOf(null))
+        .map { it != TournamentRequest.Register }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The tournament results the hero has dealt with (the dialog's lobby button marks its tournament's). */
+    val resultTracker = ResultTracker()
+
+    class ResultTracker {
+        val storage = Storage()
+
+        class Storage {
+            val handled = MutableStateFlow(emptySet<String>())
+
+            fun markHandled(tournamentId: String?) {
+                if (tournamentId != null) handled.update { it + tournamentId }
+            }
+        }
+    }
+
+    /**
+     * The table's tournament result as its dialog last showed it (`value`, read as `data` and
+     * `lobbyEventStreams` too), and whether the dialog shows it (`isShown`; its close lowers it).
+     */
+    @JvmField val tournamentHelper = TournamentHelper()
+
+    class TournamentHelper {
+        @JvmField var value: ResultWithPlace? = null
+        val data get() = value
+        val lobbyEventStreams get() = value
+        val isShown = MutableStateFlow(false)
+    }
+
+    init {
+        viewModelScope.launch {
+            tournamentVm.resultFlow.collect { state ->
+                if (state is DialogState.ShowDialog) {
+                    tournamentHelper.value = state.data
+                    tournamentHelper.isShown.value = true
+                }
+            }
+        }
+    }
 
     /**
      * The table's insurance offer (the hero seat's insurance dialog and its countdown), timed by the

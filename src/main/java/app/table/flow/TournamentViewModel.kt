@@ -2,10 +2,10 @@ package app.table.flow
 
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TournamentGameAddress
-import app.lobby2.MultiSourceFlowAdapter
-import app.lobby2.RelayedFlow
-import A9.MappedTextFlow
-import app.lobby2.FanOutFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
+import app.table.flow.MappedTextFlow
+import tournament.ScheduledBreak
 import app.tournament.mtt.GeneralTournamentState
 import tournament.AbstractTournamentLifecycleState
 import tournament.Cancelled
@@ -23,14 +23,14 @@ import app.repo.GameActivityCombiner
 import app.repo.TournamentRepo
 import app.viewmodel.stateInScope
 import app.viewmodel.toStateFlow
-import app.shareable.AddressedGameFlow
+import app.shareable.TournamentGameFlow as AddressedGameFlow
 import app.support.CloseableCoroutineScope
-import N3.TournamentGameState
+import tournament.HeroParticipationState as TournamentGameState
 import app.poker.ui.TimeProvider
 
 internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<TournamentGameState?>, tournamentRepo: TournamentRepo, address: AbstractGameAddress, timeProvider: TimeProvider) {
 
-    val addressFlow: MultiSourceFlowAdapter
+    val addressFlow: Flow<TournamentGameAddress?>
     val tournamentId: String?
     val loadingState: MutableStateFlow<Boolean>
     val loadingFlow: StateFlow<Boolean>
@@ -59,7 +59,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
     init {
         // Yields null when the address is not a tournament address.
         val addressCast = (address as? TournamentGameAddress)
-        this.addressFlow = MultiSourceFlowAdapter(4, addressCast)
+        this.addressFlow = flowOf(addressCast)
 
         // Null for addresses that the cast rejects, and then no handled mark is stored against a
         // real id.
@@ -77,8 +77,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         val infoAddress = (address as? TournamentGameAddress)
         // With no tournament address, the placeholder state has empty strings, the status
         // "unknown", zeros for counts and times, and nulls for the rest.
-        tournamentInfo = if (infoAddress != null) TournamentInfoFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else MultiSourceFlowAdapter(
-            4,
+        tournamentInfo = if (infoAddress != null) TournamentInfoFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else flowOf(
             GeneralTournamentState(
                 "",
                 "",
@@ -116,14 +115,14 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
             val addressedFlow = AddressedGameFlow(gameStates.observe(address), address)
             combine(tableFlow, gameStateFlow, addressedFlow, GameActivityCombiner(4, null))
         } else {
-            MultiSourceFlowAdapter(4, false)
+            flowOf(false)
         }
         actionsFlow = toStateFlow(gameActiveFlow, scope, false)
 
         val tournamentDetails = addressFlow.transformLatest(TournamentDetailsLoader(null, tournamentRepo))
-        // Tournament details are shared once here and reused through FanOutFlow below, so the
-        // details loader runs once rather than once per consumer.
-        val statusTicks = stateInScope(scope, RelayedFlow(tournamentDetails, 1)).transformLatest(StatusTicker(null, timeProvider))
+        // The details (the lifecycle states) come from the repository's shared subscription; the
+        // break clock reads their scheduled break (TournamentEntryCollector).
+        val statusTicks = stateInScope(scope, flow<ScheduledBreak?> { tournamentDetails.collect(TournamentEntryCollector(this)) }).transformLatest(StatusTicker(null, timeProvider))
         statusText = toStateFlow(MappedTextFlow(statusTicks, 1), scope, "")
         isPlaying = PlayingStateFlow(flow).distinctUntilChanged()
         // Visibility and enablement both derive from the same status text and playing flag and
@@ -141,11 +140,11 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         timeLabel = toStateFlow(TimeLabelFlow(timeLabelSource), scope, "")
         // Combines the shared tournament, details and loadingState, so a change to the loading
         // flag recomputes gameState.
-        gameState = stateInScope(scope, combine(sharedTournament, FanOutFlow(tournamentDetails, 1), loadingState, GameStateCombiner(4, null)))
+        gameState = stateInScope(scope, combine(sharedTournament, tournamentDetails, loadingState, GameStateCombiner(4, null)))
         dialogFlag = toStateFlow(DialogFlagFlow(timeLabel), scope, false)
         // Starts Hidden until the five sources produce a result state.
         resultFlow = toStateFlow(
-            combine(timeLabelSource, tournamentInfo, loadingFlow, FanOutFlow(tournamentDetails, 1), ResultStateCombiner(5, null)),
+            combine(timeLabelSource, tournamentInfo, loadingFlow, tournamentDetails, ResultStateCombiner(5, null)),
             scope,
             DialogState.HiddenDialog
         )

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TableFragment$setupCompose$1$1$4$1", f = "TableFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentSetupLambda extends SuspendLambda implements Function2 {
+public final class FragmentSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TableFragment fragment;
 
     public FragmentSetupLambda(TableFragment tableFragment, Continuation<? super FragmentSetupLambda> continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TournamentVmLayer$isMainBreakTimerVisible$1", f = "TournamentVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class BreakTimerVisibleLambda extends SuspendLambda implements Function3 {
+public final class BreakTimerVisibleLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String breakTimerText;
     public boolean breakTimerVisible;
 

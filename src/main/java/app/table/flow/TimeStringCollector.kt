@@ -1,6 +1,6 @@
 package app.table.flow
 
-import app.poker.ui.formatDuration
+import app.extensions.TimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimeStringCollector(
@@ -9,7 +9,7 @@ class TimeStringCollector(
     override suspend fun emit(value: Long?) {
         // A null time becomes an empty string, so downstream always gets a String.
         val formatted = value?.let { seconds ->
-            formatDuration(seconds)
+            TimeFormatter.formatDuration(false, seconds)
         }
         ?: ""  // Default to empty string if null
         

@@ -2,7 +2,7 @@ package app.table.flow
 
 import app.lobby2.DeferredProvider
 import app.lobby2.FragmentThunk
-import Ba.PlayerResultsDialog
+import app.table.flow.PlayerResultsDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState

@@ -14,7 +14,7 @@ import app.poker.ui.TimeProvider;
 import tournament.ScheduledBreak;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TournamentVmLayer$breakTimerText$1$1", f = "TournamentVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class BreakTimerTextLambda extends SuspendLambda implements Function1 {
+public final class BreakTimerTextLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ScheduledBreak clock;
     public final TimeProvider timer;
 

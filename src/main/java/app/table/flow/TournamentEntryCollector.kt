@@ -7,8 +7,7 @@ class TournamentEntryCollector(
     val downstream: FlowCollector<ScheduledBreak?>
 ) : FlowCollector<List<*>?> {
     /**
-     * A null list emits null, as does a list with no ScheduledBreak entries, if O returns null
-     * then.
+     * A null list emits null, as does a list with no ScheduledBreak entries.
      */
     override suspend fun emit(value: List<*>?) {
         val scheduledBreak = value?.let { entries ->
@@ -22,7 +21,7 @@ class TournamentEntryCollector(
 
             // Non-break entries are dropped before the list reaches O, so it only ever sees
             // ScheduledBreak items.
-            Ba.z_2.O(results) as ScheduledBreak?
+            results.firstOrNull() as ScheduledBreak?
         }
         downstream.emit(scheduledBreak)
     }

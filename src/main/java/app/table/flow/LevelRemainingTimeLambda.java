@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "io.brivalia.client.ui.table.TournamentVmLayer$levelRemainingTime$1$1", f = "TournamentVmLayer.kt", l = {}, m = "invokeSuspend")
-public final class LevelRemainingTimeLambda extends SuspendLambda implements Function1 {
+public final class LevelRemainingTimeLambda extends SuspendLambda implements Function1<Object, Object> {
     public final long endTime;
     public final TimeProvider clock;
 

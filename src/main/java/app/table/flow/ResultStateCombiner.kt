@@ -9,15 +9,15 @@ import kotlin.coroutines.Continuation
 /**
  * The tournament result dialog's state from its four inputs, in `TournamentResultBuilder`'s order
  * (the hero's participation, the tournament, the result flag, its lifecycle states, which come
- * through an untyped shared flow). Written from its
+ * as the details list). Written from its
  * caller, `combine(..., ResultStateCombiner(5, null))`: the arity and the call's `null` continuation.
  */
 internal class ResultStateCombiner(arity: Int, continuation: Continuation<*>?) :
-    suspend (Pair<HeroParticipationState?, TournamentAddress>?, GeneralTournamentState, Boolean, Any?) -> DialogState {
+    suspend (Pair<HeroParticipationState?, TournamentAddress>?, GeneralTournamentState, Boolean, List<AbstractTournamentLifecycleState>) -> DialogState {
     override suspend fun invoke(
         participation: Pair<HeroParticipationState?, TournamentAddress>?,
         tournament: GeneralTournamentState,
         flag: Boolean,
-        states: Any?,
-    ): DialogState = TournamentResultBuilder(participation, tournament, flag, states as List<AbstractTournamentLifecycleState>).build()
+        states: List<AbstractTournamentLifecycleState>,
+    ): DialogState = TournamentResultBuilder(participation, tournament, flag, states).build()
 }
