@@ -4,7 +4,8 @@ import android.graphics.PointF
 import android.view.View
 import android.widget.ImageView
 import app.auth2.AuthToken
-import app.table.animation.CardAnimations
+import app.table.animation.commonAncestorOffset
+import app.table.animation.relativeCenterOffset
 import callbacks.ResultCallback
 import errors.AuthError
 import exceptions.AuthException
@@ -44,25 +45,25 @@ internal class IdTokenCallback : ResultCallback<Void?> {
         val toView = views[toIndex]
         val start: PointF
         if (avatarIndex == null || fromIndex != avatarIndex) {
-            start = CardAnimations.relativePosition(imageView, fromView)
+            start = imageView.relativeCenterOffset(fromView)
         } else {
             // The start point is moved up by this dimension, e.g. a 40 px dimension turns y 300
             // into 260.
             val shift = PointF(0.0f, fragment.resources.getDimension(2131100811))
-            val position = CardAnimations.relativePosition(imageView, fromView)
-            // A copy is made so the offset does not change the point returned by relativePosition.
+            val position = imageView.relativeCenterOffset(fromView)
+            // A copy is made so the offset does not change the point returned by relativeCenterOffset.
             start = PointF(position.x, position.y)
             start.offset(-shift.x, -shift.y)
         }
         first = start
         val end: PointF
         if (avatarIndex == null || toIndex != avatarIndex) {
-            end = CardAnimations.relativePosition(imageView, toView)
+            end = imageView.relativeCenterOffset(toView)
         } else {
             // The end for the avatar view is mapped through the avatar place, not taken from the
             // view at toIndex.
-            val mapper = CardAnimations.pointMapper(imageView, fragment.binding.seat.avatarPlace)
-            end = mapper(CardAnimations.relativePosition(imageView, fragment.binding.seat.avatarPlace))
+            val mapper = commonAncestorOffset(imageView, fragment.binding.seatPanel.timer.avatarView)
+            end = mapper(imageView.relativeCenterOffset(fragment.binding.seatPanel.timer.avatarView)) as PointF
         }
         second = end
     }

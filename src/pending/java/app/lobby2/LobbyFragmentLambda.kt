@@ -20,6 +20,6 @@ class LobbyFragmentLambda(val kind: Int, val target: Any) : Function0<Any?> {
                 !d0.f_2.e(((h.position as androidx.compose.runtime.u1_2).value as d0.f_2).a)
             ) h.resolver.resolve(((h.position as androidx.compose.runtime.u1_2).value as d0.f_2).a) else null
         }
-        else -> { val v = target as LottieAnimationView; v.e() }
+        else -> { val v = target as LottieAnimationView; v.playAnimation() }
     }
 }

@@ -3,7 +3,7 @@ package app.lobby2
 import android.animation.Animator
 import android.view.View
 import android.view.animation.Animation
-import anim.AnimationEndAction
+import app.table.flow.ViewActionTask as AnimationEndAction
 import gazebo.leagues.CommonClubInfo
 import io.brivalia.client.ui.main.MainFragment
 import text.StringUtils

@@ -6,6 +6,7 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.stickers.StickerEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -111,6 +112,9 @@ class TableSeatState(
 
     /** The stickers flying or playing now, as their animations report their start: the seats they aim at are flagged. */
     val seatTimeState = MutableStateFlow<List<SoundEvent>>(emptyList())
+
+    /** A sticker's start still to report, by event: its animation's cleanup cancels it (each start reports at once now). */
+    val pendingActions = HashMap<SoundEvent, Job>()
 
     fun onStickerAnimationStart(event: SoundEvent) {
         seatTimeState.value = seatTimeState.value + event

@@ -17,19 +17,19 @@ class AnimationCleanupAction(
     override fun invoke(): Any? {
         val listenerMap = fragment.listenerMap
         listenerMap.remove(view)
-        view.c()
+        view.cancelAnimation()
 
-        val vm = fragment.viewModel.animationController
+        val vm = fragment.viewModel.tableSeatState
         val pendingMap = vm.pendingActions
         val entry = pendingMap[animation]
         entry?.cancel(null)
         pendingMap.remove(animation)
-        val flow = vm.eventFlow
+        val flow = vm.seatTimeState
         // Assigns a new set minus this event so the state flow sees a change.
         flow.value = flow.value - animation
 
         // Resets avatar elevation to 0.
-        ViewCompat.setElevation(fragment.binding.seatPanel.avatar.container, 0f)
+        ViewCompat.setElevation(fragment.binding.seatPanel.container, 0f)
 
         return Unit
     }

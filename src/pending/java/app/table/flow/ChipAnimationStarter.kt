@@ -11,17 +11,19 @@ import android.view.animation.OvershootInterpolator
 import app.poker.ui.AnimatorEndCallback
 import app.auth.IdTokenCallback
 import app.extensions.playLottieSticker
-import app.lobby2.ClubFilterAction
-import app.lobby2.ViewCallback
-import app.table.animation.CardAnimations
-import app.table.animation.FlightCleanupListener
-import app.table.animation.FlightListener
-import app.table.animation.PopCleanupListener
-import app.table.animation.PopListener
-import app.table.animation.PopScaleListener
+import app.lobby2.SwitchingFunction1 as ClubFilterAction
+import app.lobby2.LobbyFragmentLambda as ViewCallback
+import app.table.animation.commonAncestorOffset
+import app.table.animation.fadeOut
+import app.table.animation.relativeCenterOffset
+import app.table.animation.scaleBounce
+import app.table.animation.HideViewCleanupListener as FlightCleanupListener
+import app.table.animation.TaskStartListener as FlightListener
+import app.table.animation.HideViewRouteListener as PopCleanupListener
+import app.table.animation.VisibilityTaskStartListener as PopListener
+import app.table.animation.ActionEndListener as PopScaleListener
 import app.table.animation.SoundEvent
 import com.airbnb.lottie.LottieAnimationView
-import font.AmountFormatter
 import io.brivalia.client.ui.table.TableFragment
 
 /**
@@ -32,17 +34,17 @@ class ChipAnimationStarter(
     private val fragment: TableFragment,
     private val view: LottieAnimationView,
     private val animation: SoundEvent,
-    private val pending: ArrayList<Any?>,
+    private val pending: ArrayList<View>,
 ) : Runnable {
     override fun run() {
 
-        val sound = animation.sound.uri
+        val sound = animation.sound.stickerUri
 
         // Only "local" URIs start a sticker; any other scheme skips it, and the animations below
         // still run.
         Uri.parse(sound)
             .takeIf { it.scheme == "local" }
-            ?.let { AmountFormatter.join(it.host.orEmpty(), it.path) }
+            ?.let { it.host.orEmpty() + it.path }
             ?.let { view.playLottieSticker(it) }
 
         // Loops until the fade-out ends it, since the fade starts only after the composition's
@@ -53,16 +55,16 @@ class ChipAnimationStarter(
         // Read after the sticker is set, so the fade delay matches the loaded composition's
         // length.
         val totalDuration = view.duration
-        val opponentId = fragment.viewModel.tableLayer.provideChromePlugin.seatLayer.seatIndex.value
+        val opponentId = fragment.viewModel.tableData.tableStates.value.firstOrNull()?.heroSeatIndex?.toInt()
 
         val set = if (animation is SoundEvent.LevelSoundEvent) {
             val callback = IdTokenCallback(pending, animation.level, animation.index, opponentId, fragment, view)
 
-            val tableGfx = fragment.binding.chipRail.tableGfx
+            val tableGfx = fragment.binding.chipRail.centerSpacer
 
-            val endPoint = callback.endPoint as PointF
-            val startPoint = callback.startPoint as PointF
-            val diff = CardAnimations.relativeCenterOffset(view, tableGfx)
+            val endPoint = callback.second as PointF
+            val startPoint = callback.first as PointF
+            val diff = view.relativeCenterOffset(tableGfx)
 
             val onFly = TableAnimationTask(fragment, 0, animation)
 
@@ -86,9 +88,9 @@ class ChipAnimationStarter(
             animator.interpolator = AnticipateOvershootInterpolator(0.7F)
 
             val onScale = ClubFilterAction(2, onComplete)
-            animator.addListener(AnimatorEndCallback(onScale))
-            val animator2 = CardAnimations.scaleBounce(view, 700L, 0.7F)
-            val animator3 = CardAnimations.fadeOut(view, 200L)
+            animator.addListener(AnimatorEndCallback { onScale(it) })
+            val animator2 = scaleBounce(view, 700L, 0.7F)
+            val animator3 = view.fadeOut(200L)
             animator3.startDelay = totalDuration
 
             val animatorSet = AnimatorSet()
@@ -104,10 +106,10 @@ class ChipAnimationStarter(
                 throw NoWhenBranchMatchedException()
             }
 
-            val targetView = fragment.binding.seatPanel.avatarPlace
+            val targetView = fragment.binding.seatPanel.timer.avatarView
 
-            val desiredPos = CardAnimations.commonAncestorOffset(view, targetView)
-                .invoke(CardAnimations.relativeCenterOffset(view, fragment.binding.seatPanel.avatarPlace)) as PointF
+            val desiredPos = commonAncestorOffset(view, targetView)
+                .invoke(view.relativeCenterOffset(fragment.binding.seatPanel.timer.avatarView)) as PointF
 
             val onOff = ViewVisibilityTask(fragment, 0, animation)
             val onScaleComplete = ViewCallback(2, view)
@@ -120,13 +122,13 @@ class ChipAnimationStarter(
             view.alpha = 1f
 
 
-            val animator2 = CardAnimations.scaleBounce(view, 200L, 0.1F).apply {
+            val animator2 = scaleBounce(view, 200L, 0.1F).apply {
                 interpolator = OvershootInterpolator()
 
                 addListener(PopScaleListener(onScaleComplete))
             }
 
-            val animator3 = CardAnimations.fadeOut(view, 200L)
+            val animator3 = view.fadeOut(200L)
             animator3.startDelay = totalDuration
 
             val animatorSet = AnimatorSet()

@@ -34,6 +34,6 @@ class StickerPostAnimator(
             }
         }
         // Posted so the update runs on the view's thread after the cancel takes effect.
-        view.post { fragment.callWinnerUpdate(view, animationRequest, pendingAnimations) }
+        view.post(ChipAnimationStarter(fragment, view, animationRequest, ArrayList(pendingAnimations)))
     }
 }

@@ -24,7 +24,7 @@ class TableAnimationTask(
                 // above the sticker overlay.
                 fragment.viewModel.tableSeatState.onStickerAnimationStart(event)
                 val elevation = fragment.resources.getDimension(R.dimen.divider_z_index_sticker_overlay)
-                val divider = fragment.binding.seatPanel.seatContent.divider
+                val divider = fragment.binding.seatPanel.container
                 ViewCompat.setElevation(divider, elevation)
             }
             else -> {

@@ -15,7 +15,7 @@ class ViewActionTask(private val kind: Int, private val target: Any) : () -> Any
         when (kind) {
             0 -> {
                 val view = target as LottieAnimationView
-                view.e()
+                view.playAnimation()
             }
             else -> {
                 val dialog = target as CreditChipsToNewPlayerDialog
