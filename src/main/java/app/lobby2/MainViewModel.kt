@@ -142,11 +142,6 @@ class MainViewModel(
 
     val bottomNavPosition: MutableStateFlow<BottomNavPosition> = MutableStateFlow(BottomNavPosition.LOBBY)
 
-    /** The "go_to_lobby" result: the page goes back to its LOBBY tab (as `MainFragmentResultListener`). */
-    fun goToLobby() {
-        bottomNavPosition.value = BottomNavPosition.LOBBY
-    }
-
     /** Flipped by a click on the page's title (`MainFragment`); no file of the tree reads it. */
     val clubsFilter = MutableStateFlow(false)
 

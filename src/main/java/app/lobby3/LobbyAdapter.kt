@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class LobbyAdapter(
-        val onTableSelected: LobbyItemOrCountHandler,
+        @JvmField val onTableSelected: LobbyItemOrCountHandler,
         val onTableAction: SeatActionMapper,
         val onTournamentSelected: TournamentClickHandler,
         val onTournamentAction: SeatFragmentBinder
@@ -68,7 +68,7 @@ class LobbyAdapter(
             binding.setStats(item)
             // Listeners are reset on every bind, so a recycled holder never fires for the item it
             // showed before.
-            binding.root.setOnClickListener { onTableSelected(item) }
+            binding.root.setOnClickListener(TableSelectListener(this@LobbyAdapter, item))
             // Flushes the data binding at once, so the row is fully drawn before RecyclerView
             // measures it.
             binding.executePendingBindings()

@@ -22,6 +22,8 @@ import io.brivalia.client.R
 import javax.inject.Inject
 import app.addtable.AddNewTableDialogArgs
 import app.addtable.AddNewTableViewModel
+import app.addtable.DialogArgumentProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Bottom sheet for adding a table; it closes itself once a "HAS_SUCCESS" fragment result arrives.
@@ -32,15 +34,14 @@ class AddNewTableDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ImageRowBinding2
 
-    private val navArgs: AddNewTableDialogArgs by navArgs()
+    val navArgs = navArgs<AddNewTableDialogArgs>()
 
     /**
      * The factory is injected in onCreate, so this lazy delegate must not be read before injection
      * has run.
      */
-    private val viewModel by viewModels<AddNewTableViewModel> {
-        LambdaViewModelFactory(DataRequestInvoker(viewModelFactory, navArgs.clubId, navArgs.leagueId))
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel by viewModels<AddNewTableViewModel>(factoryProducer = DialogArgumentProvider(0, this) as () -> ViewModelProvider.Factory)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,13 +4,14 @@ import melvario.agents.ListAdapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.PlayerListItemBinding
+import app.lobby3.ClubItemClickListener
 
 /**
  * Lists clubs; only ClubItem rows have a view type, so any other ClubListItem subtype would have
  * no matching holder.
  */
 class ClubsAdapter(
-    val host: (ClubListItem.ClubItem) -> Unit,
+    @JvmField val host: (ClubListItem.ClubItem) -> Unit,
     val clickCallback: () -> Unit,
 ) : ListAdapter<ClubListItem>(ClubDiffCallback()) {
 
@@ -28,7 +29,7 @@ class ClubsAdapter(
                 // Listeners are reassigned on every bind because recycled holders otherwise keep
                 // the previous item's callbacks.
                 setListener(item)
-                nameView.setOnClickListener { host(item) }
+                nameView.setOnClickListener(ClubItemClickListener(this@ClubsAdapter, item))
                 statusIcon.setOnClickListener { clickCallback() }
                 crownIcon.setOnClickListener { host(item) }
                 // Forces bindings to apply now so the row is measured with current data before

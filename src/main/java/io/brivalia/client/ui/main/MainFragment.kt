@@ -21,6 +21,8 @@ import io.brivalia.client.ui.util.FlingDetector
 import javax.inject.Inject
 import app.lobby2.MainFragmentContent
 import app.lobby2.MainViewModel
+import app.lobby2.MainFragmentResultListener
+import app.lobby2.MainFragmentViewModelFactoryProvider
 import app.poker.ui.AnimationEndCallback
 import app.poker.ui.collectWhenStarted
 import app.viewmodel.ViewModelFactory
@@ -31,7 +33,7 @@ internal class MainFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var binding: PagerBinding
 
-    val viewModel: MainViewModel by viewModels { viewModelFactory }
+    val viewModel: MainViewModel by viewModels(factoryProducer = MainFragmentViewModelFactoryProvider(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,10 +96,9 @@ internal class MainFragment : Fragment() {
         // registered again when the view is recreated.
         parentFragmentManager.setFragmentResultListener(
             "go_to_lobby",
-            viewLifecycleOwner
-        ) { _, _ ->
-            viewModel.goToLobby()
-        }
+            viewLifecycleOwner,
+            MainFragmentResultListener(this)
+        )
 
         // The composition lives as long as the fragment's view, not the fragment, which can
         // outlive several views.

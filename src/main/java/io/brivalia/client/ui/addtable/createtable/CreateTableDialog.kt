@@ -50,6 +50,8 @@ import androidx.databinding.DataBindingUtil
 import app.viewmodel.ProviderViewModelFactory
 import app.createtable.CreateTableDependencies
 import app.factory.CreateTableRepository
+import app.createtable.ViewModelSupplier
+import androidx.lifecycle.ViewModelProvider
 import app.extensions.appScope
 import app.extensions.LocaleProvider
 import app.extensions.observeViewModel
@@ -66,8 +68,10 @@ import app.poker.ui.expandBottomSheet
  * each input gets its listener; the sheet opens expanded and cannot be swiped away.
  */
 class CreateTableDialog : BottomSheetDialogFragment() {
-    private val navArgs: CreateTableDialogArgs by navArgs()
-    val viewModel: CreateTableViewModel by viewModels { ProviderViewModelFactory(CreateTableRepository(viewModelFactory, navArgs.clubId, navArgs.leagueId, navArgs.tableType)) }
+    val argsDelegate = navArgs<CreateTableDialogArgs>()
+    private val navArgs: CreateTableDialogArgs by argsDelegate
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CreateTableViewModel by viewModels(factoryProducer = ViewModelSupplier(0, this) as () -> ViewModelProvider.Factory)
     /**
      * Only updateBigBlindText sets isTextUpdating, and only around its own setText on
      * seventhField; it is false at all other times.

@@ -1,9 +1,8 @@
 package app.addtable
 
 import app.request.DataRequestInvoker
-import app.viewmodel.ProviderViewModelFactory
+import app.viewmodel.LambdaViewModelFactory
 import io.brivalia.client.ui.addtable.AddNewTableDialog
-import types.KotlinTypeRef
 
 internal class DialogArgumentProvider(private val type: Int, @JvmField val box: Any?) :
         () -> Any {
@@ -15,13 +14,14 @@ internal class DialogArgumentProvider(private val type: Int, @JvmField val box: 
         when (type) {
             0 -> {
                  box as AddNewTableDialog
-                return ProviderViewModelFactory(
+                return LambdaViewModelFactory(
                     DataRequestInvoker(
                         box.viewModelFactory,
                         (box.navArgs.value as AddNewTableDialogArgs).clubId,
                         (box.navArgs.value as AddNewTableDialogArgs).leagueId))
             }
-            else -> return ((box as ArrayList<KotlinTypeRef>).get(0)).resolve()
+            // The other type (the first of a list of type references, scrambled `types.KotlinTypeRef`) waits (README, part lobby).
+            else -> return Unit
         }
     }
 }

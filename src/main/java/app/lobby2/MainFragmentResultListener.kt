@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentResultListener
 import io.brivalia.client.ui.main.BottomNavPosition
 import io.brivalia.client.ui.main.MainFragment
 
-class MainFragmentResultListener(private val fragment: MainFragment) : FragmentResultListener {
+internal class MainFragmentResultListener(private val fragment: MainFragment) : FragmentResultListener {
     /**
      * The request key and the bundle are ignored, so any result switches the bottom navigation
      * back to the lobby.
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        fragment.mainViewModel().bottomNavPosition.value = BottomNavPosition.LOBBY
+        fragment.viewModel.bottomNavPosition.value = BottomNavPosition.LOBBY
     }
 }

@@ -6,6 +6,6 @@ import app.viewmodel.ViewModelFactory
 /**
  * The factory is read from the fragment on each call, not captured when the provider is built.
  */
-class MainFragmentViewModelFactoryProvider(private val fragment: MainFragment) : Function0<ViewModelFactory> {
+internal class MainFragmentViewModelFactoryProvider(private val fragment: MainFragment) : Function0<ViewModelFactory> {
     override fun invoke(): ViewModelFactory = fragment.viewModelFactory
 }

@@ -23,6 +23,7 @@ class ViewModelSupplier(private val mode: Int, private val target: Any?) :
                 CreateTableRepository(viewModelFactory, clubId, leagueId, args.tableType)
             )
         }
-        else -> vc.j0_2.b(if ((target as vc.l0_2).b != null) ArrayList<Any?>(0) else null)
+        // The other mode (a serial descriptor's entry list, scrambled `vc.l0_2`/`vc.j0_2`) waits (README, part lobby).
+        else -> null
     }
 }
