@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.PlayerListItemBinding
 import app.lobby3.ClubItemClickListener
+import app.createtable.SwitchClickListener
 
 /**
  * Lists clubs; only ClubItem rows have a view type, so any other ClubListItem subtype would have
@@ -30,7 +31,8 @@ class ClubsAdapter(
                 // the previous item's callbacks.
                 setListener(item)
                 nameView.setOnClickListener(ClubItemClickListener(this@ClubsAdapter, item))
-                statusIcon.setOnClickListener { clickCallback() }
+                // The first commit names kind 1 here, the tournament form's; the adapter's kind is the last.
+                statusIcon.setOnClickListener(SwitchClickListener(2, this@ClubsAdapter))
                 crownIcon.setOnClickListener { host(item) }
                 // Forces bindings to apply now so the row is measured with current data before
                 // display.

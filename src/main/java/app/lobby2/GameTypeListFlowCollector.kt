@@ -12,7 +12,7 @@ internal class GameTypeListFlowCollector(
             GameType.values().toList()
         } else {
             // Non-empty selections are sorted by GameTypeComparator for a stable display order.
-            value.sortedWith(GameTypeComparator())
+            value.sortedWith(GameTypeComparator<GameType>())
         }
 
         downstream.emit(list)

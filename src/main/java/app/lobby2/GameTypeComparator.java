@@ -18,7 +18,7 @@ public final class GameTypeComparator<T> implements Comparator {
 
         final int value2 = (int)omaha.ordinal();
 
-        final int n = Da.c_2.f(value, value2);
+        final int n = kotlin.comparisons.ComparisonsKt.compareValues(value, value2);
 
         return n;
 
