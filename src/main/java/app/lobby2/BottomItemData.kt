@@ -6,7 +6,7 @@ import io.brivalia.client.ui.main.BottomNavPosition
  * title and icon are Int values, presumably resource ids, shown for a bottom navigation position.
  */
 data class BottomItemData(
-        val position: BottomNavPosition,
+        @JvmField val position: BottomNavPosition,
         val title: Int,
         val icon: Int
 )

@@ -19,6 +19,7 @@ class BottomNavContent(
   private val onSelect: (BottomNavPosition) -> Unit,
   private val selectedPosition: State<BottomNavPosition>
 ) {
+  @Suppress("UNCHECKED_CAST")
   @Composable
   operator fun invoke(rowScope: RowScope) {
     val listOf = buildList {
@@ -33,7 +34,7 @@ class BottomNavContent(
         stringResource(item.title),
         { Icon(painterResource(item.icon), contentDescription = null) },
         selectedPosition.value == item.position,
-        { onSelect(item.position) }
+        NavPositionAction(onSelect, item) as () -> Unit
       )
     }
   }

@@ -5,11 +5,11 @@ import io.brivalia.client.ui.main.BottomNavPosition;
 /**
  * Click action that sends the item's nav position to the selection callback.
  */
-public final class NavPositionAction implements Na.a_2 {
-    public final Na.l_2 onSelect;
+public final class NavPositionAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final BottomItemData holder;
 
-    public NavPositionAction(Na.l_2 function1, BottomItemData bottomItemData) {
+    public NavPositionAction(kotlin.jvm.functions.Function1 function1, BottomItemData bottomItemData) {
         this.onSelect = function1;
         this.holder = bottomItemData;
     }
@@ -19,6 +19,6 @@ public final class NavPositionAction implements Na.a_2 {
         // Reads the position when clicked, not when the action is created.
         BottomNavPosition bottomNavPosition = this.holder.position;
         this.onSelect.invoke(bottomNavPosition);
-        return Aa.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
