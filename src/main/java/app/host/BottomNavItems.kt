@@ -9,6 +9,7 @@ import io.brivalia.client.ui.host.HostNavPosition
 import app.obralor.NavItem
 import app.obralor.AvatarSelection
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RowScope.BottomNavItems(
     onItemSelected: (HostNavPosition) -> Unit,
@@ -27,8 +28,6 @@ fun RowScope.BottomNavItems(
             title = if (it.title != null) stringResource(id = it.title) else "",
             icon = { AvatarSelection(it) },
             selected = selectedPosition.value == it.position,
-            onClick = {
-                onItemSelected(it.position)
-            })
+            onClick = TabSelectAction(onItemSelected, it) as () -> Unit)
     }
 }

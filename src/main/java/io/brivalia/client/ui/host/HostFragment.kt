@@ -20,6 +20,7 @@ import app.host.HostSubFragmentFactory
 import app.host.HostSubFragmentFactoryHolder
 import app.lobby3.DailyRewardAdapter
 import app.poker.ui.collectWhenStarted
+import app.host.PagerSyncCollector
 import app.ui.binding.ComposeViewPagerBinding
 import app.viewmodel.ProviderViewModelFactory
 import javax.inject.Inject
@@ -77,9 +78,7 @@ class HostFragment : Fragment() {
             // Swiping is disabled, so pages change only through mainNavPosition emissions.
             isUserInputEnabled = false
             adapter = HostPagerAdapter(this@HostFragment)
-            collectWhenStarted(viewModel.position, viewLifecycleOwner) { navPosition ->
-                setCurrentItem(navPosition.position, false)
-            }
+            collectWhenStarted(viewModel.position, viewLifecycleOwner, PagerSyncCollector(this, null) as suspend (HostNavPosition) -> Unit)
         }
         binding.composeView.apply {
             // Disposes the composition with the view tree's lifecycle, matching the fragment view

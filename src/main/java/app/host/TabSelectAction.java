@@ -1,9 +1,9 @@
 package app.host;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class TabSelectAction implements Function0 {
     public final Function1 onSelected;

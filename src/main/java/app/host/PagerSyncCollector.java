@@ -2,26 +2,26 @@ package app.host;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import Ga.DebugMetadata;
-import Ga.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.brivalia.client.ui.host.HostNavPosition;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Called once per emitted HostNavPosition. It moves the pager to that position and returns without
  * ever suspending.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.host.HostFragment$onViewCreated$1$1", f = "HostFragment.kt", l = {}, m = "invokeSuspend")
-public final class PagerSyncCollector extends SuspendLambda implements Function2 {
+public final class PagerSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ViewPager2 viewPager;
         public Object value;
 
