@@ -13,6 +13,6 @@ public final class ClubTypeComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are reversed so true, meaning the user's own club, sorts before false;
         // ties keep other ordering.
-        return ComparisonsKt.compareValues(((ClubListItem.ClubItem) obj2).clubType == ClubListItemType.MY_CLUB, ((ClubListItem.ClubItem) obj).clubType == ClubListItemType.MY_CLUB);
+        return ComparisonsKt.compareValues(((ClubListItem.ClubItem) obj2).getClubType() == ClubListItemType.MY_CLUB, ((ClubListItem.ClubItem) obj).getClubType() == ClubListItemType.MY_CLUB);
     }
 }
