@@ -4,13 +4,15 @@ import melvario.agents.ListAdapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.PlayerListItemBinding
+import app.lobby3.ClubItemClickListener
+import app.createtable.SwitchClickListener
 
 /**
  * Lists clubs; only ClubItem rows have a view type, so any other ClubListItem subtype would have
  * no matching holder.
  */
 class ClubsAdapter(
-    val host: (ClubListItem.ClubItem) -> Unit,
+    @JvmField val host: (ClubListItem.ClubItem) -> Unit,
     val clickCallback: () -> Unit,
 ) : ListAdapter<ClubListItem>(ClubDiffCallback()) {
 
@@ -28,8 +30,9 @@ class ClubsAdapter(
                 // Listeners are reassigned on every bind because recycled holders otherwise keep
                 // the previous item's callbacks.
                 setListener(item)
-                nameView.setOnClickListener { host(item) }
-                statusIcon.setOnClickListener { clickCallback() }
+                nameView.setOnClickListener(ClubItemClickListener(this@ClubsAdapter, item))
+                // The first commit names kind 1 here, the tournament form's; the adapter's kind is the last.
+                statusIcon.setOnClickListener(SwitchClickListener(2, this@ClubsAdapter))
                 crownIcon.setOnClickListener { host(item) }
                 // Forces bindings to apply now so the row is measured with current data before
                 // display.
