@@ -1,6 +1,12 @@
 package app.lobby2
 
 import app.lobby3.LobbyItem
+import androidx.core.view.drawToBitmap
+import androidx.lifecycle.viewModelScope
+import io.brivalia.client.ui.table.TableFragment
+import io.brivalia.client.ui.table.helper.ProblemReportHelper
+import kotlinx.coroutines.launch
+import java.io.File
 import io.brivalia.client.ui.main.LobbyFragment
 
 class FragmentActionHandler(
@@ -20,8 +26,40 @@ class FragmentActionHandler(
                 (target as LobbyFragment).viewModel.openTournament(item)
             }
 
-            // Kind 1 (a scrolled list's drag, Compose internals) and the else (the table screen's problem
-            // report) wait for their classes (README, part lobby).
+            // Kind 1 (a scrolled list's drag, Compose internals) waits for its classes (README, part lobby).
+
+            1 -> Unit
+
+            else -> {
+                val tableFragment = target as TableFragment
+
+                val extras = value as ProblemReportHelper.Extras
+
+                // The screenshot is best effort: any failure leaves it null and the report is
+                // built without it.
+                val viewImageSnapshot: File? = {
+                    runCatching {
+                        val imageSnapshotter =
+                            tableFragment.viewImageSnapshotSaver
+                        val view = tableFragment.requireActivity().window.decorView.rootView
+                        val imageSnapshot = view.drawToBitmap()
+                        imageSnapshotter.saveToCache(imageSnapshot)
+                    }.getOrNull()
+                }()
+
+                val seatHelper =
+                    tableFragment.viewModel.seatHelper
+                val viewModel = tableFragment.viewModel
+                // The report is built asynchronously in the view model scope; the handler returns
+                // before it finishes.
+                viewModel.viewModelScope.launch {
+                    seatHelper.onSnapshotSaved(
+                        viewModel,
+                        viewImageSnapshot,
+                    )
+                }
+                Unit
+            }
         }
         return Unit
     }
