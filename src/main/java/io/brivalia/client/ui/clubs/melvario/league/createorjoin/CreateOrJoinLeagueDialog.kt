@@ -21,6 +21,7 @@ import io.brivalia.client.R
 import javax.inject.Inject
 import melvario.league.createorjoin.CreateOrJoinLeagueDialogArgs
 import melvario.league.createorjoin.CreateOrJoinLeagueViewModel
+import melvario.league.createorjoin.DialogResultListener
 import leaguecreation.CreateOrJoinLeagueViewModelFactory
 import androidx.fragment.app.setFragmentResultListener
 
@@ -140,8 +141,8 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setFragmentResultListener("result_key") { _, _ ->
-        }
+        // A result under this key closes the dialog (the first commit's compiled listener, DialogResultListener).
+        setFragmentResultListener("result_key", DialogResultListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

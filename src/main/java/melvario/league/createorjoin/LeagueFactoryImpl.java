@@ -1,12 +1,12 @@
 package melvario.league.createorjoin;
 
-import app.poker.ui.ResourceProvider;
+import app.poker.ui.ResourceLookup;
 
 import app.repo.LeagueRepo;
 
 import di.LeagueDependencies;
 
-import za.a_2;
+import javax.inject.Provider;
 
 public final class LeagueFactoryImpl implements LeagueFactoryHolder.LeagueFactory {
     public final LeagueDependencies dependencies;
@@ -20,8 +20,8 @@ public final class LeagueFactoryImpl implements LeagueFactoryHolder.LeagueFactor
         LeagueDependencies deps = dependencies;
         // Both providers are queried on every createLeague call, so each view model gets whatever
         // get() returns at that moment.
-        LeagueRepo leagueRepo = (LeagueRepo) ((a_2) deps.first).get();
-        ResourceProvider resourceProvider = (ResourceProvider) ((a_2) deps.second).get();
+        LeagueRepo leagueRepo = (LeagueRepo) ((Provider) deps.first).get();
+        ResourceLookup resourceProvider = (ResourceLookup) ((Provider) deps.second).get();
         // The constructor takes the flag before the name, unlike createLeague.
         return new CreateOrJoinLeagueViewModel(replaceExisting, leagueName, leagueRepo, resourceProvider);
     }

@@ -1,8 +1,8 @@
 package melvario.league.createorjoin;
 
-import Na.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LeagueFactoryInvoker implements a_2 {
+public final class LeagueFactoryInvoker implements Function0 {
     public final LeagueFactoryHolder factory;
     public final boolean replaceExisting;
     public final String leagueName;

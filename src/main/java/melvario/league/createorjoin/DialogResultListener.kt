@@ -1,6 +1,7 @@
 package melvario.league.createorjoin
 
 import android.os.Bundle
+import io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog
 
 /**
  * Fragment-result callback that ignores the request key and bundle; any result it receives
@@ -13,6 +14,6 @@ class DialogResultListener(
             requestKey: String,
             result: Bundle
     ) {
-        dialog.Z(false, false)
+        dialog.dismiss()
     }
 }
