@@ -813,4 +813,33 @@ class ClubScreensTest {
         cashier.secondaryButton.performClick()
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
     }
+
+    @Test
+    @Config(application = io.brivalia.client.ui.onboarding.OnboardingScreensTest.OnboardingApplication::class)
+    fun theOnboardingsCreatedClubGoesOnToTheInviteSheetWhichSharesCopiesAndEndsInTheHost() = StandIns.start().use {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun root(screen: Fragment) = screen.requireView().allViews.filterIsInstance<RootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun clickable(n: SemanticsNode, which: (SemanticsNode) -> Boolean): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in it.config && which(it) } ?: n.children.firstNotNullOfOrNull { clickable(it, which) }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.onBoardingPageFirstFragment && navHost.shown().view != null }
+        clickable(root(navHost.shown())) { activity.getString(R.string.button_onboarding_create_club) in texts(it) }!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+        val form = DataBindingUtil.getBinding<app.ui.binding.ClubStatisticsBinding>(navHost.shown().requireView())!!
+        form.inputField.setText("Aces")
+        idle()
+        form.actionButton.performClick()
+        // The created club's invite sheet shows its name; invite shares the invite text, the name's icon copies it.
+        waitOnMainLooper(60, { navHost.navController.currentDestination?.displayName }) { navHost.navController.currentDestination?.id == R.id.invitePlayersFragment && "Aces" in texts(root(navHost.shown())) }
+        val sheet = navHost.shown()
+        clickable(root(sheet)) { activity.getString(R.string.invite_players) in texts(it) }!!.config[SemanticsActions.OnClick].action!!()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.invite_to_club_text), shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        clickable(root(sheet)) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("copy") }!!.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text == "Aces" }
+        // Its close (the first clickable) ends the onboarding in the host.
+        clickable(root(sheet)) { true }!!.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        assertEquals(0, activity.getSharedPreferences("UserPreferences", 0).getInt("KEY_ONBOARDING_PAGE", -1))
+    }
 }

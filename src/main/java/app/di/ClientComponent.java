@@ -29,6 +29,7 @@ import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment;
 import io.brivalia.client.ui.clubs.melvario.members.MelvarioMembersFilterDialog;
 import io.brivalia.client.ui.clubs.melvario.managers.memberfilter.MemberFilterDialog;
 import io.brivalia.client.ui.clubs.createclub.CreateClubDialog;
+import io.brivalia.client.ui.clubs.createclub.InvitePlayersFragment;
 import io.brivalia.client.ui.clubs.joinclub.JoinClubFragment;
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog;
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment;
@@ -210,6 +211,7 @@ public interface ClientComponent {
     void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
     void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
     void injectGameMemberDetailsDialog(io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog fragment);
+    void injectInvitePlayersFragment(InvitePlayersFragment fragment);
     void inject(io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog dialog);
     void inject(app.sticker.StickerFragment fragment);
 

@@ -1,8 +1,11 @@
 package app.invite
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import app.clicks.ClubAvatarItem
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
@@ -12,6 +15,7 @@ import app.repo.ClubRepo
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.PersonalDataRepo
 import app.viewmodel.CommonViewModel
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,8 +75,12 @@ class CreateClubViewModel(
                 firebaseAnalyticsRepo.logEvent(FirebaseEventType.ClubCreateSuccess to mapOf("club_id" to clubId), userId)
                 if (persistentSettingsRepo.onboardingPage == 1) {
                     firebaseAnalyticsRepo.logEvent(FirebaseEventType.OnboardingClubCreated to mapOf("club_id" to clubId), userId)
+                    // The onboarding's host goes on to invite players to the new club (the invite sheet ends the
+                    // onboarding: its view model resets the page, and its close goes to the host).
+                    setDialogRequest(InvitePlayersAction(clubId))
+                } else {
+                    navigateBack()
                 }
-                navigateBack()
             } catch (e: Exception) {
                 errorHandler.onError(e)
             } finally {
@@ -83,5 +91,11 @@ class CreateClubViewModel(
 
     companion object {
         val clubNameLengthRange = 3..20
+    }
+
+    /** The invite sheet for a club (graph action `action_global_invitePlayersFragment`, argument `clubId`). */
+    data class InvitePlayersAction(val clubId: String) : NavDirections {
+        override val actionId: Int get() = R.id.action_global_invitePlayersFragment
+        override val arguments: Bundle get() = bundleOf("clubId" to clubId)
     }
 }

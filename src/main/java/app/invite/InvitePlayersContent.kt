@@ -14,13 +14,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -31,12 +33,11 @@ import androidx.compose.ui.unit.sp
 import app.obralor.ClickableText
 import app.obralor.OutlinedText
 import app.obralor.SizedText
-import app.obralor.ToastPaletteColors
 import app.obralor.panelBackground
 import app.modifier.noRippleClickable
 import io.brivalia.client.R
 import kotlinx.coroutines.CoroutineScope
-import v0.A0_2
+import kotlinx.coroutines.launch
 
 @Composable
 fun InvitePlayersContent(
@@ -44,7 +45,7 @@ fun InvitePlayersContent(
     onInvitePlayersClick: () -> Unit,
     clubName: String,
     coroutineScope: CoroutineScope,
-    clipboard: A0_2,
+    clipboard: ClipboardManager,
     onClubNameCopied: () -> Unit
 ) {
     // The top corners are clipped to 16dp and the gradient is drawn inside that clip, which suits
@@ -53,7 +54,8 @@ fun InvitePlayersContent(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-            .background(Brush.verticalGradient(ToastPaletteColors))
+            // ToastPaletteColors.primaryColors' two stops (that Java file can't box Compose colours; it waits).
+            .background(Brush.verticalGradient(listOf(Color(4282134636L), Color(4281542747L))))
     ) {
         // close button
         Icon(
@@ -131,8 +133,7 @@ fun InvitePlayersContent(
                     panelBackground(
                         Modifier
                             .width(180.dp)
-                            .height(52.dp),
-                        null
+                            .height(52.dp)
                     )
                 } else {
                     //has club name
@@ -225,4 +226,9 @@ fun InvitePlayersContent(
             }
         }
     }
+}
+
+/** Copies the club's name off the click, in the caller's scope (as the first commit's copy lambda launches it). */
+internal fun copyClubName(scope: CoroutineScope, clipboard: ClipboardManager, clubName: String, onCopied: () -> Unit) {
+    scope.launch { copyClubIdCoroutine(clipboard, clubName, onCopied) }
 }

@@ -9,14 +9,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.invite.InvitePlayersArgs
+import app.invite.InvitePlayersFragmentArgs as InvitePlayersArgs
 import app.invite.InvitePlayersViewModel
+import app.invite.ResolveServiceAction
 import app.invite.SessionFactoryHolder
+import app.viewmodel.LambdaViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.extensions.appScope
-import extensions.observeDialogState
+import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
@@ -33,7 +35,7 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
      * the screen was opened with.
      */
     private val viewModel: InvitePlayersViewModel by viewModels(
-        factoryProducer = { viewModelFactory.create(navArgs) },
+        factoryProducer = { LambdaViewModelFactory(ResolveServiceAction(viewModelFactory, navArgs.clubId)) },
     )
 
     override fun onCreateView(
@@ -54,9 +56,9 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
         // this view's lifecycle.
         observeDialogState(viewModel, false)
 
-        view.findViewById<ComposeView>(R.id.compose_view).apply {
+        view.findViewById<ComposeView>(R.id.compose_view)!!.apply {
             // Sets how the composition is disposed so it does not outlive the fragment's view.
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 InvitePlayersScreen(viewModel = viewModel)
             }
@@ -64,7 +66,7 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Same sheet setup as the club creation dialog, plus k0 set to false before the other
+     * Same sheet setup as the club creation dialog, plus not draggable before the other
      * settings.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -72,11 +74,11 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
             // Safe cast only because the superclass returns a BottomSheetDialog.
             val bottomSheetBehavior = (this as BottomSheetDialog).behavior
             bottomSheetBehavior.apply {
-                k0 = false
-                H(false)
-                j0 = true
-                K(BottomSheetBehavior.STATE_EXPANDED)
-                G(resources.getDimensionPixelSize(R.dimen.poker_common_padding_medium))
+                isDraggable = false
+                isHideable = false
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                setPeekHeight(resources.getDimensionPixelSize(R.dimen.poker_common_padding_medium))
             }
         }
 
@@ -85,6 +87,6 @@ class InvitePlayersFragment : BottomSheetDialogFragment() {
         // Injection runs before the view model is first read, since its factory depends on the
         // injected holder.
         appScope().injectInvitePlayersFragment(this)
-        d0(false)
+        isCancelable = false
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import effects.panelEffect
+import io.brivalia.client.R
 
 /**
  * Draws a clipped panel with an inner fill. The default shape reads a dimension resource, so it
