@@ -34,7 +34,7 @@ public final class LambdaTask implements Function0 {
                 // Any nonzero kind expects a TablesHostViewModel receiver and an ActiveGame
                 // argument.
                 GameAddressState.ActiveGame activeGame = (GameAddressState.ActiveGame) this.argument;
-                AbstractGameAddress address = activeGame.address2;
+                AbstractGameAddress address = activeGame.getAddress();
                 ((TablesHostViewModel) this.receiver).removeTable(address);
                 return Unit.INSTANCE;
         }

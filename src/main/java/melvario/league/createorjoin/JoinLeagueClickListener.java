@@ -5,7 +5,7 @@ import android.view.View;
 import io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog;
 
 /**
- * This does the same as CreateLeagueClickListener: every click calls Z(false, false) and ignores
+ * This does the same as CreateLeagueClickListener: every click dismisses the dialog and ignores
  * the view.
  */
 public final class JoinLeagueClickListener implements android.view.View.OnClickListener {
@@ -17,6 +17,6 @@ public final class JoinLeagueClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        dialog.Z(false, false);
+        dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog;
 
 /**
- * Every click calls Z(false, false) on the held dialog. The clicked view is not used.
+ * Every click dismisses the held dialog. The clicked view is not used.
  */
 public final class CreateLeagueClickListener implements android.view.View.OnClickListener {
     public final CreateOrJoinLeagueDialog dialog;
@@ -16,6 +16,6 @@ public final class CreateLeagueClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View v) {
-        dialog.Z(false, false);
+        dialog.dismiss();
     }
 }
