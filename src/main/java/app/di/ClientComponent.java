@@ -205,6 +205,7 @@ public interface ClientComponent {
     void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
     void injectLobbyFragment(LobbyFragment lobbyFragment);
     void injectTableFragment(io.brivalia.client.ui.table.TableFragment tableFragment);
+    void injectTablesHostFragment(io.brivalia.client.ui.table.tableshost.TablesHostFragment tablesHostFragment);
     void injectMelvaRioMemberDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment fragment);
     void injectMainFragment(MainFragment mainFragment);
     void injectChatInputDialogFragment(io.brivalia.client.ui.table.chat.ChatInputDialogFragment chatInputDialogFragment);

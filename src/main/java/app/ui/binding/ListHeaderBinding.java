@@ -39,4 +39,9 @@ public abstract class ListHeaderBinding extends BindingUtils {
      * Implementations store the state and schedule a rebind.
      */
     public abstract void setListState(HandItem state);
+
+    /** One hand's page of the hand-history pager (list_item_hh_page, 2131558746). */
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558746, parent, attachToParent);
+    }
 }
