@@ -2700,6 +2700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_hand_history_skeleton6 is invalid. Received: " + tag);
       }
+      case 171: {
+        // The piece's LayoutHeroSeatBindingImpl.
+        if ("layout/layout_hero_seat_0".equals(tag)) {
+          return new app.ui.binding.TableSeatBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hero_seat is invalid. Received: " + tag);
+      }
       case 172: {
         // The piece's LayoutHeroSeatNamestackBindingImpl.
         if ("layout/layout_hero_seat_namestack_0".equals(tag)) {
