@@ -16,3 +16,7 @@ open class PocketCard(
         const val EVENT_NAME: String = "Gazebo.Tables.Poker.PocketCard"
     }
 }
+
+/** Whether the card is still in play, as the hero card's binding reads it: a card that is given (judgement: the wire
+ *  carries no such flag; outside the class, so that it is no wire field). */
+val PocketCard.isActive: Boolean? get() = card != null

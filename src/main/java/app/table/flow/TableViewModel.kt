@@ -16,6 +16,7 @@ import app.poker.model.TableState
 import io.brivalia.client.ui.main.AreaType
 import io.brivalia.client.ui.table.helper.MainPotSizeCalculator
 import app.support.CloseableCoroutineScope
+import app.table.cards.HeroCardsState
 import app.support.hasAddressFlag
 import app.dravefen.CombinationDescriptionFlow
 import app.dravefen.HandDescriptionFormatter
@@ -319,6 +320,10 @@ class TableViewModel(
         }
         anteFlow = SeatEnabledFlow(gameStateFlow, this)
     }
+
+    /** The hero's cards (`seats`) as the hero seat's six-card chunk binds them. */
+    @JvmField
+    val heroCards = HeroCardsState(scope, seats)
 
     /** The seat the seat and bet rings turn to, whether the turn is animated, and whether the hero holds a seat
      *  (the hero seat's hand labels show at full alpha then; judgement). */

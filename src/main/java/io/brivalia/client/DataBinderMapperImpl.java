@@ -3,6 +3,7 @@ package io.brivalia.client;
 import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
+import app.ui.binding.HeroCardBinding;
 import app.ui.binding.TournamentSettingsBinding;
 import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.FourthSwitchListener;
@@ -701,6 +702,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/support_info_view_0".equals(tag))
                                 return new ClickableToggleBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
+
+                        case 368:
+                            if("layout/table_chunk_hero_cards_0".equals(tag))
+                                return new HeroCardBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
                         case 372:
                             if("layout/table_layout_4_0".equals(tag))
@@ -2285,6 +2291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SimpleListItemBinding(bindingComponent, view, 0);
                 }
                 throw new IllegalArgumentException("The tag for game_data_players_skeleton is invalid. Received: " + tag);
+            case 142:
+                // The piece's HeroCardBinding here is the six-card chunk's (case 368); one hero card is CardSlotBinding.
+                if ("layout/hero_card_0".equals(tag)) {
+                    return new app.ui.binding.CardSlotBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for hero_card is invalid. Received: " + tag);
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Index 0 is the root ConstraintLayout, 1 and 2 are texts, 3 is the toolbar and 4 is the list.

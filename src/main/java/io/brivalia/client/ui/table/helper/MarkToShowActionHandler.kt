@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import app.invite.HeroCardsLambda
 import app.poker.model.PocketCard
 import app.support.CloseableCoroutineScope
 import app.viewmodel.stateInWhileSubscribed
@@ -19,10 +20,14 @@ class MarkToShowActionHandler {
     lateinit var eventFlow: StateFlow<*>
     lateinit var scope: CloseableCoroutineScope
 
-    /** One optimistic mark per hero card, held until the table state ([eventFlow]) follows the command. */
-    private val actionHandlers by lazy {
-        listOf(OptimisticStateFlow<Boolean>(scope, eventFlow), OptimisticStateFlow<Boolean>(scope, eventFlow))
+    /** One optimistic mark per hero card (up to six), held until the table state ([eventFlow]) follows the command. */
+    internal val actionHandlers by lazy {
+        List(6) { OptimisticStateFlow<Boolean>(scope, eventFlow) }
     }
+
+    /** Each of the six hero cards' marked-to-show flag, with its optimistic mark over it (the cards' mark icons). */
+    @JvmField
+    val markFlags = lazy(HeroCardsLambda(2, this))
 
     /**
      * True when either of the first two hero cards is marked to show; a missing card counts as
@@ -65,7 +70,7 @@ class MarkToShowActionHandler {
         }
     }
 
-    private class CardMarkedToShowFlow(
+    internal class CardMarkedToShowFlow(
         private val heroCardsFlow: StateFlow<List<PocketCard>>,
         private val cardIndex: Int,
     ) : Flow<Boolean> {

@@ -4,6 +4,7 @@ import io.brivalia.client.ui.table.helper.MarkToShowActionHandler
 import io.brivalia.client.ui.table.helper.MarkToShowActionHandler.CardMarkedToShowFlow
 import app.viewmodel.shareInWhileSubscribed
 import app.poker.ui.optimisticOverride
+import app.poker.ui.LoadableStateHolder
 
 /**
  * Captured lambda discriminated by [kind].
@@ -24,8 +25,9 @@ internal class HeroCardsLambda(private val kind: Int, val tableHelper: Any?) : (
                 val helper = tableHelper as MarkToShowActionHandler
                 // Each slot index 0 to 5 gets its own flow, and the override is read from
                 // actionHandlers at that same index, so that list needs at least 6 entries.
-                val flow = CardMarkedToShowFlow(helper.heroCards, handZero)
-                    .optimisticOverride(helper.actionHandlers.value[handZero])
+                @Suppress("UNCHECKED_CAST")
+                val flow = CardMarkedToShowFlow(helper.heroCardsFlow, handZero)
+                    .optimisticOverride(helper.actionHandlers[handZero] as LoadableStateHolder<Any?>)
                 // The flow is shared while subscribed, so collectors of one slot share a single
                 // upstream.
                 shareInWhileSubscribed(helper.scope, flow)

@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.TransitionManager
 import app.poker.model.PocketCard
+import app.poker.model.isActive
 import app.poker.ui.setVisibleOrHidden
 import com.gazeborpc.gazebo.tables.poker.Card
+import io.brivalia.client.R
 import io.brivalia.client.ui.util.CardOwner
 
-class CardSlotBinding : CardSlotBindingBase {
+class CardSlotBinding : CheckableBinding {
     override fun invalidateAll() {
         synchronized(this) {
             // Bit 0x80 is included in every mask below, so this alone forces a full rebind. The
@@ -79,7 +81,7 @@ class CardSlotBinding : CardSlotBindingBase {
     }
 
     override fun setChecked(checked: Boolean) {
-        mChecked = checked
+        this.checked = checked
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -88,7 +90,7 @@ class CardSlotBinding : CardSlotBindingBase {
     }
 
     override fun setItem(model: PocketCard?) {
-        mModel = model
+        this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -97,7 +99,7 @@ class CardSlotBinding : CardSlotBindingBase {
     }
 
     override fun setSelected(selected: Boolean) {
-        mSelected = selected
+        this.selected = selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -105,8 +107,8 @@ class CardSlotBinding : CardSlotBindingBase {
         super.requestRebind()
     }
 
-    override fun setHidden(hidden: Boolean) {
-        mHidden = hidden
+    override fun setHighlighted(hidden: Boolean) {
+        highlighted = hidden
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -115,7 +117,7 @@ class CardSlotBinding : CardSlotBindingBase {
     }
 
     override fun setVisible(visible: Boolean) {
-        mVisible = visible
+        this.visible = visible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -124,7 +126,7 @@ class CardSlotBinding : CardSlotBindingBase {
     }
 
     override fun setExpanded(expanded: Boolean) {
-        mExpanded = expanded
+        this.expanded = expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -138,12 +140,12 @@ class CardSlotBinding : CardSlotBindingBase {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val selected: Boolean = mSelected
-        val model: PocketCard? = mModel
-        val visible: Boolean = mVisible
-        val checked: Boolean = mChecked
-        val hidden: Boolean = mHidden
-        val expanded: Boolean = mExpanded
+        val selected: Boolean = this.selected
+        val model: PocketCard? = this.model
+        val visible: Boolean = this.visible
+        val checked: Boolean = this.checked
+        val hidden: Boolean = this.highlighted
+        val expanded: Boolean = this.expanded
         var card: Card? = null
         if ((dirtyFlags and 0x84L) != 0L) {
             if (model != null) {
@@ -271,7 +273,7 @@ class CardSlotBinding : CardSlotBindingBase {
             cardBinding.setOwner(CardOwner.HERO)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            heroIcon.setVisibleOrHidden(heroIconVisible)
+            iconView.setVisibleOrHidden(heroIconVisible)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             val translationYValue: Float
@@ -298,7 +300,7 @@ class CardSlotBinding : CardSlotBindingBase {
         // Registers the included binding so its changes reach onChangeCardBinding through local id
         // 0 and mark bit 1.
         setContainedBinding(this.cardBinding)
-        heroIcon.tag = null
+        iconView.tag = null
         cardLayout = bindings[0] as ConstraintLayout
         cardLayout.tag = null
         setRootTag(root)
