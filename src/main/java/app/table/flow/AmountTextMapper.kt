@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each table state to its ante text without currency; a null ante emits null rather than an
  * empty string.
  */
-private class AmountTextMapper(
+internal class AmountTextMapper(
     private val upstream: FlowCollector<String?>,
 ) : FlowCollector<TableState> {
     override suspend fun emit(value: TableState) {

@@ -325,6 +325,17 @@ class TableViewModel(
     @JvmField
     val heroCards = HeroCardsState(scope, seats)
 
+    /** The table info panel's icons and ante text (`TableInfoBinding2`), from first-commit collectors that nothing else
+     *  starts (judgement by their names): the top icon is the Great Poker public club's, the bottom-left the optional
+     *  straddle's, the bottom-right the hero's insurance offer; the blinds' detail is the ante. */
+    val topIconVisible: StateFlow<Boolean> = flow<Boolean> { areaType.collect(GreatPokerClubFlowMapper(this)) }.stateIn(scope, SharingStarted.Eagerly, false)
+    val bottomLeftIconVisible: StateFlow<Boolean> = flow<Boolean> { gameStateFlow.collect(TableStateFlowMapper(this)) }.stateIn(scope, SharingStarted.Eagerly, false)
+    val bottomRightIconVisible: StateFlow<Boolean> = flow<Boolean> { gameStateFlow.collect(HasCardFlow(this)) }.stateIn(scope, SharingStarted.Eagerly, false)
+    val potDetail: StateFlow<String?> = flow<String?> { gameStateFlow.collect(AmountTextMapper(this)) }.stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The panel's overlay state (a first value of 7 or 9 tints it highlighted): no piece gives it, so it stays null. */
+    val overlayState: StateFlow<Pair<Int, Any?>?> = MutableStateFlow(null)
+
     /** The seat the seat and bet rings turn to, whether the turn is animated, and whether the hero holds a seat
      *  (the hero seat's hand labels show at full alpha then; judgement). */
     class RelationsHolder(val relations: Flow<Pair<Int?, Boolean>>, val activeFlow: StateFlow<Boolean>)

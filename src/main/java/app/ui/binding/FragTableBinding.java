@@ -22,7 +22,7 @@ import io.brivalia.client.ui.widget.BetSlider;
  * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
  * commit has it: written as the generator shapes an impl, over a layout with only the views the
  * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
- * pots panel are included layouts; the other controls of the abstract binding are not in the layout
+ * pots panel and the chip rail are included layouts; the other controls of the abstract binding are not in the layout
  * and stay null).
  */
 public class FragTableBinding extends TableControlsBinding2 {
@@ -32,11 +32,11 @@ public class FragTableBinding extends TableControlsBinding2 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(9);
+        sIncludes = new IncludedLayouts(10);
         sIncludes.setIncludes(0,
-                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots"},
-                new int[] {1, 2, 3},
-                new int[] {2131558628, 2131558548, 2131558681});
+                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots", "layout_table_common"},
+                new int[] {1, 2, 3, 9},
+                new int[] {2131558628, 2131558548, 2131558681, 2131558688});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.betSlider, 4);
         sViewsWithIds.put(R.id.menuButton, 5);
@@ -48,14 +48,14 @@ public class FragTableBinding extends TableControlsBinding2 {
     private long mDirtyFlags = -1L;
 
     public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, null, (BetSlider) bindings[4], null, null,
                 (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], null, null,
                 (AppCompatImageButton) bindings[5], null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, (ComposeView) bindings[6], null,
+                null, null, null, null, (TableInfoBinding) bindings[9], (ComposeView) bindings[6], null,
                 (BetControlsBinding2) bindings[2], (TableDialogBinding) bindings[1], null,
                 (ConstraintLayout) bindings[0], null, null, null, null, null, null,
                 (ShimmerSkeletonBinding) bindings[3], null, null, null, null, null, null, null, null,
@@ -63,6 +63,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         setContainedBinding(this.seatPanel);
         setContainedBinding(this.chatPanel);
         setContainedBinding(this.infoPanel);
+        setContainedBinding(this.chipRail);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +77,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         seatPanel.invalidateAll();
         chatPanel.invalidateAll();
         infoPanel.invalidateAll();
+        chipRail.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +88,7 @@ public class FragTableBinding extends TableControlsBinding2 {
                 return true;
             }
         }
-        return seatPanel.hasPendingBindings() || chatPanel.hasPendingBindings() || infoPanel.hasPendingBindings();
+        return seatPanel.hasPendingBindings() || chatPanel.hasPendingBindings() || infoPanel.hasPendingBindings() || chipRail.hasPendingBindings();
     }
 
     @Override
@@ -118,6 +120,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         seatPanel.setLifecycleOwner(lifecycleOwner);
         chatPanel.setLifecycleOwner(lifecycleOwner);
         infoPanel.setLifecycleOwner(lifecycleOwner);
+        chipRail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,5 +136,6 @@ public class FragTableBinding extends TableControlsBinding2 {
         executeBindingsOn(seatPanel);
         executeBindingsOn(chatPanel);
         executeBindingsOn(infoPanel);
+        executeBindingsOn(chipRail);
     }
 }

@@ -927,6 +927,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/pager_item_table_common_0".equals(tag))
                     return new app.ui.binding.PagerItemTableCommonBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
+            } else if(localizedLayoutId == 230) {
+                if("layout/layout_table_common_0".equals(tag))
+                    return new app.ui.binding.TableInfoBinding2(bindingComponent, views);
+                throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
             }
         }
         // Unknown layout ids and the other registered layouts both end here with null.

@@ -89,8 +89,12 @@ class TableFragment : Fragment() {
     @Inject lateinit var topUpViewModelFactoryProvider: TopUpViewModelFactory
     @Inject lateinit var viewImageSnapshotSaver: ScreenshotSaver
 
-    /** The hero seat's view model (`HeroSeatViewModel`) comes from the app's view-model factory. */
-    val tableStateViewModelFactory: ViewModelProvider.Factory get() = viewModelFactory
+    /** The hero seat's view model, made as `TableFragmentProvider` kind 0 makes it from this fragment (that file
+     *  waits on its other kind's `ReactionsBehaviour`); its `tableStateFlow` is the view model's `tableState`. */
+    val tableStateViewModelFactory: ViewModelProvider.Factory get() = app.viewmodel.LambdaViewModelFactory {
+        app.table.flow.HeroSeatViewModel(viewModel.tableState, viewModel.gameAddress is io.brivalia.client.entities.TournamentAddress,
+            resourceProvider, timeProvider, firebaseAnalyticsRepo, personalDataRepo)
+    }
 
     lateinit var binding: TableControlsBinding2
     val navArgs = navArgs<TableFragmentArgs>()
