@@ -97,7 +97,7 @@ internal class CountdownTextFlow(private val source: Flow<Long?>) : Flow<String>
     }
 }
 
-/** Whether a text shows (not blank): the countdown's flag. */
+/** Whether a text shows (not blank): the countdown's flag (and the place label's, `DialogFlagFlow`). */
 internal class CountdownFlagFlow(private val source: Flow<String>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) = source.collect { collector.emit(it.isNotBlank()) }
 }
@@ -108,10 +108,8 @@ internal class TimeLabelFlow(private val source: Flow<Pair<HeroParticipationStat
         source.collect { collector.emit(it?.first?.place?.toString().orEmpty()) }
 }
 
-/** Whether a text shows (not blank): the place label's flag. */
-internal class DialogFlagFlow(private val source: Flow<String>) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) = source.collect { collector.emit(it.isNotBlank()) }
-}
+/** The place label's flag: the same not-blank check as the countdown's. */
+internal typealias DialogFlagFlow = CountdownFlagFlow
 
 /**
  * Once the hero's game is known (null before): whether the tournament has ended (finished or cancelled) while the
