@@ -15,6 +15,12 @@ import app.devtools.logging.DevToolsLogLevelClickListener
 import app.devtools.logging.DevToolsLoggingViewModel
 import app.devtools.logging.LogEntityAdapter
 import app.devtools.logging.ScrollToBottomOnLogsSubmit
+import app.devtools.logging.ShareLogFileHandler
+import app.devtools.logging.shareLogs
+import androidx.lifecycle.viewModelScope
+import io.brivalia.client.ui.util.EventObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.extensions.appScope
 import app.ui.binding.FragDevToolsLoggingBinding
 import app.viewmodel.ViewModelFactory
@@ -26,7 +32,8 @@ import kotlin.jvm.internal.Ref
 /**
  * The developer tools' logging page: the stored logs at the chosen level and up, newest at the bottom. No file had it:
  * written from its callers (`injectDevToolsLoggingFragment`, the level listener, the list's scroll handlers, mapper case
- * 116); the developer tools' Logging button opens it, a row opens its log-info page. The share has no caller (README).
+ * 116); the developer tools' Logging button opens it, a row opens its log-info page. The toolbar's share item saves the
+ * stored logs to a file (`shareLogs`, which had no caller) and sends it on (`ShareLogFileHandler`).
  */
 class DevToolsLoggingFragment : Fragment() {
 
@@ -58,6 +65,11 @@ class DevToolsLoggingFragment : Fragment() {
             AlertDialog.Builder(requireContext())
                 .setItems(LogEntity.Level.values().map { it.name }.toTypedArray(), DevToolsLogLevelClickListener(this))
                 .show()
+        }
+        viewModel.shareResults.observe(viewLifecycleOwner, EventObserver(ShareLogFileHandler(this)))
+        binding.toolbar.menu.add(R.string.dev_tools_share).setOnMenuItemClickListener {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { shareLogs(viewModel) }
+            true
         }
         return binding.root
     }

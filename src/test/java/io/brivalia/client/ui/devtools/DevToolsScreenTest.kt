@@ -1,6 +1,10 @@
 package io.brivalia.client.ui.devtools
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import io.brivalia.client.waitOnMainLooper
+import java.io.File
 import android.view.KeyEvent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -84,6 +88,28 @@ class DevToolsScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val info = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
             assertEquals("WARN\nentry WARN", (info.getChildAt(0) as TextView).text.toString())
+        }
+    }
+
+    /** The logging page's share item saves the stored logs to a file and sends it on as a shared text stream. */
+    @Test
+    fun loggingPageSharesTheStoredLogs() {
+        StandIns.start().use {
+            val graph = ClientGraph(RuntimeEnvironment.getApplication())
+            Executors.newSingleThreadExecutor().submit { LogInsertStatement((graph.get<LogDao>() as LogDao_Impl).database).insert(
+                listOf(LogEntity(1, 0, "shared entry", LogEntity.Level.INFO, null, null, null, null, null, null, null, null))) }.get()
+            val navHost = openDevTools()
+            navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsLogging)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
+            page.binding.toolbar.menu.performIdentifierAction(page.binding.toolbar.menu.getItem(0).itemId, 0)
+            val started = shadowOf(page.requireActivity())
+            waitOnMainLooper { started.peekNextStartedActivity() != null }
+            val share = started.nextStartedActivity
+            val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals(Intent.ACTION_SEND to "text/plain", share.action to share.type)
+            assertEquals("io.brivalia.poks.poker", stream.authority)
+            assertTrue(File(page.requireContext().cacheDir, "logs/" + stream.lastPathSegment).readText().contains("INFO  shared entry"))
         }
     }
 
