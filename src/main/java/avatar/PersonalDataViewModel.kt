@@ -3,6 +3,17 @@ package avatar
 import androidx.lifecycle.viewModelScope
 import app.extensions.LocaleProvider
 import app.logout.LogoutService
+import app.auth.EmailValidator
+import app.config.AppConfigValues
+import app.email.EmailManagementRepo
+import app.logout.OnboardingPreferences
+import app.poker.ui.ErrorHandler
+import app.poker.ui.ResourceLookup
+import app.repo.ConfigHolder
+import app.repo.FirebaseAnalyticsTracker
+import app.repo.UserInfoRepo
+import app.repo.WalletRepository
+import io.brivalia.client.jsonrpc.ServiceStatusService
 import app.repo.OngoingGamesManager
 import app.nav.actions.NavigationActions
 import app.repo.PersonalDataRepo
@@ -22,15 +33,26 @@ import kotlinx.coroutines.launch
 /**
  * The profile page's view model (the host pager's PROFILE page). No file of the first commit has
  * it: written from its callers, `PersonalDataFragment`, the profile bindings and
- * `SupportEmailLauncher`, with the members they call. `PersonalDataViewModelFactory` passes more
- * repositories; its constructor takes those the members use.
+ * `SupportEmailLauncher`, with the members they call. Its constructor is the one its first-commit
+ * factory `PersonalDataViewModelFactory` calls; the members use five of the arguments.
  */
 class PersonalDataViewModel(
-    logoutService: LogoutService,
-    ongoingGamesManager: OngoingGamesManager,
-    authService: AuthService,
     personalDataRepo: PersonalDataRepo,
+    authService: AuthService,
+    serviceStatusService: ServiceStatusService,
+    emailManagementRepo: EmailManagementRepo,
+    logoutService: LogoutService,
+    errorHandler: ErrorHandler,
+    ongoingGamesManager: OngoingGamesManager,
+    resourceLookup: ResourceLookup,
+    walletRepository: WalletRepository,
+    onboardingPreferences: OnboardingPreferences,
     clubRepo: app.repo.ClubRepo,
+    userInfoRepo: UserInfoRepo,
+    appConfigValues: AppConfigValues,
+    emailValidator: EmailValidator,
+    firebaseAnalyticsTracker: FirebaseAnalyticsTracker,
+    configHolder: ConfigHolder,
 ) : CommonViewModel() {
 
     // What the page's binding (ProfileSettingsBinding) reads, under the names it reads them.

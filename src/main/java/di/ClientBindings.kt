@@ -149,6 +149,8 @@ object ClientBindings {
         // The app-wide scope of the repositories' shared flows; a failed flow is logged, not thrown.
         CoroutineScope::class.java to { CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingErrorHandler.asCoroutineHandler()) },
         OnboardingPreferences::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }).get() },
+        // The onboarding preferences' first-commit factory as other factories take it (its provider is raw).
+        PreferencesFactory::class.java to { PreferencesFactory(dagger.internal.Provider { get<SharedPreferences>() }) },
         RpcService::class.java to { factory(KtorWebsocketServiceFactory::class.java) },
         RpcClient::class.java to { get<RpcService>() },
         ServiceStatusService::class.java to { get<RpcService>() },
@@ -251,7 +253,6 @@ object ClientBindings {
         MelvaRioViewModel::class.java,
         MembersFilterViewModel::class.java,
         ShopViewModel::class.java,
-        PersonalDataViewModel::class.java,
         app.table.flow.TableStateViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
@@ -284,5 +285,7 @@ object ClientBindings {
         (DeleteAccountDialogViewModel::class.java to Provider { factory(app.di3.PresenterProvider::class.java) as ViewModel }) +
         // The config screen's view model through the switching factory's kind 1 (its restart manager from ContextToDFactory).
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
+        // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
+        (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

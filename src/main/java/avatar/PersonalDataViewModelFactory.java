@@ -4,9 +4,9 @@ import app.auth.EmailValidator;
 import app.config.AppConfigValues;
 import app.email.EmailManagementRepo;
 import app.logout.LogoutService;
-import app.logout.LogoutServiceProvider;
+import app.logout.StatsSourceFactory;
 import app.logout.OnboardingPreferences;
-import app.logout.OnboardingPreferencesProvider;
+import app.logout.PreferencesFactory;
 import app.poker.ui.ErrorHandler;
 import app.poker.ui.ResourceLookup;
 import app.repo.ClubRepo;
@@ -34,19 +34,19 @@ public final class PersonalDataViewModelFactory implements Factory {
      * Like sessionHelper, this is held as a concrete factory and its result is cast below, so it
      * must yield the casted type.
      */
-    public final LogoutServiceProvider formatterHelper;
+    public final StatsSourceFactory formatterHelper;
     public final Provider<ErrorHandler> cacheProvider;
     public final Provider<OngoingGamesManager> settingsProvider;
     public final Provider<ResourceLookup> analyticsProvider;
     public final Provider<WalletRepository> dataProvider;
-    public final OnboardingPreferencesProvider sessionHelper;
+    public final PreferencesFactory sessionHelper;
     public final Provider<ClubRepo> notificationProvider;
     public final Provider<UserInfoRepo> rewardProvider;
     public final Provider<AppConfigValues> tournamentProvider;
     public final Provider<FirebaseAnalyticsTracker> tableProvider;
     public final Provider<ConfigHolder> lobbyProvider;
 
-    public PersonalDataViewModelFactory(Provider<PersonalDataRepo> provider, Provider<AuthService> provider2, Provider<ServiceStatusService> provider3, Provider<EmailManagementRepo> provider4, LogoutServiceProvider logoutServiceProvider, Provider<ErrorHandler> provider5, Provider<OngoingGamesManager> provider6, Provider<ResourceLookup> provider7, Provider<WalletRepository> provider8, OnboardingPreferencesProvider onboardingPreferencesProvider, Provider<ClubRepo> provider9, Provider<UserInfoRepo> provider10, Provider<AppConfigValues> provider11, Provider<FirebaseAnalyticsTracker> provider12, Provider<ConfigHolder> provider13) {
+    public PersonalDataViewModelFactory(Provider<PersonalDataRepo> provider, Provider<AuthService> provider2, Provider<ServiceStatusService> provider3, Provider<EmailManagementRepo> provider4, StatsSourceFactory logoutServiceProvider, Provider<ErrorHandler> provider5, Provider<OngoingGamesManager> provider6, Provider<ResourceLookup> provider7, Provider<WalletRepository> provider8, PreferencesFactory onboardingPreferencesProvider, Provider<ClubRepo> provider9, Provider<UserInfoRepo> provider10, Provider<AppConfigValues> provider11, Provider<FirebaseAnalyticsTracker> provider12, Provider<ConfigHolder> provider13) {
         this.contextProvider = provider;
         this.balanceProvider = provider2;
         this.serviceStatusProvider = provider3;
@@ -83,7 +83,7 @@ public final class PersonalDataViewModelFactory implements Factory {
         UserInfoRepo userInfoRepo = this.rewardProvider.get();
         AppConfigValues appConfigValues = this.tournamentProvider.get();
         // Created here rather than injected; it sits at position fourteen in the constructor call.
-        EmailValidator emailValidator = new EmailValidator();
+        EmailValidator emailValidator = EmailValidator.INSTANCE;
         FirebaseAnalyticsTracker firebaseAnalyticsTracker = this.tableProvider.get();
         ConfigHolder configHolder = this.lobbyProvider.get();
         // The argument order must match the PersonalDataViewModel constructor exactly, since the
