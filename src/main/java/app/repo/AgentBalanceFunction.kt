@@ -3,7 +3,6 @@ package app.repo
 import app.lorderio.Wallet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s_2
 
 class AgentBalanceFunction(
     private val repo: WalletRepository,
@@ -23,7 +22,7 @@ class AgentBalanceFunction(
 
 
     class AgentBalanceFlow(
-        private val upstream: s_2<List<Wallet>>
+        private val upstream: Flow<List<Wallet>>
     ) : Flow<Long> {
         override suspend fun collect(collector: FlowCollector<Long>) {
             upstream.collect(AgentBalanceCollector(collector))

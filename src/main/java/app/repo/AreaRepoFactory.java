@@ -3,7 +3,7 @@ package app.repo;
 import android.content.SharedPreferences;
 
 import auth.AuthService;
-import app.di2.ModuleFactory;
+import app.di2.AppModuleHolder;
 import app.shareable.ClubsService;
 import app.shareable.ShareableOngoingGames;
 
@@ -23,9 +23,9 @@ public final class AreaRepoFactory implements Factory {
     public final Provider<AuthService> storageProvider;
     public final Provider<LeagueRepo> sessionProvider;
     public final Provider<PermissionsRepo> permissionsProvider;
-    public final ModuleFactory moduleProvider;
+    public final AppModuleHolder moduleProvider;
 
-    public AreaRepoFactory(Provider<SharedPreferences> preferencesProvider, Provider<ShareableOngoingGames> settingsProvider, Provider<ClubsService> userProvider, Provider<AuthService> storageProvider, Provider<LeagueRepo> sessionProvider, Provider<PermissionsRepo> permissionsProvider, ModuleFactory moduleProvider) {
+    public AreaRepoFactory(Provider<SharedPreferences> preferencesProvider, Provider<ShareableOngoingGames> settingsProvider, Provider<ClubsService> userProvider, Provider<AuthService> storageProvider, Provider<LeagueRepo> sessionProvider, Provider<PermissionsRepo> permissionsProvider, AppModuleHolder moduleProvider) {
         this.preferencesProvider = preferencesProvider;
         this.settingsProvider = settingsProvider;
         this.userProvider = userProvider;
@@ -45,6 +45,6 @@ public final class AreaRepoFactory implements Factory {
         PermissionsRepo permissionsRepo = permissionsProvider.get();
         // The dispatcher comes from the shared module, not from a Provider.
         CoroutineDispatcher dispatcher = moduleProvider.module.dispatcher;
-        return new AreaRepo(preferences, ongoingGames, clubsService, authService, leagueRepo, permissionsRepo, dispatcher);
+        return new AreaRepo(preferences, ongoingGames, clubsService, authService, leagueRepo, permissionsRepo, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
     }
 }
