@@ -57,8 +57,15 @@ class TournamentRepo(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
-    /** The tournament games' streams the table's tournament model reads (its own table-state cache, made when first read). */
-    val gameRepository by lazy { TournamentGames(tournamentsApi, app.shareable.TableStateCache(scope, rpc)) }
+    /** The graph's table-state cache (the table repository's), which the injector hands in through the second constructor. */
+    private var tables: app.shareable.TableStateCache? = null
+
+    constructor(rpc: RpcClient, dispatcher: CoroutineDispatcher, areaRepo: AreaRepo, clubsService: ClubsService, lobbyService: ShareableLobbyService,
+        participantsApi: ParticipantsApi, tournamentsApi: ShareableTournamentService, tables: app.shareable.TableStateCache,
+    ) : this(rpc, dispatcher, areaRepo, clubsService, lobbyService, participantsApi, tournamentsApi) { this.tables = tables }
+
+    /** The tournament games' streams the table's tournament model reads (over the graph's table-state cache; without one, its own, made when first read). */
+    val gameRepository by lazy { TournamentGames(tournamentsApi, tables ?: app.shareable.TableStateCache(scope, rpc)) }
 
     /**
      * The tournament's participants with their players' public info (UserInfo), one shared flow per
