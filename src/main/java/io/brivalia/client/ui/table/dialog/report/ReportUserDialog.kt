@@ -11,16 +11,11 @@ import app.ui.binding.ActionRowBinding3
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.extensions.appScope
-import androidx.lifecycle.viewModelScope
-import app.coroutines.toExceptionHandler
-import app.poker.ui.ErrorLogger
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.launch
 import io.brivalia.client.R
 import javax.inject.Inject
 import app.ui.reportuser.ReportUserDialogArgs
+import app.ui.reportuser.ReportClickListener
 import app.ui.reportuser.ReportUserViewModel
-import app.ui.reportuser.sendReportSuspendFunction
 import app.poker.ui.expandBottomSheet
 import app.viewmodel.ViewModelFactory
 
@@ -56,14 +51,7 @@ class ReportUserDialog : BottomSheetDialogFragment() {
 
         binding.icon.setOnClickListener { dismiss() }
 
-        // ReportClickListener's kind 0, written in place (its other kind is the lobby adapter's). Its first context
-        // element (scrambled `y0_2.A`) is taken as NonCancellable: the dismissal clears this dialog's view model, whose
-        // scope would otherwise cancel a send still on its way, and the report was lost.
-        binding.button.setOnClickListener {
-            val reason = binding.input.text.toString()
-            viewModel.viewModelScope.launch(NonCancellable + ErrorLogger.toExceptionHandler()) { sendReportSuspendFunction(viewModel, args.userId, args.tableId, args.clubId, reason) }
-            dismiss()
-        }
+        binding.button.setOnClickListener(ReportClickListener(this, 0, binding))
         return binding.root
     }
 

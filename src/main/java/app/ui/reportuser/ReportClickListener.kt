@@ -6,10 +6,10 @@ import app.lobby3.LobbyAdapter
 import app.lobby3.LobbyItem
 import app.poker.ui.ErrorLogger
 import app.ui.binding.ActionRowBinding3
-import font.getWithExceptionHandler
+import app.coroutines.toExceptionHandler
 import io.brivalia.client.ui.table.dialog.report.ReportUserDialog
 import kotlinx.coroutines.launch
-import Vb.y0_2
+import kotlinx.coroutines.NonCancellable
 
 class ReportClickListener(
     private val target: Any,
@@ -18,7 +18,7 @@ class ReportClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Action 0 needs a ReportUserDialog target and an ActionRowBinding3 binding; any other
-        // action needs a LobbyAdapter and a TableLobbyItem.
+        // action needs a LobbyAdapter and a TournamentLobbyItem.
         when (action) {
             0 -> {
                 val dialog = target as io.brivalia.client.ui.table.dialog.report.ReportUserDialog
@@ -29,15 +29,16 @@ class ReportClickListener(
                 val reason = (binding as ActionRowBinding3).input.text.toString()
                 val clubId = dialog.args.clubId
                 // Send the complaint without blocking the UI
-                vm.viewModelScope.launch(y0_2.A + getWithExceptionHandler(ErrorLogger)) {
+                vm.viewModelScope.launch(NonCancellable + ErrorLogger.toExceptionHandler()) {
                     sendReportSuspendFunction(vm, userId, tableId,clubId, reason)
                 }
                 // Dismissal does not wait for the send, because the coroutine runs in the view
-                // model's scope rather than the dialog's.
+                // model's scope rather than the dialog's; NonCancellable keeps it going when the
+                // dismissal clears that view model.
                 dialog.dismiss()
             }
             else -> {
-                (target as LobbyAdapter).onTournamentSelected.invoke(binding as LobbyItem.TableLobbyItem)
+                (target as LobbyAdapter).onTournamentSelected.invoke(binding as LobbyItem.TournamentLobbyItem)
             }
         }
     }
