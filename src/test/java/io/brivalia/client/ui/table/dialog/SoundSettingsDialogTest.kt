@@ -1,49 +1,59 @@
 package io.brivalia.client.ui.table.dialog
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.SwitchGroupBinding
 import io.brivalia.client.R
+import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The table's sound and deck settings dialog as the app's injector fills it: each switch shows its
- * stored preference and writes it back when toggled; the close icon dismisses the dialog.
+ * The table's sound and deck settings dialog, opened in the running app from the tables host's menu (its item 4):
+ * each switch shows its stored preference and writes it back when toggled; the close icon dismisses the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
 class SoundSettingsDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = DeleteRequestScreenTest.trustTheSignInStandIn()
+    }
+
     @Test
-    fun theSwitchesShowAndWriteTheStoredSettings() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(R.style.Theme_Lunapark) }.setup().get()
-        val preferences = activity.getSharedPreferences("UserPreferences", 0)
+    fun theHostMenusSettingsShowAndWriteTheStoredSettings() = StandIns.start().use {
+        val (navHost, _, _) = DeleteRequestScreenTest().managerApp()
+        val preferences = navHost.requireContext().getSharedPreferences("UserPreferences", 0)
         preferences.edit().putBoolean("isSoundOn", true).commit()
-        activity.supportFragmentManager.beginTransaction().add(SoundSettingsDialog(), "sound").commitNow()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("sound") as SoundSettingsDialog
-        shadowOf(Looper.getMainLooper()).idle()
-        val binding = androidx.databinding.DataBindingUtil.getBinding<SwitchGroupBinding>(dialog.requireView())!!
+        // The user's open tables (MainDirections.openTable): the host, here with no ongoing game.
+        navHost.navController.navigate(R.id.openTable)
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+        host.binding.menuButton.performClick()
+        host.binding.tableMenu.buttonFifth.performClick()
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is SoundSettingsDialog && it.isResumed } }
+        val dialog = navHost.childFragmentManager.fragments.single { it is SoundSettingsDialog } as SoundSettingsDialog
+        val binding = DataBindingUtil.getBinding<SwitchGroupBinding>(dialog.requireView())!!
         binding.executePendingBindings()
 
         assertTrue(binding.soundSwitch.isChecked)
         binding.soundSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(preferences.getBoolean("isSoundOn", true))
+        waitOnMainLooper { !preferences.getBoolean("isSoundOn", true) }
 
         binding.fourColorSwitch.isChecked = !binding.fourColorSwitch.isChecked
         assertEquals(binding.fourColorSwitch.isChecked, preferences.getBoolean("isFourColorDeckEnabled", false))
 
         binding.iconView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("sound") == null)
+        waitOnMainLooper { navHost.childFragmentManager.fragments.none { it is SoundSettingsDialog } }
+        assertEquals(R.id.tablesHostFragment, navHost.navController.currentDestination?.id)
     }
 }
