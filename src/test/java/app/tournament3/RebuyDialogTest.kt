@@ -1,6 +1,7 @@
 package app.tournament3
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -32,7 +33,15 @@ import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.jsonrpc.RpcService
 import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.mock.MockUserRepo
+import io.brivalia.client.StandIns
+import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.waitOnMainLooper
+import app.nav.actions.NavigationActions
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -42,6 +51,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +68,12 @@ import rpc.CommandFailure
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RebuyDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = DeleteRequestScreenTest.trustTheSignInStandIn()
+    }
+
     /** A tournament offering a rebuy of 500 with two left; it records the commands applied. */
     private class Server(val refusal: String?) : RpcService {
         val commands = mutableListOf<String>()
@@ -141,5 +158,29 @@ class RebuyDialogTest {
         assertEquals(listOf("Gazebo.Tournaments.Command.AcceptRebuyRequest"), rpc.commands)
         assertEquals("Not enough chips", shown)
         scope.cancel()
+    }
+
+    /**
+     * The tables host's rebuy button (`TablesHostViewModel.onRebuyClick`) asks for `RebuyAction` on the active tournament:
+     * in the running app it opens the dialog through the graph and the injector; with no rebuy offer standing (the
+     * stand-in's tournament offers none), the dialog closes itself.
+     */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun theHostsRebuyActionOpensTheDialogWhichClosesWithNoOfferStanding() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tournamentId = awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
+            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class)) }
+        var shown = false
+        navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: android.os.Bundle?) {
+                if (f is ReBuyDialogFragment) shown = shown || DataBindingUtil.getBinding<PlayerSeatBinding4>(v)?.viewModel2 != null
+            }
+        }, false)
+
+        navHost.navController.navigate(NavigationActions.RebuyAction(TournamentGameAddress(tournamentId, clubId), clubId))
+        assertEquals(R.id.reBuyDialogFragment, navHost.navController.currentDestination?.id)
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id != R.id.reBuyDialogFragment }
+        assertTrue(shown)
     }
 }
