@@ -3,6 +3,7 @@ package clubs
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
+import app.repo.PeriodFilter
 import app.clubs2.CreateClubParams
 import app.lobby.model.LobbyService
 import app.lobby.model.MultiTableTournamentParams
@@ -542,10 +543,12 @@ class ClubScreensTest {
         idle()
         fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
         assertTrue(texts((sheet.composeHost.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).contains("VPIP \u2014"))
-        // The period row's last-week chip asks for that period.
+        // The period row's custom chip opens the range picker; the picked day is the period, and the picker's flag clears.
+        assertEquals(screen.getString(R.string.period_custom), sheet.banner.titleView.text.toString())
         sheet.banner.titleView.performClick()
         idle()
-        assertEquals(app.repo.PeriodFilter.LastWeekPeriod, model.selectedTab.value)
+        val day = pickTheFirstDayOfThisMonth(screen)
+        assertEquals(app.repo.PeriodFilter.CustomPeriod(day, day) to false, model.selectedTab.value to model.loadingState4.value)
     }
 
     @Test
@@ -795,6 +798,11 @@ class ClubScreensTest {
         details.nlhFilter.performClick()
         idle()
         assertEquals(io.brivalia.client.ui.clubs.melvario.members.details.GameTypeMemberDetails.NLH, details.payload!!.gameTypeFilter.value)
+        // The range row opens the range picker; the picked day is the period, and the flag clears.
+        details.confirmLayout.performClick()
+        idle()
+        val day = pickTheFirstDayOfThisMonth(navHost)
+        assertEquals(PeriodFilter.CustomPeriod(day, day) to false, details.payload!!.sortOptionState.value to details.payload!!.confirmState.value)
     }
 
     @Test

@@ -72,6 +72,8 @@ public final class ClubMemberDetailsBindingImpl extends GameActionsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             chips.setAvatarModel(model);
             banner.setState(model != null ? model.getSelectedTab().getValue() : null);
+            // The title chip opens the custom range picker: it reads "Custom period".
+            banner.setSelected(true);
         }
         // The includes run after their inputs are set (executeBindingsOn: their own executePendingBindings hands back here).
         executeBindingsOn(chips);

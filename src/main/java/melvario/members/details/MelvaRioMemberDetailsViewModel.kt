@@ -38,7 +38,7 @@ import app.poker.ui.ResourceLookup
  * the members the sheet and its bindings read were written from their callers.
  */
 class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val agentId: String?, authService: AuthService, val melvaRioRepo: MelvarioRepo, val errorHandler: ErrorHandler, private val resourceProvider: ResourceLookup, leagueRepo: LeagueRepo, walletRepo: WalletRepository, userInfoRepo: UserInfoRepo, val statsRepo: ConfigHolder) : CommonViewModel() {
-    /** The period the stats cover; the sheet's three period buttons set it (last week, this week, overall). */
+    /** The period the stats cover; the sheet's three period buttons set it (a custom range, this week, overall). */
     val selectedTab = MutableStateFlow<PeriodFilter>(PeriodFilter.ThisWeekPeriod)
     val loadingState = MutableStateFlow(false)
     /** Any event closes the sheet. */
@@ -100,7 +100,10 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     /** Change agent (a member opened from its agent's sheet) opens the change agent sheet for the member. */
     fun onChangeAgentClicked() = setDialogRequest(MelvaRioMemberDetailsDirections.ActionMelvaRioMemberDetailsDialogFragmentToMelvaRioChangeAgentDialogFragment(clubId, agentId!!, userId))
 
-    fun enableNotesTab() { selectedTab.value = PeriodFilter.LastWeekPeriod }
+    /** True opens the custom range picker (the first commit's `DatePickerCollector`); its listeners set it back. */
+    val loadingState4 = MutableStateFlow(false)
+
+    fun enableNotesTab() { loadingState4.value = true }
     fun selectNotesTab() { selectedTab.value = PeriodFilter.ThisWeekPeriod }
     fun selectEditNotesTab() { selectedTab.value = PeriodFilter.OverallPeriod }
 

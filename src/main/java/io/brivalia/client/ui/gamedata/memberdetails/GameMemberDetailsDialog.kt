@@ -22,16 +22,13 @@ import javax.inject.Inject
 import app.request2.RequestFactoryHolder
 import app.melvario.memberdetails.GameMemberDetailsViewModel
 import app.melvario.memberdetails.GameMemberDetailsDialogArgs
-import app.melvario.memberdetails.KickMemberConfirmedAction
-import app.repo.PeriodFilter
+import app.melvario.memberdetails.MemberDetailsConfirmClickListener
+import app.melvario.memberdetails.MemberDetailsDatePickerJob
+import app.melvario.memberdetails.MemberDetailsErrorDialogJob
+import app.melvario.memberdetails.MemberDetailsRetryClickListener
+import app.poker.ui.Event
 import app.request2.RequestCreator
-import app.table.flow.showConfirmationDialog
 import app.viewmodel.LambdaViewModelFactory
-import androidx.lifecycle.viewModelScope
-import com.google.android.material.datepicker.MaterialDatePicker
-import errors.asCoroutineHandler
-import kotlinx.coroutines.launch
-import java.util.Date
 
 /**
  * Bottom sheet dialog showing the details of a single game member.
@@ -43,7 +40,7 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
     @Inject
     internal lateinit var viewModelFactory: RequestFactoryHolder
 
-    internal val viewModel: GameMemberDetailsViewModel by viewModels {
+    val viewModel: GameMemberDetailsViewModel by viewModels {
         LambdaViewModelFactory(RequestCreator(viewModelFactory, args.clubId, args.playerId, args.agentId))
     }
 
@@ -67,13 +64,9 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
 
-        binding.confirmLayout.setOnClickListener {
-            viewModel.confirmState.value = true
-        }
+        binding.confirmLayout.setOnClickListener(MemberDetailsConfirmClickListener(this))
 
-        binding.timeIntervalButtons.hintView.setOnClickListener {
-            viewModel.sortOptionState.value = PeriodFilter.ThisWeekPeriod
-        }
+        binding.timeIntervalButtons.hintView.setOnClickListener(MemberDetailsRetryClickListener(this))
 
         // Cancel just closes the dialog without notifying the view model.
         binding.backButton.setOnClickListener {
@@ -101,36 +94,11 @@ internal class GameMemberDetailsDialog : BottomSheetDialogFragment() {
             }
         }
 
-        // getContentIfNotHandled asks once per event (the remove button's, with the member's name), not again on
-        // re-collection after a configuration change; confirm removes the member (the compiled MemberDetailsErrorDialogJob).
-        viewModel.resetStateShared.collectWhenStarted(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let {
-                showConfirmationDialog(description = getString(R.string.member_details_kick_message, it),
-                    height = R.string.common_buttons_Confirm, width = R.string.common_buttons_Cancel, visible = true,
-                    onClick = { confirmed ->
-                        if (confirmed) viewModel.viewModelScope.launch(viewModel.errorHandler.asCoroutineHandler()) {
-                            KickMemberConfirmedAction(viewModel).invoke()
-                        }
-                    })
-            }
-        }
+        // The remove button's event (the member's name) asks once for confirmation; confirm removes the member.
+        collectWhenStarted(viewModel.resetStateShared, viewLifecycleOwner, MemberDetailsErrorDialogJob(this, null) as suspend (Event<String>?) -> Unit)
 
-        // A confirm opens the date picker once (the compiled MemberDetailsDatePickerJob); closing it clears the flag.
-        viewModel.confirmState.collectWhenStarted(viewLifecycleOwner) { visible ->
-            if (visible) {
-                openDatePicker()
-            }
-        }
-    }
-
-    /** Material's range picker (dates up to today); the picked days are the sheet's period. */
-    private fun openDatePicker() {
-        val picker = MaterialDatePicker.Builder.dateRangePicker().setTitleText(R.string.select_dates).build()
-        picker.addOnPositiveButtonClickListener {
-            viewModel.sortOptionState.value = PeriodFilter.CustomPeriod(Date(it.first), Date(it.second))
-        }
-        picker.addOnDismissListener { viewModel.confirmState.value = false }
-        picker.show(childFragmentManager, "DatePicker")
+        // A confirm opens the date picker; closing it clears the flag.
+        collectWhenStarted(viewModel.confirmState, viewLifecycleOwner, MemberDetailsDatePickerJob(this, null) as suspend (Boolean) -> Unit)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,6 +13,7 @@ import melvario.members.details.MelvaRioMemberDetailsViewModel
 import melvario.members.details.CreateViewModelAction
 import melvario.members.details.ViewModelHolder
 import melvario.members.details.ErrorMessageCollector
+import melvario.members.details.DatePickerCollector
 import app.poker.ui.Event
 import app.viewmodel.LambdaViewModelFactory
 import app.clubs.memberdetails.MemberDetailsStats
@@ -95,6 +96,7 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
         }
 
         collectWhenStarted(viewModel.kickRequest, viewLifecycleOwner, ErrorMessageCollector(this, null) as suspend (Event<String>?) -> Unit)
+        collectWhenStarted(viewModel.loadingState4, viewLifecycleOwner, DatePickerCollector(this, null) as suspend (Boolean) -> Unit)
 
         viewModel.loadingState.collectWhenStarted(viewLifecycleOwner) {
             // Only the container is toggled while loading; the child buttons keep their own

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DisableOnDismissListener implements DialogInterface.OnDismissListener {
 
@@ -19,8 +19,8 @@ public final class DisableOnDismissListener implements DialogInterface.OnDismiss
 		// Dismissing the picker also sets loadingState4 to false, so it is reset however the
 		// picker closes.
 		MelvaRioMemberDetailsViewModel viewModel = fragment.getViewModel();
-		t0_2 state = viewModel.loadingState4;
+		MutableStateFlow<Boolean> state = viewModel.getLoadingState4();
 		state.getClass();
-		state.k(null, false);
+		state.setValue(false);
 	}
 }

@@ -10,7 +10,7 @@ class DateRangeCallback(private val fragment: MelvaRioMemberDetailsDialogFragmen
     override fun invoke(p1: Pair<Long, Long>): Any {
         // The pair values are epoch milliseconds, each converted to a Date unchanged; the order is
         // not checked.
-        fragment.viewModel.statusState.value = PeriodFilter.CustomPeriod(
+        fragment.viewModel.selectedTab.value = PeriodFilter.CustomPeriod(
             Date(p1.first),
             Date(p1.second),
         )

@@ -17,6 +17,6 @@ public final class MemberDetailsRetryClickListener implements View.OnClickListen
     public void onClick(View view) {
         // Resets the period filter to this week, which setValue passes on to anything observing
         // sortOptionState.
-        dialog.getViewModel().sortOptionState.setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
+        dialog.getViewModel().getSortOptionState().setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
     }
 }

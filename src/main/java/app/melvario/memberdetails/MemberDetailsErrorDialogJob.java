@@ -2,7 +2,7 @@ package app.melvario.memberdetails;
 
 import app.poker.ui.Event;
 
-import app.table.flow.ConfirmationDialogKt;
+import app.table.flow.ConfirmationDialogKtKt;
 
 import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog$onViewCreated$3", f = "GameMemberDetailsDialog.kt", l = {}, m = "invokeSuspend")
-public final class MemberDetailsErrorDialogJob extends SuspendLambda implements Function2 {
+public final class MemberDetailsErrorDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GameMemberDetailsDialog dialog;
 
@@ -57,7 +57,7 @@ public final class MemberDetailsErrorDialogJob extends SuspendLambda implements 
                 String message = gameMemberDetailsDialog.getString(2132017355, formatArgs);
                 // Confirming in this dialog calls MemberDetailsLoadObserver, which starts
                 // KickMemberConfirmedAction only when the value passed is true.
-                ConfirmationDialogKt.showConfirmationDialog(gameMemberDetailsDialog, null, null, message, 2132018561, 2132018033, null, true, new MemberDetailsLoadObserver(gameMemberDetailsDialog), false, null, 803);
+                ConfirmationDialogKtKt.showConfirmationDialog(gameMemberDetailsDialog, null, null, message, 2132018561, 2132018033, null, true, new MemberDetailsLoadObserver(gameMemberDetailsDialog), false, null);
             }
             return Unit.INSTANCE;
         }

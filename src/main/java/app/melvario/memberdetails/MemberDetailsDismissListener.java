@@ -17,6 +17,6 @@ public final class MemberDetailsDismissListener implements DialogInterface.OnDis
         // Also runs after a cancel, so false may be written twice; writing the same value again
         // does no harm.
         GameMemberDetailsViewModel viewModel = dialog.getViewModel();
-        viewModel.confirmState.updateState(null, Boolean.valueOf(false));
+        viewModel.getConfirmState().setValue(Boolean.valueOf(false));
     }
 }

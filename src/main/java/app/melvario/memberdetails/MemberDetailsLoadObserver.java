@@ -2,9 +2,10 @@ package app.melvario.memberdetails;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import errors.CoroutineHandlersKt;
 
-import font.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
 
@@ -25,7 +26,8 @@ public final class MemberDetailsLoadObserver implements Function1 {
             GameMemberDetailsViewModel viewModel = dialog.getViewModel();
             // Runs in the view model's scope with its error handler, so the launch is cancelled
             // when the view model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.contextWith(viewModel.errorHandler), null, new KickMemberConfirmedAction(null, viewModel), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineHandlersKt.asCoroutineHandler(viewModel.getErrorHandler()), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new KickMemberConfirmedAction(viewModel).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

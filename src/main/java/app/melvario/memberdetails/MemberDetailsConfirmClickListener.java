@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MemberDetailsConfirmClickListener implements View.OnClickListener {
     public final GameMemberDetailsDialog dialog;
@@ -18,8 +18,8 @@ public final class MemberDetailsConfirmClickListener implements View.OnClickList
     public void onClick(View view) {
         GameMemberDetailsViewModel viewModel = this.dialog.getViewModel();
         Boolean valueOf = (Boolean) true;
-        StateFlowImpl flowValue = viewModel.confirmState;
+        MutableStateFlow<Boolean> flowValue = viewModel.getConfirmState();
         // Sets confirmState to true; the cancel and dismiss listeners set it back to false.
-        flowValue.updateState(null, valueOf);
+        flowValue.setValue(valueOf);
     }
 }

@@ -10,6 +10,8 @@ import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
 import java.util.ArrayList;
 import java.util.Date;
 
+import app.repo.PeriodFilter;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog$onViewCreated$4", f = "GameMemberDetailsDialog.kt", l = {}, m = "invokeSuspend")
-public final class MemberDetailsDatePickerJob extends SuspendLambda implements Function2 {
+public final class MemberDetailsDatePickerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final GameMemberDetailsDialog dialog;
 
@@ -49,28 +51,28 @@ public final class MemberDetailsDatePickerJob extends SuspendLambda implements F
         // The picker is built only for true emissions; false does nothing, so closing is left to
         // the listeners.
         if (visible) {
-            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+            MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
             final GameMemberDetailsDialog dialog = this.dialog;
-            builder.e = dialog.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            builder.setTitleText(dialog.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // only dates up to now can be picked
             long time = new Date().getTime();
             ArrayList arrayList = new ArrayList();
-            DateValidatorPointBackward backward = new DateValidatorPointBackward(time);
+            DateValidatorPointBackward backward = DateValidatorPointBackward.before(time);
             arrayList.add(backward);
-            CompositeDateValidator validator = CompositeDateValidator.a(arrayList);
+            CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(arrayList);
             CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-            constraintsBuilder.validator = validator;
+            constraintsBuilder.setValidator(validator);
             CalendarConstraints calendarConstraints = constraintsBuilder.build();
-            builder.calendarConstraints = calendarConstraints;
-            MaterialDatePicker picker = builder.build();
+            builder.setCalendarConstraints(calendarConstraints);
+            MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
 
             // Shown through the host activity's fragment manager under the tag "DatePicker", so
             // every true emission adds another picker.
-            picker.show(dialog.Q().getSupportFragmentManager(), "DatePicker");
+            picker.show(dialog.requireActivity().getSupportFragmentManager(), "DatePicker");
             //date picker listeners
-            picker.addOnPositiveButtonClickListener((new J.o_2(3, dialog))::invoke);
+            // J.o_2 kind 3 (no file): the picked days are the sheet's custom period.
+            picker.addOnPositiveButtonClickListener(days -> dialog.getViewModel().getSortOptionState().setValue(new PeriodFilter.CustomPeriod(new Date(days.first), new Date(days.second))));
             // Listeners are attached after show; they still fire because the picker has not yet
             // been cancelled or dismissed at this point.
             picker.addOnCancelListener(new MemberDetailsCancelListener(dialog));

@@ -17,6 +17,6 @@ public final class MemberDetailsCancelListener implements DialogInterface.OnCanc
         // Cancel and dismiss both set confirmState to false, so every way out of the picker closes
         // the confirm state.
         GameMemberDetailsViewModel viewModel = dialog.getViewModel();
-        viewModel.confirmState.updateState(null, Boolean.valueOf(false));
+        viewModel.getConfirmState().setValue(Boolean.valueOf(false));
     }
 }

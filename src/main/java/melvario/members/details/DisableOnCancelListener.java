@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DisableOnCancelListener implements DialogInterface.OnCancelListener {
 
@@ -18,8 +18,8 @@ public final class DisableOnCancelListener implements DialogInterface.OnCancelLi
 	public final void onCancel(DialogInterface p1) {
 		// Cancelling the picker sets loadingState4 back to false so it does not stay true.
 		MelvaRioMemberDetailsViewModel viewModel = fragment.getViewModel();
-		t0_2 state = viewModel.loadingState4;
+		MutableStateFlow<Boolean> state = viewModel.getLoadingState4();
 		state.getClass();
-		state.k(null, false);
+		state.setValue(false);
 	}
 }
