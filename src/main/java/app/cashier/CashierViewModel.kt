@@ -14,7 +14,6 @@ import app.repo.WalletRepository
 import app.userinfo.User
 import app.userinfo.UserInfoService
 import auth.AuthService
-import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.ui.clubs.melvario.cashier.SelectTypeBalance
 import io.brivalia.client.ui.util.parseMoneyToCents
@@ -120,7 +119,8 @@ class CashierViewModel(
             balanceType.value = if (role == ClubMemberRole.AGENT) SelectTypeBalance.AGENT else SelectTypeBalance.CHIPS
         }
         viewModelScope.launch {
-            firebaseAnalyticsRepo.logEvent(FirebaseEventType.ClubCashierOpen to mapOf("club_id" to clubId), currentUserId)
+            // The cashier's open event with the signed-in user's id (the first commit's logger).
+            ClubCashierOpenLogger(this@CashierViewModel).emit(currentUserId)
         }
         viewModelScope.launch {
             melvaRioRepo.memberRows(club, wallets, { it in selectedMemberIds.value }, ::onMemberChecked)

@@ -59,7 +59,7 @@ class MelvaRioAgentsViewModel constructor(
      * The period starts at this week and drives both the member reload and the period buttons.
      */
     private val clubState = MutableStateFlow<PeriodFilter>(PeriodFilter.ThisWeekPeriod)
-    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * Starts with one emission so the club loads without an explicit refresh; each later refresh
@@ -179,10 +179,8 @@ class MelvaRioAgentsViewModel constructor(
         return items
     }
 
-    /** Reloads the club and its members (the fragment's start and the list's refresh). */
-    suspend fun load() {
-        refreshEvents.emit(Unit)
-    }
+    /** Reloads the club and its members (the fragment's start and the list's refresh): the first commit's `updateSubscriptions`. */
+    suspend fun load() = melvario.agents.updateSubscriptions(this)
 
     fun onRefresh() {
         viewModelScope.launch { load() }

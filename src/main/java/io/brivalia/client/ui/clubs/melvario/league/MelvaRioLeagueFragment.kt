@@ -38,12 +38,12 @@ class MelvaRioLeagueFragment : Fragment() {
         leagueViewModelFactory
     })
 
-    private val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
+    internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
         clubDetailsViewModelFactory
     })
 
     lateinit var binding: LeagueBinding
-    private val leagueAdapter by lazy { ClubItemsState(hostViewModel.statType) { gameId, createdOnly -> hostViewModel.sendGameReport(gameId, createdOnly) } }
+    private val leagueAdapter by lazy { ClubItemsState(hostViewModel.statType, app.melvario.league.GameToggleHandler(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

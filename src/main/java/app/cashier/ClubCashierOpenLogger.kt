@@ -9,8 +9,8 @@ class ClubCashierOpenLogger(
 ) : FlowCollector<String?> {
 
     override suspend fun emit(value: String?) {
-        val repo      = viewModel.getFirebaseAnalyticsRepo()
-        val clubId    = viewModel.getClubId()
+        val repo      = viewModel.firebaseAnalyticsRepo
+        val clubId    = viewModel.clubId
         val eventType = FirebaseEventType.ClubCashierOpen
         // The club id comes from the view model, not from the emitted value.
         val params    = mapOf("club_id" to clubId)

@@ -7,6 +7,6 @@ class GameToggleHandler(private val fragment: MelvaRioLeagueFragment) : Function
      * Forwards every toggle unchanged to the view model, checked or unchecked.
      */
     public override operator fun invoke(gameId: String, checked: Boolean) {
-        fragment.viewModel.onGameToggled(gameId, checked)
+        fragment.hostViewModel.sendGameReport(gameId, checked)
     }
 }
