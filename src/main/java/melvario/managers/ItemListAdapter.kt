@@ -8,8 +8,6 @@ import app.poker.ui.GenericListAdapter.ViewHolder
 import app.ui.binding.AvatarBinding5
 import app.ui.binding.ButtonRowBinding2
 import app.ui.binding.CheckableItemBinding3
-import app.ui.binding.EmptyBinding3
-import io.brivalia.client.R
 import app.ui.binding.ValueTextBinding
 import melvario.managers.ManagerListItem.FooterEmptyList
 import melvario.managers.ManagerListItem.HeaderCount
@@ -32,7 +30,7 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
     init {
         // Holder factories taking this need the adapter because their holders are inner classes or
         // forward callbacks to it. The rows whose shared factories (ItemHolderOrAddressHandler,
-        // ListItemHolderFactory, ItemViewFactory, ClubSwitchLambda, PanelHolderFactory) wait with
+        // ListItemHolderFactory, PanelHolderFactory) wait with
         // their other kinds are built here as those factories' kinds for this adapter build them.
         addViewType(ManagersItemPredicate()) { RowViewHolder(AvatarBinding5.inflate(LayoutInflater.from(it.context), it, false)) }
 
@@ -40,11 +38,11 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
 
         addViewType(CheckboxItemMatcher()) { CheckboxViewHolder(CheckableItemBinding3.inflate(LayoutInflater.from(it.context), it, false)) }
 
-        addViewType(FooterEmptyListPredicate()) { PlaceholderViewHolder(LayoutInflater.from(it.context).inflate(R.layout.list_item_empty_manager, it, false)) }
+        addViewType(FooterEmptyListPredicate(), ItemViewFactory())
 
         // ManagersShimmer rows map to HeaderViewHolder, which binds nothing and only shows a
         // placeholder view.
-        addViewType(ShimmerFilterMapper()) { HeaderViewHolder(EmptyBinding3.inflate(LayoutInflater.from(it.context), it, false).root) }
+        addViewType(ShimmerFilterMapper(), ClubSwitchLambda())
 
         addViewType(HeaderFilterPredicate(), HeaderFilterClickHandler(1, this))
 
@@ -64,7 +62,7 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
         }
     }
 
-    inner class HeaderViewHolder(itemView: View) : ViewHolder<ManagersShimmer>(itemView)
+    class HeaderViewHolder(itemView: View) : ViewHolder<ManagersShimmer>(itemView)
 
     /**
      * The checked listener is replaced on every bind so toggles on a recycled row refer to the
@@ -107,6 +105,6 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
         }
     }
 
-    inner class PlaceholderViewHolder(parent: View) : ViewHolder<FooterEmptyList>(parent) {
+    class PlaceholderViewHolder(parent: View) : ViewHolder<FooterEmptyList>(parent) {
     }
 }

@@ -17,4 +17,9 @@ public abstract class BaseBinding9 extends BindingUtils {
     public BaseBinding9(Object obj, View view, int flags) {
         super(obj, view, flags);
     }
+
+    /** Its one layout, `list_item_empty_manager` (the mapper's case for `SimpleViewBinding2`). */
+    public static BaseBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558729, root, attachToRoot);
+    }
 }

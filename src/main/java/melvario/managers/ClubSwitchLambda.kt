@@ -8,7 +8,7 @@ import melvario.managers.ItemListAdapter.HeaderViewHolder
 /**
  * Inflates without attaching to the parent; the adapter adds the header view itself.
  */
-private class ClubSwitchLambda : Function1<ViewGroup, ItemListAdapter.HeaderViewHolder> {
+internal class ClubSwitchLambda : Function1<ViewGroup, ItemListAdapter.HeaderViewHolder> {
 
     override fun invoke(p1: ViewGroup): ItemListAdapter.HeaderViewHolder = EmptyBinding3
         .inflate(LayoutInflater.from(p1.context), p1, false)

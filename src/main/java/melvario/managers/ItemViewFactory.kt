@@ -8,7 +8,7 @@ import melvario.managers.ItemListAdapter.PlaceholderViewHolder
 /**
  * Inflates with attachToRoot false so the adapter attaches the root view itself.
  */
-private class ItemViewFactory : Function1<ViewGroup, ItemListAdapter.PlaceholderViewHolder> {
+internal class ItemViewFactory : Function1<ViewGroup, ItemListAdapter.PlaceholderViewHolder> {
 
     override operator fun invoke(p1: ViewGroup): ItemListAdapter.PlaceholderViewHolder =
         BaseBinding9
