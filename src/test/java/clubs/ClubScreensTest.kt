@@ -332,6 +332,34 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aMemberClubsLeagueTabPicksItsStatisticsPeriodInTheRangePicker() = StandIns.start().use {
+        // u2's Kings heads a league, which the host's Aces joins and Kings approves, before the screen opens.
+        val (screen, header) = openTheNewClubsManagement {
+            val u2 = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
+            val host = signedInSession()
+            runBlocking {
+                val leagues = gazebo.leagues.LeaguesService(u2.rpc, "Leagues")
+                val leagueId = leagues.createLeague(ownerClubId = ClubService(u2.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")
+                val aces = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
+                gazebo.leagues.LeaguesService(host.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = aces)
+                leagues.approveJoinRequest(clubId = aces, leagueId = leagueId)
+            }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment } as MelvaRioLeagueFragment
+        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(tab.requireView())!!
+        // A member club gets its statistics in the league; their range chip opens the range picker, whose pick is the period.
+        waitOnMainLooper(60) { league.amountView.root.visibility == View.VISIBLE }
+        league.amountView.periodSelect.performClick()
+        idle()
+        val day = pickTheFirstDayOfThisMonth(screen)
+        assertEquals(DatePeriod.Select(day, day) to false, tab.hostViewModel.selectedRange.value to tab.hostViewModel.refreshRequested.value)
+    }
+
+    @Test
     fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
         // A club in no league gets create or join; create opens the dialog in create mode.
         val (_, form) = openTheLeagueDialog { it.foldButton }

@@ -25,6 +25,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.clicks.ClubItemsState
 import app.ui.clicks.ClubUiState
+import app.melvario.league.LogCallbackLambda
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.MaterialDatePicker
 
 class MelvaRioLeagueFragment : Fragment() {
     @Inject
@@ -88,6 +92,14 @@ class MelvaRioLeagueFragment : Fragment() {
             // list it sees as unchanged.
             hostViewModel.refreshRequested.collectWhenStarted(viewLifecycleOwner) {
                 leagueAdapter.notifyDataSetChanged()
+                // The range chip's request opens the range picker (days up to today); a pick is the period (the first commit's
+                // LogCallbackLambda kind 0, which clears the request), and so is closing it.
+                if (it) MaterialDatePicker.Builder.dateRangePicker().setTitleText(2132017524).setTheme(2132083266)
+                    .setCalendarConstraints(CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.now()).build()).build().apply {
+                        addOnPositiveButtonClickListener(LogCallbackLambda(0, this@MelvaRioLeagueFragment)::invoke)
+                        addOnDismissListener { hostViewModel.refreshRequested.value = false }
+                        show(this@MelvaRioLeagueFragment.requireActivity().supportFragmentManager, "DatePicker")
+                    }
             }
 
             // Item decorations can depend on the total count, so they are redrawn when its text

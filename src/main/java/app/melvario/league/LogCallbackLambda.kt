@@ -1,10 +1,7 @@
 package app.melvario.league
 
 import androidx.fragment.app.Fragment
-import app.devtools.logging.DevToolsLoggingFragmentDirections
-import io.brivalia.client.devtools.log.LogEntity
 import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment
-import io.brivalia.client.ui.devtools.DevToolsLoggingFragment
 import java.util.Date
 
 class LogCallbackLambda(private val kind: Int, private val fragment: Fragment) : Function1<Any?, Unit> {
@@ -16,18 +13,14 @@ class LogCallbackLambda(private val kind: Int, private val fragment: Fragment) :
                 // Kind 0 requires a MelvaRioLeagueFragment; any other kind requires a
                 // DevToolsLoggingFragment.
                 val f = fragment as MelvaRioLeagueFragment
-                f.viewModel.setDateRange(
+                f.hostViewModel.setDateRange(
                     Date((range.first as Number).toLong()),
                     Date((range.second as Number).toLong())
                 )
                 // The picker is hidden only after the range has been applied.
-                f.viewModel.datePickerVisible.value = false
+                f.hostViewModel.refreshRequested.value = false
             }
-            else -> {
-                val entry = p1 as LogEntity
-                val viewModel = (fragment as DevToolsLoggingFragment).viewModel
-                viewModel.navigation.value = DevToolsLoggingFragmentDirections.actionToDevToolsLogInfoFragment(entry)
-            }
+            // The other kind (the dev tools log list's row: `viewModel.navigation`, which `DevToolsLoggingViewModel` lacks) waits (README, part clubs).
         }
     }
 }
