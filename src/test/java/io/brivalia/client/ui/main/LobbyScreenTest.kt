@@ -7,7 +7,11 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
 import app.di.ClientComponent
+import clubs.StandInSession
+import com.auth0.android.jwt.JWT
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
@@ -112,6 +116,27 @@ class LobbyScreenTest {
         waitOnMainLooper { confirmation.root.visibility == View.VISIBLE }
         confirmation.leftButton.performClick()
         waitOnMainLooper { confirmation.root.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun aMemberLeavesTheClubFromItsLobby() = StandIns.start().use {
+        val (navHost, rpc, _) = DeleteRequestScreenTest().managerApp()
+        // Another user's club, which the app's user joins and the owner approves.
+        val owner = ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+        val clubId = awaitOffMainLooper { owner.createClub(clubParams = CreateClubParams("Kings", null, null, null, null)) }
+        val me = JWT(awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.getAccessToken() }).subject!!
+        awaitOffMainLooper { ClubService(rpc, "Clubs").joinClub(displayId = clubId); owner.approveJoinRequest(userId = me, clubId = clubId) }
+        val lobby = openLobby(navHost, clubId)
+        waitOnMainLooper(60) { "Kings" in texts(lobby.requireView()) }
+
+        // The leave icon asks; its confirmation leaves the club on the server (Clubs tellaRia) and the lobby goes back.
+        val binding = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!
+        (binding.chipPair as ClubRecommendationBinding).iconView.performClick()
+        val confirmation = binding.tablePreview as ButtonPanelBinding
+        waitOnMainLooper { confirmation.root.visibility == View.VISIBLE }
+        confirmation.rightButton.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.navigation.value != null }
+        assertTrue(awaitOffMainLooper { ClubService(rpc, "Clubs").getClubs() }.none { it.clubId == clubId })
     }
 
     @Test
