@@ -168,9 +168,9 @@ internal class CurrentAreaGamesCollector(
                 val hasStarted = !isUpcoming &&
                     status !is TournamentRegistrationOpen &&
                     tournament.tournamentStatus !is TournamentStatus.AwaitingStart
-                // Foreign only when the club includes a league and the item belongs to another
-                // area.
-                val isForeign = (clubInfo.leagueId != null) && clubInfo.clubId != tournament.areaId
+                // Suspended only when the club is suspended and the item belongs to another area
+                // (its league's).
+                val isForeign = clubInfo.areaIsSuspended && clubInfo.clubId != tournament.areaId
                 LobbyItem.TournamentLobbyItem(
                     tournament.id,
                     isPlaying,
@@ -257,7 +257,7 @@ internal class CurrentAreaGamesCollector(
                 // ending soon.
                 val endsSoon = remaining <= 1.toDuration(DurationUnit.HOURS).inWholeMilliseconds
                 val isPrivate = table.sameIPsAllowed == true
-                val isForeign = (clubInfo.leagueId != null) && clubInfo.clubId != table.areaId
+                val isForeign = clubInfo.areaIsSuspended && clubInfo.clubId != table.areaId
                 val timeBank = table.ante
                 // Milliseconds shown as seconds with up to three decimals, trailing zeros dropped
                 val timeBankText = (if (timeBank != null) {

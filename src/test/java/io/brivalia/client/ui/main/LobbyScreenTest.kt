@@ -11,11 +11,13 @@ import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.di.ClientComponent
 import clubs.StandInSession
+import gazebo.leagues.LeaguesService
 import com.auth0.android.jwt.JWT
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.lobby3.LobbyAdapter
+import app.lobby3.LobbyItem
 import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
 import app.ui.binding.ButtonPanelBinding
@@ -34,6 +36,7 @@ import io.brivalia.client.ui.addtable.AddNewTableDialog
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import app.ui.binding.ListSkeletonBinding
+import app.ui.binding.StatusRowBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
 import java.lang.reflect.Proxy
@@ -161,7 +164,49 @@ class LobbyScreenTest {
     @Test
     fun theMainPagesLobbyOpensTheNewGameChooserForItsClub() = StandIns.start().use {
         val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
-        // The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener).
+        val lobby = mainPageLobby(navHost, clubId)
+
+        // Its add-table button opens the new game chooser for the club.
+        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
+        assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
+    }
+
+    @Test
+    fun aSuspendedClubsLeagueTableRowShowsTheSuspendedNotice() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        // The club joins another user's league, which has a cash table: the club's lobby lists it, open to the club.
+        val owner = StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc
+        val leagues = LeaguesService(owner, "Leagues")
+        val leagueId = awaitOffMainLooper { leagues.createLeague(ownerClubId = ClubService(owner, "Clubs").createClub(clubParams =
+            CreateClubParams("Royals", null, null, null, null)), name = "Royal") }
+        awaitOffMainLooper { LeaguesService(rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = clubId)
+            leagues.approveJoinRequest(clubId = clubId, leagueId = leagueId)
+            LobbyService(owner, "LobbyManager").createPokerTable(params =
+                TableParams(ClubId(leagueId), "League Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val lobby = mainPageLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        fun leagueTable() = adapter.currentList.singleOrNull() as? LobbyItem.TableLobbyItem
+        waitOnMainLooper(60) { leagueTable()?.name == "League Cash" }
+        assertEquals(false, leagueTable()!!.tableAreaIsSuspended)
+
+        // The league's owner suspends the club: the app tells of it (job 15's club notice), whose close icon takes it away.
+        awaitOffMainLooper { leagues.suspendClub(leagueId = leagueId, clubId = clubId) }
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeeplinkRequestDialog && it.isResumed } }
+        val notice = DataBindingUtil.getBinding<StatusRowBinding>(navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog }.requireView())!!
+        assertEquals(navHost.getString(R.string.club_suspended_message, ""), notice.labelThree.text.toString())
+        notice.iconView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.none { it is DeeplinkRequestDialog } }
+
+        // A tap on the league table's row now shows the suspended-club notice instead of the table.
+        waitOnMainLooper(60) { leagueTable()?.tableAreaIsSuspended == true }
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is ClubSuspendedDialog && it.isResumed } }
+    }
+
+    /** The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener). */
+    private fun mainPageLobby(navHost: NavHostFragment, clubId: String): LobbyFragment {
         waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
         val host = navHost.childFragmentManager.primaryNavigationFragment!!
         waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
@@ -173,11 +218,7 @@ class LobbyScreenTest {
         val lobby = main.childFragmentManager.fragments.single { it is LobbyFragment } as LobbyFragment
         lobby.viewModel.areaRepository.selectArea(clubId)
         waitOnMainLooper(60) { "Aces" in texts(lobby.requireView()) }
-
-        // Its add-table button opens the new game chooser for the club.
-        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
-        assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
+        return lobby
     }
 
     /** The texts the view shows once laid out again (the list places its rows on a layout pass). */
