@@ -200,15 +200,17 @@ class LobbyFragment: Fragment() {
             TableDialogClosedListener(this)
         )
 
-        // These two listen on the parent's child fragment manager; with no parent fragment they
-        // are not registered.
+        // This one listens on the parent's child fragment manager; with no parent fragment it is
+        // not registered.
         parentFragment?.childFragmentManager?.setFragmentResultListener(
             "SHOP_CLOSED_DIALOG_KEY",
             this,
             ShopClosedListener(this)
         )
 
-        parentFragment?.childFragmentManager?.setFragmentResultListener(
+        // The unregister confirmation is a graph dialog: it posts on the nav host's manager, the
+        // parent's (the main page's or the add-table sheet's) own manager.
+        parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "CONFIRMATION_RESULT_KEY",
             this,
             ConfirmationListener(this)

@@ -5,6 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.lobby3.SeatsAdapter
+import app.tournament.LateRegEvent
+import app.ui.binding.MembersBinding
+import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.clubs2.ClubService
@@ -203,6 +213,34 @@ class LobbyScreenTest {
         waitOnMainLooper(60) { leagueTable()?.tableAreaIsSuspended == true }
         adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is ClubSuspendedDialog && it.isResumed } }
+    }
+
+    @Test
+    fun aRegisteredHeroUnregistersFromTheTournamentsPageAfterConfirming() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tournamentId = awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
+            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class)) }
+        val lobby = mainPageLobby(navHost, clubId)
+        fun cup() = lobby.viewModel.lobbyItems.value.singleOrNull() as? LobbyItem.TournamentLobbyItem
+        waitOnMainLooper(60) { cup() != null }
+        // The hero registers (as the tournament's lobby does): the carousel's page for it offers to unregister.
+        awaitOffMainLooper { lobby.viewModel.tournamentRepository.register(TournamentGameAddress(tournamentId, clubId)) }
+        waitOnMainLooper(60) { cup()?.cmd is LateRegEvent.Pending }
+        val pager = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.viewPager
+        val pages = pager.adapter as SeatsAdapter
+        fun shown() = pages.currentList.indexOfFirst { (it as? LobbyItem.TournamentLobbyItem)?.cmd is LateRegEvent.Pending }
+        waitOnMainLooper(60) { shown() >= 0 }
+        val page = pages.createViewHolder(pager.getChildAt(0) as ViewGroup, 1).also { pages.bindViewHolder(it, shown()) }
+        DataBindingUtil.getBinding<MembersBinding>(page.itemView)!!.saveButton.performClick()
+
+        // It asks first; "yes" unregisters the hero.
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TournamentConfirmUnregDialog && it.isResumed } }
+        val ask = navHost.childFragmentManager.fragments.single { it is TournamentConfirmUnregDialog }.requireView() as ViewGroup
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        nodes((ask.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode).single { node ->
+            SemanticsActions.OnClick in node.config && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text ==
+                navHost.getString(R.string.tournament_unregister_yes) } }.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { cup()?.cmd != null && cup()?.cmd !is LateRegEvent.Pending }
     }
 
     /** The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener). */
