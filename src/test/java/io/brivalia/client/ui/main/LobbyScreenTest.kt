@@ -5,13 +5,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.lobby3.SeatsAdapter
+import app.tournament.LateRegEvent
+import app.ui.binding.MembersBinding
+import io.brivalia.client.entities.TournamentGameAddress
+import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.clubs2.ClubService
+import app.clubs2.CreateClubParams
 import app.di.ClientComponent
+import clubs.StandInSession
+import gazebo.leagues.LeaguesService
+import com.auth0.android.jwt.JWT
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.lobby3.LobbyAdapter
+import app.lobby3.LobbyItem
 import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
 import app.ui.binding.ButtonPanelBinding
@@ -30,6 +46,7 @@ import io.brivalia.client.ui.addtable.AddNewTableDialog
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import app.ui.binding.ListSkeletonBinding
+import app.ui.binding.StatusRowBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
 import java.lang.reflect.Proxy
@@ -115,6 +132,27 @@ class LobbyScreenTest {
     }
 
     @Test
+    fun aMemberLeavesTheClubFromItsLobby() = StandIns.start().use {
+        val (navHost, rpc, _) = DeleteRequestScreenTest().managerApp()
+        // Another user's club, which the app's user joins and the owner approves.
+        val owner = ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+        val clubId = awaitOffMainLooper { owner.createClub(clubParams = CreateClubParams("Kings", null, null, null, null)) }
+        val me = JWT(awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.getAccessToken() }).subject!!
+        awaitOffMainLooper { ClubService(rpc, "Clubs").joinClub(displayId = clubId); owner.approveJoinRequest(userId = me, clubId = clubId) }
+        val lobby = openLobby(navHost, clubId)
+        waitOnMainLooper(60) { "Kings" in texts(lobby.requireView()) }
+
+        // The leave icon asks; its confirmation leaves the club on the server (Clubs tellaRia) and the lobby goes back.
+        val binding = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!
+        (binding.chipPair as ClubRecommendationBinding).iconView.performClick()
+        val confirmation = binding.tablePreview as ButtonPanelBinding
+        waitOnMainLooper { confirmation.root.visibility == View.VISIBLE }
+        confirmation.rightButton.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.navigation.value != null }
+        assertTrue(awaitOffMainLooper { ClubService(rpc, "Clubs").getClubs() }.none { it.clubId == clubId })
+    }
+
+    @Test
     fun theTableRowsDeleteIconDeletesTheTableThroughItsDialog() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
@@ -136,7 +174,77 @@ class LobbyScreenTest {
     @Test
     fun theMainPagesLobbyOpensTheNewGameChooserForItsClub() = StandIns.start().use {
         val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
-        // The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener).
+        val lobby = mainPageLobby(navHost, clubId)
+
+        // Its add-table button opens the new game chooser for the club.
+        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
+        assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
+    }
+
+    @Test
+    fun aSuspendedClubsLeagueTableRowShowsTheSuspendedNotice() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        // The club joins another user's league, which has a cash table: the club's lobby lists it, open to the club.
+        val owner = StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc
+        val leagues = LeaguesService(owner, "Leagues")
+        val leagueId = awaitOffMainLooper { leagues.createLeague(ownerClubId = ClubService(owner, "Clubs").createClub(clubParams =
+            CreateClubParams("Royals", null, null, null, null)), name = "Royal") }
+        awaitOffMainLooper { LeaguesService(rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = clubId)
+            leagues.approveJoinRequest(clubId = clubId, leagueId = leagueId)
+            LobbyService(owner, "LobbyManager").createPokerTable(params =
+                TableParams(ClubId(leagueId), "League Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val lobby = mainPageLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        fun leagueTable() = adapter.currentList.singleOrNull() as? LobbyItem.TableLobbyItem
+        waitOnMainLooper(60) { leagueTable()?.name == "League Cash" }
+        assertEquals(false, leagueTable()!!.tableAreaIsSuspended)
+
+        // The league's owner suspends the club: the app tells of it (job 15's club notice), whose close icon takes it away.
+        awaitOffMainLooper { leagues.suspendClub(leagueId = leagueId, clubId = clubId) }
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeeplinkRequestDialog && it.isResumed } }
+        val notice = DataBindingUtil.getBinding<StatusRowBinding>(navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog }.requireView())!!
+        assertEquals(navHost.getString(R.string.club_suspended_message, ""), notice.labelThree.text.toString())
+        notice.iconView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.none { it is DeeplinkRequestDialog } }
+
+        // A tap on the league table's row now shows the suspended-club notice instead of the table.
+        waitOnMainLooper(60) { leagueTable()?.tableAreaIsSuspended == true }
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is ClubSuspendedDialog && it.isResumed } }
+    }
+
+    @Test
+    fun aRegisteredHeroUnregistersFromTheTournamentsPageAfterConfirming() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tournamentId = awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
+            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class)) }
+        val lobby = mainPageLobby(navHost, clubId)
+        fun cup() = lobby.viewModel.lobbyItems.value.singleOrNull() as? LobbyItem.TournamentLobbyItem
+        waitOnMainLooper(60) { cup() != null }
+        // The hero registers (as the tournament's lobby does): the carousel's page for it offers to unregister.
+        awaitOffMainLooper { lobby.viewModel.tournamentRepository.register(TournamentGameAddress(tournamentId, clubId)) }
+        waitOnMainLooper(60) { cup()?.cmd is LateRegEvent.Pending }
+        val pager = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.viewPager
+        val pages = pager.adapter as SeatsAdapter
+        fun shown() = pages.currentList.indexOfFirst { (it as? LobbyItem.TournamentLobbyItem)?.cmd is LateRegEvent.Pending }
+        waitOnMainLooper(60) { shown() >= 0 }
+        val page = pages.createViewHolder(pager.getChildAt(0) as ViewGroup, 1).also { pages.bindViewHolder(it, shown()) }
+        DataBindingUtil.getBinding<MembersBinding>(page.itemView)!!.saveButton.performClick()
+
+        // It asks first; "yes" unregisters the hero.
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TournamentConfirmUnregDialog && it.isResumed } }
+        val ask = navHost.childFragmentManager.fragments.single { it is TournamentConfirmUnregDialog }.requireView() as ViewGroup
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        nodes((ask.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode).single { node ->
+            SemanticsActions.OnClick in node.config && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text ==
+                navHost.getString(R.string.tournament_unregister_yes) } }.config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper(60) { cup()?.cmd != null && cup()?.cmd !is LateRegEvent.Pending }
+    }
+
+    /** The host's MAIN icon opens the main page on its LOBBY tab; the club is then chosen (switch club has no opener). */
+    private fun mainPageLobby(navHost: NavHostFragment, clubId: String): LobbyFragment {
         waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
         val host = navHost.childFragmentManager.primaryNavigationFragment!!
         waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
@@ -148,11 +256,7 @@ class LobbyScreenTest {
         val lobby = main.childFragmentManager.fragments.single { it is LobbyFragment } as LobbyFragment
         lobby.viewModel.areaRepository.selectArea(clubId)
         waitOnMainLooper(60) { "Aces" in texts(lobby.requireView()) }
-
-        // Its add-table button opens the new game chooser for the club.
-        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
-        assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
+        return lobby
     }
 
     /** The texts the view shows once laid out again (the list places its rows on a layout pass). */
