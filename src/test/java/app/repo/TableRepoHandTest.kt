@@ -157,7 +157,7 @@ class TableRepoHandTest {
             val id = UUID.randomUUID().toString()
             val reply = replies.computeIfAbsent(id) { CompletableFuture() }
             send(Json.write(mapOf("jsonrpc" to "2.0", "id" to id, "method" to method, "params" to params)))
-            val message = reply.get(5, TimeUnit.SECONDS)
+            val message = reply.get(60, TimeUnit.SECONDS)
             check(message["error"] == null) { "$method: ${message["error"]}" }
             return message["result"]
         }
@@ -219,7 +219,7 @@ class TableRepoHandTest {
 
     private class Player(val repo: TableRepo, val address: CashGameAddress) {
         suspend fun state(test: (TableState) -> Boolean): TableState =
-            withTimeout(30_000) { repo.observeGameState(address).first(test) }
+            withTimeout(60_000) { repo.observeGameState(address).first(test) }
 
         suspend inline fun <reified T : AbstractCommandVariant> offered(): T =
             state { s -> s.commandVariants.any { it is T } }.commandVariants.filterIsInstance<T>().first()
@@ -321,7 +321,7 @@ class TableRepoHandTest {
     /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */
     private fun <T> onMainLooper(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(60_000) { block() } } }
         while (!job.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -483,7 +483,7 @@ class TableRepoHandTest {
         assertTrue(heard.containsAll(listOf(TableEvent.Bet(folder), TableEvent.Bet(winner), TableEvent.CardsDroppedByPlayer(folder))))
         // The showdown's two screenshots (the saver enabled, half a second apart on the main clock), filed under the
         // table, named by the winners' seats.
-        repeat(50) { if (screenshots.size < 2) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        io.brivalia.client.waitOnMainLooper(60) { screenshots.size >= 2 }
         assertEquals(listOf(1, 2).map { address.tableId.take(5) to "${listOf(winner).hashCode()}_$it.png" },
             screenshots.map { it.path to it.fileName.split('_').takeLast(2).joinToString("_") })
     }

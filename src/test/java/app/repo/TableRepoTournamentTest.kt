@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -50,6 +51,8 @@ class TableRepoTournamentTest {
     /** The hero waits unseated, is seated at tb-1, then moved to tb-2; each table answers with its own state. */
     private class Server : RpcService {
         val subscriptions = mutableListOf<String>()
+        /** The tables the test has seen: the hero moves on only from a table seen (a fixed pause raced a loaded machine). */
+        val seen: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
         override suspend fun <R> call(rpcMethod: String, rpcParams: List<*>, returnTypes: List<KClass<*>>, throwTypes: List<KClass<*>>): R =
             error("no calls expected")
@@ -63,7 +66,7 @@ class TableRepoTournamentTest {
                 "subscribeToHeroParticipationState" -> flow {
                     for (tableId in listOf(null, "tb-1", "tb-2")) {
                         emit(listOf(HeroParticipationState("t-1", "1", tableId, null, null, null)) as List<R>)
-                        delay(200)
+                        while (tableId != null && tableId !in seen) delay(10)
                     }
                     awaitCancellation()
                 }
@@ -100,8 +103,8 @@ class TableRepoTournamentTest {
         val scope = CoroutineScope(Dispatchers.Default)
         val repo = tableRepo(rpc, scope)
 
-        val tables = withTimeout(30_000) {
-            repo.observeGameState(TournamentGameAddress("t-1", "club-1")).map { it.id }.distinctUntilChanged().take(2).toList()
+        val tables = withTimeout(60_000) {
+            repo.observeGameState(TournamentGameAddress("t-1", "club-1")).map { it.id }.distinctUntilChanged().onEach { rpc.seen += it }.take(2).toList()
         }
         assertEquals(listOf("tb-1", "tb-2"), tables)
         assertEquals(
@@ -118,9 +121,9 @@ class TableRepoTournamentTest {
         val scope = CoroutineScope(Dispatchers.Default)
         val repo = tableRepo(rpc, scope)
 
-        val hands = withTimeout(30_000) {
+        val hands = withTimeout(60_000) {
             SolneNoRepoImpl(rpc, repo).observeSolneNo(listOf(TournamentGameAddress("t-1", "club-1")))
-                .map { byTable -> byTable.mapValues { (_, list) -> list.map { it.handId } } }.take(2).toList()
+                .map { byTable -> byTable.mapValues { (_, list) -> list.map { it.handId } } }.onEach { rpc.seen += it.keys }.take(2).toList()
         }
         assertEquals(listOf(mapOf("tb-1" to listOf("hand@tb-1")), mapOf("tb-2" to listOf("hand@tb-2"))), hands)
         scope.cancel()

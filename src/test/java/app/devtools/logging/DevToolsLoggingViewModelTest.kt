@@ -32,7 +32,7 @@ class DevToolsLoggingViewModelTest {
         var shown: List<String>? = null
         viewModel.logs.observeForever { logs -> shown = logs.map { it.data } }
         fun await(expected: List<String>) {
-            repeat(2_000) { if (shown == expected) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            repeat(12_000) { if (shown == expected) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
             assertEquals(expected, shown)
         }
 

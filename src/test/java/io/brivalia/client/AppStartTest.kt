@@ -23,8 +23,9 @@ class AppStartTest {
     fun firstStartShowsWelcome() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper { host.navController.currentDestination?.id == R.id.welcomeFragment } // the splash reads the sign-in off the main thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertEquals(R.id.welcomeFragment, host.navController.currentDestination?.id)
             val shown = host.childFragmentManager.primaryNavigationFragment
             assertTrue("shown: $shown", shown is WelcomeFragment && shown.isResumed && shown.requireView().isShown)

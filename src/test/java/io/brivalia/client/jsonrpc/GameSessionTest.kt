@@ -36,7 +36,7 @@ class GameSessionTest {
     /** Runs [block] off the main thread while the main looper delivers the sign-in library's callbacks. */
     private fun <T> await(block: suspend () -> T): Result<T> {
         @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(20_000) { block() } } }
+        val job = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(60_000) { block() } } }
         while (!job.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

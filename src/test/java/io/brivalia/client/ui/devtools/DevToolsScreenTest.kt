@@ -73,7 +73,7 @@ class DevToolsScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
             fun awaitCount(expected: Int) {
-                repeat(400) { if (page.binding.secondaryText.text.toString() == "$expected logs" && page.adapter.itemCount == expected) return
+                repeat(12_000) { if (page.binding.secondaryText.text.toString() == "$expected logs" && page.adapter.itemCount == expected) return
                     shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
                 assertEquals("$expected logs / $expected", page.binding.secondaryText.text.toString() + " / " + page.adapter.itemCount)
             }

@@ -88,9 +88,9 @@ class HostScreenTest {
     fun signedInStartShowsTheHostAndItsPages() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+            waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment } // the splash reads the sign-in off the main thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val host = navHost.childFragmentManager.primaryNavigationFragment
             assertTrue("shown: $host", host is HostFragment && host.isResumed && host.requireView().isShown)
             val page = host!!.childFragmentManager.fragments.single { it.isResumed }

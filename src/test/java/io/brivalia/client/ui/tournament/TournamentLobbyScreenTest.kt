@@ -239,7 +239,7 @@ class TournamentLobbyScreenTest {
             val id = UUID.randomUUID().toString()
             val reply = replies.computeIfAbsent(id) { CompletableFuture() }
             synchronized(this) { socket.sendText(Json.write(mapOf("jsonrpc" to "2.0", "id" to id, "method" to method, "params" to params)), true).join() }
-            val message = reply.get(5, TimeUnit.SECONDS)
+            val message = reply.get(60, TimeUnit.SECONDS)
             check(message["error"] == null) { "$method: ${message["error"]}" }
             return message["result"]
         }

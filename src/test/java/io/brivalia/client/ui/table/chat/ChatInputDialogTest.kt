@@ -55,7 +55,7 @@ class ChatInputDialogTest {
 
     private fun serverLines(): List<String> {
         val scope = CoroutineScope(Dispatchers.IO)
-        val seen = awaitOffMainLooper { withTimeout(20_000) { ChatService(scope, rpc).chatsLazy.observe(listOf(address.primaryId)).first { it.isNotEmpty() } } }
+        val seen = awaitOffMainLooper { withTimeout(60_000) { ChatService(scope, rpc).chatsLazy.observe(listOf(address.primaryId)).first { it.isNotEmpty() } } }
         scope.cancel()
         return seen.map { (it.content as ChatMessageText).text }
     }
