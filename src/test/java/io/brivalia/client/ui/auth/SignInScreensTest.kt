@@ -83,6 +83,7 @@ class SignInScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3)
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        until { nav.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         // These jobs end where the host starts: a plain screen stands at its id (HostScreenTest checks it).
         for (id in listOf(R.id.hostFragment)) {
             nav.graph.findNode(id)?.let { nav.graph.remove(it) }

@@ -127,6 +127,7 @@ class DevToolsScreenTest {
 
     private fun openDevTools(): NavHostFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))

@@ -144,11 +144,12 @@ class HostScreenTest {
     fun suspendedClubNoticeClosesTheTournamentLobby() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             navController.navigate(NavigationActions.TournamentLobbyAction(TournamentGameAddress("t1", "c1"), false, Tabs.GENERAL, false, true))
+            waitOnMainLooper { navController.currentDestination?.id == R.id.clubSuspendedDialog } // on the server's answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertEquals(R.id.clubSuspendedDialog, navController.currentDestination?.id)
             val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
                 .childFragmentManager.fragments.single { it is ClubSuspendedDialog }
             (dialog.requireView() as ViewGroup).getChildAt(0).performClick()
@@ -162,6 +163,7 @@ class HostScreenTest {
     fun updateScreenHoldsTheBackPress() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             navController.navigate(NavGraphMobileNavigationDirections.actionGlobalUpdateApp())

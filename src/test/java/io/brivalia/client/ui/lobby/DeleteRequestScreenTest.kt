@@ -55,6 +55,7 @@ class DeleteRequestScreenTest {
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val parts = CreateTableScreenTest.AppParts()
         Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,

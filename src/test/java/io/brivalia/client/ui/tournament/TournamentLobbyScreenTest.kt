@@ -128,6 +128,7 @@ class TournamentLobbyScreenTest {
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         idle(3)
         if (buyIn > 0) {
             // The hero joins the club, with no chips in it yet.
