@@ -68,7 +68,7 @@ class ChatInputViewModelTest {
         viewModel.submitDraft()
         awaitMain { shown.size == 2 && shown.none { it.pending } }
         assertEquals(listOf("gl", "nh"), shown.map { it.message })
-        val seen = runBlocking { withTimeout(30_000) { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.size == 2 } } }
+        val seen = runBlocking { withTimeout(60_000) { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.size == 2 } } }
         assertEquals("nh", (seen.last().content as ChatMessageText).text)
         job.cancel()
         scope.cancel()

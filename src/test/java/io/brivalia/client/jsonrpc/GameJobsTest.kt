@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 class GameJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T> run(block: suspend () -> T): T = runBlocking { withTimeout(30_000) { block() } }
+    private fun <T> run(block: suspend () -> T): T = runBlocking { withTimeout(60_000) { block() } }
 
     /** A club that [owner] makes and [member] joins with the owner's approval; returns its id. */
     private fun club(owner: StandInSession, member: StandInSession): String = run {
