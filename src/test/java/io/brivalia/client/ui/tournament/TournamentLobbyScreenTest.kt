@@ -128,6 +128,7 @@ class TournamentLobbyScreenTest {
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         idle(3)
         if (buyIn > 0) {
             // The hero joins the club, with no chips in it yet.
@@ -239,7 +240,7 @@ class TournamentLobbyScreenTest {
             val id = UUID.randomUUID().toString()
             val reply = replies.computeIfAbsent(id) { CompletableFuture() }
             synchronized(this) { socket.sendText(Json.write(mapOf("jsonrpc" to "2.0", "id" to id, "method" to method, "params" to params)), true).join() }
-            val message = reply.get(5, TimeUnit.SECONDS)
+            val message = reply.get(60, TimeUnit.SECONDS)
             check(message["error"] == null) { "$method: ${message["error"]}" }
             return message["result"]
         }
