@@ -20,6 +20,7 @@ class GameServerStub private constructor(private val server: ServerSocket) {
     val port: Int get() = server.localPort
     val world = World()
     private val connections = CopyOnWriteArrayList<Connection>()
+    private val acceptor = Thread(::acceptLoop, "game-stub-accept").apply { isDaemon = true }
 
     private fun acceptLoop() {
         while (!server.isClosed) {
@@ -30,6 +31,7 @@ class GameServerStub private constructor(private val server: ServerSocket) {
 
     fun close() {
         server.close()
+        acceptor.join(10_000) // the port is free only once the accept that the close interrupts has returned
         connections.forEach { it.close(1001, "Server closing") }
         world.shutdown()
     }
@@ -192,7 +194,7 @@ class GameServerStub private constructor(private val server: ServerSocket) {
     companion object {
         fun start(port: Int = Integer.getInteger("stubs.game.port", 0)): GameServerStub {
             val stub = GameServerStub(ServerSocket(port, 50, InetAddress.getLoopbackAddress()))
-            Thread(stub::acceptLoop, "game-stub-accept").apply { isDaemon = true; start() }
+            stub.acceptor.start()
             return stub
         }
 
