@@ -3,6 +3,7 @@ package app.auth4;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import app.clubdetails.ClubLoginHandler;
 import io.brivalia.client.ui.auth.LoginFragment;
 
 /**
@@ -22,7 +23,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // handling runs.
         if (actionId == 4) {
             LoginViewModel viewModel = fragment.getViewModel();
-            viewModel.whenFieldsValid(new LoginAction(viewModel));
+            viewModel.whenFieldsValid(new ClubLoginHandler(1, viewModel));
             return true;
         } else {
             return false;

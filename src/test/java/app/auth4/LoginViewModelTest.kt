@@ -1,6 +1,7 @@
 package app.auth4
 
 import android.os.Looper
+import app.clubdetails.ClubLoginHandler
 import app.logout.OnboardingPreferences
 import app.poker.ui.LocalizedResources
 import app.poker.ui.TimeProvider
@@ -66,8 +67,7 @@ class LoginViewModelTest {
             val onboarding = Onboarding()
             val viewModel = LoginViewModel(auth, LocalizedResources(app), onboarding,
                 FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(app)), StickerState())
-            fun logIn(password: String) = viewModel.tryAsyncAuthRequest(
-                { LoginRunner(it, "nick", password, viewModel) }, isSignup = false)
+            fun logIn(password: String) = ClubLoginHandler(1, viewModel)("nick", password)
 
             logIn("wrong")
             idleUntil { viewModel.passwordError.value != null }

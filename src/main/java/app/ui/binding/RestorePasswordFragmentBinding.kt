@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.auth4.LoginViewModel
 import binding.ClickListener
 import binding.ValueChangeHandler
-import app.auth4.LoginAction
+import app.clubdetails.ClubLoginHandler
 import com.google.android.material.button.MaterialButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
@@ -312,7 +312,7 @@ internal class RestorePasswordFragmentBinding private constructor(component: Dat
             6 -> {
                 val viewModelJava = this.viewModel
                 if (viewModelJava != null) {
-                    viewModelJava.whenFieldsValid(LoginAction(viewModelJava))
+                    viewModelJava.whenFieldsValid(ClubLoginHandler(1, viewModelJava))
                 }
             }
             7 -> {

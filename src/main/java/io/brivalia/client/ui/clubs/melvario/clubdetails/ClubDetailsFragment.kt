@@ -39,7 +39,7 @@ class ClubDetailsFragment : Fragment() {
      * Lazy, so the adapter and the viewModel it captures are created on first use in
      * onViewCreated.
      */
-    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel.statType) { gameId, createdOnly -> viewModel.sendGameReport(gameId, createdOnly) } }
+    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel.statType, app.clubdetails.ClubLoginHandler(0, this)) }
     private lateinit var binding: ActionRowBinding4
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

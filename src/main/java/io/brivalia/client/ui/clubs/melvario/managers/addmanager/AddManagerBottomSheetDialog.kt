@@ -10,6 +10,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clubs.addmanager.AddManagerBottomSheetDialogArgs
 import app.clubs.addmanager.AddManagerBottomSheetViewModel
+import app.clubs.addmanager.AddManagerSelectionHandler
+import app.clubdetails.DateRangeOrSearchHandler
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.expandBottomSheet
@@ -31,28 +33,13 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
     internal val viewModel by viewModels<AddManagerBottomSheetViewModel> { injector }
     private lateinit var binding: ClubHeaderBinding
 
-    // The sheet's rows are the search field and check rows: no manager row or filter header to tap. The search
-    // text and a row's toggle are DateRangeOrSearchHandler's and AddManagerSelectionHandler's sheet kinds.
+    // The sheet's rows are the search field and check rows: no manager row or filter header to tap.
     private val adapter = ItemListAdapter(
         {},
         {},
-        { viewModel.searchField.value = it },
-        ::onToggle
+        DateRangeOrSearchHandler(this, 1),
+        AddManagerSelectionHandler(0, this)
     )
-
-    /** A row's toggle (AddManagerSelectionHandler kind 0): the selection, the submit flag and the row's check. */
-    private fun onToggle(memberId: String, isSelected: Boolean) {
-        val selectedMemberIds = viewModel._clubhosts
-        if (isSelected) {
-            if (!selectedMemberIds.value.contains(memberId)) selectedMemberIds.value.add(memberId)
-        } else {
-            selectedMemberIds.value.remove(memberId)
-        }
-        viewModel.pendingTransfer.value = selectedMemberIds.value.isNotEmpty()
-        viewModel._objectList.value = viewModel._objectList.value.map {
-            if (it is ManagerListItem.ManagersAddItem && it.id == memberId) it.copy(isChecked = isSelected) else it
-        }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

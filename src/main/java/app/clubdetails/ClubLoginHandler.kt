@@ -1,10 +1,8 @@
 package app.clubdetails
 
-import androidx.lifecycle.viewModelScope
-import app.auth4.LoginCoroutine
 import app.auth4.LoginRunner
 import app.auth4.LoginViewModel
-import app.coroutines.CoroutineLauncher
+import auth.AuthService
 import io.brivalia.client.entities.FirebaseEventType
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
 
@@ -18,19 +16,19 @@ class ClubLoginHandler(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (index) {
-            0 -> (target as ClubDetailsFragment).getViewModel().toggleGame(p1 as String, p2 as Boolean)
+            0 -> (target as ClubDetailsFragment).viewModel.sendGameReport(p1 as String, p2 as Boolean)
             else -> {
                 val username = p1 as String
                 val password = p2 as String
                 val vm = target as LoginViewModel
                 // The tap is logged before the login coroutine is launched, so it is recorded even
                 // if login fails.
-                vm.analytics.logEvent(Pair(FirebaseEventType.LoginTapButtonSecond, null), null)
+                vm.firebaseAnalyticsRepo.logEvent(Pair(FirebaseEventType.LoginTapButtonSecond, null), null)
 
-                val params = LoginRunner(username, password, vm, null)
+                val params: suspend (AuthService) -> Unit = { LoginRunner(it, username, password, vm) }
 
-                // launch with the default context and start mode (mask 3)
-                CoroutineLauncher.launch(vm.viewModelScope, null, null, LoginCoroutine(vm, params, false, null), 3)
+                // launched in the view model's scope as a log-in (isSignup false)
+                vm.tryAsyncAuthRequest(params, false)
             }
         }
     }
