@@ -2,6 +2,7 @@ package melvario.managers
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.common.HeaderFilterClickHandler
 import app.poker.ui.GenericListAdapter
 import app.poker.ui.GenericListAdapter.ViewHolder
@@ -29,14 +30,13 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
 
     init {
         // Holder factories taking this need the adapter because their holders are inner classes or
-        // forward callbacks to it. The rows whose shared factories (ItemHolderOrAddressHandler,
-        // ListItemHolderFactory, PanelHolderFactory) wait with
-        // their other kinds are built here as those factories' kinds for this adapter build them.
+        // forward callbacks to it. The manager row, whose shared factory (ItemHolderOrAddressHandler) waits with
+        // its other kinds, is built here as that factory's kind for this adapter builds it.
         addViewType(ManagersItemPredicate()) { RowViewHolder(AvatarBinding5.inflate(LayoutInflater.from(it.context), it, false)) }
 
         addViewType(FooterItemMatcher(), SearchHolderFactory(this))
 
-        addViewType(CheckboxItemMatcher()) { CheckboxViewHolder(CheckableItemBinding3.inflate(LayoutInflater.from(it.context), it, false)) }
+        @Suppress("UNCHECKED_CAST") addViewType(CheckboxItemMatcher(), ListItemHolderFactory(0, this) as (ViewGroup) -> ViewHolder<ManagersAddItem>)
 
         addViewType(FooterEmptyListPredicate(), ItemViewFactory())
 
@@ -46,7 +46,7 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
 
         addViewType(HeaderFilterPredicate(), HeaderFilterClickHandler(1, this))
 
-        addViewType(BannerItemMatcher()) { BannerViewHolder(ValueTextBinding.inflate(LayoutInflater.from(it.context), it, false)) }
+        @Suppress("UNCHECKED_CAST") addViewType(BannerItemMatcher(), PanelHolderFactory(this) as (ViewGroup) -> ViewHolder<HeaderCount>)
     }
 
     /**

@@ -2,9 +2,7 @@ package melvario.managers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.tables.host.TypeConfigurer
 import app.ui.binding.ValueTextBinding
-import dev.chrisbanes.insetter.InsetterDsl
 
 /**
  * One class serves two jobs chosen by mode: 0 builds a banner holder, any other value configures
@@ -27,13 +25,9 @@ class PanelHolderFactory private constructor(val mode: Int) : (Any) -> Any {
                 val binding = ValueTextBinding.inflate(inflater, parent, false)
                 return ItemListAdapter.BannerViewHolder(binding)
             }
-            else -> {
-                // Mode 1 expects an InsetterDsl and returns Unit, since the caller ignores the
-                // result.
-                val insetter = arg as InsetterDsl
-                insetter.type(navigationBars = true, statusBars = true, f = TypeConfigurer())
-                return Unit
-            }
+            // The other mode (the insets of `dev.chrisbanes.insetter`, not on the class path, with `app.tables.host.TypeConfigurer`,
+            // no file) is held back (README, part clubs): `git show fb8a2512:src/main/java/melvario/managers/PanelHolderFactory.kt`.
+            else -> throw IllegalArgumentException("mode $mode")
         }
     }
 }
