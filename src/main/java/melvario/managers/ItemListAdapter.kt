@@ -30,9 +30,8 @@ class ItemListAdapter(val onTextChanged: (String) -> Unit,
 
     init {
         // Holder factories taking this need the adapter because their holders are inner classes or
-        // forward callbacks to it. The manager row, whose shared factory (ItemHolderOrAddressHandler) waits with
-        // its other kinds, is built here as that factory's kind for this adapter builds it.
-        addViewType(ManagersItemPredicate()) { RowViewHolder(AvatarBinding5.inflate(LayoutInflater.from(it.context), it, false)) }
+        // forward callbacks to it.
+        @Suppress("UNCHECKED_CAST") addViewType(ManagersItemPredicate(), ItemHolderOrAddressHandler(0, this) as (ViewGroup) -> ViewHolder<ManagersItem>)
 
         addViewType(FooterItemMatcher(), SearchHolderFactory(this))
 

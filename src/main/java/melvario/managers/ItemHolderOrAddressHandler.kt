@@ -2,11 +2,7 @@ package melvario.managers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.flows.FlowLaunchers
-import app.tournament.TournamentObserver
 import app.ui.binding.AvatarBinding5
-import com.google.android.gms.measurement.internal.U_2
-import io.brivalia.client.entities.TournamentAddress
 
 /**
  * Mode 0 expects a ViewGroup and an ItemListAdapter target; any other mode expects a
@@ -23,16 +19,9 @@ class ItemHolderOrAddressHandler(val mode: Int, val target: Any) : (Any) -> Any 
                 // instance.
                 return (target as ItemListAdapter).RowViewHolder(binding)
             }
-            else -> {
-                val address = arg as TournamentAddress
-                val observer = target as TournamentObserver
-                // The returned value is the launched collection, tied to the observer's scope so
-                // it ends when that scope is cancelled.
-                return FlowLaunchers.launchIn(
-                    U_2.x(observer.repository.tournaments.observe(address), TournamentObserver.UpdateAction(null, observer)),
-                    observer.scope
-                )
-            }
+            // The other mode (a tournament's updates through `app.tournament.TournamentObserver` and `app.flows.FlowLaunchers`, no file,
+            // scrambled `U_2.x`) is held back (README, part clubs): `git show fb8a2512:src/main/java/melvario/managers/ItemHolderOrAddressHandler.kt`.
+            else -> throw IllegalArgumentException("mode $mode")
         }
     }
 }
