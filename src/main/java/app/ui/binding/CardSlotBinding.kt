@@ -288,7 +288,7 @@ class CardSlotBinding : CheckableBinding {
         }
         // The included card binding is flushed in the same pass, so its setters take effect before
         // this method returns.
-        cardBinding.executePendingBindings()
+        executeBindingsOn(cardBinding)
     }
 
     private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(

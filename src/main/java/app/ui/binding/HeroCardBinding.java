@@ -961,12 +961,12 @@ public final class HeroCardBinding extends TableScreenBinding implements ClickLi
         }
         // The children flush unconditionally, so their own pending changes are applied even when
         // this pass found nothing dirty here.
-        this.seatsView.executePendingBindings();
-        this.potView.executePendingBindings();
-        this.chipsView.executePendingBindings();
-        this.actionsView.executePendingBindings();
-        this.timerView.executePendingBindings();
-        this.infoView.executePendingBindings();
+        executeBindingsOn(this.seatsView);
+        executeBindingsOn(this.potView);
+        executeBindingsOn(this.chipsView);
+        executeBindingsOn(this.actionsView);
+        executeBindingsOn(this.timerView);
+        executeBindingsOn(this.infoView);
     }
 
     @Override // app.binding.ViewDataBinding

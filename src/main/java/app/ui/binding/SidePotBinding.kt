@@ -461,14 +461,14 @@ class SidePotBinding private constructor(component: DataBindingComponent?, view:
         }
         // Child rows are flushed last so they see the labels and row numbers set above within the
         // same pass.
-        firstItem.executePendingBindings()
-        secondItem.executePendingBindings()
-        thirdItem.executePendingBindings()
-        fourthItem.executePendingBindings()
-        fifthItem.executePendingBindings()
-        sixthItem.executePendingBindings()
-        seventhItem.executePendingBindings()
-        eighthItem.executePendingBindings()
+        executeBindingsOn(firstItem)
+        executeBindingsOn(secondItem)
+        executeBindingsOn(thirdItem)
+        executeBindingsOn(fourthItem)
+        executeBindingsOn(fifthItem)
+        executeBindingsOn(sixthItem)
+        executeBindingsOn(seventhItem)
+        executeBindingsOn(eighthItem)
     }
     /**
      * Pending work in any child row counts as pending here, even when this binding's own flags are

@@ -611,10 +611,10 @@ class SolneNoPanelBinding private constructor(
 
         // The included layouts are flushed after the parent so they see visibility set in this
         // pass.
-        secondarySkeleton.executePendingBindings()
-        handSkeleton.executePendingBindings()
-        footerSkeleton.executePendingBindings()
-        primarySkeleton.executePendingBindings()
+        executeBindingsOn(secondarySkeleton)
+        executeBindingsOn(handSkeleton)
+        executeBindingsOn(footerSkeleton)
+        executeBindingsOn(primarySkeleton)
     }
 
     /**

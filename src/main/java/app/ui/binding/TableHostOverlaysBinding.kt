@@ -1070,16 +1070,16 @@ class TableHostOverlaysBinding private constructor(
         }
         // Included bindings are flushed after this binding's own values are set, so a child
         // re-bind sees the view model and texts pushed above.
-        alriNoBanner.executePendingBindings()
-        firstTableCards.executePendingBindings()
-        secondTableCards.executePendingBindings()
-        thirdTableCards.executePendingBindings()
-        tableMenu.executePendingBindings()
-        solneNo.executePendingBindings()
-        tableResult.executePendingBindings()
-        networkErrorOverlay.executePendingBindings()
-        rebuyNotification.executePendingBindings()
-        rebuyWaitingNotification.executePendingBindings()
+        executeBindingsOn(alriNoBanner)
+        executeBindingsOn(firstTableCards)
+        executeBindingsOn(secondTableCards)
+        executeBindingsOn(thirdTableCards)
+        executeBindingsOn(tableMenu)
+        executeBindingsOn(solneNo)
+        executeBindingsOn(tableResult)
+        executeBindingsOn(networkErrorOverlay)
+        executeBindingsOn(rebuyNotification)
+        executeBindingsOn(rebuyWaitingNotification)
     }
 
     companion object {

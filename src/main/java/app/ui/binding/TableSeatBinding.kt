@@ -572,10 +572,10 @@ class TableSeatBinding private constructor(
         }
         // Child bindings run their own pending work here so they are in step with the values just
         // set on them.
-        timer.executePendingBindings()
-        header.executePendingBindings()
-        chips.executePendingBindings()
-        avatar.executePendingBindings()
+        executeBindingsOn(timer)
+        executeBindingsOn(header)
+        executeBindingsOn(chips)
+        executeBindingsOn(avatar)
     }
 
     /**
