@@ -1013,12 +1013,12 @@ class BoardCardsBinding4(
         }
         // Each included card binding is asked to run its own pending update after its inputs were
         // set above. That keeps the cell views in step within this same pass.
-        firstContainer.executePendingBindings()
-        secondContainer.executePendingBindings()
-        thirdContainer.executePendingBindings()
-        fourthContainer.executePendingBindings()
-        fifthContainer.executePendingBindings()
-        sixthContainer.executePendingBindings()
+        executeBindingsOn(firstContainer)
+        executeBindingsOn(secondContainer)
+        executeBindingsOn(thirdContainer)
+        executeBindingsOn(fourthContainer)
+        executeBindingsOn(fifthContainer)
+        executeBindingsOn(sixthContainer)
     }
 
 

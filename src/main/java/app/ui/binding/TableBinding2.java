@@ -346,18 +346,18 @@ public final class TableBinding2 extends TableLayoutBinding {
             mDirtyFlags = 0;
         }
         // Flush order matches invalidateAll, with each seat's dealer overlay before the seat.
-        this.betOne.executePendingBindings();
-        this.dealerOne.executePendingBindings();
-        this.betTwo.executePendingBindings();
-        this.dealerTwo.executePendingBindings();
-        this.betThree.executePendingBindings();
-        this.dealerThree.executePendingBindings();
-        this.betFour.executePendingBindings();
-        this.dealerFour.executePendingBindings();
-        this.seatOne.executePendingBindings();
-        this.seatTwo.executePendingBindings();
-        this.seatThree.executePendingBindings();
-        this.seatFour.executePendingBindings();
+        executeBindingsOn(this.betOne);
+        executeBindingsOn(this.dealerOne);
+        executeBindingsOn(this.betTwo);
+        executeBindingsOn(this.dealerTwo);
+        executeBindingsOn(this.betThree);
+        executeBindingsOn(this.dealerThree);
+        executeBindingsOn(this.betFour);
+        executeBindingsOn(this.dealerFour);
+        executeBindingsOn(this.seatOne);
+        executeBindingsOn(this.seatTwo);
+        executeBindingsOn(this.seatThree);
+        executeBindingsOn(this.seatFour);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -317,8 +317,8 @@ class TableResultBinding : ListStateBinding {
         }
 
         // The included headers bind their own pending changes after this binding.
-        this.footerStateView.executePendingBindings()
-        this.headerStateView.executePendingBindings()
+        executeBindingsOn(this.footerStateView)
+        executeBindingsOn(this.headerStateView)
     }
 
     override fun invalidateAll() {
