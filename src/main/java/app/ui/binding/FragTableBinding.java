@@ -32,11 +32,11 @@ public class FragTableBinding extends TableControlsBinding2 {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(10);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0,
-                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots", "layout_table_common"},
-                new int[] {1, 2, 3, 9},
-                new int[] {2131558628, 2131558548, 2131558681, 2131558688});
+                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots", "layout_table_common", "layout_table_animations", "layout_table_stickers"},
+                new int[] {1, 2, 3, 9, 10, 11},
+                new int[] {2131558628, 2131558548, 2131558681, 2131558688, R.layout.layout_table_animations, R.layout.layout_table_stickers});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.betSlider, 4);
         sViewsWithIds.put(R.id.menuButton, 5);
@@ -48,17 +48,17 @@ public class FragTableBinding extends TableControlsBinding2 {
     private long mDirtyFlags = -1L;
 
     public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null, (BetSlider) bindings[4], null, null,
+        super(bindingComponent, root, (CardGridBinding) bindings[10], (BetSlider) bindings[4], null, null,
                 (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], null, null,
                 (AppCompatImageButton) bindings[5], null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, (TableInfoBinding) bindings[9], (ComposeView) bindings[6], null,
                 (BetControlsBinding2) bindings[2], (TableDialogBinding) bindings[1], null,
                 (ConstraintLayout) bindings[0], null, null, null, null, null, null,
-                (ShimmerSkeletonBinding) bindings[3], null, null, null, null, null, null, null, null,
+                (ShimmerSkeletonBinding) bindings[3], null, null, null, null, null, (NineSlotBinding) bindings[11], null, null,
                 null, null, null, null, null, null, null, null, null, null);
         setContainedBinding(this.seatPanel);
         setContainedBinding(this.chatPanel);

@@ -655,6 +655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The last entry gives 387, matching the capacity set above. After this block the table holds
     // indices 1 through 387 with none missing. A new layout appended at the end would take 388.
     layoutIds.put(2131558906, 387);
+    layoutIds.put(io.brivalia.client.R.layout.layout_table_animations, 388);
+    layoutIds.put(io.brivalia.client.R.layout.layout_table_stickers, 389);
   }
 
     // Возвращает идентификатор макета по его тегу
@@ -707,6 +709,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/table_chunk_hero_cards_0".equals(tag))
                                 return new HeroCardBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
+
+                        case 389:
+                            // The table page's sticker layer (written: no piece names its layout): nine stickers in slots 1 to 9.
+                            if("layout/layout_table_stickers_0".equals(tag)) {
+                                Object[] b = BindingUtils.mapBindings(bindingComponent, view, 10, app.ui.binding.StickerAnimationBinding.INCLUDED_LAYOUTS, null);
+                                app.ui.binding.StickerAnimationBinding layer = new app.ui.binding.StickerAnimationBinding(bindingComponent, view,
+                                        (app.ui.binding.LottieAnimationBinding) b[1], (app.ui.binding.LottieAnimationBinding) b[2], (app.ui.binding.LottieAnimationBinding) b[3],
+                                        (app.ui.binding.LottieAnimationBinding) b[4], (app.ui.binding.LottieAnimationBinding) b[5], (app.ui.binding.LottieAnimationBinding) b[6],
+                                        (app.ui.binding.LottieAnimationBinding) b[7], (app.ui.binding.LottieAnimationBinding) b[8], (app.ui.binding.LottieAnimationBinding) b[9]);
+                                ((View) b[0]).setTag(null);
+                                layer.setRootTag(view);
+                                layer.invalidateAll();
+                                return layer;
+                            } else throw new IllegalArgumentException("The tag for layout_table_stickers is invalid. Received: " + tag);
+
+                        case 388:
+                            // The table page's animation layer (written: no piece names its layout): icon slots 1 to 27, cards 28 to 39.
+                            if("layout/layout_table_animations_0".equals(tag)) {
+                                Object[] b = BindingUtils.mapBindings(bindingComponent, view, 40, app.ui.binding.ImageAnimationBinding.ITEM_LAYOUTS, null);
+                                app.ui.binding.DrawableImageBinding[] c = new app.ui.binding.DrawableImageBinding[12];
+                                androidx.appcompat.widget.AppCompatImageView[] v = new androidx.appcompat.widget.AppCompatImageView[27];
+                                for (int i = 0; i < 12; i++) c[i] = (app.ui.binding.DrawableImageBinding) b[28 + i];
+                                for (int i = 0; i < 27; i++) { v[i] = (androidx.appcompat.widget.AppCompatImageView) b[1 + i]; v[i].setTag(null); }
+                                app.ui.binding.ImageAnimationBinding layer = new app.ui.binding.ImageAnimationBinding(bindingComponent, view, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11],
+                                        v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13], v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23], v[24], v[25], v[26]);
+                                ((View) b[0]).setTag(null);
+                                layer.setRootTag(view);
+                                layer.invalidateAll();
+                                return layer;
+                            } else throw new IllegalArgumentException("The tag for layout_table_animations is invalid. Received: " + tag);
 
                         case 372:
                             if("layout/table_layout_4_0".equals(tag))
@@ -2441,6 +2473,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids outside 151 to 200 match no case and fall through to the null return at the end, so
     // callers must treat null as "not handled here".
     switch (localizedLayoutId) {
+      case 176: {
+        if ("layout/layout_image_animation_dummy_0".equals(tag)) {
+          // Array size 1: the root itself is the AppCompatImageView at index 0.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
+          app.ui.binding.DrawableImageBinding2 _boundary = new app.ui.binding.DrawableImageBinding2(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[0]);
+          _boundary.imageView.setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_image_animation_dummy is invalid. Received: " + tag);
+      }
       case 179: {
         if ("layout/layout_list_item_log_entity_0".equals(tag)) {
           return new LogEntryBinding2(bindingComponent, view);
@@ -2742,6 +2786,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  229: {
+        if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
+        }
+        // The animation view is the root, so slot 0 is both the root and the only bound view.
+        com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
+        app.ui.binding.AnimationBinding binding = new app.ui.binding.AnimationBinding(component, view, animationView);
+        binding.animationView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 208: {
         if (!"layout/layout_navbar_transparent_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for layout_navbar_transparent is invalid. Received: " + tag);
@@ -4728,6 +4784,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/table_layout_3_0", 2131558890); idsByName.put("layout/table_layout_4_0", 2131558891);
       idsByName.put("layout/table_layout_5_0", 2131558892); idsByName.put("layout/table_layout_6_0", 2131558893);
       idsByName.put("layout/table_layout_7_0", 2131558894); idsByName.put("layout/table_layout_8_0", 2131558895);
+      idsByName.put("layout/layout_table_animations_0", io.brivalia.client.R.layout.layout_table_animations);
+      idsByName.put("layout/layout_table_stickers_0", io.brivalia.client.R.layout.layout_table_stickers);
       idsByName.put("layout/table_layout_9_0", 2131558896); idsByName.put("layout/table_tournament_interval_buttons_0", 2131558897);
       idsByName.put("layout/table_turbo_interval_button_0", 2131558898); idsByName.put("layout/time_interval_buttons_0", 2131558899);
       idsByName.put("layout/user_follow_info_0", 2131558900); idsByName.put("layout/user_info_color_tag_0", 2131558901);
