@@ -52,6 +52,6 @@ public final class TableStateFactory implements Function0 {
         SettingsRepository appSettingsPreferences = this.chipsFormatter;
         UserRelationsRepo userRelationsRepo = this.timerState;
         AbstractGameAddress abstractGameAddress = tableSeatsModel.getGameAddress();
-        return new SeatViewModel(i, resourceLookup, userInfoRepo, str, appSettingsPreferences, userRelationsRepo, flowHolder, abstractGameAddress, this.actionState, this.clockState, tableSeatsModel.getAreaType());
+        return new SeatViewModel(i, resourceLookup, userInfoRepo, str, appSettingsPreferences, userRelationsRepo, flowHolder, abstractGameAddress, this.actionState, this.clockState, tableSeatsModel.isInArea());
     }
 }
