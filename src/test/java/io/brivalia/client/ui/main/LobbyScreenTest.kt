@@ -54,7 +54,7 @@ class LobbyScreenTest {
     }
 
     /** The lobby over the club, as the main page's pager adds it. */
-    private fun openLobby(navHost: NavHostFragment, clubId: String): LobbyFragment {
+    internal fun openLobby(navHost: NavHostFragment, clubId: String): LobbyFragment {
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val parts = CreateTableScreenTest.AppParts()
         Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,

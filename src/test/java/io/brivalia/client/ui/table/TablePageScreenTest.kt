@@ -1,0 +1,73 @@
+package io.brivalia.client.ui.table
+
+import app.lobby.model.LobbyService
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.TableParams
+import androidx.databinding.DataBindingUtil
+import app.lobby3.LobbyAdapter
+import app.nav.actions.NavigationActions
+import app.poker.model.OccupiedSeat
+import app.ui.binding.HeaderScreenBinding
+import app.ui.binding.TableLayoutBinding
+import io.brivalia.client.ui.main.LobbyScreenTest
+import app.poker.model.ClubId
+import io.brivalia.client.StandIns
+import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+import io.brivalia.client.waitOnMainLooper
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.auth.AuthServerStub
+
+/** The table page as the tables host's pager makes it, over a manager's club's cash table on the game stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLunaparkApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats' rotator lays its path out (as ViewRotatorTest)
+class TablePageScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
+    }
+
+    @Test
+    fun theTablePageShowsItsSeatsAndAFreeSeatSeatsTheHero() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        // The club lobby's row for the table makes it one of the hero's games and asks for the tables host on it, which the
+        // app's navigator opens (the lobby stands here outside the main page, so the test takes it away and hands the request on).
+        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == 1 }
+        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
+        val asked = lobby.viewModel.dialogRequests.value!!
+        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
+        navHost.navController.navigate(asked)
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
+        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
+        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        // The table's state lays out its four seats, each wired to the seat request.
+        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
+        val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!
+        val seats = listOf(layout.dealerOne, layout.dealerTwo, layout.dealerThree, layout.dealerFour)
+        waitOnMainLooper(60) { seats.all { it.root.hasOnClickListeners() } }
+
+        // A tap on a free seat sends the table's offered Reserve for it: the stand-in seats the hero there, as the page's state shows.
+        seats[2].root.performClick()
+        val states = page.viewModel.tableData.tableStates
+        waitOnMainLooper(60, { states.value }) { states.value.firstOrNull()?.heroSeatIndex?.toInt() == 2 }
+        assertTrue(states.value.first().seats[2] is OccupiedSeat)
+    }
+}
