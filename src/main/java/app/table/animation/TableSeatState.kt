@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
+import app.poker.ui.Event
 import app.stickers.StickerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.shareIn
@@ -52,21 +54,21 @@ class TableSeatState(
     private fun bettors(state: TableState) = state.seats.indices.filter { i -> ((state.seats[i] as? OccupiedSeat)?.betAmount ?: 0L) > 0L }
 
     /** A seat's bet rose (a first bet when it had none): the chips fly to its bet spot. */
-    val seatFlagState: LiveData<AnimationRequest.IndexedAnimation?> = perSeat { i, last, now, _ ->
+    val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->
         val before = last?.betAmount
         val after = now?.betAmount
         if (after != null && (before ?: 0L) < after) AnimationRequest.AnimateBet(i, before == null) else null
-    }.asLiveData()
+    }.map { Event(it) }.asLiveData()
 
     /** A seat became a winner: the pot's chips fly to it. */
-    val seatNameState: LiveData<AnimationRequest.IndexedAnimation?> = perSeat { i, last, now, _ ->
+    val seatNameState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->
         if (now?.winner != null && last?.winner == null) AnimationRequest.AnimatePlayerWon(i) else null
-    }.asLiveData()
+    }.map { Event(it) }.asLiveData()
 
     /** A seat's bet is gone (swept into the pot or the hand over): its chip slot fades. */
-    val seatRankState: LiveData<Int> = perSeat { i, last, now, _ ->
+    val seatRankState: LiveData<Event<Int>> = perSeat { i, last, now, _ ->
         if ((last?.betAmount ?: 0L) > 0L && (now?.betAmount ?: 0L) == 0L) i else null
-    }.asLiveData()
+    }.map { Event(it) }.asLiveData()
 
     /** A seat's pocket cards are gone while the hand runs (a fold): they drop. */
     val seatAnimationState: Flow<AnimationRequest.AnimateCardsDropping?> = perSeat { i, last, now, state ->
@@ -74,11 +76,11 @@ class TableSeatState(
     }
 
     /** Pocket cards came to seats while none held any: the deal, to the seats holding cards. */
-    val seatCardState: LiveData<AnimationRequest> = changes.mapNotNull { (last, now) ->
+    val seatCardState: LiveData<Event<AnimationRequest>> = changes.mapNotNull { (last, now) ->
         val dealt = now.seats.indices.filter { i -> (now.seats[i] as? OccupiedSeat)?.pocketCards != null }
         if (dealt.isEmpty() || last.seats.any { (it as? OccupiedSeat)?.pocketCards != null }) null
         else AnimationRequest.AnimateCardsDealt(LinkedHashSet(dealt), (now.seats[dealt.first()] as OccupiedSeat).pocketCards?.cards?.size ?: 0)
-    }.asLiveData()
+    }.map { Event(it) }.asLiveData()
 
     /** The street's bets went into the main pot: the seats that had bets, once no bet is left. */
     val seatChipState: LiveData<AnimationRequest> = changes.mapNotNull { (last, now) ->

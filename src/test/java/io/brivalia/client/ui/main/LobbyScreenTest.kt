@@ -108,7 +108,7 @@ class LobbyScreenTest {
         val adapter = list.adapter as LobbyAdapter
         waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
 
-        // Its row shows the table's name; a tap asks for the tables host on it (its table page does not open yet, README table part: not followed).
+        // Its row shows the table's name; a tap asks for the tables host on it (the page itself: TablePageScreenTest).
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         assertTrue("Friday Cash" in texts(row))
         lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
