@@ -11,17 +11,20 @@ import app.ui.binding.HeaderScreenBinding
 import app.ui.binding.TableLayoutBinding
 import io.brivalia.client.ui.main.LobbyScreenTest
 import app.poker.model.ClubId
+import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.waitOnMainLooper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.auth.AuthServerStub
@@ -69,5 +72,11 @@ class TablePageScreenTest {
         val states = page.viewModel.tableData.tableStates
         waitOnMainLooper(60, { states.value }) { states.value.firstOrNull()?.heroSeatIndex?.toInt() == 2 }
         assertTrue(states.value.first().seats[2] is OccupiedSeat)
+        // Seat 2's name (its name stack's nickname line, `seatNickname`) reads the hero's nickname, as the app's signed-in user has it.
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        val nickname = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!.displayName
+        assertEquals("host", nickname) // managerApp signs up as "host"
+        val name = seats[2].balanceInfo.subtitleView
+        waitOnMainLooper(60, { "'${name.text}'" }) { name.text.toString() == nickname }
     }
 }
