@@ -34,6 +34,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.BindingUtils;
+import app.ui.binding.AbstractRowBinding;
+import app.ui.binding.PokerTableBinding;
+import app.ui.binding.TableBinding3;
+import app.ui.binding.TableSeatsBinding2;
+import app.ui.binding.TableSeatsBinding3;
+import app.ui.binding.TableSeatsBinding4;
+import app.ui.binding.BooleanBindingBase;
+import app.ui.binding.PlayerSeatBinding2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -744,6 +752,221 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/table_layout_4_0".equals(tag))
                                 return new TableBinding2(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_layout_4 is invalid. Received: " + tag);
+
+                        case 370:
+                            if("layout/table_layout_2_0".equals(tag)) {
+                                // Slot layout for these seat tables: 0 is the root
+                                // ConstraintLayout, odd slots from 1 hold BetChips, even slots
+                                // from 2 hold included row bindings, then come the LabelViews,
+                                // then the Spaces. For this layout the count is 10: chips at 1 and
+                                // 3, rows at 2 and 4, labels at 5 and 6, Spaces at 7 to 9.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 10, TableSeatsBinding2.sIncludes, TableSeatsBinding2.sViewsWithIds);
+                                // The index pattern is fixed by the layout's view order and its
+                                // includes table. Editing the layout without updating these
+                                // indices makes the casts fail.
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[5];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[6];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                ConstraintLayout constraintLayout = (ConstraintLayout)objs[0];
+                                Space space = (Space)objs[8];
+                                Space space1 = (Space)objs[9];
+                                Space space2 = (Space)objs[7];
+                                // The argument order must match the constructor: rows first, then
+                                // labels, then chips, then the root. Spaces are read from the
+                                // array but not passed.
+                                TableSeatsBinding2 btableSeatsBinding2 = new TableSeatsBinding2(bindingComponent, view, abstractRowBinding, abstractRowBinding1, labelView, labelView1, betChip, betChip1, constraintLayout);
+                                // Marks everything dirty so the first rebind covers the whole seat
+                                // table.
+                                btableSeatsBinding2.mDirtyFlags = -1L;
+                                // mboundView0 is the root container. Its marker tag is cleared
+                                // after mapping, as with the other bound views.
+                                btableSeatsBinding2.rootLayout.setTag(null);
+                                btableSeatsBinding2.setRootTag(view);
+                                btableSeatsBinding2.invalidateAll();
+                                return btableSeatsBinding2;
+                            } else throw new IllegalArgumentException("The tag for table_layout_2 is invalid. Received: " + tag);
+
+                        case 373:
+                            if("layout/table_layout_5_0".equals(tag)) {
+                                // Count 22 here: chips at 1, 3, 5, 7, 9; rows at 2, 4, 6, 8, 10;
+                                // labels at 11 to 15; Spaces at 16 to 21.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 22, TableSeatsBinding3.sIncludes, TableSeatsBinding3.sViewsWithIds);
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
+                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
+                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[11];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[12];
+                                BooleanBindingBase labelView2 = (BooleanBindingBase)objs[13];
+                                BooleanBindingBase labelView3 = (BooleanBindingBase)objs[14];
+                                BooleanBindingBase labelView4 = (BooleanBindingBase)objs[15];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                PlayerSeatBinding2 betChip2 = (PlayerSeatBinding2) objs[5];
+                                PlayerSeatBinding2 betChip3 = (PlayerSeatBinding2) objs[7];
+                                PlayerSeatBinding2 betChip4 = (PlayerSeatBinding2) objs[9];
+                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+                                Space space = (Space) objs[17];
+                                Space space1 = (Space) objs[18];
+                                Space space2 = (Space) objs[19];
+                                Space space3 = (Space) objs[20];
+                                Space space4 = (Space) objs[21];
+                                Space space5 = (Space) objs[16];
+                                TableSeatsBinding3 btableSeatsBinding3 = new TableSeatsBinding3(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, labelView, labelView1, labelView2, labelView3, labelView4, betChip, betChip1, betChip2, betChip3, betChip4, constraintLayout);
+                                btableSeatsBinding3.mDirtyFlags = -1L;
+                                btableSeatsBinding3.mRoot.setTag(null);
+                                btableSeatsBinding3.setRootTag(view);
+                                btableSeatsBinding3.invalidateAll();
+                                return btableSeatsBinding3;
+                            } else throw new IllegalArgumentException("The tag for table_layout_5 is invalid. Received: " + tag);
+
+                        case 374:
+                            if("layout/table_layout_6_0".equals(tag)) {
+                                // Count 26: chips at odd slots 1 to 11, rows at even slots 2 to
+                                // 12, labels at 13 to 18, Spaces at 19 to 25.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 26, TableBinding3.sIncludes, TableBinding3.viewIndexes);
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
+                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
+                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
+                                AbstractRowBinding abstractRowBinding5 = (AbstractRowBinding)objs[12];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[13];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[14];
+                                BooleanBindingBase labelView2 = (BooleanBindingBase)objs[15];
+                                BooleanBindingBase labelView3 = (BooleanBindingBase)objs[16];
+                                BooleanBindingBase labelView4 = (BooleanBindingBase)objs[17];
+                                BooleanBindingBase labelView5 = (BooleanBindingBase)objs[18];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                PlayerSeatBinding2 betChip2 = (PlayerSeatBinding2) objs[5];
+                                PlayerSeatBinding2 betChip3 = (PlayerSeatBinding2) objs[7];
+                                PlayerSeatBinding2 betChip4 = (PlayerSeatBinding2) objs[9];
+                                PlayerSeatBinding2 betChip5 = (PlayerSeatBinding2) objs[11];
+                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+                                Space space = (Space) objs[20];
+                                Space space1 = (Space) objs[21];
+                                Space space2 = (Space) objs[22];
+                                Space space3 = (Space) objs[23];
+                                Space space4 = (Space) objs[24];
+                                Space space5 = (Space) objs[25];
+                                Space space6 = (Space) objs[19];
+                                TableBinding3 btableBinding3 = new TableBinding3(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, abstractRowBinding5, labelView, labelView1, labelView2, labelView3, labelView4, labelView5, betChip, betChip1, betChip2, betChip3, betChip4, betChip5, constraintLayout);
+                                btableBinding3.dirtyFlags = -1L;
+                                btableBinding3.rootLayout.setTag(null);
+                                btableBinding3.setRootTag(view);
+                                btableBinding3.invalidateAll();
+                                return btableBinding3;
+                            } else throw new IllegalArgumentException("The tag for table_layout_6 is invalid. Received: " + tag);
+
+                        case 376:
+                            if("layout/table_layout_8_0".equals(tag)) {
+                                // Count 35: chips at odd slots 1 to 15, rows at even slots 2 to
+                                // 16, labels at 17 to 24, Spaces at 25 to 34.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 35, TableSeatsBinding4.INCLUDES, TableSeatsBinding4.VIEW_INDEXES);
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
+                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
+                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
+                                AbstractRowBinding abstractRowBinding5 = (AbstractRowBinding)objs[12];
+                                AbstractRowBinding abstractRowBinding6 = (AbstractRowBinding)objs[14];
+                                AbstractRowBinding abstractRowBinding7 = (AbstractRowBinding)objs[16];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[17];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[18];
+                                BooleanBindingBase labelView2 = (BooleanBindingBase)objs[19];
+                                BooleanBindingBase labelView3 = (BooleanBindingBase)objs[20];
+                                BooleanBindingBase labelView4 = (BooleanBindingBase)objs[21];
+                                BooleanBindingBase labelView5 = (BooleanBindingBase)objs[22];
+                                BooleanBindingBase labelView6 = (BooleanBindingBase)objs[23];
+                                BooleanBindingBase labelView7 = (BooleanBindingBase)objs[24];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                PlayerSeatBinding2 betChip2 = (PlayerSeatBinding2) objs[5];
+                                PlayerSeatBinding2 betChip3 = (PlayerSeatBinding2) objs[7];
+                                PlayerSeatBinding2 betChip4 = (PlayerSeatBinding2) objs[9];
+                                PlayerSeatBinding2 betChip5 = (PlayerSeatBinding2) objs[11];
+                                PlayerSeatBinding2 betChip6 = (PlayerSeatBinding2) objs[13];
+                                PlayerSeatBinding2 betChip7 = (PlayerSeatBinding2) objs[15];
+                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+                                Space space = (Space) objs[27];
+                                Space space1 = (Space) objs[28];
+                                Space space2 = (Space) objs[29];
+                                Space space3 = (Space) objs[30];
+                                Space space4 = (Space) objs[31];
+                                Space space5 = (Space) objs[32];
+                                Space space6 = (Space) objs[33];
+                                Space space7 = (Space) objs[34];
+                                Space space8 = (Space) objs[25];
+                                Space space9 = (Space) objs[26];
+                                TableSeatsBinding4 btableSeatsBinding4 = new TableSeatsBinding4(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, abstractRowBinding5, abstractRowBinding6, abstractRowBinding7, labelView, labelView1, labelView2, labelView3, labelView4, labelView5, labelView6, labelView7, betChip, betChip1, betChip2, betChip3, betChip4, betChip5, betChip6, betChip7, constraintLayout);
+                                btableSeatsBinding4.dirtyFlags = -1L;
+                                btableSeatsBinding4.topLayout.setTag(null);
+                                // Here the binding is stored on the root under R.id.dataBinding
+                                // directly, rather than through setRootTag. Either way the binding
+                                // must be attached before invalidateAll runs.
+                                view.setTag(R.id.dataBinding, btableSeatsBinding4);
+                                btableSeatsBinding4.invalidateAll();
+                                return btableSeatsBinding4;
+                            } else throw new IllegalArgumentException("The tag for table_layout_8 is invalid. Received: " + tag);
+
+                        case 377:
+                            if("layout/table_layout_9_0".equals(tag)) {
+                                // Count 39: chips at odd slots 1 to 17, rows at even slots 2 to
+                                // 18, labels at 19 to 27, Spaces at 28 to 38.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 39, PokerTableBinding.includes, PokerTableBinding.viewIdsToIndex);
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
+                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
+                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
+                                AbstractRowBinding abstractRowBinding5 = (AbstractRowBinding)objs[12];
+                                AbstractRowBinding abstractRowBinding6 = (AbstractRowBinding)objs[14];
+                                AbstractRowBinding abstractRowBinding7 = (AbstractRowBinding)objs[16];
+                                AbstractRowBinding abstractRowBinding8 = (AbstractRowBinding)objs[18];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[19];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[20];
+                                BooleanBindingBase labelView2 = (BooleanBindingBase)objs[21];
+                                BooleanBindingBase labelView3 = (BooleanBindingBase)objs[22];
+                                BooleanBindingBase labelView4 = (BooleanBindingBase)objs[23];
+                                BooleanBindingBase labelView5 = (BooleanBindingBase)objs[24];
+                                BooleanBindingBase labelView6 = (BooleanBindingBase)objs[25];
+                                BooleanBindingBase labelView7 = (BooleanBindingBase)objs[26];
+                                BooleanBindingBase labelView8 = (BooleanBindingBase)objs[27];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                PlayerSeatBinding2 betChip2 = (PlayerSeatBinding2) objs[5];
+                                PlayerSeatBinding2 betChip3 = (PlayerSeatBinding2) objs[7];
+                                PlayerSeatBinding2 betChip4 = (PlayerSeatBinding2) objs[9];
+                                PlayerSeatBinding2 betChip5 = (PlayerSeatBinding2) objs[11];
+                                PlayerSeatBinding2 betChip6 = (PlayerSeatBinding2) objs[13];
+                                PlayerSeatBinding2 betChip7 = (PlayerSeatBinding2) objs[15];
+                                PlayerSeatBinding2 betChip8 = (PlayerSeatBinding2) objs[17];
+                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+                                Space space = (Space) objs[30];
+                                Space space1 = (Space) objs[31];
+                                Space space2 = (Space) objs[32];
+                                Space space3 = (Space) objs[33];
+                                Space space4 = (Space) objs[34];
+                                Space space5 = (Space) objs[35];
+                                Space space6 = (Space) objs[36];
+                                Space space7 = (Space) objs[37];
+                                Space space8 = (Space) objs[38];
+                                Space space9 = (Space) objs[28];
+                                Space space10 = (Space) objs[29];
+                                PokerTableBinding pokerTableBinding = new PokerTableBinding(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, abstractRowBinding5, abstractRowBinding6, abstractRowBinding7, abstractRowBinding8, labelView, labelView1, labelView2, labelView3, labelView4, labelView5, labelView6, labelView7, labelView8, betChip, betChip1, betChip2, betChip3, betChip4, betChip5, betChip6, betChip7, betChip8, constraintLayout);
+                                pokerTableBinding.dirtyFlags = -1L;
+                                pokerTableBinding.rootLayout.setTag(null);
+                                // The binding is stored on the root directly, as in
+                                // table_layout_8.
+                                view.setTag(R.id.dataBinding, pokerTableBinding);
+                                pokerTableBinding.invalidateAll();
+                                return pokerTableBinding;
+                            } else throw new IllegalArgumentException("The tag for table_layout_9 is invalid. Received: " + tag);
 
                         case 351:
                             // On a tag mismatch the exception message includes the received tag,
