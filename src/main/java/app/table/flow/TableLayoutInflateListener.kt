@@ -61,9 +61,9 @@ internal class TableLayoutInflateListener(
                 Triple(binding.endIcon, binding.endButton, binding.endLabel)
             )
             is PlayerSeatBinding3 -> listOf(
-                Triple(binding.playerSeat1, binding.row1, binding.booleanBinding1),
-                Triple(binding.playerSeat2, binding.row2, binding.booleanBinding2),
-                Triple(binding.playerSeat3, binding.row3, binding.booleanBinding3)
+                Triple(binding.statOne, binding.chipOne, binding.slotOne),
+                Triple(binding.statTwo, binding.chipTwo, binding.slotTwo),
+                Triple(binding.statThree, binding.chipThree, binding.slotThree)
             )
             is TableLayoutBinding -> listOf(
                 Triple(binding.dealerOne, binding.seatOne, binding.betOne),

@@ -6,32 +6,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Three-seat table layout (`rows_3`): per seat its seat, bet and dealer-overlay bindings, seat one
- * first. Written from its one reader, `TableLayoutInflateListener`.
+ * Three-seat table layout (`rows_3`, the mapper's `table_layout_3`): per seat its seat (`stat`), bet (`chip`) and
+ * dealer-overlay (`slot`) bindings, seat one first. Written from its readers, `TableLayoutInflateListener` and
+ * `PokerSeatTableBinding` (its names; the constructor takes them in name order, as the other rows bindings' bases).
  */
 public abstract class PlayerSeatBinding3 extends BindingUtils {
-    public final PlayerSeatBinding2 playerSeat1;
-    public final PlayerSeatBinding2 playerSeat2;
-    public final PlayerSeatBinding2 playerSeat3;
-    public final AbstractRowBinding row1;
-    public final AbstractRowBinding row2;
-    public final AbstractRowBinding row3;
-    public final BooleanBindingBase booleanBinding1;
-    public final BooleanBindingBase booleanBinding2;
-    public final BooleanBindingBase booleanBinding3;
-    public final ConstraintLayout rootLayout;
+    public final PlayerSeatBinding2 statOne;
+    public final PlayerSeatBinding2 statTwo;
+    public final PlayerSeatBinding2 statThree;
+    public final AbstractRowBinding chipOne;
+    public final AbstractRowBinding chipTwo;
+    public final AbstractRowBinding chipThree;
+    public final BooleanBindingBase slotOne;
+    public final BooleanBindingBase slotTwo;
+    public final BooleanBindingBase slotThree;
+    public final ConstraintLayout seatContainer;
 
-    public PlayerSeatBinding3(DataBindingComponent component, View root, AbstractRowBinding row1, AbstractRowBinding row2, AbstractRowBinding row3, BooleanBindingBase booleanBinding1, BooleanBindingBase booleanBinding2, BooleanBindingBase booleanBinding3, PlayerSeatBinding2 playerSeat1, PlayerSeatBinding2 playerSeat2, PlayerSeatBinding2 playerSeat3, ConstraintLayout rootLayout) {
+    public PlayerSeatBinding3(DataBindingComponent component, View root, AbstractRowBinding chipOne, AbstractRowBinding chipTwo, AbstractRowBinding chipThree, BooleanBindingBase slotOne, BooleanBindingBase slotTwo, BooleanBindingBase slotThree, PlayerSeatBinding2 statOne, PlayerSeatBinding2 statTwo, PlayerSeatBinding2 statThree, ConstraintLayout seatContainer) {
         super(component, root, 9);
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.booleanBinding1 = booleanBinding1;
-        this.booleanBinding2 = booleanBinding2;
-        this.booleanBinding3 = booleanBinding3;
-        this.playerSeat1 = playerSeat1;
-        this.playerSeat2 = playerSeat2;
-        this.playerSeat3 = playerSeat3;
-        this.rootLayout = rootLayout;
+        this.chipOne = chipOne;
+        this.chipTwo = chipTwo;
+        this.chipThree = chipThree;
+        this.slotOne = slotOne;
+        this.slotTwo = slotTwo;
+        this.slotThree = slotThree;
+        this.statOne = statOne;
+        this.statTwo = statTwo;
+        this.statThree = statThree;
+        this.seatContainer = seatContainer;
     }
 }

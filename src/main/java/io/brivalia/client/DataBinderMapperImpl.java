@@ -36,6 +36,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingUtils;
 import app.ui.binding.AbstractRowBinding;
 import app.ui.binding.PokerTableBinding;
+import app.ui.binding.SeatLayoutBinding;
+import app.ui.binding.PokerSeatTableBinding;
 import app.ui.binding.TableBinding3;
 import app.ui.binding.TableSeatsBinding2;
 import app.ui.binding.TableSeatsBinding3;
@@ -789,6 +791,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return btableSeatsBinding2;
                             } else throw new IllegalArgumentException("The tag for table_layout_2 is invalid. Received: " + tag);
 
+                        case 371:
+                            if("layout/table_layout_3_0".equals(tag))
+                                return new PokerSeatTableBinding(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_layout_3 is invalid. Received: " + tag);
+
                         case 373:
                             if("layout/table_layout_5_0".equals(tag)) {
                                 // Count 22 here: chips at 1, 3, 5, 7, 9; rows at 2, 4, 6, 8, 10;
@@ -862,6 +869,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 btableBinding3.invalidateAll();
                                 return btableBinding3;
                             } else throw new IllegalArgumentException("The tag for table_layout_6 is invalid. Received: " + tag);
+
+                        case 375:
+                            if("layout/table_layout_7_0".equals(tag)) {
+                                // Count 30: chips at odd slots 1 to 13, rows at even slots 2 to
+                                // 14, labels at 15 to 21, Spaces at 22 to 29.
+                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 30, SeatLayoutBinding.INCLUDES, SeatLayoutBinding.VIEW_IDS);
+                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
+                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
+                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
+                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
+                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
+                                AbstractRowBinding abstractRowBinding5 = (AbstractRowBinding)objs[12];
+                                AbstractRowBinding abstractRowBinding6 = (AbstractRowBinding)objs[14];
+                                BooleanBindingBase labelView = (BooleanBindingBase)objs[15];
+                                BooleanBindingBase labelView1 = (BooleanBindingBase)objs[16];
+                                BooleanBindingBase labelView2 = (BooleanBindingBase)objs[17];
+                                BooleanBindingBase labelView3 = (BooleanBindingBase)objs[18];
+                                BooleanBindingBase labelView4 = (BooleanBindingBase)objs[19];
+                                BooleanBindingBase labelView5 = (BooleanBindingBase)objs[20];
+                                BooleanBindingBase labelView6 = (BooleanBindingBase)objs[21];
+                                PlayerSeatBinding2 betChip = (PlayerSeatBinding2) objs[1];
+                                PlayerSeatBinding2 betChip1 = (PlayerSeatBinding2) objs[3];
+                                PlayerSeatBinding2 betChip2 = (PlayerSeatBinding2) objs[5];
+                                PlayerSeatBinding2 betChip3 = (PlayerSeatBinding2) objs[7];
+                                PlayerSeatBinding2 betChip4 = (PlayerSeatBinding2) objs[9];
+                                PlayerSeatBinding2 betChip5 = (PlayerSeatBinding2) objs[11];
+                                PlayerSeatBinding2 betChip6 = (PlayerSeatBinding2) objs[13];
+                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+                                Space space = (Space) objs[23];
+                                Space space1 = (Space) objs[24];
+                                Space space2 = (Space) objs[25];
+                                Space space3 = (Space) objs[26];
+                                Space space4 = (Space) objs[27];
+                                Space space5 = (Space) objs[28];
+                                Space space6 = (Space) objs[29];
+                                Space space7 = (Space) objs[22];
+                                SeatLayoutBinding btableLayout7 = new SeatLayoutBinding(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, abstractRowBinding5, abstractRowBinding6, labelView, labelView1, labelView2, labelView3, labelView4, labelView5, labelView6, betChip, betChip1, betChip2, betChip3, betChip4, betChip5, betChip6, constraintLayout);
+                                btableLayout7.dirtyFlags = -1L;
+                                btableLayout7.rootLayout.setTag(null);
+                                btableLayout7.setRootTag(view);
+                                btableLayout7.invalidateAll();
+                                return btableLayout7;
+                            } else throw new IllegalArgumentException("The tag for table_layout_7 is invalid. Received: " + tag);
 
                         case 376:
                             if("layout/table_layout_8_0".equals(tag)) {

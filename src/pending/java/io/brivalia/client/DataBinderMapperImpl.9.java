@@ -19,12 +19,10 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemRowBinding;
 import bindings.LabelView;
 import app.ui.binding.PagerItemTableCommonBinding;
-import app.ui.binding.PokerSeatTableBinding;
 import app.ui.binding.PriceTextBinding;
 import app.ui.binding.RelationButtonsBinding2;
 import app.ui.binding.SeatGridBinding;
 import app.ui.binding.SeatGridBinding2;
-import app.ui.binding.SeatLayoutBinding;
 import app.ui.binding.SelfStickerSelectorBinding;
 import app.ui.binding.ShimmerBinding;
 import app.ui.binding.ShimmerBinding2;
@@ -73,7 +71,7 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 return new HeroCardBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
-                        // Cases 370, 373, 374, 376 and 377 (table_layout_2/5/6/8/9) stand in DataBinderMapperImpl.java; their
+                        // Cases 370 to 377 but 372 (table_layout_2/3/5/6/7/8/9) stand in DataBinderMapperImpl.java; their
                         // back-links below wait: no binding has the childN fields, and a linked child's executePendingBindings
                         // hands the call back to the executing parent (see README, table part).
                                 // Each included child binding gets a back-link to this binding, so
@@ -91,11 +89,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                     btableSeatsBinding2.child5.containingBinding = btableSeatsBinding2;
                                 if(btableSeatsBinding2.child6 != null)
                                     btableSeatsBinding2.child6.containingBinding = btableSeatsBinding2;
-
-                        case 371:
-                            if("layout/table_layout_3_0".equals(tag))
-                                return new PokerSeatTableBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for table_layout_3 is invalid. Received: " + tag);
 
                                 // The back-links run over child1 to child15, one per child field
                                 // the binding exposes. This count does not have to equal the
@@ -168,43 +161,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                 if(btableBinding3.child18 != null)
                                     btableBinding3.child18.containingBinding = btableBinding3;
 
-                        case 375:
-                            if("layout/table_layout_7_0".equals(tag)) {
-                                // Count 30: chips at odd slots 1 to 13, rows at even slots 2 to
-                                // 14, labels at 15 to 21, Spaces at 22 to 29.
-                                final Object[] objs = BindingUtils.mapBindings(bindingComponent, view, 30, SeatLayoutBinding.INCLUDES, SeatLayoutBinding.VIEW_IDS);
-                                AbstractRowBinding abstractRowBinding = (AbstractRowBinding)objs[2];
-                                AbstractRowBinding abstractRowBinding1 = (AbstractRowBinding)objs[4];
-                                AbstractRowBinding abstractRowBinding2 = (AbstractRowBinding)objs[6];
-                                AbstractRowBinding abstractRowBinding3 = (AbstractRowBinding)objs[8];
-                                AbstractRowBinding abstractRowBinding4 = (AbstractRowBinding)objs[10];
-                                AbstractRowBinding abstractRowBinding5 = (AbstractRowBinding)objs[12];
-                                AbstractRowBinding abstractRowBinding6 = (AbstractRowBinding)objs[14];
-                                LabelView labelView = (LabelView)objs[15];
-                                LabelView labelView1 = (LabelView)objs[16];
-                                LabelView labelView2 = (LabelView)objs[17];
-                                LabelView labelView3 = (LabelView)objs[18];
-                                LabelView labelView4 = (LabelView)objs[19];
-                                LabelView labelView5 = (LabelView)objs[20];
-                                LabelView labelView6 = (LabelView)objs[21];
-                                BetChip betChip = (BetChip) objs[1];
-                                BetChip betChip1 = (BetChip) objs[3];
-                                BetChip betChip2 = (BetChip) objs[5];
-                                BetChip betChip3 = (BetChip) objs[7];
-                                BetChip betChip4 = (BetChip) objs[9];
-                                BetChip betChip5 = (BetChip) objs[11];
-                                BetChip betChip6 = (BetChip) objs[13];
-                                ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
-                                Space space = (Space) objs[23];
-                                Space space1 = (Space) objs[24];
-                                Space space2 = (Space) objs[25];
-                                Space space3 = (Space) objs[26];
-                                Space space4 = (Space) objs[27];
-                                Space space5 = (Space) objs[28];
-                                Space space6 = (Space) objs[29];
-                                Space space7 = (Space) objs[22];
-                                SeatLayoutBinding btableLayout7 = new SeatLayoutBinding(bindingComponent, view, abstractRowBinding, abstractRowBinding1, abstractRowBinding2, abstractRowBinding3, abstractRowBinding4, abstractRowBinding5, abstractRowBinding6, labelView, labelView1, labelView2, labelView3, labelView4, labelView5, labelView6, betChip, betChip1, betChip2, betChip3, betChip4, betChip5, betChip6, constraintLayout);
-                                btableLayout7.mDirtyFlags = -1L;
                                 if(btableLayout7.child1 != null)
                                     btableLayout7.child1.containingBinding = btableLayout7;
                                 if(btableLayout7.child2 != null)
@@ -247,11 +203,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                                     btableLayout7.child20.containingBinding = btableLayout7;
                                 if(btableLayout7.child21 != null)
                                     btableLayout7.child21.containingBinding = btableLayout7;
-                                btableLayout7.mboundView0.setTag(null);
-                                btableLayout7.setRootTag(view);
-                                btableLayout7.invalidateAll();
-                                return btableLayout7;
-                            } else throw new IllegalArgumentException("The tag for table_layout_7 is invalid. Received: " + tag);
 
                                 if(btableSeatsBinding4.child1 != null)
                                     btableSeatsBinding4.child1.containingBinding = btableSeatsBinding4;

@@ -263,15 +263,15 @@ public final class PokerSeatTableBinding extends PlayerSeatBinding3 {
       this.mDirtyFlags = 0L;
     }
 
-    this.statOne.executePendingBindings();
-    this.slotOne.executePendingBindings();
-    this.statTwo.executePendingBindings();
-    this.slotTwo.executePendingBindings();
-    this.statThree.executePendingBindings();
-    this.slotThree.executePendingBindings();
-    this.chipOne.executePendingBindings();
-    this.chipTwo.executePendingBindings();
-    this.chipThree.executePendingBindings();
+    executeBindingsOn(this.statOne);
+    executeBindingsOn(this.slotOne);
+    executeBindingsOn(this.statTwo);
+    executeBindingsOn(this.slotTwo);
+    executeBindingsOn(this.statThree);
+    executeBindingsOn(this.slotThree);
+    executeBindingsOn(this.chipOne);
+    executeBindingsOn(this.chipTwo);
+    executeBindingsOn(this.chipThree);
   }
 
   @Override

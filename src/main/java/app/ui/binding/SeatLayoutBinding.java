@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 
-public final class SeatLayoutBinding extends SeatLayoutBindingBase {
+public final class SeatLayoutBinding extends DashboardBinding {
 
 
     public static final BindingUtils.IncludedLayouts INCLUDES = new BindingUtils.IncludedLayouts(30);
@@ -20,7 +20,29 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
     static {
         // Included layouts 1 to 21 go into the root group 0: seven seat/bet pairs first, then
         // seven dealer overlays, matching the field order passed to the constructor.
-        INCLUDES.shareInGroup(0,
+        INCLUDES.setIncludes(0, new String[]{
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat",
+                        "bet",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay",
+                        "seat_dealer_overlay"
+                },
                 new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19,20,21},
                 new int[]{
                         R.layout.seat,
@@ -43,29 +65,7 @@ public final class SeatLayoutBinding extends SeatLayoutBindingBase {
                         R.layout.seat_dealer_overlay,
                         R.layout.seat_dealer_overlay,
                         R.layout.seat_dealer_overlay,
-                        R.layout.seat_dealer_overlay}, new String[]{
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat",
-                        "bet",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay",
-                        "seat_dealer_overlay"
-                });
+                        R.layout.seat_dealer_overlay});
         // Plain view ids mapped to binding slots 22 to 29, after the 21 included layouts; slot 0
         // is the root.
         VIEW_IDS = new SparseIntArray();
