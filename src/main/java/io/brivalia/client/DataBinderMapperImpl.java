@@ -2336,12 +2336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Index 0 is the root ConstraintLayout, 1 and 2 are texts, 3 is the toolbar and 4 is the list.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.FragDevToolsLoggingBinding.sViewsWithIds);
-                    app.ui.binding.FragDevToolsLoggingBinding binding = new app.ui.binding.FragDevToolsLoggingBinding(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[3]);
-                    binding.mDirtyFlags = -1L;
+                    // The piece's FragDevToolsLoggingBinding is the first commit's LogEntryBinding5 (the same five views).
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.LogEntryBinding5.sparseIntArray);
+                    app.ui.binding.LogEntryBinding5 binding = new app.ui.binding.LogEntryBinding5(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[3]);
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.primaryText.setTag(null);
-                    binding.secondaryText.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

@@ -22,7 +22,7 @@ import io.brivalia.client.ui.util.EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.extensions.appScope
-import app.ui.binding.FragDevToolsLoggingBinding
+import app.ui.binding.ListScreenBinding
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.R
 import io.brivalia.client.devtools.log.LogEntity
@@ -42,7 +42,7 @@ class DevToolsLoggingFragment : Fragment() {
 
     val viewModel: DevToolsLoggingViewModel by viewModels { viewModelFactory }
 
-    lateinit var binding: FragDevToolsLoggingBinding
+    lateinit var binding: ListScreenBinding
 
     val adapter = LogEntityAdapter { findNavController().navigate(DevToolsLogInfoFragmentDirections.actionToDevToolsLogInfoFragment(it)) }
 
@@ -54,14 +54,14 @@ class DevToolsLoggingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_dev_tools_logging, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The binding shows the level and count ("Level=WARN, Size=2") and the query.
+        binding.setViewModel(viewModel)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         val submitLogs = ScrollToBottomOnLogsSubmit(this, layoutManager, Ref.BooleanRef())
         viewModel.logs.observe(viewLifecycleOwner) { submitLogs(it) }
-        viewModel.logCount.observe(viewLifecycleOwner) { binding.secondaryText.text = getString(R.string.dev_tools_logs_count, it) }
-        viewModel.levelFilter.observe(viewLifecycleOwner) { binding.primaryText.text = it.name }
-        binding.primaryText.setOnClickListener {
+        binding.titleView.setOnClickListener {
             AlertDialog.Builder(requireContext())
                 .setItems(LogEntity.Level.values().map { it.name }.toTypedArray(), DevToolsLogLevelClickListener(this))
                 .show()

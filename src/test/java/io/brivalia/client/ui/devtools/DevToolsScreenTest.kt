@@ -72,17 +72,17 @@ class DevToolsScreenTest {
             navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.devToolsLogging)!!.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val page = navHost.childFragmentManager.primaryNavigationFragment as DevToolsLoggingFragment
-            fun awaitCount(expected: Int) {
-                repeat(12_000) { if (page.binding.secondaryText.text.toString() == "$expected logs" && page.adapter.itemCount == expected) return
+            fun awaitCount(level: String, expected: Int) {
+                repeat(12_000) { if (page.binding.titleView.text.toString() == "Level=$level, Size=$expected" && page.adapter.itemCount == expected) return
                     shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-                assertEquals("$expected logs / $expected", page.binding.secondaryText.text.toString() + " / " + page.adapter.itemCount)
+                assertEquals("Level=$level, Size=$expected / $expected", page.binding.titleView.text.toString() + " / " + page.adapter.itemCount)
             }
-            awaitCount(3)
-            page.binding.primaryText.performClick()
+            awaitCount("VERBOSE", 3)
+            assertEquals("Query=", page.binding.subtitleView.text.toString())
+            page.binding.titleView.performClick()
             val levels = ShadowDialog.getLatestDialog() as AlertDialog
             shadowOf(levels.listView).performItemClick(LogEntity.Level.WARN.ordinal)
-            awaitCount(2)
-            assertEquals("WARN", page.binding.primaryText.text.toString())
+            awaitCount("WARN", 2)
             page.binding.recyclerView.run { measure(1000 or MeasureSpec.EXACTLY, 1000 or MeasureSpec.EXACTLY); layout(0, 0, 1000, 1000) }
             page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
