@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.CounterTextBinding;
 import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
@@ -3341,6 +3342,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return toolbarBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
+            case 285:
+                if ("layout/list_item_hero_club_header_0".equals(obj)) {
+                    Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) mapBindings23[1];
+                    CounterTextBinding counterTextBinding = new CounterTextBinding(component, view, appCompatTextView11);
+                    counterTextBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings23[0]).setTag((Object) null);
+                    counterTextBinding.titleText.setTag((Object) null);
+                    counterTextBinding.setRootTag(view);
+                    counterTextBinding.invalidateAll();
+                    return counterTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
             case 286:
                 if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
                     // Both text views are cast but the binding is built with a literal 0, so only

@@ -208,19 +208,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new MemberPopupBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_club is invalid. Received: " + obj);
-            case 285:
-                if ("layout/list_item_hero_club_header_0".equals(obj)) {
-                    Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);
-                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) mapBindings23[1];
-                    CounterTextBinding counterTextBinding = new CounterTextBinding(component, view, appCompatTextView11);
-                    counterTextBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings23[0]).setTag((Object) null);
-                    counterTextBinding.textView.setTag((Object) null);
-                    counterTextBinding.setRootTag(view);
-                    counterTextBinding.invalidateAll();
-                    return counterTextBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
             case 288:
                 if ("layout/list_item_hh_page_0".equals(obj)) {
                     Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import clubs.ClubGroups;
+import app.soltetia.SolteTiaState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -25,7 +25,7 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
     }
 
     @Override
-    public final void setViewModel(ClubGroups.Header header) {
+    public final void setViewModel(SolteTiaState.HeaderClub header) {
         this.viewModel = header;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -42,11 +42,11 @@ public final class CounterTextBinding extends ToolbarTitleBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClubGroups.Header header = this.viewModel;
+        SolteTiaState.HeaderClub header = this.viewModel;
         if ((j & 3) != 0) {
             // A null header formats as count 0. The count is boxed as a Short to fit the format
             // argument.
-            string = this.titleText.getResources().getString(2132017440, Short.valueOf(header != null ? header.count : (short) 0));
+            string = this.titleText.getResources().getString(2132017440, Short.valueOf(header != null ? header.getCount() : (short) 0));
         } else {
             string = null;
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.soltetia.ToolbarTitleViewModel;
+import app.soltetia.SolteTiaState;
 
 /**
  * Single-title toolbar bound to its own view model.
@@ -16,7 +16,7 @@ public abstract class ToolbarTitleBinding extends BindingUtils {
 
     public final AppCompatTextView titleText;
 
-    public ToolbarTitleViewModel viewModel;
+    public SolteTiaState.HeaderClub viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,5 +28,5 @@ public abstract class ToolbarTitleBinding extends BindingUtils {
         this.titleText = appCompatTextView;
     }
 
-    public abstract void setViewModel(ToolbarTitleViewModel toolbarTitleViewModel);
+    public abstract void setViewModel(SolteTiaState.HeaderClub toolbarTitleViewModel);
 }
