@@ -1,5 +1,6 @@
 package io.brivalia.client;
 
+import app.ui.binding.CounterTextBinding;
 import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
 import app.ui.binding.ActionButtonsBinding4;
@@ -2609,12 +2610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 116:
                 if ("layout/frag_dev_tools_logging_0".equals(tag)) {
                     // Index 0 is the root ConstraintLayout, 1 and 2 are texts, 3 is the toolbar and 4 is the list.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.FragDevToolsLoggingBinding.sViewsWithIds);
-                    app.ui.binding.FragDevToolsLoggingBinding binding = new app.ui.binding.FragDevToolsLoggingBinding(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[3]);
-                    binding.mDirtyFlags = -1L;
+                    // The piece's FragDevToolsLoggingBinding is the first commit's LogEntryBinding5 (the same five views).
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, app.ui.binding.LogEntryBinding5.sparseIntArray);
+                    app.ui.binding.LogEntryBinding5 binding = new app.ui.binding.LogEntryBinding5(bindingComponent, view, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[3]);
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.primaryText.setTag(null);
-                    binding.secondaryText.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3613,6 +3615,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return toolbarBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
+            case 285:
+                if ("layout/list_item_hero_club_header_0".equals(obj)) {
+                    Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);
+                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) mapBindings23[1];
+                    CounterTextBinding counterTextBinding = new CounterTextBinding(component, view, appCompatTextView11);
+                    counterTextBinding.dirtyFlags = -1;
+                    ((ConstraintLayout) mapBindings23[0]).setTag((Object) null);
+                    counterTextBinding.titleText.setTag((Object) null);
+                    counterTextBinding.setRootTag(view);
+                    counterTextBinding.invalidateAll();
+                    return counterTextBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_club_header is invalid. Received: " + obj);
             case 286:
                 if ("layout/list_item_hero_clubs_footer_empty_0".equals(obj)) {
                     // Both text views are cast but the binding is built with a literal 0, so only
