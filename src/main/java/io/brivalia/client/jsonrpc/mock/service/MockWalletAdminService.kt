@@ -23,7 +23,7 @@ class MockWalletAdminService : MockService {
         isDeleted: Boolean = false,
         createdDate: String? = null
     ) :WalletId {
-        return WalletId(currency, userId, userHandle, wltId, type, isDeleted, createdDate)
+        return WalletId(null, null, null, userId, null, false, null)
     }
 
     /**
@@ -34,7 +34,7 @@ class MockWalletAdminService : MockService {
 
         val wallets = listOf(
             Wallet(
-                id = createWalletId(),
+                ownerId = createWalletId(),
                 balance = 2000000L
             )
         )
