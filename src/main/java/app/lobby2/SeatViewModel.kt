@@ -228,8 +228,7 @@ class SeatViewModel(
             }
         }.flatMapLatest { info ->
             if (info == null) flowOf(null)
-            else flow { emitAll(chatRepo.chatRpcService.subscribeToChats(listOf(ChatMessageSocketId((address as? TableAddress)?.tableId ?: address?.primaryId.orEmpty())))) }
-                .map { list -> list.filterIsInstance<TableMessage2>().lastOrNull { it.senderId() == info.second } }
+            else chatRepo.getChatMessages(info.second, address, info.first)
         }.map { message ->
             message?.takeIf { tableKey != null && it.sentAt >= timeProvider.now() - 5000 }
         }.flowOn(Dispatchers.Default)

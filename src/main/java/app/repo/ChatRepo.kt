@@ -21,6 +21,11 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.chats.TableMessage2
+import app.lobby2.SeatFlatMapLatestFunction
 import kotlinx.coroutines.launch
 
 class ChatRepo(
@@ -61,6 +66,15 @@ class ChatRepo(
     val addressChatIds = GservicesStringCache(chatAddressFlowFactory(this))
 
     val sharedChatTableId = directoryFlow.chatsFlow
+
+    /**
+     * A seat's chat bubble (`SeatViewModel.chatMessages`): the latest of [playerId]'s lines in [address]'s chat, none
+     * while the seat is [active] (the compiled body is `SeatFlatMapLatestFunction`) or without an address.
+     */
+    fun getChatMessages(playerId: String?, address: AbstractGameAddress?, active: Boolean): Flow<TableMessage2?> =
+        if (address == null) emptyFlow()
+        else flow { SeatFlatMapLatestFunction(this@ChatRepo, address).invoke(this, playerId to active) }
+            .map { (it as List<TableMessage2>).lastOrNull() }
 
     /** A table's chat takes messages from a signed-in user only (as sendHeroMessage). */
     fun isChatAvailable(tableId: String): Boolean = authService.credentialsState.value != null

@@ -123,6 +123,10 @@ class GameJobsTest {
             .heroChannel.trySend("gl" to TournamentTableAddress("tn1", "t1", null))
         val seen = run { ChatService(scope, villain.rpc).chatsLazy.observe(listOf("t1")).first { it.isNotEmpty() } }
         assertEquals("gl", (seen.single().content as ChatMessageText).text)
+        // The villain's seat of the hero shows it as its chat bubble (`SeatViewModel.chatMessages`: `getChatMessages`).
+        val bubble = run { ChatRepo(villain.rpc, ChatService(scope, villain.rpc), ShareableTournamentService(villain.rpc, scope, clock), villain.auth, scope)
+            .getChatMessages("u1", TournamentTableAddress("tn1", "t1", null), false).first { it != null } }
+        assertEquals("gl", (bubble!!.content as ChatMessageText).text)
         scope.cancel()
 
         run { StickerRepo(hero.rpc, StickerCatalog()).client.sendSticker(tableId = "t1", targetUserId = "u2", sticker = Sticker("sticker://applause")) }

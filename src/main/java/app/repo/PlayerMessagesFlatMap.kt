@@ -25,7 +25,7 @@ class PlayerMessagesFlatMap(
             // Messages are filtered by sender after the chat source is wrapped in PotSizeFlow with
             // an argument of 1.
             val messages = PlayerMessagesFilter(
-                PotSizeFlow(repository.directoryFlow.chatsLazy.observe(topic), 1),
+                PotSizeFlow(repository.directoryFlow.chatsLazy.observe(topic), 1) as Flow<List<TableMessage2>>,
                 playerId
             )
             // Wrapping in flow keeps collection lazy until downstream collects.

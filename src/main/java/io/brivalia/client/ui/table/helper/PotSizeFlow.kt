@@ -1,11 +1,9 @@
 package io.brivalia.client.ui.table.helper
 
-import kotlin.jvm.internal.z_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.x_2
 
-// Mode 0 passes on only ENDED bets animation events; any other mode collects through x_2.
+// Mode 0 passes on only ENDED bets animation events; any other mode passes every value on (onEmpty's collector).
 class PotSizeFlow(private val upstream: Flow<Any?>, private val mode: Int) : Flow<Any?> {
     /**
      * The casts are unchecked; in mode 0 the upstream must really emit BetsAnimationEvent values,
@@ -13,12 +11,12 @@ class PotSizeFlow(private val upstream: Flow<Any?>, private val mode: Int) : Flo
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Only the value 0 selects the ENDED filter; every other mode, negative included, takes
-        // the x_2 path.
+        // Only the value 0 selects the ENDED filter; every other mode, negative included, passes
+        // each value on.
         when (mode) {
             0 -> (upstream as Flow<MainPotSizeCalculator.BetsAnimationEvent>)
                 .collect(PreflopPotSizeFilterCollector(collector))
-            else -> upstream.collect(x_2(z_2(), collector))
+            else -> upstream.collect(collector)
         }
     }
 }

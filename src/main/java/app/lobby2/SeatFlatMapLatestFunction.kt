@@ -2,9 +2,10 @@ package app.lobby2
 
 import app.repo.ChatRepo
 import app.repo.PlayerMessagesFlatMap
-import com.google.android.gms.measurement.internal.U_2
 import io.brivalia.client.entities.AbstractGameAddress
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 
 internal class SeatFlatMapLatestFunction(
@@ -17,16 +18,12 @@ internal class SeatFlatMapLatestFunction(
     ) {
         val pocketCards = pair.first
         val showingCardsGroup = pair.second
-        U_2.l(
-            upstream,
+        upstream.emitAll(
             if (pocketCards != null && !showingCardsGroup) {
-                U_2.x(
-                    repository.addressToStream.get(address),
-                    PlayerMessagesFlatMap(
+                PlayerMessagesFlatMap(
                         repository,
                         pocketCards
-                    )
-                )
+                    ).flatMap(repository.addressChatIds.observe(address) as Flow<String>)
             } else emptyFlow()
         )
     }
