@@ -1,6 +1,8 @@
 package io.brivalia.client.ui.table
 
+import android.view.View
 import app.lobby.model.LobbyService
+import app.lorderio.LordeRioService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import androidx.databinding.DataBindingUtil
@@ -43,6 +45,9 @@ class TablePageScreenTest {
     @Test
     fun theTablePageShowsItsSeatsAndAFreeSeatSeatsTheHero() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        val hero = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) } // the hero's chips in the club
         awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         // The club lobby's row for the table makes it one of the hero's games and asks for the tables host on it, which the
@@ -73,10 +78,18 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value }) { states.value.firstOrNull()?.heroSeatIndex?.toInt() == 2 }
         assertTrue(states.value.first().seats[2] is OccupiedSeat)
         // Seat 2's name (its name stack's nickname line, `seatNickname`) reads the hero's nickname, as the app's signed-in user has it.
-        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-        val nickname = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!.displayName
+        val nickname = hero.displayName
         assertEquals("host", nickname) // managerApp signs up as "host"
         val name = seats[2].balanceInfo.subtitleView
         waitOnMainLooper(60, { "'${name.text}'" }) { name.text.toString() == nickname }
+
+        // The table then offers the buy-in: the page's top-up panel opens on it, and its buy deposits the slider's amount (the
+        // table's minimum, 40 cents): the seat shows the hero's stack.
+        val topUp = page.binding.chatPanel
+        waitOnMainLooper(60) { topUp.root.visibility == View.VISIBLE && topUp.allInButton.isShown }
+        topUp.allInButton.performClick()
+        waitOnMainLooper(60, { states.value.firstOrNull()?.seats?.get(2) }) { (states.value.first().seats[2] as OccupiedSeat).inGameStack == 40L }
+        val stack = seats[2].balanceInfo.valueView
+        waitOnMainLooper(60, { "'${stack.text}' ${topUp.root.visibility}" }) { stack.text.toString() == "0.40" && topUp.root.visibility != View.VISIBLE }
     }
 }
