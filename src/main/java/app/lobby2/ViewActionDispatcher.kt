@@ -1,8 +1,11 @@
 package app.lobby2
 
 import androidx.core.os.bundleOf
+import app.table.flow.BetParams
 import io.brivalia.client.entities.TableAddress
 import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.table.TableFragment
+import io.brivalia.client.ui.widget.BetSlider
 
 /**
  * Dispatches on kind. Every kind casts target and argument to the type that kind expects, so a
@@ -30,8 +33,17 @@ class ViewActionDispatcher(
                 }
                 return Unit
             }
-            // Kind 1 (the table screen's bet slider) and kinds 2 and 3 (Compose internals) wait for their
-            // classes (README, part lobby).
+            1 -> {
+                // The bet params are not used beyond the type check.
+                p as BetParams
+                val local: BetSlider = (target as TableFragment).binding.betSlider
+                local.pendingReveal = false
+                local.setRevealed(false)
+                // Resets the slider to its minimum, hidden and not requested for reveal.
+                local.progress = local.range.first
+                return Unit
+            }
+            // Kinds 2 and 3 (Compose internals) wait for their classes (README, part lobby).
         }
         return Unit
     }

@@ -17,13 +17,19 @@ import io.brivalia.client.R;
 import io.brivalia.client.ui.table.TableFragment;
 import io.brivalia.client.ui.table.TableViewModel;
 import io.brivalia.client.ui.widget.BetSlider;
+import io.brivalia.client.ui.widget.ProgressMaterialButton;
+import androidx.databinding.ViewDataBindingKtx;
+import app.poker.command.AbstractCommandVariant;
+import app.poker.command.OptimisticCommand;
+import app.table.flow.BetParams;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
  * commit has it: written as the generator shapes an impl, over a layout with only the views the
  * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
- * pots panel and the chip rail are included layouts; the other controls of the abstract binding are not in the layout
- * and stay null).
+ * pots panel and the chip rail are included layouts; the action panel's fold, check and call buttons and the bet slider
+ * are bound to the table model's offers; the other controls of the abstract binding are not in the layout and stay null).
  */
 public class FragTableBinding extends TableControlsBinding2 {
     @Nullable
@@ -43,18 +49,21 @@ public class FragTableBinding extends TableControlsBinding2 {
         sViewsWithIds.put(R.id.composeView, 6);
         sViewsWithIds.put(R.id.lottieView, 7);
         sViewsWithIds.put(R.id.iconView, 8);
+        sViewsWithIds.put(R.id.foldButton, 12);
+        sViewsWithIds.put(R.id.checkButton, 13);
+        sViewsWithIds.put(R.id.callButton, 14);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardGridBinding) bindings[10], (BetSlider) bindings[4], null, null,
-                (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], null, null,
-                (AppCompatImageButton) bindings[5], null, null, null, null, null, null, null, null, null, null,
+                (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], (ProgressMaterialButton) bindings[12], (ProgressMaterialButton) bindings[13],
+                (AppCompatImageButton) bindings[5], (ProgressMaterialButton) bindings[14], null, null, null, null, null, null, null, null, null,
                 null, null, null, null, (TableInfoBinding) bindings[9], (ComposeView) bindings[6], null,
                 (BetControlsBinding2) bindings[2], (TableDialogBinding) bindings[1], null,
                 (ConstraintLayout) bindings[0], null, null, null, null, null, null,
@@ -125,13 +134,49 @@ public class FragTableBinding extends TableControlsBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The action panel's flows (slots 0 to 5, below): each change rebinds the panel.
+        synchronized (this) {
+            mDirtyFlags |= 8L << localFieldId;
+        }
+        return true;
+    }
+
+    private Object bindFlow(int slot, StateFlow<?> flow) {
+        ViewDataBindingKtx.updateStateFlowRegistration(this, slot, flow);
+        return flow == null ? null : flow.getValue();
+    }
+
+    /** The action panel: each of fold, check and call shows while the table offers it, and a tap sends the offered variant. */
+    private void bindAction(ProgressMaterialButton button, Object variant) {
+        button.setVisibility(variant != null ? View.VISIBLE : View.GONE);
+        TableViewModel model = table;
+        button.setOnClickListener(variant == null || model == null ? null : v -> model.handle((OptimisticCommand) variant, null));
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & ~1L) != 0) {
+            TableViewModel model = table;
+            bindAction(foldButton, bindFlow(0, model == null ? null : model.getFoldAction()));
+            bindAction(checkButton, bindFlow(1, model == null ? null : model.getCheckAction()));
+            bindAction(callButton, bindFlow(2, model == null ? null : model.getCallAction()));
+            // The bet slider takes the offered raise, else the offered bet, with the offer's range; it shows while one is offered.
+            Object raise = bindFlow(3, model == null ? null : model.getVisibleSeatsState());
+            Object bet = bindFlow(4, model == null ? null : model.getPendingSeatState());
+            updateLiveDataRegistration(5, model == null ? null : model.getBetSliderState());
+            BetParams params = model == null ? null : model.getBetSliderState().getValue();
+            if (params != null) {
+                betSlider.setRange(params.getRange());
+                betSlider.setStep(params.getStep());
+                betSlider.setIncrement(params.getIncrement());
+            }
+            betSlider.setAction((AbstractCommandVariant) (raise != null ? raise : bet));
+            betSlider.setVisibility(raise != null || bet != null ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(seatPanel);
         executeBindingsOn(chatPanel);

@@ -179,6 +179,11 @@ class TableViewModel(private val model: PiokerClientModel,
     val pendingSeatState: StateFlow<Bet?> = tableState.map { it.commandVariants.filterIsInstance<Bet>().firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    // The page's action panel (frag_table's fold, check and call buttons): the variant the table offers the hero, null while none.
+    val foldAction = TurnProgressFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val checkAction = ActionListFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val callAction = BlindActionFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /**
      * The bet the table offers, as the slider takes it (TableStateFlow): the screen closes the slider
      * on each value, so a new offer starts it afresh, and a back press while it is open re-sends the

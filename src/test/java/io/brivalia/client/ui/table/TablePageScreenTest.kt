@@ -3,6 +3,15 @@ package io.brivalia.client.ui.table
 import android.view.View
 import app.lobby.model.LobbyService
 import app.lorderio.LordeRioService
+import app.clubs2.ClubService
+import app.poker.command.OptimisticActionEvent
+import app.poker.command.Raise
+import app.poker.command.Bet
+import android.view.MotionEvent
+import androidx.core.view.children
+import io.brivalia.client.ui.widget.ProgressMaterialButton
+import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
+import java.util.UUID
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import androidx.databinding.DataBindingUtil
@@ -43,12 +52,12 @@ class TablePageScreenTest {
     }
 
     @Test
-    fun theTablePageShowsItsSeatsAndAFreeSeatSeatsTheHero() = StandIns.start().use {
+    fun theTablePageSeatsTheHeroWhoBuysInAndActsInTheDealtHand() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val hero = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!
         awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) } // the hero's chips in the club
-        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         // The club lobby's row for the table makes it one of the hero's games and asks for the tables host on it, which the
         // app's navigator opens (the lobby stands here outside the main page, so the test takes it away and hands the request on).
@@ -91,5 +100,41 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value.firstOrNull()?.seats?.get(2) }) { (states.value.first().seats[2] as OccupiedSeat).inGameStack == 40L }
         val stack = seats[2].balanceInfo.valueView
         waitOnMainLooper(60, { "'${stack.text}' ${topUp.root.visibility}" }) { stack.text.toString() == "0.40" && topUp.root.visibility != View.VISIBLE }
+
+        // A second member (a plain socket) takes seat 0 and buys in: the stand-in deals the hero two cards.
+        val villain = TournamentLobbyScreenTest.StandInSocket("p2")
+        villain.invoke("Clubs", "Clubs", "joinClub", "idem-join", clubId, null)
+        awaitOffMainLooper { ClubService(rpc, "Clubs").approveJoinRequest(userId = "p2", clubId = clubId) }
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-p2", clubId, "p2", 10_000) }
+        fun villainSends(type: String, vararg fields: Pair<String, Any?>) = villain.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table",
+            "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.$type", *fields))))
+        villainSends("Reserve", "seatIndex" to 0)
+        villainSends("MakeDeposit", "amount" to 40)
+        fun heroSeat() = states.value.first().seats[2] as OccupiedSeat
+        waitOnMainLooper(60, { states.value.first().hand }) { heroSeat().pocketCards?.cards?.count { it.card != null } == 2 }
+        // Heads-up the button (the small blind) acts first: when that is the villain, it calls, and the hero is offered its check.
+        if (states.value.first().commandVariants.none { it is OptimisticActionEvent }) villainSends("Call")
+
+        // The hero's action panel shows what the table offers: fold, check or call, and the bet slider over the offered raise.
+        val controls = page.binding
+        waitOnMainLooper(60, { states.value.first().commandVariants }) { controls.foldButton.isShown && (controls.checkButton.isShown || controls.callButton.isShown) }
+        val raise = states.value.first().commandVariants.filterIsInstance<Raise>().single()
+        waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == raise.minAmountTo..raise.maxAmountTo }
+        // A tap reaches the table: the small blind's call puts the big blind in, the big blind's check deals the flop.
+        val calls = controls.callButton.isShown
+        (if (calls) controls.callButton else controls.checkButton).performClick()
+        waitOnMainLooper(60, { states.value.first().hand }) { if (calls) heroSeat().betAmount == 2L else states.value.first().hand?.board?.size == 3 }
+
+        // On the flop (after the villain's checks when the hero called) the hero is offered a bet: the slider's bet button
+        // reveals it and its confirm bets the slider's amount, the offered minimum.
+        if (calls) { villainSends("Check"); villainSends("Check") }
+        waitOnMainLooper(60, { states.value.first().commandVariants }) { states.value.first().commandVariants.any { it is Bet } }
+        val bet = states.value.first().commandVariants.filterIsInstance<Bet>().single()
+        val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
+        waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == bet.minAmountTo..bet.maxAmountTo && buttons.any { it.isShown && it.text.toString() == "Bet" } }
+        val (betButton, confirm) = buttons.partition { it.text.toString() == "Bet" }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        confirm.single().performClick()
+        waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
     }
 }

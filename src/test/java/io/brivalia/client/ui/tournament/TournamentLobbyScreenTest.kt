@@ -213,7 +213,7 @@ class TournamentLobbyScreenTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semantics(it) }
 
     /** A plain socket to the game stand-in, signed in as [user], for the manager's setup. */
-    private class StandInSocket(user: String) : WebSocket.Listener {
+    internal class StandInSocket(user: String) : WebSocket.Listener {
         private val text = StringBuilder()
         private val replies = ConcurrentHashMap<String, CompletableFuture<Map<*, *>>>()
         private val socket: WebSocket
