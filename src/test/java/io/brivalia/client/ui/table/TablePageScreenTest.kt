@@ -112,6 +112,8 @@ class TablePageScreenTest {
         villainSends("MakeDeposit", "amount" to 40)
         fun heroSeat() = states.value.first().seats[2] as OccupiedSeat
         waitOnMainLooper(60, { states.value.first().hand }) { heroSeat().pocketCards?.cards?.count { it.card != null } == 2 }
+        val heroCards = page.binding.seatPanel.header.let { listOf(it.actionsView, it.chipsView, it.infoView, it.potView, it.seatsView, it.timerView) }
+        waitOnMainLooper(60, { heroCards.map { it.root.visibility } }) { heroCards.count { it.root.isShown } == 2 }
         // Heads-up the button (the small blind) acts first: when that is the villain, it calls, and the hero is offered its check.
         if (states.value.first().commandVariants.none { it is OptimisticActionEvent }) villainSends("Call")
 
