@@ -11,7 +11,7 @@ import app.poker.ui.loadingFlow
 import app.poker.ui.toTimespan
 import app.repo.observeMembersStats
 import app.extensions.TimeFormatter
-import app.sorting.MembersComparator as MemberOrderComparator
+import app.melvario.MembersOrderComparator as MemberOrderComparator
 import app.clubs2.ClubScope
 import io.brivalia.client.repo.MembersOrder
 import io.brivalia.client.ui.clubs.melvario.agents.common.AgentDetailsData

@@ -5,8 +5,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
+import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment
 import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment
 import io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 
@@ -26,6 +28,7 @@ class MelvaRioPagerAdapter(
      */
     public override fun createFragment(position: Int): Fragment = when(val page = pages[position]
         .page){
+        is MelvaRioPage.DashboardPage -> DashboardFragment.newInstance(page.clubId)
         is MelvaRioPage.ClubDetailsPage -> ClubDetailsFragment.newInstance(page.clubId, page.type)
         is MelvaRioPage.LeaguePage -> MelvaRioLeagueFragment.newInstance(page.clubId)
         is MelvaRioPage.ManagerPage -> MelvaRioManagersFragment.newInstance(page.clubId)
@@ -34,10 +37,7 @@ class MelvaRioPagerAdapter(
         is MelvaRioPage.TransactionsPage -> TransactionsFragment.newInstance(page.clubId)
         is MelvaRioPage.CashierPage -> CashierFragment.newInstance(page.clubId)
         is MelvaRioPage.SettingsPage -> MelvaRioSettingsFragment.newInstance(page.clubId)
+        is MelvaRioPage.MembersPage -> MelvaRioMembersFragment.newInstance(page.clubId)
         is MelvaRioPage.LeagueInfoPage->LeagueDisplayFragment.newInstance(page.leagueDisplayId)
-        is MelvaRioPage.DashboardPage -> io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment.newInstance(page.clubId)
-        is MelvaRioPage.MembersPage -> io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment.newInstance(page.clubId)
-        // Tabs whose fragment is not in the build yet (README, part clubs) show an empty page.
-        else -> Fragment()
     }
 }

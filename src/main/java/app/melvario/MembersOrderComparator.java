@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders members by the column chosen in the order, largest value first.
-public final class MembersOrderComparator<T> implements Comparator {
+public final class MembersOrderComparator implements Comparator {
     public final MembersOrder order;
 
     public MembersOrderComparator(MembersOrder membersOrder) {
@@ -24,20 +24,20 @@ public final class MembersOrderComparator<T> implements Comparator {
         MembersItem membersItem = (MembersItem) obj2;
         // The switch map turns enum ordinals into stable case numbers, so reordering the enum does
         // not change which column is compared.
-        int[] iArr = AgentDetailsViewModel.OrderSwitchMap.$SwitchMap$io$brivalia$client$repo$MembersOrder;
+        int[] iArr = {1, 2, 3}; // the when-mapping of RAKE, HANDS, RATING (by ordinal) that Kotlin generates in AgentDetailsViewModel
         MembersOrder membersOrder = this.order;
         int i = iArr[membersOrder.ordinal()];
         long j = 0L;
         long first;
         switch (i) {
             case 1:
-                first = membersItem.totalRake;
+                first = membersItem.getTotalRake();
                 break;
             case 2:
-                first = membersItem.handsPlayed;
+                first = membersItem.getHandsPlayed();
                 break;
             case 3: {
-                Integer rating = membersItem.rating;
+                Integer rating = membersItem.getRating();
                 if (rating != null) {
                     first = rating;
                     break;
@@ -55,13 +55,13 @@ public final class MembersOrderComparator<T> implements Comparator {
         MembersItem membersItem2 = (MembersItem) obj;
         switch (iArr[membersOrder.ordinal()]) {
             case 1:
-                j = membersItem2.totalRake;
+                j = membersItem2.getTotalRake();
                 break;
             case 2:
-                j = membersItem2.handsPlayed;
+                j = membersItem2.getHandsPlayed();
                 break;
             case 3: {
-                Integer rating = membersItem2.rating;
+                Integer rating = membersItem2.getRating();
                 if (rating != null) {
                     j = rating;
                 }
