@@ -1,18 +1,27 @@
 package counter
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.lobby.model.LobbyService
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.TableParams
+import app.nav.actions.NavigationActions
+import app.lobby3.LobbyAdapter
+import app.ui.binding.HeaderScreenBinding
+import io.brivalia.client.ui.main.LobbyScreenTest
+import app.poker.model.ClubId
+import app.ui.binding.PagerItemTableBinding
 import app.clubs2.ClubService
 import app.extensions.TimeFormatter
 import app.ui.binding.ClubMemberBinding2
 import app.ui.binding.MelvaRioMembersBinding
 import clubs.StandInSession
-import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.counter.CounterDialog
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.table.tableshost.TablesHostActions
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The tables host's counter sheet (job 43), opened in the running app the way the host's action opens it. */
+/** The tables host's counter sheet (job 43), opened in the running app from the tables host's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the table page's seats' rotator lays its path out (as TablePageScreenTest)
 class CounterDialogTest {
     companion object {
         @BeforeClass
@@ -42,9 +53,30 @@ class CounterDialogTest {
             ClubService(StandInSession(RuntimeEnvironment.getApplication(), "u2").rpc, "Clubs").joinClub(displayId = clubs.getClubs().single().displayId!!)
             clubs.approveJoinRequest(userId = "u2", clubId = clubId)
         }
-        // What TablesHostToCounterAction(clubId) opens from the tables host (pending).
-        navHost.navController.navigate(R.id.counterDialog, TablesHostActions.TablesHostToCounterAction(clubId).arguments)
-        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is CounterDialog && it.isResumed } }
+        // Its opener: the tables host's menu, on one of the club's cash tables opened from the club lobby's row (as
+        // TablePageScreenTest opens it); the menu shows the counter to the club's host.
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == 1 }
+        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
+        val asked = lobby.viewModel.dialogRequests.value!!
+        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
+        navHost.navController.navigate(asked)
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val tablesHost = navHost.childFragmentManager.fragments.filterIsInstance<TablesHostFragment>().single()
+        val host = tablesHost.binding
+        host.menuButton.performClick()
+        val menu = host.tableMenu as PagerItemTableBinding
+        val vm = tablesHost.hostViewModel
+        waitOnMainLooper(90, { "menu ${menu.root.visibility} ${vm.isMenuVisible.value}, counter ${menu.cashierButton.visibility} ${vm.cashierVisible.value}, club ${vm.activeTableName.value}, table ${vm.activeTableAddress.value}" }) {
+            menu.root.visibility == View.VISIBLE && menu.cashierButton.visibility == View.VISIBLE }
+        menu.cashierButton.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is CounterDialog && it.isResumed } }
         val sheet = navHost.childFragmentManager.fragments.filterIsInstance<CounterDialog>().single().binding as MelvaRioMembersBinding
         val rows = { (0 until sheet.itemList.childCount).map { DataBindingUtil.getBinding<ClubMemberBinding2>(sheet.itemList.getChildAt(it))!! } }
         val row = { rows().single { it.viewModel?.id == "u2" } }
