@@ -18,6 +18,7 @@ import app.extensions.observeDialogState
 import app.extensions.observePaused
 import app.extensions.observeResumed
 import app.extensions.observeViewModel
+import app.lobby2.GameAddressEntryFlow
 import app.lobby2.CarouselPageSync
 import app.lobby2.CarouselPageUpdate
 import app.lobby2.ConfirmationListener
@@ -237,7 +238,7 @@ class LobbyFragment: Fragment() {
         // Back presses go to SwitchingThunk while this fragment is active.
         addBackPressedCallback(SwitchingThunk(0, this) as () -> Unit)
 
-        viewModel.hostedTournaments.map { it.toList() }.collectWhenStarted(
+        GameAddressEntryFlow(viewModel.hostedTournaments).collectWhenStarted(
             viewLifecycleOwner,
             LobbyModalCollector(this)
         )

@@ -52,6 +52,19 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.withIndex
 import app.lobby2.TableFlatMapLatest
+import app.lobby2.AddressListFlow
+import app.lobby2.BooleanStateFlow
+import app.lobby2.MultipleItemsFlow
+import app.lobby2.ArrowsVisibleCombiner
+import app.lobby2.CarouselSkeletonDelay
+import app.lobby2.DeadTournamentFlow
+import app.lobby2.DisplayedPageCombiner
+import app.lobby2.EmptyListNotificationCombiner
+import app.lobby2.FilterVisibleFlow
+import app.lobby2.GamesCountVisibleCombiner
+import app.lobby2.TablesVisibleCombiner
+import app.lobby2.TournamentAddressFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import app.extensions.LocaleProvider
 import app.lobby2.Area
@@ -521,32 +534,32 @@ class LobbyViewModel(initialLoading: Boolean,
     }
 
     /** The page shown as a number from 1, clamped to the pages ("%1$d of %2$d"). */
-    val selectionFlow = combine(selection, lobbyItems) { index, pages ->
-        index.coerceAtMost(pages.size - 1).coerceAtLeast(0) + 1
-    }.stateInScope(viewModelScope, 1)
+    val selectionFlow = combine(selection, lobbyItems) { index, pages -> DisplayedPageCombiner()(index, pages) }
+            .stateInScope(viewModelScope, 1)
 
     /** The carousel's skeleton, shown once the lobby has been loading for half a second. */
     val visibleTablesFlow = isLobbyLoading.transformLatest { loading ->
-        if (loading) delay(500)
+        CarouselSkeletonDelay().invoke(loading)
         emit(loading)
     }.stateInScope(viewModelScope, false)
 
     /** The pages and their count show once loaded and not empty. */
-    val canJoinFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.isNotEmpty() }
+    val canJoinFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> TablesVisibleCombiner()(loading, pages) }
             .stateInScope(viewModelScope, false)
 
-    val reconnectingFlow = canJoinFlow
+    val reconnectingFlow = combine(lobbyItems, isLobbyLoading) { pages, loading -> GamesCountVisibleCombiner()(pages, loading) }
+            .stateInScope(viewModelScope, false)
 
     /** The label of an empty lobby: loaded and no pages. */
-    val canCreateFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.isEmpty() }
+    val canCreateFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> EmptyListNotificationCombiner()(loading, pages) }
             .stateInScope(viewModelScope, false)
 
     /** The carousel's arrows: loaded, with more than one page. */
-    val notificationsFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> !loading && pages.size > 1 }
+    val notificationsFlow = combine(isLobbyLoading, lobbyItems) { loading, pages -> ArrowsVisibleCombiner()(pages.size > 1, !loading) }
             .stateInScope(viewModelScope, false)
 
-    /** The filters row: no filter is offered. */
-    val areaTablesFlow = MutableStateFlow(false)
+    /** The filters row: no filter is offered (`FilterVisibleFlow`: one false). */
+    val areaTablesFlow = flow { FilterVisibleFlow()(this) }.stateInScope(viewModelScope, false)
 
     /** The club header's skeleton shows until the selected club is known; the header after. */
     val joinEnabled = selectedClubModelFlow.map { it == null }.stateInScope(viewModelScope, true)
@@ -565,9 +578,9 @@ class LobbyViewModel(initialLoading: Boolean,
     val lobbyListType = settingsRepository.observeLastSelectedLobbyListType().stateInScope(viewModelScope, false)
 
     /** The three previews of the user's open games: each shows while that many games are open. */
-    val balanceFlow = addressesFlow.map { it.isNotEmpty() }.stateInScope(viewModelScope, false)
+    val balanceFlow = BooleanStateFlow(addressesFlow).stateInScope(viewModelScope, false)
 
-    val walletFlow = addressesFlow.map { it.size >= 2 }.stateInScope(viewModelScope, false)
+    val walletFlow = MultipleItemsFlow(addressesFlow).stateInScope(viewModelScope, false)
 
     val ownerFlow = addressesFlow.map { it.size >= 3 }.stateInScope(viewModelScope, false)
 
@@ -587,18 +600,20 @@ class LobbyViewModel(initialLoading: Boolean,
     val pendingAction = pendingActionFlow.map { it?.getContentIfNotHandled() }
 
     /** Each open game's latest table message, by game. */
-    val hostedTournaments: Flow<Map<AbstractGameAddress, Event<TableMessage>>> = addressesFlow
-            .map { games -> games.map { it.address }.filter { it is TableAddress || it is TournamentGameAddress } }
+    val hostedTournaments: StateFlow<Map<AbstractGameAddress, Event<TableMessage>>> = AddressListFlow(addressesFlow)
+            .map { addresses -> addresses.filter { it is TableAddress || it is TournamentGameAddress } }
             .distinctUntilChanged()
             .flatMapLatest { addresses ->
                 merge(*addresses.map { address ->
                     TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepository.observeGameState(address)))
                             .map { address to it }
                 }.toTypedArray()).scan(emptyMap<AbstractGameAddress, Event<TableMessage>>()) { acc, pair -> acc + pair }
-            }
+            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyMap())
 
     /** The open tournaments that have finished or been cancelled. */
-    val tournamentStates = tournamentStatuses.map { states -> states.filter { it.second }.map { it.first } }
+    val tournamentStates = tournamentGames.flatMapLatest { addresses ->
+        TournamentAddressFlow(addresses.map { DeadTournamentFlow(tournamentRepository.observeLifecycleEvents(it)) }.toTypedArray(), addresses)
+    }
 
     /** A finished tournament is put back among the user's open games, where its result shows. */
     fun addTableToMultitable(address: TournamentAddress) {
@@ -619,6 +634,6 @@ class LobbyViewModel(initialLoading: Boolean,
 
     companion object {
 
-        private val acceptableStates: Set<KClass<out AbstractTournamentLifecycleState>> = setOf(Finished::class, Cancelled::class)
+        internal val acceptableStates: Set<KClass<out AbstractTournamentLifecycleState>> = setOf(Finished::class, Cancelled::class)
     }
 }

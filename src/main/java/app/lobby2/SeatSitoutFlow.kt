@@ -2,14 +2,14 @@ package app.lobby2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.OccupiedSeat
 
 /**
  * A cold flow, so each collect starts a new collection of the upstream B flow.
  */
-class SeatSitoutFlow(private val upstream: i0_2<OccupiedSeat?>) : Flow<Boolean> {
+class SeatSitoutFlow(private val upstream: StateFlow<OccupiedSeat?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.B.collect(SeatSitoutEmitter(collector))
+        upstream.collect(SeatSitoutEmitter(collector))
     }
 }

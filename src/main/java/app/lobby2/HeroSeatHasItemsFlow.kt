@@ -3,11 +3,11 @@ package app.lobby2
 import app.poker.model.OccupiedSeat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
-class HeroSeatHasItemsFlow(val upstream: i0_2) : Flow<Boolean> {
+class HeroSeatHasItemsFlow(val upstream: StateFlow<OccupiedSeat?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.B.collect(HeroSeatHasItemsFlowCollector(collector))
+        upstream.collect(HeroSeatHasItemsFlowCollector(collector))
     }
 
     class HeroSeatHasItemsFlowCollector(val downstream: FlowCollector<Boolean>) :

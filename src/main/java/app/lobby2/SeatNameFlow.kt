@@ -2,14 +2,14 @@ package app.lobby2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.poker.model.OccupiedSeat
 
 /**
  * Each collect subscribes anew to the upstream B flow and emits only the player id.
  */
-class SeatNameFlow(private val upstream: i0_2<OccupiedSeat?>) : Flow<String?> {
+class SeatNameFlow(private val upstream: StateFlow<OccupiedSeat?>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.B.collect(SeatNameEmitter(collector))
+        upstream.collect(SeatNameEmitter(collector))
     }
 }

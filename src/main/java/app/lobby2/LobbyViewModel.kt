@@ -4,15 +4,14 @@ import io.brivalia.client.ui.main.LobbyViewModel
 
 import app.clubs2.ClubInfo
 import app.lobby3.LobbyItem
-import app.repo.ClubFlow
+import app.shareable.ClubFlow
 import app.repo.MelvarioRepo
-import com.google.android.gms.measurement.internal.U_2
-import flows.FlowCombiner
 import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.repo.ClubMemberRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 import tournament.AbstractTournamentLifecycleState
 
 class ArrowsVisibleCombiner {
@@ -107,13 +106,13 @@ class ClubSuspendedFlow(private val clubFlow: ClubFlow) : Flow<Boolean> {
     class ClubSuspendedMapper(private val collector: FlowCollector<Boolean>) : FlowCollector<ClubInfo?> {
         override suspend fun emit(club: ClubInfo?) {
             // A null club counts as not suspended and emits false.
-            val isSuspended = club?.isSuspended()?:false
+            val isSuspended = club?.isSuspended ?: false
             collector.emit(isSuspended)
         }
     }
 }
 
-class SpecialFilterFlow(private val viewModelScope: SpecialSource) : Flow<Boolean> {
+class SpecialFilterFlow(private val viewModelScope: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         val emitter = SpecialFilterEmitter(collector)
         viewModelScope.collect(emitter)
@@ -131,7 +130,7 @@ class SpecialFilterFlow(private val viewModelScope: SpecialSource) : Flow<Boolea
 class SpecialFlatMapLatest(private val melvarioRepo: MelvarioRepo) {
     suspend fun invoke(collector: FlowCollector<ClubMemberRole>, filter: Area) {
         val clubId = filter.clubId
-        U_2.l(collector, melvarioRepo.observeUserRole(clubId, null as? String))
+        collector.emitAll(melvarioRepo.memberRole(clubId, null as? String))
     }
 }
 
@@ -149,15 +148,16 @@ class CarouselSkeletonDelay {
 class TournamentAddressFlow(private val flows: Array<Flow<*>>, private val metas: List<TournamentAddress>) : Flow<List<TournamentAddress>> {
     override suspend fun collect(collector: FlowCollector<List<TournamentAddress>>) {
         val lowType = BooleanArrayFactory(flows)
-        FlowCombiner.combine(lowType, DeadTournamentAddressCombiner(metas), collector, flows)
+        @Suppress("UNCHECKED_CAST")
+        collector.emitAll(combineTransform((flows as Array<Flow<Boolean>>).asList(), DeadTournamentAddressCombiner(metas)))
     }
 }
 
-class DeadTournamentFlow(private val viewModelScope: k0_2<List<AbstractTournamentLifecycleState>?>) : Flow<Boolean> {
+class DeadTournamentFlow(private val viewModelScope: Flow<List<AbstractTournamentLifecycleState>?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         viewModelScope.collect(DeadTournamentMapper(collector))
     }
-    // Emits true when any of the states is of a class listed in LobbyViewModel.eventClasses.
+    // Emits true when any of the states is of a class listed in LobbyViewModel.acceptableStates.
     class DeadTournamentMapper(private val collector: FlowCollector<Boolean>) : FlowCollector<List<AbstractTournamentLifecycleState>?> {
         override suspend fun emit(states: List<AbstractTournamentLifecycleState>?) {
             // A null state list emits false.
@@ -168,7 +168,7 @@ class DeadTournamentFlow(private val viewModelScope: k0_2<List<AbstractTournamen
             }
             // Classes are compared for exact equality, so a subclass of a listed class does not
             // count.
-            val contains = if (stateClasses != null && LobbyViewModel.eventClasses.any { stateClasses!!.contains(it) }) {
+            val contains = if (stateClasses != null && LobbyViewModel.acceptableStates.any { stateClasses!!.contains(it) }) {
                 1
             } else {
                 0

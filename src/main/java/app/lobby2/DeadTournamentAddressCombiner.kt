@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeadTournamentAddressCombiner(
     private val tournaments: List<TournamentAddress>
-) : suspend FlowCollector<List<TournamentAddress>>.(Array<Boolean>) -> Unit {
+) : suspend (FlowCollector<List<TournamentAddress>>, Array<Boolean>) -> Unit {
 
     override suspend operator fun invoke(
         collector: FlowCollector<List<TournamentAddress>>,

@@ -4,11 +4,11 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.Winner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
-class HeroSeatDataFlow(val upstream: i0_2) : Flow<Winner?> {
+class HeroSeatDataFlow(val upstream: StateFlow<OccupiedSeat?>) : Flow<Winner?> {
     override suspend fun collect(collector: FlowCollector<Winner?>) {
-        upstream.B.collect(HeroSeatDataFlowCollector(collector))
+        upstream.collect(HeroSeatDataFlowCollector(collector))
     }
 
     class HeroSeatDataFlowCollector(val downstream: FlowCollector<Winner?>) :

@@ -3,15 +3,15 @@ package app.lobby2
 import app.poker.model.OccupiedSeat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps each seat value from upstream's B flow to that seat's player id. A null seat emits null,
  * not a skipped value.
  */
-class SeatNameFlow2(val upstream: i0_2) : Flow<String?> {
+class SeatNameFlow2(val upstream: StateFlow<OccupiedSeat?>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.B.collect(SeatNameFlowCollector(collector))
+        upstream.collect(SeatNameFlowCollector(collector))
     }
 
     /**

@@ -2,12 +2,12 @@ package app.lobby2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
-class MultipleItemsFlow2(private val liveData: i0_2<List<*>>) : Flow<Boolean> {
+class MultipleItemsFlow2(private val liveData: StateFlow<List<*>>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Collects the B member of liveData and emits whether each list holds more than one
         // element.
-        liveData.B.collect(MultipleItemsCollector(collector))
+        liveData.collect(MultipleItemsCollector(collector))
     }
 }
