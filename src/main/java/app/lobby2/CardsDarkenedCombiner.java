@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
  * Combines pocket cards, winning-card flags and a show-cards flag into one darkened flag per card.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$_isCardsDarkenedDuringShowCards$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CardsDarkenedCombiner extends SuspendLambda implements Function4 {
+public final class CardsDarkenedCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public List L$0;
     public SparseBooleanArray L$1;

@@ -19,8 +19,8 @@ class SeatStateFlow2(
 
     class SeatStateEmitter(
         private val downstream: FlowCollector<OccupiedSeat?>
-    ) : FlowCollector<Seat> {
-        override suspend fun emit(value: Seat) {
+    ) : FlowCollector<Seat?> {
+        override suspend fun emit(value: Seat?) {
             downstream.emit(value as? OccupiedSeat)
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * isReserved flag is read at evaluation time, not taken from a flow.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$isEmptyPlaceholderVisible$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SeatEmptyPlaceholderCombiner extends SuspendLambda implements Function4 {
+public final class SeatEmptyPlaceholderCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean occupied;
     public boolean folded;
     public boolean hidden;
@@ -49,6 +49,6 @@ public final class SeatEmptyPlaceholderCombiner extends SuspendLambda implements
         boolean z3 = this.hidden;
         // Reserved always shows the placeholder; otherwise occupied must hold and either folded or
         // not hidden, e.g. true, false, true gives false.
-        return this.owner.isReserved || z && (z2 || !z3);
+        return this.owner.isReserved() || z && (z2 || !z3);
     }
 }

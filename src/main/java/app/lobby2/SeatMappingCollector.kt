@@ -11,7 +11,7 @@ class SeatMappingCollector(
 
     override suspend fun emit(value: TableState) {
         upstream.emit(
-                (if (value.heroSeatIndex == null || selector.seatIndex != value.heroSeatIndex) {
+                (if (value.heroSeatIndex == null || selector.seatIndex != value.heroSeatIndex.toInt()) {
                     // getOrNull avoids an exception when seatIndex is past the end of seats.
                     value.seats.getOrNull(selector.seatIndex.toInt()) as? OccupiedSeat
                 } else {

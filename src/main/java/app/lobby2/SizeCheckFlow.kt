@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 data class SizeCheckFlow(
-    private val flow: kotlinx.coroutines.flow.i0_2<Any?>
+    private val flow: kotlinx.coroutines.flow.StateFlow<Any?>
 ) : Flow<Boolean> {
     suspend override fun collect(collector: FlowCollector<Boolean>) {
         val source = flow
@@ -12,6 +12,6 @@ data class SizeCheckFlow(
             collector = collector
         )
         // Collects the wrapped upstream flow directly
-        return source.B.collect(emission)
+        return source.collect(emission)
     }
 }

@@ -14,8 +14,8 @@ internal class SeatFlagFlow(
 
     private class SeatFlagFlowCollector(
         private val upstream: FlowCollector<Boolean>
-    ) : FlowCollector<Seat> {
-        override suspend fun emit(value: Seat) {
+    ) : FlowCollector<Seat?> {
+        override suspend fun emit(value: Seat?) {
             // True only for seats in the TableMessageAwaiting state.
             upstream.emit(value is TableMessageAwaiting)
         }

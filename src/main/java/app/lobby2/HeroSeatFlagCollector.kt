@@ -8,8 +8,8 @@ internal class HeroSeatFlagCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val occupiedSeat = value as OccupiedSeat?
-        val pocketCreditCards = occupiedSeat?.getPocketCards()
+        val pocketCreditCards = occupiedSeat?.pocketCards
         // A null seat or seat without pocket cards counts as not folded, emitting false.
-        downstream.emit(pocketCreditCards != null && pocketCreditCards.areCardsFolded())
+        downstream.emit(pocketCreditCards != null && pocketCreditCards.areCardsFolded)
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Marks, for each of the player's pocket cards, whether it belongs to the winner's combination.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$_playerWinningCards$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayerWinningCardsCombiner extends SuspendLambda implements Function3 {
+public final class PlayerWinningCardsCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Winner L$0;
     public List L$1;
 

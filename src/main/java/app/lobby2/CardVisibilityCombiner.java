@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Decides how one pocket-card slot at a fixed index is shown.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$cardVisibility$1$2", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CardVisibilityCombiner extends SuspendLambda implements Function3 {
+public final class CardVisibilityCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $index;
     public int L$0;
     public PocketCard L$1;

@@ -13,5 +13,5 @@ class SeatNameCollector(
      * cannot tell them apart.
      */
     override suspend fun emit(value: TableState) =
-        downstream.emit(value.handSnapshot?.handId)
+        downstream.emit(value.hand?.id)
 }

@@ -16,7 +16,7 @@ import kotlin.ranges.RangesKt;
  * Computes how far a turn timer has run, as elapsed and total milliseconds.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$turnProgressTimer$2$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TurnTimerElapsedState extends SuspendLambda implements Function1 {
+public final class TurnTimerElapsedState extends SuspendLambda implements Function1<Object, Object> {
     public final TimeProvider $clock;
     public final long $durationMillis;
     public final TurnTimerEvent $timer;

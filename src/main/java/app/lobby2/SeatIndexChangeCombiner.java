@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Scan step that shifts the last index into the first slot, giving a previous and current pair.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.HeroSeatData$seatIndexChange$1", f = "HeroSeatData.kt", l = {}, m = "invokeSuspend")
-public final class SeatIndexChangeCombiner extends SuspendLambda implements Function3 {
+public final class SeatIndexChangeCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair previous;
     public Integer current;
 

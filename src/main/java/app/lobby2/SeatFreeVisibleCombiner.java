@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * three flags.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$isFreeSeatVisible$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SeatFreeVisibleCombiner extends SuspendLambda implements Function4 {
+public final class SeatFreeVisibleCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean visibleFlag;
     public boolean pendingFlag;
     public boolean hiddenFlag;
@@ -51,6 +51,6 @@ public final class SeatFreeVisibleCombiner extends SuspendLambda implements Func
         z3 = this.hiddenFlag;
         // All of visible and hidden must be true while pending is false, e.g. true, false, true
         // gives true unless reserved.
-        return !this.owner.isReserved && z && !z2 && z3;
+        return !this.owner.isReserved() && z && !z2 && z3;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * HERO.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.HeroSeatData$cardStackParams$1", f = "HeroSeatData.kt", l = {}, m = "invokeSuspend")
-public final class CardStackParamsCombiner extends SuspendLambda implements Function3 {
+public final class CardStackParamsCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int seatIndex;
     public boolean faceDown;
 
