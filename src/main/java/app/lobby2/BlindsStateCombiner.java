@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Chooses the blinds label text from two flags.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$blindsState$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlindsStateCombiner extends SuspendLambda implements Function3 {
+public final class BlindsStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SeatViewModel this$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -41,6 +41,6 @@ public final class BlindsStateCombiner extends SuspendLambda implements Function
         SeatViewModel seatViewModel = this.this$0;
         // The first flag wins when both are true; when neither is set the result is an empty
         // string, not null.
-        return z ? seatViewModel.resourceProvider.getString(2132018201) : z2 ? seatViewModel.resourceProvider.getString(2132018199) : "";
+        return z ? seatViewModel.getResourceProvider().getString2(2132018201) : z2 ? seatViewModel.getResourceProvider().getString2(2132018199) : "";
     }
 }
