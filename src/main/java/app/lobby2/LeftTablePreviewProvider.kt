@@ -6,9 +6,9 @@ import io.brivalia.client.ui.main.LobbyFragment
 
 /**
  * The lobby's left table preview: kept under "mtvm0" on the fragment, made by the injected
- * holder's creator at index 0 (the centre one is [JaldafenPreviewViewModelProvider], "mtvm1", index 1).
+ * holder's provider at index 0 (`JaldafenViewModelProvider`; the centre one is [JaldafenPreviewViewModelProvider], "mtvm1", index 1).
  */
 class LeftTablePreviewProvider(private val kind: Int, private val fragment: LobbyFragment) : () -> JaldafenTablePreviewViewModel {
     override fun invoke(): JaldafenTablePreviewViewModel =
-        provideViewModel(JaldafenTablePreviewViewModel::class, "mtvm0", fragment) { fragment.adapterFactory.creator.create(0) }
+        provideViewModel(JaldafenTablePreviewViewModel::class, "mtvm0", fragment, JaldafenViewModelProvider(fragment))
 }

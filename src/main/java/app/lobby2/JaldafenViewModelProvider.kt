@@ -12,7 +12,7 @@ class JaldafenViewModelProvider(
      */
     override fun invoke(): JaldafenTablePreviewViewModel {
         // Always takes the factory at index 0 from the fragment's provider.
-        val factory = fragment.jaldafenVmFactoryProvider.get(0)
-        return factory.create(JaldafenTablePreviewViewModel::class.java)
+        val factory = fragment.adapterFactory.provideViewModel(0)
+        return factory.create(JaldafenTablePreviewViewModel::class.java) as JaldafenTablePreviewViewModel
     }
 }
