@@ -1,4 +1,4 @@
 package app.poker.results
 
-/** One card of a hand-history row (`PlayerResult`), made by `cards.toCardModel`. */
-data class Card(val card: com.gazeborpc.gazebo.tables.poker.Card?, val isOpen: Boolean, val fourColorDeck: Boolean)
+/** One card of a hand-history row (`PlayerResult`): the card slot model `CardItem` that `CardBinding` draws (`layout_hh_card`). */
+typealias Card = CardItem

@@ -218,6 +218,11 @@ import androidx.core.widget.NestedScrollView;
 import app.ui.binding.ImageRowBinding;
 import app.ui.binding.TableResultBinding;
 import app.ui.binding.TableResultItemBinding;
+import app.ui.binding.ItemListBinding;
+import app.ui.binding.LayoutBindingBase;
+import app.ui.binding.ResultsListBinding;
+import app.ui.binding.HhCardStackBinding;
+import app.ui.binding.ComplexCardBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -3049,6 +3054,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_hero_seat_namestack is invalid. Received: " + tag);
       }
+      case 173: {
+        // The piece's LayoutHhCardBindingImpl: one hand-history card, CardBinding (AbstractIconBinding).
+        if ("layout/layout_hh_card_0".equals(tag)) {
+          return new app.ui.binding.CardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hh_card is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/layout_hh_card_stack_0".equals(tag)) {
+          // Array size 7: index 0 is the root, and indices 1 to 6 are the six card includes,
+          // passed in index order.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, app.ui.binding.HhCardsBinding.INCLUDES, null);
+          app.ui.binding.HhCardsBinding _boundary = new app.ui.binding.HhCardsBinding(bindingComponent, view, (app.ui.binding.AbstractIconBinding) bindings[1]
+              , (app.ui.binding.AbstractIconBinding) bindings[2]
+              , (app.ui.binding.AbstractIconBinding) bindings[3]
+              , (app.ui.binding.AbstractIconBinding) bindings[4]
+              , (app.ui.binding.AbstractIconBinding) bindings[5]
+              , (app.ui.binding.AbstractIconBinding) bindings[6]
+              );
+          // In this case the root's tag is cleared after all six cards are linked, which differs
+          // from the other include cases. It still happens before setRootTag.
+          _boundary.mDirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_hh_card_stack is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/layout_hh_skeleton_table_cards_0".equals(tag)) {
+          // The mapped array is used only for its root at index 0. The constructor's third
+          // argument is the literal 0, not a view.
+          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, app.ui.binding.ChipGroupBinding.viewIds);
+          // The constructor takes 0 in place of views, so none of the five remaining slots is held
+          // by this binding.
+          app.ui.binding.ChipGroupBinding _boundary = new app.ui.binding.ChipGroupBinding(bindingComponent, view, 0);
+          _boundary.dirtyFlags = -1L;
+          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+          _boundary.setRootTag(view);
+          _boundary.invalidateAll();
+          return _boundary;
+        }
+        throw new IllegalArgumentException("The tag for layout_hh_skeleton_table_cards is invalid. Received: " + tag);
+      }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or
     // throws.
@@ -3932,6 +3982,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return transactionItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_message is invalid. Received: " + obj);
+            case 288:
+                if ("layout/list_item_hh_page_0".equals(obj)) {
+                    Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);
+                    RecyclerView recyclerView = (RecyclerView) mapBindings26[3];
+                    TextView textView15 = (TextView) mapBindings26[2];
+                    TextView textView16 = (TextView) mapBindings26[1];
+                    ResultsListBinding resultsListBinding = new ResultsListBinding(component, view, recyclerView, textView15, textView16);
+                    resultsListBinding.setDirtyFlags(-1L);
+                    ((ConstraintLayout) mapBindings26[0]).setTag((Object) null);
+                    resultsListBinding.recyclerView.setTag((Object) null);
+                    resultsListBinding.emptyTitle.setTag((Object) null);
+                    resultsListBinding.emptySubtitle.setTag((Object) null);
+                    resultsListBinding.setRootTag(view);
+                    resultsListBinding.invalidateAll();
+                    return resultsListBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hh_page is invalid. Received: " + obj);
+            case 289:
+                if ("layout/list_item_hh_player_double_board_0".equals(obj)) {
+                    // A non-null includes table makes mapBindings build nested bindings for
+                    // included layouts, which is why slots 10 to 15 hold bindings rather than
+                    // views.
+                    Object[] mapBindings27 = BindingUtils.mapBindings(component, view, 21, HhCardStackBinding.sIncludes, HhCardStackBinding.sViewsWithIds);
+                    MaterialTextView materialTextView12 = (MaterialTextView) mapBindings27[2];
+                    TextView textView17 = (TextView) mapBindings27[18];
+                    TextView textView18 = (TextView) mapBindings27[20];
+                    ConstraintLayout constraintLayout11 = (ConstraintLayout) mapBindings27[4];
+                    ConstraintLayout constraintLayout12 = (ConstraintLayout) mapBindings27[7];
+                    View view55 = (View) mapBindings27[5];
+                    View view56 = (View) mapBindings27[8];
+                    Guideline guideline2 = (Guideline) mapBindings27[16];
+                    Guideline guideline3 = (Guideline) mapBindings27[17];
+                    Guideline guideline4 = (Guideline) mapBindings27[19];
+                    View view57 = (View) mapBindings27[3];
+                    // Included layouts come back as binding objects, so these slots are cast to
+                    // binding types instead of view types.
+                    ItemListBinding itemListBinding = (ItemListBinding) mapBindings27[10];
+                    ItemListBinding itemListBinding2 = (ItemListBinding) mapBindings27[13];
+                    ItemListBinding itemListBinding3 = (ItemListBinding) mapBindings27[15];
+                    ItemListBinding itemListBinding4 = (ItemListBinding) mapBindings27[12];
+                    LayoutBindingBase layoutBindingBase = (LayoutBindingBase) mapBindings27[14];
+                    LayoutBindingBase layoutBindingBase2 = (LayoutBindingBase) mapBindings27[11];
+                    TextView textView19 = (TextView) mapBindings27[6];
+                    TextView textView20 = (TextView) mapBindings27[9];
+                    TextView textView21 = (TextView) mapBindings27[1];
+                    // Slots 18 and 20 and the Guidelines in 16, 17 and 19 are cast but not passed
+                    // to this constructor.
+                    HhCardStackBinding hhCardStackBinding = new HhCardStackBinding(component, view, materialTextView12, constraintLayout11, constraintLayout12, view55, view56, view57, itemListBinding, itemListBinding2, itemListBinding3, itemListBinding4, layoutBindingBase, layoutBindingBase2, textView19, textView20, textView21);
+                    hhCardStackBinding.dirtyFlags = -1;
+                    hhCardStackBinding.titleText.setTag((Object) null);
+                    hhCardStackBinding.contentLayout.setTag((Object) null);
+                    hhCardStackBinding.footerLayout.setTag((Object) null);
+                    hhCardStackBinding.topDivider.setTag((Object) null);
+                    hhCardStackBinding.middleDivider.setTag((Object) null);
+                    hhCardStackBinding.bottomDivider.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings27[0]).setTag((Object) null);
+                    // These text views are cleared after the include links, keeping the child
+                    // links in place before the root tag and the invalidate.
+                    hhCardStackBinding.labelOne.setTag((Object) null);
+                    hhCardStackBinding.labelTwo.setTag((Object) null);
+                    hhCardStackBinding.labelThree.setTag((Object) null);
+                    hhCardStackBinding.setRootTag(view);
+                    hhCardStackBinding.invalidateAll();
+                    return hhCardStackBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hh_player_double_board is invalid. Received: " + obj);
+            case 290:
+                if ("layout/list_item_hh_player_row_0".equals(obj)) {
+                    // Eleven slots are mapped with includes; slots 7 to 9 hold nested bindings
+                    // rather than views.
+                    Object[] mapBindings28 = BindingUtils.mapBindings(component, view, 11, ComplexCardBinding.sIncludes, ComplexCardBinding.sViewsWithIds);
+                    MaterialTextView materialTextView13 = (MaterialTextView) mapBindings28[6];
+                    View view58 = (View) mapBindings28[4];
+                    Guideline guideline5 = (Guideline) mapBindings28[10];
+                    View view59 = (View) mapBindings28[2];
+                    ItemListBinding itemListBinding5 = (ItemListBinding) mapBindings28[7];
+                    ItemListBinding itemListBinding6 = (ItemListBinding) mapBindings28[9];
+                    LayoutBindingBase layoutBindingBase3 = (LayoutBindingBase) mapBindings28[8];
+                    TextView textView22 = (TextView) mapBindings28[5];
+                    TextView textView23 = (TextView) mapBindings28[3];
+                    ComplexCardBinding complexCardBinding = new ComplexCardBinding(component, view, materialTextView13, view58, view59, itemListBinding5, itemListBinding6, layoutBindingBase3, textView22, textView23);
+                    complexCardBinding.mDirtyFlags = -1;
+                    complexCardBinding.title.setTag((Object) null);
+                    complexCardBinding.divider.setTag((Object) null);
+                    complexCardBinding.footer.setTag((Object) null);
+                    ((ConstraintLayout) mapBindings28[0]).setTag((Object) null);
+                    ((ConstraintLayout) mapBindings28[1]).setTag((Object) null);
+                    complexCardBinding.dateLabel.setTag((Object) null);
+                    complexCardBinding.timeLabel.setTag((Object) null);
+                    complexCardBinding.setRootTag(view);
+                    complexCardBinding.invalidateAll();
+                    return complexCardBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
             case 265:
                 if ("layout/list_item_club_member_header_members_0".equals(obj)) {
                     Object[] mapBindings7 = BindingUtils.mapBindings(component, view, 4, null, null);

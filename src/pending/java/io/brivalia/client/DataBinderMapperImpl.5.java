@@ -329,27 +329,8 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
         }
         throw new IllegalArgumentException("The tag for layout_hero_seat_namestack is invalid. Received: " + tag);
       }
-      case 173: {
-        if ("layout/layout_hh_card_0".equals(tag)) {
-          return new LayoutHhCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hh_card is invalid. Received: " + tag);
-      }
-      case 174: {
-        if ("layout/layout_hh_card_stack_0".equals(tag)) {
-          // Array size 7: index 0 is the root, and indices 1 to 6 are the six card includes,
-          // passed in index order.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, LayoutHhCardStackBindingImpl.includes, null);
-          LayoutHhCardStackBindingImpl _boundary = new LayoutHhCardStackBindingImpl(bindingComponent, view, (app.ui.binding.LayoutHhCardBinding) bindings[1]
-              , (app.ui.binding.LayoutHhCardBinding) bindings[2]
-              , (app.ui.binding.LayoutHhCardBinding) bindings[3]
-              , (app.ui.binding.LayoutHhCardBinding) bindings[4]
-              , (app.ui.binding.LayoutHhCardBinding) bindings[5]
-              , (app.ui.binding.LayoutHhCardBinding) bindings[6]
-              );
-          // In this case the root's tag is cleared after all six cards are linked, which differs
-          // from the other include cases. It still happens before setRootTag.
-          _boundary.dirtyFlags = -1L;
+      // Cases 173 to 175 (layout_hh_card, _card_stack, _skeleton_table_cards) stand in DataBinderMapperImpl.java;
+      // the stack's back-links below wait: a linked card's executePendingBindings hands the call back to the executing stack.
           if (_boundary.firstCard != null) {
             _boundary.firstCard.containingBinding = _boundary;
           }
@@ -368,29 +349,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           if (_boundary.sixthCard != null) {
             _boundary.sixthCard.containingBinding = _boundary;
           }
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_hh_card_stack is invalid. Received: " + tag);
-      }
-      case 175: {
-        if ("layout/layout_hh_skeleton_table_cards_0".equals(tag)) {
-          // The mapped array is used only for its root at index 0. The constructor's third
-          // argument is the literal 0, not a view.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 6, null, LayoutHhSkeletonTableCardsBindingImpl.viewsWithIds);
-          // The constructor takes 0 in place of views, so none of the five remaining slots is held
-          // by this binding.
-          LayoutHhSkeletonTableCardsBindingImpl _boundary = new LayoutHhSkeletonTableCardsBindingImpl(bindingComponent, view, 0);
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_hh_skeleton_table_cards is invalid. Received: " + tag);
-      }
       case 176: {
         if ("layout/layout_image_animation_dummy_0".equals(tag)) {
           // Array size 1: the root itself is the AppCompatImageView at index 0, and no separate

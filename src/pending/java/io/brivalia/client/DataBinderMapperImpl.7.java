@@ -208,62 +208,8 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new MemberPopupBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_hero_club is invalid. Received: " + obj);
-            case 288:
-                if ("layout/list_item_hh_page_0".equals(obj)) {
-                    Object[] mapBindings26 = BindingUtils.mapBindings(component, view, 4, null, null);
-                    RecyclerView recyclerView = (RecyclerView) mapBindings26[3];
-                    TextView textView15 = (TextView) mapBindings26[2];
-                    TextView textView16 = (TextView) mapBindings26[1];
-                    ResultsListBinding resultsListBinding = new ResultsListBinding(component, view, recyclerView, textView15, textView16);
-                    resultsListBinding.mDirtyFlags = -1;
-                    ((ConstraintLayout) mapBindings26[0]).setTag((Object) null);
-                    resultsListBinding.recyclerView.setTag((Object) null);
-                    resultsListBinding.emptyTitle.setTag((Object) null);
-                    resultsListBinding.emptySubtitle.setTag((Object) null);
-                    resultsListBinding.setRootTag(view);
-                    resultsListBinding.invalidateAll();
-                    return resultsListBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hh_page is invalid. Received: " + obj);
-            case 289:
-                if ("layout/list_item_hh_player_double_board_0".equals(obj)) {
-                    // A non-null includes table makes mapBindings build nested bindings for
-                    // included layouts, which is why slots 10 to 15 hold bindings rather than
-                    // views.
-                    Object[] mapBindings27 = BindingUtils.mapBindings(component, view, 21, HhCardStackBinding.sIncludes, HhCardStackBinding.sViewsWithIds);
-                    MaterialTextView materialTextView12 = (MaterialTextView) mapBindings27[2];
-                    TextView textView17 = (TextView) mapBindings27[18];
-                    TextView textView18 = (TextView) mapBindings27[20];
-                    ConstraintLayout constraintLayout11 = (ConstraintLayout) mapBindings27[4];
-                    ConstraintLayout constraintLayout12 = (ConstraintLayout) mapBindings27[7];
-                    View view55 = (View) mapBindings27[5];
-                    View view56 = (View) mapBindings27[8];
-                    Guideline guideline2 = (Guideline) mapBindings27[16];
-                    Guideline guideline3 = (Guideline) mapBindings27[17];
-                    Guideline guideline4 = (Guideline) mapBindings27[19];
-                    View view57 = (View) mapBindings27[3];
-                    // Included layouts come back as binding objects, so these slots are cast to
-                    // binding types instead of view types.
-                    ItemListBinding itemListBinding = (ItemListBinding) mapBindings27[10];
-                    ItemListBinding itemListBinding2 = (ItemListBinding) mapBindings27[13];
-                    ItemListBinding itemListBinding3 = (ItemListBinding) mapBindings27[15];
-                    ItemListBinding itemListBinding4 = (ItemListBinding) mapBindings27[12];
-                    LayoutBindingBase layoutBindingBase = (LayoutBindingBase) mapBindings27[14];
-                    LayoutBindingBase layoutBindingBase2 = (LayoutBindingBase) mapBindings27[11];
-                    TextView textView19 = (TextView) mapBindings27[6];
-                    TextView textView20 = (TextView) mapBindings27[9];
-                    TextView textView21 = (TextView) mapBindings27[1];
-                    // Slots 18 and 20 and the Guidelines in 16, 17 and 19 are cast but not passed
-                    // to this constructor.
-                    HhCardStackBinding hhCardStackBinding = new HhCardStackBinding(component, view, materialTextView12, constraintLayout11, constraintLayout12, view55, view56, view57, itemListBinding, itemListBinding2, itemListBinding3, itemListBinding4, layoutBindingBase, layoutBindingBase2, textView19, textView20, textView21);
-                    hhCardStackBinding.dirtyFlags = -1;
-                    hhCardStackBinding.titleView.setTag((Object) null);
-                    hhCardStackBinding.contentLayout.setTag((Object) null);
-                    hhCardStackBinding.footerLayout.setTag((Object) null);
-                    hhCardStackBinding.topDivider.setTag((Object) null);
-                    hhCardStackBinding.middleDivider.setTag((Object) null);
-                    hhCardStackBinding.bottomDivider.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings27[0]).setTag((Object) null);
+            // Cases 288 to 290 (the hand-history page and its two player rows) stand in DataBinderMapperImpl.java; their
+            // back-links below wait: a linked child's executePendingBindings hands the call back to the executing parent.
                     // Each included binding is null-checked before it is linked, since an include
                     // slot can be empty; linking the parent lets a child's changes reach this
                     // binding.
@@ -291,37 +237,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     if (bindingUtils6 != null) {
                         bindingUtils6.parentBinding = hhCardStackBinding;
                     }
-                    // These text views are cleared after the include links, keeping the child
-                    // links in place before the root tag and the invalidate.
-                    hhCardStackBinding.firstView.setTag((Object) null);
-                    hhCardStackBinding.secondView.setTag((Object) null);
-                    hhCardStackBinding.thirdView.setTag((Object) null);
-                    hhCardStackBinding.setRootTag(view);
-                    hhCardStackBinding.invalidateAll();
-                    return hhCardStackBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hh_player_double_board is invalid. Received: " + obj);
-            case 290:
-                if ("layout/list_item_hh_player_row_0".equals(obj)) {
-                    // Eleven slots are mapped with includes; slots 7 to 9 hold nested bindings
-                    // rather than views.
-                    Object[] mapBindings28 = BindingUtils.mapBindings(component, view, 11, ComplexCardBinding.sIncludes, ComplexCardBinding.sViewsWithIds);
-                    MaterialTextView materialTextView13 = (MaterialTextView) mapBindings28[6];
-                    View view58 = (View) mapBindings28[4];
-                    Guideline guideline5 = (Guideline) mapBindings28[10];
-                    View view59 = (View) mapBindings28[2];
-                    ItemListBinding itemListBinding5 = (ItemListBinding) mapBindings28[7];
-                    ItemListBinding itemListBinding6 = (ItemListBinding) mapBindings28[9];
-                    LayoutBindingBase layoutBindingBase3 = (LayoutBindingBase) mapBindings28[8];
-                    TextView textView22 = (TextView) mapBindings28[5];
-                    TextView textView23 = (TextView) mapBindings28[3];
-                    ComplexCardBinding complexCardBinding = new ComplexCardBinding(component, view, materialTextView13, view58, view59, itemListBinding5, itemListBinding6, layoutBindingBase3, textView22, textView23);
-                    complexCardBinding.dirtyFlags = -1;
-                    complexCardBinding.titleView.setTag((Object) null);
-                    complexCardBinding.dividerView.setTag((Object) null);
-                    complexCardBinding.markerView.setTag((Object) null);
-                    ((ConstraintLayout) mapBindings28[0]).setTag((Object) null);
-                    ((ConstraintLayout) mapBindings28[1]).setTag((Object) null);
                     // Each nested binding is null-checked before it gets its parent link, as in
                     // the double-board layout.
                     BindingUtils bindingUtils7 = complexCardBinding.firstBinder;
@@ -336,13 +251,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     if (bindingUtils9 != null) {
                         bindingUtils9.parentBinding = complexCardBinding;
                     }
-                    complexCardBinding.nameView.setTag((Object) null);
-                    complexCardBinding.scoreView.setTag((Object) null);
-                    complexCardBinding.setRootTag(view);
-                    complexCardBinding.invalidateAll();
-                    return complexCardBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_hh_player_row is invalid. Received: " + obj);
         }
     }
 }

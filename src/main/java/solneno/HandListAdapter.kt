@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MatchDetailsBinding
-import results.HandPlayerRow
+import app.poker.results.PlayerResult
 
 class HandListAdapter(
-    diffCallback: DiffUtil.ItemCallback<HandPlayerRow>
-) : ListAdapter<HandPlayerRow, HandListAdapter.ViewHolder>(
+    diffCallback: DiffUtil.ItemCallback<PlayerResult>
+) : ListAdapter<PlayerResult, HandListAdapter.ViewHolder>(
     diffCallback
 ) {
 
@@ -38,13 +38,13 @@ class HandListAdapter(
         /**
          * Passed to the constructor by callers; equality drives both identity and contents.
          */
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<HandPlayerRow>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PlayerResult>() {
 
-            override fun areContentsTheSame(oldItem: HandPlayerRow, newItem: HandPlayerRow): Boolean {
+            override fun areContentsTheSame(oldItem: PlayerResult, newItem: PlayerResult): Boolean {
                 return oldItem == newItem
             }
 
-            override fun areItemsTheSame(oldItem: HandPlayerRow, newItem: HandPlayerRow): Boolean {
+            override fun areItemsTheSame(oldItem: PlayerResult, newItem: PlayerResult): Boolean {
                 // Identity is full equality, so any change to a row is seen as a removal plus an
                 // insertion rather than an in-place update, and contents checks then always pass.
                 return oldItem == newItem

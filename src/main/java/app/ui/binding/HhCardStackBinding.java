@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.poker.results.HandBalance;
-import app.poker.results.HandCard;
+import app.poker.results.Balance;
+import app.poker.results.CardItem;
 import app.poker.results.HandCombination;
-import app.poker.results.HandResult;
+import app.poker.results.PlayerResult;
 import app.poker.ui.ViewExtensions;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 /**
- * Hand-history binding that fills dividers, labels and four card rows from a HandResult summary.
+ * Hand-history binding that fills dividers, labels and four card rows from a PlayerResult summary.
  */
 public final class HhCardStackBinding extends MelvaRioDetailBinding {
 
@@ -154,7 +154,7 @@ public final class HhCardStackBinding extends MelvaRioDetailBinding {
      * Setting the summary marks 0x40; 71 is the binding id of the summary property.
      */
     @Override
-    public void setSummary(@Nullable HandResult Summary) {
+    public void setSummary(@Nullable PlayerResult Summary) {
         this.mSummary = Summary;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -170,16 +170,16 @@ public final class HhCardStackBinding extends MelvaRioDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HandResult summary = mSummary;
+        PlayerResult summary = mSummary;
         boolean dividersVisible = false;
-        HandBalance balance = null;
+        Balance balance = null;
         // 0xC0 is the summary bit plus the full-rebind bit 0x80; either one rewrites every view
         // below.
         long summaryFlags = dirtyFlags & 0xC0L;
-        List<HandCard> cardStackC;
+        List<CardItem> cardStackC;
         Object cardStackB;
         boolean lastDividerVisible;
-        List<HandCard> cardStackA;
+        List<CardItem> cardStackA;
         String messageA;
         String messageB;
         String balanceValue;
@@ -191,15 +191,15 @@ public final class HhCardStackBinding extends MelvaRioDetailBinding {
                 // A null summary leaves dividersVisible false and every text and list null, so the
                 // views are emptied.
                 if (summary != null) {
-                    firstCombination = summary.firstCombination;
-                    cardStackC = summary.cardStackC;
-                    cardStackB = summary.cardStackB;
-                    balance = summary.balance;
-                    dividersVisible = summary.dividersVisible;
-                    lastDividerVisible = summary.lastDividerVisible;
-                    cardStackA = summary.cardStackA;
-                    messageA = summary.message;
-                    secondCombination = summary.secondCombination;
+                    firstCombination = summary.getCombinationOne();
+                    cardStackC = summary.getBoardCardsTwo();
+                    cardStackB = summary.getPocketCards();
+                    balance = summary.getBalance();
+                    dividersVisible = summary.isDividerVisible();
+                    lastDividerVisible = summary.isHero();
+                    cardStackA = summary.getBoardCardsOne();
+                    messageA = summary.getDisplayName();
+                    secondCombination = summary.getCombinationTwo();
                 } else {
                     firstCombination = null;
                     cardStackC = null;
@@ -212,9 +212,9 @@ public final class HhCardStackBinding extends MelvaRioDetailBinding {
                 }
                 // Label texts come from the combinations and balance; any missing part gives a
                 // null text.
-                messageB = firstCombination != null ? firstCombination.value : null;
-                balanceValue = balance != null ? balance.value : null;
-                messageD = secondCombination != null ? secondCombination.value : null;
+                messageB = firstCombination != null ? firstCombination.getRawValue() : null;
+                balanceValue = balance != null ? balance.amount : null;
+                messageD = secondCombination != null ? secondCombination.getRawValue() : null;
         } else {
                 messageB = null;
                 cardStackC = null;

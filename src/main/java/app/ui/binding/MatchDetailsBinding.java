@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.poker.results.MatchResult;
+import app.poker.results.PlayerResult;
 
 /**
  * Match result card holding two team bindings, a scores binding, and time and date labels.
@@ -24,9 +24,9 @@ public abstract class MatchDetailsBinding extends BindingUtils {
 
   public final View footer;
 
-  public final TeamItemBinding teamOne;
+  public final ItemListBinding teamOne;
 
-  public final TeamItemBinding teamTwo;
+  public final ItemListBinding teamTwo;
 
   public final LayoutBindingBase scores;
 
@@ -34,9 +34,9 @@ public abstract class MatchDetailsBinding extends BindingUtils {
 
   public final TextView dateLabel;
 
-  public MatchResult viewModel;
+  public PlayerResult viewModel;
 
-  public MatchDetailsBinding(DataBindingComponent component, View root, MaterialTextView title, View divider, View footer, TeamItemBinding teamOne, TeamItemBinding teamTwo, LayoutBindingBase scores, TextView timeLabel, TextView dateLabel) {
+  public MatchDetailsBinding(DataBindingComponent component, View root, MaterialTextView title, View divider, View footer, ItemListBinding teamOne, ItemListBinding teamTwo, LayoutBindingBase scores, TextView timeLabel, TextView dateLabel) {
     // Three local fields are reserved, presumably one for each nested binding.
     super(component, root, 3);
     this.title = title;
@@ -49,7 +49,7 @@ public abstract class MatchDetailsBinding extends BindingUtils {
     this.dateLabel = dateLabel;
   }
 
-  public abstract void setMatch(MatchResult match);
+  public abstract void setMatch(PlayerResult match);
 
   public static MatchDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, 2131558748, root, attachToRoot);

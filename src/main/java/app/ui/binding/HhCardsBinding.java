@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.poker.results.ResultItem;
+import app.poker.results.CardItem;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class HhCardsBinding extends ItemListBinding {
     }
 
     @Override
-    public final void setItems(List<ResultItem> value) {
+    public final void setItems(List<CardItem> value) {
         // The field is written before the dirty bit is set, so a rebind that sees bit 64 also sees
         // the new list.
         this.items = value;
@@ -204,7 +204,7 @@ public final class HhCardsBinding extends ItemListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        List<ResultItem> items = this.items;
+        List<CardItem> items = this.items;
         // Nonzero when the list was replaced (64) or everything was invalidated (128); 192 = 64 |
         // 128.
         long itemsDirty = dirtyFlags & 192;
@@ -285,12 +285,12 @@ public final class HhCardsBinding extends ItemListBinding {
         }
         // items.get(i) runs only when its "has item" bit is set, which requires size > i, so the
         // index is never out of range.
-        ResultItem second = (dirtyFlags & 2048) != 0 && items != null ? items.get(1) : null;
-        ResultItem first = (dirtyFlags & 512) != 0 && items != null ? items.get(0) : null;
-        ResultItem fourth = (dirtyFlags & 8192) != 0 && items != null ? items.get(3) : null;
-        ResultItem fifth = (dirtyFlags & 524288) != 0 && items != null ? items.get(4) : null;
-        ResultItem sixth = (dirtyFlags & 131072) != 0 && items != null ? items.get(5) : null;
-        ResultItem third = (dirtyFlags & 32768) != 0 && items != null ? items.get(2) : null;
+        CardItem second = (dirtyFlags & 2048) != 0 && items != null ? items.get(1) : null;
+        CardItem first = (dirtyFlags & 512) != 0 && items != null ? items.get(0) : null;
+        CardItem fourth = (dirtyFlags & 8192) != 0 && items != null ? items.get(3) : null;
+        CardItem fifth = (dirtyFlags & 524288) != 0 && items != null ? items.get(4) : null;
+        CardItem sixth = (dirtyFlags & 131072) != 0 && items != null ? items.get(5) : null;
+        CardItem third = (dirtyFlags & 32768) != 0 && items != null ? items.get(2) : null;
         // A second guard: any position beyond the list size is forced to null, so a card never
         // keeps an item from an earlier, longer list.
         if (itemsDirty != 0) {

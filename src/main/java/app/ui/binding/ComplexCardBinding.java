@@ -15,9 +15,9 @@ import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poker.results.Balance;
-import app.poker.results.BoardCard;
+import app.poker.results.CardItem;
 import app.poker.results.HandCombination;
-import app.poker.results.HandResult;
+import app.poker.results.PlayerResult;
 import app.poker.ui.ViewExtensions;
 
 /**
@@ -86,8 +86,8 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
     }
 
     @Override
-    public final void setMatch(HandResult viewModel) {
-        this.mViewModel = viewModel;
+    public final void setMatch(PlayerResult viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // OR keeps bits already pending from child changes instead of dropping them.
             mDirtyFlags |= 0x8L;
@@ -146,11 +146,11 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<BoardCard> viewModelBoard = null;
+        List<CardItem> viewModelBoard = null;
         String viewModelRankingRawValueTimeLabelEs = null;
         // Read once outside the lock; a setMatch after this point sets a new bit and triggers
         // another pass.
-        HandResult viewModel = mViewModel;
+        PlayerResult viewModel = this.viewModel;
         Object viewModelHand = null;
         String viewModelDateLabelEs = null;
         HandCombination viewModelRanking = null;
@@ -168,19 +168,19 @@ public final class ComplexCardBinding extends MatchDetailsBinding {
                 // than skipped.
                 if (viewModel != null) {
                     // read viewModel.board
-                    viewModelBoard = viewModel.board;
+                    viewModelBoard = viewModel.getBoardCardsOne();
                     // read viewModel.hand
-                    viewModelHand = viewModel.hand;
+                    viewModelHand = viewModel.getPocketCards();
                     // read viewModel.amount
-                    viewModelAmountEsTitleTitleMaterialTextView = viewModel.amount;
+                    viewModelAmountEsTitleTitleMaterialTextView = viewModel.getBalance();
                     // read viewModel.showDivider
-                    viewModelShowDividerDividerEs = viewModel.showDivider;
+                    viewModelShowDividerDividerEs = viewModel.isDividerVisible();
                     // read viewModel.dateLabel
-                    viewModelDateLabelEs = viewModel.dateLabel;
+                    viewModelDateLabelEs = viewModel.getDisplayName();
                     // read viewModel.isHero
-                    viewModelIsHeroFooterEsToolsVisibilityGoneViewVISIBLE = viewModel.isHero;
+                    viewModelIsHeroFooterEsToolsVisibilityGoneViewVISIBLE = viewModel.isHero();
                     // read viewModel.ranking
-                    viewModelRanking = viewModel.ranking;
+                    viewModelRanking = viewModel.getCombinationOne();
                 }
 
 

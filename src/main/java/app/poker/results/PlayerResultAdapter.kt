@@ -6,8 +6,7 @@ import androidx.databinding.DataBinderMapperImpl
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingUtils
-import binding.DataBinderMapper
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.MelvaRioDetailBinding
 
 public class PlayerResultAdapter(
@@ -26,12 +25,12 @@ public class PlayerResultAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater: LayoutInflater = LayoutInflater.from(parent.getContext())
-    val dataBinderMapperImpl: DataBinderMapperImpl = DataBinderMapper.mapper
+    val dataBinderMapperImpl: DataBinderMapperImpl = DataBinderMapperImpl()
     // The layout is referenced by its raw resource id. The result is cast to MelvaRioDetailBinding
     // and throws ClassCastException if the layout maps to another binding.
-    val viewBinding: MelvaRioDetailBinding = BindingUtils.inflate(
+    val viewBinding: MelvaRioDetailBinding = DataBindingUtil.inflate(
       layoutInflater, 2131558747, parent,
-      false, null
+      false
     ) as MelvaRioDetailBinding
     return PlayerResultViewHolder(viewBinding)
   }
@@ -40,7 +39,7 @@ public class PlayerResultAdapter(
     // This adapter only creates PlayerResultViewHolder, so the cast holds for holders it produced.
     val binder: PlayerResultViewHolder = holder as PlayerResultViewHolder
     val viewModel: PlayerResult = getItem(position)
-    binder.binding.setModel(viewModel)
+    binder.binding.setSummary(viewModel)
   }
 
   public class PlayerResultViewHolder public constructor(

@@ -30,13 +30,13 @@ class ResultsListBinding(bindingComponent: DataBindingComponent?, view: View?, r
         synchronized(this) {
             dirtyFlags = 2
         }
-        requestRebindAll()
+        requestRebind()
     }
 
     /**
      * No observable sources are registered, so field changes never mark anything dirty.
      */
-    override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return false
     }
 
@@ -45,8 +45,8 @@ class ResultsListBinding(bindingComponent: DataBindingComponent?, view: View?, r
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
-        requestRebind(71)
-        requestRebindAll()
+        notifyPropertyChanged(71)
+        requestRebind()
     }
 
     override fun executeBindings() {
@@ -90,7 +90,7 @@ class ResultsListBinding(bindingComponent: DataBindingComponent?, view: View?, r
                 }
                 @Suppress("UNCHECKED_CAST")
                 val adapter = recyclerView2.adapter as ListAdapter<Any?, *>?
-                adapter?.submitList(set)
+                adapter?.submitList(set as List<Any?>?)
             }
             TextViewBindingAdapter.setText(emptyTitle, str)
             TextViewBindingAdapter.setText(emptySubtitle, string)
