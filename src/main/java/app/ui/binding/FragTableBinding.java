@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 import io.brivalia.client.R;
 import io.brivalia.client.ui.table.TableFragment;
@@ -28,8 +29,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
  * commit has it: written as the generator shapes an impl, over a layout with only the views the
  * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
- * pots panel and the chip rail are included layouts; the action panel's fold, check and call buttons and the bet slider
- * are bound to the table model's offers; the other controls of the abstract binding are not in the layout and stay null).
+ * pots panel and the chip rail are included layouts; the action panel's fold, check, call and all-in buttons, the bet slider
+ * and the seat's sit-out, sit-in and leave buttons are bound to the table model's offers; the other controls of the abstract binding are not in the layout and stay null).
  */
 public class FragTableBinding extends TableControlsBinding2 {
     @Nullable
@@ -52,18 +53,23 @@ public class FragTableBinding extends TableControlsBinding2 {
         sViewsWithIds.put(R.id.foldButton, 12);
         sViewsWithIds.put(R.id.checkButton, 13);
         sViewsWithIds.put(R.id.callButton, 14);
+        sViewsWithIds.put(R.id.allInButton, 15);
+        sViewsWithIds.put(R.id.sitButton, 16);
+        sViewsWithIds.put(R.id.standUpButton, 17);
+        sViewsWithIds.put(R.id.leaveButton, 18);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardGridBinding) bindings[10], (BetSlider) bindings[4], null, null,
                 (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], (ProgressMaterialButton) bindings[12], (ProgressMaterialButton) bindings[13],
-                (AppCompatImageButton) bindings[5], (ProgressMaterialButton) bindings[14], null, null, null, null, null, null, null, null, null,
+                (AppCompatImageButton) bindings[5], (ProgressMaterialButton) bindings[14], null, (MaterialButton) bindings[15], (MaterialButton) bindings[16], null,
+                (MaterialButton) bindings[17], null, (MaterialButton) bindings[18], null, null,
                 null, null, null, null, (TableInfoBinding) bindings[9], (ComposeView) bindings[6], null,
                 (BetControlsBinding2) bindings[2], (TableDialogBinding) bindings[1], null,
                 (ConstraintLayout) bindings[0], null, null, null, null, null, null,
@@ -134,7 +140,7 @@ public class FragTableBinding extends TableControlsBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The action panel's flows (slots 0 to 5, below): each change rebinds the panel.
+        // The action panel's flows (slots 0 to 9, below): each change rebinds the panel.
         synchronized (this) {
             mDirtyFlags |= 8L << localFieldId;
         }
@@ -146,8 +152,8 @@ public class FragTableBinding extends TableControlsBinding2 {
         return flow == null ? null : flow.getValue();
     }
 
-    /** The action panel: each of fold, check and call shows while the table offers it, and a tap sends the offered variant. */
-    private void bindAction(ProgressMaterialButton button, Object variant) {
+    /** The action panel and the seat's controls: each button shows while the table offers its variant, and a tap sends it. */
+    private void bindAction(MaterialButton button, Object variant) {
         button.setVisibility(variant != null ? View.VISIBLE : View.GONE);
         TableViewModel model = table;
         button.setOnClickListener(variant == null || model == null ? null : v -> model.handle((OptimisticCommand) variant, null));
@@ -165,6 +171,10 @@ public class FragTableBinding extends TableControlsBinding2 {
             bindAction(foldButton, bindFlow(0, model == null ? null : model.getFoldAction()));
             bindAction(checkButton, bindFlow(1, model == null ? null : model.getCheckAction()));
             bindAction(callButton, bindFlow(2, model == null ? null : model.getCallAction()));
+            bindAction(allInButton, bindFlow(6, model == null ? null : model.getAllInAction()));
+            bindAction(standUpButton, bindFlow(7, model == null ? null : model.getSitOutAction()));
+            bindAction(sitButton, bindFlow(8, model == null ? null : model.getSitInAction()));
+            bindAction(leaveButton, bindFlow(9, model == null ? null : model.getLeaveAction()));
             // The bet slider takes the offered raise, else the offered bet, with the offer's range; it shows while one is offered.
             Object raise = bindFlow(3, model == null ? null : model.getVisibleSeatsState());
             Object bet = bindFlow(4, model == null ? null : model.getPendingSeatState());

@@ -3,6 +3,8 @@ package io.brivalia.client.ui.table
 import app.poker.command.AbstractCommandVariant
 import app.poker.command.AllIn
 import app.poker.command.SitIn
+import app.poker.command.SitOut
+import app.poker.command.LeaveCommand
 import io.brivalia.client.entities.AbstractGameAddress
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -183,6 +185,11 @@ class TableViewModel(private val model: PiokerClientModel,
     val foldAction = TurnProgressFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val checkAction = ActionListFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val callAction = BlindActionFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    // Its all-in button and the seat's controls (sit out, sit in, leave): likewise the offered variant, null while none.
+    val allInAction = ForcedBetFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sitOutAction = FilteredListFlow(PlayerListFlow(tableState)) { it is SitOut }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sitInAction = FilteredListFlow(PlayerListFlow(tableState)) { it is SitIn }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val leaveAction = FilteredListFlow(PlayerListFlow(tableState)) { it is LeaveCommand }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The bet the table offers, as the slider takes it (TableStateFlow): the screen closes the slider

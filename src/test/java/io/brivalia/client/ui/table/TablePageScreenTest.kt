@@ -20,6 +20,9 @@ import app.nav.actions.NavigationActions
 import app.poker.model.OccupiedSeat
 import app.ui.binding.HeaderScreenBinding
 import app.ui.binding.TableLayoutBinding
+import app.ui.binding.PlayerSeatBinding2
+import androidx.navigation.fragment.NavHostFragment
+import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import io.brivalia.client.ui.main.LobbyScreenTest
 import app.poker.model.ClubId
 import io.brivalia.client.LunaparkApplication
@@ -59,27 +62,7 @@ class TablePageScreenTest {
         awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) } // the hero's chips in the club
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        // The club lobby's row for the table makes it one of the hero's games and asks for the tables host on it, which the
-        // app's navigator opens (the lobby stands here outside the main page, so the test takes it away and hands the request on).
-        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
-        val asked = lobby.viewModel.dialogRequests.value!!
-        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
-        navHost.navController.navigate(asked)
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
-        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
-        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
-        // The table's state lays out its four seats, each wired to the seat request.
-        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
-        val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!
-        val seats = listOf(layout.dealerOne, layout.dealerTwo, layout.dealerThree, layout.dealerFour)
-        waitOnMainLooper(60) { seats.all { it.root.hasOnClickListeners() } }
+        val (page, seats) = openTablePage(navHost, clubId)
 
         // A tap on a free seat sends the table's offered Reserve for it: the stand-in seats the hero there, as the page's state shows.
         seats[2].root.performClick()
@@ -117,9 +100,9 @@ class TablePageScreenTest {
         // Heads-up the button (the small blind) acts first: when that is the villain, it calls, and the hero is offered its check.
         if (states.value.first().commandVariants.none { it is OptimisticActionEvent }) villainSends("Call")
 
-        // The hero's action panel shows what the table offers: fold, check or call, and the bet slider over the offered raise.
+        // The hero's action panel shows what the table offers: fold, check or call, all-in, and the bet slider over the offered raise.
         val controls = page.binding
-        waitOnMainLooper(60, { states.value.first().commandVariants }) { controls.foldButton.isShown && (controls.checkButton.isShown || controls.callButton.isShown) }
+        waitOnMainLooper(60, { states.value.first().commandVariants }) { controls.foldButton.isShown && (controls.checkButton.isShown || controls.callButton.isShown) && controls.allInButton.isShown }
         val raise = states.value.first().commandVariants.filterIsInstance<Raise>().single()
         waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == raise.minAmountTo..raise.maxAmountTo }
         // A tap reaches the table: the small blind's call puts the big blind in, the big blind's check deals the flop.
@@ -138,5 +121,50 @@ class TablePageScreenTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+    }
+
+    /**
+     * The club's one table's page: the club lobby's row makes the table one of the hero's games and asks for the tables host on
+     * it, which the app's navigator opens (the lobby stands here outside the main page, so the test takes it away and hands the
+     * request on); the table's state lays out its four seats, each wired to the seat request.
+     */
+    private fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
+        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == 1 }
+        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
+        val asked = lobby.viewModel.dialogRequests.value!!
+        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
+        navHost.navController.navigate(asked)
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
+        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
+        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
+        val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!
+        val seats = listOf(layout.dealerOne, layout.dealerTwo, layout.dealerThree, layout.dealerFour)
+        waitOnMainLooper(60) { seats.all { it.root.hasOnClickListeners() } }
+        return page to seats
+    }
+
+    /** The seated hero's controls on the page: sit out (the table then offers sit in) and leave, each reaching the table. */
+    @Test
+    fun theSeatedHeroSitsOutAndLeavesFromThePage() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val (page, seats) = openTablePage(navHost, clubId)
+        seats[1].root.performClick()
+        val states = page.viewModel.tableData.tableStates
+        fun heroSeat() = states.value.firstOrNull()?.seats?.getOrNull(1) as? OccupiedSeat
+        val controls = page.binding
+        waitOnMainLooper(60, { states.value }) { heroSeat() != null && controls.standUpButton.isShown && controls.leaveButton.isShown && !controls.sitButton.isShown }
+        controls.standUpButton.performClick()
+        waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.seatStatus == SeatStatus.Sitout && controls.sitButton.isShown && !controls.standUpButton.isShown }
+        controls.leaveButton.performClick()
+        waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown }
     }
 }
