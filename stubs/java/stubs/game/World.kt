@@ -931,7 +931,7 @@ class World {
                     games[t.id] = if (method == "subscribeToUserTables") obj("Gazebo.Lobby.UserTableInfo", "tableId" to t.id, "referrerId" to null, "tournamentId" to t.tournamentId)
                         else if (t.tournamentId != null) obj("Gazebo.Lobby.UserTournamentTableInfo", "tableId" to t.id, "tournamentId" to t.tournamentId)
                         else obj("Gazebo.Lobby.UserTableInfoV2", "tableId" to t.id, "referrerId" to null) }
-                if (method == "subscribeToUserGames") tournaments.values.filter { u.id in it.registered && it.state == "open" }
+                if (method == "subscribeToUserGames") tournaments.values.filter { u.id in it.registered && (it.state == "open" || it.state == "progress" && u.id !in it.places) }
                     .forEach { games[it.id] = obj("Gazebo.Lobby.UserTournamentInfo", "tournamentId" to it.id, "referrerId" to null) }
                 games } }
             "Gazebo.LordeRio.Service.subscribeToUserBalances" -> { { a.strings(0).orEmpty().fold(LinkedHashMap<String, Any?>()) { m, id -> m.apply { putAll(userWallets(id, a.s(2))) } } } }

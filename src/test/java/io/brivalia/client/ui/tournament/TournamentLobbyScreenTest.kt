@@ -54,6 +54,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.game.Json
+import androidx.compose.ui.semantics.SemanticsActions
+import app.poker.model.OccupiedSeat
+import app.tournament.tables.TableDecoration
+import io.brivalia.client.ui.table.TableFragment
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The tournament lobby (job 48) opened the way the club lobby routes to it (TournamentLobbyAction) for a
@@ -111,6 +117,49 @@ class TournamentLobbyScreenTest {
             manager.command(tournamentId, "ChangeStartTime")
             val tables = tab(2) as TournamentTablesFragment
             waitFor { "Tables: 1" in shownTexts(tables.requireView()) }
+        }
+    }
+
+    /**
+     * The tables tab's row of the hero's table (job 49) asks for the tables host (job 35), whose pager makes the page
+     * of the hero's tournament game (job 36): the tournament's table, the hero seated at it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats' rotator lays its path out (as TablePageScreenTest)
+    fun theTablesTabsRowOpensTheTablePageOfTheHerosTable() {
+        StandIns.start().use {
+            val manager = StandInSocket("m1")
+            val (tournamentId, activity, lobby) = openTheLobby(manager)
+            val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
+            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
+            action.performClick()
+            waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) }
+            manager.command(tournamentId, "ChangeStartTime")
+            val pager = lobby.requireView().findViewById<ViewPager2>(R.id.sticker_pager_widget_view2)!!
+            pager.setCurrentItem(2, false)
+            waitFor { lobby.childFragmentManager.fragments.any { it is TournamentTablesFragment && it.isResumed } }
+            val tables = lobby.childFragmentManager.fragments.single { it is TournamentTablesFragment } as TournamentTablesFragment
+            waitFor { "Tables: 1" in shownTexts(tables.requireView()) && tables.viewModel.tableListItems.value.singleOrNull()?.decoration is TableDecoration.HeroDecoration }
+            val tableId = tables.viewModel.tableListItems.value.single().tableData.address.tableId
+            // The row's card is the one clickable node of the tab's content.
+            val root = (tables.requireView().findViewById<View>(R.id.tournaments_tables_view) as ViewGroup).getChildAt(0) as ViewRootForTest
+            fun clickables(node: SemanticsNode): List<SemanticsNode> =
+                listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+            clickables(root.semanticsOwner.unmergedRootSemanticsNode).single().config[SemanticsActions.OnClick].action!!.invoke()
+
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitFor { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+            val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
+            waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
+            val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+            val states = page.viewModel.tableData.tableStates
+            waitOnMainLooper(90, { states.value }) { states.value.firstOrNull()?.heroSeatIndex != null && page.binding.chipRail.avatarView.isInflated }
+            assertEquals(tableId, states.value.first().id)
+            assertTrue(states.value.first().seats[states.value.first().heroSeatIndex!!.toInt()] is OccupiedSeat)
+            // The hero's seat shows the hero's nickname (the name the hero signed up with).
+            fun shown(v: View): List<String> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString())
+                else (v as? ViewGroup)?.children?.flatMap { shown(it) }?.toList().orEmpty()
+            waitOnMainLooper(60, { shown(page.requireView()) }) { "hero" in shown(page.requireView()) }
         }
     }
 
