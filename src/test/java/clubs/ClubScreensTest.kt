@@ -482,6 +482,29 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aTransactionsRowOpensTheTransfersDetails() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement {
+            // The club sends 100 chips to its host.
+            val host = signedInSession()
+            runBlocking {
+                val clubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
+                app.repo.WalletRepository(host.rpc, host.auth, app.shareable.ParticipantsApi(kotlinx.coroutines.Dispatchers.Unconfined, host.rpc)).createWithdrawal(clubId, host.userId, 10_000L, null)
+            }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
+        val rows = (screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment).binding.listView
+        // Today's header, then the transfer's row, whose tap opens its details (TransactionItemDetailsAction).
+        waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionDetailsDialog }
+        val details = navHostOf(screen).shown().requireView()
+        waitOnMainLooper(60) { details.allViews.filterIsInstance<android.widget.TextView>().any { app.extensions.TimeFormatter.format(false, 10_000L) in it.text } }
+    }
+
+    @Test
     fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val clubId = runBlocking { ClubService(StandInSession(app, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }

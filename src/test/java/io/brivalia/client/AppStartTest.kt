@@ -1,7 +1,11 @@
 package io.brivalia.client
 
 import android.os.Looper
+import androidx.core.view.allViews
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.IconButtonBinding
+import io.brivalia.client.ui.table.dialog.ContactUsDialog
 import io.brivalia.client.ui.main.activity.MainActivity
 import io.brivalia.client.ui.welcome.WelcomeFragment
 import java.time.Duration
@@ -29,6 +33,13 @@ class AppStartTest {
             assertEquals(R.id.welcomeFragment, host.navController.currentDestination?.id)
             val shown = host.childFragmentManager.primaryNavigationFragment
             assertTrue("shown: $shown", shown is WelcomeFragment && shown.isResumed && shown.requireView().isShown)
+            // The support link (SelectionState.supportRequests) shows the contact dialog; its button closes it.
+            val support = (shown as WelcomeFragment).binding.supportInfo.root.allViews.first { it.hasOnClickListeners() }
+            support.performClick()
+            fun contact() = shown.childFragmentManager.fragments.filterIsInstance<ContactUsDialog>().singleOrNull()
+            waitOnMainLooper { contact()?.dialog?.isShowing == true }
+            DataBindingUtil.getBinding<IconButtonBinding>(contact()!!.requireView())!!.button.performClick()
+            waitOnMainLooper { contact() == null }
         }
     }
 }

@@ -117,6 +117,32 @@ class LobbyScreenTest {
         waitOnMainLooper(60, { "asked for ${lobby.viewModel.dialogRequests.value}, rows ${adapter.currentList}" }) { lobby.viewModel.dialogRequests.value == asked }
     }
 
+    /** The app's open games (what a lobby row's tap records). */
+    class OpenGames { @javax.inject.Inject lateinit var repo: app.repo.OngoingGamesManager }
+
+    @Test
+    fun aFourthTableWhileThreeAreOpenAsksForTheMaxTablesDialog() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tableIds = (1..4).map { n -> awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Cash $n", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) } }
+        // Three tables open, as three row taps record them; the app opens the tables host on them.
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        val games = OpenGames().also { Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
+            ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(it)) }.repo
+        tableIds.take(3).forEach { games.replaceAddress(CashGameAddress(it, clubId)) }
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.tablesHostFragment }
+        // The fourth table's row asks for the max-tables dialog (its literal action id) instead of the tables host.
+        val lobby = openLobby(navHost, clubId)
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
+        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+        val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
+        adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value?.actionId == R.id.action_global_maxTablesReachedDialog }
+        assertEquals(R.id.maxTablesReachedDialog, navHost.navController.graph.getAction(R.id.action_global_maxTablesReachedDialog)!!.destinationId)
+    }
+
     @Test
     fun theClubLobbyShowsItsClubAndAsksBeforeLeavingIt() = StandIns.start().use {
         val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
