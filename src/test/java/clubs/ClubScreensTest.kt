@@ -482,6 +482,32 @@ class ClubScreensTest {
     }
 
     @Test
+    fun theLeagueManagersTabsFilterKeepsOnlyOnlineManagersOnceApplied() = StandIns.start().use {
+        // The managers tab the screen adds is the league head's (LeagueManagerPage).
+        val (screen, header) = openTheNewClubsManagement {
+            val host = signedInSession()
+            runBlocking { gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal") }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeagueManagerPage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueManagerPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment && it.view != null } }
+        val list = DataBindingUtil.getBinding<app.ui.binding.ListButtonBinding>(screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment }.requireView())!!.list
+        fun filterHeader() = (list.adapter as ItemListAdapter).currentList.filterIsInstance<melvario.managers.ManagerListItem.HeaderFilter>().singleOrNull()
+        waitOnMainLooper(60) { filterHeader() != null && (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ItemListAdapter.FilterViewHolder } }
+        assertFalse(filterHeader()!!.isFiltersCounterVisible)
+        // The header's filter button opens the managers filter (ManagerFilterAction); its switch and apply turn "online only" on.
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ItemListAdapter.FilterViewHolder>().single().binding.button.performClick()
+        idle()
+        val navHost = navHostOf(screen)
+        assertEquals(R.id.memberFilterDialog, navHost.navController.currentDestination?.id)
+        val sheet = DataBindingUtil.getBinding<app.ui.binding.SettingsToggleBinding>(navHost.shown().requireView())!!
+        sheet.toggleSwitch.performClick()
+        sheet.primaryButton.performClick()
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment && filterHeader()?.isFiltersCounterVisible == true }
+    }
+
+    @Test
     fun aTransactionsRowOpensTheTransfersDetails() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement {
             // The club sends 100 chips to its host.

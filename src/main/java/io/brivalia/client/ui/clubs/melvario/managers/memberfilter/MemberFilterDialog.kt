@@ -51,7 +51,7 @@ class MemberFilterDialog : DialogFragment() {
         observeViewModel(viewModel)
         val binding = SettingsToggleBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@MemberFilterDialog.viewModel)
         }
         return binding.root
     }
