@@ -338,7 +338,7 @@ class TableRepoHandTest {
         // The table chat's message store: the Room database the injector builds.
         val messages = graph.get<UserMessageDao>()
         val users = UserInfoRepo(ParticipantsApi(Dispatchers.IO, rpc), ClubsService(rpc, scope, graph.get()), UserRelationsRepo(rpc), messages)
-        return TableViewModel(PiokerClientModel(repo, rpc), address, repo, users,
+        return TableViewModel(PiokerClientModel(repo, rpc, TablesHostState()), address, repo, users,
             PersonalDataRepo(rpc, graph.get(), graph.get(), graph.get(), graph.get()), graph.get(), graph.get(),
             graph.factory(ProblemReportHelperFactory::class.java) as ProblemReportHelper,
             TableStateCollector(object : AppConfigValues by AppConfig() { override val isShowdownScreenshotSaverEnabled = true }),

@@ -10,6 +10,7 @@ import app.repo.TableRepo
 import app.stickers.Sticker
 import app.stickers.StickerEvent
 import app.stickers.StickerService
+import app.tables.host.TablesHostState
 import io.brivalia.client.entities.AbstractGameAddress
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -26,12 +27,13 @@ import kotlinx.coroutines.flow.map
 /**
  * The table client's model that the table screen's view model reads, written from its calls: the
  * state of a table (TableRepo), the commands and queue position of the table shown now, and the
- * table's chat and sticker streams ("Chats" and "Stickers" services).
+ * table's chat and sticker streams ("Chats" and "Stickers" services). The table shown now is the tables host's
+ * (its pager's selected page, [TablesHostState]).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PiokerClientModel(private val tableRepo: TableRepo, private val rpc: RpcClient) {
+class PiokerClientModel(private val tableRepo: TableRepo, private val rpc: RpcClient, activeTableBus: TablesHostState) {
     /** The table shown now; null while none is. */
-    val activeGameAddress = MutableStateFlow<AbstractGameAddress?>(null)
+    val activeGameAddress: MutableStateFlow<AbstractGameAddress?> = activeTableBus.activeTableAddress
 
     fun tableState(address: AbstractGameAddress): Flow<TableState> = tableRepo.observeGameState(address)
 

@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.table
 
 import android.view.View
+import androidx.core.os.bundleOf
 import app.lobby.model.LobbyService
 import app.lorderio.LordeRioService
 import app.clubs2.ClubService
@@ -152,11 +153,15 @@ class TablePageScreenTest {
 
     /** The seated hero's controls on the page: sit out (the table then offers sit in) and leave, each reaching the table. */
     @Test
-    fun theSeatedHeroSitsOutAndLeavesFromThePage() = StandIns.start().use {
+    fun theSeatedHeroSitsOutAndLeavesFromThePage() = StandIns.start().use { standIns ->
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         val (page, seats) = openTablePage(navHost, clubId)
+        // The page is the host's shown table, so it takes its seat dialogs' results: a sticker picked in a player's info is sent at it.
+        val stickers = standIns.game.world.javaClass.getDeclaredField("stickers").apply { isAccessible = true }.get(standIns.game.world) as List<*>
+        navHost.childFragmentManager.setFragmentResult("USER_INFO_RESULT_ID", bundleOf("STICKER_RESULT_STICKER_URI" to "local://stickers/chip/1_hello.json", "RESULT_TARGET_USER_ID" to "p2"))
+        waitOnMainLooper(60, { stickers }) { stickers.any { (it as Map<*, *>)["tableId"] == tableId && it["targetUserId"] == "p2" } }
         seats[1].root.performClick()
         val states = page.viewModel.tableData.tableStates
         fun heroSeat() = states.value.firstOrNull()?.seats?.getOrNull(1) as? OccupiedSeat
