@@ -121,6 +121,7 @@ class LobbyScreenTest {
     class OpenGames { @javax.inject.Inject lateinit var repo: app.repo.OngoingGamesManager }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the opened host's table pages lay their seats' rotator path out
     fun aFourthTableWhileThreeAreOpenAsksForTheMaxTablesDialog() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableIds = (1..4).map { n -> awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
