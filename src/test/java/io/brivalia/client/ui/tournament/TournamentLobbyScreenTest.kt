@@ -56,6 +56,7 @@ import org.robolectric.annotation.Config
 import stubs.game.Json
 import androidx.compose.ui.semantics.SemanticsActions
 import app.poker.model.OccupiedSeat
+import app.repo.GameAddressState
 import app.tournament.tables.TableDecoration
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment
@@ -160,6 +161,41 @@ class TournamentLobbyScreenTest {
             fun shown(v: View): List<String> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString())
                 else (v as? ViewGroup)?.children?.flatMap { shown(it) }?.toList().orEmpty()
             waitOnMainLooper(60, { shown(page.requireView()) }) { "hero" in shown(page.requireView()) }
+        }
+    }
+
+    /**
+     * The tables tab's row of a table the hero does not sit at (job 49): the row adds the table to the user's games,
+     * and the tables host (job 35) shows it as a watched game, its page the tournament's table with no hero seat.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTablesTabsRowOfAnotherTableOpensItAsAWatchedGame() {
+        StandIns.start().use {
+            val manager = StandInSocket("m1")
+            val (tournamentId, activity, lobby) = openTheLobby(manager)
+            StandInSocket("p3").command(tournamentId, "Register")
+            manager.command(tournamentId, "ChangeStartTime")
+            val pager = lobby.requireView().findViewById<ViewPager2>(R.id.sticker_pager_widget_view2)!!
+            pager.setCurrentItem(2, false)
+            waitFor { lobby.childFragmentManager.fragments.any { it is TournamentTablesFragment && it.isResumed } }
+            val tables = lobby.childFragmentManager.fragments.single { it is TournamentTablesFragment } as TournamentTablesFragment
+            waitFor { "Tables: 1" in shownTexts(tables.requireView()) && tables.viewModel.tableListItems.value.singleOrNull()?.decoration is TableDecoration.DividerDecoration }
+            val address = tables.viewModel.tableListItems.value.single().tableData.address
+            val root = (tables.requireView().findViewById<View>(R.id.tournaments_tables_view) as ViewGroup).getChildAt(0) as ViewRootForTest
+            fun clickables(node: SemanticsNode): List<SemanticsNode> =
+                listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+            clickables(root.semanticsOwner.unmergedRootSemanticsNode).single().config[SemanticsActions.OnClick].action!!.invoke()
+
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitFor { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+            val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+            val games = host.hostViewModel.ongoingGames
+            waitOnMainLooper(90, { games.value }) { games.value == listOf(GameAddressState.ObservedGame(address)) && host.hostViewModel.buttonFirstVisible.value }
+            waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
+            val states = (host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment).viewModel.tableData.tableStates
+            waitOnMainLooper(90, { states.value }) { states.value.firstOrNull()?.id == address.tableId }
+            assertEquals(null, states.value.first().heroSeatIndex)
         }
     }
 
