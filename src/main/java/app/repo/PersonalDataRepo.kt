@@ -1,6 +1,7 @@
 package app.repo
 
 import app.config.AppConfig
+import app.flow.pollingFlow
 import app.poker.ui.ResourceLookup
 import app.userinfo.User
 import app.userinfo.UserInfoService
@@ -31,7 +32,7 @@ class PersonalDataRepo(
      * One shared upstream in GlobalScope replays the latest user to every collector, so the
      * observe methods below don't start separate fetches.
      */
-    val userInfoFlow = observeUser().shareIn(GlobalScope, SharingStarted.WhileSubscribed(1000L), 1)
+    val userInfoFlow = pollingFlow { observeUser() }.shareIn(GlobalScope, SharingStarted.WhileSubscribed(1000L), 1)
 
     /**
      * Suspends until the shared flow yields a user; returns statusMessage, null when no user.
