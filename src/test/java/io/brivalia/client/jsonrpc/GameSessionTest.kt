@@ -9,13 +9,18 @@ import app.clubs.ClubNotExists
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.registry.RpcClient
+import app.repo.PersonalDataRepo
 import auth.AuthService
 import di.ClientGraph
 import io.brivalia.client.StandIns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,14 +52,14 @@ class GameSessionTest {
 
     @Test
     fun signedInSessionStartsAndCallsAndSubscriptionsAnswer() {
-        StandIns.start().use {
+        StandIns.start().use { standIns ->
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
             // One analytics client per key in a JVM: an app that another test started holds this key's.
             io.brivalia.client.TestLunaparkApplication.forgetAnalyticsClients()
             val graph = ClientGraph(app)
             try {
-                session(graph)
+                session(graph, standIns)
             } finally {
                 // The analytics client the graph made is one per key in a JVM: the next test's app makes its own.
                 val tracker = graph.get<TrackerApi>()
@@ -63,7 +68,7 @@ class GameSessionTest {
         }
     }
 
-    private fun session(graph: ClientGraph) {
+    private fun session(graph: ClientGraph, standIns: StandIns) {
         val auth = graph.get<AuthService>()
         await { auth.signUp("ann", "secret1"); auth.refreshCredentials(false) }.getOrThrow()
         val clubs = ClubService(graph.get<RpcClient>(), "Clubs")
@@ -80,5 +85,12 @@ class GameSessionTest {
             Thread.sleep(10)
         }
         assertTrue(auth.credentialsFlow.value?.displayId?.isNotEmpty() == true)
+
+        // The server closes the socket: the signed-in user's shared flow connects again and lists the user anew
+        // (before, the closed socket's error escaped its sharing uncaught, which ends an Android app, and no list came).
+        var closes = 0
+        val users = await { graph.get<PersonalDataRepo>().userInfoFlow.filterNotNull().take(2)
+            .onEach { if (closes++ == 0) standIns.game.closeSessions(1001, "Server closing") }.toList() }.getOrThrow()
+        assertEquals(2, users.size)
     }
 }
