@@ -1,14 +1,11 @@
 package counter
 
+import io.brivalia.client.ui.table.TablePageScreenTest
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
-import app.nav.actions.NavigationActions
-import app.lobby3.LobbyAdapter
-import app.ui.binding.HeaderScreenBinding
-import io.brivalia.client.ui.main.LobbyScreenTest
 import app.poker.model.ClubId
 import app.ui.binding.PagerItemTableBinding
 import app.clubs2.ClubService
@@ -21,7 +18,6 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.counter.CounterDialog
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -57,18 +53,7 @@ class CounterDialogTest {
         // TablePageScreenTest opens it); the menu shows the counter to the club's host.
         awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
-        val asked = lobby.viewModel.dialogRequests.value!!
-        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
-        navHost.navController.navigate(asked)
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-        val tablesHost = navHost.childFragmentManager.fragments.filterIsInstance<TablesHostFragment>().single()
+        val tablesHost = TablePageScreenTest().openTablesHost(navHost, clubId)
         val host = tablesHost.binding
         host.menuButton.performClick()
         val menu = host.tableMenu as PagerItemTableBinding

@@ -125,11 +125,11 @@ class TablePageScreenTest {
     }
 
     /**
-     * The club's one table's page: the club lobby's row makes the table one of the hero's games and asks for the tables host on
-     * it, which the app's navigator opens (the lobby stands here outside the main page, so the test takes it away and hands the
-     * request on); the table's state lays out its four seats, each wired to the seat request.
+     * The tables host on the club's one table: the club lobby's row makes the table one of the hero's games and asks for the
+     * tables host on it, which the app's navigator opens (the lobby stands here outside the main page, so the test takes it
+     * away and hands the request on).
      */
-    private fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
+    internal fun openTablesHost(navHost: NavHostFragment, clubId: String): TablesHostFragment {
         val lobby = LobbyScreenTest().openLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
@@ -141,9 +141,19 @@ class TablePageScreenTest {
         navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
         navHost.navController.navigate(asked)
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
+        return navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+    }
+
+    /** The host's page of that table, once resumed. */
+    internal fun openPage(navHost: NavHostFragment, clubId: String): TableFragment {
+        val host = openTablesHost(navHost, clubId)
         waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
-        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        return host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+    }
+
+    /** The club's one table's page (as [openPage]): the table's state lays out its four seats, each wired to the seat request. */
+    private fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
+        val page = openPage(navHost, clubId)
         waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
         val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!
         val seats = listOf(layout.dealerOne, layout.dealerTwo, layout.dealerThree, layout.dealerFour)

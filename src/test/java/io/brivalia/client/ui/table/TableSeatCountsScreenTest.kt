@@ -4,17 +4,12 @@ import androidx.databinding.DataBindingUtil
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
-import app.lobby3.LobbyAdapter
-import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
-import app.ui.binding.HeaderScreenBinding
 import app.ui.binding.TableScreenBinding2
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.main.LobbyScreenTest
-import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.waitOnMainLooper
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,20 +36,7 @@ class TableSeatCountsScreenTest {
         awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Full Ring", 9, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         // The club lobby's row asks for the tables host on the table, which the app's navigator opens (as TablePageScreenTest).
-        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
-        val asked = lobby.viewModel.dialogRequests.value!!
-        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
-        navHost.navController.navigate(asked)
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
-        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
-        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        val page = TablePageScreenTest().openPage(navHost, clubId)
 
         // Nine seats laid out (the nine-seat binding), each wired to the seat request; the last one seats the hero there.
         waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }

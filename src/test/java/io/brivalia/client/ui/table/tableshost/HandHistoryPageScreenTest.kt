@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.tableshost
 
+import io.brivalia.client.ui.table.TablePageScreenTest
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.clubs2.ClubService
@@ -7,9 +8,7 @@ import app.config.AppConfig
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
-import app.lobby3.LobbyAdapter
 import app.lorderio.LordeRioService
-import app.nav.actions.NavigationActions
 import app.poker.command.OptimisticActionEvent
 import app.poker.command.Reserve
 import app.poker.model.ClubId
@@ -21,7 +20,6 @@ import app.shareable.ShareableOngoingGames
 import app.shareable.ShareableTournamentService
 import app.shareable.TableStateCache
 import app.ui.binding.ComplexCardBinding
-import app.ui.binding.HeaderScreenBinding
 import app.ui.binding.ResultsListBinding
 import clubs.StandInSession
 import io.brivalia.client.LunaparkApplication
@@ -30,7 +28,6 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.main.LobbyScreenTest
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
 import io.brivalia.client.waitOnMainLooper
@@ -82,18 +79,7 @@ class HandHistoryPageScreenTest {
                 TableParams(ClubId(clubId), "Friday Cash", 2, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null))
         }
         // The host opens on the table as the club lobby's row asks for it (as TablePageScreenTest).
-        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val lobbyRows = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { lobbyRows.itemCount == 1 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        lobbyRows.createViewHolder(list, lobbyRows.getItemViewType(0)).also { lobbyRows.bindViewHolder(it, 0) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
-        val asked = lobby.viewModel.dialogRequests.value!!
-        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
-        navHost.navController.navigate(asked)
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+        val host = TablePageScreenTest().openTablesHost(navHost, clubId)
         waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
         val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
 
