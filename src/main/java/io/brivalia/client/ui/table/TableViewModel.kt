@@ -181,15 +181,18 @@ class TableViewModel(private val model: PiokerClientModel,
     val pendingSeatState: StateFlow<Bet?> = tableState.map { it.commandVariants.filterIsInstance<Bet>().firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    // The commands the table offers the hero (a cold flow: each offer below collects it on its own).
+    private val offeredVariants = PlayerListFlow(tableState)
+
     // The page's action panel (frag_table's fold, check and call buttons): the variant the table offers the hero, null while none.
-    val foldAction = TurnProgressFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val checkAction = ActionListFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val callAction = BlindActionFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val foldAction = TurnProgressFlow(offeredVariants).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val checkAction = ActionListFlow(offeredVariants).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val callAction = BlindActionFlow(offeredVariants).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     // Its all-in button and the seat's controls (sit out, sit in, leave): likewise the offered variant, null while none.
-    val allInAction = ForcedBetFlow(PlayerListFlow(tableState)).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val sitOutAction = FilteredListFlow(PlayerListFlow(tableState)) { it is SitOut }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val sitInAction = FilteredListFlow(PlayerListFlow(tableState)) { it is SitIn }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val leaveAction = FilteredListFlow(PlayerListFlow(tableState)) { it is LeaveCommand }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val allInAction = ForcedBetFlow(offeredVariants).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sitOutAction = FilteredListFlow(offeredVariants) { it is SitOut }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sitInAction = FilteredListFlow(offeredVariants) { it is SitIn }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val leaveAction = FilteredListFlow(offeredVariants) { it is LeaveCommand }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The bet the table offers, as the slider takes it (TableStateFlow): the screen closes the slider
