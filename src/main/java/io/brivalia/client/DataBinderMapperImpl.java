@@ -1,5 +1,68 @@
 package io.brivalia.client;
 
+import app.ui.binding.PlayerRowBinding;
+import app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl;
+import app.ui.binding.BetSliderBinding;
+import app.ui.binding.ClubInfoBinding;
+import app.ui.binding.ClubLeagueItemBinding;
+import app.ui.binding.DeleteAccountDialogBinding;
+import app.ui.binding.FragMelvarioBinding;
+import app.ui.binding.ItemToggleBinding;
+import app.ui.binding.RelationButtonsBinding2;
+import app.ui.binding.ShortTextBinding;
+import app.ui.binding.TableCreateBindingImpl;
+import app.ui.binding.ColorTagsBinding;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.TableInfoBinding2;
+import app.ui.binding.PagerItemTableCommonBinding;
+import app.ui.binding.MultitableTableCardBinding;
+import app.ui.binding.SidePotBinding;
+import app.ui.binding.TextPairBinding11;
+import app.ui.binding.PagerItemTableBinding;
+import androidx.appcompat.widget.Toolbar;
+import app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl;
+import app.ui.binding.LayoutLobbyMultitableTableBindingImpl;
+import app.ui.binding.TableHostOverlaysBinding;
+import app.ui.binding.ClubLobbyBinding;
+import app.ui.binding.FragMelvarioAgentsBinding;
+import app.ui.binding.FragConfigBinding;
+import app.ui.binding.FragDevToolsLogInfoBinding;
+import app.ui.binding.FragTableBinding;
+import app.ui.binding.ArticleDetailBinding;
+import app.ui.binding.FollowInfoFragmentBinding;
+import app.ui.binding.TransferFormBinding;
+import app.ui.binding.FollowInfoSkeletonBinding;
+import app.ui.binding.SortOptionsBinding2;
+import app.ui.binding.PlaybackControlsBinding;
+import app.ui.binding.TransactionDetailsBinding;
+import app.ui.binding.UserInfoFragmentBinding;
+import app.ui.binding.TitleValueBinding;
+import app.ui.binding.ButtonPairBinding3;
+import app.ui.binding.MelvaRioMembersBinding;
+import app.ui.binding.CreateLeagueDialogBinding;
+import app.ui.binding.ActionButtonsBinding3;
+import app.ui.binding.InviteFragmentBinding;
+import android.widget.ImageButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import app.ui.binding.AgentPopupBinding;
+import app.ui.binding.AgentsSortBinding;
+import app.ui.binding.AvatarBinding3;
+import app.ui.binding.CardViewBinding2;
+import app.ui.binding.ClubDetailsBinding;
+import app.ui.binding.ClubMemberBinding2;
+import app.ui.binding.ClubMemberDetailsBindingImpl;
+import app.ui.binding.FragmentClubDetailsBinding;
+import app.ui.binding.GameDataBinding;
+import app.ui.binding.ItemRecyclerBinding;
+import app.ui.binding.LeagueClubDetailsBindingImpl;
+import app.ui.binding.MemberDetailsBinding;
+import app.ui.binding.ProfileDetailsBinding;
+import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.ScoreRowBinding;
+import app.ui.binding.SearchPanelBinding;
+import app.ui.binding.SortOptionsBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.ToggleButtonsBinding;
 import app.ui.binding.CounterTextBinding;
 import app.ui.binding.LogEntryBinding2;
 import app.ui.binding.ButtonPanelBinding;
@@ -226,6 +289,34 @@ import app.ui.binding.ComplexCardBinding;
 
 // Builds the static table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
+  private static final int LAYOUT_SKELETONCAROUSEL = 338;
+  private static final int LAYOUT_LISTITEMTOURNAMENT = 302;
+  private static final int LAYOUT_MULTITABLETABLECARD = 309;
+  private static final int LAYOUT_PAGERITEMTABLE2 = 310;
+  private static final int LAYOUT_PAGERITEMTABLE3 = 311;
+  private static final int LAYOUT_SEAT = 333;
+  private static final int LAYOUT_PAGERITEMTABLECOMMON = 318;
+  private static final int LAYOUT_BET = 1;
+  private static final int LAYOUT_BOARDCARD = 2;
+  private static final int LAYOUT_BOTTOMSHEETLEAGUEDETAILS = 4;
+  private static final int LAYOUT_CLUBDETAILSFRAGMENT = 12;
+  private static final int LAYOUT_COUNTERLISTITEMCLUBMEMBER = 19;
+  private static final int LAYOUT_DIALOGADDMANAGER = 21;
+  private static final int LAYOUT_DIALOGCLUBDETAILSMEMBER = 22;
+  private static final int LAYOUT_DIALOGDELETEACCOUNT = 23;
+  private static final int LAYOUT_DIALOGEXPORTDATA = 24;
+  private static final int LAYOUT_DIALOGGAMEDATA = 25;
+  private static final int LAYOUT_DIALOGLEAVECLUBFINALSTEP = 27;
+  private static final int LAYOUT_DLGAVATAR = 30;
+  private static final int LAYOUT_DLGCHATINPUT = 34;
+  private static final int LAYOUT_DLGCLUBDETAILS = 36;
+  private static final int LAYOUT_DLGCLUBHOSTAGENTSFILTER = 38;
+  private static final int LAYOUT_DLGCLUBHOSTAGENTDETAILS = 40;
+  private static final int LAYOUT_DLGCLUBHOSTAGENTDETAILSFILTER = 41;
+  private static final int LAYOUT_DLGCLUBHOSTCHANGEAGENT = 42;
+  private static final int LAYOUT_DLGCLUBHOSTMEMBERSMEMBER = 45;
+  private static final int LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER = 46;
   private static final int LAYOUT_LISTITEMTRANSACTIONDATE = 303;
   private static final int LAYOUT_LISTITEMTRANSACTIONLEAGUE = 304;
   private static final int LAYOUT_SKELETONCLUBHOSTCLUBDETAILSGAME = 343;
@@ -1196,17 +1287,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case 381:
                             if("layout/user_follow_info_0".equals(tag))
-                                return new app.ui.binding.RelationButtonsBinding2(bindingComponent, view);
+                                return new RelationButtonsBinding2(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for user_follow_info is invalid. Received: " + tag);
 
                         case 382:
                             if("layout/user_info_color_tag_0".equals(tag))
-                                return new app.ui.binding.ColorTagsBinding(bindingComponent, view);
+                                return new ColorTagsBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for user_info_color_tag is invalid. Received: " + tag);
 
                         case 384:
                             if("layout/user_info_poker_stats_0".equals(tag))
-                                return new app.ui.binding.ItemCardBinding(bindingComponent, view);
+                                return new ItemCardBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for user_info_poker_stats is invalid. Received: " + tag);
 
                     } break;
@@ -1232,15 +1323,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout returns null on this path, even if bindingForView supports it.
             if(localizedLayoutId == 149) {
                 if("layout/layout_betslider_0".equals(tag))
-                    return new app.ui.binding.BetSliderBinding(bindingComponent, views);
+                    return new BetSliderBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
             } else if(localizedLayoutId == 318) {
                 if("layout/pager_item_table_common_0".equals(tag))
-                    return new app.ui.binding.PagerItemTableCommonBinding(bindingComponent, views);
+                    return new PagerItemTableCommonBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
             } else if(localizedLayoutId == 230) {
                 if("layout/layout_table_common_0".equals(tag))
-                    return new app.ui.binding.TableInfoBinding2(bindingComponent, views);
+                    return new TableInfoBinding2(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
             }
         }
@@ -1253,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(layoutIndex) {
       case 20:
         if ("layout/create_table_dialogs_0".equals(tag)) {
-          return new app.ui.binding.TableCreateBindingImpl(bindingComponent, view);
+          return new TableCreateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for create_table_dialogs is invalid. Received: " + tag);
         case  50: {
@@ -1262,14 +1353,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dlg_confirmation_leave_club is invalid. Received: " + tag);
         }
-      case 30:
+      case LAYOUT_DLGAVATAR:
         if ("layout/dlg_avatar_0".equals(tag)) {
-          return new app.ui.binding.ProfileDetailsBinding(bindingComponent, view);
+          return new ProfileDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dlg_avatar is invalid. Received: " + tag);
-        case 23:
+        case LAYOUT_DIALOGDELETEACCOUNT:
           if ("layout/dialog_delete_account_0".equals(tag)) {
-            return new app.ui.binding.DeleteAccountDialogBinding(bindingComponent, view);
+            return new DeleteAccountDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         case  LAYOUT_DLGCHANGENICKNAME: {
@@ -1685,13 +1776,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for club_details_member_tournament_item_league is invalid. Received: " + tag);
         }
-        case 12: {
+        case  LAYOUT_CLUBDETAILSFRAGMENT: {
           if ("layout/club_details_fragment_0".equals(tag)) {
-            return new app.ui.binding.FragmentClubDetailsBinding(bindingComponent, view);
+            return new FragmentClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for club_details_fragment is invalid. Received: " + tag);
         }
-        case  27: {
+        case  LAYOUT_DIALOGLEAVECLUBFINALSTEP: {
           if ("layout/dialog_leave_club_final_step_0".equals(tag)) {
             // Six slots. The constructor takes the image, the buttons at 4 and 3, and the texts at
             // 2 and 1, in that order. Only the two buttons, the root and the two texts have their
@@ -1702,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialButton button3 = (MaterialButton) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
-            app.ui.binding.ScoreRowBinding binding = new app.ui.binding.ScoreRowBinding(bindingComponent, view, imageView5, button4, button3,
+            ScoreRowBinding binding = new ScoreRowBinding(bindingComponent, view, imageView5, button4, button3,
                 textView2, textView1);
             binding.mDirtyFlags = -1L;
             binding.primaryButton.setTag(null);
@@ -1716,61 +1807,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_leave_club_final_step is invalid. Received: " + tag);
         }
-        case  21: {
+        case  LAYOUT_DIALOGADDMANAGER: {
           if ("layout/dialog_add_manager_0".equals(tag)) {
-            return new app.ui.binding.ToggleButtonsBinding(bindingComponent, view);
+            return new ToggleButtonsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_add_manager is invalid. Received: " + tag);
         }
-        case  24: {
+        case  LAYOUT_DIALOGEXPORTDATA: {
           if ("layout/dialog_export_data_0".equals(tag)) {
-            return new app.ui.binding.FormScreenBinding(bindingComponent, view);
+            return new FormScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_export_data is invalid. Received: " + tag);
         }
-        case  4: {
+        case  LAYOUT_BOTTOMSHEETLEAGUEDETAILS: {
           if ("layout/bottom_sheet_league_details_0".equals(tag)) {
-            return new app.ui.binding.ClubDetailsBinding(bindingComponent, view);
+            return new ClubDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_league_details is invalid. Received: " + tag);
         }
-        case  25: {
+        case  LAYOUT_DIALOGGAMEDATA: {
           if ("layout/dialog_game_data_0".equals(tag)) {
-            return new app.ui.binding.GameDataBinding(bindingComponent, view);
+            return new GameDataBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_data is invalid. Received: " + tag);
         }
-        case  38: {
+        case  LAYOUT_DLGCLUBHOSTAGENTSFILTER: {
           if ("layout/dlg_club_host_agents_filter_0".equals(tag)) {
-            return new app.ui.binding.AgentsSortBinding(bindingComponent, view);
+            return new AgentsSortBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_host_agents_filter is invalid. Received: " + tag);
         }
-        case  36: {
+        case  LAYOUT_DLGCLUBDETAILS: {
           if ("layout/dlg_club_details_0".equals(tag)) {
-            return new app.ui.binding.LeagueClubDetailsBindingImpl(bindingComponent, view);
+            return new LeagueClubDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_club_details is invalid. Received: " + tag);
         }
-        case  40: {
+        case  LAYOUT_DLGCLUBHOSTAGENTDETAILS: {
           if ("layout/dlg_melvario_agent_details_0".equals(tag)) {
-            return new app.ui.binding.AgentPopupBinding(bindingComponent, view);
+            return new AgentPopupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details is invalid. Received: " + tag);
         }
-        case  19: {
+        case  LAYOUT_COUNTERLISTITEMCLUBMEMBER: {
           if ("layout/counter_list_item_club_member_0".equals(tag)) {
+            Object viewIds = ClubMemberBinding2.sViewsWithIds;
             // Eleven slots. The image at index 9 and the LinearLayout at index 10 are cast but not
             // passed on. Index 3 is a plain TextView and index 5 is an AppCompatTextView, so
             // changing either widget's type in the layout breaks these casts.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 11, null, app.ui.binding.ClubMemberBinding2.sViewsWithIds);
-            androidx.appcompat.widget.AppCompatImageView imageView9 = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
-            android.widget.LinearLayout linearLayout10 = (android.widget.LinearLayout) bindings[10];
-            app.ui.binding.ClubMemberBinding2 binding = new app.ui.binding.ClubMemberBinding2(bindingComponent, view,
-                (androidx.appcompat.widget.AppCompatImageView) bindings[2], (com.google.android.material.textview.MaterialTextView) bindings[6],
-                (de.hdodenhof.circleimageview.CircleImageView) bindings[1], (com.google.android.material.textview.MaterialTextView) bindings[4],
-                (androidx.appcompat.widget.AppCompatCheckBox) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[7],
-                (TextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 11, null, ClubMemberBinding2.sViewsWithIds);
+            AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+            MaterialTextView textView6 = (MaterialTextView) bindings[6];
+            CircleImageView circleImage1 = (CircleImageView) bindings[1];
+            AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
+            LinearLayout linearLayout10 = (LinearLayout) bindings[10];
+            MaterialTextView textView4 = (MaterialTextView) bindings[4];
+            AppCompatCheckBox checkBox8 = (AppCompatCheckBox) bindings[8];
+            MaterialTextView textView7 = (MaterialTextView) bindings[7];
+            TextView textView3 = (TextView) bindings[3];
+            AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+            ClubMemberBinding2 binding = new ClubMemberBinding2(bindingComponent, view, imageView2, textView6,
+                circleImage1, textView4, checkBox8, textView7, textView3, textView5);
             binding.mDirtyFlags = -1L;
             binding.avatar.setTag(null);
             binding.nameText.setTag(null);
@@ -1787,59 +1884,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for counter_list_item_club_member is invalid. Received: " + tag);
         }
-        case  41: {
+        case  LAYOUT_DLGCLUBHOSTAGENTDETAILSFILTER: {
           if ("layout/dlg_melvario_agent_details_filter_0".equals(tag)) {
-            return new app.ui.binding.SortOptionsBinding(bindingComponent, view);
+            return new SortOptionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_agent_details_filter is invalid. Received: " + tag);
         }
-        case  46: {
+        case  LAYOUT_DLGCLUBHOSTNEWAGENTMEMBER: {
           if ("layout/dlg_melvario_new_agent_member_0".equals(tag)) {
-            return new app.ui.binding.RecyclerPanelBinding(bindingComponent, view);
+            return new RecyclerPanelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_new_agent_member is invalid. Received: " + tag);
         }
-        case  42: {
+        case  LAYOUT_DLGCLUBHOSTCHANGEAGENT: {
           if ("layout/dlg_melvario_change_agent_0".equals(tag)) {
-            return new app.ui.binding.ItemRecyclerBinding(bindingComponent, view);
+            return new ItemRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_change_agent is invalid. Received: " + tag);
         }
-        case  22: {
+        case  LAYOUT_DIALOGCLUBDETAILSMEMBER: {
           if ("layout/dialog_club_details_member_0".equals(tag)) {
-            return new app.ui.binding.MemberDetailsBinding(bindingComponent, view);
+            return new MemberDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_club_details_member is invalid. Received: " + tag);
         }
-        case  45: {
+        case  LAYOUT_DLGCLUBHOSTMEMBERSMEMBER: {
           if ("layout/dlg_melvario_members_member_0".equals(tag)) {
-            return new app.ui.binding.ClubMemberDetailsBindingImpl(bindingComponent, view);
+            return new ClubMemberDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dlg_melvario_members_member is invalid. Received: " + tag);
         }
-        case  2: {
+        case  LAYOUT_BOARDCARD: {
           if ("layout/board_card_0".equals(tag)) {
-            return new app.ui.binding.CardViewBinding2(bindingComponent, view);
+            return new CardViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for board_card is invalid. Received: " + tag);
         }
-        case  1: {
+        case  LAYOUT_BET: {
+          // The literal is the receiver of equals, so a null tag simply fails the comparison and
+          // falls through to the throw rather than causing a NullPointerException. The "layout/"
+          // prefix and the "_0" suffix are part of the required value, so a tag of just "bet" is
+          // rejected.
           if ("layout/bet_0".equals(tag)) {
-            return new app.ui.binding.AvatarBinding3(bindingComponent, view);
+            // For most layouts the binding's own constructor takes the component and the view and
+            // does all further setup. Only the cases that build the view array here set up their
+            // fields in this method.
+            return new AvatarBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bet is invalid. Received: " + tag);
         }
-        case  34: {
+        case  LAYOUT_DLGCHATINPUT: {
           if ("layout/dlg_chat_input_0".equals(tag)) {
+            Object viewIds = SearchPanelBinding.VIEW_ID_MAP;
             // Ten slots. The TextInputLayout at 5 and the ConstraintLayout at 4 are cast but not
             // passed on. Only the input text, the root and the first two lists have their tags
             // cleared; the buttons and the list at index 8 keep theirs.
-            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, app.ui.binding.SearchPanelBinding.VIEW_ID_MAP);
-            app.ui.binding.SearchPanelBinding binding = new app.ui.binding.SearchPanelBinding(bindingComponent, view, (android.widget.ImageButton) bindings[9], (android.widget.EditText) bindings[3],
-                (androidx.recyclerview.widget.RecyclerView) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.ImageButton) bindings[6], (android.widget.ImageButton) bindings[7]);
+            Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 10, null, SearchPanelBinding.VIEW_ID_MAP);
+            ImageButton imageButton9 = (ImageButton) bindings[9];
+            EditText editText3 = (EditText) bindings[3];
+            TextInputLayout inputLayout5 = (TextInputLayout) bindings[5];
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+            RecyclerView recyclerView8 = (RecyclerView) bindings[8];
+            RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+            RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+            ImageButton imageButton6 = (ImageButton) bindings[6];
+            ImageButton imageButton7 = (ImageButton) bindings[7];
+            SearchPanelBinding binding = new SearchPanelBinding(bindingComponent, view, imageButton9, editText3,
+                recyclerView8, recyclerView1, recyclerView2, imageButton6, imageButton7);
             binding.pendingFlags = -1L;
             binding.searchInput.setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
             binding.listTwo.setTag(null);
             binding.listThree.setTag(null);
             binding.setRootTag(view);
@@ -1876,13 +1990,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_confirmation_new is invalid. Received: " + tag);
         case 96:
             if ("layout/dlg_tips_create_table_0".equals(tag)) {
-                return new app.ui.binding.ClubInfoBinding(bindingComponent, view);
+                return new ClubInfoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_tips_create_table is invalid. Received: " + tag);
 
         case 94:
             if ("layout/dlg_success_delete_account_0".equals(tag)) {
-                return new app.ui.binding.ItemToggleBinding(bindingComponent, view);
+                return new ItemToggleBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_success_delete_account is invalid. Received: " + tag);
 
@@ -2321,12 +2435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_table_closed is invalid. Received: " + tag);
             case 99:
             if ("layout/dlg_transaction_details_0".equals(tag)) {
-                return new app.ui.binding.TransactionDetailsBinding(bindingComponent, view);
+                return new TransactionDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_transaction_details is invalid. Received: " + tag);
         case 98:
             if ("layout/dlg_top_up_0".equals(tag)) {
-                return new app.ui.binding.PlaybackControlsBinding(bindingComponent, view);
+                return new PlaybackControlsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_top_up is invalid. Received: " + tag);
             case 76:
@@ -2340,7 +2454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout linearLayout = (LinearLayout) bindings[5];
                 TextView secondText = (TextView) bindings[2];
                 TextView firstText = (TextView) bindings[1];
-                app.ui.binding.TitleValueBinding binding = new app.ui.binding.TitleValueBinding(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
+                TitleValueBinding binding = new TitleValueBinding(bindingComponent, view, imageView, secondButton, firstButton, secondText, firstText);
                 binding.dirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
                 binding.secondaryButton.setTag(null);
@@ -2354,54 +2468,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_leaving_confirmation is invalid. Received: " + tag);
         case 69:
             if ("layout/dlg_game_data_sorting_0".equals(tag)) {
-                return new app.ui.binding.SortOptionsBinding2(bindingComponent, view);
+                return new SortOptionsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_game_data_sorting is invalid. Received: " + tag);
         case 91:
             if ("layout/dlg_statistics_hint_0".equals(tag)) {
-                return new app.ui.binding.ArticleDetailBinding(bindingComponent, view);
+                return new ArticleDetailBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_statistics_hint is invalid. Received: " + tag);
         case 54:
             if ("layout/dlg_create_join_league_0".equals(tag)) {
-                return new app.ui.binding.CreateLeagueDialogBinding(bindingComponent, view);
+                return new CreateLeagueDialogBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_create_join_league is invalid. Received: " + tag);
         case 55:
             if ("layout/dlg_create_league_terms_0".equals(tag)) {
-                return new app.ui.binding.ActionButtonsBinding3(bindingComponent, view);
+                return new ActionButtonsBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_create_league_terms is invalid. Received: " + tag);
         case 57:
             if ("layout/dlg_credit_chips_to_new_player_0".equals(tag)) {
-                return new app.ui.binding.InviteFragmentBinding(bindingComponent, view);
+                return new InviteFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_credit_chips_to_new_player is invalid. Received: " + tag);
         case 93:
             if ("layout/dlg_stop_loss_0".equals(tag)) {
-                return new app.ui.binding.TransferFormBinding(bindingComponent, view);
+                return new TransferFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_stop_loss is invalid. Received: " + tag);
         case 53:
             if ("layout/dlg_counter_0".equals(tag)) {
                 // Some binding classes do their own view mapping in the constructor, so this case
                 // only forwards the component and the view.
-                return new app.ui.binding.MelvaRioMembersBinding(bindingComponent, view);
+                return new MelvaRioMembersBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_counter is invalid. Received: " + tag);
         case 100:
             if ("layout/dlg_user_info_0".equals(tag)) {
-                return new app.ui.binding.UserInfoFragmentBinding(bindingComponent, view);
+                return new UserInfoFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_user_info is invalid. Received: " + tag);
         case 67:
             if ("layout/dlg_follow_info_0".equals(tag)) {
-                return new app.ui.binding.FollowInfoFragmentBinding(bindingComponent, view);
+                return new FollowInfoFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_follow_info is invalid. Received: " + tag);
         case 68:
             if ("layout/dlg_follow_info_skeleton_0".equals(tag)) {
-                return new app.ui.binding.FollowInfoSkeletonBinding(bindingComponent, view);
+                return new FollowInfoSkeletonBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_follow_info_skeleton is invalid. Received: " + tag);
         }
@@ -2419,7 +2533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(layoutId) {
             case 105:
                 if ("layout/frag_melvario_0".equals(tag)) {
-                    return new app.ui.binding.FragMelvarioBinding(bindingComponent, view);
+                    return new FragMelvarioBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario is invalid. Received: " + tag);
             case 109:
@@ -2467,6 +2581,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RestorePasswordFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_login is invalid. Received: " + tag);
+            case 124:
+                if ("layout/frag_login_new_0".equals(tag)) {
+                    return new RestorePasswordFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_login_new is invalid. Received: " + tag);
             case 128:
                 if ("layout/frag_personal_data_0".equals(tag)) {
                     return new ProfileSettingsBinding(bindingComponent, view);
@@ -2492,6 +2611,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FormScreenBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_sign_up is invalid. Received: " + tag);
+            case 134:
+                if ("layout/frag_sign_up_new_0".equals(tag)) {
+                    return new FormScreenBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
             case 132:
                 if ("layout/frag_shop_0".equals(tag)) {
                     Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, FragShopBinding.sViewsWithIds);
@@ -2565,18 +2689,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
             case 106:
                 if ("layout/frag_melvario_agents_0".equals(tag)) {
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, app.ui.binding.FragMelvarioAgentsBinding.sViewsWithIds);
-                    app.ui.binding.FragMelvarioAgentsBinding binding = new app.ui.binding.FragMelvarioAgentsBinding(bindingComponent, view, (RecyclerView) bindings[1]);
+                    // The count 2 sizes the returned array, so every index read below must stay
+                    // under it. Index 0 holds the root ConstraintLayout and index 1 holds the
+                    // list.
+                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, FragMelvarioAgentsBinding.sViewsWithIds);
+                    RecyclerView agentsList = (RecyclerView) bindings[1];
+                    FragMelvarioAgentsBinding binding = new FragMelvarioAgentsBinding(bindingComponent, view, agentsList);
+                    // -1L sets all 64 bits, marking every bound field as dirty so the first pass
+                    // refreshes all of them.
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
+                    // This comes last, after the fields, the flags and the root tag are in place,
+                    // so the refresh it triggers sees a complete binding.
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_agents is invalid. Received: " + tag);
             case 112:
                 if ("layout/frag_config_0".equals(tag)) {
-                    return new app.ui.binding.FragConfigBinding(bindingComponent, view);
+                    return new FragConfigBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_config is invalid. Received: " + tag);
             case 107:
@@ -2629,7 +2761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for frag_dev_tools_logging is invalid. Received: " + tag);
             case 115:
                 if ("layout/frag_dev_tools_log_info_0".equals(tag)) {
-                    return new app.ui.binding.FragDevToolsLogInfoBinding(bindingComponent, view);
+                    return new FragDevToolsLogInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_dev_tools_log_info is invalid. Received: " + tag);
             case 130:
@@ -2663,8 +2795,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_agent_popup_agent_view is invalid. Received: " + tag);
             case 146:
-                if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
                     // LayoutAgentPopupBalanceViewBinding is ClubAdminStatsBinding2.
+                if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
                     return new app.ui.binding.ClubAdminStatsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_agent_popup_balance_view is invalid. Received: " + tag);
@@ -2734,12 +2866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_follow_info_skeleton is invalid. Received: " + tag);
             case 136:
                 if ("layout/frag_table_0".equals(tag)) {
-                    return new app.ui.binding.FragTableBinding(bindingComponent, view);
+                    return new FragTableBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_table is invalid. Received: " + tag);
             case 137:
                 if ("layout/frag_tables_host_0".equals(tag)) {
-                    return new app.ui.binding.TableHostOverlaysBinding(bindingComponent, view);
+                    return new TableHostOverlaysBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
         }
@@ -2755,6 +2887,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case 176: {
         if ("layout/layout_image_animation_dummy_0".equals(tag)) {
+          // Array size 1: the root itself is the AppCompatImageView at index 0, and no separate
+          // container tag is cleared.
           // Array size 1: the root itself is the AppCompatImageView at index 0.
           Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
           app.ui.binding.DrawableImageBinding2 _boundary = new app.ui.binding.DrawableImageBinding2(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[0]);
@@ -2821,7 +2955,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 153: {
         if ("layout/layout_club_details_statistic_item_0".equals(tag)) {
+          // No viewsWithIds table is passed here, unlike cases 152 and 154. Every view this case
+          // uses comes from an index that the constructor casts.
           Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
+          // Argument order does not follow array order: bindings[2] comes before bindings[1].
+          // Match the constructor's parameter order, not the indices.
           app.ui.binding.BoolTextBinding _boundary = new app.ui.binding.BoolTextBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
               , (android.widget.TextView) bindings[1]);
           _boundary.dirtyFlags = -1L;
@@ -2836,6 +2974,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 159: {
         if ("layout/layout_delete_table_0".equals(tag)) {
+          // Array size 7 with indices 0, 1, 4, 5 and 6 read. Indices 2 and 3 are not passed to the
+          // constructor.
+          // Only the root ConstraintLayout's tag is cleared. The image view, buttons and text view
+          // keep whatever tag they already had.
           // LayoutDeleteTableBindingImpl is SettingsBinding2: the same four views in the same order.
           Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.SettingsBinding2.clickIds);
           app.ui.binding.SettingsBinding2 _boundary = new app.ui.binding.SettingsBinding2(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -2853,6 +2995,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/layout_deletetournament_0".equals(tag)) {
+          // This case has the same shape as case 159: seven slots and the same index order 1, 5,
+          // 6, 4 for the same four view types.
           // LayoutDeletetournamentBindingImpl is SettingsRowBinding: the same four views in the same order.
           Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, app.ui.binding.SettingsRowBinding.viewIndexById);
           app.ui.binding.SettingsRowBinding _boundary = new app.ui.binding.SettingsRowBinding(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -2884,33 +3028,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if ("layout/layout_league_club_details_statistic_item_0".equals(tag)) {
-          return new app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
+          return new LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
       }
       case 198: {
-        if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
           // LayoutMemberPopupStatisticHandsBindingImpl is ClubAdminStatsBinding (AdminStatsBinding, the skeleton in slot 3).
+        if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
           return new app.ui.binding.ClubAdminStatsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_statistic_hands is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/layout_member_popup_statistic_item_0".equals(tag)) {
-          return new app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl(bindingComponent, view);
+          return new LayoutMemberPopupStatisticItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_statistic_item is invalid. Received: " + tag);
       }
       case 200: {
-        if ("layout/layout_member_popup_statistic_rake_0".equals(tag)) {
           // LayoutMemberPopupStatisticRakeBindingImpl is ClubAdminStatsBinding3 (AbstractStringToggleBinding).
+        if ("layout/layout_member_popup_statistic_rake_0".equals(tag)) {
           return new app.ui.binding.ClubAdminStatsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
       }
       case 189: {
-        if ("layout/layout_member_details_balance_0".equals(tag)) {
           // LayoutMemberDetailsBalanceBindingImpl is ClubAdminStatsBinding7 (CheckedItemBinding).
+        if ("layout/layout_member_details_balance_0".equals(tag)) {
           return new app.ui.binding.ClubAdminStatsBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_details_balance is invalid. Received: " + tag);
@@ -2949,8 +3093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_member_details_popup_member_view is invalid. Received: " + tag);
       }
       case 194: {
-        if ("layout/layout_member_details_popup_statistic_hands_0".equals(tag)) {
           // LayoutMemberDetailsPopupStatisticHandsBindingImpl is ClubAdminStatsBinding9 (TextFieldBinding2).
+        if ("layout/layout_member_details_popup_statistic_hands_0".equals(tag)) {
           return new app.ui.binding.ClubAdminStatsBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_details_popup_statistic_hands is invalid. Received: " + tag);
@@ -2994,14 +3138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_member_popup_member_view is invalid. Received: " + tag);
       }
       case 151: {
+        // The literal is the receiver of equals, so a null tag makes the test false and leads to
+        // the exception below, not to a NullPointerException.
         if ("layout/layout_club_desc_0".equals(tag)) {
           return new app.ui.binding.ClubRecommendationBinding(bindingComponent, view);
         }
+        // Any tag other than the expected string throws, including a null tag or one from another
+        // layout variant. The message text is combined with the received tag through j_2.a.
         throw new IllegalArgumentException("The tag for layout_club_desc is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/layout_lobby_multitable_table_0".equals(tag)) {
-          return new app.ui.binding.LayoutLobbyMultitableTableBindingImpl(bindingComponent, view);
+          return new LayoutLobbyMultitableTableBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_lobby_multitable_table is invalid. Received: " + tag);
       }
@@ -3116,7 +3264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
         }
         // The animation view is the root, so slot 0 is both the root and the only bound view.
-        com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
+        LottieAnimationView animationView = (LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
         app.ui.binding.AnimationBinding binding = new app.ui.binding.AnimationBinding(component, view, animationView);
         binding.animationView.setTag(null);
         binding.setRootTag(view);
@@ -3479,13 +3627,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/layout_multitable_table_cards_0".equals(tag)) {
-          return new app.ui.binding.MultitableTableCardBinding(component, view);
+          return new MultitableTableCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
       }
       case  223: {
         if ("layout/layout_side_pot_0".equals(tag)) {
-          return new app.ui.binding.TextPairBinding11(component, view);
+          return new TextPairBinding11(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
       }
@@ -3498,13 +3646,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  224: {
         if ("layout/layout_side_pots_0".equals(tag)) {
-          return new app.ui.binding.SidePotBinding(component, view);
+          return new SidePotBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
       case  232: {
         if ("layout/layout_table_menu_0".equals(tag)) {
-          return new app.ui.binding.PagerItemTableBinding(component, view);
+          return new PagerItemTableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
@@ -4180,27 +4328,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_club_avatar is invalid. Received: " + obj);
             case 274:
                 if ("layout/list_item_game_data_member_0".equals(obj)) {
-                    Object[] rowViews = BindingUtils.mapBindings(component, view, 10, null, app.ui.binding.PlayerRowBinding.sViewsWithIds);
-                    app.ui.binding.PlayerRowBinding row = new app.ui.binding.PlayerRowBinding(component, view, (de.hdodenhof.circleimageview.CircleImageView) rowViews[2],
-                        (AppCompatTextView) rowViews[5], (AppCompatTextView) rowViews[7], (AppCompatTextView) rowViews[6], (ConstraintLayout) rowViews[0],
-                        (androidx.constraintlayout.widget.Guideline) rowViews[1], (TextView) rowViews[3], (AppCompatTextView) rowViews[4], (android.widget.LinearLayout) rowViews[9]);
-                    row.mDirtyFlags = -1;
-                    row.avatar.setTag(null);
-                    row.nameText.setTag(null);
-                    row.levelText.setTag(null);
-                    row.infoText.setTag(null);
-                    row.layoutRoot.setTag(null);
-                    row.guideline.setTag(null);
-                    row.statusText.setTag(null);
-                    row.balanceText.setTag(null);
-                    row.setRootTag(view);
-                    row.invalidateAll();
-                    return row;
+                    // Slot 8 is cast but not passed to the constructor, which takes the other nine
+                    // mapped views.
+                    Object[] mapBindings16 = BindingUtils.mapBindings(component, view, 10, null, PlayerRowBinding.sViewsWithIds);
+                    CircleImageView circleImageView2 = (CircleImageView) mapBindings16[2];
+                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) mapBindings16[8];
+                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) mapBindings16[5];
+                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) mapBindings16[7];
+                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) mapBindings16[6];
+                    ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings16[0];
+                    Guideline guideline = (Guideline) mapBindings16[1];
+                    TextView textView11 = (TextView) mapBindings16[3];
+                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) mapBindings16[4];
+                    LinearLayout linearLayout2 = (LinearLayout) mapBindings16[9];
+                    PlayerRowBinding playerRowBinding = new PlayerRowBinding(component, view, circleImageView2, appCompatTextView7, appCompatTextView8, appCompatTextView9, constraintLayout7, guideline, textView11, appCompatTextView10, linearLayout2);
+                    playerRowBinding.mDirtyFlags = -1;
+                    playerRowBinding.avatar.setTag((Object) null);
+                    playerRowBinding.nameText.setTag((Object) null);
+                    playerRowBinding.levelText.setTag((Object) null);
+                    playerRowBinding.infoText.setTag((Object) null);
+                    playerRowBinding.layoutRoot.setTag((Object) null);
+                    // A Guideline is also cleared of its tag, as it is a bound field like the
+                    // other views.
+                    playerRowBinding.guideline.setTag((Object) null);
+                    playerRowBinding.balanceText.setTag((Object) null);
+                    playerRowBinding.statusText.setTag((Object) null);
+                    playerRowBinding.setRootTag(view);
+                    playerRowBinding.invalidateAll();
+                    return playerRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
             case 262:
                 if ("layout/list_item_club_league_0".equals(obj)) {
-                    return new app.ui.binding.ClubLeagueItemBinding(component, view);
+                    return new ClubLeagueItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_league is invalid. Received: " + obj);
             case 296:
@@ -4212,7 +4372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view60 = (View) mapBindings33[3];
                     // Slots 2 and 3 are cast but not passed, and the constructor takes the
                     // component last.
-                    app.ui.binding.ShortTextBinding shortTextBinding = new app.ui.binding.ShortTextBinding(view, textView26, constraintLayout14, component);
+                    ShortTextBinding shortTextBinding = new ShortTextBinding(view, textView26, constraintLayout14, component);
                     shortTextBinding.mDirtyFlags = -1;
                     // The icon is the slot-2 image view; the binding keeps no field for it.
                     imageView4.setTag((Object) null);
@@ -4441,14 +4601,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
       }
-      case  333: {
+      case  LAYOUT_SEAT: {
         if ("layout/seat_0".equals(tag)) {
           return new app.ui.binding.SeatCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seat is invalid. Received: " + tag);
       }
-      case 338: {
+      case  LAYOUT_SKELETONCAROUSEL: {
         if ("layout/skeleton_carousel_0".equals(tag)) {
+          // A single slot: the layout holds only its shimmer root, whose tag is cleared before
+          // binding.setRootTag(view) runs.
           // A single slot: the layout holds only its shimmer root (SkeletonCarouselBinding is SingleFlagBinding).
           Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           app.ui.binding.SingleFlagBinding binding = new app.ui.binding.SingleFlagBinding(component, view, 0);
@@ -4460,8 +4622,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for skeleton_carousel is invalid. Received: " + tag);
       }
-      case 346: {
+      case  LAYOUT_SKELETONCLUBSFILTERS: {
         if ("layout/skeleton_clubs_filters_0".equals(tag)) {
+          // One slot holding the ShimmerLayout root. The skeleton cases differ in whether the root
+          // is a ShimmerLayout or a ShimmerFrameLayout, and the cast must match the layout.
           // One slot holding the ShimmerLayout root (SkeletonClubsFiltersBinding is PlaceholderBinding2).
           Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
           app.ui.binding.PlaceholderBinding2 binding = new app.ui.binding.PlaceholderBinding2(component, view, 0);
@@ -4473,14 +4637,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for skeleton_clubs_filters is invalid. Received: " + tag);
       }
-      case  309: {
+      case  LAYOUT_MULTITABLETABLECARD: {
         // The piece's MultitableTableCardBinding for one card is PlayingCardBinding, the one concrete CardViewBinding.
         if ("layout/multitable_table_card_0".equals(tag)) {
           return new app.ui.binding.PlayingCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for multitable_table_card is invalid. Received: " + tag);
       }
-      case 302: {
+      case  LAYOUT_LISTITEMTOURNAMENT: {
         if ("layout/list_item_tournament_0".equals(tag)) {
           return new app.ui.binding.TournamentCardBinding(component, view);
         }
@@ -4502,6 +4666,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pager_item_tournament is invalid. Received: " + tag);
       }
+        // The tag must match exactly, including the "_0" suffix. Any other tag for this layout is
+        // rejected below, not treated as another variant.
       case 301: {
         // The piece's ListItemTableBinding is GameHistoryItemBinding, the one concrete StatsRowBinding2.
         if ("layout/list_item_table_0".equals(tag)) {
@@ -4532,9 +4698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pager_item_table_6 is invalid. Received: " + tag);
       }
-      case 318: {
+      case  LAYOUT_PAGERITEMTABLECOMMON: {
         if ("layout/pager_item_table_common_0".equals(tag)) {
-          return new app.ui.binding.PagerItemTableCommonBinding(component, new View[]{view});
+          Object viewsWithIds = PagerItemTableCommonBinding.sViewsWithIds;
+          // Unlike the other cases, the root is passed wrapped in a one-element View array, and no
+          // further setup is done here.
+          return new PagerItemTableCommonBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
       }
@@ -4602,7 +4771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for preview_table_6 is invalid. Received: " + tag);
       }
-      case 310: {
+      case  LAYOUT_PAGERITEMTABLE2: {
         // The piece's PagerItemTable2Binding is PagerItemBinding, which maps and contains its own includes.
         if ("layout/pager_item_table_2_0".equals(tag)) {
           return new app.ui.binding.PagerItemBinding(component, view);
@@ -4704,7 +4873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for preview_table_9 is invalid. Received: " + tag);
       }
-      case 311: {
+      case  LAYOUT_PAGERITEMTABLE3: {
         // The piece's PagerItemTable3Binding is PagerPreviewBinding, which maps and contains its own includes.
         if ("layout/pager_item_table_3_0".equals(tag)) {
           return new app.ui.binding.PagerPreviewBinding(component, view);

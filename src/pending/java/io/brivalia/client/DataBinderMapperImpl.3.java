@@ -1,37 +1,23 @@
 package io.brivalia.client;
 
 import app.binding.BindingUtils;
-import app.ui.binding.ArticleDetailBinding;
 import app.ui.binding.TableActionsBinding;
 import app.ui.binding.EmptyStateBinding2;
-import app.ui.binding.FollowInfoFragmentBinding;
-import app.ui.binding.TransferFormBinding;
-import app.ui.binding.FollowInfoSkeletonBinding;
-import app.ui.binding.SortOptionsBinding2;
 import app.ui.binding.CaptionBinding;
 import app.ui.binding.LobbyLayoutBinding;
 import app.ui.binding.ImageOnlyBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.EmptyStateBinding4;
-import app.ui.binding.PlaybackControlsBinding;
 import app.ui.binding.LanguagePickerBinding;
-import app.ui.binding.TransactionDetailsBinding;
 import app.ui.binding.SlideActionBinding;
-import app.ui.binding.UserInfoFragmentBinding;
 import app.ui.binding.ImageOnlyLayoutBinding;
-import app.ui.binding.TitleValueBinding;
-import app.ui.binding.ButtonPairBinding3;
 import app.ui.binding.GroupMemberStatisticsBinding;
 import app.ui.binding.SimpleActionBinding;
-import app.ui.binding.MelvaRioMembersBinding;
 import app.ui.binding.ManagerFilterItemBinding;
-import app.ui.binding.CreateLeagueDialogBinding;
 import app.ui.binding.ImageRowBinding3;
-import app.ui.binding.ActionButtonsBinding3;
 import app.ui.binding.AvatarBinding4;
 import app.ui.binding.TextPairBinding9;
 import app.ui.binding.EditFieldBinding;
-import app.ui.binding.InviteFragmentBinding;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.PlaceholderBinding3;
 import app.ui.binding.ClickableTextBinding;
@@ -106,16 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TableActionsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_fold_advice is invalid. Received: " + tag);
-        case 67:
-            if ("layout/dlg_follow_info_0".equals(tag)) {
-                return new FollowInfoFragmentBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_follow_info is invalid. Received: " + tag);
-        case 68:
-            if ("layout/dlg_follow_info_skeleton_0".equals(tag)) {
-                return new FollowInfoSkeletonBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_follow_info_skeleton is invalid. Received: " + tag);
         case 77:
             if ("layout/dlg_manager_group_details_0".equals(tag)) {
                 return new GroupMemberStatisticsBinding(bindingComponent, view);

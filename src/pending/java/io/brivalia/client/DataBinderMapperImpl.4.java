@@ -3,7 +3,6 @@ package io.brivalia.client;
 import app.ui.binding.LoginFormBinding4;
 import app.ui.binding.FormScreenBinding2;
 import app.ui.binding.RestorePasswordFragmentBinding;
-import app.ui.binding.ClubLobbyBinding;
 import app.binding.BindingUtils;
 import app.binding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +16,11 @@ import app.ui.binding.DlgWelcomeRewardBinding;
 import app.ui.binding.EmailConfigurationDlgBinding;
 import app.ui.binding.FollowInfoButtonsBinding;
 import app.ui.binding.FragAddNewTableDialogBinding;
-import app.ui.binding.FragMelvarioAgentsBinding;
 import app.ui.binding.FragMelvarioLeagueBinding;
 import app.ui.binding.FragMelvarioLeagueInfoBinding;
 import app.ui.binding.FragMelvarioMembersBinding;
 import app.ui.binding.FragMelvarioTransactionsBinding;
-import app.ui.binding.FragConfigBinding;
 import app.ui.binding.FragCreateTableItemBinding;
-import app.ui.binding.FragDevToolsLogInfoBinding;
 import app.ui.binding.FragDevToolsLoggingBinding;
 import app.ui.binding.FragDevToolsMainBinding;
 import app.ui.binding.FragHandReplayerBinding;
@@ -42,8 +38,6 @@ import app.ui.binding.FragShopBinding;
 import app.ui.binding.FragSignUpBinding;
 import app.ui.binding.FragSignUpNewBinding;
 import app.ui.binding.FragSplashBinding;
-import app.ui.binding.FragTableBinding;
-import app.ui.binding.TableHostOverlaysBinding;
 import app.ui.binding.FragWelcomeBinding;
 import app.ui.binding.GameDataPlayersSkeletonBinding;
 import app.ui.binding.HeroCardBinding;
@@ -97,35 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message carries the layout name so a wrong tag can be traced to the layout
                 // that was expected. The received tag is passed along with it.
                 throw new IllegalArgumentException("The tag for dlg_welcome_reward is invalid. Received: " + tag);
-            case 103:
-                if ("layout/follow_info_buttons_0".equals(tag)) {
-                    return new FollowInfoButtonsBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for follow_info_buttons is invalid. Received: " + tag);
-            case 106:
-                if ("layout/frag_melvario_agents_0".equals(tag)) {
-                    // The count 2 sizes the returned array, so every index read below must stay
-                    // under it. Index 0 holds the root ConstraintLayout and index 1 holds the
-                    // list.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 2, null, FragMelvarioAgentsBinding.sViewsWithIds);
-                    RecyclerView agentsList = (RecyclerView) bindings[1];
-                    FragMelvarioAgentsBinding binding = new FragMelvarioAgentsBinding(bindingComponent, view, agentsList);
-                    // -1L sets all 64 bits, marking every bound field as dirty so the first pass
-                    // refreshes all of them.
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    // This comes last, after the fields, the flags and the root tag are in place,
-                    // so the refresh it triggers sees a complete binding.
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException("The tag for frag_melvario_agents is invalid. Received: " + tag);
-            case 107:
-                if ("layout/frag_melvario_league_0".equals(tag)) {
-                    return new FragMelvarioLeagueBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_melvario_league is invalid. Received: " + tag);
             case 108:
                 if ("layout/frag_melvario_league_info_0".equals(tag)) {
                     return new FragMelvarioLeagueInfoBinding(bindingComponent, view);
@@ -156,11 +121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_melvario_members is invalid. Received: " + tag);
-            case 111:
-                if ("layout/frag_melvario_transactions_0".equals(tag)) {
-                    return new FragMelvarioTransactionsBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_melvario_transactions is invalid. Received: " + tag);
             case 113:
                 if ("layout/frag_create_table_item_0".equals(tag)) {
                     // With a count of 5, indices 0 to 4 are read. Index 0 is the NestedScrollView
@@ -216,16 +176,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragHandReplayerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_hand_replayer is invalid. Received: " + tag);
-            case 124:
-                if ("layout/frag_login_new_0".equals(tag)) {
-                    return new RestorePasswordFragmentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_login_new is invalid. Received: " + tag);
-            case 125:
-                if ("layout/frag_main_0".equals(tag)) {
-                    return new FragMainBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
             case 129:
                 if ("layout/frag_release_notes_0".equals(tag)) {
                     // The count of 6 covers indices 0 to 5. Indices 2 and 4 are read and cast but
@@ -264,31 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for frag_remote_config is invalid. Received: " + tag);
-            case 134:
-                if ("layout/frag_sign_up_new_0".equals(tag)) {
-                    return new FormScreenBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_sign_up_new is invalid. Received: " + tag);
-            case 136:
-                if ("layout/frag_table_0".equals(tag)) {
-                    return new FragTableBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_table is invalid. Received: " + tag);
-            case 137:
-                if ("layout/frag_tables_host_0".equals(tag)) {
-                    return new TableHostOverlaysBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for frag_tables_host is invalid. Received: " + tag);
-            case 141:
-                if ("layout/game_data_players_skeleton_0".equals(tag)) {
-                    return new GameDataPlayersSkeletonBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for game_data_players_skeleton is invalid. Received: " + tag);
-            case 142:
-                if ("layout/hero_card_0".equals(tag)) {
-                    return new HeroCardBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for hero_card is invalid. Received: " + tag);
             case 143:
                 if ("layout/item_follow_info_skeleton_0".equals(tag)) {
                     // Index 0 is the ShimmerLayout root, and indices 1 to 4 are plain Views that
@@ -333,11 +258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for layout_agent_popup_agent_view is invalid. Received: " + tag);
-            case 146:
-                if ("layout/layout_agent_popup_balance_view_0".equals(tag)) {
-                    return new LayoutAgentPopupBalanceViewBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_agent_popup_balance_view is invalid. Received: " + tag);
             case 147:
                 if ("layout/layout_agent_popup_statistic_view_0".equals(tag)) {
                     // The null ids table means every slot from 1 to 5 comes from sIncludes. That
@@ -526,23 +446,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutBetsliderBinding(bindingComponent, views);
                 }
                 throw new IllegalArgumentException("The tag for layout_betslider is invalid. Received: " + tag);
-            case 150:
-                if ("layout/layout_chip_0".equals(tag)) {
-                    // Both tables are null, so the three slots are filled without include or id
-                    // tables. Index 0 is the root, 1 the text and 2 the icon.
-                    Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
-                    AppCompatTextView chipText = (AppCompatTextView) bindings[1];
-                    AppCompatImageView chipIcon = (AppCompatImageView) bindings[2];
-                    LayoutChipBinding binding = new LayoutChipBinding(bindingComponent, view, chipText, chipIcon);
-                    binding.mDirtyFlags = -1L;
-                    binding.chipText.setTag(null);
-                    binding.chipIcon.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException("The tag for layout_chip is invalid. Received: " + tag);
         }
         // This is reached only for ids outside 101 to 150. Mismatched tags for handled ids throw
         // before they get here.

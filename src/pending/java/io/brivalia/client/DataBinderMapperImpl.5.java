@@ -28,10 +28,8 @@ import app.ui.binding.LayoutHhCardStackBindingImpl;
 import app.ui.binding.LayoutHhSkeletonTableCardsBindingImpl;
 import app.ui.binding.LayoutImageAnimationDummyBindingImpl;
 import app.ui.binding.LayoutInsuranceButtonBindingImpl;
-import app.ui.binding.LayoutLeagueClubDetailsStatisticItemBindingImpl;
 import app.ui.binding.LayoutLobbyAddNewTableBindingImpl;
 import app.ui.binding.LayoutLobbyMenuBindingImpl;
-import app.ui.binding.LayoutLobbyMultitableTableBindingImpl;
 import app.ui.binding.LayoutManagerGroupMemberViewBindingImpl;
 import app.ui.binding.LayoutManagerStatisticsChipsItemBindingImpl;
 import app.ui.binding.LayoutManagerStatisticsInfoBindingImpl;
@@ -48,7 +46,6 @@ import app.ui.binding.LayoutMemberDetailsRatingBindingImpl;
 import app.ui.binding.LayoutMemberDetailsStatisticsViewBindingImpl;
 import app.ui.binding.LayoutMemberPopupMemberViewBindingImpl;
 import app.ui.binding.LayoutMemberPopupStatisticHandsBindingImpl;
-import app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl;
 import app.ui.binding.LayoutMemberPopupStatisticRakeBindingImpl;
 import android.view.View;
 import androidx.compose.runtime.j_2;
@@ -71,16 +68,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
     switch (localizedLayoutId) {
       // Simple case: the binding constructor is given only the component and the root view, so any
       // view lookup happens inside that class.
-      case 151: {
-        // The literal is the receiver of equals, so a null tag makes the test false and leads to
-        // the exception below, not to a NullPointerException.
-        if ("layout/layout_club_desc_0".equals(tag)) {
-          return new LayoutClubDescBindingImpl(bindingComponent, view);
-        }
-        // Any tag other than the expected string throws, including a null tag or one from another
-        // layout variant. The message text is combined with the received tag through j_2.a.
-        throw new IllegalArgumentException("The tag for layout_club_desc is invalid. Received: " + tag);
-      }
       case 152: {
         if ("layout/layout_club_details_statistic_block_item_0".equals(tag)) {
           // The third argument is 3, but only indices 0 and 1 are read here. The array length
@@ -104,25 +91,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_club_details_statistic_block_item is invalid. Received: " + tag);
-      }
-      case 153: {
-        if ("layout/layout_club_details_statistic_item_0".equals(tag)) {
-          // No viewsWithIds table is passed here, unlike cases 152 and 154. Every view this case
-          // uses comes from an index that the constructor casts.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 3, null, null);
-          // Argument order does not follow array order: bindings[2] comes before bindings[1].
-          // Match the constructor's parameter order, not the indices.
-          LayoutClubDetailsStatisticItemBindingImpl _boundary = new LayoutClubDetailsStatisticItemBindingImpl(bindingComponent, view, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-              , (android.widget.TextView) bindings[1]);
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.appCompatTextView.setTag(null);
-          _boundary.textView.setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_club_details_statistic_item is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/layout_club_has_frozen_0".equals(tag)) {
@@ -237,91 +205,17 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
         }
         throw new IllegalArgumentException("The tag for layout_combination is invalid. Received: " + tag);
       }
-      case 159: {
-        if ("layout/layout_delete_table_0".equals(tag)) {
-          // Array size 7 with indices 0, 1, 4, 5 and 6 read. Indices 2 and 3 are not passed to the
-          // constructor.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, LayoutDeleteTableBindingImpl.viewsWithIds);
-          // Only the root ConstraintLayout's tag is cleared. The image view, buttons and text view
-          // keep whatever tag they already had.
-          LayoutDeleteTableBindingImpl _boundary = new LayoutDeleteTableBindingImpl(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-              , (com.google.android.material.button.MaterialButton) bindings[5]
-              , (com.google.android.material.button.MaterialButton) bindings[6]
-              , (android.widget.TextView) bindings[4]
-              );
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_delete_table is invalid. Received: " + tag);
-      }
-      case 160: {
-        if ("layout/layout_deletetournament_0".equals(tag)) {
-          // This case has the same shape as case 159: seven slots and the same index order 1, 5,
-          // 6, 4 for the same four view types.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 7, null, LayoutDeletetournamentBindingImpl.viewsWithIds);
-          LayoutDeletetournamentBindingImpl _boundary = new LayoutDeletetournamentBindingImpl(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-              , (com.google.android.material.button.MaterialButton) bindings[5]
-              , (com.google.android.material.button.MaterialButton) bindings[6]
-              , (android.widget.TextView) bindings[4]
-              );
-          _boundary.dirtyFlags = -1L;
-          ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_deletetournament is invalid. Received: " + tag);
-      }
       case 162: {
         if ("layout/layout_filter_0".equals(tag)) {
           return new LayoutFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
       }
-      case 165: {
-        if ("layout/layout_hand_history_0".equals(tag)) {
-          return new LayoutSolneNoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hand_history is invalid. Received: " + tag);
-      }
-      case 166: {
-        if ("layout/layout_hand_history_skeleton2_0".equals(tag)) {
-          return new LayoutSolneNoSkeleton2BindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton2 is invalid. Received: " + tag);
-      }
-      case 167: {
-        if ("layout/layout_hand_history_skeleton4_0".equals(tag)) {
-          return new LayoutSolneNoSkeleton4BindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton4 is invalid. Received: " + tag);
-      }
-      case 168: {
-        if ("layout/layout_hand_history_skeleton5_0".equals(tag)) {
-          return new LayoutSolneNoSkeleton5BindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton5 is invalid. Received: " + tag);
-      }
-      case 169: {
-        if ("layout/layout_hand_history_skeleton6_0".equals(tag)) {
-          return new LayoutSolneNoSkeleton6BindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hand_history_skeleton6 is invalid. Received: " + tag);
-      }
       case 170: {
         if ("layout/layout_hero_clubs_0".equals(tag)) {
           return new LayoutSolteTiaBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_hero_clubs is invalid. Received: " + tag);
-      }
-      case 171: {
-        if ("layout/layout_hero_seat_0".equals(tag)) {
-          return new LayoutHeroSeatBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hero_seat is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/layout_hero_seat_namestack_0".equals(tag)) {
@@ -349,32 +243,11 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           if (_boundary.sixthCard != null) {
             _boundary.sixthCard.containingBinding = _boundary;
           }
-      case 176: {
-        if ("layout/layout_image_animation_dummy_0".equals(tag)) {
-          // Array size 1: the root itself is the AppCompatImageView at index 0, and no separate
-          // container tag is cleared.
-          Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 1, null, null);
-          LayoutImageAnimationDummyBindingImpl _boundary = new LayoutImageAnimationDummyBindingImpl(bindingComponent, view, (androidx.appcompat.widget.AppCompatImageView) bindings[0]
-              );
-          _boundary.dirtyFlags = -1L;
-          _boundary.imageView.setTag(null);
-          _boundary.setRootTag(view);
-          _boundary.invalidateAll();
-          return _boundary;
-        }
-        throw new IllegalArgumentException("The tag for layout_image_animation_dummy is invalid. Received: " + tag);
-      }
       case 177: {
         if ("layout/layout_insurance_button_0".equals(tag)) {
           return new LayoutInsuranceButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_insurance_button is invalid. Received: " + tag);
-      }
-      case 178: {
-        if ("layout/layout_league_club_details_statistic_item_0".equals(tag)) {
-          return new LayoutLeagueClubDetailsStatisticItemBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_league_club_details_statistic_item is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/layout_lobby_add_new_table_0".equals(tag)) {
@@ -394,12 +267,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return new LayoutLobbyMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_lobby_menu is invalid. Received: " + tag);
-      }
-      case 182: {
-        if ("layout/layout_lobby_multitable_table_0".equals(tag)) {
-          return new LayoutLobbyMultitableTableBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_lobby_multitable_table is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/layout_manager_group_member_view_0".equals(tag)) {
@@ -487,12 +354,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return new LayoutMemberBalanceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_member_balance is invalid. Received: " + tag);
-      }
-      case 189: {
-        if ("layout/layout_member_details_balance_0".equals(tag)) {
-          return new LayoutMemberDetailsBalanceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_details_balance is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/layout_member_details_options_0".equals(tag)) {
@@ -582,12 +443,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_member_details_popup_member_view is invalid. Received: " + tag);
-      }
-      case 194: {
-        if ("layout/layout_member_details_popup_statistic_hands_0".equals(tag)) {
-          return new LayoutMemberDetailsPopupStatisticHandsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_details_popup_statistic_hands is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/layout_member_details_rating_0".equals(tag)) {
@@ -680,24 +535,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return _boundary;
         }
         throw new IllegalArgumentException("The tag for layout_member_popup_member_view is invalid. Received: " + tag);
-      }
-      case 198: {
-        if ("layout/layout_member_popup_statistic_hands_0".equals(tag)) {
-          return new LayoutMemberPopupStatisticHandsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_hands is invalid. Received: " + tag);
-      }
-      case 199: {
-        if ("layout/layout_member_popup_statistic_item_0".equals(tag)) {
-          return new LayoutMemberPopupStatisticItemBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_item is invalid. Received: " + tag);
-      }
-      case 200: {
-        if ("layout/layout_member_popup_statistic_rake_0".equals(tag)) {
-          return new LayoutMemberPopupStatisticRakeBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_rake is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case. Every matched case either returns a binding or

@@ -1,5 +1,7 @@
 package io.brivalia.client;
 
+import databinding.ListItemAddManagerHeaderBindingImpl;
+import databinding.ListItemAvatarBindingImpl;
 import app.binding.BindingUtils;
 import databinding.CardBinding;
 import databinding.LayoutMemberPopupStatisticViewBindingImpl;
@@ -7,7 +9,6 @@ import databinding.LayoutMemberPopupStatisticWinningsBindingImpl;
 import databinding.LayoutMemberRatingBindingImpl;
 import databinding.LayoutMembersDownlineBindingImpl;
 import databinding.LayoutMembersDownlineNewBindingImpl;
-import app.ui.binding.MultitableTableCardBinding;
 import databinding.LayoutNavbarBindingImpl;
 import databinding.LayoutNavbarWithTitleBindingImpl;
 import databinding.LayoutNetworkErrorBindingImpl;
@@ -21,8 +22,6 @@ import databinding.LayoutSeatAvatarBindingImpl;
 import databinding.LayoutSeatCardStackBindingImpl;
 import databinding.LayoutSeatNamestackBindingImpl;
 import databinding.LayoutSelfStickerSelectorBindingImpl;
-import app.ui.binding.SidePotBinding;
-import app.ui.binding.TextPairBinding11;
 import databinding.LayoutSocialNetworksBindingImpl;
 import databinding.LayoutSpinnerBindingImpl;
 import databinding.LayoutStickerAnimationDummiesBindingImpl;
@@ -30,7 +29,6 @@ import databinding.LayoutStickerAnimationDummyBinding;
 import databinding.LayoutStickerAnimationDummyBindingImpl;
 import databinding.LayoutTableCommonBindingImpl;
 import databinding.LayoutTableListTypeBindingImpl;
-import app.ui.binding.PagerItemTableBinding;
 import databinding.LayoutTableResultBindingImpl;
 import databinding.LayoutTableResultItemBindingImpl;
 import databinding.LayoutTableResultItemHeaderBindingImpl;
@@ -44,10 +42,8 @@ import databinding.LeagueManagementFragmentBindingImpl;
 import databinding.LeavingClubListItemBindingImpl;
 import databinding.ListItemActiveDateIntervalBindingImpl;
 import databinding.ListItemAddManagerBindingImpl;
-import databinding.ListItemAddManagerHeaderBindingImpl;
 import databinding.ListItemAddNewTableTypeBindingImpl;
 import databinding.ListItemAreaBindingImpl;
-import databinding.ListItemAvatarBindingImpl;
 import databinding.StatisticRowBinding;
 import databinding.StatisticSectionBinding;
 import databinding.StatisticSummaryBinding;
@@ -67,7 +63,6 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.compose.runtime.j_2;
 import androidx.constraintlayout.widget.Barrier;
@@ -280,12 +275,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  206: {
-        if ("layout/layout_multitable_table_cards_0".equals(tag)) {
-          return new MultitableTableCardBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_multitable_table_cards is invalid. Received: " + tag);
-      }
       case  207: {
         if ("layout/layout_navbar_0".equals(tag)) {
           return new   LayoutNavbarBindingImpl (component, view);
@@ -336,12 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  219: {
-        if ("layout/layout_seat_avatar_0".equals(tag)) {
-          return new   LayoutSeatAvatarBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_seat_avatar is invalid. Received: " + tag);
-      }
       case  220: {
         if (!"layout/layout_seat_card_stack_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_seat_card_stack is invalid. Received: " + tag);
@@ -390,29 +373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  221: {
-        if ("layout/layout_seat_namestack_0".equals(tag)) {
-          return new   LayoutSeatNamestackBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_seat_namestack is invalid. Received: " + tag);
-      }
       case  222: {
         if ("layout/layout_self_sticker_selector_0".equals(tag)) {
           return new   LayoutSelfStickerSelectorBindingImpl (component, view);
         }
         throw new IllegalArgumentException("The tag for layout_self_sticker_selector is invalid. Received: " + tag);
-      }
-      case  223: {
-        if ("layout/layout_side_pot_0".equals(tag)) {
-          return new TextPairBinding11(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_side_pot is invalid. Received: " + tag);
-      }
-      case  224: {
-        if ("layout/layout_side_pots_0".equals(tag)) {
-          return new SidePotBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_side_pots is invalid. Received: " + tag);
       }
       case  226: {
         if (!"layout/layout_spinner_0".equals(tag)) {
@@ -491,19 +456,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  229: {
-        if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
-        }
-        // The animation view is the root, so slot 0 is both the root and the only bound view.
-        LottieAnimationView animationView = (LottieAnimationView) BindingUtils.mapBindings(component, view, 1, null, null)[0];
-        LayoutStickerAnimationDummyBindingImpl binding = new LayoutStickerAnimationDummyBindingImpl(component, view, animationView);
-        binding.mDirtyFlags = -1L;
-        binding.animationView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-      }
       case  230: {
         if (!"layout/layout_table_common_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
@@ -512,12 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Like the reaction selector, this layout hands only the root view to the constructor and
         // maps its own views.
         return new   LayoutTableCommonBindingImpl (component, new View   [] {view});
-      }
-      case  232: {
-        if ("layout/layout_table_menu_0".equals(tag)) {
-          return new PagerItemTableBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_table_menu is invalid. Received: " + tag);
       }
       case  236: {
         if (!"layout/layout_table_toast_0".equals(tag)) {
@@ -536,12 +482,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
-      }
-      case  237: {
-        if ("layout/layout_tech_works_banner_0".equals(tag)) {
-          return new   LayoutTechWorksBannerBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_tech_works_banner is invalid. Received: " + tag);
       }
       case  238: {
         if (!"layout/layout_tech_works_main_0".equals(tag)) {
@@ -605,18 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  242: {
-        if ("layout/league_clubs_details_0".equals(tag)) {
-          return new   LeagueClubsDetailsBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for league_clubs_details is invalid. Received: " + tag);
-      }
-      case  243: {
-        if ("layout/league_management_fragment_0".equals(tag)) {
-          return new   LeagueManagementFragmentBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for league_management_fragment is invalid. Received: " + tag);
-      }
       case  244: {
         if (!"layout/leaving_club_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for leaving_club_list_item is invalid. Received: " + tag);
@@ -657,12 +585,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
-      }
-      case  246: {
-        if ("layout/list_item_add_manager_0".equals(tag)) {
-          return new   ListItemAddManagerBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_add_manager is invalid. Received: " + tag);
       }
       case  248: {
         if (!"layout/list_item_add_new_table_type_0".equals(tag)) {

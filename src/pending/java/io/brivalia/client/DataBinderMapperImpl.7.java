@@ -41,7 +41,6 @@ import app.ui.binding.ProfileCardBinding3;
 import app.ui.binding.DiamondPriceBinding;
 import app.ui.binding.SimpleViewBinding3;
 import app.ui.binding.LottieBinding;
-import app.ui.binding.PlayerRowBinding;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.SingleTextBinding3;
 import app.ui.binding.HhCardStackBinding;
@@ -171,38 +170,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new ClubMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
-            case 274:
-                if ("layout/list_item_game_data_member_0".equals(obj)) {
-                    // Slot 8 is cast but not passed to the constructor, which takes the other nine
-                    // mapped views.
-                    Object[] mapBindings16 = BindingUtils.mapBindings(component, view, 10, null, PlayerRowBinding.sViewsWithIds);
-                    CircleImageView circleImageView2 = (CircleImageView) mapBindings16[2];
-                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) mapBindings16[8];
-                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) mapBindings16[5];
-                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) mapBindings16[7];
-                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) mapBindings16[6];
-                    ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings16[0];
-                    Guideline guideline = (Guideline) mapBindings16[1];
-                    TextView textView11 = (TextView) mapBindings16[3];
-                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) mapBindings16[4];
-                    LinearLayout linearLayout2 = (LinearLayout) mapBindings16[9];
-                    PlayerRowBinding playerRowBinding = new PlayerRowBinding(component, view, circleImageView2, appCompatTextView7, appCompatTextView8, appCompatTextView9, constraintLayout7, guideline, textView11, appCompatTextView10, linearLayout2);
-                    playerRowBinding.dirtyFlags = -1;
-                    playerRowBinding.avatarView.setTag((Object) null);
-                    playerRowBinding.nameView.setTag((Object) null);
-                    playerRowBinding.levelView.setTag((Object) null);
-                    playerRowBinding.infoView.setTag((Object) null);
-                    playerRowBinding.rootLayout.setTag((Object) null);
-                    // A Guideline is also cleared of its tag, as it is a bound field like the
-                    // other views.
-                    playerRowBinding.guideline.setTag((Object) null);
-                    playerRowBinding.balanceView.setTag((Object) null);
-                    playerRowBinding.statusView.setTag((Object) null);
-                    playerRowBinding.setRootTag(view);
-                    playerRowBinding.invalidateAll();
-                    return playerRowBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_game_data_member is invalid. Received: " + obj);
             case 284:
                 if ("layout/list_item_hero_club_0".equals(obj)) {
                     return new MemberPopupBinding(component, view);

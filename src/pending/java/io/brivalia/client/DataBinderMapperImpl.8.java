@@ -18,7 +18,6 @@ import databinding.PagerItemTable7Binding;
 import databinding.PagerItemTable8Binding;
 import databinding.PagerItemTable9Binding;
 import databinding.PagerItemTableCommonBaseBinding;
-import app.ui.binding.PagerItemTableCommonBinding;
 import databinding.PagerItemTournamentBinding;
 import databinding.PopupClubhostTransactionsFiltersBinding;
 import databinding.PreviewSeatBaseBinding;
@@ -89,7 +88,6 @@ import app.binding.BindingUtils;
 public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_LISTITEMTABLE = 301;
 
-  private static final int LAYOUT_LISTITEMTOURNAMENT = 302;
 
   private static final int LAYOUT_MAINACTIVITY = 306;
 
@@ -97,11 +95,8 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_MANAGERSFRAGMENT = 308;
 
-  private static final int LAYOUT_MULTITABLETABLECARD = 309;
 
-  private static final int LAYOUT_PAGERITEMTABLE2 = 310;
 
-  private static final int LAYOUT_PAGERITEMTABLE3 = 311;
 
   private static final int LAYOUT_PAGERITEMTABLE4 = 312;
 
@@ -115,7 +110,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_PAGERITEMTABLE9 = 317;
 
-  private static final int LAYOUT_PAGERITEMTABLECOMMON = 318;
 
   private static final int LAYOUT_PAGERITEMTOURNAMENT = 319;
 
@@ -143,7 +137,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_ROUNDACTIONBUTTON = 331;
 
-  private static final int LAYOUT_SEAT = 333;
 
   private static final int LAYOUT_SEATDEALEROVERLAY = 334;
 
@@ -151,7 +144,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SHOPTYPE = 337;
 
-  private static final int LAYOUT_SKELETONCAROUSEL = 338;
 
   private static final int LAYOUT_SKELETONCASHIERMEMBER = 339;
 
@@ -160,7 +152,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SKELETONCLUBHOSTAGENTS = 342;
 
-  private static final int LAYOUT_SKELETONCLUBSFILTERS = 346;
 
   private static final int LAYOUT_SKELETONDEFAULT = 347;
 
@@ -179,43 +170,11 @@ public class DataBinderMapperImpl extends d_2 {
   public static BindingUtils getDataBinder(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
-      case  LAYOUT_LISTITEMTABLE: {
-        // The tag must match exactly, including the "_0" suffix. Any other tag for this layout is
-        // rejected below, not treated as another variant.
-        if ("layout/list_item_table_0".equals(tag)) {
-          return new ListItemTableBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_table is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMTOURNAMENT: {
-        if ("layout/list_item_tournament_0".equals(tag)) {
-          return new ListItemTournamentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_tournament is invalid. Received: " + tag);
-      }
       case  LAYOUT_MANAGERFILTERITEM: {
         if ("layout/manager_filter_item_0".equals(tag)) {
           return new ManagerFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manager_filter_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MULTITABLETABLECARD: {
-        if ("layout/multitable_table_card_0".equals(tag)) {
-          return new MultitableTableCardBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for multitable_table_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PAGERITEMTABLE2: {
-        if ("layout/pager_item_table_2_0".equals(tag)) {
-          return new PagerItemTable2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pager_item_table_2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PAGERITEMTABLE3: {
-        if ("layout/pager_item_table_3_0".equals(tag)) {
-          return new PagerItemTable3Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pager_item_table_3 is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGERITEMTABLE4: {
         if ("layout/pager_item_table_4_0".equals(tag)) {
@@ -360,15 +319,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for pager_item_table_9 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PAGERITEMTABLECOMMON: {
-        if ("layout/pager_item_table_common_0".equals(tag)) {
-          Object viewsWithIds = PagerItemTableCommonBinding.VIEWS_WITH_IDS;
-          // Unlike the other cases, the root is passed wrapped in a one-element View array, and no
-          // further setup is done here.
-          return new PagerItemTableCommonBinding(component, new View[]{view});
-        }
-        throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGERITEMTOURNAMENT: {
         if ("layout/pager_item_tournament_0".equals(tag)) {
@@ -841,18 +791,6 @@ public class DataBinderMapperImpl extends d_2 {
         }
         throw new IllegalArgumentException("The tag for round_action_button is invalid. Received: " + tag);
       }
-      case  LAYOUT_SEAT: {
-        if ("layout/seat_0".equals(tag)) {
-          return new SeatBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for seat is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SEATDEALEROVERLAY: {
-        if ("layout/seat_dealer_overlay_0".equals(tag)) {
-          return new SeatDealerOverlayBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
-      }
       case  LAYOUT_SHOPDIALOG: {
         if ("layout/shop_dialog_0".equals(tag)) {
           return new ShopDialogBinding(component, view);
@@ -876,20 +814,6 @@ public class DataBinderMapperImpl extends d_2 {
           return binding;
         }
         throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONCAROUSEL: {
-        if ("layout/skeleton_carousel_0".equals(tag)) {
-          // A single slot: the layout holds only its shimmer root, whose tag is cleared before
-          // binding.setRootTag(view) runs.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
-          SkeletonCarouselBinding binding = new SkeletonCarouselBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ShimmerFrameLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for skeleton_carousel is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCASHIERMEMBER: {
         if ("layout/skeleton_cashier_member_0".equals(tag)) {
@@ -921,20 +845,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new SkeletonClubhostAgentsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_melvario_agents is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SKELETONCLUBSFILTERS: {
-        if ("layout/skeleton_clubs_filters_0".equals(tag)) {
-          // One slot holding the ShimmerLayout root. The skeleton cases differ in whether the root
-          // is a ShimmerLayout or a ShimmerFrameLayout, and the cast must match the layout.
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 1, null, null);
-          SkeletonClubsFiltersBinding binding = new SkeletonClubsFiltersBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ShimmerLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for skeleton_clubs_filters is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONDEFAULT: {
         if ("layout/skeleton_default_0".equals(tag)) {

@@ -8,14 +8,12 @@ import app.ui.binding.BoardCardsBinding3;
 import app.ui.binding.BlindIntervalBinding2;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.ColorTagPickerBinding;
-import app.ui.binding.ColorTagsBinding;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.FooterBinding;
 import app.ui.binding.HandListBinding;
 import app.ui.binding.HeroCardBinding;
 import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.IntervalBinding2;
-import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemRowBinding;
 import bindings.LabelView;
 import app.ui.binding.PagerItemTableCommonBinding;
@@ -34,7 +32,6 @@ import app.ui.binding.SkeletonLeagueBinding;
 import app.ui.binding.SkeletonListBinding4;
 import app.ui.binding.SkeletonTournamentBinding;
 import app.ui.binding.TabPagerBinding;
-import app.ui.binding.TableInfoBinding2;
 import app.ui.binding.TableIntervalBinding;
 import app.ui.binding.UserNotesBinding;
 
@@ -65,11 +62,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                             if("layout/table_chunk_board_cards_0".equals(tag))
                                 return new BoardCardsBinding3(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for table_chunk_board_cards is invalid. Received: " + tag);
-
-                        case 368:
-                            if("layout/table_chunk_hero_cards_0".equals(tag))
-                                return new HeroCardBinding(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for table_chunk_hero_cards is invalid. Received: " + tag);
 
                         // Cases 370 to 377 but 372 (table_layout_2/3/5/6/7/8/9) stand in DataBinderMapperImpl.java; their
                         // back-links below wait: no binding has the childN fields, and a linked child's executePendingBindings
@@ -330,14 +322,5 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new SelfStickerSelectorBinding(bindingComponent, views);
                 throw new IllegalArgumentException("The tag for layout_reaction_selector is invalid. Received: " + tag);
 
-            } else if(localizedLayoutId == 230) {
-                if("layout/layout_table_common_0".equals(tag))
-                    return new TableInfoBinding2(bindingComponent, views);
-                throw new IllegalArgumentException("The tag for layout_table_common is invalid. Received: " + tag);
-
-            } else if(localizedLayoutId == 318) {
-                if("layout/pager_item_table_common_0".equals(tag))
-                    return new PagerItemTableCommonBinding(bindingComponent, views);
-                throw new IllegalArgumentException("The tag for pager_item_table_common is invalid. Received: " + tag);
             }
 }
