@@ -47,6 +47,8 @@ import io.brivalia.client.ui.addtable.AddNewTableDialog;
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 import io.brivalia.client.ui.main.LobbyFragment;
 import io.brivalia.client.ui.main.MainFragment;
+import io.brivalia.client.ui.lobby.DeleteTableRequestDialog;
+import io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog;
 
 
 
@@ -200,6 +202,10 @@ public interface ClientComponent {
 
     void injectMelvarioAgentDetailsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
     void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
+    /**
+     * A widget is a view, not a fragment, so whoever creates it must call this before its injected
+     * fields are used.
+     */
     void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
     void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
     void injectMelvaRioNewAgentMemberDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment fragment);
@@ -216,5 +222,7 @@ public interface ClientComponent {
     void injectInvitePlayersFragment(InvitePlayersFragment fragment);
     void inject(io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog dialog);
     void inject(app.sticker.StickerFragment fragment);
+    void injectDeleteTableRequestDialog(DeleteTableRequestDialog deleteTableRequestDialog);
+    void injectDeleteTournamentRequestDialog(DeleteTournamentRequestDialog deleteTournamentRequestDialog);
 
 }
