@@ -1,12 +1,18 @@
 package app.lobby2
 
+import app.lobby.LobbyViewModelProvider
+import app.viewmodel.ProviderViewModelFactory
 import com.airbnb.lottie.LottieAnimationView
+import io.brivalia.client.ui.main.LobbyFragment
 import kotlin.Function0
+import app.lobby2.LobbyFragmentArgs as LobbyArgs
 
 class LobbyFragmentLambda(val kind: Int, val target: Any) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        // Kinds 0 (the lobby's view-model factory, built as LobbyViewModelFactoryProducer) and 1 (scrambled Compose)
-        // wait with the whole file in src/pending/java (README, part table).
+        // argsLazy is read at call time, and its value must be LobbyArgs or the cast throws.
+        0 -> { val f = target as LobbyFragment; ProviderViewModelFactory(LobbyViewModelProvider(f.lobbyViewModelFactoryProvider, (f.argsLazy.value as LobbyArgs).isEmbedded)) }
+        // Kind 1 (scrambled Compose, an app.lobby.PositionHolder no file has) waits with the whole file in
+        // src/pending/java (README, part table).
         else -> { val v = target as LottieAnimationView; v.playAnimation() }
     }
 }

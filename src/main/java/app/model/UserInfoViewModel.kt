@@ -101,7 +101,7 @@ class UserInfoViewModel(
     val isStatsLoading: StateFlow<Boolean>
     val vpipText: StateFlow<String>
     val pfrText: StateFlow<String>
-    val handsCountText: StateFlow<String>
+    val handsCountText: StateFlow<String?>
     val selectedColorHex: StateFlow<String?>
     val isOwnProfile: Flow<Boolean>
     val canEditRelations: StateFlow<Boolean>
@@ -155,10 +155,11 @@ class UserInfoViewModel(
         )
         isStatsLoading = statsState.loadingFlow().toState(viewModelScope, true)
         val stats = statsState.dataFlow().toState(viewModelScope, null)
-        // Missing stats show an em dash for VPIP and PFR and "0" for the hand count.
-        vpipText = stats.map { it?.vpip?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
-        pfrText = stats.map { it?.pfr?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
-        handsCountText = stats.map { it?.hands?.toString() ?: "0" }.toState(viewModelScope, "0")
+        // Missing stats show an em dash for VPIP and PFR and "0" for the hand count; VPIP and PFR as percentages
+        // (PfrFlow formats vpip, HandsFlow pfr, StringSourceFlow the hands: the first commit's names).
+        vpipText = PfrFlow(stats).toState(viewModelScope, "\u2014")
+        pfrText = HandsFlow(stats).toState(viewModelScope, "\u2014")
+        handsCountText = StringSourceFlow(stats).toState(viewModelScope, "0")
 
         // Both results are discarded; they keep the playing and sitting-out mappings subscribed
         // but expose nothing.

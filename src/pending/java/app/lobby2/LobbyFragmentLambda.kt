@@ -6,6 +6,7 @@ import app.viewmodel.ProviderViewModelFactory
 import com.airbnb.lottie.LottieAnimationView
 import io.brivalia.client.ui.main.LobbyFragment
 import kotlin.Function0
+import app.lobby2.LobbyFragmentArgs as LobbyArgs
 
 class LobbyFragmentLambda(val kind: Int, val target: Any) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {

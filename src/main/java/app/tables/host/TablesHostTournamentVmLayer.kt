@@ -8,7 +8,8 @@ import app.viewmodel.shareInWhileSubscribed
 import app.viewmodel.stateInWhileSubscribed
 import app.tournament.mtt.GeneralTournamentState
 import io.brivalia.client.ui.widget.compose.ToastData
-import kotlinx.coroutines.flow.filter
+import io.brivalia.client.ui.table.helper.PotSizeFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.scan
@@ -147,10 +148,11 @@ class TablesHostTournamentVmLayer(
         .transform { BlindsUpDeltaFlowMapper(this).emit(it) }
         .filterNotNull()
 
-    /** A toast each time the selected tournament goes on a break (as PauseFilterCollector: only the switch to paused). */
-    val pauseMessages = isTournamentOnPause.scan(false to false) { (_, wasPaused), paused -> wasPaused to paused }
-        .filter { (wasPaused, paused) -> !wasPaused && paused }
-        .map { ToastData.Message() }
+    /** A toast each time the selected tournament goes on a break: TournamentPauseFlow's PauseFilterCollector passes only the switch to paused. */
+    val pauseMessages = flow<ToastData.Message> {
+        TournamentPauseFlow(PotSizeFlow(isTournamentOnPause.scan(false to false) { (_, wasPaused), paused -> wasPaused to paused }, 1))
+            .collectInto(this)
+    }
 
     companion object
 }

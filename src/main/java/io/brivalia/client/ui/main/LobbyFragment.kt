@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +36,7 @@ import app.lobby2.LobbyItemSelectHandler
 import app.lobby2.LobbyItemToastHandler
 import app.lobby2.LobbyModalCollector
 import app.lobby2.LobbyTournamentCollector
-import app.lobby2.LobbyViewModelFactoryProducer
+import app.lobby2.LobbyFragmentLambda as LobbyViewModelFactoryProducer
 import app.lobby2.MappedBetFlow
 import app.lobby2.SeatActionMapper
 import app.lobby2.SeatFragmentBinder
@@ -78,13 +79,17 @@ class LobbyFragment: Fragment() {
         DailyRewardAdapter()
     }
 
-    val args: LobbyFragmentArgs by navArgs()
+    /** Read as a lazy by the view model's factory (LobbyFragmentLambda kind 0). */
+    val argsLazy = navArgs<LobbyFragmentArgs>()
+
+    val args: LobbyFragmentArgs by argsLazy
 
     /**
      * The factory producer is read the first time viewModel is used, which is after injection in
      * onCreateView.
      */
-    val viewModel: LobbyViewModel by viewModels(factoryProducer = LobbyViewModelFactoryProducer(0, this))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: LobbyViewModel by viewModels(factoryProducer = LobbyViewModelFactoryProducer(0, this) as () -> ViewModelProvider.Factory)
 
     /**
      * The three previews are created lazily and shared between onCreateView and onViewCreated.

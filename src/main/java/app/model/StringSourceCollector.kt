@@ -3,7 +3,7 @@ package app.model
 import io.brivalia.client.network.stats.AtTableResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringSourceCollector(
+internal class StringSourceCollector(
     private val collector: FlowCollector<String>
 ) : FlowCollector<AtTableResponse?> {
     /**

@@ -4,13 +4,13 @@ import app.util.PercentFormatter
 import io.brivalia.client.network.stats.AtTableResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class HandsMapCollector(
+internal class PfrMapCollector(
     private val collector: FlowCollector<String>
 ) : FlowCollector<AtTableResponse?> {
     /**
-     * Formats the pfr field as a percentage; a missing response or value shows "—".
+     * Formats the vpip field as a percentage; a missing response or value shows "—".
      */
     override suspend fun emit(value: AtTableResponse?) {
-        collector.emit(value?.pfr?.let { PercentFormatter.format("%", it.toInt()) } ?: "—")
+        collector.emit(value?.vpip?.let { PercentFormatter.format("%", it.toInt()) } ?: "—")
     }
 }

@@ -25,7 +25,8 @@ class PauseFilterCollector(
  * Adapts a source of flag pairs so only pause onsets reach the given collector.
  */
 class TournamentPauseFlow(val source: PotSizeFlow) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun collectInto(collector: FlowCollector<ToastData.Message>) {
-        source.collect(PauseFilterCollector(collector))
+        source.collect(PauseFilterCollector(collector) as FlowCollector<Any?>)
     }
 }
