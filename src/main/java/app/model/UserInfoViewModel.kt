@@ -65,7 +65,7 @@ class UserInfoViewModel(
     private val resourceProvider: ResourceLookup,
     authService: AuthService,
     val errorHandler: ErrorHandler,
-    private val statsRepository: ConfigHolder
+    internal val statsRepository: ConfigHolder
 ) : CommonViewModel() {
     companion object
 
@@ -148,8 +148,9 @@ class UserInfoViewModel(
             combine(playerNameFlow, gameTypeState, currencyFlow) { name, gameType, currency ->
                 Triple(name, gameType, currency)
             }.distinctUntilChanged()
-                .transformLatest { (name, gameType, currency) ->
-                    emit(statsRepository.config.getAtTable(name, currency, gameType, null))
+                // The loader (PokerStatsLoader) asks for this user's stats in the table's club; its triple is (club, game type, league).
+                .transformLatest { (_, gameType, currency) ->
+                    FlatMapLatestCollector(this@UserInfoViewModel)(this, Triple(currency, gameType, null))
                 }
                 .flowOn(Dispatchers.IO)
         )
@@ -168,7 +169,7 @@ class UserInfoViewModel(
 
         selectedColorHex = stateInScope(viewModelScope, colorTagSelection.map { colorResourceName(it) })
 
-        isOwnProfile = authService.credentialsFlow.map { it?.id == userId }.distinctUntilChanged()
+        isOwnProfile = MatchingNameFlow(authService.credentialsFlow, this).distinctUntilChanged()
         canEditRelations = isOwnProfile.map { !it }.toState(viewModelScope, false)
         saveEnabled = stateInScope(
             viewModelScope,

@@ -1,13 +1,12 @@
 package app.model
 
 import app.lobby2.Area
-import app.util.Logger
-import app.util.StringUtils
+import timber.log.Timber as Logger
 import io.brivalia.client.network.stats.AtTableResponse
 import io.brivalia.client.network.stats.GameTypeDto
 import kotlinx.coroutines.flow.FlowCollector
 
-class PokerStatsLoader(
+internal class PokerStatsLoader(
     private val gameType: GameTypeDto?,
     private val clubIdArg: String?,
     private val viewModel: UserInfoViewModel,
@@ -26,14 +25,14 @@ class PokerStatsLoader(
         }
 
         // A missing or blank club id falls back to the global area's club
-        val clubId = if(clubIdArg == null || StringUtils.isBlank(clubIdArg)) {
+        val clubId = if(clubIdArg == null || clubIdArg.isBlank()) {
             Area.globalArea.clubId
         } else {
             clubIdArg
         }
 
         // Checked after the fallback, so a blank global club id still yields null.
-        if(StringUtils.isBlank(viewModel.userId) || StringUtils.isBlank(clubId)) {
+        if(viewModel.userId.isNullOrBlank() || clubId.isBlank()) {
             collector.emit(null)
             return
         }
@@ -42,9 +41,9 @@ class PokerStatsLoader(
         val r = viewModel.statsRepository.config.runCatching {
             getAtTable(viewModel.userId, clubId, gameType, sessionId)
         }.onSuccess { r->
-            if(Logger.level() > 0) Logger.log(null, "getAtTable ✓ $r")
+            if(Logger.treeCount > 0) Logger.d("getAtTable ✓ $r")
         }.onFailure { e ->
-            if(Logger.level() > 0) Logger.error(e, "getAtTable ✗ ${e.message}")
+            if(Logger.treeCount > 0) Logger.e(e, "getAtTable ✗ ${e.message}")
         }.getOrNull()
 
         collector.emit(r)

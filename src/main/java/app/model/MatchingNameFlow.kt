@@ -2,12 +2,13 @@ package app.model
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s0_2
+import auth.User
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits whether the id of each [User] from [source] equals the view model's user id.
  */
-class MatchingNameFlow(val source: s0_2, private val viewModel: UserInfoViewModel): Flow<Boolean> {
+class MatchingNameFlow(val source: StateFlow<User?>, private val viewModel: UserInfoViewModel): Flow<Boolean> {
     /**
      * Each user from source becomes true only when its id equals the view model's userId.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlatMapLatestCollector(
+internal class FlatMapLatestCollector(
     val viewModel: UserInfoViewModel
 ) {
     /**
