@@ -1,5 +1,9 @@
 package app.lobby2
 
+import app.game.factory.TableProviderLambda
+import app.tournament3.CreateTournamentViewModel
+import app.viewmodel.ProviderViewModelFactory
+import io.brivalia.client.ui.addtable.createtournament.CreateTournamentDialog
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.main.LobbyViewModel
 
@@ -26,7 +30,15 @@ class SwitchingThunk(
                 viewModel.dialogRequests.value = navigation
                 Unit
             }
-            // Kind 1 (the tournament form's factory) waits: CreateTournamentDialog makes it in place (README, part lobby).
+            1 -> {
+                // Builds a view model factory bound to the dialog's tableMtt argument; reading
+                // argsDelegate forces the args to load.
+                val dialog: CreateTournamentDialog = target as CreateTournamentDialog
+                val config = dialog.viewModelFactory
+                val result: String = dialog.argsDelegate.value.tableMtt
+                @Suppress("UNCHECKED_CAST")
+                ProviderViewModelFactory(TableProviderLambda(config, result) as () -> CreateTournamentViewModel)
+            }
             else -> {
                 val lambda: Function0<Any?> = target as Function0<Any?>
                 lambda.invoke()

@@ -22,8 +22,8 @@ import app.extensions.SeekBarListener
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.game.factory.TableProviderFactory
-import app.game.factory.TableProviderLambda
-import app.viewmodel.ProviderViewModelFactory
+import app.lobby2.SwitchingThunk
+import androidx.lifecycle.ViewModelProvider
 import io.brivalia.client.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -72,8 +72,11 @@ class CreateTournamentDialog : BottomSheetDialogFragment() {
 
     var showAdvanced = false
 
-    private val args by navArgs<CreateTournamentArgs>()
-    val viewModel: CreateTournamentViewModel by viewModels { ProviderViewModelFactory(TableProviderLambda(viewModelFactory, args.tableMtt) as () -> CreateTournamentViewModel) }
+    /** Read as a lazy by the view model's factory (SwitchingThunk kind 1). */
+    val argsDelegate = navArgs<CreateTournamentArgs>()
+    private val args by argsDelegate
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CreateTournamentViewModel by viewModels(factoryProducer = SwitchingThunk(1, this) as () -> ViewModelProvider.Factory)
 
     /**
      * All-zero fields are the "unset" state. validateTournament treats year == 0 as "no date
