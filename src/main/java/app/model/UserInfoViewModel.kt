@@ -65,7 +65,7 @@ class UserInfoViewModel(
     private val resourceProvider: ResourceLookup,
     authService: AuthService,
     val errorHandler: ErrorHandler,
-    private val statsRepository: ConfigHolder
+    internal val statsRepository: ConfigHolder
 ) : CommonViewModel() {
     companion object
 
@@ -101,7 +101,7 @@ class UserInfoViewModel(
     val isStatsLoading: StateFlow<Boolean>
     val vpipText: StateFlow<String>
     val pfrText: StateFlow<String>
-    val handsCountText: StateFlow<String>
+    val handsCountText: StateFlow<String?>
     val selectedColorHex: StateFlow<String?>
     val isOwnProfile: Flow<Boolean>
     val canEditRelations: StateFlow<Boolean>
@@ -148,17 +148,19 @@ class UserInfoViewModel(
             combine(playerNameFlow, gameTypeState, currencyFlow) { name, gameType, currency ->
                 Triple(name, gameType, currency)
             }.distinctUntilChanged()
-                .transformLatest { (name, gameType, currency) ->
-                    emit(statsRepository.config.getAtTable(name, currency, gameType, null))
+                // The loader (PokerStatsLoader) asks for this user's stats in the table's club; its triple is (club, game type, league).
+                .transformLatest { (_, gameType, currency) ->
+                    FlatMapLatestCollector(this@UserInfoViewModel)(this, Triple(currency, gameType, null))
                 }
                 .flowOn(Dispatchers.IO)
         )
         isStatsLoading = statsState.loadingFlow().toState(viewModelScope, true)
         val stats = statsState.dataFlow().toState(viewModelScope, null)
-        // Missing stats show an em dash for VPIP and PFR and "0" for the hand count.
-        vpipText = stats.map { it?.vpip?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
-        pfrText = stats.map { it?.pfr?.toString() ?: "\u2014" }.toState(viewModelScope, "\u2014")
-        handsCountText = stats.map { it?.hands?.toString() ?: "0" }.toState(viewModelScope, "0")
+        // Missing stats show an em dash for VPIP and PFR and "0" for the hand count; VPIP and PFR as percentages
+        // (PfrFlow formats vpip, HandsFlow pfr, StringSourceFlow the hands: the first commit's names).
+        vpipText = PfrFlow(stats).toState(viewModelScope, "\u2014")
+        pfrText = HandsFlow(stats).toState(viewModelScope, "\u2014")
+        handsCountText = StringSourceFlow(stats).toState(viewModelScope, "0")
 
         // Both results are discarded; they keep the playing and sitting-out mappings subscribed
         // but expose nothing.
@@ -167,7 +169,7 @@ class UserInfoViewModel(
 
         selectedColorHex = stateInScope(viewModelScope, colorTagSelection.map { colorResourceName(it) })
 
-        isOwnProfile = authService.credentialsFlow.map { it?.id == userId }.distinctUntilChanged()
+        isOwnProfile = MatchingNameFlow(authService.credentialsFlow, this).distinctUntilChanged()
         canEditRelations = isOwnProfile.map { !it }.toState(viewModelScope, false)
         saveEnabled = stateInScope(
             viewModelScope,
