@@ -122,6 +122,22 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
+    /** A user in three clubs gets the club limit dialog from the MAIN page's create button; its button closes it. */
+    @Test
+    fun theMainPageCreateButtonOfAUserInThreeClubsOpensTheClubLimitDialog() = StandIns.start().use {
+        val clubs = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u1").rpc, "Clubs")
+        runBlocking { listOf("Aces", "Kings", "Queens").forEach { clubs.createClub(clubParams = CreateClubParams(it, null, null, null, null)) } }
+        val (navHost, page) = startAtMainPage()
+        val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
+        waitOnMainLooper(60, { carousel.value }) { carousel.value.first == 3 }
+        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
+        idle()
+        assertEquals(R.id.club_max_create_reached, navHost.navController.currentDestination?.id)
+        DataBindingUtil.getBinding<app.ui.binding.SingleImageBinding>(navHost.shown().requireView())!!.imageView.performClick()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+
     @Test
     fun theMainPageJoinButtonOpensTheJoinSheet() = StandIns.start().use {
         val (navHost, page) = startAtMainPage()

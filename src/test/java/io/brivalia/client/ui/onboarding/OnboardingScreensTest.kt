@@ -64,6 +64,20 @@ class OnboardingScreensTest {
         }
     }
 
+    /** The second page's "create or join" opens the join sheet, with the page still stored. */
+    @Test
+    fun theSecondPagesCreateOrJoinOpensTheJoinSheet() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            idle()
+            click(navHost, activity.getString(R.string.button_onboarding_join_club))
+            click(navHost, activity.getString(R.string.create))
+            assertEquals(R.id.joinClubFragment, navHost.navController.currentDestination?.id)
+            assertEquals(2, activity.getSharedPreferences("UserPreferences", 0).getInt("KEY_ONBOARDING_PAGE", -1))
+        }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /** Clicks the node of the shown page's Compose content whose texts include [text]. */
