@@ -49,6 +49,42 @@ import io.brivalia.client.ui.main.LobbyFragment;
 import io.brivalia.client.ui.main.MainFragment;
 import io.brivalia.client.ui.lobby.DeleteTableRequestDialog;
 import io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog;
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment;
+import io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment;
+import io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment;
+import io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog;
+import io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment;
+import io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog;
+import io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment;
+import io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment;
+import io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment;
+import io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog;
+import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog;
+import io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog;
+import io.brivalia.client.ui.clubs.melvario.league.management.LeagueStopLossDialog;
+import io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog;
+import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment;
+import io.brivalia.client.ui.clubs.melvario.members.CreditChipsToNewPlayerDialog;
+import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
+import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment;
+import io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment;
+import io.brivalia.client.ui.config.ConfigFragment;
+import io.brivalia.client.ui.counter.CounterDialog;
+import io.brivalia.client.ui.devtools.DevToolsLoggingFragment;
+import io.brivalia.client.ui.devtools.RemoteConfigFragment;
+import io.brivalia.client.ui.gamedata.GameDataDialog;
+import io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog;
+import io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment;
+import io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment;
+import io.brivalia.client.ui.table.TableFragment;
+import io.brivalia.client.ui.table.chat.ChatInputDialogFragment;
+import io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog;
+import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment;
+import io.brivalia.client.ui.table.dialog.report.ReportUserDialog;
+import io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog;
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment;
+import io.brivalia.client.ui.widget.stickers.StickerWidget;
 
 
 
@@ -159,66 +195,66 @@ public interface ClientComponent {
      */
     void injectLunaparkApplication(LunaparkApplication lunaparkApplication);
 
-    void injectTransactionsFragment(io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment transactionsFragment);
+    void injectTransactionsFragment(TransactionsFragment transactionsFragment);
 
-    void injectTransactionDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.transactions.transactionDetails.TransactionDetailsDialogFragment fragment);
+    void injectTransactionDetailsDialogFragment(TransactionDetailsDialogFragment fragment);
     void injectClubDetailsFragment(ClubDetailsFragment clubDetailsFragment);
 
-    void injectMelvaRioAgentsFragment(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment fragment);
+    void injectMelvaRioAgentsFragment(MelvaRioAgentsFragment fragment);
 
 
     void inject(io.brivalia.client.ui.lobby.DeleteTableRequestDialog dialog);
-    void injectAddManagerBottomSheetDialog(io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog dialog);
-    void injectConfigFragment(io.brivalia.client.ui.config.ConfigFragment configFragment);
+    void injectAddManagerBottomSheetDialog(AddManagerBottomSheetDialog addManagerBottomSheetDialog);
+    void injectConfigFragment(ConfigFragment configFragment);
 
 
     void inject(io.brivalia.client.ui.lobby.DeleteTournamentRequestDialog dialog);
-    void injectOnBoardingPageFirstFragment(io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment onBoardingPageFirstFragment);
+    void injectOnBoardingPageFirstFragment(OnBoardingPageFirstFragment onBoardingPageFirstFragment);
 
-    void injectOnBoardingPageSecondFragment(io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment onBoardingPageSecondFragment);
+    void injectOnBoardingPageSecondFragment(OnBoardingPageSecondFragment onBoardingPageSecondFragment);
 
-    void injectExportDataDialog(io.brivalia.client.ui.clubs.melvario.clubdetails.ExportDataDialog dialog);
-    void injectMelvaRioLeagueFragment(io.brivalia.client.ui.clubs.melvario.league.MelvaRioLeagueFragment melvaRioLeagueFragment);
-    void injectCreateOrJoinLeagueDialog(io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog createOrJoinLeagueDialog);
+    void injectExportDataDialog(ExportDataDialog exportDataDialog);
+    void injectMelvaRioLeagueFragment(MelvaRioLeagueFragment melvaRioLeagueFragment);
+    void injectCreateOrJoinLeagueDialog(CreateOrJoinLeagueDialog createOrJoinLeagueDialog);
 
-    void injectDashboardFragment(io.brivalia.client.ui.clubs.melvario.dashboard.DashboardFragment dashboardFragment);
-    void injectMelvaRioMembersFragment(io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment fragment);
+    void injectDashboardFragment(DashboardFragment dashboardFragment);
+    void injectMelvaRioMembersFragment(MelvaRioMembersFragment fragment);
 
-    void injectGameDataDialog(io.brivalia.client.ui.gamedata.GameDataDialog gameDataDialog);
-    void injectCreditChipsToNewPlayerDialog(io.brivalia.client.ui.clubs.melvario.members.CreditChipsToNewPlayerDialog fragment);
+    void injectGameDataDialog(GameDataDialog gameDataDialog);
+    void injectCreditChipsToNewPlayerDialog(CreditChipsToNewPlayerDialog fragment);
 
     void inject(io.brivalia.client.ui.clubs.melvario.league.MelvaRioJoinLeagueRequestDialog dialog);
-    void injectMelvaRioAgentsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
+    void injectMelvaRioAgentsFilterDialog(MelvaRioAgentsFilterDialog melvaRioAgentsFilterDialog);
 
-    void injectDevToolsLoggingFragment(io.brivalia.client.ui.devtools.DevToolsLoggingFragment fragment);
-    void injectLeagueClubsDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubsDialog leagueClubsDialog);
-    void injectLeagueClubDetailDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueClubDetailDialog fragment);
-    void injectMelvaRioAgentDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.details.MelvaRioAgentDetailsDialogFragment fragment);
-    void injectLeagueStopLossDialog(io.brivalia.client.ui.clubs.melvario.league.management.LeagueStopLossDialog fragment);
+    void injectDevToolsLoggingFragment(DevToolsLoggingFragment fragment);
+    void injectLeagueClubsDialog(LeagueClubsDialog leagueClubsDialog);
+    void injectLeagueClubDetailDialog(LeagueClubDetailDialog fragment);
+    void injectMelvaRioAgentDetailsDialogFragment(MelvaRioAgentDetailsDialogFragment fragment);
+    void injectLeagueStopLossDialog(LeagueStopLossDialog fragment);
 
-    void injectRemoteConfigFragment(io.brivalia.client.ui.devtools.RemoteConfigFragment fragment);
-    void injectQueueDialogFragment(io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment queueDialogFragment);
-    void injectCounterDialog(io.brivalia.client.ui.counter.CounterDialog counterDialog);
+    void injectRemoteConfigFragment(RemoteConfigFragment fragment);
+    void injectQueueDialogFragment(QueueDialogFragment queueDialogFragment);
+    void injectCounterDialog(CounterDialog counterDialog);
 
-    void injectMelvarioAgentDetailsFilterDialog(io.brivalia.client.ui.clubs.melvario.agents.details.MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
-    void injectUserInfoDialog(io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog userInfoDialog);
+    void injectMelvarioAgentDetailsFilterDialog(MelvarioAgentDetailsFilterDialog melvarioAgentDetailsFilterDialog);
+    void injectUserInfoDialog(UserInfoDialog userInfoDialog);
     /**
      * A widget is a view, not a fragment, so whoever creates it must call this before its injected
      * fields are used.
      */
-    void injectStickerWidget(io.brivalia.client.ui.widget.stickers.StickerWidget fragment);
-    void injectReportUserDialog(io.brivalia.client.ui.table.dialog.report.ReportUserDialog reportUserDialog);
-    void injectMelvaRioNewAgentMemberDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.newmember.MelvaRioNewAgentMemberDialogFragment fragment);
-    void injectLeagueDetailsBottomSheetFragment(io.brivalia.client.ui.clubs.melvario.clubdetails.LeagueDetailsBottomSheetFragment fragment);
+    void injectStickerWidget(StickerWidget fragment);
+    void injectReportUserDialog(ReportUserDialog reportUserDialog);
+    void injectMelvaRioNewAgentMemberDialogFragment(MelvaRioNewAgentMemberDialogFragment fragment);
+    void injectLeagueDetailsBottomSheetFragment(LeagueDetailsBottomSheetFragment leagueDetailsBottomSheetFragment);
     void injectLobbyFragment(LobbyFragment lobbyFragment);
-    void injectTableFragment(io.brivalia.client.ui.table.TableFragment tableFragment);
-    void injectTablesHostFragment(io.brivalia.client.ui.table.tableshost.TablesHostFragment tablesHostFragment);
-    void injectMelvaRioMemberDetailsDialogFragment(io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment fragment);
+    void injectTableFragment(TableFragment tableFragment);
+    void injectTablesHostFragment(TablesHostFragment tablesHostFragment);
+    void injectMelvaRioMemberDetailsDialogFragment(MelvaRioMemberDetailsDialogFragment fragment);
     void injectMainFragment(MainFragment mainFragment);
-    void injectChatInputDialogFragment(io.brivalia.client.ui.table.chat.ChatInputDialogFragment chatInputDialogFragment);
-    void injectMelvaRioChangeAgentDialogFragment(io.brivalia.client.ui.clubs.melvario.agents.changeagent.MelvaRioChangeAgentDialogFragment fragment);
-    void injectFollowInfoDialog(io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog followInfoDialog);
-    void injectGameMemberDetailsDialog(io.brivalia.client.ui.gamedata.memberdetails.GameMemberDetailsDialog fragment);
+    void injectChatInputDialogFragment(ChatInputDialogFragment chatInputDialogFragment);
+    void injectMelvaRioChangeAgentDialogFragment(MelvaRioChangeAgentDialogFragment fragment);
+    void injectFollowInfoDialog(FollowInfoDialog followInfoDialog);
+    void injectGameMemberDetailsDialog(GameMemberDetailsDialog fragment);
     void injectInvitePlayersFragment(InvitePlayersFragment fragment);
     void inject(io.brivalia.client.ui.table.dialog.userinfo.StickerPickerDialog dialog);
     void inject(app.sticker.StickerFragment fragment);
