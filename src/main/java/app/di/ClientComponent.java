@@ -47,6 +47,7 @@ import io.brivalia.client.ui.addtable.AddNewTableDialog;
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment;
 import io.brivalia.client.ui.main.LobbyFragment;
 import io.brivalia.client.ui.main.MainFragment;
+import io.brivalia.client.ui.shop.ShopDialog;
 
 
 
@@ -98,6 +99,8 @@ public interface ClientComponent {
     void injectLanguagesDialog(LanguagesDialog fragment);
 
     void injectDeleteAccountDialog(DeleteAccountDialog deleteAccountDialog);
+
+    void injectShopDialog(ShopDialog fragment);
 
     void injectDevToolsMainFragment(DevToolsMainFragment fragment);
 

@@ -138,6 +138,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.ui.binding.ButtonPairBinding2;
 import app.ui.binding.CountLabelBinding;
 import app.ui.binding.DiamondPriceBinding;
+import app.ui.binding.ShopTypeBinding;
+import app.ui.binding.ShopItemBinding2;
 import app.ui.binding.IdCardBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.ui.binding.IntervalBinding2;
@@ -241,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLUBDETAILSMEMBERTABLEITEM = 13;
   private static final int LAYOUT_SKELETONCLUBHOSTMEMBERS = 344;
   private static final int LAYOUT_SKELETONCLUB = 341;
+  private static final int LAYOUT_SHOPDIALOG = 336;
+  private static final int LAYOUT_SHOPTYPE = 337;
   private static final int LAYOUT_SKELETONLISTITEMCLUB = 349;
   private static final int LAYOUT_CASHIERSCREENBALANCE = 7;
   private static final int LAYOUT_BOARDCARDSSKELETON = 3;
@@ -4446,6 +4450,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.SeatCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPDIALOG: {
+        if ("layout/shop_dialog_0".equals(tag)) {
+          return new ShopTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPTYPE: {
+        if ("layout/shop_type_0".equals(tag)) {
+          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
+          AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
+          AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
+          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
+          ShopItemBinding2 binding = new ShopItemBinding2(component, view, text2, text3, text1);
+          binding.dirtyFlags = -1L;
+          binding.firstView.setTag(null);
+          binding.secondView.setTag(null);
+          binding.thirdView.setTag(null);
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
       }
       case 338: {
         if ("layout/skeleton_carousel_0".equals(tag)) {

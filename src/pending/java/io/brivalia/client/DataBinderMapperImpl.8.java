@@ -44,7 +44,6 @@ import databinding.SeatBinding;
 import databinding.SeatDealerOverlayBinding;
 import databinding.ShadowedNotificationBinding;
 import databinding.ShopDialogBinding;
-import app.ui.binding.ShopTypeBinding;
 import databinding.SkeletonCarouselBinding;
 import databinding.SkeletonCashierMemberBinding;
 import databinding.SkeletonCashierMemberTransactionBinding;
@@ -147,9 +146,6 @@ public class DataBinderMapperImpl extends d_2 {
 
   private static final int LAYOUT_SEATDEALEROVERLAY = 334;
 
-  private static final int LAYOUT_SHOPDIALOG = 336;
-
-  private static final int LAYOUT_SHOPTYPE = 337;
 
   private static final int LAYOUT_SKELETONCAROUSEL = 338;
 
@@ -852,30 +848,6 @@ public class DataBinderMapperImpl extends d_2 {
           return new SeatDealerOverlayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for seat_dealer_overlay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHOPDIALOG: {
-        if ("layout/shop_dialog_0".equals(tag)) {
-          return new ShopDialogBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shop_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHOPTYPE: {
-        if ("layout/shop_type_0".equals(tag)) {
-          Object[] boundViews = BindingUtils.mapBindings(component, view, 4, null, null);
-          AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
-          AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
-          AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
-          ShopTypeBinding binding = new ShopTypeBinding(component, view, text2, text3, text1);
-          binding.dirtyFlags = -1L;
-          binding.textView2.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView1.setTag(null);
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCAROUSEL: {
         if ("layout/skeleton_carousel_0".equals(tag)) {

@@ -150,12 +150,12 @@ public final class ShopItemBinding2 extends ShopItemBinding {
             i5 = 0;
         }
         if (j3 != 0) {
-            ViewExtensions.setBackgroundRes(this.coinView, coinBackground);
-            ViewExtensions.setTextAppearance(this.coinView, i4);
-            ViewExtensions.setBackgroundRes(this.itemView, itemBackground);
-            ViewExtensions.setTextAppearance(this.itemView, itemTextStyle);
-            ViewExtensions.setBackgroundRes(this.diamondView, diamondBackground);
-            ViewExtensions.setTextAppearance(this.diamondView, i5);
+            ViewExtensions.setBackgroundRes(this.firstView, coinBackground);
+            ViewExtensions.setTextAppearance(this.firstView, i4);
+            ViewExtensions.setBackgroundRes(this.secondView, itemBackground);
+            ViewExtensions.setTextAppearance(this.secondView, itemTextStyle);
+            ViewExtensions.setBackgroundRes(this.thirdView, diamondBackground);
+            ViewExtensions.setTextAppearance(this.thirdView, i5);
         }
     }
     @Override

@@ -101,7 +101,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 
 	@Override
 	public final void bindViewModel(@Nullable DiamondShopViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x8L;
 		}
@@ -136,7 +136,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 	@Override
 	public final void onItemClick(int sourceId) {
 		// A click with no view model bound is ignored.
-		DiamondShopViewModel viewModel = this.mViewModel;
+		DiamondShopViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.navigateBack();
 		}
@@ -153,7 +153,7 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 		String viewModelDiamondLabel = null;
 		ShopType flowGetValue = null;
 		Boolean HeaderCheckedJavaLangBoolean = null;
-		DiamondShopViewModel viewModel = this.mViewModel;
+		DiamondShopViewModel viewModel = this.viewModel;
 
 		// Flow changes, new view models and full rebinds all rebind the footer's shop type.
 		if ((dirtyFlags & 0x1cL) != 0) {
@@ -196,8 +196,8 @@ public final class ShopTypeBinding extends TableActionsBinding2 implements Click
 			this.footer.setShopType(flowGetValue);
 		}
 		// Included bindings run their own pending updates at the end of every pass.
-		this.header.executePendingBindings();
-		this.footer.executePendingBindings();
+		executeBindingsOn(this.header);
+		executeBindingsOn(this.footer);
 	}
 
 	@Override

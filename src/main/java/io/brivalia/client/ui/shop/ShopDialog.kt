@@ -11,12 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TableActionsBinding2
-import extensions.currentComponent
+import app.extensions.appScope
 import app.extensions.observeViewModel
 import io.brivalia.client.R
-import results.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import shop.diamond.DiamondShopViewModel
 import app.viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 /**
  * Bottom sheet for the diamond shop; reports its closing to the caller through a fragment result.
@@ -26,6 +27,7 @@ class ShopDialog : BottomSheetDialogFragment() {
     /**
      * Set by injection in onCreate, so it must not be read before that call.
      */
+    @Inject
     lateinit var factory: ViewModelFactory
 
     /**
@@ -93,7 +95,7 @@ class ShopDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before the view model is first used, which needs factory already set.
-        currentComponent().inject(this)
+        appScope().injectShopDialog(this)
     }
 
     companion object

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.table.SeatViewModel;
+import shop.diamond.DiamondShopViewModel;
 
 /**
  * Abstract seat binding with included header and footer bindings; three observable fields are
@@ -26,7 +26,7 @@ public abstract class TableActionsBinding2 extends BindingUtils {
     public final ShopItemBinding footer;
 
     @Nullable
-    public SeatViewModel viewModel;
+    public DiamondShopViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,9 +43,9 @@ public abstract class TableActionsBinding2 extends BindingUtils {
     /**
      * Subclasses store the view model and bind the included layouts to it.
      */
-    public abstract void bindViewModel(@Nullable SeatViewModel viewModel);
+    public abstract void bindViewModel(@Nullable DiamondShopViewModel viewModel);
 
   public static TableActionsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, 2131558855, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, 2131558854, root, attachToRoot);
   }
 }
