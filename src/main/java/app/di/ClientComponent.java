@@ -85,6 +85,7 @@ import io.brivalia.client.ui.table.dialog.report.ReportUserDialog;
 import io.brivalia.client.ui.table.dialog.userinfo.UserInfoDialog;
 import io.brivalia.client.ui.table.tableshost.TablesHostFragment;
 import io.brivalia.client.ui.widget.stickers.StickerWidget;
+import io.brivalia.client.ui.shop.ShopDialog;
 
 
 
@@ -136,6 +137,8 @@ public interface ClientComponent {
     void injectLanguagesDialog(LanguagesDialog fragment);
 
     void injectDeleteAccountDialog(DeleteAccountDialog deleteAccountDialog);
+
+    void injectShopDialog(ShopDialog fragment);
 
     void injectDevToolsMainFragment(DevToolsMainFragment fragment);
 
