@@ -4635,7 +4635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shop_type is invalid. Received: " + tag);
       }
-            case  LAYOUT_SKELETONCAROUSEL: {
+      case  LAYOUT_SKELETONCAROUSEL: {
         if ("layout/skeleton_carousel_0".equals(tag)) {
           // A single slot: the layout holds only its shimmer root, whose tag is cleared before
           // binding.setRootTag(view) runs.
