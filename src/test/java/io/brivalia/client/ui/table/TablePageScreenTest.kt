@@ -3,6 +3,8 @@ package io.brivalia.client.ui.table
 import android.view.View
 import androidx.core.os.bundleOf
 import app.lobby.model.LobbyService
+import app.gazebo.admin.AdministrationService
+import clubs.StandInSession
 import app.lorderio.LordeRioService
 import app.clubs2.ClubService
 import app.poker.command.OptimisticActionEvent
@@ -181,5 +183,11 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.seatStatus == SeatStatus.Sitout && controls.sitButton.isShown && !controls.standUpButton.isShown }
         controls.leaveButton.performClick()
         waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown }
+        // Planned maintenance shows the tables host's banner (shown while the host's banner state is set, NonNullFlow).
+        val banner = (page.parentFragment as TablesHostFragment).binding.alriNoBanner.root
+        assertTrue(!banner.isShown)
+        awaitOffMainLooper { AdministrationService(StandInSession(RuntimeEnvironment.getApplication(), "admin").rpc, "Administration")
+            .planAlriNo(startAtMs = System.currentTimeMillis() + 3_600_000, durationMinutes = 30) }
+        waitOnMainLooper(60) { banner.isShown }
     }
 }

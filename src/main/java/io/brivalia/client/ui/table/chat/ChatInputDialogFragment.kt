@@ -17,6 +17,7 @@ import chatinput.ChatAttachClickListener
 import chatinput.ChatEditorActionListener
 import app.chat.ChatInputDialogFragmentArgs
 import app.chat.ChatInputViewModel
+import app.chat.EmptyChatInputCoroutine
 import app.chat.ChatSendClickListener
 import app.chat.ChatSendOnClickListener
 import dashboard.DashboardViewModel
@@ -167,12 +168,9 @@ class ChatInputDialogFragment :
         }
 
         viewModel.isSubmitting.collectWhenStarted(viewLifecycleOwner) { isSubmitting ->
-            if (isSubmitting) {
-                // Clearing the text also fires the watcher, so the view model's input text becomes
-                // empty too.
-                binding.searchInput.text = null
-                viewModel.isSubmitting.value = false
-            }
+            // Clearing the text also fires the watcher, so the view model's input text becomes
+            // empty too.
+            EmptyChatInputCoroutine(isSubmitting, this)
         }
 
         return binding.root

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -227,7 +228,7 @@ class TablesHostViewModel(
         )
 
     val alriNoBannerVisible: StateFlow<Boolean> =
-        alriNoBanner.map { it != null }.asState(viewModelScope, false)
+        NonNullFlow(alriNoBanner).asState(viewModelScope, false)
 
     val alriNoBannerTitle =
         viewModelScope.stateFlowOf(alriNoBanner.map { it?.title })
@@ -465,7 +466,7 @@ class TablesHostViewModel(
                 combine(
                     activeTournament,
                     activeTableName
-                        .flatMapLatest { name -> clubsRepo.createObraLor(name.orEmpty()) }
+                        .transformLatest { name -> tableNameFlatMap(name, clubsRepo) }
                         .flatMapLatest { walletRepo.observeWalletAmount() },
                 ) { tournament, balance ->
                     Pair(tournament, balance)
@@ -500,10 +501,7 @@ class TablesHostViewModel(
      */
     val activeClubName =
         viewModelScope.stateFlowOf(
-            activeTableAddress
-                .flatMapLatest { address -> clubsRepo.createObraLor(address?.referrerId.orEmpty()) }
-                .map { club -> club?.name }
-                .map { name -> name.orEmpty() },
+            NullSafeStringFlow(activeTableAddress.transformLatest { address -> addressFlatMap(address, clubsRepo) }),
         )
 
     val canReportProblem =

@@ -1,15 +1,16 @@
 package io.brivalia.client.ui.table
 
 import app.poker.command.ShowCards
+import app.poker.command.AbstractCommandVariant
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits once per incoming list, so downstream sees null whenever no matching entry is present.
  */
 class TurnStateFilter(private val downstream: FlowCollector<ShowCards?>) :
-    FlowCollector<List<AbstractExtraAction>> {
+    FlowCollector<List<AbstractCommandVariant>> {
 
-    override suspend fun emit(value: List<AbstractExtraAction>) {
+    override suspend fun emit(value: List<AbstractCommandVariant>) {
         // First entry of the wanted type, or null when there is none
         val filteredList =
             value.filterIsInstance<ShowCards>().firstOrNull()

@@ -1,11 +1,12 @@
 package io.brivalia.client.ui.table.tableshost
 
+import app.clubs2.ClubInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import app.repo.ClubRepo
 
-internal suspend fun FlowCollector<Double?>.tableNameFlatMap(
+internal suspend fun FlowCollector<ClubInfo?>.tableNameFlatMap(
     it: String?,
     clubRepo: ClubRepo
 ) {

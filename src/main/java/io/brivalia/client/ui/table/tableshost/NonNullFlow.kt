@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Maps banner state to presence: true while a banner is shown, false while the state is null.
  */
-class NonNullFlow(val flow: StateFlow<TablesHostViewModel.BannerStates.BannerViewState?>) : Flow<Boolean> {
+class NonNullFlow(val flow: StateFlow<TablesHostViewModel.Companion.BannerViewState?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) = flow.collect(NonNullMapCollector(collector))
 }

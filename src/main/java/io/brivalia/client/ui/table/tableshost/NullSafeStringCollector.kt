@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.tableshost
 
-import clubs.ClubInfo
+import app.clubs2.ClubInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class NullSafeStringCollector(

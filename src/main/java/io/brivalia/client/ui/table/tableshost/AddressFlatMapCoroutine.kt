@@ -1,12 +1,13 @@
 package io.brivalia.client.ui.table.tableshost
 
 import io.brivalia.client.entities.AbstractGameAddress
+import app.clubs2.ClubInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import app.repo.ClubRepo
 
-internal suspend fun FlowCollector<Double?>.addressFlatMap(
+internal suspend fun FlowCollector<ClubInfo?>.addressFlatMap(
     it: AbstractGameAddress?,
     clubRepo: ClubRepo
 ) {
