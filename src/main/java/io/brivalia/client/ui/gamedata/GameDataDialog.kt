@@ -45,7 +45,7 @@ class GameDataDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ManagerStatisticsBinding
 
-    internal val adapter by lazy { PlayerAdapter(app.gamedata.GameDataDialogAction(0, this)) }
+    val adapter by lazy { PlayerAdapter(app.gamedata.GameDataDialogAction(0, this)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -77,7 +77,7 @@ class GameDataDialog : BottomSheetDialogFragment() {
         // Collection is tied to the view lifecycle, so each list emission replaces the adapter's
         // items only while the view exists.
         viewModel.listItems
-            .collectInScope(viewLifecycleOwner.lifecycleScope) { adapter.submitList(it) }
+            .collectInScope(viewLifecycleOwner.lifecycleScope, app.gamedata.ObserveMembersContinuation(this, null) as suspend (Any?) -> Unit)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

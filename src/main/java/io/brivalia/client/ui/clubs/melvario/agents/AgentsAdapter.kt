@@ -34,9 +34,8 @@ class AgentsAdapter(
         addViewType({ it is AgentListItem.DownlineSummary }, { parent ->
             AgentHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_summary, parent, false))
         })
-        addViewType({ it is AgentListItem.FooterEmpty }, { parent ->
-            AgentCountViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
-        })
+        @Suppress("UNCHECKED_CAST") addViewType({ it is AgentListItem.FooterEmpty },
+            melvario.agents.MelvaRioHeaderFactory() as (android.view.ViewGroup) -> GenericListAdapter.ViewHolder<AgentListItem.FooterEmpty>)
         addViewType({ it is AgentListItem.HeaderCaption }, { parent ->
             AgentActionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558712, parent, false))
         })
@@ -124,7 +123,7 @@ class AgentsAdapter(
     /**
      * Sets the text directly, without data binding, so no executePendingBindings call is needed.
      */
-    inner class AgentCountViewHolder(val binding: TextItemBinding) : GenericListAdapter.ViewHolder<AgentListItem.FooterEmpty>(binding.root) {
+    class AgentCountViewHolder(val binding: TextItemBinding) : GenericListAdapter.ViewHolder<AgentListItem.FooterEmpty>(binding.root) {
 
         override fun bind(item: AgentListItem.FooterEmpty) {
             item.let {

@@ -17,6 +17,8 @@ import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.poker.ui.collectWhenStarted
 import app.transactions.DatePickerContinuation
+import app.transactions.SwipeRefreshListener
+import app.transactions.TransactionsLoadContinuation
 import app.transactions.TransactionDetailsHandler
 import app.transactions.TransactionsAdapter
 import app.transactions.TransactionsFragmentArgs
@@ -42,7 +44,7 @@ class TransactionsFragment : Fragment() {
      * Lazy because it reads viewModel and navArgs, which are only usable after injection and once
      * arguments are attached.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         TransactionsAdapter(TransactionDetailsHandler(0, this))
     }
     lateinit var binding: ShimmerListBinding
@@ -92,12 +94,12 @@ class TransactionsFragment : Fragment() {
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Collection follows the view lifecycle, so a recreated view resubscribes and gets the
         // current records.
-        collectWhenStarted(vm.items, viewLifecycleOwner) { records -> adapter.submitList(records?.items) }
+        collectWhenStarted(vm.items, viewLifecycleOwner, TransactionsLoadContinuation(this, null) as suspend (Any?) -> Unit)
         vm.isListLoading.observe(
             viewLifecycleOwner,
             { loading -> binding.refreshLayout.isRefreshing = loading == true },
         )
-        binding.refreshLayout.setOnRefreshListener { vm.pullToRefresh() }
+        binding.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
         // The month label's tap (monthPickerVisible) opens Material's range picker.
         collectWhenStarted(vm.monthPickerVisible, viewLifecycleOwner, DatePickerContinuation(this, null) as suspend (Boolean) -> Unit)
         // A null expanded value means nothing is selected and navigation is skipped.

@@ -37,7 +37,7 @@ class MelvaRioChangeAgentDialogFragment : BottomSheetDialogFragment() {
     // The view model's second id is the member whose agent changes (its club's userAgents key, the id it unbinds and binds).
     val viewModel: MelvaRioChangeAgentViewModel by viewModels { LambdaViewModelFactory(ServiceInvoker(viewModelFactory, args.clubId, args.memberId)) }
     private lateinit var binding: AbstractListBinding
-    private val adapter = AgentsAdapter2(AgentItemFactoryWithActions(1, this))
+    val adapter = AgentsAdapter2(AgentItemFactoryWithActions(1, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class MelvaRioChangeAgentDialogFragment : BottomSheetDialogFragment() {
 
         // Collection runs only while the view is started, so list updates are not pushed to a
         // stopped view.
-        viewModel.state.collectWhenStarted(viewLifecycleOwner) { items -> adapter.submitList(items) }
+        viewModel.state.collectWhenStarted(viewLifecycleOwner, agent.InitViewContinuation(this, null) as suspend (Any?) -> Unit)
     }
 
     override fun onDestroyView() {

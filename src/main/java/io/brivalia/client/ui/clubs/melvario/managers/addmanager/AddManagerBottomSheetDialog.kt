@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.clubs.addmanager.AddManagerBottomSheetDialogArgs
 import app.clubs.addmanager.AddManagerBottomSheetViewModel
 import app.clubs.addmanager.AddManagerSelectionHandler
+import app.clubs.addmanager.ObserveItemsCollector
 import app.clubdetails.DateRangeOrSearchHandler
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -34,7 +35,7 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
     private lateinit var binding: ClubHeaderBinding
 
     // The sheet's rows are the search field and check rows: no manager row or filter header to tap.
-    private val adapter = ItemListAdapter(
+    val adapter = ItemListAdapter(
         {},
         {},
         DateRangeOrSearchHandler(this, 1),
@@ -59,7 +60,7 @@ class AddManagerBottomSheetDialog: BottomSheetDialogFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Collection follows the view lifecycle and stops on onDestroyView.
-        viewModel.objectList.collectWhenStarted(viewLifecycleOwner) {  adapter.submitList(it) }
+        viewModel.objectList.collectWhenStarted(viewLifecycleOwner, ObserveItemsCollector(this, null) as suspend (Any?) -> Unit)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -52,7 +52,7 @@ public final class ObserveItemsCollector extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       List items = (List)this.collectedItems;
-      this.dialog.adapter.n(items);
+      this.dialog.getAdapter().submitList(items);
       return Unit.INSTANCE;
    }
 }

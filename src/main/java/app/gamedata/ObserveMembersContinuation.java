@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
         f = "GameDataDialog.kt",
         l = {}
 )
-public final class ObserveMembersContinuation extends SuspendLambda implements Function2 {
+public final class ObserveMembersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create to the value being handled; invokeSuspend reads it back.
     public Object members;
     public final GameDataDialog dialog;
@@ -55,8 +55,8 @@ public final class ObserveMembersContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(pResult);
         List it = (List) this.members;
         // The adapter is fetched at run time, so it is only created when the first list arrives.
-        PlayerAdapter playerAdapter = ((PlayerAdapter) this.dialog.adapter.getValue());
-        playerAdapter.setPlayers(it);
+        PlayerAdapter playerAdapter = this.dialog.getAdapter();
+        playerAdapter.submitList(it);
         return Unit.INSTANCE;
     }
 

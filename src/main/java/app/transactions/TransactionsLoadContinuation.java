@@ -2,7 +2,7 @@ package app.transactions;
 
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Collects PagedResult emissions and submits each page's items to the adapter.
+ * Collects the view model's pages (ListState, the shape PagedResult has) and submits each page's items to the adapter.
  */
 @DebugMetadata(
         c = "io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment$onViewCreated$2",
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend")
 public final class TransactionsLoadContinuation extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object result;
     public final TransactionsFragment fragment;
@@ -42,7 +42,7 @@ public final class TransactionsLoadContinuation extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionsLoadContinuation) create((PagedResult) obj, (Continuation) obj2))
+        return ((TransactionsLoadContinuation) create((ListState) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,11 +51,11 @@ public final class TransactionsLoadContinuation extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any UI work starts.
         ResultKt.throwOnFailure(obj);
-        PagedResult pagedResult = (PagedResult) this.result;
+        ListState pagedResult = (ListState) this.result;
         // A null emission is ignored and the adapter keeps its current list.
         if (pagedResult != null) {
             TransactionsFragment transactionsFragment = this.fragment;
-            androidx.recyclerview.widget.s_2 value = (TransactionsAdapter) transactionsFragment.adapter.getValue();
+            TransactionsAdapter value = transactionsFragment.getAdapter();
             // Runs only after the adapter's differ has applied the new list, so any scroll sees
             // the updated items.
             ScrollToTopRunnable
@@ -63,8 +63,8 @@ public final class TransactionsLoadContinuation extends SuspendLambda
                             new ScrollToTopRunnable(
                                     pagedResult,
                                     transactionsFragment);
-            ArrayList items = pagedResult.items;
-            value.d.b(items, runnable);
+            List items = pagedResult.getItems();
+            value.submitList(items, runnable);
         }
         return Unit.INSTANCE;
     }
