@@ -88,11 +88,6 @@ class CreateOrJoinLeagueViewModel(
         viewModelScope.launch { joinLeague(joinLeagueCode.value) }
     }
 
-    // The terms check box's state (the terms row binds its check and buttons to isLoading2).
-    fun onTermsChecked(checked: Boolean) {
-        isLoading2.value = checked
-    }
-
     fun onCancelNavigation() = navigateBack()
 
     companion object {

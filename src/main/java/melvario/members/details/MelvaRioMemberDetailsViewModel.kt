@@ -103,9 +103,6 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     /** True opens the custom range picker (the first commit's `DatePickerCollector`); its listeners set it back. */
     val loadingState4 = MutableStateFlow(false)
 
-    fun enableNotesTab() { loadingState4.value = true }
-    fun selectNotesTab() { selectedTab.value = PeriodFilter.ThisWeekPeriod }
-    fun selectEditNotesTab() { selectedTab.value = PeriodFilter.OverallPeriod }
 
     // Formats a duration in milliseconds as "<hours> <minutes>", leaving out parts that are zero
     private fun formatTimePlayed(millis: Long?): String {

@@ -35,7 +35,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
      * The factory is read lazily on first access, which happens in onCreateView, so
      * appScope().injectCreateOrJoinLeagueDialog(this) must have run before then.
      */
-    private val viewModel: CreateOrJoinLeagueViewModel by viewModels { dialogFactory }
+    val viewModel: CreateOrJoinLeagueViewModel by viewModels { dialogFactory }
 
     @Inject
     lateinit var dialogFactory: CreateOrJoinLeagueViewModelFactory
@@ -58,9 +58,7 @@ class CreateOrJoinLeagueDialog : DialogFragment() {
             icon.setOnClickListener {
                 viewModel.onCreateLeagueClicked()
             }
-            checkBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.onTermsChecked(isChecked)
-            }
+            checkBox.setOnCheckedChangeListener(melvario.league.createorjoin.LeagueFlagCheckListener(this@CreateOrJoinLeagueDialog))
         }
 
         binding.footerView.apply {

@@ -36,9 +36,7 @@ class DlgClubLeagueCreationFailed : DialogFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.iconView.setOnClickListener {
-            // The logo closes this dialog by going back one step in the navigation stack.
-            findNavController().navigateUp()
-        }
+        // The logo closes this dialog by going back one step in the navigation stack.
+        binding.iconView.setOnClickListener(melvario.league.createorjoin.LeagueFailedClickListener(this))
     }
 }

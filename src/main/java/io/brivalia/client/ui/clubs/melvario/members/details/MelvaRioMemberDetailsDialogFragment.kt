@@ -14,6 +14,9 @@ import melvario.members.details.CreateViewModelAction
 import melvario.members.details.ViewModelHolder
 import melvario.members.details.ErrorMessageCollector
 import melvario.members.details.DatePickerCollector
+import melvario.members.details.EnableOnClickListener
+import melvario.members.details.SelectFirstTabClickListener
+import melvario.members.details.SelectSecondTabClickListener
 import app.poker.ui.Event
 import app.viewmodel.LambdaViewModelFactory
 import app.clubs.memberdetails.MemberDetailsStats
@@ -57,9 +60,9 @@ class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
             // view's owner stops updates once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
             it.bindViewModel(viewModel)
-            it.banner.titleView.setOnClickListener { viewModel.enableNotesTab() }
-            it.banner.hintView.setOnClickListener { viewModel.selectNotesTab() }
-            it.banner.subtitleView.setOnClickListener { viewModel.selectEditNotesTab() }
+            it.banner.titleView.setOnClickListener(EnableOnClickListener(this))
+            it.banner.hintView.setOnClickListener(SelectFirstTabClickListener(this))
+            it.banner.subtitleView.setOnClickListener(SelectSecondTabClickListener(this))
             it
         }
 

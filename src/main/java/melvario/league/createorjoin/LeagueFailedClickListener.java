@@ -14,8 +14,8 @@ public final class LeagueFailedClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View v) {
         DlgClubLeagueCreationFailed fragment = failedDialog;
-        // Any click passes the failed dialog fragment to R1.c_2.c and then calls n() on the
-        // result. The view is unused.
-        R1.c_2.c(fragment).n();
+        // Any click takes the failed dialog's navigation one step back (navigateUp). The view is
+        // unused.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EnableOnClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class EnableOnClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		MelvaRioMemberDetailsViewModel viewModel = fragment.getViewModel();
-		t0_2 state = viewModel.loadingState4;
+		MutableStateFlow state = viewModel.getLoadingState4();
 		// getClass forces a NullPointerException here if the state is null.
 		state.getClass();
-		state.k(null, true);
+		state.setValue(true);
 	}
 }

@@ -6,17 +6,17 @@ import app.repo.PeriodFilter;
 
 import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
 
-public final class SelectSecondTabClickListener implements View.OnClickListener {
+public final class SelectFirstTabClickListener implements View.OnClickListener {
 
 	public final MelvaRioMemberDetailsDialogFragment fragment;
 
-	public SelectSecondTabClickListener(MelvaRioMemberDetailsDialogFragment fragment) {
+	public SelectFirstTabClickListener(MelvaRioMemberDetailsDialogFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Picks the OverallPeriod filter for the second tab.
-		fragment.getViewModel().statusState.setValue(PeriodFilter.OverallPeriod.INSTANCE);
+		// Picks the ThisWeekPeriod filter for the first tab.
+		fragment.getViewModel().getSelectedTab().setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
 	}
 }

@@ -6,17 +6,17 @@ import app.repo.PeriodFilter;
 
 import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetailsDialogFragment;
 
-public final class SelectFirstTabClickListener implements View.OnClickListener {
+public final class SelectSecondTabClickListener implements View.OnClickListener {
 
 	public final MelvaRioMemberDetailsDialogFragment fragment;
 
-	public SelectFirstTabClickListener(MelvaRioMemberDetailsDialogFragment fragment) {
+	public SelectSecondTabClickListener(MelvaRioMemberDetailsDialogFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Picks the ThisWeekPeriod filter for the first tab.
-		fragment.getViewModel().statusState.setValue(PeriodFilter.ThisWeekPeriod.INSTANCE);
+		// Picks the OverallPeriod filter for the second tab.
+		fragment.getViewModel().getSelectedTab().setValue(PeriodFilter.OverallPeriod.INSTANCE);
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import io.brivalia.client.ui.clubs.melvario.league.createorjoin.CreateOrJoinLeagueDialog;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LeagueFlagCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     public final CreateOrJoinLeagueDialog dialog;
@@ -17,11 +17,11 @@ public final class LeagueFlagCheckListener implements android.widget.CompoundBut
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         // This assumes the dialog's view model value is a CreateOrJoinLeagueViewModel. Any other
         // type throws ClassCastException at the cast below.
-        Object value = dialog.viewModel.getValue();
+        Object value = dialog.getViewModel();
         Boolean checkedValue = Boolean.valueOf(checked);
-        t0_2 flag = ((CreateOrJoinLeagueViewModel) value).leagueFlag;
+        MutableStateFlow flag = ((CreateOrJoinLeagueViewModel) value).isLoading2();
         // Android fires this for setChecked calls as well as for taps, so code changes also reach
         // leagueFlag.
-        flag.k(null, checkedValue);
+        flag.setValue(checkedValue);
     }
 }
