@@ -531,6 +531,34 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aTransactionsPullToRefreshTakesTheListBackToItsFirstRow() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement {
+            // The club sends chips to its host 20 times: more rows than the screen shows.
+            val host = signedInSession()
+            runBlocking {
+                val clubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
+                val wallet = app.repo.WalletRepository(host.rpc, host.auth, app.shareable.ParticipantsApi(kotlinx.coroutines.Dispatchers.Unconfined, host.rpc))
+                repeat(20) { wallet.createWithdrawal(clubId, host.userId, 100L * (it + 1), null) }
+            }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment
+        val rows = tab.binding.listView
+        val layout = rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        waitOnMainLooper(60) { (rows.adapter?.itemCount ?: 0) == 21 }
+        rows.scrollToPosition(20)
+        idle()
+        assertTrue(layout.findFirstVisibleItemPosition() > 0)
+        // The swipe's listener (SwipeRefreshListener): the reloaded page comes back while loading, and the list returns to its top.
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(tab.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitOnMainLooper(60) { layout.findFirstVisibleItemPosition() == 0 && !tab.binding.refreshLayout.isRefreshing }
+    }
+
+    @Test
     fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val clubId = runBlocking { ClubService(StandInSession(app, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }

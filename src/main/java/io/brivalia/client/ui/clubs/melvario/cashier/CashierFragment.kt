@@ -77,10 +77,8 @@ class CashierFragment : Fragment(){
         // The looked-up dimension is not used
         resources.getDimensionPixelSize(R.dimen.mini_padding)
 
-        // Tapping outside an input clears focus, for example from the search field.
-        binding.root.setOnClickListener {
-            requireActivity().currentFocus?.clearFocus()
-        }
+        // Tapping outside an input hides the keyboard, for example from the search field.
+        binding.root.setOnClickListener(app.cashier.CashierFragmentClickListener(this))
 
         binding.recyclerView.also {
             it.adapter = adapter

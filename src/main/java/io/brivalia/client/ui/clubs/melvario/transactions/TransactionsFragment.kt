@@ -112,10 +112,9 @@ class TransactionsFragment : Fragment() {
                 findNavController().navigate(action)
             }
         }
-        // An empty listener still makes the root clickable, so taps do not pass to views beneath
-        // it.
-        binding.root.setOnClickListener {
-        }
+        // A tap on the root hides the keyboard (the list's search field), and taps do not pass to
+        // views beneath it.
+        binding.root.setOnClickListener(app.transactions.TransactionsExportClickListener(this))
     }
 
     companion object {

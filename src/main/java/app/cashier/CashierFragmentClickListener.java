@@ -2,12 +2,12 @@ package app.cashier;
 
 import android.view.View;
 
-import com.google.android.gms.measurement.internal.M_2;
+import app.extensions.KeyboardExtensionsKt;
 
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment;
 
 /**
- * Passes the fragment's Q() result to M_2.c on each click.
+ * Hides the keyboard from the fragment's activity on each click (scrambled `M_2.c(activity)`, read so).
  */
 public final class CashierFragmentClickListener implements View.OnClickListener {
     public final CashierFragment fragment;
@@ -18,6 +18,6 @@ public final class CashierFragmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        M_2.c(fragment.Q());
+        KeyboardExtensionsKt.hideKeyboard(fragment.requireActivity());
     }
 }

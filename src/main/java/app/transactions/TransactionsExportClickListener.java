@@ -2,7 +2,7 @@ package app.transactions;
 
 import android.view.View;
 
-import com.google.android.gms.measurement.internal.M_2;
+import app.extensions.KeyboardExtensionsKt;
 
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment;
 
@@ -15,6 +15,6 @@ public final class TransactionsExportClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        M_2.c(this.fragment.Q());
+        KeyboardExtensionsKt.hideKeyboard(this.fragment.requireActivity());
     }
 }
