@@ -362,21 +362,15 @@ class KtorWebsocketService(
         throwTypes: List<KClass<*>>,
     ): R {
         return withIdlingResource(idlingResourceListener, null) {
-            val wsSession = getSessionIfAuthenticatedOrThrow()
-            val requestId = generateId(tag = rpcMethod)
-
             try {
                 withContext(
                     CoroutineName("Call: $rpcMethod"),
                 ) {
-                    callOnSocket<R>(
-                        socketSession = wsSession,
-                        requestId = requestId,
-                        rpcMethod = rpcMethod,
-                        rpcParams = rpcParams,
-                        returnTypes = returnTypes,
-                        throwTypes = throwTypes,
-                    )
+                    // The first commit's call block: up to three tries, each on the current session (the
+                    // sign-in checked each time) with a new id; a server fault is thrown, any other failure,
+                    // a refused sign-in too, is logged and null.
+                    @Suppress("UNCHECKED_CAST")
+                    CallBlock(this@KtorWebsocketService, rpcMethod, rpcParams, returnTypes, throwTypes)() as R
                 }
             } catch (ex: CommandFailure) {
                 logError(ex, TAG) {

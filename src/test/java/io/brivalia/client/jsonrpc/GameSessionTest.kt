@@ -92,5 +92,22 @@ class GameSessionTest {
         val users = await { graph.get<PersonalDataRepo>().userInfoFlow.filterNotNull().take(2)
             .onEach { if (closes++ == 0) standIns.game.closeSessions(1001, "Server closing") }.toList() }.getOrThrow()
         assertEquals(2, users.size)
+
+        // The server closes the socket while a call waits for its answer (the stand-in is held busy): the call
+        // goes again on a new session and answers (before, the closed socket's error reached the caller).
+        val world = standIns.game.world
+        val lock = world.javaClass.getDeclaredField("lock").apply { isAccessible = true }.get(world)
+        val clubsAgain = synchronized(lock) {
+            @Suppress("OPT_IN_USAGE")
+            val pending = GlobalScope.async(Dispatchers.IO) { runCatching { withTimeout(60_000) { clubs.getClubs() } } }
+            val deadlineBusy = System.currentTimeMillis() + 60_000
+            while (Thread.getAllStackTraces().keys.none { it.name == "game-stub-conn" && it.state == Thread.State.BLOCKED } &&
+                System.currentTimeMillis() < deadlineBusy) Thread.sleep(10)
+            standIns.game.closeSessions(1001, "Server closing")
+            pending
+        }
+        while (!clubsAgain.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        @Suppress("OPT_IN_USAGE")
+        assertEquals(listOf(clubId), clubsAgain.getCompleted().getOrThrow().map { it.clubId })
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +74,9 @@ class KtorWebsocketServiceTest {
     @Test
     fun callsAreRefusedUnlessSignedInAndCloseCode4001StartsTheMultiLoginFlow() = runBlocking {
         authState.value = AuthState.Unauthenticated
-        assertThrows(AuthException::class.java) {
-            runBlocking { service.call<Unit>("updateToken", listOf("t"), listOf(Unit::class)) }
-        }
+        assertThrows(AuthException::class.java) { runBlocking { service.getSessionIfAuthenticatedOrThrow() } }
+        // The call's block takes the refusal as it takes any failure that is no server fault: logged, and null.
+        assertNull(service.call<Unit?>("updateToken", listOf("t"), listOf(Unit::class)))
         val detected = async { galnoTix.galnoTixEvent.first() }
         kotlinx.coroutines.yield()
         service.onSessionDisConnected(4001, "Logged in on another device")

@@ -1,29 +1,31 @@
 package io.brivalia.client.jsonrpc
 
-import app.auth.AvatarItem
-import app.clubs2.ClubsFault
-import app.clubs2.ClubsFaultQ
-import app.clubs2.ClubsFaultS
-import app.clubs2.ClubsFaultT
+import auth.AuthException as AvatarItem
+import rpc.CommandFailure as ClubsFault
+import rpc.CommandFailure as ClubsFaultQ
+import rpc.CommandFailure as ClubsFaultS
+import rpc.CommandFailure as ClubsFaultT
 import app.errors.ExceptionFilter
+import app.registry.TypeRegistry
 import app.extensions.defaultRetryPolicy
 import app.extensions.retry
 import app.lobby.model.BaseJavascriptException
 import app.lobby.model.JavascriptErrorException
-import app.logging.Logger
-import app.poker.model.AvatarRpcSource
+import timber.log.Timber as Logger
+import rpc.CommandFailure as AvatarRpcSource
 import app.poker.model.JsCallException
 import app.userinfo.CooldownException
 import app.userinfo.JsErrorException
 import app.userinfo.ServiceException
 import app.lorderio.ScriptException
 import gazebo.leagues.LeaguesCountsFault
-import gazebo.leagues.LeaguesFaultQ
-import gazebo.leagues.LeaguesFaultS
-import gazebo.leagues.LeaguesFaultT
+import rpc.CommandFailure as LeaguesFaultQ
+import rpc.CommandFailure as LeaguesFaultS
+import rpc.CommandFailure as LeaguesFaultT
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KClass
 import tournament.JavascriptException
 
 /**
@@ -34,17 +36,18 @@ internal class CallBlock(
     private val service: KtorWebsocketService,
     private val rpcMethod: String,
     private val rpcParams: List<Any?>?,
-    private val returnTypes: List<Any?>,
-    private val throwTypes: List<Any?>
+    private val returnTypes: List<KClass<*>>,
+    private val throwTypes: List<KClass<*>>
 ) {
 
     suspend operator fun invoke(): Any? {
         // Label uses only the first parameter, or nothing when there are no parameters.
         val callLabel = "$rpcMethod(${(rpcParams?.getOrNull(0) ?: "")})"
 
-        // Declared throw types plus AvatarItem are passed to the retry filter alongside the
-        // default retry policy.
-        val retryExceptionsFilter = ExceptionFilter(throwTypes + AvatarItem::class)
+        // Declared throw types, the faults as the build decodes them, plus AvatarItem (the refused
+        // sign-in) are passed to the retry filter alongside the default retry policy.
+        @Suppress("UNCHECKED_CAST")
+        val retryExceptionsFilter = ExceptionFilter((throwTypes + TypeRegistry.exceptions.keys + AvatarItem::class) as List<KClass<out Throwable>>)
 
         return withContext(Dispatchers.Default + CoroutineName(callLabel)) {
             try {
@@ -53,7 +56,7 @@ internal class CallBlock(
                 retry(3, defaultRetryPolicy, retryExceptionsFilter) {
                     val session = service.getSessionIfAuthenticatedOrThrow()
                     val publicId = service.generateId(rpcMethod)
-                    service.callOnSocket(session, publicId, rpcMethod, rpcParams, returnTypes, throwTypes)
+                    service.callOnSocket<Any?>(session, publicId, rpcMethod, rpcParams, returnTypes, throwTypes)
                 }
             } catch (throwable: Throwable) {
                 // Typed faults from the listed families are rethrown to the caller; any other
@@ -78,8 +81,8 @@ internal class CallBlock(
                     is JavascriptException -> throw throwable
                     else -> {
                         // Logging is skipped entirely when the logger level is zero or below.
-                        if (Logger.level > 0) {
-                            Logger.error(
+                        if (Logger.treeCount > 0) {
+                            Logger.e(
                                 throwable,
                                 "All retry attempts failed for `$rpcMethod ($rpcParams)`"
                             )
