@@ -3,8 +3,10 @@ package app.table.flow
 import app.poker.model.Seat
 import app.poker.model.TableState
 import com.gazeborpc.gazebo.tables.poker.Card
-import app.lobby2.RecommendedClubMapEmitter
-import app.lobby2.WinnerDeterminedCollector
+import app.lobby2.MappedStackFlow
+import app.lobby2.ProjectedFlow
+import app.lobby2.SourceSelectingFlow
+import app.lobby2.UpstreamFlowAdapter
 import app.poker.model.Hand
 import io.brivalia.client.ui.main.AreaType
 import android.util.SparseArray
@@ -14,6 +16,7 @@ import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import io.brivalia.client.ui.util.GameType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -31,23 +34,28 @@ class FirstCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<C
 /** The second board's cards. */
 class SecondCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by flow({ source.collect(SecondBoardCardMapper(this)) })
 
-/** Whether the table sits in the recommended public club (UpstreamFlowAdapter's kind 0). */
-class AreaMapper(source: Flow<AreaType>, kind: Int) : Flow<Boolean> by flow({ source.collect(RecommendedClubMapEmitter(this)) })
+/** Whether the table sits in the recommended public club: the first commit's `UpstreamFlowAdapter` (kind 0). */
+@Suppress("UNCHECKED_CAST")
+class AreaMapper(source: StateFlow<AreaType>, kind: Int) : Flow<Boolean> by (UpstreamFlowAdapter(source, kind) as Flow<Boolean>)
 
-/** Whether a seat has won the hand (MappedStackFlow's kind 0; bombPotAnteIsVisible's second value). */
-class ShowdownMapper(source: Flow<TableState>, kind: Int) : Flow<Boolean> by flow({ source.collect(WinnerDeterminedCollector(this)) })
+/** Whether a seat has won the hand: the first commit's `MappedStackFlow` (kind 0; bombPotAnteIsVisible's second value). */
+@Suppress("UNCHECKED_CAST")
+class ShowdownMapper(source: SharedFlow<TableState>, kind: Int) : Flow<Boolean> by (MappedStackFlow(source, kind) as Flow<Boolean>)
 
-/** Whether the tournament has a snapshot (MappedStackFlow's kind 1; bombPotOption's flag). */
-class ResultFlow(source: Flow<TableState>, kind: Int) : Flow<Boolean?> by flow({ source.collect(TableHasSnapshotFlow(this)) })
+/** Whether the tournament has a snapshot: the first commit's `MappedStackFlow` (kind 1; bombPotOption's flag). */
+@Suppress("UNCHECKED_CAST")
+class ResultFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Boolean?> by (MappedStackFlow(source, kind) as Flow<Boolean?>)
 
-/** The tournament level's bomb-pot ante in big blinds, "1" without one (ProjectedFlow's kind 1). */
-class TableNumberFlow(kind: Int, source: Flow<TableState>) : Flow<String> by flow({ source.collect(TableStateStringFlow(this)) })
+/** The tournament level's bomb-pot ante in big blinds, "1" without one: the first commit's `ProjectedFlow` (kind 1). */
+@Suppress("UNCHECKED_CAST")
+class TableNumberFlow(kind: Int, source: SharedFlow<TableState>) : Flow<String> by (ProjectedFlow(kind, source) as Flow<String>)
 
 /** Whether the hand has bets in its pots (a kind 0 over the hand, as the pot texts are its kind 1). */
 class HeroCardsMapper(source: Flow<Hand?>, kind: Int) : Flow<Boolean> by flow({ source.collect(FlagFlowMapper(this)) })
 
-/** The table's seat count, from the raw game states (SourceSelectingFlow's kind 0). */
-class SourceMapper(source: Flow<TableState>, kind: Int) : Flow<TableViewModel.TableParams> by flow({ source.collect(SeatCountCollector(this)) })
+/** The table's seat count, from the raw game states: the first commit's `SourceSelectingFlow` (kind 0). */
+@Suppress("UNCHECKED_CAST")
+class SourceMapper(source: Flow<TableState>, kind: Int) : Flow<TableViewModel.TableParams> by (SourceSelectingFlow(source, kind) as Flow<TableViewModel.TableParams>)
 
 /** The seats still in the hand (not folded). */
 class HandStateMapper(source: Flow<List<Seat>>) : Flow<List<Seat>> by source.map({ seats ->

@@ -8,18 +8,21 @@ import app.poker.model.Seat
 import app.poker.model.TableState
 import app.poker.ui.Event
 import app.support.CloseableCoroutineScope
+import app.lobby2.RoutedFlow
+import app.lobby2.SeatFlowAdapter
+import app.lobby2.SingleSourceFlow
+import app.lobby2.SourceSelectingFlow
+import app.lobby2.UpstreamFlowAdapter
 import app.table.flow.FirstSeatCollector
 import app.table.flow.HeroSeatMapCollector
-import app.table.flow.NonNullMapper
 import app.table.flow.PlayerIdFlow
 import app.table.flow.SeatIndexFlow
-import app.table.flow.SecondSeatCollector
 import app.table.flow.TableStateMapFlow
-import app.table.flow.SeatListCollector
 import app.table.flow.SeatListCollector2
 import app.table.flow.SeatListSelector
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
@@ -42,22 +45,23 @@ class CardsFlow(source: Flow<TableState>, kind: Int) : Flow<Hand?> by source.map
 /** The values that are not null. */
 class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filterNotNull()
 
-/** The hand's boards, one list of cards a board (two with a double board). */
+/** The hand's boards, one list of cards a board (two with a double board): the first commit's `RoutedFlow` (kind 1). */
 @Suppress("UNCHECKED_CAST")
-class PotCardsFlow(source: Flow<Hand?>, kind: Int) :
-    Flow<List<List<Card>>?> by flow({ source.collect(SeatListCollector(this as kotlinx.coroutines.flow.FlowCollector<List<*>?>)) })
+class PotCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<List<List<Card>>?> by (RoutedFlow(source, kind) as Flow<List<List<Card>>?>)
 
 /** The hand's pots with bets as text (PlayerFlowAdapter's kind 1 over the hand, `TextFlowMapper`). */
 class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.TextFlowMapper(this)) })
 
-/** Whether there are side pots to show. */
-class ShowdownVisibilityFlow(source: Flow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by flow({ source.collect(NonNullMapper(this)) })
+/** Whether there are side pots to show: the first commit's `UpstreamFlowAdapter` (kind 1). */
+@Suppress("UNCHECKED_CAST")
+class ShowdownVisibilityFlow(source: SharedFlow<SparseArray<String>?>, kind: Int) : Flow<Boolean> by (UpstreamFlowAdapter(source, kind) as Flow<Boolean>)
 
 /** The hero's combination on the first board. */
 class SeatHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by flow({ source.collect(FirstSeatCollector(this)) })
 
-/** The hero's combination on the second board. */
-class SeatSecondHandFlow(source: Flow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by flow({ source.collect(SecondSeatCollector(this)) })
+/** The hero's combination on the second board: the first commit's `SingleSourceFlow` (kind 1). */
+@Suppress("UNCHECKED_CAST")
+class SeatSecondHandFlow(source: StateFlow<OccupiedSeat?>, kind: Int) : Flow<PokerCombination?> by (SingleSourceFlow(source, kind) as Flow<PokerCombination?>)
 
 /** The hero's seat and the hero's seat index. */
 class SeatsStateHolder(scope: CloseableCoroutineScope, source: Flow<TableState>) {
@@ -77,11 +81,13 @@ class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by sou
 /** The hero's seat (TableFlowAdapter's kind 1, `BlindLevelMapper`). */
 class ActionFlow(source: Flow<TableState>, kind: Int) : Flow<Seat?> by flow({ source.collect(app.table.flow.BlindLevelMapper(this)) })
 
-/** The table queue's length (SourceSelectingFlow's kind 1, `SeatSizeCollector`). */
-class BannerFlow(source: Flow<TableState>, kind: Int) : Flow<Int> by flow({ source.collect(app.table.flow.SeatSizeCollector(this)) })
+/** The table queue's length: the first commit's `SourceSelectingFlow` (kind 1, `SeatSizeCollector`). */
+@Suppress("UNCHECKED_CAST")
+class BannerFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Int> by (SourceSelectingFlow(source, kind) as Flow<Int>)
 
-/** The hand's first pot as text (SeatFlowAdapter's kind 1 over the hand, `SeatStatusMapCollector`). */
-class TableCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.SeatStatusMapCollector(this)) })
+/** The hand's first pot as text: the first commit's `SeatFlowAdapter` (kind 1 over the hand, `SeatStatusMapCollector`). */
+@Suppress("UNCHECKED_CAST")
+class TableCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<String?> by (SeatFlowAdapter(source, kind) as Flow<String?>)
 
 /** An event on each change of the side pots' count (the side-pots panel shimmers on it). */
 class LoseFlow(kind: Int, source: Flow<Int>) : Flow<Event<Int>> by source.distinctUntilChanged().map({ Event(it) })

@@ -7,26 +7,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SingleSourceFlow implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final kotlinx.coroutines.flow.s0_2 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public SingleSourceFlow(kotlinx.coroutines.flow.s0_2 source, int mode) {
+    public SingleSourceFlow(kotlinx.coroutines.flow.StateFlow source, int mode) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Ea.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 SeatIdFlowMapper seatIdFlowMapper = new SeatIdFlowMapper(collector);
                 // The cast throws unless the source is an i0_2.
-                Object collect = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(seatIdFlowMapper, continuation);
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Aa.D_2.a;
+                Object collect = this.source.collect(seatIdFlowMapper, continuation);
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
             default:
                 app.table.flow.SecondSeatCollector secondSeatCollector = new app.table.flow.SecondSeatCollector(collector);
                 Object collect2 = this.source.collect(secondSeatCollector, continuation);
                 // Passes suspension through, otherwise returns unit.
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Aa.D_2.a;
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : kotlin.Unit.INSTANCE;
         }
     }
 }

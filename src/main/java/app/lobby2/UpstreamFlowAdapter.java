@@ -6,9 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.k0_2;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps a k0_2 producer and, by classId, routes its values through one collector; classId 0
@@ -18,9 +17,9 @@ public final class UpstreamFlowAdapter implements Flow {
 
     // Selects which upstream flow and collector this adapter combines.
     public final int classId;
-    public final k0_2 flow;
+    public final SharedFlow flow;
 
-    public UpstreamFlowAdapter(k0_2 flowProducer, int i) {
+    public UpstreamFlowAdapter(SharedFlow flowProducer, int i) {
         this.classId = i;
         this.flow = flowProducer;
     }
@@ -30,7 +29,7 @@ public final class UpstreamFlowAdapter implements Flow {
         switch (this.classId) {
             case 0:
                 RecommendedClubMapEmitter recommendedClubMapEmitter = new RecommendedClubMapEmitter(flowCollector);
-                Object collect = ((s0_2) this.flow).collect(recommendedClubMapEmitter, continuation);
+                Object collect = ((StateFlow) this.flow).collect(recommendedClubMapEmitter, continuation);
                 // A suspended result is returned unchanged; any other completion becomes Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
@@ -38,7 +37,7 @@ public final class UpstreamFlowAdapter implements Flow {
                 return collect;
             default:
                 NonNullMapper nonNullMapper = new NonNullMapper(flowCollector);
-                Object collect2 = ((h0_2) this.flow).A.collect(nonNullMapper, continuation);
+                Object collect2 = this.flow.collect(nonNullMapper, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }

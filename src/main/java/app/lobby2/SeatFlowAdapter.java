@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps one flow and, by classId, routes its values through one collector.
@@ -31,7 +31,7 @@ public final class SeatFlowAdapter implements Flow {
         switch (this.classId) {
             case 0:
                 DelayedFlagCollector delayedFlagCollector = new DelayedFlagCollector(flowCollector);
-                Object collect = ((i0_2) this.flow).B.collect(delayedFlagCollector, continuation);
+                Object collect = ((StateFlow) this.flow).collect(delayedFlagCollector, continuation);
                 // A suspended result is returned unchanged; any other completion becomes Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
@@ -39,14 +39,14 @@ public final class SeatFlowAdapter implements Flow {
                 return collect;
             case 1:
                 SeatStatusMapCollector seatStatusMapCollector = new SeatStatusMapCollector(flowCollector);
-                Object collect2 = ((i0_2) this.flow).B.collect(seatStatusMapCollector, continuation);
+                Object collect2 = ((StateFlow) this.flow).collect(seatStatusMapCollector, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;
             default:
                 TournamentCancelFilter tournamentCancelFilter = new TournamentCancelFilter(flowCollector);
-                Object collect3 = ((PotSizeFlow) this.flow).collect(tournamentCancelFilter, continuation);
+                Object collect3 = ((PotSizeFlow) this.flow).collect((FlowCollector) tournamentCancelFilter, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }

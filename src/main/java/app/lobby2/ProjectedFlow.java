@@ -16,18 +16,18 @@ public final class ProjectedFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Ea.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 SeatStatusFlowCollector seatStatusFlowCollector = new SeatStatusFlowCollector(collector);
                 // Collects the wrapped upstream B, not the source itself.
-                Object collect = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(seatStatusFlowCollector, continuation);
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Aa.D_2.a;
+                Object collect = ((kotlinx.coroutines.flow.StateFlow) this.source).collect(seatStatusFlowCollector, continuation);
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
             default:
                 app.table.flow.TableStateStringFlow tableStateStringFlow = new app.table.flow.TableStateStringFlow(collector);
                 // Here the wrapped field is A, since the wrapper type differs from mode 0.
-                Object collect2 = ((kotlinx.coroutines.flow.h0_2) this.source).A.collect(tableStateStringFlow, continuation);
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Aa.D_2.a;
+                Object collect2 = ((kotlinx.coroutines.flow.SharedFlow) this.source).collect(tableStateStringFlow, continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Kind 0 collects source directly; other kinds cast to h0_2 and collect its A field, so that
@@ -15,9 +14,9 @@ import kotlinx.coroutines.flow.k0_2;
  */
 public final class MappedStackFlow implements Flow {
     public final int kind;
-    public final k0_2 source;
+    public final SharedFlow source;
 
-    public MappedStackFlow(k0_2 sourceFlow, int kind) {
+    public MappedStackFlow(SharedFlow sourceFlow, int kind) {
         this.kind = kind;
         this.source = sourceFlow;
     }
@@ -36,7 +35,7 @@ public final class MappedStackFlow implements Flow {
                 return unit;
             }
             default: {
-                Object collect = ((h0_2) this.source).A.collect(new TableHasSnapshotFlow(flowCollector), continuation);
+                Object collect = this.source.collect(new TableHasSnapshotFlow(flowCollector), continuation);
                 if(collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }

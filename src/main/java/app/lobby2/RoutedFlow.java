@@ -15,23 +15,23 @@ public final class RoutedFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Ea.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 SeatActiveMapper seatActiveMapper = new SeatActiveMapper(collector);
                 // Modes 0 and 1 both read the inner B flow and differ only in the collector used.
-                Object collect = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(seatActiveMapper, continuation);
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Aa.D_2.a;
+                Object collect = ((kotlinx.coroutines.flow.StateFlow) this.source).collect(seatActiveMapper, continuation);
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
             case 1:
                 app.table.flow.SeatListCollector seatListCollector = new app.table.flow.SeatListCollector(collector);
-                Object collect2 = ((kotlinx.coroutines.flow.i0_2) this.source).B.collect(seatListCollector, continuation);
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Aa.D_2.a;
+                Object collect2 = ((kotlinx.coroutines.flow.StateFlow) this.source).collect(seatListCollector, continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : kotlin.Unit.INSTANCE;
             default:
                 app.repo.LeagueFlowCollector leagueFlowCollector = new app.repo.LeagueFlowCollector(collector);
                 // Collects the source directly rather than an inner field.
-                Object collect3 = ((kotlinx.coroutines.flow.s_2) this.source).collect((kotlinx.coroutines.flow.FlowCollector) leagueFlowCollector, continuation);
+                Object collect3 = this.source.collect((kotlinx.coroutines.flow.FlowCollector) leagueFlowCollector, continuation);
                 // Passes suspension through, otherwise returns unit.
-                return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Aa.D_2.a;
+                return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : kotlin.Unit.INSTANCE;
         }
     }
 }
