@@ -12,11 +12,9 @@ import app.lobby.model.NormalBlindStructure
 import app.poker.model.ClubId
 import app.ui.binding.GameDataBinding
 import app.ui.binding.PlayerCardBinding4
-import io.brivalia.client.ui.widget.compose.StatType
 import app.nav.actions.NavigationActions
 import app.ui.binding.ToggleButtonsBinding
 import app.ui.binding.FormScreenBinding
-import io.brivalia.client.ui.clubs.melvario.clubdetails.ReportType
 import kotlinx.coroutines.runBlocking
 import melvario.managers.ItemListAdapter
 import android.os.Looper
@@ -548,12 +546,13 @@ class ClubScreensTest {
 
     @Test
     fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val clubId = runBlocking { ClubService(StandInSession(app, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
-        val (navHost, _) = startAtMainPage()
-        // The action the club details tab's report button sends (ClubDetailsViewModel.sendReport).
-        navHost.navController.navigate(NavigationActions.ExportDataAction(clubId, ReportType.CLUB))
+        val (screen, _) = openTheNewClubsManagement()
+        val navHost = navHostOf(screen)
+        // The club details tab's report button (its binding's closeButton: ClubDetailsViewModel.onBack, sendReport) opens the export sheet.
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
+        DataBindingUtil.getBinding<FragmentClubDetailsBinding>(screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }.requireView())!!.closeButton.performClick()
         idle()
+        assertEquals(R.id.exportDataDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<FormScreenBinding>(navHost.shown().requireView())!!
         sheet.emailEditText.setText("not an e-mail")
         idle()
@@ -711,7 +710,7 @@ class ClubScreensTest {
         val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
         lateinit var clubId: String
         // u2 and u4 are the club's agents; u3 joined through u2.
-        val (screen, _) = openTheNewClubsManagement {
+        val (screen, header) = openTheNewClubsManagement {
             runBlocking {
                 val club = hostClubs.getClubs().single()
                 clubId = club.clubId!!
@@ -724,10 +723,22 @@ class ClubScreensTest {
                 hostClubs.approveJoinRequest(userId = "u3", clubId = clubId)
             }
         }
-        // The agent details sheet's member row sends the member details action with the agent.
-        val navController = NavHostFragment.findNavController(screen)
-        navController.navigate(NavigationActions.MemberDetailsAction("u3", clubId, "u2"))
+        // The agents tab's row of u2 opens its details sheet, whose member row (u3) sends the member details action with the agent.
+        val agents = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header).itemView.parent as RecyclerView
+        val agentRow = { (agents.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter).currentList.indexOfFirst { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent && it.id == "u2" } }
+        waitOnMainLooper(60) { agentRow() >= 0 }
+        agents.scrollToPosition(agentRow())
         idle()
+        agents.findViewHolderForAdapterPosition(agentRow())!!.itemView.performClick()
+        idle()
+        val navController = NavHostFragment.findNavController(screen)
+        assertEquals(R.id.melvaRioAgentDetailsDialogFragment, navController.currentDestination?.id)
+        val agentSheet = DataBindingUtil.getBinding<app.ui.binding.AgentPopupBinding>(navHostOf(screen).shown().requireView())!!
+        val memberRow = { (agentSheet.seatList.adapter as app.poker.ui.GenericListAdapter<*>).currentList.indexOfFirst { it is ClubMembersItem.ClubMember && it.id == "u3" } }
+        waitOnMainLooper(60) { memberRow() >= 0 && agentSheet.seatList.findViewHolderForAdapterPosition(memberRow()) != null }
+        agentSheet.seatList.findViewHolderForAdapterPosition(memberRow())!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.melvaRioMemberDetailsDialogFragment, navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.GameActionsBinding>(navHostOf(screen).shown().requireView())!!
         val label = screen.getString(R.string.member_details_change_agent)
         fun button(n: SemanticsNode) = clickableLabelled(n, label)
@@ -841,42 +852,41 @@ class ClubScreensTest {
 
     @Test
     fun aGameRowOpensTheGameDataSheetWithTheGamesPlayers() = StandIns.start().use {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val host = StandInSession(app, "u1")
-        val clubId = runBlocking {
-            ClubService(host.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                val tournamentId = LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(
-                    ClubId(id), "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2,
-                    System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null))
-                host.rpc.call<Unit>("Lobby", "Gazebo.Lobby.Service", "registerToTournament", listOf(tournamentId), listOf(Unit::class))
-            }
-        }
-        val (navHost, _) = startAtMainPage()
-        // The action a tournament row of the club details tab sends (ClubItemsState: its id is the game's name).
-        navHost.navController.navigate(NavigationActions.GameDataAction(clubId, "Sunday Cup", true, StatType.CLUB))
-        idle()
+        val (navHost, hostId) = openTheGameDataSheetFromTheClubDetailsTab()
         assertEquals(R.id.gameDataDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<GameDataBinding>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { sheet.recyclerView.childCount == 1 && sheet.tvGameTitle.text.toString() == "Sunday Cup" }
         val row = DataBindingUtil.getBinding<PlayerCardBinding4>(sheet.recyclerView.getChildAt(0))!!
-        assertEquals("u1", row.player.playerId)
+        assertEquals(hostId, row.player.playerId)
     }
 
-    @Test
-    fun aPlayerRowOfTheGameDataSheetOpensTheGameMemberDetails() = StandIns.start().use {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val host = StandInSession(app, "u1")
-        val clubId = runBlocking {
-            ClubService(host.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
+    /** The new club gets the tournament "Sunday Cup" with its host registered; the tournament's row of the club details tab opens the game data sheet. */
+    private fun openTheGameDataSheetFromTheClubDetailsTab(): Pair<NavHostFragment, String> {
+        lateinit var hostId: String
+        val (screen, _) = openTheNewClubsManagement {
+            val host = signedInSession()
+            hostId = host.userId
+            runBlocking {
+                val clubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
                 val tournamentId = LobbyService(host.rpc, "LobbyManager").createTournament(params = MultiTableTournamentParams(
-                    ClubId(id), "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2,
+                    ClubId(clubId), "Sunday Cup", NormalBlindStructure(), 1_000, 0, 6, NoLimitHoldemGame(), 2,
                     System.currentTimeMillis() + 3_600_000, null, null, null, null, null, null))
                 host.rpc.call<Unit>("Lobby", "Gazebo.Lobby.Service", "registerToTournament", listOf(tournamentId), listOf(Unit::class))
             }
         }
-        val (navHost, _) = startAtMainPage()
-        navHost.navController.navigate(NavigationActions.GameDataAction(clubId, "Sunday Cup", true, StatType.CLUB))
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is ClubDetailsFragment && it.view != null } }
+        val rows = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }.requireView())!!.recyclerView
+        // The tournament's row (ClubItemsState: its id is the game's name) sends GameDataAction through ClubDetailsViewModel.sendGameReport.
+        waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
+        return navHostOf(screen) to hostId
+    }
+
+    @Test
+    fun aPlayerRowOfTheGameDataSheetOpensTheGameMemberDetails() = StandIns.start().use {
+        val (navHost, hostId) = openTheGameDataSheetFromTheClubDetailsTab()
+        val clubId = runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().clubId!! }
         val sheet = DataBindingUtil.getBinding<GameDataBinding>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { sheet.recyclerView.childCount == 1 }
         val row = DataBindingUtil.getBinding<PlayerCardBinding4>(sheet.recyclerView.getChildAt(0))!!
@@ -885,7 +895,7 @@ class ClubScreensTest {
         idle()
         assertEquals(R.id.gameMemberDetailsDialog, navHost.navController.currentDestination?.id)
         val details = DataBindingUtil.getBinding<app.ui.binding.MemberDetailsBinding>(navHost.shown().requireView())!!
-        assertEquals(clubId to "u1", details.payload!!.clubId to details.payload!!.memberId)
+        assertEquals(clubId to hostId, details.payload!!.clubId to details.payload!!.memberId)
         waitOnMainLooper(60) { details.titleText.text.toString() == row.player.name }
         // A game type filter narrows the statistics to that game.
         details.nlhFilter.performClick()

@@ -35,11 +35,12 @@ import io.brivalia.client.jsonrpc.ServiceStatusService
 import io.brivalia.client.jsonrpc.mock.MockUserRepo
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
-import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.entities.TournamentAddress
+import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
+import org.robolectric.annotation.GraphicsMode
 import io.brivalia.client.waitOnMainLooper
-import app.nav.actions.NavigationActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import javax.inject.Provider
@@ -161,16 +162,16 @@ class RebuyDialogTest {
     }
 
     /**
-     * The tables host's rebuy button (`TablesHostViewModel.onRebuyClick`) asks for `RebuyAction` on the active tournament:
-     * in the running app it opens the dialog through the graph and the injector; with no rebuy offer standing (the
-     * stand-in's tournament offers none), the dialog closes itself.
+     * The tables host's rebuy notice (TableHostOverlaysBinding: `TablesHostViewModel.onRebuyClick`) asks for `RebuyAction`
+     * on the active tournament, here the hero's running tournament table: in the running app it opens the dialog through
+     * the graph and the injector; with no rebuy offer standing (the stand-in's tournament offers none), the dialog closes itself.
      */
     @Test
     @Config(application = TestLunaparkApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tables host's table page (as TablePageScreenTest)
     fun theHostsRebuyActionOpensTheDialogWhichClosesWithNoOfferStanding() = StandIns.start().use {
-        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        val tournamentId = awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
-            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class)) }
+        val (_, navHost, host) = TournamentLobbyScreenTest().openTheHerosTablesHost()
+        waitOnMainLooper(90) { host.hostViewModel.activeTableAddress.value is TournamentAddress }
         var shown = false
         navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -178,7 +179,7 @@ class RebuyDialogTest {
             }
         }, false)
 
-        navHost.navController.navigate(NavigationActions.RebuyAction(TournamentGameAddress(tournamentId, clubId), clubId))
+        host.binding.rebuyNotification.root.performClick()
         assertEquals(R.id.reBuyDialogFragment, navHost.navController.currentDestination?.id)
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id != R.id.reBuyDialogFragment }
         assertTrue(shown)

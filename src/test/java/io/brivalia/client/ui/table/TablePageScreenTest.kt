@@ -152,7 +152,7 @@ class TablePageScreenTest {
     }
 
     /** The club's one table's page (as [openPage]): the table's state lays out its four seats, each wired to the seat request. */
-    private fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
+    internal fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
         val page = openPage(navHost, clubId)
         waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
         val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!

@@ -129,28 +129,7 @@ class TournamentLobbyScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats' rotator lays its path out (as TablePageScreenTest)
     fun theTablesTabsRowOpensTheTablePageOfTheHerosTable() {
         StandIns.start().use {
-            val manager = StandInSocket("m1")
-            val (tournamentId, activity, lobby) = openTheLobby(manager)
-            val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
-            waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
-            action.performClick()
-            waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) }
-            manager.command(tournamentId, "ChangeStartTime")
-            val pager = lobby.requireView().findViewById<ViewPager2>(R.id.sticker_pager_widget_view2)!!
-            pager.setCurrentItem(2, false)
-            waitFor { lobby.childFragmentManager.fragments.any { it is TournamentTablesFragment && it.isResumed } }
-            val tables = lobby.childFragmentManager.fragments.single { it is TournamentTablesFragment } as TournamentTablesFragment
-            waitFor { "Tables: 1" in shownTexts(tables.requireView()) && tables.viewModel.tableListItems.value.singleOrNull()?.decoration is TableDecoration.HeroDecoration }
-            val tableId = tables.viewModel.tableListItems.value.single().tableData.address.tableId
-            // The row's card is the one clickable node of the tab's content.
-            val root = (tables.requireView().findViewById<View>(R.id.tournaments_tables_view) as ViewGroup).getChildAt(0) as ViewRootForTest
-            fun clickables(node: SemanticsNode): List<SemanticsNode> =
-                listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
-            clickables(root.semanticsOwner.unmergedRootSemanticsNode).single().config[SemanticsActions.OnClick].action!!.invoke()
-
-            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            waitFor { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
-            val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment }
+            val (tableId, _, host) = openTheHerosTablesHost()
             waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
             val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
             val states = page.viewModel.tableData.tableStates
@@ -162,6 +141,32 @@ class TournamentLobbyScreenTest {
                 else (v as? ViewGroup)?.children?.flatMap { shown(it) }?.toList().orEmpty()
             waitOnMainLooper(60, { shown(page.requireView()) }) { "hero" in shown(page.requireView()) }
         }
+    }
+
+    /** The hero registers from the lobby, the tournament starts, and the tables tab's row of the hero's table opens the tables host: its table id, nav host and host. */
+    internal fun openTheHerosTablesHost(): Triple<String, NavHostFragment, TablesHostFragment> {
+        val manager = StandInSocket("m1")
+        val (tournamentId, activity, lobby) = openTheLobby(manager)
+        val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
+        waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
+        action.performClick()
+        waitFor { action.text == activity.getString(R.string.tournament_unregister_yes) }
+        manager.command(tournamentId, "ChangeStartTime")
+        val pager = lobby.requireView().findViewById<ViewPager2>(R.id.sticker_pager_widget_view2)!!
+        pager.setCurrentItem(2, false)
+        waitFor { lobby.childFragmentManager.fragments.any { it is TournamentTablesFragment && it.isResumed } }
+        val tables = lobby.childFragmentManager.fragments.single { it is TournamentTablesFragment } as TournamentTablesFragment
+        waitFor { "Tables: 1" in shownTexts(tables.requireView()) && tables.viewModel.tableListItems.value.singleOrNull()?.decoration is TableDecoration.HeroDecoration }
+        val tableId = tables.viewModel.tableListItems.value.single().tableData.address.tableId
+        // The row's card is the one clickable node of the tab's content.
+        val root = (tables.requireView().findViewById<View>(R.id.tournaments_tables_view) as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single().config[SemanticsActions.OnClick].action!!.invoke()
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        return Triple(tableId, navHost, navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment)
     }
 
     /**

@@ -11,6 +11,12 @@ import app.poker.model.ClubId
 import app.sticker.StickerFragment
 import app.ui.binding.ActionRowBinding3
 import app.ui.binding.ProfileFormBinding
+import app.clubs2.ClubService
+import app.poker.model.OccupiedSeat
+import io.brivalia.client.ui.table.TablePageScreenTest
+import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
+import java.util.UUID
+import org.robolectric.annotation.GraphicsMode
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
@@ -21,7 +27,6 @@ import io.brivalia.client.ui.table.dialog.report.ReportUserDialog
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment
 import io.brivalia.client.ui.table.dialog.queue.QueuePlayerListItem
 import io.brivalia.client.ui.widget.stickers.StickerWidget
-import io.brivalia.client.ui.table.tableshost.TablesHostActions
 import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -102,14 +107,24 @@ class UserInfoDialogTest {
         waitOnMainLooper { complaints.isNotEmpty() }
     }
 
-    /** At a table (the table screen's action, with the game address), the sticker widget shows the first pack; a tapped
-     *  sticker goes back to the table with the player's id, and the dialog closes. */
+    /** At a table (a tap on another player's seat of the table page, SeatClickListener), the sticker widget shows the first
+     *  pack; a tapped sticker goes back to the table with the player's id, and the dialog closes. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the table page's seats (as TablePageScreenTest)
     fun aPickedStickerGoesBackToTheTableWithThePlayer() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
-            TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        navHost.navController.navigate(TablesHostActions.TableFragmentToUserInfoAction(CashGameAddress(tableId, clubId), tableId, "player-2", clubId))
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val (table, seats) = TablePageScreenTest().openTablePage(navHost, clubId)
+        // Another member, player-2, takes seat 0; its seat's tap opens the player's info sheet (TableFragmentToUserInfoAction).
+        val player = TournamentLobbyScreenTest.StandInSocket("player-2")
+        player.invoke("Clubs", "Clubs", "joinClub", "idem-join", clubId, null)
+        awaitOffMainLooper { ClubService(rpc, "Clubs").approveJoinRequest(userId = "player-2", clubId = clubId) }
+        player.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", "applyCommand",
+            listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.Reserve", "seatIndex" to 0))))
+        val states = table.viewModel.tableData.tableStates
+        waitOnMainLooper(60, { states.value }) { states.value.firstOrNull()?.seats?.getOrNull(0) is OccupiedSeat }
+        seats[0].root.performClick()
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
         val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
         val widget = dialog.childFragmentManager.fragments.single { it is StickerWidget }
