@@ -91,7 +91,8 @@ class ClubScreensTest {
         return navHost to host.childFragmentManager.fragments.single { it.isResumed } as MainClubsFragment
     }
 
-    private fun NavHostFragment.shown(): Fragment = childFragmentManager.fragments.last()
+    /** The top fragment, once the navigation's posted transaction has run (the destination changes before it does). */
+    private fun NavHostFragment.shown(): Fragment = childFragmentManager.run { executePendingTransactions(); fragments.last() }
 
     /** The first clickable Compose node under [n] with a child that shows [label]. */
     private fun clickableLabelled(n: SemanticsNode, label: String): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
