@@ -21,6 +21,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.host.HostFragmentViewModel
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
+import app.lobby3.LobbyItem
+import app.ui.binding.StatusRowBinding
+import gazebo.leagues.LeaguesService
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.main.LobbyScreenTest
 import app.gazebo.admin.AdministrationService
 import clubs.StandInSession
 import app.shop.ShopFragment
@@ -38,10 +43,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.nav.actions.NavigationActions
 import app.navigation.NavGraphMobileNavigationDirections
-import io.brivalia.client.entities.TournamentGameAddress
-import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.emptyFlow
@@ -139,26 +141,39 @@ class HostScreenTest {
         }
     }
 
-    /** A tournament lobby in a suspended club shows the notice; closing it takes the lobby back to the host. */
+    /** A suspended club's row of its league's tournament opens the tournament lobby, which shows the notice; closing it takes the lobby back to the host. */
     @Test
     fun suspendedClubNoticeClosesTheTournamentLobby() {
         StandIns.start().use {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            navController.navigate(NavigationActions.TournamentLobbyAction(TournamentGameAddress("t1", "c1"), false, Tabs.GENERAL, false, true))
-            waitOnMainLooper { navController.currentDestination?.id == R.id.clubSuspendedDialog } // on the server's answer
+            val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+            // The club joins another user's league, which holds a tournament; the league's owner suspends the club.
+            val owner = StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc
+            val leagues = LeaguesService(owner, "Leagues")
+            val leagueId = awaitOffMainLooper { leagues.createLeague(ownerClubId = ClubService(owner, "Clubs").createClub(clubParams =
+                CreateClubParams("Royals", null, null, null, null)), name = "Royal") }
+            awaitOffMainLooper { LeaguesService(rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = clubId)
+                leagues.approveJoinRequest(clubId = clubId, leagueId = leagueId)
+                owner.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament", listOf("idem",
+                    mapOf("areaId" to leagueId, "name" to "League Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class))
+                leagues.suspendClub(leagueId = leagueId, clubId = clubId) }
+            // The app's notice of the suspension (LobbyScreenTest) is closed first.
+            waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeeplinkRequestDialog && it.isResumed } }
+            DataBindingUtil.getBinding<StatusRowBinding>(navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog }.requireView())!!.iconView.performClick()
+            waitOnMainLooper(60) { navHost.childFragmentManager.fragments.none { it is DeeplinkRequestDialog } }
+
+            val lobby = LobbyScreenTest().openLobby(navHost, clubId)
+            waitOnMainLooper(60) { (lobby.viewModel.lobbyItems.value.singleOrNull() as? LobbyItem.TournamentLobbyItem)?.tournamentAreaIsSuspended == true }
+            LobbyScreenTest().pressRow(navHost, lobby)
+            val navController = navHost.navController
+            waitOnMainLooper(60) { navController.currentDestination?.id == R.id.clubSuspendedDialog } // on the server's answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.fragments.single { it is ClubSuspendedDialog }
+            val dialog = navHost.childFragmentManager.fragments.single { it is ClubSuspendedDialog }
             (dialog.requireView() as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(R.id.hostFragment, navController.currentDestination?.id)
         }
     }
 
-    /** The update check's screen (an update available) holds the app: a back press stays on it. */
     @Test
     fun updateScreenHoldsTheBackPress() {
         StandIns.start().use {

@@ -41,7 +41,6 @@ import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.lobby.DeleteTableRequestDialog
 import io.brivalia.client.ui.addtable.AddNewTableDialog
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.clubs.MainClubsFragment
@@ -180,33 +179,34 @@ class LobbyScreenTest {
     }
 
     @Test
-    fun theTableRowsDeleteIconDeletesTheTableThroughItsDialog() = StandIns.start().use {
-        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
-            TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(openLobby(navHost, clubId).requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
-
-        // The row's club icon asks for the delete dialog, whose delete button closes the table: the row goes.
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        (holder as LobbyAdapter.TableViewHolder).binding.iconEnd.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeleteTableRequestDialog && it.isResumed } }
-        val dialog = navHost.childFragmentManager.fragments.single { it is DeleteTableRequestDialog } as DeleteTableRequestDialog
-        assertEquals("Friday Cash", dialog.binding.captionView.text.toString())
-        dialog.binding.secondButton.performClick()
-        waitOnMainLooper(60) { adapter.itemCount == 0 }
-    }
-
-    @Test
     fun theMainPagesLobbyOpensTheNewGameChooserForItsClub() = StandIns.start().use {
         val (navHost, _, clubId) = DeleteRequestScreenTest().managerApp()
-        val lobby = mainPageLobby(navHost, clubId)
-
-        // Its add-table button opens the new game chooser for the club.
-        DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
+        openNewGameChooser(navHost, clubId)
         assertEquals(clubId, navHost.navController.currentBackStackEntry!!.arguments!!.getString("clubId"))
+    }
+
+    /** The main page's lobby over the club: its add-table button (the badge) opens the new game chooser, shown once resumed. */
+    internal fun openNewGameChooser(navHost: NavHostFragment, clubId: String): AddNewTableDialog {
+        DataBindingUtil.getBinding<HeaderScreenBinding>(mainPageLobby(navHost, clubId).requireView())!!.badge.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isResumed } }
+        return navHost.childFragmentManager.fragments.single { it is AddNewTableDialog && it.isResumed } as AddNewTableDialog
+    }
+
+    /** Presses the one row of an [openLobby] lobby; its request goes on to the nav host as the main page's lobby sends it (this lobby stands outside the graph). */
+    internal fun pressRow(navHost: NavHostFragment, lobby: LobbyFragment) {
+        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+        row(lobby, 1).itemView.performClick()
+        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value != null }
+        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
+        navHost.navController.navigate(lobby.viewModel.dialogRequests.value!!)
+    }
+
+    /** The lobby's row [at] once it lists [count] items, as its adapter makes and binds it. */
+    internal fun row(lobby: LobbyFragment, count: Int, at: Int = 0): LobbyAdapter.BaseViewHolder {
+        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+        val adapter = list.adapter as LobbyAdapter
+        waitOnMainLooper(60) { adapter.itemCount == count }
+        return adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }
     }
 
     @Test

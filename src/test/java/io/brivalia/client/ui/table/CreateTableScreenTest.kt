@@ -1,31 +1,31 @@
 package io.brivalia.client.ui.table
 
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
-import app.di.ClientComponent
 import app.lobby.LobbyService
 import app.lobby.PokerTable
 import app.registry.RpcClient
 import app.repo.AreaRepo
+import clubs.StandInSession
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.main.LobbyScreenTest
 import com.auth0.android.jwt.JWT
 import app.ui.binding.ImageRowBinding2
 import app.ui.binding.StatisticItemBinding
+import app.ui.binding.StatusRowBinding
+import io.brivalia.client.ui.main.DeeplinkRequestDialog
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
-import io.brivalia.client.ui.addtable.AddNewTableDialog
 import io.brivalia.client.ui.addtable.createtable.CreateTableDialog
 import io.brivalia.client.ui.addtable.createtable.CreateTableRequestDialog
-import io.brivalia.client.ui.main.activity.MainActivity
 import io.brivalia.client.waitOnMainLooper
-import java.lang.reflect.Proxy
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +40,7 @@ import org.robolectric.annotation.Config
 import stubs.auth.AuthServerStub
 
 /**
- * Table creation (the new game chooser's cash row) by the manager of the chosen club: the form, named and sent
+ * Table creation (the club lobby's add-table badge, then the new game chooser's cash row) by the manager of the chosen club: the form, named and sent
  * with its create button, creates the table on the game server, and the result dialog names it in place of the form.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,72 +60,43 @@ class CreateTableScreenTest {
 
     @Test
     fun theClubManagerCreatesATableFromTheForm() = StandIns.start().use {
-        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-        awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val parts = AppParts()
-        Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
-            ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(parts))
-        val clubId = awaitOffMainLooper {
-            ClubService(parts.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
-        }
-        parts.areaRepo.selectArea(clubId)
-
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(R.id.addNewTableDialog, bundleOf("clubId" to clubId, "leagueId" to null))
-        idle()
-        DataBindingUtil.getBinding<ImageRowBinding2>(shown<AddNewTableDialog>(navHost).requireView())!!.itemTwo.root.performClick()
-        idle()
-        val binding = shown<CreateTableDialog>(navHost).binding
-        binding.sixthField.setText("Friday Cash")
-        waitOnMainLooper { binding.secondaryButton.isEnabled }
-        binding.secondaryButton.performClick()
-
-        val result = DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val result = createFromTheForm(navHost, clubId, "Friday Cash")
         assertEquals("Friday Cash", result.mLabel.text.toString())
-        val tables = awaitOffMainLooper { LobbyService(parts.rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
+        val tables = awaitOffMainLooper { LobbyService(rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
         assertEquals(listOf("Friday Cash"), tables.map { (it as PokerTable).name })
     }
 
     @Test
     fun aPlayerWhoDoesNotManageTheClubIsRefusedWithoutACrash() = StandIns.start().use {
-        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
-        val auth = app.connectionMonitorService.authService
-        awaitOffMainLooper { auth.signUp("owner", "secret1") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val parts = AppParts()
-        Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
-            ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(parts))
-        val ownerToken = awaitOffMainLooper { auth.getAccessToken() }
-        val clubId = awaitOffMainLooper {
-            ClubService(parts.rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
-        }
-        // A member of the owner's club, signed in on the app.
-        awaitOffMainLooper { auth.signUp("player", "secret1") }
-        val playerToken = awaitOffMainLooper { auth.getAccessToken() }
-        val playerId = JWT(playerToken).subject!!
-        awaitOffMainLooper { parts.rpc.updateToken(playerToken); ClubService(parts.rpc, "Clubs").joinClub(displayId = clubId) }
-        awaitOffMainLooper { parts.rpc.updateToken(ownerToken); ClubService(parts.rpc, "Clubs").approveJoinRequest(userId = playerId, clubId = clubId) }
-        awaitOffMainLooper { parts.rpc.updateToken(playerToken) }
-        parts.areaRepo.selectArea(clubId)
+        // A member of another user's club, signed in on the app.
+        val (navHost, rpc) = DeleteRequestScreenTest().signedUpApp("player")
+        val owner = ClubService(StandInSession(RuntimeEnvironment.getApplication(), "owner").rpc, "Clubs")
+        val clubId = awaitOffMainLooper { owner.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+        val me = JWT(awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.getAccessToken() }).subject!!
+        awaitOffMainLooper { ClubService(rpc, "Clubs").joinClub(displayId = clubId) }
+        // The app's waiting-for-approval notice is closed before the owner approves.
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is DeeplinkRequestDialog && it.isResumed } }
+        DataBindingUtil.getBinding<StatusRowBinding>(navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog }.requireView())!!.iconView.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.none { it is DeeplinkRequestDialog } }
+        awaitOffMainLooper { owner.approveJoinRequest(userId = me, clubId = clubId) }
 
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(R.id.addNewTableDialog, bundleOf("clubId" to clubId, "leagueId" to null))
-        idle()
-        DataBindingUtil.getBinding<ImageRowBinding2>(shown<AddNewTableDialog>(navHost).requireView())!!.itemTwo.root.performClick()
+        val result = createFromTheForm(navHost, clubId, "Not Mine")
+        assertEquals("Not Mine", result.mLabel.text.toString())
+        assertEquals(navHost.getString(R.string.add_on_text), result.mValue.text.toString())
+        val tables = awaitOffMainLooper { LobbyService(rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
+        assertEquals(emptyList<String>(), tables.map { (it as PokerTable).name })
+    }
+
+    /** The club's lobby on the main page opens the new game chooser; its cash row opens the form, which is named and sent: the result dialog. */
+    private fun createFromTheForm(navHost: NavHostFragment, clubId: String, name: String): StatisticItemBinding {
+        DataBindingUtil.getBinding<ImageRowBinding2>(LobbyScreenTest().openNewGameChooser(navHost, clubId).requireView())!!.itemTwo.root.performClick()
         idle()
         val binding = shown<CreateTableDialog>(navHost).binding
-        binding.sixthField.setText("Not Mine")
+        binding.sixthField.setText(name)
         waitOnMainLooper { binding.secondaryButton.isEnabled }
         binding.secondaryButton.performClick()
-
-        val result = DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
-        assertEquals("Not Mine", result.mLabel.text.toString())
-        assertEquals(activity.getString(R.string.add_on_text), result.mValue.text.toString())
-        val tables = awaitOffMainLooper { LobbyService(parts.rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
-        assertEquals(emptyList<String>(), tables.map { (it as PokerTable).name })
+        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
     }
 
     private inline fun <reified T : Fragment> shown(navHost: NavHostFragment): T {

@@ -18,10 +18,7 @@ import java.util.UUID
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import androidx.databinding.DataBindingUtil
-import app.lobby3.LobbyAdapter
-import app.nav.actions.NavigationActions
 import app.poker.model.OccupiedSeat
-import app.ui.binding.HeaderScreenBinding
 import app.ui.binding.TableLayoutBinding
 import app.ui.binding.PlayerSeatBinding2
 import androidx.navigation.fragment.NavHostFragment
@@ -132,16 +129,7 @@ class TablePageScreenTest {
      * away and hands the request on).
      */
     internal fun openTablesHost(navHost: NavHostFragment, clubId: String): TablesHostFragment {
-        val lobby = LobbyScreenTest().openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 1 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value is NavigationActions.TablesHostAction }
-        val asked = lobby.viewModel.dialogRequests.value!!
-        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
-        navHost.navController.navigate(asked)
+        LobbyScreenTest().run { pressRow(navHost, openLobby(navHost, clubId)) }
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
         return navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
     }

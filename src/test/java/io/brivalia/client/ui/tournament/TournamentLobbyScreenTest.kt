@@ -21,17 +21,15 @@ import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.nav.actions.NavigationActions
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
-import io.brivalia.client.entities.TournamentGameAddress
 import io.brivalia.client.ui.main.activity.MainActivity
+import io.brivalia.client.ui.main.LobbyScreenTest
 import io.brivalia.client.ui.tournament.v2.dialog.NotEnoughChipsDialog
 import io.brivalia.client.ui.tournament.v2.dialog.TournamentLateRegDialog
 import com.ncorti.slidetoact.SlideToActView
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
-import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.tournament.v2.lobby.TournamentLobbyHostFragment
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment
@@ -63,7 +61,7 @@ import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The tournament lobby (job 48) opened the way the club lobby routes to it (TournamentLobbyAction) for a
+ * The tournament lobby (job 48) opened by the club lobby's row of a
  * tournament the game stand-in holds, with a signed-in hero: its four tabs (job 49) each show, in the order
  * of the tab titles; the game tab shows the tournament's name, the players tab its players, and the action
  * button registers the hero (the players tab then shows two); once the tournament starts, the tables tab
@@ -206,7 +204,8 @@ class TournamentLobbyScreenTest {
 
     /**
      * The club and its tournament as another user, the club's manager, sets them up; a player registers. The
-     * hero signs up, as the sign-up screen does, the app starts signed in and opens the tournament's lobby.
+     * hero signs up, as the sign-up screen does, the app starts signed in, the hero joins the club, and the club
+     * lobby's row of the tournament opens the tournament's lobby.
      */
     private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0, lateRegLevel: Int? = null): Triple<String, MainActivity, TournamentLobbyHostFragment> {
         val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
@@ -220,16 +219,15 @@ class TournamentLobbyScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
         idle(3)
-        if (buyIn > 0) {
-            // The hero joins the club, with no chips in it yet.
-            val credentials = app.connectionMonitorService.authService.credentialsState
-            waitFor { credentials.value != null }
-            StandInSocket(credentials.value!!.id).invoke("Clubs", "Clubs", "joinClub", "idem-3", clubId, null)
-            manager.invoke("Clubs", "Clubs", "approveJoinRequest", "idem-4", credentials.value!!.id, clubId)
-        }
+        // The hero joins the club, with no chips in it yet.
+        val credentials = app.connectionMonitorService.authService.credentialsState
+        waitFor { credentials.value != null }
+        StandInSocket(credentials.value!!.id).invoke("Clubs", "Clubs", "joinClub", "idem-3", clubId, null)
+        manager.invoke("Clubs", "Clubs", "approveJoinRequest", "idem-4", credentials.value!!.id, clubId)
+        // The club's lobby lists the tournament; its row opens the tournament's lobby.
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHost.navController.navigate(NavigationActions.TournamentLobbyAction(
-            TournamentGameAddress(tournamentId, clubId), false, Tabs.GENERAL, false, false))
+        LobbyScreenTest().run { pressRow(navHost, openLobby(navHost, clubId)) }
+        waitFor { navHost.childFragmentManager.primaryNavigationFragment is TournamentLobbyHostFragment }
         idle(2)
         return Triple(tournamentId, activity, navHost.childFragmentManager.primaryNavigationFragment as TournamentLobbyHostFragment)
     }
