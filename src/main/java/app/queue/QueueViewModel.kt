@@ -9,6 +9,7 @@ import app.poker.ui.ResourceLookup
 import app.poker.ui.formatCompact
 import app.repo.TableRepo
 import app.repo.UserInfoRepo
+import app.table.flow.SeatCountPairFlow
 import app.viewmodel.CommonViewModel
 import app.viewmodel.shareInWhileSubscribed
 import dagger.assisted.Assisted
@@ -52,8 +53,7 @@ class QueueViewModel @AssistedInject constructor(
      * Pairs are (total seats, occupied seats); e.g. 9 seats with 4 occupied gives (9, 4), shown
      * occupied first as "4/9"-style text.
      */
-    private val seatCountFlow = playersListFlow
-        .map { seats -> seats.size to seats.count { seat -> seat is OccupiedSeat } }
+    private val seatCountFlow = SeatCountPairFlow(playersListFlow)
 
     private val mutablePlayers = MutableStateFlow<List<QueuePlayerListItem>>(emptyList())
     val players = mutablePlayers.asStateFlow()

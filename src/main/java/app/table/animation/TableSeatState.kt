@@ -6,6 +6,7 @@ import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.poker.ui.Event
 import app.stickers.StickerEvent
+import io.brivalia.client.ui.table.helper.PotSizeFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
@@ -70,9 +75,15 @@ class TableSeatState(
         if ((last?.betAmount ?: 0L) > 0L && (now?.betAmount ?: 0L) == 0L) i else null
     }.map { Event(it) }.asLiveData()
 
-    /** A seat's pocket cards are gone while the hand runs (a fold): they drop. */
-    val seatAnimationState: Flow<AnimationRequest.AnimateCardsDropping?> = perSeat { i, last, now, state ->
-        if (last?.pocketCards != null && now?.pocketCards == null && state.hand != null) AnimationRequest.AnimateCardsDropping(i) else null
+    /**
+     * A seat's pocket cards turned folded: they drop. Per seat the first commit's chain (`CardsDroppedFlow`,
+     * `CardsFoldedNotNullFlow`, the pass-through `PotSizeFlow`, `CardsFoldedFilterFlow`, `CardsFoldedMapFlow`), over each
+     * change of the flag after the one the seat had when collection began.
+     */
+    val seatAnimationState: Flow<AnimationRequest.AnimateCardsDropping?> = latestState.filterNotNull().map { it.seats.size }.distinctUntilChanged().flatMapLatest { count ->
+        (0 until count).map { i ->
+            CardsFoldedMapFlow(CardsFoldedFilterFlow(PotSizeFlow(CardsFoldedNotNullFlow(CardsDroppedFlow(latestState.filterNotNull(), i)).distinctUntilChanged().drop(1), 1)), i)
+        }.merge()
     }
 
     /** Pocket cards came to seats while none held any: the deal, to the seats holding cards. */

@@ -39,6 +39,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -124,6 +126,14 @@ class TablePageScreenTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+
+        // The villain folds: the table marks its cards folded, and the page's seat animations (`TableSeatState.seatAnimationState`,
+        // the first commit's cards-folded chain that the seat binder plays) ask to drop seat 0's cards.
+        val drops = mutableListOf<Int>()
+        val watch = page.viewLifecycleOwner.lifecycleScope.launch { page.viewModel.tableSeatState.seatAnimationState.collect { it?.let { drops.add(it.dropIndex) } } }
+        villainSends("Fold")
+        waitOnMainLooper(60, { "$drops ${states.value.first().seats[0]}" }) { drops == listOf(0) }
+        watch.cancel()
     }
 
     /**

@@ -53,6 +53,7 @@ import app.repo.OngoingGamesManager
 import app.repo.SharedStateHolder
 import app.repo.TableRepo
 import app.lobby2.TableMessageWrapFlow
+import app.lobby2.MappedBetFlow
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
 import app.poker.model.TableState
@@ -298,9 +299,8 @@ class TablesHostViewModel(
 
     // Latest message of every table shown in the pager
     private val tableMessages: StateFlow<Map<AbstractGameAddress, Event<TableMessage>>> =
-        pagerState
-            .filterNotNull()
-            .map { state -> state.list.map { it.address } }
+        ListItemsFlow(MappedBetFlow(pagerState, 1))
+            .map { items -> items.map { it.address } }
             .distinctUntilChanged()
             .flatMapMergeToMap { address -> TableMessageWrapFlow(TableStateMessageHandler.extractMessageFlow(tableRepo.observeGameState(address))) }
             .asState(viewModelScope, emptyMap())

@@ -10,7 +10,7 @@ class CardsFoldedFilterFlow(
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Collects the pot-size flow and forwards only true values.
-        source.collect(CardsFoldedFilterCollector(collector))
+        source.collect(CardsFoldedFilterCollector(collector) as FlowCollector<Any?>)
     }
 
     class CardsFoldedFilterCollector(

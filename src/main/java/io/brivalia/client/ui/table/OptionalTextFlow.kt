@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each string from the filter flow in a new Event, with one Event per emission.
  */
-class OptionalTextFlow(private val upstream: TableViewModel.StringFilterFlow) : Flow<Event<String>> {
+class OptionalTextFlow(private val upstream: StringFilterFlow) : Flow<Event<String>> {
     override suspend fun collect(collector: FlowCollector<Event<String>>) {
-        upstream.collect(OptionalTextCollector(collector))
+        upstream.collect(OptionalTextCollector(collector) as FlowCollector<Any?>)
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the size of each list from the PotSizeFlow, one value per list.
  */
 class SizeFlow(val flow: PotSizeFlow) : Flow<Int> {
-    override suspend fun collect(collector: FlowCollector<Int>) = flow.collect(SizeCollector(collector))
+    override suspend fun collect(collector: FlowCollector<Int>) = flow.collect(SizeCollector(collector) as FlowCollector<Any?>)
 }
