@@ -245,11 +245,10 @@ class HostScreenTest {
             assertEquals(listOf(MainActivity::class.java.name), handlers)
             app.newIntent(link)
             waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
-            // The destination changes before the dialog's posted fragment transaction runs.
-            navHost.childFragmentManager.executePendingTransactions()
-            val dialog = navHost.childFragmentManager.fragments.first { it is DeeplinkRequestDialog }.requireView() as ViewGroup
-            val texts = (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() }
-            assertTrue("$texts", app.get().getString(R.string.deeplink_join_request_sent_title) in texts)
+            // The dialog's fragment is added, and its texts filled, after the destination changes.
+            fun texts() = (navHost.childFragmentManager.fragments.firstOrNull { it is DeeplinkRequestDialog }?.view as? ViewGroup)
+                ?.let { dialog -> (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() } }
+            waitOnMainLooper(60, { texts() }) { app.get().getString(R.string.deeplink_join_request_sent_title) in texts().orEmpty() }
         }
     }
 
