@@ -49,6 +49,7 @@ import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
+import io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog
 import cashierlist.CashierListAdapter
 import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostScreenTest
@@ -485,7 +486,7 @@ class ClubScreensTest {
         idle()
         val sheet = DataBindingUtil.getBinding<ToggleButtonsBinding>(navHost.shown().requireView())!!
         val rows = { (0 until sheet.recyclerView.childCount).map { sheet.recyclerView.getChildViewHolder(sheet.recyclerView.getChildAt(it)) } }
-        waitOnMainLooper(60) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
+        waitOnMainLooper(60, { "items ${(navHost.shown() as AddManagerBottomSheetDialog).viewModel.objectList.value}, rows ${rows()}" }) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
         // Add stays disabled until a member is checked.
         assertTrue(!sheet.actionButton.isEnabled)
         rows().filterIsInstance<ItemListAdapter.CheckboxViewHolder>().single().binding.checkBox.performClick()

@@ -46,6 +46,7 @@ class LobbyListTest {
     fun tournamentsByStartTimeComeBeforeTablesAndTheEmbeddedLobbyLeavesOutHiddenOnes() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        io.brivalia.client.TestLunaparkApplication.forgetAnalyticsClients()
         val graph = ClientGraph(app)
         val viewModel = graph.get<ViewModelFactory>().create(LobbyViewModel::class.java)
         val area = Area.globalArea.copy(clubId = "club")

@@ -58,6 +58,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.auth.AuthServerStub
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 
 /** The club lobby as the main page's pager makes it (`LobbyFragment()` with empty arguments), over a manager's club. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,13 +131,15 @@ class LobbyScreenTest {
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val games = OpenGames().also { Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
             ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(it)) }.repo
-        tableIds.take(3).forEach { games.replaceAddress(CashGameAddress(it, clubId)) }
+        // One tap after another: the open games' flow writes its list back, so each address is awaited in it first.
+        tableIds.take(3).forEach { id -> CashGameAddress(id, clubId).let { address -> games.replaceAddress(address)
+            awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.any { it.address == address } } } } } }
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.tablesHostFragment }
         // The fourth table's row asks for the max-tables dialog (its literal action id) instead of the tables host.
         val lobby = openLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
+        waitOnMainLooper(60, { "items ${lobby.viewModel.lobbyItems.value}, open ${lobby.viewModel.addressesFlow.value}" }) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
         lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
         val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
         adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()

@@ -247,8 +247,8 @@ class ProfileScreensTest {
         dialog.binding.editText.setText(id)
         idle()
         dialog.binding.button.performClick()
-        waitOnMainLooper { dialog.viewModel.deleteSucceeded.value }
-        assertTrue(dialog.binding.includedBinding!!.root.isShown)
+        // The success panel shows once the binding has applied the result (a frame after it is set).
+        waitOnMainLooper { dialog.viewModel.deleteSucceeded.value && dialog.binding.includedBinding!!.root.isShown }
         dialog.binding.includedBinding!!.root.performClick()
         idle()
         assertEquals(R.id.signUpFragment, navHost.navController.currentDestination?.id)
