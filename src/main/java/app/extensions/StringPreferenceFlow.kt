@@ -9,10 +9,8 @@ import kotlinx.coroutines.flow.callbackFlow
  * The stored string (default when unset), then one value per change of the key.
  */
 fun SharedPreferences.stringPreferenceFlow(key: String, default: String): Flow<String> = callbackFlow {
-    val listener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, changed ->
-        if (changed == key) trySend(preferences.getString(key, default) ?: default)
-    }
+    val listener = PrefsChangeCallback(key, default) { trySend(it) }
     registerOnSharedPreferenceChangeListener(listener)
     trySend(getString(key, default) ?: default)
-    awaitClose { unregisterOnSharedPreferenceChangeListener(listener) }
+    awaitClose(UnregisterPrefsCallback(this@stringPreferenceFlow, listener)::invoke)
 }

@@ -31,7 +31,7 @@ class AgentsAdapter(
         addViewType({ it is AgentListItem.ClubAgent }, { parent ->
             AgentViewHolder(AgentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         })
-        addViewType({ it is AgentListItem.DownlineSummary }, { parent ->
+        @Suppress("UNCHECKED_CAST") addViewType(app.functions.ValueConverter(1) as (AgentListItem) -> Boolean, { parent ->
             AgentHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_club_host_agent_summary, parent, false))
         })
         @Suppress("UNCHECKED_CAST") addViewType({ it is AgentListItem.FooterEmpty },
