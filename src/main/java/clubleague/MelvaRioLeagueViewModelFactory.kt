@@ -22,6 +22,9 @@ class MelvaRioLeagueViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val args = MelvaRioLeagueFragmentArgs.fromBundle(requireNotNull(extras[DEFAULT_ARGS_KEY]))
-        return MelvaRioLeagueViewModel(args.clubId, melvaRioRepo, leagueRepo, melvaRioRepo, resources) as T
+        return create(args.clubId) as T
     }
+
+    /** The tab's view model for the club (`MelvaRioLeagueViewModelProvider`, the first commit's `FragmentLambda` kind 0). */
+    fun create(clubId: String) = MelvaRioLeagueViewModel(clubId, melvaRioRepo, leagueRepo, melvaRioRepo, resources)
 }

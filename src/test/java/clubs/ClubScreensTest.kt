@@ -718,6 +718,8 @@ class ClubScreensTest {
         clickableLabelled(root(), agent)!!.config[SemanticsActions.OnClick].action!!()
         waitOnMainLooper(60) { clickableLabelled(root(), agent) == null }
         assertTrue("u2" in runBlocking { hostClubs.getClubs().single() }.agentUserIds.orEmpty())
+        // The member's card shows the agent badge once its role is the agent's (IsAgentFlow).
+        waitOnMainLooper(60, { sheet.chips.badgeImage.visibility }) { sheet.chips.badgeImage.visibility == View.VISIBLE }
         val label = screen.getString(R.string.member_details_kick)
         waitOnMainLooper(60) { clickableLabelled(root(), label) != null }
         clickableLabelled(root(), label)!!.config[SemanticsActions.OnClick].action!!()

@@ -32,7 +32,7 @@ class FollowInfoAdapter(
     class FollowInfoViewHolder(
         val binding: ProfileCardBinding2,
         private val onActionClick: (FollowListItem) -> Unit,
-        private val onUserClick: (String) -> Unit
+        val onUserClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -44,7 +44,7 @@ class MelvaRioMemberDetailsViewModel(val clubId: String, val userId: String, val
     /** Any event closes the sheet. */
     val uiState = MutableLiveData<Event<Unit>>()
     @JvmField val profileState = userInfoRepo.observeUserMessages(userId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    @JvmField val membershipState = melvaRioRepo.memberRole(clubId, userId).map { it == ClubMemberRole.AGENT }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField val membershipState = IsAgentFlow(melvaRioRepo.memberRole(clubId, userId)).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val memberActivity = selectedTab.transformLatest { period ->
         emit(runCatching { melvaRioRepo.clubApi.getClubMemberStats(clubId, listOf(userId), MemberFilter(PloStatsQuery(), period.toTimespan(), ClubScope())).firstOrNull() }.getOrNull())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

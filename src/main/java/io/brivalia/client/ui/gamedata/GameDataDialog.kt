@@ -39,9 +39,9 @@ class GameDataDialog : BottomSheetDialogFragment() {
      * Resolved lazily, so viewModelFactory must already be injected in onCreate before the view is
      * built.
      */
-    internal val viewModel: GameDataDialogViewModel by viewModels {
-        ProviderViewModelFactory { viewModelFactory.factory.create(args.clubId, args.gameId, args.isTournament, args.type) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: GameDataDialogViewModel by viewModels(factoryProducer =
+        app.melvario.league.FragmentLambda(1, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     private lateinit var binding: ManagerStatisticsBinding
 

@@ -32,15 +32,15 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 class MelvaRioLeagueFragment : Fragment() {
     @Inject
-    lateinit var leagueViewModelFactory: MelvaRioLeagueViewModelFactory
+    lateinit var factoryProvider: MelvaRioLeagueViewModelFactory
 
     @Inject
     lateinit var clubDetailsViewModelFactory: ClubDetailsViewModelFactory
 
-    private val navArgs by navArgs<MelvaRioLeagueFragmentArgs>()
-    private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer = {
-        leagueViewModelFactory
-    })
+    internal val args by navArgs<MelvaRioLeagueFragmentArgs>()
+    @Suppress("UNCHECKED_CAST")
+    private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer =
+        app.melvario.league.FragmentLambda(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
         clubDetailsViewModelFactory

@@ -15,6 +15,8 @@ import io.brivalia.client.R
 import javax.inject.Inject
 import app.clubs.memberfilter.MemberFilterDialogArgs
 import app.clubs.memberfilter.MemberFilterDialogViewModel
+import app.clubs.memberfilter.MemberFilterLambda
+import androidx.lifecycle.ViewModelProvider
 import memberfilter.MemberFilterViewModelFactory
 
 /**
@@ -25,14 +27,14 @@ class MemberFilterDialog : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: MemberFilterViewModelFactory
-    private val args by navArgs<MemberFilterDialogArgs>()
+    internal val argsLazy = navArgs<MemberFilterDialogArgs>()
     /**
      * The factory lambda runs on first access, after onCreate has injected viewModelFactory;
      * touching viewModel earlier throws on the uninitialized lateinit.
      */
-    private val viewModel by viewModels<MemberFilterDialogViewModel> {
-        ProviderViewModelFactory { viewModelFactory.create(args.isLeagueManager) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel by viewModels<MemberFilterDialogViewModel>(
+        factoryProducer = MemberFilterLambda(0, this) as () -> ViewModelProvider.Factory)
 
     override fun getTheme() = R.style.Theme_App_Dialog
 

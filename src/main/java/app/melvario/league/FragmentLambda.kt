@@ -10,6 +10,7 @@ import io.brivalia.client.ui.gamedata.GameDataDialog
  * Picks which view-model factory to build from kind: 0 is the league fragment, any other value the
  * game-data dialog.
  */
+@Suppress("UNCHECKED_CAST")
 class FragmentLambda(private val kind: Int, private val fragment: Fragment) : Function0<Any?> {
     public override operator fun invoke(): Any? {
         return when (kind) {
@@ -25,11 +26,11 @@ class FragmentLambda(private val kind: Int, private val fragment: Fragment) : Fu
                 ProviderViewModelFactory(
                     DeferredStatRequest(
                         dialog.viewModelFactory,
-                        dialog.args.targetId,
                         dialog.args.clubId,
-                        dialog.args.leagueId,
-                        dialog.args.statType
-                    )
+                        dialog.args.gameId,
+                        dialog.args.isTournament,
+                        dialog.args.type
+                    ) as () -> app.gamedata.GameDataDialogViewModel
                 )
             }
         }
