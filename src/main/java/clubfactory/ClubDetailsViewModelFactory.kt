@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.clubdetails.ClubDetailsDependencies
 import app.clubdetails.ClubDetailsViewModel
+import app.viewmodel.ProviderViewModelFactory
 import app.melvario.league.MelvaRioLeagueFragmentArgs
 import io.brivalia.client.ui.widget.compose.StatType
 
@@ -17,7 +18,12 @@ class ClubDetailsViewModelFactory(private val dependencies: ClubDetailsDependenc
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val args = MelvaRioLeagueFragmentArgs.fromBundle(requireNotNull(extras[DEFAULT_ARGS_KEY]))
-        return ClubDetailsViewModel(args.clubId, StatType.LEAGUE, dependencies.userSession.get(), dependencies.clubRepository.get(),
-            dependencies.analytics.get(), dependencies.navigator.get(), dependencies.resources.get()) as T
+        return create(args.clubId, StatType.LEAGUE).create(modelClass)
+    }
+
+    /** The club's statistics model of the given type, as `FragmentFactoryLambda` kind 0 asks for the league tab's. */
+    fun create(clubId: String, type: StatType): ViewModelProvider.Factory = ProviderViewModelFactory {
+        ClubDetailsViewModel(clubId, type, dependencies.userSession.get(), dependencies.clubRepository.get(),
+            dependencies.analytics.get(), dependencies.navigator.get(), dependencies.resources.get())
     }
 }

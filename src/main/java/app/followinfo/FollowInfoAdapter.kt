@@ -31,7 +31,7 @@ class FollowInfoAdapter(
 
     class FollowInfoViewHolder(
         val binding: ProfileCardBinding2,
-        private val onActionClick: (FollowListItem) -> Unit,
+        val onActionClick: (FollowListItem) -> Unit,
         val onUserClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 

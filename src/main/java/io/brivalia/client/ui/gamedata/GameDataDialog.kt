@@ -45,7 +45,8 @@ class GameDataDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ManagerStatisticsBinding
 
-    val adapter by lazy { PlayerAdapter(app.gamedata.GameDataDialogAction(0, this)) }
+    @Suppress("UNCHECKED_CAST")
+    val adapter by lazy(app.melvario.league.FragmentFactoryLambda(2, this) as () -> PlayerAdapter)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

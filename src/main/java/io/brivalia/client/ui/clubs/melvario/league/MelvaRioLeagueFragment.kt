@@ -35,16 +35,16 @@ class MelvaRioLeagueFragment : Fragment() {
     lateinit var factoryProvider: MelvaRioLeagueViewModelFactory
 
     @Inject
-    lateinit var clubDetailsViewModelFactory: ClubDetailsViewModelFactory
+    lateinit var detailsFactoryProvider: ClubDetailsViewModelFactory
 
     internal val args by navArgs<MelvaRioLeagueFragmentArgs>()
     @Suppress("UNCHECKED_CAST")
     private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer =
         app.melvario.league.FragmentLambda(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
-    internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
-        clubDetailsViewModelFactory
-    })
+    @Suppress("UNCHECKED_CAST")
+    internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer =
+        app.melvario.league.FragmentFactoryLambda(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     lateinit var binding: LeagueBinding
     private val leagueAdapter by lazy { ClubItemsState(hostViewModel.statType, app.melvario.league.GameToggleHandler(this)) }

@@ -22,11 +22,11 @@ class FragmentFactoryLambda(private val kind: Int, private val target: Any?) : F
             1 -> {
                 val holder = target as FollowInfoAdapter.FollowInfoViewHolder
                 // Runs the action only when the holder is bound to an item
-                holder.item?.let { item -> holder.onAction(item) }
+                holder.boundItem?.let { item -> holder.onActionClick(item) }
             }
             // The target must be a GameDataDialog here, or the cast throws.
             2 -> PlayerAdapter(GameDataDialogAction(0, target as GameDataDialog))
-            else -> (target as DeleteTableRequestDialog).viewModelFactory
+            else -> (target as DeleteTableRequestDialog).factory
         }
     }
 }
