@@ -30,7 +30,7 @@ class HostFragment : Fragment() {
     @Inject
     internal lateinit var viewModelFactory: HostSubFragmentFactoryHolder
 
-    private val args by navArgs<HostFragmentArgs>()
+    internal val args by navArgs<HostFragmentArgs>()
     private val viewModel: HostFragmentViewModel by viewModels {
         ProviderViewModelFactory(HostSubFragmentFactory(viewModelFactory, args.isLoggedIn, args.isGoogleAuth))
     }

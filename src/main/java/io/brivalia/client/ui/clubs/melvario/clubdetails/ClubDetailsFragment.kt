@@ -39,7 +39,8 @@ class ClubDetailsFragment : Fragment() {
      * Lazy, so the adapter and the viewModel it captures are created on first use in
      * onViewCreated.
      */
-    private val adapter: ClubItemsState by lazy { ClubItemsState(viewModel.statType, app.clubdetails.ClubLoginHandler(0, this)) }
+    @Suppress("UNCHECKED_CAST")
+    private val adapter: ClubItemsState by lazy(app.clubdetails.ClubDetailsSupplier(0, this) as () -> ClubItemsState)
     private lateinit var binding: ActionRowBinding4
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,8 +1,8 @@
 package app.clubdetails
 
 import androidx.fragment.app.Fragment
-import app.clubstats.ClubItemsState
-import app.host.HostViewModelProvider
+import app.ui.clicks.ClubItemsState
+import app.host.HostSubFragmentFactory as HostViewModelProvider
 import app.viewmodel.ProviderViewModelFactory
 import io.brivalia.client.ui.auth.LoginFragment
 import io.brivalia.client.ui.clubs.melvario.clubdetails.ClubDetailsFragment
@@ -18,13 +18,13 @@ class ClubDetailsSupplier(
 ) : Function0<Any> {
     override fun invoke(): Any = when (index) {
         // ClubLoginHandler index 0 forwards (gameId, enabled) to this fragment's toggleGame.
-        0 -> ClubItemsState((fragment as ClubDetailsFragment).getViewModel().createStatsQuery, ClubLoginHandler(0, fragment))
+        0 -> ClubItemsState((fragment as ClubDetailsFragment).viewModel.statType, ClubLoginHandler(0, fragment))
         1 -> (fragment as OnBoardingPageFirstFragment).viewModelFactory
         2 -> (fragment as LoginFragment).viewModelFactory
         else -> ProviderViewModelFactory(HostViewModelProvider(
             (fragment as HostFragment).viewModelFactory,
-            (fragment as HostFragment).navArgs.value.isLoggedIn,
-            (fragment as HostFragment).navArgs.value.isGoogleAuth,
+            (fragment as HostFragment).args.isLoggedIn,
+            (fragment as HostFragment).args.isGoogleAuth,
         ))
     }
 }
