@@ -31,8 +31,8 @@ class FollowInfoAdapter(
 
     class FollowInfoViewHolder(
         val binding: ProfileCardBinding2,
-        private val onActionClick: (FollowListItem) -> Unit,
-        private val onUserClick: (String) -> Unit
+        val onActionClick: (FollowListItem) -> Unit,
+        val onUserClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

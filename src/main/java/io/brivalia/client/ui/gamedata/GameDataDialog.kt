@@ -39,13 +39,14 @@ class GameDataDialog : BottomSheetDialogFragment() {
      * Resolved lazily, so viewModelFactory must already be injected in onCreate before the view is
      * built.
      */
-    internal val viewModel: GameDataDialogViewModel by viewModels {
-        ProviderViewModelFactory { viewModelFactory.factory.create(args.clubId, args.gameId, args.isTournament, args.type) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: GameDataDialogViewModel by viewModels(factoryProducer =
+        app.melvario.league.FragmentLambda(1, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     private lateinit var binding: ManagerStatisticsBinding
 
-    val adapter by lazy { PlayerAdapter(app.gamedata.GameDataDialogAction(0, this)) }
+    @Suppress("UNCHECKED_CAST")
+    val adapter by lazy(app.melvario.league.FragmentFactoryLambda(2, this) as () -> PlayerAdapter)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

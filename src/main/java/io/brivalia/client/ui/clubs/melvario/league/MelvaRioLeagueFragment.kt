@@ -32,19 +32,19 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 class MelvaRioLeagueFragment : Fragment() {
     @Inject
-    lateinit var leagueViewModelFactory: MelvaRioLeagueViewModelFactory
+    lateinit var factoryProvider: MelvaRioLeagueViewModelFactory
 
     @Inject
-    lateinit var clubDetailsViewModelFactory: ClubDetailsViewModelFactory
+    lateinit var detailsFactoryProvider: ClubDetailsViewModelFactory
 
-    private val navArgs by navArgs<MelvaRioLeagueFragmentArgs>()
-    private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer = {
-        leagueViewModelFactory
-    })
+    internal val args by navArgs<MelvaRioLeagueFragmentArgs>()
+    @Suppress("UNCHECKED_CAST")
+    private val leagueViewModel by viewModels<MelvaRioLeagueViewModel>(factoryProducer =
+        app.melvario.league.FragmentLambda(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
-    internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer = {
-        clubDetailsViewModelFactory
-    })
+    @Suppress("UNCHECKED_CAST")
+    internal val hostViewModel by viewModels<ClubDetailsViewModel>(factoryProducer =
+        app.melvario.league.FragmentFactoryLambda(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     lateinit var binding: LeagueBinding
     private val leagueAdapter by lazy { ClubItemsState(hostViewModel.statType, app.melvario.league.GameToggleHandler(this)) }
