@@ -1,11 +1,13 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import auth.AuthService
 import app.repo.FirebaseAnalyticsTracker
 import app.logout.OnboardingPreferences
 import app.repo.AreaRepo
 import app.viewmodel.CommonViewModel
+import io.brivalia.client.R
 import io.brivalia.client.entities.FirebaseEventType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class OnBoardingPageSecondViewModel(
     authService: AuthService,
-    private val persistentSettingsRepo:OnboardingPreferences,
+    @JvmField val persistentSettingsRepo:OnboardingPreferences,
     val areaRepo:AreaRepo,
     val firebaseAnalyticsRepo: FirebaseAnalyticsTracker
 ): CommonViewModel() {
@@ -62,6 +64,16 @@ class OnBoardingPageSecondViewModel(
             OnboardingSecondDirections.ActionToJoinClub(true)
         } else {
             OnboardingSecondDirections.ActionToHostFragment(false,false)
+        }
+    }
+
+    /**
+     * Shows the page of the stored step (no file had it; the back action `OnboardingSecondBackAction`
+     * stores step 1 and calls it): step 1 is the first page.
+     */
+    fun updateState() {
+        if (persistentSettingsRepo.onboardingPage == 1) {
+            dialogRequests.value = ActionOnlyNavDirections(R.id.onBoardingPageFirstFragment)
         }
     }
 

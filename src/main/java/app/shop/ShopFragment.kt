@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.ui.binding.ShopBinding
@@ -19,7 +20,8 @@ class ShopFragment : Fragment() {
     /**
      * Resolved lazily on first access, so viewModelFactory must already be injected by then.
      */
-    private val viewModel: ShopViewModel by viewModels { viewModelFactory }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: ShopViewModel by viewModels(factoryProducer = ShopFragmentFunction(0, this) as () -> ViewModelProvider.Factory)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.extensions.appScope
 import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import app.onboarding.OnBoardingPageSecondViewModel
 import app.onboarding.OnboardingContent
+import app.onboarding.OnboardingSecondBackAction
 import app.onboarding.SecondPageFactoryProvider
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.R
@@ -32,8 +32,8 @@ class OnBoardingPageSecondFragment : Fragment(R.layout.fragment_onboarding_page_
         observeDialogState(viewModel, false)
         view.findViewById<ComposeView>(R.id.compose_view)!!.setContent {
             OnboardingContent(
-                // Back to the first page, which stores its stage again.
-                { findNavController().navigate(R.id.onBoardingPageFirstFragment) },
+                // Back: step 1 stored, then the first page (the first commit's compiled back action).
+                OnboardingSecondBackAction(this@OnBoardingPageSecondFragment) as () -> Unit,
                 { viewModel.joinClubOrSkip(true) },
                 { viewModel.onClickPlayNow() },
                 { viewModel.joinClubOrSkip(false) },

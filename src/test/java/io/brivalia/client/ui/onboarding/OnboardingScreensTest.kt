@@ -78,14 +78,29 @@ class OnboardingScreensTest {
         }
     }
 
+    /** The second page's back icon stores page 1 and shows the first page again (`OnboardingSecondBackAction`). */
+    @Test
+    fun theSecondPagesBackReturnsToTheFirstPage() {
+        StandIns.start().use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            idle()
+            click(navHost, activity.getString(R.string.button_onboarding_join_club))
+            assertEquals(2, activity.getSharedPreferences("UserPreferences", 0).getInt("KEY_ONBOARDING_PAGE", -1))
+            click(navHost, null)
+            assertEquals(R.id.onBoardingPageFirstFragment, navHost.navController.currentDestination?.id)
+            assertEquals(1, activity.getSharedPreferences("UserPreferences", 0).getInt("KEY_ONBOARDING_PAGE", -1))
+        }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    /** Clicks the node of the shown page's Compose content whose texts include [text]. */
-    private fun click(navHost: NavHostFragment, text: String) {
+    /** Clicks the node of the shown page's Compose content whose texts include [text] (null: the first clickable node). */
+    private fun click(navHost: NavHostFragment, text: String?) {
         fun root(view: View): ViewRootForTest? =
             view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { root(it) }
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+            if ((text == null || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) &&
                 node.config.contains(SemanticsActions.OnClick)) node
             else node.children.firstNotNullOfOrNull { find(it) }
         val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()

@@ -17,10 +17,10 @@ import app.extensions.applyHintAppearance
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.extensions.setViewEnabledAnimated
-import app.viewmodel.LambdaViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.onboarding.ProviderSupplier
 import kotlin.jvm.internal.Ref
 import restorepassword.PasswordFieldLayoutListener
-import restorepassword.RestorePasswordActionProvider
 import restorepassword.RestorePasswordEmailWatcher
 import restorepassword.RestorePasswordFactory
 import restorepassword.RestorePasswordFragmentArgs
@@ -33,11 +33,12 @@ import javax.inject.Inject
  */
 class RestorePasswordFragment : Fragment() {
 
-    private val args: RestorePasswordFragmentArgs by navArgs()
+    internal val args: RestorePasswordFragmentArgs by navArgs()
 
     @Inject
     lateinit var factory: RestorePasswordFactory
-    internal val viewModel: RestorePasswordViewModel by viewModels { LambdaViewModelFactory(RestorePasswordActionProvider(factory, args.action)) }
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: RestorePasswordViewModel by viewModels(factoryProducer = ProviderSupplier(2, this) as () -> ViewModelProvider.Factory)
     private lateinit var binding: FormBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {

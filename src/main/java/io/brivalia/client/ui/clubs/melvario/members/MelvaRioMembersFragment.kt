@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class MelvaRioMembersFragment : Fragment() {
 
-    private val args by navArgs<MelvaRioMembersFragmentArgs>()
+    internal val args by navArgs<MelvaRioMembersFragmentArgs>()
     private lateinit var binding: ClubMembersBinding
     private val viewModel by viewModels<MelvaRioMembersViewModel> {
         MelvaRioMembersViewModel.Factory(viewModelFactory, args.clubId)

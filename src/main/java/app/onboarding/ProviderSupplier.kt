@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.table.flow.TableAnimationTask
-import app.restore.RestorePasswordProvider
+import restorepassword.RestorePasswordActionProvider as RestorePasswordProvider
 import app.viewmodel.LambdaViewModelFactory
 import io.brivalia.client.ui.auth.restore.RestorePasswordFragment
 import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
@@ -15,9 +15,9 @@ class ProviderSupplier(private val kind:Int,private val source:Any):()->Any{
     override fun invoke():Any=when(kind){
         0->
             (source as () -> Unit).invoke()
-        // Reading argsLazy.value here forces the lazy args at the moment the factory is built.
-        1-> (source as MelvaRioMembersFragment).run{LambdaViewModelFactory(TableAnimationTask(factoryProvider,1,argsLazy.value.clubId))}
-        2->(source as RestorePasswordFragment).run{LambdaViewModelFactory(RestorePasswordProvider(viewModelFactory,args.value.action))}
+        // Reading args here forces the lazy args at the moment the factory is built.
+        1-> (source as MelvaRioMembersFragment).run{LambdaViewModelFactory(TableAnimationTask(viewModelFactory,1,args.clubId))}
+        2->(source as RestorePasswordFragment).run{LambdaViewModelFactory(RestorePasswordProvider(factory,args.action))}
         else->(source as MainClubsFragment).viewModelFactory
     }
 }

@@ -17,7 +17,7 @@ public final class OnboardingSecondBackAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      OnboardingSecondViewModel viewModel = this.fragment.getViewModel();
+      OnBoardingPageSecondViewModel viewModel = this.fragment.getViewModel();
       // The step must be written before updateState so the refresh sees the new step.
       viewModel.persistentSettingsRepo.setOnboardingStep(1);
       viewModel.updateState();
