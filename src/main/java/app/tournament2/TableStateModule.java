@@ -1,9 +1,5 @@
 package app.tournament2;
 
-import androidx.lifecycle.ViewModelProvider;
-import app.tournament.tables.TournamentTablesArgs;
-import app.viewmodel.ProviderViewModelFactory;
-
 import app.tournament.tables.TournamentTablesViewModel;
 
 import io.brivalia.client.entities.TournamentAddress;
@@ -20,12 +16,5 @@ public final class TableStateModule {
 
     public TableStateModule(Factory factory) {
         this.factory = factory;
-    }
-
-    /**
-     * The tournament tables tab's view-model factory.
-     */
-    public final ViewModelProvider.Factory createFactory(TournamentTablesArgs args) {
-        return new ProviderViewModelFactory<>(() -> factory.create(args.getTournamentAddress()));
     }
 }

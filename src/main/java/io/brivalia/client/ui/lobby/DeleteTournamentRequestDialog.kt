@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import app.tournament.tables.FactoryProvider
 import app.ui.binding.ImageButtonsBinding
 import app.extensions.appScope
 import app.extensions.observeViewModel
@@ -27,7 +29,8 @@ class DeleteTournamentRequestDialog : DialogFragment() {
 
     @Inject lateinit var factory: ViewModelFactory
 
-    val viewModel by viewModels<DeleteTournamentViewModel> { factory }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModels<DeleteTournamentViewModel>(factoryProducer = FactoryProvider(1, this) as () -> ViewModelProvider.Factory)
 
     lateinit var binding: ImageButtonsBinding
 

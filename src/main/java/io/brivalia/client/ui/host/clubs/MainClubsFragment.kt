@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.clubs.MainClubsViewModel
 import app.extensions.appScope
 import app.extensions.observeViewModel
+import app.onboarding.ProviderSupplier
 import app.poker.ui.AdapterPageChangeListener
 import app.poker.ui.RecyclerScrollListener
 import app.poker.ui.collectWhenStarted
@@ -24,7 +26,8 @@ class MainClubsFragment : Fragment() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: MainClubsViewModel by viewModels { viewModelFactory }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: MainClubsViewModel by viewModels(factoryProducer = ProviderSupplier(3, this) as () -> ViewModelProvider.Factory)
 
     /**
      * Lazy because viewModel cannot be resolved until injection in onCreate has run.

@@ -12,6 +12,8 @@ import app.extensions.observeDialogState
 import app.extensions.observeViewModel
 import io.brivalia.client.R
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import app.tournament.tables.FactoryProvider
 import app.tournament.tables.TournamentTablesArgs
 import app.tournament.tables.TournamentTablesContent
 import app.tournament.tables.TournamentTablesViewModel
@@ -30,7 +32,8 @@ class TournamentTablesFragment : Fragment(R.layout.tournament_tables_fragment) {
      * The factory reads both navigator and args, so the view model must not be touched before
      * onCreate has run the injection.
      */
-    val viewModel: TournamentTablesViewModel by viewModels { navigator.createFactory(args) }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: TournamentTablesViewModel by viewModels(factoryProducer = FactoryProvider(0, this) as () -> ViewModelProvider.Factory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)

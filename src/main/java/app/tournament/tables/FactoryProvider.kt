@@ -23,12 +23,12 @@ internal class FactoryProvider(
                 val fragment = this.fragment as TournamentTablesFragment
                 ProviderViewModelFactory(
                     MessageHandler(
-                        fragment.factoryProvider,
+                        fragment.navigator,
                         1,
                         fragment.args.tournamentAddress
                     )
                 )
             }
-            else -> (this.fragment as DeleteTournamentRequestDialog).viewModelFactory
+            else -> (this.fragment as DeleteTournamentRequestDialog).factory
         }
 }
