@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.tournament.latereg.AgentsViewModelInvoker
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragMelvarioAgentsBinding as AgentsRecyclerBinding
@@ -31,10 +33,11 @@ class MelvaRioAgentsFragment : Fragment() {
      * The view model is built with hostRef as its factory, so hostRef must be injected before the
      * first access.
      */
-    val viewModel: MelvaRioAgentsViewModel by viewModels { hostRef }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: MelvaRioAgentsViewModel by viewModels(factoryProducer = AgentsViewModelInvoker(1, this) as () -> ViewModelProvider.Factory)
     @Inject
     lateinit var hostRef: HostRef
-    private val args: AgentsFragmentArgs by navArgs()
+    internal val args: AgentsFragmentArgs by navArgs()
     /**
      * Callbacks read viewModel lazily at click time, so building the adapter before injection does
      * not touch hostRef.

@@ -1,6 +1,6 @@
 package app.tournament.latereg
 
-import melvario.agents.AgentsFragmentArgs
+import melvario.agents.MelvaRioAgentsFragmentArgs as AgentsFragmentArgs
 import agents.AgentsProvider
 import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
 import app.viewmodel.ProviderViewModelFactory
@@ -19,7 +19,7 @@ class AgentsViewModelInvoker(
                 // The receiver must be the agents fragment; another type throws a
                 // ClassCastException here.
                 val receiver = receiver as MelvaRioAgentsFragment
-                val factoryProvider = receiver.factoryProvider
+                val factoryProvider = receiver.hostRef
                 val args : AgentsFragmentArgs = receiver.args
                 val clubId = args.clubId
                 // Each call creates a new factory bound to the club id read from the fragment's

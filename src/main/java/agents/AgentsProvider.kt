@@ -1,0 +1,11 @@
+package agents
+
+import io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsViewModel
+
+/**
+ * The agents tab's view model for a club (no file had it; written from its one caller,
+ * `app/tournament/latereg/AgentsViewModelInvoker` kind 1).
+ */
+class AgentsProvider(private val factoryProvider: HostRef, private val clubId: String) : () -> MelvaRioAgentsViewModel {
+    override fun invoke(): MelvaRioAgentsViewModel = factoryProvider.create(clubId)
+}
