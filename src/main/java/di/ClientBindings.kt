@@ -287,5 +287,7 @@ object ClientBindings {
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
         // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
+        // The tables host's add-table sheet's view model through its first-commit factory.
+        (dradaro.AddTableViewModel::class.java to Provider { dradaro.TournamentLobbyComponentFactory.SingletonHolder.instance.get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

@@ -79,6 +79,7 @@ import io.brivalia.client.ui.onboarding.OnBoardingPageFirstFragment;
 import io.brivalia.client.ui.onboarding.OnBoardingPageSecondFragment;
 import io.brivalia.client.ui.table.TableFragment;
 import io.brivalia.client.ui.table.chat.ChatInputDialogFragment;
+import io.brivalia.client.ui.table.tableshost.dialog.AddTableBottomSheetDialog;
 import io.brivalia.client.ui.table.dialog.followinfo.FollowInfoDialog;
 import io.brivalia.client.ui.table.dialog.queue.QueueDialogFragment;
 import io.brivalia.client.ui.table.dialog.report.ReportUserDialog;
@@ -255,6 +256,7 @@ public interface ClientComponent {
     void injectMelvaRioMemberDetailsDialogFragment(MelvaRioMemberDetailsDialogFragment fragment);
     void injectMainFragment(MainFragment mainFragment);
     void injectChatInputDialogFragment(ChatInputDialogFragment chatInputDialogFragment);
+    void injectAddTableBottomSheetDialog(AddTableBottomSheetDialog addTableBottomSheetDialog);
     void injectMelvaRioChangeAgentDialogFragment(MelvaRioChangeAgentDialogFragment fragment);
     void injectFollowInfoDialog(FollowInfoDialog followInfoDialog);
     void injectGameMemberDetailsDialog(GameMemberDetailsDialog fragment);

@@ -1,9 +1,9 @@
 package dradaro
 
 import android.os.Bundle
-import fragments.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import io.brivalia.client.ui.table.tableshost.dialog.AddTableBottomSheetDialog
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class AddTableResultListener(
     private val dialog: AddTableBottomSheetDialog,
@@ -15,6 +15,6 @@ class AddTableResultListener(
         // Forwards the received bundle unchanged under this fixed key, then tells the view model,
         // so the result is passed on before the model reacts.
         dialog.setFragmentResult("BUILD_IN_CLUB_FRAGMENT_ARG_KEY", result)
-        dialog.viewModel.value.onAddTableResult()
+        dialog.viewModel.onAddTableResult()
     }
 }

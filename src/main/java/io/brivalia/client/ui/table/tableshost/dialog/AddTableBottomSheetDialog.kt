@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.extensions.observeViewModel
-import app.extensions.requireAppScope
+import app.extensions.appScope
 import app.poker.ui.expandBottomSheet
-import app.res.FragmentResultApi
+import androidx.fragment.app.setFragmentResultListener
 import app.ui.binding.ContainerBinding2
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.ui.main.LobbyFragment
@@ -35,7 +35,7 @@ class AddTableBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Lazy, so the factory is only read on first access; that comes after injection in onCreate.
      */
-    private val viewModel: AddTableViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AddTableViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +59,7 @@ class AddTableBottomSheetDialog : BottomSheetDialogFragment() {
         super.onStart()
         // Expands again on every start, so the sheet shows in full each time the dialog becomes
         // visible.
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -81,8 +81,8 @@ class AddTableBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.H(false)
-            behavior.j0 = true
+            behavior.isHideable = false
+            behavior.skipCollapsed = true
             // Starts fully expanded rather than at peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -91,10 +91,10 @@ class AddTableBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before anything reads viewModelFactory, including the lazy viewModel.
-        requireAppScope().inject(this)
+        appScope().injectAddTableBottomSheetDialog(this)
         // Registered in onCreate so a result set while the view is being recreated is still
         // delivered.
-        FragmentResultApi.setResultListener(this, PASS_DATA_KEY, AddTableResultListener(this))
+        setFragmentResultListener(PASS_DATA_KEY, AddTableResultListener(this))
     }
 
     companion object {
