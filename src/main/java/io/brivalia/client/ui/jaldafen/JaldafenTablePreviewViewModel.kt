@@ -166,9 +166,10 @@ class JaldafenTablePreviewViewModel(
     val slot1State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(0) })
     val slot2State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(1) })
     val slot3State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(2) })
-    val slot4State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(3) })
-    val slot5State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(4) })
-    val slot6State = stateInScope(viewModelScope, handCards.map { (it.cards as List<Card?>).getOrNull(5) })
+    // Slots 4 to 6 through the first commit's compiled flows (CardIndex3Flow..CardIndex5Flow: indexes 3 to 5).
+    val slot4State = stateInScope(viewModelScope, CardIndex3Flow(handCards))
+    val slot5State = stateInScope(viewModelScope, CardIndex4Flow(handCards))
+    val slot6State = stateInScope(viewModelScope, CardIndex5Flow(handCards))
 
     /**
      * The first two slots fall back to INVISIBLE so they keep their layout space. Slots 3 to 6

@@ -2,12 +2,12 @@ package io.brivalia.client.ui.jaldafen
 
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.StateFlow
-import jaldafen.CardsResult
+import jaldafen.PocketCardsState as CardsResult
 
 /**
- * Flow that extracts card at index 3 from CardsResult, or null if there is none
+ * Flow that extracts card at index 5 from CardsResult, or null if there is none
  */
-internal class CardIndex3Flow(
+internal class CardIndex5Flow(
     private val source: StateFlow<CardsResult>,
 ) : kotlinx.coroutines.flow.Flow<Card?> {
     /**
@@ -15,6 +15,6 @@ internal class CardIndex3Flow(
      * CardsResult and gets one emission for each.
      */
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Card?>) {
-        source.collect(CardIndex3FlowCollector(collector))
+        source.collect(CardIndex5FlowCollector(collector))
     }
 }

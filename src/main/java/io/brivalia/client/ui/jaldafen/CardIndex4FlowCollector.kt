@@ -1,20 +1,20 @@
 package io.brivalia.client.ui.jaldafen
 
 import com.gazeborpc.gazebo.tables.poker.Card
-import jaldafen.CardsResult
+import jaldafen.PocketCardsState as CardsResult
 
 /**
- * Collector for extracting card at index 3
+ * Collector for extracting card at index 4
  */
-internal class CardIndex3FlowCollector(
+internal class CardIndex4FlowCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Card?>,
 ) : kotlinx.coroutines.flow.FlowCollector<CardsResult> {
     /**
-     * Index 3 is the fourth card, so a list of three or fewer cards emits null and never throws.
+     * Index 4 is the fifth card, so a list of four or fewer cards emits null and never throws.
      */
     override suspend fun emit(value: CardsResult) {
         // getOrNull turns a short or empty card list into null, so the downstream must accept
         // null.
-        downstream.emit(value.cards.getOrNull(3))
+        downstream.emit((value.cards as List<Card?>).getOrNull(4))
     }
 }

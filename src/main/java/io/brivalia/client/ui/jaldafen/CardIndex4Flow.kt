@@ -2,7 +2,7 @@ package io.brivalia.client.ui.jaldafen
 
 import com.gazeborpc.gazebo.tables.poker.Card
 import kotlinx.coroutines.flow.StateFlow
-import jaldafen.CardsResult
+import jaldafen.PocketCardsState as CardsResult
 
 /**
  * Flow that extracts card at index 4 from CardsResult, or null if there is none
