@@ -404,9 +404,8 @@ class SeatViewModel(
         cards = seatHand.map { hand -> hand?.cards?.map { it.card } }.stateInWhileSubscribed(viewModelScope, null)
         // a slot past the hand's card count is gone, a slot with no pocket card keeps its space
         cardVisibilities = (0 until 6).map { index ->
-            combine(seatDisplayMode, seatSettings.map { it?.getOrNull(index) }) { count, card ->
-                if (index >= count) ViewVisibility.GONE else if (card == null) ViewVisibility.INVISIBLE else ViewVisibility.VISIBLE
-            }.stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
+            combine(seatDisplayMode, seatSettings.map { it?.getOrNull(index) }, CardVisibilityCombiner(index, null) as suspend (Int, Any?) -> ViewVisibility)
+                .stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)
         }
         // a pocket card that is part of the seat's winning combination
         cardHighlights = seatState.map { seat ->
@@ -414,20 +413,22 @@ class SeatViewModel(
         }.stateInWhileSubscribed(viewModelScope, null)
         // a shown card turns over; the others are set at once
         cardAnimationDelays = seatHand.map { hand -> hand?.cards?.map { if (it.isShown == true) 150L else 0L } }.stateInWhileSubscribed(viewModelScope, null)
-        seatBetText = seatState.map { TimeFormatter.format(false, it?.betAmount?.takeIf { bet -> bet > 0L }) }.stateInWhileSubscribed(viewModelScope, null)
+        seatBetText = flow { seatState.collect(SeatTimeoutCollector(this)) }.stateInWhileSubscribed(viewModelScope, null)
         // the seconds left of the seat's turn
         seatRaise = seatSnapshot.map { (it as? Pair<*, *>)?.let { (elapsed, duration) -> ((duration as Long - elapsed as Long) / 1000L).toString() } }
             .distinctUntilChanged().stateInWhileSubscribed(viewModelScope, null)
         seatWinnerText = seatState.map { TimeFormatter.format(false, it?.winner?.amount) }.stateInWhileSubscribed(viewModelScope, null)
         seatCanSitOut = HeroSeatStackFlow(seatState).stateInWhileSubscribed(viewModelScope, "0")
         // the seat status's label; a folded hand with no such status shows the fold label
-        actionText = combine(seatState.map { it?.pocketCards?.areCardsFolded == true }, seatStatus, ::seatActionText)
+        actionText = combine(seatState.map { it?.pocketCards?.areCardsFolded == true }, seatStatus, ActionTextCombiner(this, null) as suspend (Boolean, SeatStatus?) -> Int?)
             .stateInWhileSubscribed(viewModelScope, null)
         // a posted straddle wins over a posted extra blind; the label hides while the turn caption shows
         val postedBlinds = seatState.map { (it?.isPostedStraddle == true) to (it?.isPostedExtra == true) }
-        blindsState = postedBlinds.map { (straddle, extra) -> resourceProvider.postedBlindsText(straddle, extra) }
+        val straddlePosted = postedBlinds.map { it.first }
+        val extraPosted = postedBlinds.map { it.second }
+        blindsState = combine(straddlePosted, extraPosted, BlindsStateCombiner(this, null) as suspend (Boolean, Boolean) -> String)
             .stateInWhileSubscribed(viewModelScope, "")
-        isBlindsVisible = combine(postedBlinds, seatRaise) { (straddle, extra), caption -> (straddle || extra) && caption == null }
+        isBlindsVisible = combine(straddlePosted, extraPosted, seatRaise, IsBlindsVisibleContinuation(4, null) as suspend (Boolean, Boolean, String?) -> Boolean)
             .stateInWhileSubscribed(viewModelScope, false)
 
         // a new occupant drops the action pending for the previous one
@@ -448,13 +449,22 @@ class SeatViewModel(
         @JvmField
         val defaultSeatConfig = CardStackParams(2, false, CardOwner.PLAYER)
     }
+
+    /** The case numbers `actionText`'s compiled switch (`ActionTextCombiner`) reads for each status: its labels' order. */
+    object SeatStatusMapping {
+        @JvmField
+        val `$SwitchMap$com$gazeborpc$gazebo$tables$poker$SeatStatus` = IntArray(SeatStatus.entries.size).also { cases ->
+            listOf(SeatStatus.Check, SeatStatus.Fold, SeatStatus.AllIn, SeatStatus.Raise, SeatStatus.Bet, SeatStatus.Call, SeatStatus.Sitout,
+                SeatStatus.Sb, SeatStatus.Bb, SeatStatus.Straddle).forEachIndexed { i, status -> cases[status.ordinal] = i + 1 }
+        }
+    }
 }
 
 /** Elapsed and whole time of the running turn, every 16 ms; null while no turn runs (the seats' rings take it). */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun Flow<app.poker.model.TurnTimerEvent?>.turnProgress(timeProvider: TimeProvider): Flow<Pair<Long, Long>?> = flatMapLatest { timer ->
     if (timer == null) flowOf(null)
-    else timeProvider.observe(16L).map { now -> (now - timer.startAtMs).coerceAtMost(timer.endAtMs - timer.startAtMs) to timer.endAtMs - timer.startAtMs }
+    else (TurnTimerElapsedState(timer.endAtMs - timer.startAtMs, null, timer, timeProvider) as suspend () -> Pair<Long, Long>).let { elapsed -> timeProvider.observe(16L).map { elapsed() } }
 }
 
 /** The seat status's label, for a seat's and the hero's namestack. */

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import app.poker.model.OccupiedSeat
 import app.ui.binding.TableLayoutBinding
 import app.ui.binding.PlayerSeatBinding2
+import app.ui.binding.PlayerSeatBinding5
 import androidx.navigation.fragment.NavHostFragment
 import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import io.brivalia.client.ui.main.LobbyScreenTest
@@ -179,6 +180,9 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value }) { heroSeat() != null && controls.standUpButton.isShown && controls.leaveButton.isShown && !controls.sitButton.isShown }
         controls.standUpButton.performClick()
         waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.seatStatus == SeatStatus.Sitout && controls.sitButton.isShown && !controls.standUpButton.isShown }
+        // The seat's status line names it (`SeatViewModel.actionText`: the first commit's ActionTextCombiner over the seat's status).
+        val status = (seats[1].balanceInfo as PlayerSeatBinding5).statusView
+        waitOnMainLooper(60, { "'${status.text}'" }) { status.text.toString() == "Sitting out" }
         controls.leaveButton.performClick()
         waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown }
         // Planned maintenance shows the tables host's banner (shown while the host's banner state is set, NonNullFlow).

@@ -9,7 +9,7 @@ internal class SeatTimeoutCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val occupiedSeat = value as OccupiedSeat?
-        val betAmount = occupiedSeat?.getBetAmount()
+        val betAmount = occupiedSeat?.betAmount
         // Zero, negative or missing amounts emit null so no timer text shows; only positive values
         // are formatted.
         val textAndIconText = if (betAmount == null || betAmount <= 0L) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * label.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.main.SeatViewModel$actionText$1", f = "SeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ActionTextCombiner extends SuspendLambda implements Function3 {
+public final class ActionTextCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SeatViewModel this$0;
     public boolean Z$0;
     public SeatStatus L$0;
