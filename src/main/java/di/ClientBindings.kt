@@ -256,7 +256,6 @@ object ClientBindings {
         app.table.flow.TableStateViewModel::class.java,
         MainClubsViewModel::class.java,
         SettingsViewModel::class.java,
-        MainViewModel::class.java,
         melvario.agents.MelvaRioAgentsFilterDialogViewModel::class.java,
         app.devtools.logging.DevToolsLoggingViewModel::class.java,
         app.devtools.logging.RemoteConfigDebugSummary::class.java,
@@ -287,5 +286,7 @@ object ClientBindings {
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
         // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
+        // The main page's view model through its first-commit factory (MainPresenterFactory; its settings from PreferenceStoreFactory, its promo repository from ChatViewModelFactory).
+        (MainViewModel::class.java to Provider { app.lobby2.MainPresenterFactory(Provider { get<ServiceStatusService>() }, Provider { get<AreaRepo>() }, Provider { get<app.repo.SharedStateHolder>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<WalletRepository>() }, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, Provider { get<app.repo.AdministrationRepo>() }).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

@@ -10,22 +10,22 @@ public final class MainPresenterFactory implements dagger.internal.Factory {
      * Field names do not match the types they supply; the constructor order decides which value
      * fills each argument.
      */
-    public final za.a_2<ServiceStatusService> serviceStatusProvider;
-    public final za.a_2<app.repo.AreaRepo> sessionProvider;
-    public final za.a_2<app.repo.SharedStateHolder> walletProvider;
+    public final javax.inject.Provider<ServiceStatusService> serviceStatusProvider;
+    public final javax.inject.Provider<app.repo.AreaRepo> sessionProvider;
+    public final javax.inject.Provider<app.repo.SharedStateHolder> walletProvider;
     /**
      * Two dependencies arrive as concrete factories, and their results are cast to the types the
      * view model needs.
      */
     public final app.di2.PreferenceStoreFactory dispatcherProvider;
-    public final za.a_2<app.repo.WalletRepository> tableProvider;
+    public final javax.inject.Provider<app.repo.WalletRepository> tableProvider;
     public final app.repo.ChatViewModelFactory configProvider;
-    public final za.a_2<app.poker.ui.ResourceLookup> analyticsProvider;
-    public final za.a_2<app.repo.FirebaseAnalyticsTracker> settingsProvider;
-    public final za.a_2<app.repo.PersonalDataRepo> notificationsProvider;
-    public final za.a_2<app.repo.AdministrationRepo> navigatorProvider;
+    public final javax.inject.Provider<app.poker.ui.ResourceLookup> analyticsProvider;
+    public final javax.inject.Provider<app.repo.FirebaseAnalyticsTracker> settingsProvider;
+    public final javax.inject.Provider<app.repo.PersonalDataRepo> notificationsProvider;
+    public final javax.inject.Provider<app.repo.AdministrationRepo> navigatorProvider;
 
-    public MainPresenterFactory(za.a_2 serviceStatusProvider, za.a_2 sessionProvider, za.a_2 walletProvider, app.di2.PreferenceStoreFactory dispatcherProvider, za.a_2 tableProvider, app.repo.ChatViewModelFactory configProvider, za.a_2 analyticsProvider, za.a_2 settingsProvider, za.a_2 notificationsProvider, za.a_2 navigatorProvider) {
+    public MainPresenterFactory(javax.inject.Provider serviceStatusProvider, javax.inject.Provider sessionProvider, javax.inject.Provider walletProvider, app.di2.PreferenceStoreFactory dispatcherProvider, javax.inject.Provider tableProvider, app.repo.ChatViewModelFactory configProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider settingsProvider, javax.inject.Provider notificationsProvider, javax.inject.Provider navigatorProvider) {
         this.serviceStatusProvider = serviceStatusProvider;
         this.sessionProvider = sessionProvider;
         this.walletProvider = walletProvider;
