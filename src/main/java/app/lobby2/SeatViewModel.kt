@@ -401,7 +401,7 @@ class SeatViewModel(
 
         isDealer = tableState.map { it.hand?.dealerButtonSeatIndex?.toInt() == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
 
-        cards = seatHand.map { hand -> hand?.cards?.map { it.card } }.stateInWhileSubscribed(viewModelScope, null)
+        cards = flow { seatHand.map { hand -> hand?.cards.orEmpty() }.collect(SeatPlayerNamesCollector(this)) }.stateInWhileSubscribed(viewModelScope, null)
         // a slot past the hand's card count is gone, a slot with no pocket card keeps its space
         cardVisibilities = (0 until 6).map { index ->
             combine(seatDisplayMode, seatSettings.map { it?.getOrNull(index) }, CardVisibilityCombiner(index, null) as suspend (Int, Any?) -> ViewVisibility)
