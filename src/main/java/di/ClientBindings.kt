@@ -287,5 +287,7 @@ object ClientBindings {
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
         // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
+        // The tables host's results panel model through its first-commit factory (replaces the plain constructor above).
+        (app.table.result.TableResultViewModel::class.java to Provider { app.table.result.TableResultViewModelFactory(Provider { get<app.tables.host.TablesHostState>() }, Provider { get<app.repo.TableResultsRepo>() }, Provider { get<app.repo.TableRepo>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

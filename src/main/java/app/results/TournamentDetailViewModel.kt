@@ -98,7 +98,7 @@ class TournamentDetailViewModel(
             .filterNotNull()
             .map { it.startAtMs }
             .distinctUntilChanged()
-            .flatMapLatest { startAtMs -> countdownUpdates({ timeProvider.now() }, startAtMs) }
+            .flatMapLatest { startAtMs -> countdownUpdates(TimeProviderSupplier(timeProvider), startAtMs) }
             .map(::countdownFor)
     ).asState(viewModelScope, null)
 
@@ -149,16 +149,18 @@ class TournamentDetailViewModel(
     }
 
     // Emits the milliseconds left until the start, negative once it has passed.
-    private fun countdownUpdates(now: () -> Long, startTimeMs: Long): Flow<Long> =
+    private fun countdownUpdates(now: TimeProviderSupplier, startTimeMs: Long): Flow<Long> =
         flow {
-            while (true) {
                 // The first value is emitted at once and then once per second; the difference
                 // keeps going negative after the start, so the loop never ends on its own and only
                 // stops when the collector is cancelled.
-                emit(startTimeMs - now())
-                delay(1_000)
-            }
+                collectTicker(this, now, startTimeMs)
         }
+
+    /** The clock the start countdown (`collectTicker`) reads. */
+    class TimeProviderSupplier(private val timeProvider: TimeProvider) : () -> Long {
+        override fun invoke(): Long = timeProvider.now()
+    }
 
     // Negative values mean the tournament is already running.
     private fun countdownFor(startTimeMs: Long): CountdownState {

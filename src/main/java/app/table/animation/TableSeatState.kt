@@ -9,6 +9,7 @@ import app.stickers.StickerEvent
 import io.brivalia.client.ui.table.helper.PotSizeFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.stateIn
  * Nothing flows until `started` is true (the screen sets it once every observer is registered).
  */
 class TableSeatState(
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
     tableStates: Flow<TableState>,
     stickerEvents: Flow<StickerEvent>,
     started: StateFlow<Boolean>,
@@ -126,10 +127,11 @@ class TableSeatState(
     /** The stickers flying or playing now, as their animations report their start: the seats they aim at are flagged. */
     val seatTimeState = MutableStateFlow<List<SoundEvent>>(emptyList())
 
-    /** A sticker's start still to report, by event: its animation's cleanup cancels it (each start reports at once now). */
+    /** A sticker's start still to report, by event: its animation's cleanup cancels it. */
     val pendingActions = HashMap<SoundEvent, Job>()
 
+    /** The start is reported 300 ms on (`stickerAnimationStart`), unless the animation's cleanup came first. */
     fun onStickerAnimationStart(event: SoundEvent) {
-        seatTimeState.value = seatTimeState.value + event
+        pendingActions[event] = scope.launch { stickerAnimationStart(event) }
     }
 }

@@ -22,8 +22,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.lobby2.turnProgress
-import app.lobby2.postedBlindsText
-import app.lobby2.seatActionText
 import app.extensions.TimeFormatter
 import app.poker.model.PlayerRequestedExit
 import kotlinx.coroutines.flow.map
@@ -86,9 +84,8 @@ class HeroSeatViewModel(
             personalDataRepo.observeUserId(),
             personalDataRepo.userInfoFlow.map { it?.displayName }.distinctUntilChanged(),
             personalDataRepo.observeUserAvatar(),
-        ) { id, name, picture ->
-            CurrentUserProfile(id, name, picture)
-        }
+            CurrentUserProfileLambda(4, null) as suspend (String?, String?, String?) -> CurrentUserProfile,
+        )
             .stateIn(viewModelScope, SharingStarted.Eagerly, CurrentUserProfile.EMPTY)
 
         // The profile name is shown only while the hero holds a seat; a blank name becomes null.
@@ -188,15 +185,24 @@ class HeroSeatViewModel(
         state.hand?.events.orEmpty().any { it is PlayerRequestedExit && it.seatIndex == state.heroSeatIndex }
     }.stateInWhileSubscribed(viewModelScope, false)
 
-    val actionText: StateFlow<Int?> = combine(heroSeatFlow.map { it?.pocketCards?.areCardsFolded == true }, visibleStatus, ::seatActionText)
+    @Suppress("UNCHECKED_CAST")
+    val actionText: StateFlow<Int?> = combine(heroSeatFlow.map { it?.pocketCards?.areCardsFolded == true }, visibleStatus,
+        ActionTextMapper(this, null) as suspend (Boolean, SeatStatus?) -> Int?)
         .stateInWhileSubscribed(viewModelScope, null)
 
-    private val postedBlinds = heroSeatFlow.map { (it?.isPostedStraddle == true) to (it?.isPostedExtra == true) }
+    /** The hand labels' strings (the first commit's `BlindsStateLambda` reads them under this name). */
+    @JvmField val tableActions: ResourceLookup = resources
 
-    val blindsState: StateFlow<String> = postedBlinds.map { (straddle, extra) -> resources.postedBlindsText(straddle, extra) }
+    private val postedStraddle = heroSeatFlow.map { it?.isPostedStraddle == true }
+    private val postedExtra = heroSeatFlow.map { it?.isPostedExtra == true }
+
+    // The straddle, then the extra blind (BlindsStateLambda); shown while no turn caption is (BlindsVisibleLambda).
+    @Suppress("UNCHECKED_CAST")
+    val blindsState: StateFlow<String> = combine(postedStraddle, postedExtra, BlindsStateLambda(this, null) as suspend (Boolean, Boolean) -> String)
         .stateInWhileSubscribed(viewModelScope, "")
 
-    val isBlindsVisible: StateFlow<Boolean> = combine(postedBlinds, amountFlow) { (straddle, extra), caption -> (straddle || extra) && caption == null }
+    @Suppress("UNCHECKED_CAST")
+    val isBlindsVisible: StateFlow<Boolean> = combine(postedStraddle, postedExtra, amountFlow, BlindsVisibleLambda(4, null) as suspend (Boolean, Boolean, String?) -> Boolean)
         .stateInWhileSubscribed(viewModelScope, false)
 
     /** Returns null for null or blank strings. */

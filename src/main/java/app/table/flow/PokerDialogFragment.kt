@@ -24,7 +24,7 @@ class PokerDialogFragment : DialogFragment() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val viewModel: TableStateViewModel by viewModels { factory }
+    val viewModel: TableStateViewModel by viewModels { factory }
 
     /**
      * Selects the layout and the initial view model values used when the view is created.
@@ -100,10 +100,7 @@ class PokerDialogFragment : DialogFragment() {
         }
 
         // dismiss() does not trigger onCancel, so the callback is invoked exactly once with true.
-        accept.setOnClickListener {
-            viewModel.onVisibilityChanged?.invoke(true)
-            dialog?.dismiss()
-        }
+        accept.setOnClickListener(ClickListener(0, this))
         return tapAnywhere
     }
 

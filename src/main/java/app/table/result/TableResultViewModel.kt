@@ -17,6 +17,7 @@ import gazebo.tableresults.CompletedSession
 import gazebo.tableresults.CurrentSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
@@ -74,9 +74,7 @@ class TableResultViewModel(
         if (tableId == null) {
             flowOf(emptyList<CompletedSession>())
         } else {
-            tableResultRepo.subscribeToCompletedSessions(tableId, lastSessionId ?: "")
-                .onStart { isEnabledState.value = true }
-                .onCompletion { isEnabledState.value = false }
+            tableResultRepo.subscribeToCompletedSessions(tableId, lastSessionId ?: "").bindLoadingTo(isEnabledState)
         }
     }
         .flatMapLatest { it }
@@ -90,8 +88,7 @@ class TableResultViewModel(
         .flatMapLatest { tableId ->
             if (tableId == null) flowOf(emptyList<CurrentSession>()) else tableResultRepo.tableResults.subscribeToCurrentSessions(tableId)
         }
-        .onStart { isLoadingCurrentSessions.value = true }
-        .onCompletion { isLoadingCurrentSessions.value = false }
+        .bindLoadingTo(isLoadingCurrentSessions)
 
     /**
      * Only occupied seats are kept, and identical lists are dropped so the combine does not
@@ -183,6 +180,12 @@ class TableResultViewModel(
             return (seatedSessions + openSeats).sortedWith(ResultComparator.DESC)
         }
     }
+
+    /** Loading is set when the flow starts and cleared by its first value (the first commit's `bindLoadingTo` blocks). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<T>.bindLoadingTo(state: MutableStateFlow<Boolean>): Flow<T> =
+        onStart(BindLoadingShowCollector(state, null) as suspend FlowCollector<T>.() -> Unit)
+            .onEach(BindLoadingClearCollector(state, null) as suspend (T) -> Unit)
 
     private class SessionOrderComparator : Comparator<TableResultItem> {
         override fun compare(o1: TableResultItem, o2: TableResultItem): Int {

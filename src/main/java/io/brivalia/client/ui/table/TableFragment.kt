@@ -26,6 +26,7 @@ import app.extensions.observeDialogState
 import app.extensions.setUpConditionalOnBackPressedCallback
 import app.extensions.observeViewModel
 import app.table.flow.BetSliderCallback
+import app.table.flow.FunctionObserver
 import app.table.flow.ObserveTopUpJob
 import app.table.flow.TableMessageHandler
 import app.table.flow.TournamentResultContent
@@ -146,7 +147,7 @@ class TableFragment : Fragment() {
         viewModel.betSliderState.removeObservers(viewLifecycleOwner)
         // Registered after the removal above, so exactly one slider observer is attached to this
         // view's lifecycle.
-        viewModel.betSliderState.observe(viewLifecycleOwner, ViewActionDispatcher(1, this)::invoke)
+        viewModel.betSliderState.observe(viewLifecycleOwner, FunctionObserver(ViewActionDispatcher(1, this)))
         binding.betSlider.apply {
             onRevealed = viewModel::onBetSliderRevealed
             barEventListener = BetSliderCallback(this@TableFragment)

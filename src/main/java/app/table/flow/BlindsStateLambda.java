@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * blindsState - the first flag takes priority over the second.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.HeroSeatViewModel$blindsState$1", f = "HeroSeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlindsStateLambda extends SuspendLambda implements Function3 {
+public final class BlindsStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isStraddleActive;
     public boolean isBlindActive;
     public final HeroSeatViewModel viewModel;
@@ -36,10 +36,10 @@ public final class BlindsStateLambda extends SuspendLambda implements Function3 
         ResultKt.throwOnFailure(s);
         // A straddle wins even when the blind flag is also set.
         if (this.isStraddleActive) {
-            s = this.viewModel.tableActions.getString(2132018201);
+            s = this.viewModel.tableActions.getString2(2132018201);
         }
         else if (this.isBlindActive) {
-            s = this.viewModel.tableActions.getString(2132018199);
+            s = this.viewModel.tableActions.getString2(2132018199);
         }
         else {
             // With neither flag set the text is empty rather than null.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * Combines the three profile values into a CurrentUserProfile.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.HeroSeatViewModel$currentUserProfile$1", f = "HeroSeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentUserProfileLambda extends SuspendLambda implements Function4 {
+public final class CurrentUserProfileLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String userId;
     public String avatarUrl;
     public String displayName;

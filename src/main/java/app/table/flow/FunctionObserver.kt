@@ -1,12 +1,13 @@
 package app.table.flow
 
 import androidx.lifecycle.Observer
+import app.lobby2.ViewActionDispatcher
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver(private val function: ViewActionDispatcher) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function(value)

@@ -1,6 +1,6 @@
 package app.table.flow;
 
-import app.table.flow.HeroSeatViewModel.SeatStatusMapping;
+import app.table.flow.SeatStatusMapping;
 import com.gazeborpc.gazebo.tables.poker.SeatStatus;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * status-specific text the acting text is used while the hero is acting.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.HeroSeatViewModel$actionText$1", f = "HeroSeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ActionTextMapper extends SuspendLambda implements Function3 {
+public final class ActionTextMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isHeroActing;
     public SeatStatus seatStatus;
     public final HeroSeatViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * isBlindsVisible: either flag is set and no message is shown.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.HeroSeatViewModel$isBlindsVisible$1", f = "HeroSeatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BlindsVisibleLambda extends SuspendLambda implements Function4 {
+public final class BlindsVisibleLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean isShowingBlinds;
     public boolean isAnteActive;
     public String blindsMessage;

@@ -5,7 +5,7 @@ import app.repo.TableRepo;
 import app.repo.TableResultsRepo;
 import app.tables.host.TablesHostState;
 
-import za.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Builds a TableResultViewModel, fetching each dependency anew on every get().
  */
 public final class TableResultViewModelFactory implements Factory {
-    public final a_2<TableRepo> dispatcherProvider;
+    public final Provider<TableRepo> dispatcherProvider;
     public final Provider handleProvider;
-    public final a_2<TablesHostState> repositoryProvider;
-    public final a_2<AuthService> settingsProvider;
+    public final Provider<TablesHostState> repositoryProvider;
+    public final Provider<AuthService> settingsProvider;
 
-    public TableResultViewModelFactory(a_2 repositoryProvider, Provider handleProvider, a_2 dispatcherProvider, a_2 settingsProvider) {
+    public TableResultViewModelFactory(Provider repositoryProvider, Provider handleProvider, Provider dispatcherProvider, Provider settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.handleProvider = handleProvider;
         this.dispatcherProvider = dispatcherProvider;

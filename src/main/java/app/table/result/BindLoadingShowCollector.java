@@ -9,20 +9,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine block run when loading starts; it sets the bound loading state to true and never
  * suspends.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.tableresult.TableResultViewModel$bindLoadingTo$1", f = "TableResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BindLoadingShowCollector extends SuspendLambda implements Function2 {
-    public BindLoadingShowCollector(t0_2 flowValue, Continuation continuation) {
+public final class BindLoadingShowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public BindLoadingShowCollector(MutableStateFlow<Boolean> flowValue, Continuation continuation) {
         super(2, continuation);
         this.loadingState = flowValue;
     }
 
-    public final t0_2 loadingState;
+    public final MutableStateFlow<Boolean> loadingState;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
@@ -42,10 +42,10 @@ public final class BindLoadingShowCollector extends SuspendLambda implements Fun
         // Rethrows a failure delivered on resumption before any state is touched.
         ResultKt.throwOnFailure(result);
         Boolean boolTrue = true;
-        t0_2 flowValue = this.loadingState;
+        MutableStateFlow<Boolean> flowValue = this.loadingState;
         flowValue.getClass();
         // Marks the bound state as loading.
-        flowValue.k(null, boolTrue);
+        flowValue.setValue(boolTrue);
         return Unit.INSTANCE;
     }
 }

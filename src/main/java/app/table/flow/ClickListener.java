@@ -32,10 +32,10 @@ public final class ClickListener implements View.OnClickListener {
                     onVisibilityChanged.invoke(Boolean.TRUE);
                 }
 
-                pokerDialogFragment.setShown(false, false);
+                pokerDialogFragment.dismiss();
                 break;
             default:
-                ((ClubMembersAdapter) this.target).rosterSource.invoke();
+                ((ClubMembersAdapter) this.target).getRosterSource().invoke();
                 break;
         }
 

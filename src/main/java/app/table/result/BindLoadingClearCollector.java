@@ -8,20 +8,20 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine block run when loading ends; it resets the bound loading state to false and never
  * suspends.
  */
 @DebugMetadata(c = "io.brivalia.client.ui.table.tableresult.TableResultViewModel$bindLoadingTo$2", f = "TableResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BindLoadingClearCollector extends SuspendLambda implements Function2 {
-    public BindLoadingClearCollector(t0_2 flowValue, Continuation continuation) {
+public final class BindLoadingClearCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public BindLoadingClearCollector(MutableStateFlow<Boolean> flowValue, Continuation continuation) {
         super(2, continuation);
         this.loadingState = flowValue;
     }
 
-    public final t0_2 loadingState;
+    public final MutableStateFlow<Boolean> loadingState;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
@@ -39,10 +39,10 @@ public final class BindLoadingClearCollector extends SuspendLambda implements Fu
         // Rethrows a failure delivered on resumption before the state changes.
         ResultKt.throwOnFailure(result);
         Boolean boolFalse = false;
-        t0_2 flowValue = this.loadingState;
+        MutableStateFlow<Boolean> flowValue = this.loadingState;
         flowValue.getClass();
         // Clears the loading mark on the bound state.
-        flowValue.k(null, boolFalse);
+        flowValue.setValue(boolFalse);
         return Unit.INSTANCE;
     }
 }
