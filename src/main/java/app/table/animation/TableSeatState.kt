@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -60,11 +62,11 @@ class TableSeatState(
     private fun bettors(state: TableState) = state.seats.indices.filter { i -> ((state.seats[i] as? OccupiedSeat)?.betAmount ?: 0L) > 0L }
 
     /** A seat's bet rose (a first bet when it had none): the chips fly to its bet spot. */
-    val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->
-        val before = last?.betAmount
-        val after = now?.betAmount
-        if (after != null && (before ?: 0L) < after) AnimationRequest.AnimateBet(i, before == null) else null
-    }.map { Event(it) }.asLiveData()
+    val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = changes.flatMapConcat { (last, now) ->
+        now.seats.indices.map { i ->
+            BetPlacedFlow(flowOf((last.seats.getOrNull(i) as? OccupiedSeat)?.betAmount to (now.seats[i] as? OccupiedSeat)?.betAmount), i)
+        }.asFlow().flattenConcat()
+    }.filterNotNull().map { Event<AnimationRequest.IndexedAnimation>(it) }.asLiveData()
 
     /** A seat became a winner: the pot's chips fly to it. */
     val seatNameState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->

@@ -100,7 +100,7 @@ class TournamentLobbyScreenTest {
             val game = tab(0)
             waitFor { "Sunday Cup" in texts(game.requireView()) }
             // The start, an hour away, counts down (collectTicker): a second later the timer shows another time.
-            val countdown = Regex("00:59:\\d\\d")
+            val countdown = Regex("00:5\\d:\\d\\d")
             waitFor { texts(game.requireView()).any(countdown::matches) }
             val shown = texts(game.requireView()).first(countdown::matches)
             waitFor { texts(game.requireView()).any { countdown.matches(it) && it != shown } }

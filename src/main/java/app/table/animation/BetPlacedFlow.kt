@@ -1,9 +1,10 @@
 package app.table.animation
 
+import app.table.animation.AnimationRequest.AnimateBet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BetPlacedFlow(
+class BetPlacedFlow(
     private val source: Flow<Pair<Long?, Long?>>,
     private val seatIndex: SeatIndex
 ) : Flow<AnimateBet?> {
