@@ -290,5 +290,7 @@ object ClientBindings {
         (dradaro.AddTableViewModel::class.java to Provider { dradaro.TournamentLobbyComponentFactory.SingletonHolder.instance.get() as ViewModel }) +
         // The main page's view model through its first-commit factory (MainPresenterFactory; its settings from PreferenceStoreFactory, its promo repository from ChatViewModelFactory).
         (MainViewModel::class.java to Provider { app.lobby2.MainPresenterFactory(Provider { get<ServiceStatusService>() }, Provider { get<AreaRepo>() }, Provider { get<app.repo.SharedStateHolder>() }, construct(PreferenceStoreFactory::class.java) as PreferenceStoreFactory, Provider { get<WalletRepository>() }, ChatViewModelFactory(RpcServiceFactory(get(), Provider { get<RpcService>() })), Provider { get<ResourceLookup>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<PersonalDataRepo>() }, Provider { get<app.repo.AdministrationRepo>() }).get() as ViewModel }) +
+        // The tables host's results panel model through its first-commit factory (replaces the plain constructor above).
+        (app.table.result.TableResultViewModel::class.java to Provider { app.table.result.TableResultViewModelFactory(Provider { get<app.tables.host.TablesHostState>() }, Provider { get<app.repo.TableResultsRepo>() }, Provider { get<app.repo.TableRepo>() }, Provider { get<AuthService>() }).get() as ViewModel }) +
         (app.lobby3.DeleteTournamentViewModel::class.java to Provider { factory(app.lobby3.QuickFactory::class.java) as ViewModel })
 }

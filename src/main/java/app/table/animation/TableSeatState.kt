@@ -9,6 +9,7 @@ import app.stickers.StickerEvent
 import io.brivalia.client.ui.table.helper.PotSizeFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,6 +24,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -36,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
  * Nothing flows until `started` is true (the screen sets it once every observer is registered).
  */
 class TableSeatState(
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
     tableStates: Flow<TableState>,
     stickerEvents: Flow<StickerEvent>,
     started: StateFlow<Boolean>,
@@ -59,11 +62,11 @@ class TableSeatState(
     private fun bettors(state: TableState) = state.seats.indices.filter { i -> ((state.seats[i] as? OccupiedSeat)?.betAmount ?: 0L) > 0L }
 
     /** A seat's bet rose (a first bet when it had none): the chips fly to its bet spot. */
-    val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->
-        val before = last?.betAmount
-        val after = now?.betAmount
-        if (after != null && (before ?: 0L) < after) AnimationRequest.AnimateBet(i, before == null) else null
-    }.map { Event(it) }.asLiveData()
+    val seatFlagState: LiveData<Event<AnimationRequest.IndexedAnimation>> = changes.flatMapConcat { (last, now) ->
+        now.seats.indices.map { i ->
+            BetPlacedFlow(flowOf((last.seats.getOrNull(i) as? OccupiedSeat)?.betAmount to (now.seats[i] as? OccupiedSeat)?.betAmount), i)
+        }.asFlow().flattenConcat()
+    }.filterNotNull().map { Event<AnimationRequest.IndexedAnimation>(it) }.asLiveData()
 
     /** A seat became a winner: the pot's chips fly to it. */
     val seatNameState: LiveData<Event<AnimationRequest.IndexedAnimation>> = perSeat { i, last, now, _ ->
@@ -126,10 +129,11 @@ class TableSeatState(
     /** The stickers flying or playing now, as their animations report their start: the seats they aim at are flagged. */
     val seatTimeState = MutableStateFlow<List<SoundEvent>>(emptyList())
 
-    /** A sticker's start still to report, by event: its animation's cleanup cancels it (each start reports at once now). */
+    /** A sticker's start still to report, by event: its animation's cleanup cancels it. */
     val pendingActions = HashMap<SoundEvent, Job>()
 
+    /** The start is reported 300 ms on (`stickerAnimationStart`), unless the animation's cleanup came first. */
     fun onStickerAnimationStart(event: SoundEvent) {
-        seatTimeState.value = seatTimeState.value + event
+        pendingActions[event] = scope.launch { stickerAnimationStart(event) }
     }
 }
