@@ -9,6 +9,8 @@ import app.clubs2.LeagueStatsFilter
 import app.clubs2.StatsQuery
 import app.clubs2.UpToNow
 import app.extensions.TimeFormatter
+import app.flow.pollingFlow
+import app.lobby2.RoutedFlow
 import app.gamedata.ClubTableStatsPlayerItem
 import app.gamedata.GameParams
 import app.gamedata.GameSetup
@@ -87,10 +89,9 @@ class MelvarioRepo(
             if (who == null || leagueId == null || !hosts(club, who)) {
                 flowOf(UserRole.SOLO_HOST)
             } else {
-                flow { emitAll(leagueApi.subscribeToLeague(leagueId)) }.map { leagues ->
-                    val league = leagues.firstOrNull { it.leagueId == leagueId }
-                    if (league?.ownerClubId == club.clubId) UserRole.LEAGUE_HEAD else UserRole.HOST_IN_LEAGUE
-                }
+                // The first commit's league branch (DetectUserRoleFlow): the league's subscription, taken again when it
+                // fails (its blockFlow(0L, null, ObserveLeagueContinuation, 15)), mapped to the role its owner club gives.
+                DetectUserRoleCollector(RoutedFlow(pollingFlow { ObserveLeagueContinuation(this@MelvarioRepo, leagueId)() }, 2), club.clubId)
             }
         }
 

@@ -14,10 +14,13 @@ import io.brivalia.client.repo.ClubMemberRole
 import io.brivalia.client.repo.UserRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import rpc.KeyedMap
 import kotlin.reflect.KClass
 
@@ -25,6 +28,9 @@ import kotlin.reflect.KClass
  * The role the dashboard, members, cashier and details screens branch on: who hosts the club and
  * whether the club owns its league.
  */
+// Under Robolectric: the role's league retry draws its backoff from kotlin.random.Random, whose first use reads the SDK
+// level from android.os.Build; outside a sandbox that class fails to load and stays failed for the later Robolectric classes.
+@RunWith(RobolectricTestRunner::class)
 class MelvarioRepoRoleTest {
     private fun club(id: String, ownerId: String, leagueId: String?, managerIds: List<String> = emptyList(),
                      leagueManagerIds: List<String> = emptyList(), agentIds: List<String>? = null) = ClubInfo(
@@ -44,6 +50,8 @@ class MelvarioRepoRoleTest {
     private val league = League("L", emptyList(), "L1", emptyList(), "u1", "headClub", null, "League")
 
     private val calls = mutableListOf<String>()
+    private var leagueSubscriptions = 0
+    private var leagueOutages = 0
 
     private val rpc = object : RpcClient {
         @Suppress("UNCHECKED_CAST")
@@ -58,7 +66,8 @@ class MelvarioRepoRoleTest {
         override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
             when ("$interfaceName.$methodName") {
                 "Gazebo.Clubs.Service.subscribeToClubs" -> flowOf(clubs.filter { it.clubId in (param!![0] as List<*>) } as List<R>)
-                "Gazebo.Leagues.Service.subscribeToLeague" -> flowOf(listOf(league).filter { it.leagueId == param!![0] } as List<R>)
+                "Gazebo.Leagues.Service.subscribeToLeague" -> if (leagueSubscriptions++ < leagueOutages) flow { throw java.io.IOException("Socket upstream closed") }
+                    else flowOf(listOf(league).filter { it.leagueId == param!![0] } as List<R>)
                 else -> throw UnsupportedOperationException(methodName)
             }
     }
@@ -80,6 +89,14 @@ class MelvarioRepoRoleTest {
         assertEquals(UserRole.SOLO_HOST, role("memberClub", "member"))
         assertEquals(true, runBlocking { repo.isHost("memberClub").first() })
         assertEquals(false, runBlocking { repo.isHost("headClub").first() })
+    }
+
+    @Test
+    fun aLeagueHeadsRoleComesAgainAfterItsLeaguesSubscriptionEnds() {
+        // A closed socket ends the league's subscription; the role's flow subscribes again (after its backoff) and answers.
+        leagueOutages = 1
+        assertEquals(UserRole.LEAGUE_HEAD, role("headClub", "u1"))
+        assertEquals(2, leagueSubscriptions)
     }
 
     @Test

@@ -49,6 +49,8 @@ import app.ui.binding.StatusRowBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -129,13 +131,18 @@ class LobbyScreenTest {
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val games = OpenGames().also { Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
             ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(it)) }.repo
-        tableIds.take(3).forEach { games.replaceAddress(CashGameAddress(it, clubId)) }
+        // One at a time, as taps come: the next once the open games list the last (the list writes its addresses back from the
+        // app's scope; three recorded at once lost two to that write on a loaded machine, and the lobby's wait below timed out).
+        tableIds.take(3).forEachIndexed { n, id ->
+            games.replaceAddress(CashGameAddress(id, clubId))
+            awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { it.size == n + 1 } } }
+        }
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.tablesHostFragment }
         // The fourth table's row asks for the max-tables dialog (its literal action id) instead of the tables host.
         val lobby = openLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
+        waitOnMainLooper(60, { "rows ${adapter.itemCount}, open ${lobby.viewModel.addressesFlow.value}" }) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
         lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
         val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
         adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
