@@ -83,9 +83,6 @@ class HostScreenTest {
         override fun onCreate() {
             storeSignIn(this)
             super.onCreate()
-            // The user as the app holds it once loaded: the sign-in stand-in starts with the test, after this, and would
-            // refuse the stored token, so the app's user stayed unknown and each game session it opened was closed.
-            (connectionMonitorService.authService as Auth0AuthServiceImpl).credentialsFlow.value = auth.User("u1", "u1", null, null, null, null, null, null)
         }
     }
 
