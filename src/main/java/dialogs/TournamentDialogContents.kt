@@ -19,6 +19,7 @@ import androidx.fragment.app.setFragmentResult
 import app.tournament.latereg.MessageDialog
 import app.tournament.latereg.TournamentCancelledDialogArgs
 import io.brivalia.client.R
+import io.brivalia.client.ui.table.helper.CallbackAction
 
 // The contents the tournament dialogs (io/brivalia/client/ui/tournament/v2/dialog) set in their ComposeView.
 
@@ -52,8 +53,8 @@ fun ConfirmUnregContent() {
                 Text(stringResource(R.string.tournament_unregister_no), color = Color.White)
             }
             TextButton(onClick = {
-                dialog.setFragmentResult("CONFIRMATION_RESULT_KEY", bundleOf("CONFIRMATION_BUNDLE_KEY" to true))
-                dialog.dismiss()
+                // The first commit's CallbackAction kind 1: the confirmation result, then the dialog closes.
+                CallbackAction(1, dialog).invoke()
             }) {
                 Text(stringResource(R.string.tournament_unregister_yes), color = Color.White)
             }

@@ -298,7 +298,7 @@ class TableRepoHandTest {
 
     /**
      * The tables host's models as its injected factory makes them from the app's graph: the host selects the table that
-     * the app's TablesHostAction names, and back closes its open menu.
+     * the app's TablesHostAction names, and back closes its open menu and the slid-in hand history.
      */
     @Test
     fun theTablesHostSelectsTheTableItsActionOpensAndBackClosesItsMenu() {
@@ -316,6 +316,11 @@ class TableRepoHandTest {
         io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == true }
         host.onBackPressed()
         io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && !host.isMenuVisible.value }
+        // The hand history slid in (SlideInFlow): back slides it out.
+        host.solneNoState.value = io.brivalia.client.ui.table.tableshost.SolneNoSlide.SLIDEIN
+        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == true }
+        host.onBackPressed()
+        io.brivalia.client.waitOnMainLooper(60) { host.backPressEnabled.value == false && host.solneNoState.value == io.brivalia.client.ui.table.tableshost.SolneNoSlide.SLIDEOUT }
     }
 
     /** Runs [block] off the main thread while the main looper runs the view model's coroutines. */

@@ -8,19 +8,20 @@ import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import io.brivalia.client.ui.tournament.v2.detail.TournamentDetailFragment
 import io.brivalia.client.ui.tournament.v2.lobby.Tabs
 import io.brivalia.client.ui.tournament.v2.participant.TournamentParticipantsFragment
-import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment
+import io.brivalia.client.ui.table.helper.CallbackAction
 
 /**
  * The tournament lobby's pages in the order of [Tabs] (game, players, tables, prize); each page gets
  * the tournament's address as its "tournamentAddress" argument.
  */
-class LobbyTabsAdapter(fragment: Fragment, private val tournamentAddress: TournamentAddress) : FragmentStateAdapter(fragment) {
+class LobbyTabsAdapter(fragment: Fragment, internal val tournamentAddress: TournamentAddress) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = Tabs.entries.size
 
     override fun createFragment(position: Int): Fragment = when (Tabs.entries[position]) {
         Tabs.GENERAL -> TournamentDetailFragment()
         Tabs.PLAYERS -> TournamentParticipantsFragment()
-        Tabs.TABLES -> TournamentTablesFragment()
+        // The first commit's CallbackAction kind 2 makes the tables page with the address as its argument.
+        Tabs.TABLES -> CallbackAction(2, this).invoke() as Fragment
         Tabs.PRIZE -> TournamentAwardsFragment()
     }.apply { arguments = bundleOf("tournamentAddress" to tournamentAddress) }
 }

@@ -178,13 +178,16 @@ class TablePageScreenTest {
         fun heroSeat() = states.value.firstOrNull()?.seats?.getOrNull(1) as? OccupiedSeat
         val controls = page.binding
         waitOnMainLooper(60, { states.value }) { heroSeat() != null && controls.standUpButton.isShown && controls.leaveButton.isShown && !controls.sitButton.isShown }
+        // The host's menu offers leave while the table offers it (OtherPresenceFlow).
+        val hostModel = (page.parentFragment as TablesHostFragment).hostViewModel
+        waitOnMainLooper(60) { hostModel.generalTabVisible.value }
         controls.standUpButton.performClick()
         waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.seatStatus == SeatStatus.Sitout && controls.sitButton.isShown && !controls.standUpButton.isShown }
         // The seat's status line names it (`SeatViewModel.actionText`: the first commit's ActionTextCombiner over the seat's status).
         val status = (seats[1].balanceInfo as PlayerSeatBinding5).statusView
         waitOnMainLooper(60, { "'${status.text}'" }) { status.text.toString() == "Sitting out" }
         controls.leaveButton.performClick()
-        waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown }
+        waitOnMainLooper(60, { states.value.firstOrNull() }) { heroSeat() == null && states.value.first().heroSeatIndex == null && !controls.leaveButton.isShown && !hostModel.generalTabVisible.value }
         // Planned maintenance shows the tables host's banner (shown while the host's banner state is set, NonNullFlow).
         val banner = (page.parentFragment as TablesHostFragment).binding.alriNoBanner.root
         assertTrue(!banner.isShown)

@@ -753,7 +753,8 @@ class TablesHostViewModel(
     // The fragment's members (written from TablesHostFragment, no file has them)
     /** Back closes the open overlay first: the tournament dialog, the menu, the hand history sliding in. */
     val backPressEnabled: StateFlow<Boolean?> = viewModelScope.stateFlowOf(
-        combine(isTournamentDialogVisible, isMenuVisible, solneNoSlide.map { it == SolneNoSlide.SLIDEIN }, CanHandleBackPressedLambda),
+        // The hand history's "slid in" is the first commit's SlideInFlow over the slide state (cast to its nullable type).
+        combine(isTournamentDialogVisible, isMenuVisible, SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>), CanHandleBackPressedLambda),
     )
 
     fun onBackPressed() {
@@ -783,7 +784,8 @@ class TablesHostViewModel(
     @JvmField val manualTopUpVisible = DepositStateFlow(activeTableState, this).asState(viewModelScope, false)
     @JvmField val autoBuyInVisible = SpecialEventPresenceFlow(activeTableState, this).asState(viewModelScope, false)
     @JvmField val lobbyVisible = PresenceFlow(this, activeTableState).asState(viewModelScope, false)
-    @JvmField val generalTabVisible = activeTableState.map { state -> state?.commandVariants?.any { it is LeaveCommand } == true }.asState(viewModelScope, false)
+    // The menu's leave: the first commit's OtherPresenceFlow (its other presence variant, beside PresenceFlow's SitOut, is Leave).
+    @JvmField val generalTabVisible = OtherPresenceFlow(this, activeTableState).asState(viewModelScope, false)
     @JvmField val reloadVisible = isTournamentTable
 
     /** The counter: the hero hosts or manages the active table's club, whose id activeTableName holds (as AddressBalanceFlatMapCoroutine sets it). */

@@ -2,7 +2,7 @@ package io.brivalia.client.ui.table.tableshost
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.MutableStateFlow as t0_2
 
 internal class SlideInFlow(
     private val source: t0_2<SolneNoSlide?>,

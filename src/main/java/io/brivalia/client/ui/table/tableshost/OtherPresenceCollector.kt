@@ -1,6 +1,6 @@
 package io.brivalia.client.ui.table.tableshost
 
-import command.OtherPresenceVariant
+import app.poker.command.LeaveCommand as OtherPresenceVariant
 import app.poker.model.TableState
 import kotlinx.coroutines.flow.FlowCollector
 

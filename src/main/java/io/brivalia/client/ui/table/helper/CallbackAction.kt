@@ -10,7 +10,6 @@ import io.brivalia.client.ui.tournament.v2.dialog.TournamentConfirmUnregDialog
 import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment
 import java.io.Serializable
 import app.tournament.lobby.LobbyTabsAdapter
-import app.table.flow.TableActionHandler
 
 // kind 0 runs a table action, 1 confirms a tournament unregistration, anything else creates the tournament tables page
 class CallbackAction(
@@ -25,7 +24,7 @@ class CallbackAction(
         val target = target
         when (kind) {
             0 -> {
-                (target as TableActionHandler).invoke()
+                (target as () -> Any).invoke() // app.table.flow.TableActionHandler (pending), a () -> Any
                 return Unit
             }
             1 -> {
