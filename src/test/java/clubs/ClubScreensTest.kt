@@ -872,6 +872,12 @@ class ClubScreensTest {
         val picks = DataBindingUtil.getBinding<app.ui.binding.RecyclerPanelBinding>(navHostOf(screen).shown().requireView())!!.recyclerView
         val pick = { (picks.adapter as app.poker.ui.GenericListAdapter<*>).currentList.indexOfFirst { it is ClubMembersItem.ClubMember } }
         waitOnMainLooper(60) { pick() >= 0 && picks.findViewHolderForAdapterPosition(pick()) != null }
+        // Its search row's field filters the members by name or id: a text that none has empties the list, clearing it brings them back.
+        val search = (0 until picks.childCount).firstNotNullOf { DataBindingUtil.getBinding<app.ui.binding.EditTextBinding>(picks.getChildAt(it)) }.editText
+        search.setText("no such member")
+        waitOnMainLooper(60, state = { (picks.adapter as app.poker.ui.GenericListAdapter<*>).currentList.toString() }) { pick() < 0 }
+        search.setText("")
+        waitOnMainLooper(60) { pick() >= 0 && picks.findViewHolderForAdapterPosition(pick()) != null }
         picks.findViewHolderForAdapterPosition(pick())!!.itemView.performClick()
         waitOnMainLooper(60) { navController.currentDestination?.id == R.id.melvaRioAgentDetailsDialogFragment }
         // Its close button resets the members filter and goes back to the management screen.

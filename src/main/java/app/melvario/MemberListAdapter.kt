@@ -3,6 +3,7 @@ package app.melvario
 import android.view.LayoutInflater
 import android.view.View
 import app.cashier.MemberFilterLambda
+import avatar.AvatarDialogActions
 import app.poker.ui.GenericListAdapter
 import app.ui.binding.ClubMemberRowBinding
 import app.ui.binding.MemberItemBinding
@@ -23,7 +24,7 @@ internal class MemberListAdapter constructor(
     // the member test.
     init {
         addViewType({ MemberFilterLambda(2)(it) as Boolean }) { FilterButtonViewHolder(MemberItemBinding.inflate(LayoutInflater.from(it.context), it, false)) }
-        addViewType(IsSearchItemPredicate()) { GenericViewHolder(TextItemBinding.inflate(LayoutInflater.from(it.context), it).root) }
+        @Suppress("UNCHECKED_CAST") addViewType(IsSearchItemPredicate(), AvatarDialogActions(1, this) as (android.view.ViewGroup) -> ViewHolder<ClubMembersItem.SearchItem>)
         addViewType({ it is ClubMembersItem.ClubMember }) { ItemViewHolder(ClubMemberRowBinding.inflate(LayoutInflater.from(it.context), it, false)) }
         addViewType(IsFooterEmptyPredicate(), BindingViewHolderFactory())
         addViewType(IsHeaderMembersWithSelectorPredicate()) { CheckboxViewHolder(SwitchLabelBinding.inflate(LayoutInflater.from(it.context), it, false)) }

@@ -14,7 +14,7 @@ import io.brivalia.client.ui.tournament.v2.tables.TournamentTablesFragment
  * The tournament lobby's pages in the order of [Tabs] (game, players, tables, prize); each page gets
  * the tournament's address as its "tournamentAddress" argument.
  */
-class LobbyTabsAdapter(fragment: Fragment, private val tournamentAddress: TournamentAddress) : FragmentStateAdapter(fragment) {
+class LobbyTabsAdapter(fragment: Fragment, val tournamentAddress: TournamentAddress) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = Tabs.entries.size
 
     override fun createFragment(position: Int): Fragment = when (Tabs.entries[position]) {

@@ -27,7 +27,7 @@ class MainClubsFragment : Fragment() {
     internal lateinit var viewModelFactory: ViewModelFactory
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: MainClubsViewModel by viewModels(factoryProducer = ProviderSupplier(3, this) as () -> ViewModelProvider.Factory)
+    internal val viewModel: MainClubsViewModel by viewModels(factoryProducer = ProviderSupplier(3, this) as () -> ViewModelProvider.Factory)
 
     /**
      * Lazy because viewModel cannot be resolved until injection in onCreate has run.

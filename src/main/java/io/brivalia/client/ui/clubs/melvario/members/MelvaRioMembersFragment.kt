@@ -32,7 +32,7 @@ class MelvaRioMembersFragment : Fragment() {
 
     internal val args by navArgs<MelvaRioMembersFragmentArgs>()
     private lateinit var binding: ClubMembersBinding
-    private val viewModel by viewModels<MelvaRioMembersViewModel> {
+    internal val viewModel by viewModels<MelvaRioMembersViewModel> {
         MelvaRioMembersViewModel.Factory(viewModelFactory, args.clubId)
     }
     @Inject
@@ -43,7 +43,7 @@ class MelvaRioMembersFragment : Fragment() {
     // starting chips or decline, the search, the filter sheet, the period buttons; the period
     // picker and the date row have no dialog in the tree.
     private val adapter = ClubMembersAdapter(
-        memberClickListener = { viewModel.setDialogRequest(NavigationActions.MemberDetailsAction(it.id, args.clubId, null)) },
+        memberClickListener = app.melvario.creditchips.FragmentCallback(0, this) as (ClubMembersItem.ClubMember) -> Unit,
         inviteListener = { viewModel.setDialogRequest(NavigationActions.NewPlayerCreditAction(it.id, it.name, args.clubId)) },
         removeListener = { viewModel.declineMember(it.id) },
         blockListener = { viewModel.searchQuery.value = it },

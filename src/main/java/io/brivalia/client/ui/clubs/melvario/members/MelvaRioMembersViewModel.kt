@@ -51,7 +51,7 @@ import java.util.Locale
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MelvaRioMembersViewModel(
-    private val clubId: String,
+    val clubId: String,
     private val melvaRioRepo: MelvarioRepo,
     private val errorHandler: ErrorHandler,
     authService: AuthService,

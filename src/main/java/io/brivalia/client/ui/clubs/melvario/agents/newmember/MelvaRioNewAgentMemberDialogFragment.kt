@@ -40,7 +40,7 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
      * The injected presenter serves as the view model factory, so this must not be read before
      * injection in onCreate.
      */
-    private val viewModel: MelvaRioNewAgentMemberViewModel by viewModels { LambdaViewModelFactory(ConnectAction(presenter, args.clubId, args.agentId)) }
+    internal val viewModel: MelvaRioNewAgentMemberViewModel by viewModels { LambdaViewModelFactory(ConnectAction(presenter, args.clubId, args.agentId)) }
 
     @Inject
     lateinit var presenter: ConnectionFactory
@@ -51,7 +51,7 @@ class MelvaRioNewAgentMemberDialogFragment : HideKeyboardBottomSheetFragment() {
      */
     private val adapter = MemberListAdapter(
         onSearchListener = { member -> viewModel.onMemberClicked(member) },
-        onQueryChangeListener = { query -> viewModel.setQuery(query) }
+        onQueryChangeListener = app.melvario.creditchips.FragmentCallback(2, this) as (String) -> Unit
     )
 
 

@@ -40,11 +40,11 @@ import javax.inject.Inject
 class MelvaRioMemberDetailsDialogFragment : BottomSheetDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelHolder
+    lateinit var factoryProvider: ViewModelHolder
 
-    private val args: MelvaRioMemberDetailsDialogFragmentArgs by navArgs()
+    internal val args = navArgs<MelvaRioMemberDetailsDialogFragmentArgs>()
 
-    val viewModel by viewModels<MelvaRioMemberDetailsViewModel> { LambdaViewModelFactory(CreateViewModelAction(viewModelFactory, args.clubId, args.memberId, args.agentId)) }
+    val viewModel by viewModels<MelvaRioMemberDetailsViewModel>(factoryProducer = melvario.members.details.FragmentSupplier(0, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     lateinit var binding: GameActionsBinding
 

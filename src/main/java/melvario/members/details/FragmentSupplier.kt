@@ -9,6 +9,7 @@ import io.brivalia.client.ui.clubs.melvario.members.details.MelvaRioMemberDetail
 import io.brivalia.client.ui.tournament.v2.award.TournamentAwardsFragment
 import java.io.Serializable
 
+@Suppress("UNCHECKED_CAST")
 class FragmentSupplier(val index: Int, val parent: Any) : Function0<Any> {
 
     override fun invoke(): Any {
@@ -23,7 +24,7 @@ class FragmentSupplier(val index: Int, val parent: Any) : Function0<Any> {
                         home.args.value.clubId,
                         home.args.value.memberId,
                         home.args.value.agentId,
-                    ),
+                    ) as () -> MelvaRioMemberDetailsViewModel,
                 )
             }
 

@@ -21,10 +21,10 @@ class FragmentCallback(
         when (kind) {
             0 -> {
                 val member = p1 as ClubMembersItem.ClubMember
-                val viewModel = (fragment as MelvaRioMembersFragment).getViewModel()
+                val viewModel = (fragment as MelvaRioMembersFragment).viewModel
                 // The null third argument is passed as the last value of the member details
                 // action.
-                viewModel.dialogRequests.emit(
+                viewModel.setDialogRequest(
                     (NavigationActions.MemberDetailsAction(
                         member.id, viewModel.clubId, null
                     ))
@@ -32,16 +32,16 @@ class FragmentCallback(
             }
             1 -> {
                 val clubItem = p1 as ClubListItem.ClubItem
-                val viewModel = (fragment as MainClubsFragment).getViewModel()
+                val viewModel = (fragment as MainClubsFragment).viewModel
                 // The club is selected before the dialog is requested, so the dialog opens with
                 // this club already chosen.
-                viewModel.areaRepo.select((clubItem as ClubListItem).id)
-                viewModel.dialogRequests.emit(ActionOnlyNavDirections(R.id.action_hostClubMain_self_to_newClubDialog))
+                viewModel.areaRepo.selectArea(clubItem.id)
+                viewModel.setDialogRequest(ActionOnlyNavDirections(R.id.action_hostClubMain_self_to_newClubDialog))
             }
             else -> {
                 // Any kind other than 0 and 1 lands here, so p1 must be a String.
                 val memberId = p1 as String
-                (fragment as MelvaRioNewAgentMemberDialogFragment).getViewModel().setQuery(memberId)
+                (fragment as MelvaRioNewAgentMemberDialogFragment).viewModel.setQuery(memberId)
             }
         }
         return Unit
