@@ -2,13 +2,17 @@ package app.melvario
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.cashier.MemberFilterLambda
 import app.poker.ui.GenericListAdapter
 import app.ui.binding.ClubMemberRowBinding
 import app.ui.binding.MemberItemBinding
 import app.ui.binding.SwitchLabelBinding
-import app.ui.binding.TextItemBinding
+import avatar.AvatarDialogActions
+import avatar.AvatarEventHandler
+import app.tournament.isClubMember
 import io.brivalia.client.ui.clubs.melvario.members.ClubMembersItem
+import ui.config.ConfigFragmentAction
 
 internal class MemberListAdapter constructor(
     val onFilterClickListener: () -> Unit = { },
@@ -17,14 +21,14 @@ internal class MemberListAdapter constructor(
 ) : GenericListAdapter<ClubMembersItem>(MembersDiffCallback()) {
 
     // Each predicate is registered with its holder factory; the order of these five calls is the
-    // order in which view types are added. The factories' classes (`ConfigFragmentAction` kind 1,
-    // `AvatarDialogActions` kind 1, `AvatarEventHandler` kind 2, `RateTableLambda` kind 2) wait with
-    // their other kinds' screens: their kinds stand here as lambdas; `PrizeItemMapper` (no file) is
-    // the member test.
+    // order in which view types are added. The filter, search and member rows are the first
+    // commit's factories (`ConfigFragmentAction`, `AvatarDialogActions`, `AvatarEventHandler`
+    // kinds; `PrizeItemMapper` kind 1 is `isClubMember`); `RateTableLambda` kind 2 waits with its
+    // other kinds' screens (part table): its kind stands here as a lambda.
     init {
-        addViewType({ MemberFilterLambda(2)(it) as Boolean }) { FilterButtonViewHolder(MemberItemBinding.inflate(LayoutInflater.from(it.context), it, false)) }
-        addViewType(IsSearchItemPredicate()) { GenericViewHolder(TextItemBinding.inflate(LayoutInflater.from(it.context), it).root) }
-        addViewType({ it is ClubMembersItem.ClubMember }) { ItemViewHolder(ClubMemberRowBinding.inflate(LayoutInflater.from(it.context), it, false)) }
+        addViewType(MemberFilterLambda(2) as (ClubMembersItem) -> Boolean, ConfigFragmentAction(1, this) as (ViewGroup) -> ViewHolder<ClubMembersItem>)
+        addViewType(IsSearchItemPredicate(), AvatarDialogActions(1, this) as (ViewGroup) -> ViewHolder<ClubMembersItem>)
+        addViewType(isClubMember, AvatarEventHandler(2, this) as (ViewGroup) -> ViewHolder<ClubMembersItem>)
         addViewType(IsFooterEmptyPredicate(), BindingViewHolderFactory())
         addViewType(IsHeaderMembersWithSelectorPredicate()) { CheckboxViewHolder(SwitchLabelBinding.inflate(LayoutInflater.from(it.context), it, false)) }
     }

@@ -29,7 +29,8 @@ class LoginFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @get:JvmName("getViewModel")
-    internal val viewModel: LoginViewModel by viewModels { viewModelFactory }
+    // The first commit's compiled factory producer (ClubDetailsSupplier kind 2: the injected factory).
+    internal val viewModel: LoginViewModel by viewModels(factoryProducer = app.clubdetails.ClubDetailsSupplier(2, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,6 +23,7 @@ import avatar.CropResultListener
 import avatar.AvatarListCollector
 import avatar.AvatarSection
 import avatar.AvatarSectionAdapter
+import avatar.AvatarEventHandler
 import avatar.AvatarViewModel
 import avatar.GalleryClickListener
 import com.bumptech.glide.Glide
@@ -46,10 +47,8 @@ class AvatarFragment : Fragment() {
 
     @JvmField
     val adapter = lazy {
-        AvatarSectionAdapter(Glide.with(this), viewModel::onSectionToggled) {
-            viewModel.discardPending()
-            viewModel.selectedNameState.value = it.url
-        }
+        @Suppress("UNCHECKED_CAST")
+        AvatarSectionAdapter(Glide.with(this), viewModel::onSectionToggled, AvatarEventHandler(0, this) as (avatar.AvatarItem) -> Unit)
     }
 
     lateinit var avatarGalleryLauncher: ActivityResultLauncher<String>
