@@ -82,6 +82,7 @@ class ProfileScreensTest {
         page.binding.actionButton.performClick()
         idle()
         assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
+        navHost.childFragmentManager.executePendingTransactions() // the navigation's fragment transaction is posted after the destination changes
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
         // A valid address sent from the sheet is set on the game server and confirmed.
@@ -91,6 +92,7 @@ class ProfileScreensTest {
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
 
+        navHost.childFragmentManager.executePendingTransactions() // the navigation's fragment transaction is posted after the destination changes
         val confirmation = navHost.childFragmentManager.fragments.single { it is EmailManagementConfirmationDialog }
         DataBindingUtil.getBinding<ButtonRowBinding4>(confirmation.requireView())!!.actionButton.performClick()
         idle()
