@@ -56,7 +56,7 @@ class HeroSeatViewModel(
     val heroSeatFlow: SharedFlow<OccupiedSeat?> = tableState.map { state -> state.seats.filterIsInstance<OccupiedSeat>()
         .firstOrNull { seat -> seat.seatIndex == state.heroSeatIndex } }.shareInWhileSubscribed(viewModelScope)
 
-    val heroStatus = heroSeatFlow.map { it?.seatStatus }.shareInWhileSubscribed(viewModelScope)
+    val heroStatus = HeroSeatFlow(heroSeatFlow).shareInWhileSubscribed(viewModelScope)
 
     val isSeated = heroSeatFlow.map { it != null }
         .stateInWhileSubscribed(viewModelScope, false)

@@ -28,8 +28,9 @@ import kotlinx.coroutines.flow.map
 class WinnerSeatMapper(kind: Int, source: Flow<TableState>) :
     Flow<List<Seat>> by flow({ source.collect(FilteredSeatCollector(this as kotlinx.coroutines.flow.FlowCollector<Any?>)) })
 
-/** The first board's cards. */
-class FirstCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by flow({ source.collect(BoardCardsFirstCollector(this)) })
+/** The first board's cards: the first commit's `MappedFlowCollector` (kind 0, over the state of the board cards). */
+@Suppress("UNCHECKED_CAST")
+class FirstCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by (MappedFlowCollector(source, kind) as Flow<List<Card>?>)
 
 /** The second board's cards. */
 class SecondCardsMapper(source: Flow<List<List<Card>>?>, kind: Int) : Flow<List<Card>?> by flow({ source.collect(SecondBoardCardMapper(this)) })

@@ -77,7 +77,7 @@ internal class TournamentViewModel(scope: CloseableCoroutineScope, flow: Flow<To
         val infoAddress = (address as? TournamentGameAddress)
         // With no tournament address, the placeholder state has empty strings, the status
         // "unknown", zeros for counts and times, and nulls for the rest.
-        tournamentInfo = if (infoAddress != null) TournamentInfoFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else flowOf(
+        tournamentInfo = if (infoAddress != null) TournamentFlow(tournamentRepo.observeTournamentInfo(infoAddress)) else flowOf(
             GeneralTournamentState(
                 "",
                 "",

@@ -124,6 +124,10 @@ class TablePageScreenTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+        // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's
+        // MappedFlowCollector kind 0).
+        val firstBoard = (0 until 3).map { page.viewModel.tableData.bigCards[it].apply { observeForever {} } }
+        waitOnMainLooper(60, { firstBoard.map { it.value } }) { firstBoard.map { it.value } == states.value.first().hand?.board?.take(3) }
 
         // The villain folds: the table marks its cards folded, and the page's seat animations (`TableSeatState.seatAnimationState`,
         // the first commit's cards-folded chain that the seat binder plays) ask to drop seat 0's cards.

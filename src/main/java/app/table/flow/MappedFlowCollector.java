@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.j0_2;
 
 /**
  * Kind 0 adapts an i0_2 source through BoardCardsFirstCollector; any other kind wraps a j0_2 in
@@ -46,7 +45,7 @@ public final class MappedFlowCollector implements Flow {
             default:
                 IsLoadingStateFlow b1 = new IsLoadingStateFlow(collector);
 
-                object = ((j0_2) this.source).collect(b1, continuation);
+                object = ((Flow) this.source).collect(b1, continuation);
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 } else {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * than being skipped.
  */
 internal class HeroSeatFlow(
-    private val source: FlowHolder<OccupiedSeat?>,
+    private val source: Flow<OccupiedSeat?>,
 ) : Flow<SeatStatus?> {
     override suspend fun collect(collector: FlowCollector<SeatStatus?>) {
-        source.flow.collect { heroSeat ->
+        source.collect { heroSeat ->
             collector.emit(heroSeat?.seatStatus)
         }
     }
