@@ -1,8 +1,10 @@
 package app.repo
 
 import app.flow.poll
+import app.lobby2.MultiSourceFlowAdapter
+import app.promo.DailyLoginRewardsInfo
 import app.promo.PromoService
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.Flow
 import app.registry.RpcClient
 
 class PromoRepo(
@@ -20,8 +22,9 @@ class PromoRepo(
     /**
      * Daily login rewards info.
      */
+    @Suppress("UNCHECKED_CAST")
     fun observeDailyLoginRewardsInfo() =
-        poll { flowOf(rpcService.getDailyLoginRewardsInfo()) }
+        poll { MultiSourceFlowAdapter(4, rpcService.getDailyLoginRewardsInfo()) as Flow<DailyLoginRewardsInfo> }
 
     /**
      * Claims today's reward; its result comes as a one-value flow.

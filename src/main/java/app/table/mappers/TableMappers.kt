@@ -50,7 +50,8 @@ class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filt
 class PotCardsFlow(source: StateFlow<Hand?>, kind: Int) : Flow<List<List<Card>>?> by (RoutedFlow(source, kind) as Flow<List<List<Card>>?>)
 
 /** The hand's pots with bets as text (PlayerFlowAdapter's kind 1 over the hand, `TextFlowMapper`). */
-class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by flow({ source.collect(app.table.flow.TextFlowMapper(this)) })
+@Suppress("UNCHECKED_CAST")
+class BoardCardsFlow(source: Flow<Hand?>, kind: Int) : Flow<String?> by (app.lobby2.PlayerFlowAdapter(source, kind) as Flow<String?>)
 
 /** Whether there are side pots to show: the first commit's `UpstreamFlowAdapter` (kind 1). */
 @Suppress("UNCHECKED_CAST")

@@ -2,9 +2,9 @@ package app.repo
 
 import app.lobby.PokerTable
 import app.lobby2.MappedBetFlow
+import app.lobby2.MultiSourceFlowAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.runningFold
 
 /**
@@ -20,7 +20,7 @@ class ObserveTablesSuspend(
         val flow = repo.lobbyService.subscribeToTables(names)
         val tables = ObserveTablesMapper(flow)
         // Closed and finished tables are dropped (the adapter's kind 2, ClosedTableFilter).
-        val multiSourceFlowAdapter = flow { tables.collect(ClosedTableFilter(this)) }
+        val multiSourceFlowAdapter = MultiSourceFlowAdapter(2, tables) as Flow<List<PokerTable>>
 
         // Each list keeps the order the previous list gave a table whose update carries none.
         return MappedBetFlow(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SparseArrayFlowMapper (private val upstream: FlowCollector<Event<SharedInstanceHolder>>): FlowCollector<SparseArray<*>?> {
     override suspend fun emit(sparseArray: SparseArray<*>?) {
         // A null or empty array still produces an event.
-        upstream.emit(Event(SharedInstanceHolder))
+        upstream.emit(Event(SharedInstanceHolder.INSTANCE))
     }
 
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.i0_2;
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Wraps one flow and, by classId, routes its values through one collector.
@@ -41,21 +41,21 @@ public final class PlayerFlowAdapter implements Flow {
                 return collect;
             case 1:
                 TextFlowMapper textFlowMapper = new TextFlowMapper(flowCollector);
-                Object collect2 = ((i0_2) this.flow).B.collect(textFlowMapper, continuation);
+                Object collect2 = ((StateFlow) this.flow).collect(textFlowMapper, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 TournamentAddressFilter tournamentAddressFilter = new TournamentAddressFilter(flowCollector);
-                Object collect3 = ((k0_2) this.flow).collect(tournamentAddressFilter, continuation);
+                Object collect3 = ((SharedFlow) this.flow).collect(tournamentAddressFilter, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }
                 return collect3;
             default:
                 FirstPlayerSeatFlow firstPlayerSeatFlow = new FirstPlayerSeatFlow(flowCollector);
-                Object collect4 = ((h0_2) this.flow).A.collect(firstPlayerSeatFlow, continuation);
+                Object collect4 = ((SharedFlow) this.flow).collect(firstPlayerSeatFlow, continuation);
                 if (collect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect4 = Unit.INSTANCE;
                 }

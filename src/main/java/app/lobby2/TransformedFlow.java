@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TransformedFlow implements Flow {
 
-    public final androidx.lifecycle.h0_2 transform;
+    public final androidx.lifecycle.ViewModel transform;
     public final Flow source;
     public final int mode;
 
@@ -22,27 +22,27 @@ public final class TransformedFlow implements Flow {
      * any other mode a TournamentLobbyHostViewModel. A mismatch fails with ClassCastException when
      * collect runs.
      */
-    public TransformedFlow(final Flow source, androidx.lifecycle.h0_2 transform, int mode) {
+    public TransformedFlow(final Flow source, androidx.lifecycle.ViewModel transform, int mode) {
         this.mode = mode;
         this.source = source;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Ea.d_2 $completion) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation $completion) {
         switch (mode) {
             case 0: {
                 final FlowCollector collector2 = collector;
                 final SeatViewModel model = (SeatViewModel) transform;
                 final SeatMappingCollector seatMappingCollector = new SeatMappingCollector(collector2, model);
                 final Flow flow = source;
-                final Object collect = ((kotlinx.coroutines.flow.k0_2) flow).collect(seatMappingCollector, $completion);
+                final Object collect = ((kotlinx.coroutines.flow.SharedFlow) flow).collect(seatMappingCollector, $completion);
 
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Passes the suspension marker up unchanged so the caller resumes later; otherwise
                 // completion yields Unit.
                 if (collect == coroutine_SUSPENDED) return collect;
-                return Aa.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             default: {
@@ -54,7 +54,7 @@ public final class TransformedFlow implements Flow {
 
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect2 == coroutine_SUSPENDED2) return collect2;
-                return Aa.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.lobby2;
 
 import app.repo.ClosedTableFilter;
-import app.repo.ObserveTablesMapper;
+import app.repo.ObserveTablesSuspend.ObserveTablesMapper;
 import app.table.flow.SparseArrayFlow;
 import app.table.flow.SparseArrayFlowMapper;
 import io.brivalia.client.ui.table.helper.PreflopFilterFlow;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dispatches by classId to one of several sources, each cast to its expected concrete type when
@@ -33,7 +33,7 @@ public final class MultiSourceFlowAdapter implements Flow {
         switch (this.classId) {
             case 0:
                 PlayerMapCollector playerMapCollector = new PlayerMapCollector(flowCollector);
-                Object collect = ((i0_2) this.$initializer).B.collect(playerMapCollector, continuation);
+                Object collect = ((StateFlow) this.$initializer).collect(playerMapCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }

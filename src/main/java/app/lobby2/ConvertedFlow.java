@@ -9,29 +9,29 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ConvertedFlow implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final kotlinx.coroutines.flow.k0_2 source;
+    public final kotlinx.coroutines.flow.SharedFlow source;
     public final Object address;
 
-    public ConvertedFlow(kotlinx.coroutines.flow.k0_2 source, Object address, int mode) {
+    public ConvertedFlow(kotlinx.coroutines.flow.SharedFlow source, Object address, int mode) {
         this.mode = mode;
         this.source = source;
         this.address = address;
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Ea.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                SeatMappedCollector seatMappedCollector = new SeatMappedCollector(collector, (SeatViewModel) this.address);
+                SeatMappingCollector seatMappedCollector = new SeatMappingCollector(collector, (SeatViewModel) this.address);
                 // Both modes collect the same k0_2 source with different collectors.
                 Object collect = this.source.collect(seatMappedCollector, continuation);
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Aa.D_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
             default:
                 // The address cast throws when the mode and the stored argument do not match.
                 app.repo.TournamentExistenceFlow tournamentExistenceFlow = new app.repo.TournamentExistenceFlow(collector, (TournamentAddress) this.address);
                 Object collect2 = this.source.collect(tournamentExistenceFlow, continuation);
                 // Passes suspension through, otherwise returns unit.
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Aa.D_2.a;
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : kotlin.Unit.INSTANCE;
         }
     }
 }
