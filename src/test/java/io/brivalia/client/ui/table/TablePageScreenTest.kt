@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import app.extensions.TimeFormatter
 import android.view.View
 import androidx.core.os.bundleOf
 import app.lobby.model.LobbyService
@@ -124,6 +125,10 @@ class TablePageScreenTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+        // The page's pot line (`boardCardsLiveData`: the first commit's `PlayerFlowAdapter` kind 1 over the hand; no bound view observes it
+        // on this page, so the test does) reads the pots with the bets.
+        val pots = page.viewModel.tableData.boardCardsLiveData.also { it.observe(page.viewLifecycleOwner) {} }
+        waitOnMainLooper(60, { "'${pots.value}' ${states.value.first().hand?.potsWithBets}" }) { pots.value != null && pots.value == TimeFormatter.format(false, states.value.first().hand?.potsWithBets) }
 
         // The villain folds: the table marks its cards folded, and the page's seat animations (`TableSeatState.seatAnimationState`,
         // the first commit's cards-folded chain that the seat binder plays) ask to drop seat 0's cards.
