@@ -14,7 +14,6 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.TablePageScreenTest
 import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
 import io.brivalia.client.waitOnMainLooper
@@ -50,9 +49,8 @@ class HostPreviewCardsScreenTest {
             LobbyService(rpc, "LobbyManager").createPokerTable(params =
                 TableParams(ClubId(clubId), "Omaha Five", 4, PotLimitOmaha5Game(), null, 1, 2, null, null, null, null, null, null, null, null))
         }
-        val host = TablePageScreenTest().openTablesHost(navHost, clubId)
-        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
-        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        val page = TablePageScreenTest().openPage(navHost, clubId)
+        val host = page.parentFragment as TablesHostFragment
 
         // The hero sits and buys in through the page's model; a second member (a plain socket) does too, and the hand is dealt.
         val states = page.viewModel.tableData.tableStates
