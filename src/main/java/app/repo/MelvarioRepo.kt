@@ -9,8 +9,6 @@ import app.clubs2.LeagueStatsFilter
 import app.clubs2.StatsQuery
 import app.clubs2.UpToNow
 import app.extensions.TimeFormatter
-import app.flow.pollingFlow
-import app.lobby2.RoutedFlow
 import app.gamedata.ClubTableStatsPlayerItem
 import app.gamedata.GameParams
 import app.gamedata.GameSetup
@@ -38,6 +36,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * The club-management repository: one club's data and the user's role in it, over the Clubs and
@@ -84,15 +83,10 @@ class MelvarioRepo(
     fun observeUserRole(clubId: String, userId: String? = null): Flow<UserRole> =
         combine(observeClub(clubId).filterNotNull(), authService.currentUser()) { club, user ->
             club to (userId ?: user?.id)
-        }.flatMapLatest { (club, who) ->
-            val leagueId = club.leagueId
-            if (who == null || leagueId == null || !hosts(club, who)) {
-                flowOf(UserRole.SOLO_HOST)
-            } else {
-                // The first commit's league branch (DetectUserRoleFlow): the league's subscription, taken again when it
-                // fails (its blockFlow(0L, null, ObserveLeagueContinuation, 15)), mapped to the role its owner club gives.
-                DetectUserRoleCollector(RoutedFlow(pollingFlow { ObserveLeagueContinuation(this@MelvarioRepo, leagueId)() }, 2), club.clubId)
-            }
+        }.transformLatest { (club, who) ->
+            // The first commit's DetectUserRoleFlow: a hosted league club's role follows the league's subscription,
+            // taken again when it fails; no user is no host.
+            if (who == null) emit(UserRole.SOLO_HOST) else DetectUserRoleFlow(this@MelvarioRepo, who)(this, club)
         }
 
     fun userRole(clubId: String): Flow<UserRole> = observeUserRole(clubId)
@@ -168,6 +162,6 @@ class MelvarioRepo(
         }
     }
 
-    private fun hosts(club: ClubInfo, userId: String): Boolean =
+    internal fun hosts(club: ClubInfo, userId: String): Boolean =
         club.ownerId == userId || club.managers?.containsKey(userId) == true
 }

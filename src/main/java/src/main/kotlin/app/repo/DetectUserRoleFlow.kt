@@ -1,12 +1,13 @@
 package app.repo
 
 import app.clubs2.ClubInfo
-import app.coroutines.blockFlow
+import app.flow.pollingFlow
 import app.lobby2.MultiSourceFlowAdapter
 import app.lobby2.RoutedFlow
-import com.google.android.gms.measurement.internal.l
 import io.brivalia.client.repo.UserRole
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class DetectUserRoleFlow(private val repo: MelvarioRepo, private val userId: String) {
     /**
@@ -15,25 +16,22 @@ class DetectUserRoleFlow(private val repo: MelvarioRepo, private val userId: Str
      */
     suspend operator fun invoke(collector: FlowCollector<UserRole>, club: ClubInfo) {
         val flow = when {
-            // isHost is compared with true, so a null isHost falls through to the last branch.
-            club.isHost == true && club.leagueId == null -> MultiSourceFlowAdapter(4, UserRole.SOLO_HOST)
+            // A host (the club's owner or one of its managers) outside a league.
+            repo.hosts(club, userId) && club.leagueId == null -> MultiSourceFlowAdapter(4, UserRole.SOLO_HOST)
             // A host inside a league: the role depends on who owns the league.
-            club.isHost == true && club.leagueId != null -> DetectUserRoleCollector(
+            repo.hosts(club, userId) && club.leagueId != null -> DetectUserRoleCollector(
                 RoutedFlow(
-                    blockFlow(
-                        0L,
-                        null,
-                        ObserveLeagueContinuation(
-                            null,
+                    pollingFlow(
+                        block = ObserveLeagueContinuation(
                             repo,
                             club.leagueId ?: ""
-                        ),
-                        15
+                        )
                     ), 2
-                ), userId
+                ), club.clubId
             )
             else -> MultiSourceFlowAdapter(4, UserRole.SOLO_HOST)
         }
-        collector.l(flow)
+        @Suppress("UNCHECKED_CAST")
+        collector.emitAll(flow as Flow<UserRole>)
     }
 }
