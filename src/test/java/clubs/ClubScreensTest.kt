@@ -476,6 +476,35 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aLeagueMemberClubsDashboardRolePanelOpensTheLeagueTab() = StandIns.start().use {
+        // u2's Kings heads a league, which the host's Aces joins and Kings approves, before the screen opens.
+        val (screen, header) = openTheNewClubsManagement {
+            val u2 = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
+            val host = signedInSession()
+            runBlocking {
+                val leagues = gazebo.leagues.LeaguesService(u2.rpc, "Leagues")
+                val leagueId = leagues.createLeague(ownerClubId = ClubService(u2.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")
+                val aces = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
+                gazebo.leagues.LeaguesService(host.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = aces)
+                leagues.approveJoinRequest(clubId = aces, leagueId = leagueId)
+            }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.pager.setCurrentItem(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.DashboardPage }, false)
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
+        val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        waitOnMainLooper(60, { tab.viewModel.dashboardState.value }) { tab.viewModel.dashboardState.value.userRole == io.brivalia.client.repo.UserRole.HOST_IN_LEAGUE }
+        idle()
+        // The role panel of a club in a league (its active tables, members, tables, players) opens the league tab, not the club details.
+        fun rolePanel() = clickableLabelled(((tab.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode, tab.getString(R.string.dashboard_active_tables))
+        waitOnMainLooper(60) { rolePanel() != null }
+        rolePanel()!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+        assertEquals(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage }, header.pager.currentItem)
+    }
+
+    @Test
     fun theManagersTabsAddSheetMakesTheCheckedMemberAManager() = StandIns.start().use {
         // The app's user (u1) hosts a club that u2 has joined.
         val app = org.robolectric.RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ class MelvaRioFragment : Fragment() {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    private val viewModel: MelvaRioViewModel by viewModels { factory }
+    internal val viewModel: MelvaRioViewModel by viewModels { factory }
 
     @Inject
     lateinit var tournamentStatsMapper: TournamentStatsMapper

@@ -18,7 +18,7 @@ class AgentsAdapter2(
 ) : GenericListAdapter<AgentListItem>(AgentItemDiffCallbackFilter()) {
 
     private val onItemClick: (AgentListItem.ClubAgent) -> Unit = { onItemClick(it) }
-    private val onSearchChanged: (String) -> Unit = AgentIdSink()
+    internal val onSearchChanged: (String) -> Unit = AgentIdSink()
 
     init {
         // Registration order matters if more than one filter could accept the same item.

@@ -29,7 +29,7 @@ fun interface DashboardEventHandler {
                     1 -> {
                         (dashboardFragment.parentFragment as? MelvaRioFragment)?.let {
                             // No LeaguePage means no pager change.
-                            val index = it.viewModel.uiStateFlow.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage }
+                            val index = it.viewModel.pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage }
                             if (index != -1) {
                                 it.binding.pager.setCurrentItem(index, false)
                             }
@@ -50,9 +50,9 @@ fun interface DashboardEventHandler {
             return DashboardEventHandler {
                 // The value must be a String; it becomes the selected message with an "@" prefix.
                 it as String
-                chatInputDialogFragment.getViewModel().selectedMessage.value = "@$it"
+                chatInputDialogFragment.viewModel.selectedMessage.value = "@$it"
                 // Flips isEnabled on every call, so two calls restore the earlier state.
-                chatInputDialogFragment.getViewModel().isEnabled.value = !chatInputDialogFragment.getViewModel().isEnabled.value
+                chatInputDialogFragment.viewModel.isEnabled.value = !chatInputDialogFragment.viewModel.isEnabled.value
                 Unit
             }
         }
@@ -65,8 +65,8 @@ fun interface DashboardEventHandler {
                     LayoutInflater.from((it as ViewGroup).context),
                     it,
                 )
-                val searchViewHolder = AgentsAdapter2.SearchViewHolder(inflate.root)
-                inflate.searchTextInput.addTextChangedListener(SearchTextWatcher(agentsAdapter2))
+                val searchViewHolder = agentsAdapter2.SearchViewHolder(inflate.root)
+                inflate.editText.addTextChangedListener(SearchTextWatcher(agentsAdapter2))
                 searchViewHolder
             }
         }
