@@ -1,6 +1,6 @@
 package app.invite
 
-import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.ClipboardManager as Clipboard
 import androidx.lifecycle.MutableLiveData
 import io.brivalia.client.extensions.DataWrapper
 import kotlin.jvm.internal.Ref
