@@ -67,6 +67,13 @@ class TournamentRepo(
     /** The tournament games' streams the table's tournament model reads (over the graph's table-state cache; without one, its own, made when first read). */
     val gameRepository by lazy { TournamentGames(tournamentsApi, tables ?: app.shareable.TableStateCache(scope, rpc)) }
 
+    /** The ids of the current area's tournaments (the lobby's subscription for the area), one shared flow. */
+    val currentAreaTournamentsFlow = GservicesStringCache { _: Unit ->
+        areaRepo.tournamentAreaId.flatMapLatest { area ->
+            if (area == null) flowOf(emptyList()) else lobbyService.tournaments.getOrCreate(listOf(area.id)).map { list -> list.map { it.tournamentId } }
+        }.shareIn(scope, SharingStarted.WhileSubscribed(), 1)
+    }
+
     /**
      * The tournament's participants with their players' public info (UserInfo), one shared flow per
      * address; an empty tournament needs no user lookup.

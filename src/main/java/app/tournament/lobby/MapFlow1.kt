@@ -15,11 +15,10 @@ private class MapFlow1(
      */
     override suspend fun emit(value: Any?) {
         upstream.emit(
-            viewModel.tournamentRepo
-                .currentAreaTournamentsFlow
-                .get(Unit)
-                .ConvertedFlow(viewModel.tournamentAddress)
-                .TransformedFlow(viewModel = viewModel),
+            TransformedFlow(
+                ConvertedFlow(viewModel.tournamentRepo.currentAreaTournamentsFlow.getOrCreate(Unit), viewModel.tournamentAddress, 1),
+                viewModel, 1,
+            ),
         )
     }
 }
