@@ -28,7 +28,6 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
-import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
 import io.brivalia.client.waitOnMainLooper
 import kotlinx.coroutines.CoroutineScope
@@ -79,9 +78,8 @@ class HandHistoryPageScreenTest {
                 TableParams(ClubId(clubId), "Friday Cash", 2, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null))
         }
         // The host opens on the table as the club lobby's row asks for it (as TablePageScreenTest).
-        val host = TablePageScreenTest().openTablesHost(navHost, clubId)
-        waitOnMainLooper(90, { host.childFragmentManager.fragments }) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed } }
-        val page = host.childFragmentManager.fragments.single { it is TableFragment } as TableFragment
+        val page = TablePageScreenTest().openPage(navHost, clubId)
+        val host = page.parentFragment as TablesHostFragment
 
         // Both sit and buy in by the commands their table states offer; whoever is offered the fold first folds.
         val states = page.viewModel.tableData.tableStates
