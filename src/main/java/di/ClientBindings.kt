@@ -240,6 +240,8 @@ object ClientBindings {
         app.repo.ConnectionMonitor::class.java to { app.invite.ProviderFactory(Provider { get<io.brivalia.client.jsonrpc.ServiceStatusService>() }, Provider { get<FirebaseAnalyticsTracker>() }, Provider { get<AuthService>() }, Provider { get<app.tables.host.TablesHostState>() }, Provider { application }, 1).get() },
         // The league repository through the first-commit switching factory's kind 0 (its other kind makes the config screen's view model, below).
         app.repo.LeagueRepo::class.java to { app.di2.SwitchingServiceFactory(app.di2.NetworkModule(), Provider { get<RpcService>() }).get() },
+        // The rate dialog's Ratings client, as the first commit's factory fills the holder.
+        app.repo.ServiceHolder::class.java to { factory(app.di2.TableRatingsRepositoryFactory::class.java) },
     )
 
     /** The view models that ViewModelFactory makes, one line each as each comes into the build; a new one each time. */

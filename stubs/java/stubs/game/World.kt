@@ -81,7 +81,7 @@ class World {
     private val transactions = ArrayList<Map<String, Any?>>()
     private val chats = ArrayList<Map<String, Any?>>()
     private val stickers = ArrayList<Map<String, Any?>>()
-    private val ratings = HashMap<String, Double>()
+    val ratings = HashMap<String, Double>() // "<tableId>/<userId>" to the rating the rate dialog sent
     private val complaints = ArrayList<Any?>()
     private val reports = ArrayList<Any?>()
     private val avatars = HashMap<String, ByteArray>()
@@ -242,7 +242,8 @@ class World {
             }
             "Gazebo.TableRatings.Service" -> {
                 val rating = (a.l.getOrNull(2) as? Number)?.toDouble() ?: throw Fail("Gazebo.TableRatings.OutOfRange", "No rating")
-                if (rating < 1 || rating > 5) throw Fail("Gazebo.TableRatings.OutOfRange", "Rating must be 1 to 5")
+                // The app's rate dialog sends its bar's position, 0 to 1 (progress / 500).
+                if (rating < 0 || rating > 1) throw Fail("Gazebo.TableRatings.OutOfRange", "Rating must be 0 to 1")
                 ratings["${a.s(1)}/${u.id}"] = rating
                 null
             }

@@ -1,5 +1,6 @@
 package app.di;
 
+import io.brivalia.client.ui.rate.RateTableDialogFragment;
 import io.brivalia.client.ui.email.EmailManagementFragment;
 import io.brivalia.client.ui.auth.LoginFragment;
 import io.brivalia.client.ui.auth.SignUpFragment;
@@ -265,5 +266,6 @@ public interface ClientComponent {
     void inject(app.sticker.StickerFragment fragment);
     void injectDeleteTableRequestDialog(DeleteTableRequestDialog deleteTableRequestDialog);
     void injectDeleteTournamentRequestDialog(DeleteTournamentRequestDialog deleteTournamentRequestDialog);
+    void injectRateTableDialogFragment(RateTableDialogFragment fragment);
 
 }

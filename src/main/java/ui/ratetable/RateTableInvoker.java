@@ -1,10 +1,10 @@
 package ui.ratetable;
 
-import Na.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.brivalia.client.ui.rate.TableRatingReason;
 
-public final class RateTableInvoker implements a_2 {
+public final class RateTableInvoker implements Function0 {
     public final RateTableDependencies factory;
     public final String name;
     public final String description;
@@ -27,6 +27,6 @@ public final class RateTableInvoker implements a_2 {
     @Override
     public final Object invoke() {
         RateTableDependencies deps = factory;
-        return new RateTableViewModel(deps.ratingRepo, deps.errorHandler, name, description, note, reason);
+        return new RateTableViewModel(deps.getTableRatingRepo(), deps.getErrorHandler(), name, description, note, reason);
     }
 }

@@ -1,11 +1,11 @@
 package ui.ratetable;
 
-import Na.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Aa.D_2;
+import kotlin.Unit;
 
 // kind 0 narrows a Double to a float; any other kind consumes a Boolean and returns Unit.
-public final class RateTableMapper implements l_2 {
+public final class RateTableMapper implements Function1 {
     public final int kind;
 
     public RateTableMapper(int kind) {
@@ -21,7 +21,7 @@ public final class RateTableMapper implements l_2 {
                 return (float) ((Double) value).doubleValue();
             default:
                 ((Boolean) value).booleanValue();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.ratetable
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -47,6 +48,18 @@ class RateTableViewModel(
     val changingTable = reason == TableRatingReason.CHANGING_TABLE
 
     var rating = 0.5
+
+    /** The dialog binding's reads (judgement, no file pairs them): the indicator follows the score as
+     * [RateTableMapper] kind 0 narrows it, rating is offered once the bar was touched, and the cancel
+     * button stands only when leaving the table (a table change moves on by itself). */
+    val ratingProgress: LiveData<Float> = ratingScore.map { RateTableMapper(0).invoke(it) as Float }
+    val canRate: LiveData<Boolean> = navigationPending
+    val canCancel = !changingTable
+
+    /** Back press: leaving the table finishes the rating flow (as the pending `RateTableLambda` kind 0). */
+    fun handleEscape() {
+        if (reason == TableRatingReason.LEFT_TABLE) finishRating()
+    }
 
     init {
         if (reason == TableRatingReason.CHANGING_TABLE) {

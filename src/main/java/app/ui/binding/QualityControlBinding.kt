@@ -10,25 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.viewModelScope
 import app.poker.ui.setDisabled
 import app.poker.ui.setShown
 import app.poker.ui.setVisible
 import binding.ClickListener
 import com.google.android.material.button.MaterialButton
-import coroutines.CoroutineContexts
 import io.brivalia.client.R
 import io.brivalia.client.ui.widget.QualityIndicator
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import ui.ratetable.RateTableViewModel
 
 /**
  * Binds a rating dialog to RateTableViewModel. Bits 1, 2 and 4 follow resultShown, canRate and
  * rating; 8 means a new view model and 16 means a full invalidate.
  */
-class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener {
+class QualityControlBinding : QualityRowBinding, ClickListener.ClickHandler {
   public var dirtyFlags: Long = -1L
 
   public val clickCallback3: ClickListener
@@ -44,15 +39,15 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
    * The bindings indexes come from mapBindings and must keep their matching casts.
    */
   private constructor(component: DataBindingComponent?, root: View, `bindings`: Array<Any?>) : super(component, root, `bindings`[3] as AppCompatButton, `bindings`[1] as AppCompatImageView, `bindings`[4] as MaterialButton, `bindings`[2] as QualityIndicator, `bindings`[10] as AppCompatSeekBar, `bindings`[6] as Group, `bindings`[5] as TextView) {
-      this.cancelButton.setTag(null)
-      this.closeButton.setTag(null)
-      this.rateButton.setTag(null)
+      this.actionButton.setTag(null)
+      this.avatarView.setTag(null)
+      this.favoriteButton.setTag(null)
       (`bindings`[0] as ConstraintLayout).setTag(null)
       this.qualityIndicator.setTag(null)
-      this.rateGroup.setTag(null)
-      this.resultText.setTag(null)
+      this.contentGroup.setTag(null)
+      this.nameText.setTag(null)
       this.setRootTag(root)
-      // Ids 1, 2 and 3 are the sourceId values handled in onClick: close, cancel and rate.
+      // Ids 1, 2 and 3 are the sourceId values handled in onItemClick: close, cancel and rate.
       this.clickCallback3 = ClickListener(this, 3)
       this.clickCallback1 = ClickListener(this, 1)
       this.clickCallback2 = ClickListener(this, 2)
@@ -112,7 +107,7 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
     return false
   }
 
-  public override fun onClick(sourceId: Int) {
+  public override fun onItemClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         val it: RateTableViewModel? = mViewModel
@@ -124,8 +119,8 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
       2 -> {
         val it: RateTableViewModel? = mViewModel
         if (it != null) {
-          // The launched coroutine does not hold up finishRating(), which runs straight away.
-          CoroutineScope(Dispatchers.Main).launch(CoroutineContexts.of(it.contextSource)) { it.onCancelClicked() }
+          // The send is launched in the view model's scope and does not hold up finishRating(), which runs straight away.
+          it.onCancelClicked()
           it.finishRating()
         }
       }
@@ -133,10 +128,9 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
       3 -> {
         val it: RateTableViewModel? = mViewModel
         if (it != null) {
-          // onRateClicked runs in a new Main scope while showResult runs in viewModelScope, so the
-          // two are started with no ordering between them.
-          CoroutineScope(Dispatchers.Main).launch(CoroutineContexts.of(it.contextSource)) { it.onRateClicked() }
-          it.viewModelScope.launch { it.showResult() }
+          // onRateClicked and the result both launch in viewModelScope, with no ordering between them.
+          it.onRateClicked()
+          it.showResultAndNavigateToNextScreen()
         }
       }
     }
@@ -174,7 +168,7 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
         rateDisabled = !ViewDataBinding.safeUnbox(canRate?.value)
       }
       if ((dirtyFlags and 28) != 0L) {
-        val rating = viewModel?.rating
+        val rating = viewModel?.ratingProgress
         updateLiveDataRegistration(2, rating)
         val ratingValue: Float? = rating?.value
         // A null rating shows as zero progress.
@@ -182,25 +176,25 @@ class QualityControlBinding : QualityControlBindingBase, ClickListener.Listener 
       }
     }
     if ((dirtyFlags and 16) != 0L) {
-      this.cancelButton.setOnClickListener(clickCallback2)
-      this.closeButton.setOnClickListener(clickCallback1)
-      this.rateButton.setOnClickListener(clickCallback3)
+      this.actionButton.setOnClickListener(clickCallback2)
+      this.avatarView.setOnClickListener(clickCallback1)
+      this.favoriteButton.setOnClickListener(clickCallback3)
     }
     if ((dirtyFlags and 25) != 0L) {
       // 8 is GONE and 4 is INVISIBLE. Cancel is removed when cancelling isn't allowed and hidden
       // while the result is shown, which keeps its layout space.
-      this.cancelButton.setVisibility(if (!viewModelCanCancel) 8 else if (viewModelResultShownValue) 4 else 0)
-      rateGroup.setShown(resultHidden)
-      resultText.setVisible(viewModelResultShownValue)
+      this.actionButton.setVisibility(if (!viewModelCanCancel) 8 else if (viewModelResultShownValue) 4 else 0)
+      contentGroup.setShown(resultHidden)
+      nameText.setVisible(viewModelResultShownValue)
     }
     if ((dirtyFlags and 24) != 0L) {
-      closeButton.setVisible(closeVisible)
+      avatarView.setVisible(closeVisible)
     }
     if ((dirtyFlags and 26) != 0L) {
-      rateButton.setDisabled(rateDisabled)
+      favoriteButton.setDisabled(rateDisabled)
     }
     if ((dirtyFlags and 28) != 0L) {
-      this.qualityIndicator.setProgress(ratingProgress)
+      this.qualityIndicator.progress = ratingProgress
     }
   }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import app.binding.BindingUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -55,5 +57,10 @@ public abstract class QualityRowBinding extends BindingUtils {
         this.volumeBar = seekBar;
         this.contentGroup = group;
         this.nameText = nameView;
+    }
+
+    /** The rate dialog's layout, dlg_rate_table (its binding is {@link QualityControlBinding}). */
+    public static QualityRowBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, 2131558536, null, false);
     }
 }

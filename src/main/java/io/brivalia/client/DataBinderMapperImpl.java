@@ -2136,6 +2136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActionButtonsBinding4(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
+        case 86:
+            if ("layout/dlg_rate_table_0".equals(tag)) {
+                return new app.ui.binding.QualityControlBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
         case 87:
             if ("layout/dlg_rebuy_0".equals(tag)) {
                 return new RebuyInfoBinding(bindingComponent, view);

@@ -12,12 +12,12 @@ import androidx.navigation.fragment.navArgs
 import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.poker.ui.NonNullObserver
-import app.ui.binding.QualityRatingBarBinding
+import app.ui.binding.QualityRowBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.brivalia.client.R
 import javax.inject.Inject
 import ui.ratetable.RateTableDependencies
-import ui.ratetable.RateTableFragmentArgs
+import ui.ratetable.RateTableDialogFragmentArgs
 import ui.ratetable.RateTableViewModel
 
 /**
@@ -28,18 +28,18 @@ class RateTableDialogFragment : DialogFragment() {
     @Inject
     lateinit var factory: RateTableDependencies
 
-    private val navArgs: RateTableFragmentArgs by navArgs()
+    private val navArgs: RateTableDialogFragmentArgs by navArgs()
     /**
      * The view model is built from the navigation arguments, so it needs factory injected first.
      */
     private val viewModel by viewModels<RateTableViewModel> { factory.create(navArgs) }
     private val presenter by lazy { factory.heroViewModel }
 
-    private lateinit var binding: QualityRatingBarBinding
+    private lateinit var binding: QualityRowBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appScope().inject(this)
+        appScope().injectRateTableDialogFragment(this)
 
         // Back press dismisses only when the dialog is cancelable, and notifies the view model
         // before closing.
@@ -59,16 +59,16 @@ class RateTableDialogFragment : DialogFragment() {
         // binding is assigned in onCreateDialog, which DialogFragment calls before onCreateView,
         // so it is set here.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeViewModel(viewModel)
 
-        presenter.setupWithQualityBar(binding.ratingSeekbar, binding.ratingIndicator, viewModel)
+        presenter.setupWithQualityBar(binding.volumeBar, binding.qualityIndicator, viewModel)
 
-        // Any non-null navigation state closes the dialog.
-        viewModel.navigateAwayState.observe(
+        // A navigation-away event whose content is true closes the dialog (the first commit's observer body, `FragmentLambda` kind 0).
+        viewModel.navigateAwayLiveData.observe(
             viewLifecycleOwner,
-            NonNullObserver { dismiss() }
+            NonNullObserver<Boolean> { if (it) dismiss() }
         )
 
         return binding.root
@@ -76,7 +76,7 @@ class RateTableDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent because the builder supplies the container via setView.
-        binding = QualityRatingBarBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = QualityRowBinding.inflate(LayoutInflater.from(requireContext()))
 
         return MaterialAlertDialogBuilder(requireContext())
             .setBackground(resources.getDrawable(R.drawable.ic_icon_feedback_green, null))
