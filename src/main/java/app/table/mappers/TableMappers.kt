@@ -8,10 +8,12 @@ import app.poker.model.Seat
 import app.poker.model.TableState
 import app.poker.ui.Event
 import app.support.CloseableCoroutineScope
+import app.lobby2.MappedBetFlow
 import app.lobby2.RoutedFlow
 import app.lobby2.SeatFlowAdapter
 import app.lobby2.SingleSourceFlow
 import app.lobby2.SourceSelectingFlow
+import app.lobby2.TableFlowAdapter
 import app.lobby2.UpstreamFlowAdapter
 import app.table.flow.FirstSeatCollector
 import app.table.flow.HeroSeatMapCollector
@@ -26,7 +28,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -42,8 +43,9 @@ class TableLayoutFlow(source: Flow<TableState>, kind: Int) : Flow<Int?> by flow(
 /** The hand of each table state. */
 class CardsFlow(source: Flow<TableState>, kind: Int) : Flow<Hand?> by source.map({ it.hand })
 
-/** The values that are not null. */
-class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by source.filterNotNull()
+/** The values that are not null: the first commit's `MappedBetFlow` (kind 1, `filterNotNull`). */
+@Suppress("UNCHECKED_CAST")
+class NotNullFlow<T : Any>(source: Flow<T?>, kind: Int) : Flow<T> by (MappedBetFlow(source, kind) as Flow<T>)
 
 /** The hand's boards, one list of cards a board (two with a double board): the first commit's `RoutedFlow` (kind 1). */
 @Suppress("UNCHECKED_CAST")
@@ -79,8 +81,9 @@ class ShowdownFlow(kind: Int, source: Flow<List<Seat>>) : Flow<Set<Card>> by sou
     seats.filterIsInstance<OccupiedSeat>().flatMap(SeatListSelector).filterIsInstance<Card>().toSet()
 })
 
-/** The hero's seat (TableFlowAdapter's kind 1, `BlindLevelMapper`). */
-class ActionFlow(source: Flow<TableState>, kind: Int) : Flow<Seat?> by flow({ source.collect(app.table.flow.BlindLevelMapper(this)) })
+/** The hero's seat: the first commit's `TableFlowAdapter` (kind 1, `BlindLevelMapper`). */
+@Suppress("UNCHECKED_CAST")
+class ActionFlow(source: SharedFlow<TableState>, kind: Int) : Flow<Seat?> by (TableFlowAdapter(source, kind) as Flow<Seat?>)
 
 /** The table queue's length: the first commit's `SourceSelectingFlow` (kind 1, `SeatSizeCollector`). */
 @Suppress("UNCHECKED_CAST")

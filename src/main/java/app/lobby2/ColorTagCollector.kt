@@ -1,6 +1,6 @@
 package app.lobby2
 
-import app.userrelations.SeatInfo
+import app.userrelations.ColorTag as SeatInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps the first SeatInfo in the list to its user id, or null if there is none

@@ -7,9 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Wraps one source flow and, by classId, routes its values through one collector.
@@ -27,12 +25,12 @@ public final class TableFlowAdapter implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        // classId must match the concrete type of source; 0 expects s_2, 1 expects h0_2, and any
-        // other value expects T_2.
+        // classId must match the concrete type of source; 0 expects a flow of relation lists, 1 a
+        // SharedFlow of table states, and any other value a flow of animation requests.
         switch (this.classId) {
             case 0:
                 ColorTagCollector colorTagCollector = new ColorTagCollector(flowCollector);
-                Object collect = ((s_2) this.source).collect((FlowCollector) colorTagCollector, continuation);
+                Object collect = this.source.collect((FlowCollector) colorTagCollector, continuation);
                 // A suspended result is returned unchanged; any other completion becomes Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
@@ -40,14 +38,14 @@ public final class TableFlowAdapter implements Flow {
                 return collect;
             case 1:
                 BlindLevelMapper blindLevelMapper = new BlindLevelMapper(flowCollector);
-                Object collect2 = ((h0_2) this.source).A.collect(blindLevelMapper, continuation);
+                Object collect2 = ((SharedFlow) this.source).collect(blindLevelMapper, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;
             default:
                 SoundEventMapCollector soundEventMapCollector = new SoundEventMapCollector(flowCollector);
-                Object collect3 = ((T_2) this.source).collect(soundEventMapCollector, continuation);
+                Object collect3 = this.source.collect(soundEventMapCollector, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }
