@@ -61,8 +61,10 @@ class SolteTiaViewModel(
 ) : CommonViewModel() {
 
     private val searchQuery = MutableStateFlow("")
-    private val gameTypeFlow = MutableStateFlow(GameTypeDto.ALL)
-    private val periodFlow = MutableStateFlow<PeriodFilter>(PeriodFilter.TodayPeriod)
+    val gameTypeFlow = MutableStateFlow(GameTypeDto.ALL)
+    val periodFlow = MutableStateFlow<PeriodFilter>(PeriodFilter.TodayPeriod)
+    /** Set by the sheet's custom-period tab and container (GameTypeBinding): asks for the date-range picker. */
+    val customPeriodRequest = MutableStateFlow<Boolean?>(null)
     private val isLoadingFlow = MutableStateFlow(false)
     /**
      * The initial labels cover the current week even though the period starts as today.

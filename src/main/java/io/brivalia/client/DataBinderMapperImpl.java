@@ -1,6 +1,8 @@
 package io.brivalia.client;
 
 import app.ui.binding.PlayerRowBinding;
+import app.ui.binding.GameTypeBinding;
+import app.ui.binding.LobbyItemBinding;
 import app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl;
 import app.ui.binding.BetSliderBinding;
 import app.ui.binding.ClubInfoBinding;
@@ -2909,6 +2911,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_list_item_log_entity is invalid. Received: " + tag);
       }
+      case 170: {
+        if ("layout/layout_hero_clubs_0".equals(tag)) {
+          return new GameTypeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hero_clubs is invalid. Received: " + tag);
+      }
       case 161: {
         if ("layout/layout_diamonds_0".equals(tag)) {
           return new ToggleIconBinding3(bindingComponent, view);
@@ -3717,6 +3725,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return plainLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_empty_state is invalid. Received: " + obj);
+            case 261:
+                if ("layout/list_item_club_global_0".equals(obj)) {
+                    Object[] mapBindings5 = BindingUtils.mapBindings(component, view, 3, null, null);
+                    TextView textView5 = (TextView) mapBindings5[2];
+                    TextView textView6 = (TextView) mapBindings5[1];
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) mapBindings5[0];
+                    LobbyItemBinding lobbyItemBinding = new LobbyItemBinding(component, view, textView5, textView6, constraintLayout4);
+                    lobbyItemBinding.dirtyFlags = -1;
+                    lobbyItemBinding.firstText.setTag((Object) null);
+                    lobbyItemBinding.secondText.setTag((Object) null);
+                    lobbyItemBinding.rowLayout.setTag((Object) null);
+                    lobbyItemBinding.setRootTag(view);
+                    lobbyItemBinding.invalidateAll();
+                    return lobbyItemBinding;
+                }
+                throw new IllegalArgumentException("The tag for list_item_club_global is invalid. Received: " + obj);
             case 267:
                 if ("layout/list_item_club_member_header_new_0".equals(obj)) {
                     Object[] mapBindings9 = BindingUtils.mapBindings(component, view, 2, null, null);

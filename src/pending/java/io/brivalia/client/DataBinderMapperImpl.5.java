@@ -20,7 +20,6 @@ import app.ui.binding.LayoutSolneNoSkeleton2BindingImpl;
 import app.ui.binding.LayoutSolneNoSkeleton4BindingImpl;
 import app.ui.binding.LayoutSolneNoSkeleton5BindingImpl;
 import app.ui.binding.LayoutSolneNoSkeleton6BindingImpl;
-import app.ui.binding.LayoutSolteTiaBindingImpl;
 import app.ui.binding.LayoutHeroSeatBindingImpl;
 import app.ui.binding.LayoutHeroSeatNamestackBindingImpl;
 import app.ui.binding.LayoutHhCardBindingImpl;
@@ -210,12 +209,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
           return new LayoutFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
-      }
-      case 170: {
-        if ("layout/layout_hero_clubs_0".equals(tag)) {
-          return new LayoutSolteTiaBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_hero_clubs is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/layout_hero_seat_namestack_0".equals(tag)) {

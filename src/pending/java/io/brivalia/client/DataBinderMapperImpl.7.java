@@ -17,7 +17,6 @@ import app.ui.binding.ClubMemberBinding3;
 import app.ui.binding.CounterTextBinding;
 import app.ui.binding.PlainLayoutBinding;
 import app.ui.binding.PairLayoutBinding;
-import app.ui.binding.LobbyItemBinding;
 import app.ui.binding.TransactionItemBinding;
 import bindings.ClubLeagueItemBinding;
 import bindings.ClubMemberItemBinding;
@@ -149,22 +148,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return clubMemberBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_cashier_transaction is invalid. Received: " + obj);
-            case 261:
-                if ("layout/list_item_club_global_0".equals(obj)) {
-                    Object[] mapBindings5 = BindingUtils.mapBindings(component, view, 3, null, null);
-                    TextView textView5 = (TextView) mapBindings5[2];
-                    TextView textView6 = (TextView) mapBindings5[1];
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) mapBindings5[0];
-                    LobbyItemBinding lobbyItemBinding = new LobbyItemBinding(component, view, textView5, textView6, constraintLayout4);
-                    lobbyItemBinding.mDirtyFlags = -1;
-                    lobbyItemBinding.textView.setTag((Object) null);
-                    lobbyItemBinding.subtitleView.setTag((Object) null);
-                    lobbyItemBinding.rootLayout.setTag((Object) null);
-                    lobbyItemBinding.setRootTag(view);
-                    lobbyItemBinding.invalidateAll();
-                    return lobbyItemBinding;
-                }
-                throw new IllegalArgumentException("The tag for list_item_club_global is invalid. Received: " + obj);
             case 263:
                 if ("layout/list_item_club_member_0".equals(obj)) {
                     return new ClubMemberItemBinding(component, view);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import content.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import io.brivalia.client.ui.lobby.ClubListItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -46,9 +46,9 @@ public final class LobbyItemBinding extends TwoTextRowBinding {
         String name = null;
         if (flagMask != 0L) {
             if (item != null) {
-                boolean selected = item.isSelected;
-                name = item.name;
-                displayId = item.displayId;
+                boolean selected = item.isSelected();
+                name = item.getName();
+                displayId = item.getDisplayId();
 
                 if (flagMask != 0L) {
                     // Bits 4 and 8 only record which branch was taken; nothing later reads them.
@@ -58,7 +58,7 @@ public final class LobbyItemBinding extends TwoTextRowBinding {
                 int backgroundRes = selected
                     ? 2131165529
                     : 2131165527;
-                background = DrawableLoader.getDrawable(this.rootLayout.getContext(), backgroundRes);
+                background = AppCompatResources.getDrawable(this.rowLayout.getContext(), backgroundRes);
             } else {
                 // With no row model the row is drawn unselected and the texts are cleared to null.
                 boolean selected = false;
@@ -69,16 +69,16 @@ public final class LobbyItemBinding extends TwoTextRowBinding {
                 int backgroundRes = selected
                     ? 2131165529
                     : 2131165527;
-                background = DrawableLoader.getDrawable(this.rootLayout.getContext(), backgroundRes);
+                background = AppCompatResources.getDrawable(this.rowLayout.getContext(), backgroundRes);
             }
         }
 
         // The views are written only when the model or a full invalidation changed something, so
         // idle passes touch nothing.
         if ((currentDirtyFlags & 3) != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, name);
-            TextViewBindingAdapter.setText(this.displayIdView, displayId);
-            this.rootLayout.setBackground(background);
+            TextViewBindingAdapter.setText(this.firstText, name);
+            TextViewBindingAdapter.setText(this.secondText, displayId);
+            this.rowLayout.setBackground(background);
         }
     }
 

@@ -88,20 +88,20 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
                 (AppCompatTextView) bindings[13]);
         // Clearing tags keeps the binding's own tag markers from staying on the views after they
         // are mapped.
-        backButton.setTag(null);
-        lastWeekView.setTag(null);
-        customPeriodView.setTag(null);
-        thisWeekView.setTag(null);
-        todayView.setTag(null);
-        yesterdayView.setTag(null);
-        periodText.setTag(null);
-        periodContainer.setTag(null);
+        avatarImage.setTag(null);
+        balanceText.setTag(null);
+        betText.setTag(null);
+        potText.setTag(null);
+        stackText.setTag(null);
+        nameText.setTag(null);
+        statusText.setTag(null);
+        rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        allGamesView.setTag(null);
-        nlhView.setTag(null);
-        plo4View.setTag(null);
-        plo5View.setTag(null);
-        plo6View.setTag(null);
+        labelPrimary.setTag(null);
+        labelSecondary.setTag(null);
+        labelTertiary.setTag(null);
+        labelQuaternary.setTag(null);
+        labelQuinary.setTag(null);
         // Stores this binding on the root so the root view can be traced back to it.
         setRootTag(root);
         mClickListener9 = new ClickListener(this, 9);
@@ -137,7 +137,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SolteTiaViewModel viewModel = mSeatModel;
+        SolteTiaViewModel viewModel = this.viewModel;
         boolean isThisWeek;
         boolean isLastWeek;
         boolean isToday;
@@ -158,7 +158,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
             if (periodDirty != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow periodFlow;
                 if (viewModel != null) {
-                    periodFlow = viewModel.periodFlow;
+                    periodFlow = viewModel.getPeriodFlow();
                 } else {
                     periodFlow = null;
                 }
@@ -211,7 +211,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
             if (gameTypeDirty != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow gameTypeFlow;
                 if (viewModel != null) {
-                    gameTypeFlow = viewModel.gameTypeFlow;
+                    gameTypeFlow = viewModel.getGameTypeFlow();
                 } else {
                     gameTypeFlow = null;
                 }
@@ -259,7 +259,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
             if ((dirtyFlags & 0x1cL) != 0L) {
                 kotlinx.coroutines.flow.StateFlow finalWeekTextFlow;
                 if (viewModel != null) {
-                    finalWeekTextFlow = viewModel.finalWeekText;
+                    finalWeekTextFlow = viewModel.getFinalWeekText();
                 } else {
                     finalWeekTextFlow = null;
                 }
@@ -400,48 +400,48 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
         }
         // Listeners depend on nothing that changes, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            backButton.setOnClickListener(mClickListener1);
-            lastWeekView.setOnClickListener(mClickListener5);
-            customPeriodView.setOnClickListener(mClickListener7);
-            thisWeekView.setOnClickListener(mClickListener6);
-            todayView.setOnClickListener(mClickListener3);
-            yesterdayView.setOnClickListener(mClickListener4);
-            periodContainer.setOnClickListener(mClickListener2);
-            allGamesView.setOnClickListener(mClickListener8);
-            nlhView.setOnClickListener(mClickListener9);
-            plo4View.setOnClickListener(mClickListener10);
-            plo5View.setOnClickListener(mClickListener11);
-            plo6View.setOnClickListener(mClickListener12);
+            avatarImage.setOnClickListener(mClickListener1);
+            balanceText.setOnClickListener(mClickListener5);
+            betText.setOnClickListener(mClickListener7);
+            potText.setOnClickListener(mClickListener6);
+            stackText.setOnClickListener(mClickListener3);
+            nameText.setOnClickListener(mClickListener4);
+            rootLayout.setOnClickListener(mClickListener2);
+            labelPrimary.setOnClickListener(mClickListener8);
+            labelSecondary.setOnClickListener(mClickListener9);
+            labelTertiary.setOnClickListener(mClickListener10);
+            labelQuaternary.setOnClickListener(mClickListener11);
+            labelQuinary.setOnClickListener(mClickListener12);
         }
         // Style writes are gated by the same mask that computed them, so zero placeholders from
         // the else branch never reach the views.
         if (periodDirty != 0L) {
-            ViewExtensions.setBackgroundRes(lastWeekView, lastWeekBackground);
-            ViewExtensions.setTextAppearanceRes(lastWeekView, lastWeekTextAppearance);
-            ViewExtensions.setBackgroundRes(customPeriodView, customBackground);
-            ViewExtensions.setTextAppearanceRes(customPeriodView, customTextAppearance);
-            ViewExtensions.setBackgroundRes(thisWeekView, thisWeekBackground);
-            ViewExtensions.setTextAppearanceRes(thisWeekView, thisWeekTextAppearance);
-            ViewExtensions.setBackgroundRes(todayView, todayBackground);
-            ViewExtensions.setTextAppearanceRes(todayView, todayTextAppearance);
-            ViewExtensions.setBackgroundRes(yesterdayView, yesterdayBackground);
-            ViewExtensions.setTextAppearanceRes(yesterdayView, yesterdayTextAppearance);
+            ViewExtensions.setBackgroundRes(balanceText, lastWeekBackground);
+            ViewExtensions.setTextAppearanceRes(balanceText, lastWeekTextAppearance);
+            ViewExtensions.setBackgroundRes(betText, customBackground);
+            ViewExtensions.setTextAppearanceRes(betText, customTextAppearance);
+            ViewExtensions.setBackgroundRes(potText, thisWeekBackground);
+            ViewExtensions.setTextAppearanceRes(potText, thisWeekTextAppearance);
+            ViewExtensions.setBackgroundRes(stackText, todayBackground);
+            ViewExtensions.setTextAppearanceRes(stackText, todayTextAppearance);
+            ViewExtensions.setBackgroundRes(nameText, yesterdayBackground);
+            ViewExtensions.setTextAppearanceRes(nameText, yesterdayTextAppearance);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // A null text, from a missing model or flow, clears the label.
-            TextViewBindingAdapter.setText(periodText, finalWeekText);
+            TextViewBindingAdapter.setText(statusText, finalWeekText);
         }
         if (gameTypeDirty != 0L) {
-            ViewExtensions.setBackgroundRes(allGamesView, allBackground);
-            ViewExtensions.setTextAppearanceRes(allGamesView, allTextAppearance);
-            ViewExtensions.setBackgroundRes(nlhView, nlhBackground);
-            ViewExtensions.setTextAppearanceRes(nlhView, nlhTextAppearance);
-            ViewExtensions.setBackgroundRes(plo4View, plo4Background);
-            ViewExtensions.setTextAppearanceRes(plo4View, plo4TextAppearance);
-            ViewExtensions.setBackgroundRes(plo5View, plo5Background);
-            ViewExtensions.setTextAppearanceRes(plo5View, plo5TextAppearance);
-            ViewExtensions.setBackgroundRes(plo6View, plo6Background);
-            ViewExtensions.setTextAppearanceRes(plo6View, plo6TextAppearance);
+            ViewExtensions.setBackgroundRes(labelPrimary, allBackground);
+            ViewExtensions.setTextAppearanceRes(labelPrimary, allTextAppearance);
+            ViewExtensions.setBackgroundRes(labelSecondary, nlhBackground);
+            ViewExtensions.setTextAppearanceRes(labelSecondary, nlhTextAppearance);
+            ViewExtensions.setBackgroundRes(labelTertiary, plo4Background);
+            ViewExtensions.setTextAppearanceRes(labelTertiary, plo4TextAppearance);
+            ViewExtensions.setBackgroundRes(labelQuaternary, plo5Background);
+            ViewExtensions.setTextAppearanceRes(labelQuaternary, plo5TextAppearance);
+            ViewExtensions.setBackgroundRes(labelQuinary, plo6Background);
+            ViewExtensions.setTextAppearanceRes(labelQuinary, plo6TextAppearance);
         }
     }
 
@@ -508,7 +508,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
     public final void setSeatModel(@Nullable SolteTiaViewModel seatModel) {
         // Stored before marking dirty, so the next execution reads the new model and re-registers
         // all three flows under bit 0x8.
-        this.mSeatModel = seatModel;
+        this.viewModel = seatModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -522,7 +522,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
     public final void onItemClick(int sourceId) {
         // Read once, so a model swapped during the click does not split the dispatch between two
         // models.
-        SolteTiaViewModel viewModel = mSeatModel;
+        SolteTiaViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
 
         // Clicks before a model is set are dropped silently.
@@ -536,8 +536,8 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
                     // Both the period container (2) and the custom tab (7) raise the same
                     // custom-period request.
                     Boolean value = Boolean.TRUE;
-                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.customPeriodRequest;
-                    request.k(null, value);
+                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.getCustomPeriodRequest();
+                    request.compareAndSet(null, value);
                     break;
                 }
                 case 3: {
@@ -558,8 +558,8 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
                 }
                 case 7: {
                     Boolean value = Boolean.TRUE;
-                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.customPeriodRequest;
-                    request.k(null, value);
+                    kotlinx.coroutines.flow.MutableStateFlow request = viewModel.getCustomPeriodRequest();
+                    request.compareAndSet(null, value);
                     break;
                 }
                 case 8: {
