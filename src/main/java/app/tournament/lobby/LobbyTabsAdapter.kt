@@ -19,7 +19,7 @@ class LobbyTabsAdapter(fragment: Fragment, val tournamentAddress: TournamentAddr
 
     override fun createFragment(position: Int): Fragment = when (Tabs.entries[position]) {
         Tabs.GENERAL -> TournamentDetailFragment()
-        Tabs.PLAYERS -> TournamentParticipantsFragment()
+        Tabs.PLAYERS -> app.table.flow.TableActionHandler(3, this)() as Fragment
         Tabs.TABLES -> TournamentTablesFragment()
         Tabs.PRIZE -> TournamentAwardsFragment()
     }.apply { arguments = bundleOf("tournamentAddress" to tournamentAddress) }

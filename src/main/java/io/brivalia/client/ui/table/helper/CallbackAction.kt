@@ -24,7 +24,7 @@ class CallbackAction(
         val target = target
         when (kind) {
             0 -> {
-                (target as () -> Any).invoke() // app.table.flow.TableActionHandler (pending), a () -> Any
+                (target as () -> Any).invoke() // app.table.flow.TableActionHandler, a () -> Any
                 return Unit
             }
             1 -> {

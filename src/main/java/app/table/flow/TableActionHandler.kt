@@ -25,11 +25,11 @@ class TableActionHandler(val action: Int,
                 Unit
             }
             1 -> {
-                (target as DialogFactoryFunction).invoke()
+                (target as () -> Any).invoke() // DialogFactoryFunction (pending), a () -> Any
                 Unit
             }
             2 -> {
-                (target as TournamentConfirmUnregDialog).Z(false, false)
+                (target as TournamentConfirmUnregDialog).dismiss()
                 Unit
             }
             else -> {
@@ -51,7 +51,7 @@ class TableActionHandler(val action: Int,
                 }
                 // The arguments are attached before the fragment is returned, so they are in place
                 // before it is shown.
-                fragment.W(bundle)
+                fragment.arguments = bundle
                 fragment
             }
         }
