@@ -9,19 +9,21 @@ import app.clubs2.LeagueClubStats
 import app.clubs2.PloStatsQuery
 import app.clubs2.UpToNow
 import app.extensions.TimeFormatter
+import app.flow.pollingFlow
 import app.lobby.AbstractTable
 import app.lobby.LobbyService
 import app.lobby.PokerTable
 import app.lorderio.LordeRioService
 import gazebo.leagues.League
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 // The club dashboard's reads (dashboard.DashboardViewModel), written from its calls: each stats read is
-// fetched once per collection, so the view model's period or role changes ask again.
+// fetched once per collection, so the view model's period or role changes ask again; each subscription is taken
+// again when the session closes, as the first commit's (WalletRepository.observeClubWallet, LobbyRepo.observeAreas,
+// LeagueRepo.observeLeague) are.
 
 /** The club's stats over a period (Clubs getClubStats from the period's first day). */
 fun MelvarioRepo.observePeriodStats(clubId: String, period: DatePeriod): Flow<ClubStats?> =
@@ -50,16 +52,16 @@ fun MelvarioRepo.observeTournamentStats(clubId: String) = clubStats(clubId, PloS
 
 /** The club's chips (Wallet subscribeToClubBalances, in the league's currency when one is given). */
 fun MelvarioRepo.observeObraLor(clubId: String, leagueId: String?): Flow<Long> =
-    flow { emitAll(LordeRioService(clubApi.rpc, "LordeRio").subscribeToClubBalances(listOf(clubId), leagueId)) }
+    pollingFlow { LordeRioService(clubApi.rpc, "LordeRio").subscribeToClubBalances(listOf(clubId), leagueId) }
         .map { wallets -> wallets.firstOrNull()?.balance ?: 0L }
 
 /** The club's tables as the lobby lists them. */
 fun MelvarioRepo.observeTables(clubId: String): Flow<List<AbstractTable>> =
-    flow { emitAll(LobbyService(clubApi.rpc, "Lobby").subscribeToTables(listOf(clubId))) }
+    pollingFlow { LobbyService(clubApi.rpc, "Lobby").subscribeToTables(listOf(clubId)) }
 
 /** The leagues the club belongs to: its league, or none. */
 fun LeagueRepo.observeLeagues(club: ClubInfo?): Flow<List<League>> = club?.leagueId?.let { leagueId ->
-    flow { emitAll(leaguesApi.subscribeToLeague(leagueId)) }.map { leagues -> leagues.filter { it.leagueId == leagueId } }
+    observeLeague(leagueId).map { leagues -> leagues.filter { it.leagueId == leagueId } }
 } ?: flowOf(emptyList())
 
 /** The club's chips, formatted; "" until the balance is known. */
@@ -68,6 +70,6 @@ fun WalletRepository.observeAvailableChips(clubId: String, balance: Long?): Flow
 
 /** The chips in play at the given tables of the club, formatted. */
 fun WalletRepository.observeReservedChips(clubId: String, tableIds: List<String>): Flow<String> =
-    flow { emitAll(LobbyService(rpcService, "Lobby").subscribeToTables(listOf(clubId))) }.map { tables ->
+    pollingFlow { LobbyService(rpcService, "Lobby").subscribeToTables(listOf(clubId)) }.map { tables ->
         TimeFormatter.format(false, tables.filter { it.tableId in tableIds }.sumOf { (it as? PokerTable)?.chipsInPlay ?: 0L })
     }

@@ -9,6 +9,7 @@ import app.clubs2.LeagueStatsFilter
 import app.clubs2.StatsQuery
 import app.clubs2.UpToNow
 import app.extensions.TimeFormatter
+import app.flow.pollingFlow
 import app.gamedata.ClubTableStatsPlayerItem
 import app.gamedata.GameParams
 import app.gamedata.GameSetup
@@ -48,9 +49,12 @@ class MelvarioRepo(
     val leagueApi: LeaguesService,
     private val authService: AuthService,
 ) {
-    /** The club as the Clubs service publishes it; null until it arrives or when it is gone. */
+    /**
+     * The club as the Clubs service publishes it; null until it arrives or when it is gone. Subscribed again when
+     * the session closes (the first commit's form reads the retried clubs list).
+     */
     fun observeClub(clubId: String): Flow<ClubInfo?> =
-        flow { emitAll(clubApi.subscribeToClubs(listOf(clubId))) }
+        pollingFlow { clubApi.subscribeToClubs(listOf(clubId)) }
             .map { clubs -> clubs.firstOrNull { it.clubId == clubId } }
 
     fun resolveClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
@@ -59,9 +63,9 @@ class MelvarioRepo(
 
     fun getClub(clubId: String): Flow<ClubInfo?> = observeClub(clubId)
 
-    /** The league as the Leagues service publishes it; null until it arrives. */
+    /** The league as the Leagues service publishes it; null until it arrives; subscribed again as the role's league is. */
     fun getLeagueClub(leagueId: String): Flow<League?> =
-        flow { emitAll(leagueApi.subscribeToLeague(leagueId)) }.map { leagues -> leagues.firstOrNull { it.leagueId == leagueId } }
+        pollingFlow { leagueApi.subscribeToLeague(leagueId) }.map { leagues -> leagues.firstOrNull { it.leagueId == leagueId } }
 
     /** The league's clubs as the Clubs service publishes them, its owner club first. */
     fun getLeagueClubs(leagueId: String): Flow<List<ClubInfo>> =

@@ -1,5 +1,6 @@
 package app.repo;
 
+import app.flow.PollingFlowKt;
 import app.userrelations.AbstractRelation;
 import app.userrelations.UserRelationsService;
 
@@ -20,6 +21,7 @@ public final class UserRelationsRepo {
     }
 
     public final Flow<List<AbstractRelation>> observeUserRelations(List<String> participants) {
-        return userRelationsService.observeUserRelations(participants);
+        // Subscribed again when the session closes (the first commit's createNewFlow(0L, null, block, 15): pollingFlow's defaults).
+        return PollingFlowKt.pollingFlow(3000L, null, continuation -> userRelationsService.observeUserRelations(participants));
     }
 }
