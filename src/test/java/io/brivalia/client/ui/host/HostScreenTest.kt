@@ -245,10 +245,11 @@ class HostScreenTest {
             assertEquals(listOf(MainActivity::class.java.name), handlers)
             app.newIntent(link)
             waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
-            // The dialog's fragment is added, and its texts filled, after the destination changes.
-            fun texts() = (navHost.childFragmentManager.fragments.firstOrNull { it is DeeplinkRequestDialog }?.view as? ViewGroup)
-                ?.let { dialog -> (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() } }
-            waitOnMainLooper(60, { texts() }) { app.get().getString(R.string.deeplink_join_request_sent_title) in texts().orEmpty() }
+            // The dialog's fragment is added, and its texts filled, after the destination changes; the waiting notice may
+            // stand before it (as deepLinkJoinToAClubShowsTheRequestAndThenTheWaitingNotice shows both).
+            fun texts() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().mapNotNull { it.view as? ViewGroup }
+                .flatMap { dialog -> (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() } }
+            waitOnMainLooper(60, { texts() }) { app.get().getString(R.string.deeplink_join_request_sent_title) in texts() }
         }
     }
 
