@@ -84,6 +84,12 @@ class ClubScreensTest {
         if (signUpAs != null) {
             val auth = (org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication).connectionMonitorService.authService
             io.brivalia.client.awaitOffMainLooper { auth.signUp(signUpAs, "secret1") }
+        } else {
+            // The stored sign-in's user (u1) as the app holds it once loaded: the sign-in stand-in refuses the stored test
+            // token, so the user stayed unknown and the app closed each game session it opened a second later, its
+            // subscriptions with it (the add-manager sheet's rows never came once in CI).
+            ((org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication).connectionMonitorService.authService
+                as auth.Auth0AuthServiceImpl).credentialsFlow.value = auth.User("u1", "u1", null, null, null, null, null, null)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -48,7 +48,6 @@ class AuthServerStub private constructor(
         val password: String,
         val displayName: String,
         val regDateMs: Long,
-        val subject: String = "auth0|$id",
     )
 
     private class RefreshGrant(val userId: String, val scope: String, val audience: String?)
@@ -68,11 +67,6 @@ class AuthServerStub private constructor(
     }
 
     fun close() = server.stop(0)
-
-    /** An account made outside the sign-up endpoint (as the service's own management makes one), with the given subject. */
-    fun addUser(subject: String, username: String, email: String, password: String) {
-        users[subject] = User(subject, username, email, password, username, System.currentTimeMillis(), subject)
-    }
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -158,7 +152,7 @@ class AuthServerStub private constructor(
     private fun issue(user: User, scope: String, audience: String?, withRefreshToken: Boolean): Reply {
         val now = System.currentTimeMillis() / 1000
         val common = mapOf(
-            "iss" to issuer, "sub" to user.subject, "iat" to now, "exp" to now + tokenSeconds,
+            "iss" to issuer, "sub" to user.subject(), "iat" to now, "exp" to now + tokenSeconds,
             DISPLAY_NAME_CLAIM to user.displayName, REG_DATE_CLAIM to user.regDateMs,
         )
         val idToken = tokens.sign(
@@ -189,12 +183,12 @@ class AuthServerStub private constructor(
         val claims = authorization?.takeIf { it.startsWith("Bearer ") }
             ?.let { tokens.verify(it.removePrefix("Bearer "), System.currentTimeMillis() / 1000) }
             ?.takeIf { it["iss"] == issuer }
-        val user = users.values.find { it.subject == claims?.get("sub") }
+        val user = users.values.find { it.subject() == claims?.get("sub") }
             ?: return oauthError(401, "invalid_token", "The access token is missing, expired or not issued here")
         return Reply(
             200,
             mapOf(
-                "sub" to user.subject, "name" to user.username, "nickname" to user.username,
+                "sub" to user.subject(), "name" to user.username, "nickname" to user.username,
                 "email" to user.email, "email_verified" to false,
                 DISPLAY_NAME_CLAIM to user.displayName, REG_DATE_CLAIM to user.regDateMs,
             )
@@ -213,6 +207,8 @@ class AuthServerStub private constructor(
         println("[auth stand-in] password reset asked for $email (known user: ${findUser(email) != null})")
         return Reply(200, "We've just sent you an email to reset your password.")
     }
+
+    private fun User.subject() = "auth0|$id"
 
     companion object {
         /** The one database connection; the app signs up and logs in through it. */

@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-/** Signs and checks RS256 JWTs with a key generated once per JVM; publishes it as a JWK set. */
+/** Signs and checks RS256 JWTs with a key generated at start; publishes it as a JWK set. */
 internal class StubTokens(private val json: StubJson) {
-    private val keyPair: KeyPair = KEY_PAIR
+    private val keyPair: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private val publicKey = keyPair.public as RSAPublicKey
     val keyId: String = b64(MessageDigest.getInstance("SHA-256").digest(publicKey.encoded)).take(16)
 
@@ -66,9 +66,6 @@ internal class StubTokens(private val json: StubJson) {
         value.toByteArray().let { if (it.size > 1 && it[0] == 0.toByte()) it.copyOfRange(1, it.size) else it }
 
     companion object {
-        /** One key for this JVM (as the certificate): a token issued before a restart of the stand-in still verifies. */
-        private val KEY_PAIR: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
-
         fun b64(bytes: ByteArray): String = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
         fun unb64(text: String): ByteArray = Base64.getUrlDecoder().decode(text)
     }

@@ -33,12 +33,7 @@ class StandIns private constructor(val game: GameServerStub, private val auth: A
             }
             val game = GameServerStub.start(URI(settings.getProperty("websocketEndpoint")).port)
             val auth = AuthServerStub.start(URI(settings.getProperty("auth0Domain")).port).trustInThisJvm()
-            auth.addUser(SIGNED_IN_USER, SIGNED_IN_USER, "$SIGNED_IN_USER@users.example", SIGNED_IN_PASSWORD)
             return StandIns(game, auth)
         }
-
-        /** The sign-in service's account of a stored sign-in (storeSignIn), the game stand-in's user u1. */
-        const val SIGNED_IN_USER = "u1"
-        const val SIGNED_IN_PASSWORD = "secret1"
     }
 }

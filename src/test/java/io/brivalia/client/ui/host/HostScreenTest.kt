@@ -15,10 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import avatar.PersonalDataViewModel
 import android.widget.TextView
+import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.host.HostFragmentViewModel
-import app.config.AppConfig
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.lobby3.LobbyItem
@@ -314,18 +314,16 @@ class HostScreenTest {
     }
 }
 
-/**
- * Stores the tokens of a finished log-in as the stand-ins' account u1 (StandIns.SIGNED_IN_USER): the app's sign-in
- * client logs in at the sign-in stand-in, started for it on the settings' port, so the later stand-ins take the tokens.
- */
+/** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in). */
 internal fun storeSignIn(app: android.app.Application) {
     val clock = object : TimeProvider {
         override fun observe(intervalMs: Long) = emptyFlow<Long>()
         override fun now() = System.currentTimeMillis()
     }
-    val config = AppConfig()
-    StandIns.start().use { // made first: the client made next trusts the stand-in's certificate
-        val auth = Auth0AuthServiceImpl(config.auth0Domain, config.auth0ClientId, config.auth0Audience, app, clock)
-        awaitOffMainLooper { auth.loginWithPassword(StandIns.SIGNED_IN_USER, StandIns.SIGNED_IN_PASSWORD) }
-    }
+    fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+    val exp = System.currentTimeMillis() / 1000 + 3600
+    val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
+    // The game server's stand-in reads the user from the access token, a JWT as the sign-in service issues.
+    val token = part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"u1\",\"exp\":$exp}") + ".c2ln"
+    runBlocking { auth.storeTokens(token, token) }
 }
