@@ -82,7 +82,8 @@ class ProfileScreensTest {
         page.binding.actionButton.performClick()
         idle()
         assertEquals(R.id.emailConfigurationBottomSheet, navHost.navController.currentDestination?.id)
-        navHost.childFragmentManager.executePendingTransactions() // the navigation's fragment transaction is posted after the destination changes
+        // The navigation's fragment transaction is posted after the destination changes.
+        waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailConfigurationBottomSheet } }
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
         // A valid address sent from the sheet is set on the game server and confirmed.
@@ -92,7 +93,8 @@ class ProfileScreensTest {
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, navHost.navController.currentDestination?.id)
 
-        navHost.childFragmentManager.executePendingTransactions() // the navigation's fragment transaction is posted after the destination changes
+        // The navigation's fragment transaction is posted after the destination changes.
+        waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailManagementConfirmationDialog } }
         val confirmation = navHost.childFragmentManager.fragments.single { it is EmailManagementConfirmationDialog }
         DataBindingUtil.getBinding<ButtonRowBinding4>(confirmation.requireView())!!.actionButton.performClick()
         idle()
