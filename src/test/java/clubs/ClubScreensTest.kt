@@ -323,6 +323,24 @@ class ClubScreensTest {
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */
+    /** Opens the club management screen once u2's Kings heads a league that the host's Aces joined and Kings approved, its LEAGUE tab listed. */
+    private fun openAsALeagueMemberClub(): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
+        val (screen, header) = openTheNewClubsManagement {
+            val u2 = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
+            val host = signedInSession()
+            runBlocking {
+                val leagues = gazebo.leagues.LeaguesService(u2.rpc, "Leagues")
+                val leagueId = leagues.createLeague(ownerClubId = ClubService(u2.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")
+                val aces = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
+                gazebo.leagues.LeaguesService(host.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = aces)
+                leagues.approveJoinRequest(clubId = aces, leagueId = leagueId)
+            }
+        }
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
+        return screen to header
+    }
+
     private fun signedInSession() = (org.robolectric.RuntimeEnvironment.getApplication() as io.brivalia.client.LunaparkApplication)
         .let { StandInSession(it, it.connectionMonitorService.authService.credentialsState.value!!.id) }
 
@@ -355,20 +373,8 @@ class ClubScreensTest {
 
     @Test
     fun aMemberClubsLeagueTabPicksItsStatisticsPeriodInTheRangePicker() = StandIns.start().use {
-        // u2's Kings heads a league, which the host's Aces joins and Kings approves, before the screen opens.
-        val (screen, header) = openTheNewClubsManagement {
-            val u2 = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
-            val host = signedInSession()
-            runBlocking {
-                val leagues = gazebo.leagues.LeaguesService(u2.rpc, "Leagues")
-                val leagueId = leagues.createLeague(ownerClubId = ClubService(u2.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")
-                val aces = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
-                gazebo.leagues.LeaguesService(host.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = aces)
-                leagues.approveJoinRequest(clubId = aces, leagueId = leagueId)
-            }
-        }
+        val (screen, header) = openAsALeagueMemberClub()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
         waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment } as MelvaRioLeagueFragment
@@ -477,20 +483,8 @@ class ClubScreensTest {
 
     @Test
     fun aLeagueMemberClubsDashboardRolePanelOpensTheLeagueTab() = StandIns.start().use {
-        // u2's Kings heads a league, which the host's Aces joins and Kings approves, before the screen opens.
-        val (screen, header) = openTheNewClubsManagement {
-            val u2 = StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")
-            val host = signedInSession()
-            runBlocking {
-                val leagues = gazebo.leagues.LeaguesService(u2.rpc, "Leagues")
-                val leagueId = leagues.createLeague(ownerClubId = ClubService(u2.rpc, "Clubs").createClub(clubParams = CreateClubParams("Kings", null, null, null, null)), name = "Royal")
-                val aces = ClubService(host.rpc, "Clubs").getClubs().single().clubId!!
-                gazebo.leagues.LeaguesService(host.rpc, "Leagues").joinLeague(leagueDisplayId = leagues.getLeague(leagueId).displayId, clubId = aces)
-                leagues.approveJoinRequest(clubId = aces, leagueId = leagueId)
-            }
-        }
+        val (screen, header) = openAsALeagueMemberClub()
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         header.pager.setCurrentItem(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.DashboardPage }, false)
         waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is DashboardFragment && it.view != null } }
         val tab = screen.childFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
