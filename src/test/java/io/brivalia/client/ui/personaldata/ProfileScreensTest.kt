@@ -109,6 +109,7 @@ class ProfileScreensTest {
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
         assertEquals("ann@example.net", auth.credentialsFlow.value?.email)
         // A touch outside the confirmation goes back to the profile, the host's PROFILE page.
+        waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailManagementConfirmationDialog } }
         (navHost.childFragmentManager.fragments.last { it is EmailManagementConfirmationDialog } as androidx.fragment.app.DialogFragment).dialog!!.cancel()
         idle()
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
