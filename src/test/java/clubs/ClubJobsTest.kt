@@ -19,7 +19,6 @@ import app.repo.UserInfoRepo
 import app.repo.UserRelationsRepo
 import di.ClientGraph
 import io.brivalia.client.ui.widget.compose.StatType
-import app.clubs.settings.ClubSettingsFactoryProvider
 import app.clubs2.ClubService
 import app.clubs2.CreateClubParams
 import app.config.AppConfig
@@ -35,7 +34,6 @@ import app.repo.LocalUrlSource
 import app.repo.MelvarioRepo
 import app.repo.PersonalDataRepo
 import app.repo.StickerState
-import app.ui.binding.SwitchBindingBase
 import app.ui.binding.ActionRowBinding4
 import app.ui.binding.FragmentClubDetailsBinding
 import app.shareable.ClubsService
@@ -147,22 +145,6 @@ class ClubJobsTest {
         awaitMain { errors.isNotEmpty() }
         assertTrue(errors.single() is NotEnoughPermissions)
         assertEquals(null, owner.navigation.value)
-    }
-
-    @Test
-    fun theSettingsTabsSwitchMakesTheClubPublic() = StandIns.start().use {
-        val host = StandInSession(app, "u1")
-        val clubs = ClubService(host.rpc, "Clubs")
-        val clubId = runBlocking { clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
-        // The tab's view model as its fragment makes it, bound to the tab's layout.
-        val viewModel = ClubSettingsFactoryProvider(clubRepo(host)).create(clubId)
-        val binding = SwitchBindingBase.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Lunapark)))
-        binding.setModel(viewModel)
-        binding.executePendingBindings()
-        assertFalse(binding.switchView.isChecked)
-        binding.switchView.performClick()
-        awaitMain { viewModel.isPublicState.value }
-        assertEquals(true, runBlocking { clubs.getClubs().single().isPublic })
     }
 
     @Test

@@ -12,7 +12,6 @@ import app.lobby.model.NormalBlindStructure
 import app.poker.model.ClubId
 import app.ui.binding.GameDataBinding
 import app.ui.binding.PlayerCardBinding4
-import app.nav.actions.NavigationActions
 import app.ui.binding.ToggleButtonsBinding
 import app.ui.binding.FormScreenBinding
 import kotlinx.coroutines.runBlocking
@@ -49,6 +48,7 @@ import io.brivalia.client.ui.clubs.melvario.members.MelvaRioMembersFragment
 import io.brivalia.client.ui.clubs.melvario.transactions.TransactionsFragment
 import io.brivalia.client.R
 import io.brivalia.client.ui.clubs.melvario.cashier.CashierFragment
+import io.brivalia.client.ui.clubs.melvario.settings.MelvaRioSettingsFragment
 import io.brivalia.client.ui.clubs.melvario.managers.addmanager.AddManagerBottomSheetDialog
 import cashierlist.CashierListAdapter
 import io.brivalia.client.StandIns
@@ -163,6 +163,24 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
+    @Test
+    fun theJoinSheetsJoinAsksToJoinTheClubAndOpensTheRequestDialog() = StandIns.start().use {
+        // u2's club on the game stand-in; the app's user (u1) types its id in the join sheet.
+        val kings = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2").rpc, "Clubs")
+        val displayId = runBlocking { kings.createClub(clubParams = CreateClubParams("Kings", null, null, null, null)); kings.getClubs().single().displayId!! }
+        val (navHost, page) = startAtMainPage()
+        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.leftPanel.performClick()
+        idle()
+        val form = DataBindingUtil.getBinding<app.ui.binding.BaseLoginBinding>(navHost.shown().requireView())!!
+        form.emailInput.setText(displayId)
+        idle()
+        // Join sends the request (action_joinClubFragment_to_chooseManagementFragment): the request dialog shows, u1 waits for approval.
+        // (The app's pending-request notice, deeplinkRequestDialog, may follow on top of it.)
+        form.cancelButton.performClick()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.joinclub.JoinClubRequestDialog && it.view != null } }
+        assertTrue("u1" in runBlocking { kings.getClubs().single() }.userWaitingApprovalIds.orEmpty())
+    }
+
     /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
     private fun openTheNewClubsManagement(beforeOpening: () -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
@@ -215,6 +233,21 @@ class ClubScreensTest {
         idle()
         val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(pickTheFirstDayOfThisMonth(screen))
         assertEquals("$label - $label", transactions.emptyText.text.toString())
+    }
+
+    @Test
+    fun theSettingsTabsSwitchMakesTheClubPublic() = StandIns.start().use {
+        val (screen, header) = openTheNewClubsManagement()
+        // The host's settings tab (SettingsPage): its publicity switch sets the club public on the server.
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.SettingsPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioSettingsFragment && it.view != null } }
+        val settings = (screen.childFragmentManager.fragments.first { it is MelvaRioSettingsFragment } as MelvaRioSettingsFragment).binding
+        assertFalse(settings.switchView.isChecked)
+        settings.switchView.performClick()
+        waitOnMainLooper(60) { settings.model.isPublicState.value }
+        assertEquals(true, runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().isPublic })
     }
 
     /** Picks the first day of this month as start and end in the shown range picker, and hands the day over. */
@@ -388,6 +421,18 @@ class ClubScreensTest {
     }
 
     @Test
+    fun aMemberClubsLeagueInfoTabShowsTheLeaguesId() = StandIns.start().use {
+        val (screen, header) = openAsALeagueMemberClub()
+        // The league info tab (LeagueInfoPage) shows the id of the league the club is in.
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueInfoPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is app.melvario.ui.LeagueDisplayFragment && it.view != null } }
+        val info = DataBindingUtil.getBinding<app.ui.binding.TextLabelBinding>(screen.childFragmentManager.fragments.first { it is app.melvario.ui.LeagueDisplayFragment }.requireView())!!
+        val displayId = signedInSession().let { runBlocking { gazebo.leagues.LeaguesService(it.rpc, "Leagues").getLeague(ClubService(it.rpc, "Clubs").getClubs().single().leagueId!!).displayId } }
+        assertEquals(screen.getString(R.string.league_display_id, displayId), info.labelView.text.toString())
+    }
+
+    @Test
     fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
         // A club in no league gets create or join; create opens the dialog in create mode.
         val (_, form) = openTheLeagueDialog { it.foldButton }
@@ -498,21 +543,35 @@ class ClubScreensTest {
         assertEquals(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage }, header.pager.currentItem)
     }
 
-    @Test
-    fun theManagersTabsAddSheetMakesTheCheckedMemberAManager() = StandIns.start().use {
-        // The app's user (u1) hosts a club that u2 has joined.
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val clubs = ClubService(StandInSession(app, "u1").rpc, "Clubs")
-        val clubId = runBlocking {
-            clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)).also { id ->
-                ClubService(StandInSession(app, "u2").rpc, "Clubs").joinClub(displayId = clubs.getClubs().single().displayId!!)
-                clubs.approveJoinRequest(userId = "u2", clubId = id)
+    /** Opens the management screen of the host's club, made to head a league ([beforeOpening] runs first), on its league managers tab. */
+    private fun openTheLeagueManagersTab(beforeOpening: suspend (ClubService, String) -> Unit = { _, _ -> }): Pair<Fragment, app.ui.binding.ListButtonBinding> {
+        val (screen, header) = openTheNewClubsManagement {
+            val host = signedInSession()
+            runBlocking {
+                val clubs = ClubService(host.rpc, "Clubs")
+                gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = clubs.getClubs().single().clubId!!.also { beforeOpening(clubs, it) }, name = "Royal")
             }
         }
-        val (navHost, _) = startAtMainPage()
-        // The action the managers tab's add button sends (ClubActionsBinding).
-        navHost.navController.navigate(NavigationActions.ManagerBottomSheetAction(clubId, false))
+        // The managers tab the screen adds is the league head's (LeagueManagerPage).
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeagueManagerPage } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueManagerPage })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment && it.view != null } }
+        return screen to DataBindingUtil.getBinding(screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment }.requireView())!!
+    }
+
+    @Test
+    fun theLeagueManagersTabsAddSheetMakesTheCheckedMemberALeagueManager() = StandIns.start().use {
+        // u2 is a member of the host's club.
+        val (screen, tab) = openTheLeagueManagersTab { clubs, clubId ->
+            clubRepo(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2")).joinClub(clubs.getClubs().single().displayId!!, null)
+            clubs.approveJoinRequest(userId = "u2", clubId = clubId)
+        }
+        // The tab's add button (ClubActionsBinding: ManagerBottomSheetAction for the league) opens the add sheet.
+        tab.button.performClick()
         idle()
+        val navHost = navHostOf(screen)
+        assertEquals(R.id.addManagerBottomSheetDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<ToggleButtonsBinding>(navHost.shown().requireView())!!
         val rows = { (0 until sheet.recyclerView.childCount).map { sheet.recyclerView.getChildViewHolder(sheet.recyclerView.getChildAt(it)) } }
         waitOnMainLooper(60, { "items ${(navHost.shown() as AddManagerBottomSheetDialog).viewModel.objectList.value}, rows ${rows()}" }) { rows().any { it is ItemListAdapter.CheckboxViewHolder } }
@@ -522,22 +581,14 @@ class ClubScreensTest {
         idle()
         assertTrue(sheet.actionButton.isEnabled)
         sheet.actionButton.performClick()
-        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
-        assertTrue(runBlocking { clubs.getClubs().single().managers!!.containsKey("u2") })
+        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment }
+        assertTrue(runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().leagueManagers!!.containsKey("u2") })
     }
 
     @Test
     fun theLeagueManagersTabsFilterKeepsOnlyOnlineManagersOnceApplied() = StandIns.start().use {
-        // The managers tab the screen adds is the league head's (LeagueManagerPage).
-        val (screen, header) = openTheNewClubsManagement {
-            val host = signedInSession()
-            runBlocking { gazebo.leagues.LeaguesService(host.rpc, "Leagues").createLeague(ownerClubId = ClubService(host.rpc, "Clubs").getClubs().single().clubId, name = "Royal") }
-        }
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeagueManagerPage } && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueManagerPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment && it.view != null } }
-        val list = DataBindingUtil.getBinding<app.ui.binding.ListButtonBinding>(screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment }.requireView())!!.list
+        val (screen, tab) = openTheLeagueManagersTab()
+        val list = tab.list
         fun filterHeader() = (list.adapter as ItemListAdapter).currentList.filterIsInstance<melvario.managers.ManagerListItem.HeaderFilter>().singleOrNull()
         waitOnMainLooper(60) { filterHeader() != null && (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ItemListAdapter.FilterViewHolder } }
         assertFalse(filterHeader()!!.isFiltersCounterVisible)
