@@ -43,7 +43,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.navigation.NavGraphMobileNavigationDirections
+import app.nav.actions.AppUpdateHandler
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.emptyFlow
@@ -174,6 +175,7 @@ class HostScreenTest {
         }
     }
 
+    /** The start's update check (the activity's `handleUpdates`) on Play's test manager, which reports an update (Play finds no store here): the update screen opens and holds the back press. */
     @Test
     fun updateScreenHoldsTheBackPress() {
         StandIns.start().use {
@@ -181,7 +183,8 @@ class HostScreenTest {
             waitOnMainLooper { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } } // the splash routes once it has read the sign-in off the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            navController.navigate(NavGraphMobileNavigationDirections.actionGlobalUpdateApp())
+            AppUpdateHandler(FakeAppUpdateManager(activity).apply { setUpdateAvailable(2) }).handleUpdates(activity, navController)
+            waitOnMainLooper { navController.currentDestination?.id == R.id.updateRequiredFragment }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
