@@ -682,7 +682,16 @@ class World {
             gameTypeOf(p["gameType"]), (num(p, "size", "maxGameSize") ?: 6).toInt().coerceIn(2, 10), sb, bb,
             buyIn?.let { num(it, "minAmount", "min") } ?: (bb * 20), buyIn?.let { num(it, "maxAmount", "max") } ?: num(p, "maxBuyIn") ?: (bb * 200))
         tables[t.id] = t
+        // A timed table (durationMs, from its creation) closes when its time is up.
+        num(p, "durationMs")?.let { later(it) { if (!t.closed) { closeTable(t, null, "TableClosedByTime", "The table's time is up"); t.version++ } } }
         return t.id
+    }
+
+    // A closing table: its players leave, and its state says why (the message's type).
+    private fun closeTable(t: PokerTable, by: User?, type: String, text: String) {
+        t.players().map { it.userId }.forEach { tableCommand(users[it] ?: by!!, t, mapOf("@class" to "Leave")) }
+        t.closed = true
+        t.messages += obj("Gazebo.Tables.Poker.Message", "type" to obj("Gazebo.Tables.Poker.$type"), "text" to text)
     }
 
     private fun createTournament(u: User, area: String, p: Map<*, *>): String {
@@ -791,8 +800,7 @@ class World {
                 when (kind) {
                     "StartGame" -> t.paused = false
                     "StoptGame" -> t.paused = true
-                    else -> { t.players().map { it.userId }.forEach { tableCommand(users[it] ?: u, t, mapOf("@class" to "Leave")) }; t.closed = true
-                        t.messages += obj("Gazebo.Tables.Poker.Message", "type" to obj("Gazebo.Tables.Poker.TableClosedByAdmin"), "text" to "The club closed the table") }
+                    else -> closeTable(t, u, "TableClosedByAdmin", "The club closed the table")
                 }
                 t.version++
             }

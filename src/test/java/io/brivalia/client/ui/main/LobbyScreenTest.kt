@@ -144,7 +144,10 @@ class LobbyScreenTest {
         val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
         adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
         waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value?.actionId == R.id.action_global_maxTablesReachedDialog }
-        assertEquals(R.id.maxTablesReachedDialog, navHost.navController.graph.getAction(R.id.action_global_maxTablesReachedDialog)!!.destinationId)
+        // The request goes on to the nav host, as the main page's lobby sends it: the dialog opens over the tables host.
+        navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
+        navHost.navController.navigate(lobby.viewModel.dialogRequests.value!!)
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog && it.isResumed } }
     }
 
     @Test

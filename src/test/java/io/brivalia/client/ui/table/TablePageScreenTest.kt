@@ -204,4 +204,15 @@ class TablePageScreenTest {
             .planAlriNo(startAtMs = System.currentTimeMillis() + 3_600_000, durationMinutes = 30) }
         waitOnMainLooper(60) { banner.isShown }
     }
+
+    /** A timed table's time runs out while its page shows: the page's notice (TableNoticeCallback) opens the closed-table dialog. */
+    @Test
+    fun aTimedTablesEndOpensTheClosedTableDialog() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), 30_000, 1, 2, null, null, null, null, null, null, null, null)) }
+        val states = openPage(navHost, clubId).viewModel.tableData.tableStates
+        waitOnMainLooper(60, { states.value }) { states.value.isNotEmpty() && states.value.first().messages.isNullOrEmpty() }
+        waitOnMainLooper(90) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.TableClosedDialog && it.isResumed } }
+    }
 }
