@@ -53,6 +53,8 @@ import app.table.flow.FragmentClickListener
 import tableview.HistoryCollector
 import app.table.flow.HideOnClickListener
 import app.table.flow.FragmentResultObserver
+import app.lobby2.FragmentActionHandler
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import app.table.flow.SnapshotSaveHandler
 import app.table.flow.TableFragmentArgs
 import tableview.TableInputState
@@ -167,6 +169,12 @@ class TableFragment : Fragment() {
         // EventObserver wraps the callback, so each event is expected to be handled once even if
         // the view is recreated.
         viewModel.events.observe(viewLifecycleOwner, EventObserver<TableViewModel.SendEmailActionRequest> { AvatarEventHandler(1, this).invoke(it) })
+        // The tables host's report button (its helper's events) reports the shown table: its page adds the screenshot.
+        (parentFragment as? TablesHostFragment)?.hostViewModel?.let { host ->
+            host.problemReportHelper.events.observe(viewLifecycleOwner) { event ->
+                if (host.activeTableAddress.value?.primaryId == viewModel.gameAddress.primaryId) event.getContentIfNotHandled()?.let { FragmentActionHandler(2, this)(it) }
+            }
+        }
 
         // Shows a pending message as a toast and clears it
         viewModel.toastMessage.collectWhenStarted(viewLifecycleOwner) { message ->

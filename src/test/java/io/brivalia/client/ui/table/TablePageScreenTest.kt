@@ -215,4 +215,21 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value }) { states.value.isNotEmpty() && states.value.first().messages.isNullOrEmpty() }
         waitOnMainLooper(90) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.TableClosedDialog && it.isResumed } }
     }
+
+    /** The tables host's report button (job 47): the shown page adds its screenshot, and the report goes out as an e-mail naming the table. */
+    @Test
+    fun theHostsReportButtonMailsTheShownTablesReport() = StandIns.start().use {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val page = openPage(navHost, clubId)
+        val host = page.parentFragment as TablesHostFragment
+        waitOnMainLooper(60) { host.hostViewModel.activeTableAddress.value?.primaryId == page.viewModel.gameAddress.primaryId }
+        host.binding.reportProblemButton.performClick()
+        val started = org.robolectric.Shadows.shadowOf(page.requireActivity())
+        var chooser: android.content.Intent? = null
+        waitOnMainLooper(60) { chooser = chooser ?: started.nextStartedActivity; chooser != null }
+        val mail = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Table ID: $tableId"))
+    }
 }
