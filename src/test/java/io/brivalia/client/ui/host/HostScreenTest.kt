@@ -141,6 +141,30 @@ class HostScreenTest {
         }
     }
 
+    /** The app pings its game session: answered, the socket stays; with the server silent past two pong timeouts, the app closes it. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun unansweredPingsCloseTheGameSocket() {
+        StandIns.start().use { standIns ->
+            val navHost = signedUpActivity(null).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
+            val game = standIns.game
+            @Suppress("UNCHECKED_CAST")
+            val sockets = game.javaClass.getDeclaredField("connections").apply { isAccessible = true }.get(game) as List<stubs.game.GameServerStub.Connection>
+            // Only this app's user: an app that an earlier test started may still reach the stand-in's port.
+            val me = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+            waitOnMainLooper(60) { sockets.any { it.userId == me } }
+            val signedIn = sockets.filter { it.userId == me }
+            val answered = System.currentTimeMillis() + 6_000 // three ping intervals
+            waitOnMainLooper { System.currentTimeMillis() > answered }
+            assertTrue(sockets.containsAll(signedIn))
+            // Held, the stand-in answers nothing (as GameSessionTest holds it); its queued frames, the app's close among them, follow.
+            val world = game.world
+            synchronized(world.javaClass.getDeclaredField("lock").apply { isAccessible = true }.get(world)) { Thread.sleep(9_000) }
+            waitOnMainLooper(30) { !sockets.containsAll(signedIn) }
+        }
+    }
+
     /** A suspended club's row of its league's tournament opens the tournament lobby, which shows the notice; closing it takes the lobby back to the host. */
     @Test
     fun suspendedClubNoticeClosesTheTournamentLobby() {
