@@ -3,6 +3,7 @@ package io.brivalia.client;
 import app.ui.binding.PlayerRowBinding;
 import app.ui.binding.GameTypeBinding;
 import app.ui.binding.LobbyItemBinding;
+import app.ui.binding.QualityControlBinding;
 import app.ui.binding.LayoutMemberPopupStatisticItemBindingImpl;
 import app.ui.binding.BetSliderBinding;
 import app.ui.binding.ClubInfoBinding;
@@ -2140,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dlg_queue_reserve_tips is invalid. Received: " + tag);
         case 86:
             if ("layout/dlg_rate_table_0".equals(tag)) {
-                return new app.ui.binding.QualityControlBinding(bindingComponent, view);
+                return new QualityControlBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
         case 87:

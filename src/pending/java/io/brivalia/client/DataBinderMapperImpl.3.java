@@ -22,7 +22,6 @@ import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.PlaceholderBinding3;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.SwitchRowBinding2;
-import app.ui.binding.QualityControlBinding;
 import app.ui.binding.EditTextBinding2;
 import app.ui.binding.LoginFormBinding7;
 import app.ui.binding.SolneNoButtonsBinding;
@@ -102,11 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ManagerFilterItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dlg_manager_rights is invalid. Received: " + tag);
-        case 86:
-            if ("layout/dlg_rate_table_0".equals(tag)) {
-                return new QualityControlBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dlg_rate_table is invalid. Received: " + tag);
         }
         // Reached only when the layout id has no case in this method. A tag mismatch on a known id
         // throws instead of returning null.
