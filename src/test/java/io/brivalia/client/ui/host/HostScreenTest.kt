@@ -38,6 +38,13 @@ import io.brivalia.client.ui.host.clubs.MainClubsFragment
 import io.brivalia.client.ui.main.ClubSuspendedDialog
 import io.brivalia.client.ui.main.DeeplinkRequestDialog
 import io.brivalia.client.ui.auth.galnotix.GalnoTixDialog
+import io.brivalia.client.jsonrpc.ForcedLogoutReason
+import io.brivalia.client.jsonrpc.GalnoTixEventService
+import auth.AuthState
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -142,6 +149,27 @@ class HostScreenTest {
         }
     }
 
+    /** A stored sign-in whose token has expired and cannot be renewed (no refresh token): the start ends it as a forced logout
+     *  (GalnoTixEventService's TOKEN_EXPIRED, which the activity's view model reports) and shows the welcome screen. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    fun anExpiredSignInIsLoggedOutAtTheStart() {
+        StandIns.start().use {
+            val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+            storeSignIn(app, expiresInSeconds = -60)
+            val rpc = app.connectionMonitorService.serviceStatusService
+            val events = rpc.javaClass.getDeclaredField("galnoTixEventService").apply { isAccessible = true }.get(rpc) as GalnoTixEventService
+            val reasons = CopyOnWriteArrayList<ForcedLogoutReason>()
+            @Suppress("OPT_IN_USAGE")
+            val collecting = GlobalScope.launch(Dispatchers.Unconfined) { events.forcedLogoutEvent.collect { reasons += it } }
+            val navHost = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                .supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.welcomeFragment && ForcedLogoutReason.TOKEN_EXPIRED in reasons }
+            collecting.cancel()
+            assertTrue(app.connectionMonitorService.authService.getAuthStateFlow().value is AuthState.Failure)
+        }
+    }
+
     /** The app pings its game session: answered, the socket stays; with the server silent past two pong timeouts, the app closes it. */
     @Test
     @Config(application = TestLunaparkApplication::class)
@@ -150,8 +178,7 @@ class HostScreenTest {
             val navHost = signedUpActivity(null).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is HostFragment }
             val game = standIns.game
-            @Suppress("UNCHECKED_CAST")
-            val sockets = game.javaClass.getDeclaredField("connections").apply { isAccessible = true }.get(game) as List<stubs.game.GameServerStub.Connection>
+            val sockets = gameSockets(game)
             // Only this app's user: an app that an earlier test started may still reach the stand-in's port.
             val me = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
             waitOnMainLooper(60) { sockets.any { it.userId == me } }
@@ -341,14 +368,19 @@ class HostScreenTest {
     }
 }
 
-/** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in). */
-internal fun storeSignIn(app: android.app.Application) {
+/** The game stand-in's open sockets, each with the user that its updateToken named. */
+@Suppress("UNCHECKED_CAST")
+internal fun gameSockets(game: stubs.game.GameServerStub) =
+    game.javaClass.getDeclaredField("connections").apply { isAccessible = true }.get(game) as List<stubs.game.GameServerStub.Connection>
+
+/** Stores tokens the way a finished sign-in does (as SplashRoutingTest signs in), expiring in [expiresInSeconds]. */
+internal fun storeSignIn(app: android.app.Application, expiresInSeconds: Long = 3600) {
     val clock = object : TimeProvider {
         override fun observe(intervalMs: Long) = emptyFlow<Long>()
         override fun now() = System.currentTimeMillis()
     }
     fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-    val exp = System.currentTimeMillis() / 1000 + 3600
+    val exp = System.currentTimeMillis() / 1000 + expiresInSeconds
     val auth = Auth0AuthServiceImpl("https://127.0.0.1:1", "local-client", "api", app, clock)
     // The game server's stand-in reads the user from the access token, a JWT as the sign-in service issues.
     val token = part("{\"alg\":\"none\"}") + "." + part("{\"sub\":\"u1\",\"exp\":$exp}") + ".c2ln"

@@ -30,6 +30,7 @@ import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.HostNavPosition
 import io.brivalia.client.ui.host.HostScreenTest
 import io.brivalia.client.ui.language.LanguagesDialog
+import io.brivalia.client.ui.language.data.AppLanguage
 import io.brivalia.client.ui.main.activity.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -259,9 +260,18 @@ class ProfileScreensTest {
         assertEquals(R.id.signUpFragment, navHost.navController.currentDestination?.id)
     }
 
-    /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen. */
+    /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen, the game socket
+     *  closes and of the preferences only the chosen language stays. */
     @Test
-    fun menuLogoutConfirmedEndsOnWelcome() = onProfile { navHost, page ->
+    fun menuLogoutConfirmedEndsOnWelcome() = onProfile(signUpAs = "leaver") { navHost, page ->
+        val preferences = page.requireContext().getSharedPreferences("UserPreferences", android.content.Context.MODE_PRIVATE)
+        preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
+        app.logout.OnboardingPreferencesImpl(preferences).setCount(2)
+        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+        val me = auth.credentialsState.value!!.id
+        val sockets = io.brivalia.client.ui.host.gameSockets(standIns.game)
+        waitOnMainLooper(60) { sockets.any { it.userId == me } }
+        val signedIn = sockets.filter { it.userId == me }
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
         val found = ArrayList<View>()
@@ -272,11 +282,12 @@ class ProfileScreensTest {
         val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
         assertEquals(page.getString(R.string.logout_confirmation_title), buttons.titleText.text.toString())
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
-        val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
         buttons.secondaryButton.performClick()
         idle()
         assertEquals(R.id.welcomeFragment, navHost.navController.currentDestination?.id)
         assertEquals(null, auth.credentialsFlow.value)
+        assertEquals(mapOf("selectedLanguage" to AppLanguage.SYSTEM.languageCode), preferences.all)
+        waitOnMainLooper(30) { !sockets.containsAll(signedIn) }
     }
 
     /** With no keyboard over the page, a layout pass fades the divider out (a keyboard that was shown is gone). */
