@@ -17,9 +17,9 @@ sealed class InsuranceState {
     data class Offer(
         val handId: String,
         val street: StreetName,
-        val boardCards: ArrayList<Card>,
-        val leaderCards: List<Card>,
-        val opponentCards: List<Card>,
+        val boardCards: List<Card?>,
+        val leaderCards: List<Card?>,
+        val opponentCards: List<Card?>,
         val outs: List<BetEntry>,
         val oddsX100: Int,
         val minPremiumBBx100: Long,

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.poker.model.InsuranceAccepted
+import app.poker.command.DeclineInsuranceCommand
+import event.InsuranceEvent
+import kotlinx.coroutines.flow.filterNotNull
 import app.poker.model.InsuranceDeclined
 import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
@@ -26,12 +29,12 @@ import app.viewmodel.stateInWhileSubscribed
 class InsuranceViewModel(
     private val scope: CloseableCoroutineScope,
     source: Flow<TableState?>,
-    private val table: TableViewModel,
-    private val timeProvider: TimeProvider,
+    internal val table: TableViewModel,
+    internal val timeProvider: TimeProvider,
 ) {
     private var job: Job? = null
 
-    private val state = MutableStateFlow<InsuranceState>(InsuranceState.NoOffer)
+    internal val state = MutableStateFlow<InsuranceState>(InsuranceState.NoOffer)
     val uiState = state.asStateFlow()
 
     val isModalVisible = MutableStateFlow(false)
@@ -48,13 +51,26 @@ class InsuranceViewModel(
     internal val pendingOffer = MutableStateFlow<InsuranceOffer?>(null)
     val showButton = pendingOffer.map { it != null }.stateInWhileSubscribed(scope, false)
 
+    /** The payout of an insurance bought without a choice (the offer's premium range is one value). */
+    internal val insuranceBadge = MutableStateFlow<InsuranceBadge?>(null)
+
     val currentOffer = shareInWhileSubscribed(scope, pendingOffer.map { it })
     val offerDeadline = shareInWhileSubscribed(scope, currentOffer.map { it?.endAtMs })
 
     internal val shownKeys = mutableSetOf<String>()
-    private val declinedKeys = mutableSetOf<String>()
+    internal val declinedKeys = mutableSetOf<String>()
 
     init {
+        // The hero's offer becomes the state while none stands; the sheet opens on request
+        InsuranceStateFlow(source.filterNotNull(), this)
+            .onEach { offer ->
+                if (offer != null && offer.timerEndAtMs > 0 && state.value is InsuranceState.NoOffer) {
+                    state.value = offer
+                    isModalVisible.value = false
+                }
+            }
+            .launchIn(scope)
+
         // Drops the offer once no seat has an open one
         source.map { tableState -> tableState?.let { findDeadline(it) } }
             .onEach { deadline ->
@@ -124,6 +140,17 @@ class InsuranceViewModel(
         timerSeconds.value = 0
         isModalVisible.value = false
         state.value = InsuranceState.NoOffer
+    }
+
+    /** Buys the cover chosen on the sheet (a premium in big blinds times 100). */
+    fun onBuyInsurance(premiumBBx100: Long) {
+        table.sendCommand(InsuranceEvent(premiumBBx100))
+        clearOffer()
+    }
+
+    fun onDeclineInsurance() {
+        table.sendCommand(DeclineInsuranceCommand(false))
+        clearOffer()
     }
 
     // An offer counts as resolved once expired, declined here, bought or answered in the hand's events

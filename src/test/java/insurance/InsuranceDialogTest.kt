@@ -1,59 +1,98 @@
 package insurance
 
-import android.os.Looper
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.clubs2.ClubService
+import app.lobby.model.LobbyService
+import app.lobby.model.NoLimitHoldemGame
+import app.lobby.model.TableParams
+import app.lorderio.LordeRioService
+import app.poker.command.AllIn
+import app.poker.model.ClubId
+import app.poker.model.OccupiedSeat
 import app.ui.binding.PlayerControlsBinding
-import com.gazeborpc.gazebo.tables.poker.Card
-import com.gazeborpc.gazebo.tables.poker.StreetName
-import io.brivalia.client.R
+import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
-import kotlinx.coroutines.flow.MutableStateFlow
+import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.TablePageScreenTest
+import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import poker.insurance.BetEntry
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.auth.AuthServerStub
+import stubs.game.PokerTable
 
 /**
- * The insurance offer sheet: it shows the board, the outs and the players, and the buy button hands
- * the cover the slider chose to the table (the slider's far end is the most cover), then closes.
+ * Insurance on a table created with it: both players all-in before the river, the stand-in offers the leading hero
+ * insurance; the table page's info panel opens the offer sheet (InsuranceDialogCoordinator), and its buy sends the
+ * slider's premium (its far end is the most cover) as the table's AcceptInsurance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
+    }
+
     @Test
-    fun theSheetShowsTheOfferAndBuysTheChosenCover() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(R.style.Theme_Lunapark) }.setup().get()
-        val bought = mutableListOf<Long>()
-        val offer = InsuranceState.Offer(
-            "hand-1", StreetName.Turn, arrayListOf(Card.AceClubs, Card.KingHearts, Card.DeuceSpades, Card.NineDiamonds),
-            listOf(Card.AceSpades, Card.AceHearts), listOf(Card.QueenClubs, Card.JackClubs),
-            listOf(BetEntry(Card.TenClubs, true), BetEntry(Card.EightClubs, false)),
-            450, 100, 1_000, 100, 5_000, 100, 1_000, 100, 100, false, Long.MAX_VALUE, "hero", "villain",
-        )
-        val dialog = InsuranceDialogFragment().apply {
-            initializer = InsuranceDialogFragment.Initializer(offer, false, MutableStateFlow("0:10"), MutableStateFlow(true), { bought += it }, {})
-        }
-        activity.supportFragmentManager.beginTransaction().add(dialog, "InsuranceDialog").commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun anAllInOffersTheLeaderInsuranceAndTheSheetBuysIt() = StandIns.start().use { standIns ->
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        val hero = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) }
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Insured Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, true)) }
+        val (page, seats) = TablePageScreenTest().openTablePage(navHost, clubId)
+        seats[2].root.performClick()
+        val topUp = page.binding.chatPanel
+        waitOnMainLooper(60) { topUp.root.visibility == android.view.View.VISIBLE && topUp.allInButton.isShown }
+        topUp.allInButton.performClick()
+        val states = page.viewModel.tableData.tableStates
+        fun heroSeat() = states.value.firstOrNull()?.seats?.getOrNull(2) as? OccupiedSeat
+        waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.inGameStack == 40L }
+        val villain = TablePageScreenTest.Villain(rpc, clubId, tableId)
+        waitOnMainLooper(60, { states.value.first().hand }) { heroSeat()?.pocketCards?.cards?.count { it.card != null } == 2 }
+
+        // The dealt hand, fixed: the hero's aces lead the villain's kings, whose outs on the flop are the two other kings.
+        val world = standIns.game.world
+        val table = (world.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(world) as Map<*, *>)[tableId] as PokerTable
+        table.seats[2]!!.cards = listOf("AceSpades", "AceHearts")
+        table.seats[0]!!.cards = listOf("KingSpades", "KingHearts")
+        val flop = listOf("DeuceClubs", "SevenDiamonds", "NineClubs")
+        PokerTable::class.java.getDeclaredField("deck").apply { isAccessible = true }.set(table, (flop + PokerTable.RANKS.flatMap { r -> PokerTable.SUITS.map { r + it } }
+            .filter { it !in flop + table.seats[2]!!.cards + table.seats[0]!!.cards }).toMutableList())
+
+        // Both go all-in (the button acts first heads-up): the hero through its action panel.
+        val villainFirst = states.value.first().commandVariants.none { it is AllIn }
+        if (villainFirst) villain.sends("AllIn")
+        waitOnMainLooper(60, { states.value.first().commandVariants }) { page.binding.allInButton.isShown }
+        page.binding.allInButton.performClick()
+        waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.inGameStack == 0L }
+        if (!villainFirst) villain.sends("AllIn")
+
+        // The offer stands on the hero's seat; the info panel's tap opens the sheet on it.
+        val insurance = page.viewModel.clockState
+        waitOnMainLooper(60, { heroSeat()?.insuranceOffer }) { insurance.uiState.value is InsuranceState.Offer }
+        page.binding.infoPanel.root.performClick()
+        waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog")?.isResumed == true }
+        val dialog = page.childFragmentManager.findFragmentByTag("InsuranceDialog") as InsuranceDialogFragment
         val binding = DataBindingUtil.getBinding<PlayerControlsBinding>(dialog.requireView())!!
-
-        assertEquals(View.GONE, binding.imageFive.visibility)
         assertEquals("2", binding.labelFive.text.toString())
-        assertEquals(2, binding.controlsLayout.childCount)
-        assertEquals("villain", binding.labelTwo.text.toString())
 
+        val offer = insurance.uiState.value as InsuranceState.Offer
         binding.seekBar.progress = binding.seekBar.max
         binding.playButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1_000L), bought)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("InsuranceDialog"))
+        waitOnMainLooper(60, { table.insuranceAnswers }) { table.insuranceAnswers.isNotEmpty() }
+        assertEquals(listOf(hero.id, "Flop", true, offer.maxPremiumBBx100), table.insuranceAnswers.single())
+        waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog") == null }
     }
 }

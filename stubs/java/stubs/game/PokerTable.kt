@@ -1,6 +1,7 @@
 // Stand-in for the game's server, not the server: one plain poker table. It seats players, deals,
 // takes the betting commands in turn, ranks the hands at showdown and pays the pots. It is enough
-// for a hand to be dealt, acted on and ended; it has no timers, insurance, straddles or queue.
+// for a hand to be dealt, acted on and ended; it has no timers, straddles or queue. A table with insurance offers it
+// to the leader when all the hand's players are all-in before the river (outs from its own scoring, premiums from the pot).
 package stubs.game
 
 class PokerTable(
@@ -14,7 +15,10 @@ class PokerTable(
     val minBuyIn: Long,
     val maxBuyIn: Long,
     val tournamentId: String? = null,
+    val insurance: Boolean = false,
 ) {
+    /** The leader's insurance offer: the cards that would beat it on the next street, premiums in big blinds times 100. */
+    class Offer(val leader: Int, val street: String, val outs: List<String>, val oddsX100: Long, val minPremium: Long, val maxPremium: Long, val endAtMs: Long)
     class Seat(val userId: String, var stack: Long) {
         var buyIn = stack
         var sittingOut = false
@@ -52,6 +56,9 @@ class PokerTable(
     var minRaise = 0L
     var pot = 0L
     var board = mutableListOf<String>()
+    var offer: Offer? = null
+    /** The leaders' answers to the offers: user, street, accepted, premium. */
+    val insuranceAnswers = mutableListOf<List<Any?>>()
     private var deck = mutableListOf<String>()
     val createdAtMs = System.currentTimeMillis()
 
@@ -127,6 +134,12 @@ class PokerTable(
             "SitIn" -> { s.sittingOut = false; s.lastAction = null; version++; return }
             "ShowCards" -> { s.shown = true; version++; return }
             "MuckCards" -> { s.shown = false; version++; return }
+            "AcceptInsurance", "DeclineInsurance" -> {
+                val o = offer?.takeIf { it.leader == i } ?: throw World.Fail("Gazebo.Tables.Poker.CommandFailed", "No insurance offered")
+                insuranceAnswers.add(listOf(userId, o.street, kind == "AcceptInsurance", amount))
+                offer = null
+                finishStreets(); version++; return
+            }
         }
         if (!handActive || i != toAct) throw World.Fail("Gazebo.Tables.Poker.CommandFailed", "Not your turn")
         val toCall = currentBet - s.bet
@@ -184,6 +197,7 @@ class PokerTable(
 
     private fun finishStreets() {
         collectBets()
+        if (offerInsurance()) return
         while (board.size < 5) dealStreet()
         for (s in players()) if (!s.folded) s.shown = true
         finishHand()
@@ -215,8 +229,27 @@ class PokerTable(
         toAct = -1
     }
 
+    /** Deals to the flop and offers the leader insurance when every player left is all-in before the river and some card beats it. */
+    private fun offerInsurance(): Boolean {
+        val left = (0 until size).filter(::inHand)
+        if (!insurance || board.size >= 5 || insuredHand == handNo || left.size < 2 || left.any { !seats[it]!!.allIn }) return false
+        if (board.isEmpty()) dealStreet()
+        val scores = left.associateWith { score(seats[it]!!.cards) }
+        val leader = scores.maxBy { it.value }.key
+        if (scores.count { it.value == scores[leader] } > 1) return false
+        val outs = deck.filter { c -> left.any { it != leader && score(seats[it]!!.cards, board + c) > score(seats[leader]!!.cards, board + c) } }
+        if (outs.isEmpty()) return false
+        val oddsX100 = (deck.size - outs.size) * 100L / outs.size
+        val maxPremium = pot * 100 / bigBlind * 100 / maxOf(oddsX100, 1)
+        offer = Offer(leader, if (board.size == 3) "Flop" else "Turn", outs, oddsX100, maxOf(1, maxPremium / 4), maxOf(2, maxPremium), System.currentTimeMillis() + 60_000)
+        insuredHand = handNo
+        toAct = -1
+        return true
+    }
+    private var insuredHand = 0
+
     /** Best five-card score of the player's cards with the board (Omaha: two pocket cards, three board cards). */
-    fun score(cards: List<String>): Long {
+    fun score(cards: List<String>, board: List<String> = this.board): Long {
         if (board.size < 3) return 0
         val hands = if (cards.size > 2) combos(cards, 2).flatMap { p -> combos(board, 3).map { p + it } } else combos(cards + board, 5)
         return hands.maxOf(::rank5)

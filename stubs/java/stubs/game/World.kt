@@ -680,7 +680,8 @@ class World {
         val buyIn = p["buyIn"] as? Map<*, *>
         val t = PokerTable(newId("table"), area, (p["name"] ?: p["tableName"]) as? String ?: "Table",
             gameTypeOf(p["gameType"]), (num(p, "size", "maxGameSize") ?: 6).toInt().coerceIn(2, 10), sb, bb,
-            buyIn?.let { num(it, "minAmount", "min") } ?: (bb * 20), buyIn?.let { num(it, "maxAmount", "max") } ?: num(p, "maxBuyIn") ?: (bb * 200))
+            buyIn?.let { num(it, "minAmount", "min") } ?: (bb * 20), buyIn?.let { num(it, "maxAmount", "max") } ?: num(p, "maxBuyIn") ?: (bb * 200),
+            insurance = p["insuranceEnabled"] == true)
         tables[t.id] = t
         // A timed table (durationMs, from its creation) closes when its time is up.
         num(p, "durationMs")?.let { later(it) { if (!t.closed) { closeTable(t, null, "TableClosedByTime", "The table's time is up"); t.version++ } } }
@@ -768,7 +769,7 @@ class World {
     private fun tableCommand(u: User, t: PokerTable, cmd: Map<*, *>) {
         if (t.closed) throw Fail("Gazebo.Tables.Poker.CommandFailed", "The table is closed")
         val kind = shortType(cmd)
-        val amount = num(cmd, "amountTo", "amount", "value")
+        val amount = num(cmd, "amountTo", "amount", "value", "premiumBBx100")
         when (kind) {
             "Reserve", "JoinQueue" -> {
                 if (t.tournamentId != null) throw Fail("Gazebo.Tables.Poker.CommandFailed", "Tournament seats are given by the tournament")
@@ -805,7 +806,7 @@ class World {
                 t.version++
             }
             "PostBlind", "SetWaitForBigBlind", "SetCheckFold", "SetAutoBuyIn", "MarkCardToShow", "MarkAllCardsToShow", "LeaveQueue",
-            "DeclineBlind", "DeclineDeposit", "RejectDeposit", "AcceptInsurance", "DeclineInsurance" -> t.version++
+            "DeclineBlind", "DeclineDeposit", "RejectDeposit" -> t.version++
             else -> {
                 val wasActive = t.handActive
                 t.act(u.id, kind, amount)
@@ -851,7 +852,10 @@ class World {
                 "timer" to (if (t.handActive && i == t.toAct) timer(t) else null),
                 "winner" to (if (!t.handActive && s.won > 0) obj("Gazebo.Tables.Poker.Winner", "amount" to s.won, "combination" to null,
                     "combinationName" to t.combinationName(s.cards).takeIf { s.shown }, "potType" to "MainPot", "pokerCombination" to null) else null),
-                "displayName" to u?.name, "clubId" to t.areaId, "insuranceOffer" to null)
+                "displayName" to u?.name, "clubId" to t.areaId, "insuranceOffer" to t.offer?.takeIf { it.leader == i }?.let { o ->
+                    obj("Gazebo.Tables.Poker.Insurance.Offer", "street" to o.street, "outs" to o.outs.map { obj("Gazebo.Tables.Poker.Insurance.Out", "card" to it, "isClean" to true) },
+                        "oddsX100" to o.oddsX100, "minPremiumBBx100" to o.minPremium, "maxPremiumBBx100" to o.maxPremium, "isMandatory" to false,
+                        "startAtMs" to t.updatedAtMs, "endAtMs" to o.endAtMs) })
         }
         val s = hero?.let { t.seats[it] }
         val variants = ArrayList<Map<String, Any?>>()

@@ -611,6 +611,8 @@ object TypeRegistry {
         ganymede.TokenVerifierService::class to "Ganymede.TokenVerifier",
         glacier2.SessionControlPrx::class to "Glacier2.SessionControl",
         glacier2.StringSetPrx::class to "Glacier2.StringSet",
+        // The insurance a player buys; the id above pairs it with the variant's class.
+        event.InsuranceEvent::class to "Gazebo.Tables.Poker.Command.AcceptInsurance",
     )
 
     // Ice type ids of the user exceptions.

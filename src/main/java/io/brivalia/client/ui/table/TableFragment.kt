@@ -66,6 +66,7 @@ import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.poker.ui.collectFlow
 import app.poker.ui.collectWhenStarted
+import app.table.flow.InsuranceDialogCoordinator
 import app.poker.ui.observeLiveData
 import app.poker.ui.observeLiveDataEvents
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -242,6 +243,8 @@ class TableFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             root.setOnClickListener(FragmentClickListener(0, this@TableFragment))
         }
+        // The insurance sheet follows the offer's visible flag (opened by the info panel's tap)
+        viewModel.clockState.isModalVisible.collectWhenStarted(viewLifecycleOwner) { InsuranceDialogCoordinator(it, this).run() }
         viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
 
         val menuClickListener = HideOnClickListener(binding)

@@ -349,6 +349,9 @@ class TableViewModel(private val model: PiokerClientModel,
      */
     val clockState = InsuranceViewModel(CloseableCoroutineScope(viewModelScope.coroutineContext), tableState, this, tableRepo.clock)
 
+    /** The deck setting the insurance sheet draws its cards with. */
+    val isFourColorDeckEnabled = settingsRepo.observeFourColorDeckEnabled().stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
     /** Set by the screen once its seats' observers are registered (`SeatFragmentBinder` kind 1): the seats' animations start then. */
     val pendingFlag = MutableStateFlow(false)
 

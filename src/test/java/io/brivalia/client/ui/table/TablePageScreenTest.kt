@@ -4,6 +4,7 @@ import app.extensions.TimeFormatter
 import android.view.View
 import androidx.core.os.bundleOf
 import app.lobby.model.LobbyService
+import app.registry.RpcClient
 import app.gazebo.admin.AdministrationService
 import clubs.StandInSession
 import app.lorderio.LordeRioService
@@ -89,20 +90,13 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { "'${stack.text}' ${topUp.root.visibility}" }) { stack.text.toString() == "0.40" && topUp.root.visibility != View.VISIBLE }
 
         // A second member (a plain socket) takes seat 0 and buys in: the stand-in deals the hero two cards.
-        val villain = TournamentLobbyScreenTest.StandInSocket("p2")
-        villain.invoke("Clubs", "Clubs", "joinClub", "idem-join", clubId, null)
-        awaitOffMainLooper { ClubService(rpc, "Clubs").approveJoinRequest(userId = "p2", clubId = clubId) }
-        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-p2", clubId, "p2", 10_000) }
-        fun villainSends(type: String, vararg fields: Pair<String, Any?>) = villain.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table",
-            "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.$type", *fields))))
-        villainSends("Reserve", "seatIndex" to 0)
-        villainSends("MakeDeposit", "amount" to 40)
+        val villain = Villain(rpc, clubId, tableId)
         fun heroSeat() = states.value.first().seats[2] as OccupiedSeat
         waitOnMainLooper(60, { states.value.first().hand }) { heroSeat().pocketCards?.cards?.count { it.card != null } == 2 }
         val heroCards = page.binding.seatPanel.header.let { listOf(it.actionsView, it.chipsView, it.infoView, it.potView, it.seatsView, it.timerView) }
         waitOnMainLooper(60, { heroCards.map { it.root.visibility } }) { heroCards.count { it.root.isShown } == 2 }
         // Heads-up the button (the small blind) acts first: when that is the villain, it calls, and the hero is offered its check.
-        if (states.value.first().commandVariants.none { it is OptimisticActionEvent }) villainSends("Call")
+        if (states.value.first().commandVariants.none { it is OptimisticActionEvent }) villain.sends("Call")
 
         // The hero's action panel shows what the table offers: fold, check or call, all-in, and the bet slider over the offered raise.
         val controls = page.binding
@@ -116,7 +110,7 @@ class TablePageScreenTest {
 
         // On the flop (after the villain's checks when the hero called) the hero is offered a bet: the slider's bet button
         // reveals it and its confirm bets the slider's amount, the offered minimum.
-        if (calls) { villainSends("Check"); villainSends("Check") }
+        if (calls) { villain.sends("Check"); villain.sends("Check") }
         waitOnMainLooper(60, { states.value.first().commandVariants }) { states.value.first().commandVariants.any { it is Bet } }
         val bet = states.value.first().commandVariants.filterIsInstance<Bet>().single()
         val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
@@ -138,9 +132,23 @@ class TablePageScreenTest {
         // the first commit's cards-folded chain that the seat binder plays) ask to drop seat 0's cards.
         val drops = mutableListOf<Int>()
         val watch = page.viewLifecycleOwner.lifecycleScope.launch { page.viewModel.tableSeatState.seatAnimationState.collect { it?.let { drops.add(it.dropIndex) } } }
-        villainSends("Fold")
+        villain.sends("Fold")
         waitOnMainLooper(60, { "$drops ${states.value.first().seats[0]}" }) { drops == listOf(0) }
         watch.cancel()
+    }
+
+    /** A second member (a plain socket, "p2") of the club with chips, seated at the table's seat 0 with a 40 cents buy-in. */
+    internal class Villain(rpc: RpcClient, clubId: String, private val tableId: String) {
+        private val socket = TournamentLobbyScreenTest.StandInSocket("p2")
+        init {
+            socket.invoke("Clubs", "Clubs", "joinClub", "idem-join", clubId, null)
+            awaitOffMainLooper { ClubService(rpc, "Clubs").approveJoinRequest(userId = "p2", clubId = clubId) }
+            awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-p2", clubId, "p2", 10_000) }
+            sends("Reserve", "seatIndex" to 0)
+            sends("MakeDeposit", "amount" to 40)
+        }
+        fun sends(type: String, vararg fields: Pair<String, Any?>) = socket.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table",
+            "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.$type", *fields))))
     }
 
     /**

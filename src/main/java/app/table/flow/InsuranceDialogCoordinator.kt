@@ -8,7 +8,7 @@ import io.brivalia.client.ui.table.TableFragment
  * Keeps the insurance dialog in step with the visible flag; the fixed tag is how an already shown
  * dialog is found again.
  */
-private class InsuranceDialogCoordinator(
+internal class InsuranceDialogCoordinator(
     private var visible: Boolean,
     private val fragment: TableFragment,
 ) {
@@ -31,11 +31,11 @@ private class InsuranceDialogCoordinator(
         }
 
         val initializer = InsuranceDialogFragment.Initializer(
-            state = data,
-            isTablet = fragment.viewModel.isTabletUi.value,
+            offer = data,
+            isFourColorDeckEnabled = fragment.viewModel.isFourColorDeckEnabled.value,
             timerText = type.timerText,
-            isVisible = type.dialogVisible,
-            onAccept = type::onBuyInsurance,
+            isModalVisible = type.isModalVisible,
+            onBuy = type::onBuyInsurance,
             onDecline = type::onDeclineInsurance,
         )
 

@@ -46,7 +46,7 @@ class InsuranceStateFlow(
             if (key in vm.shownKeys) return null
             if (key in vm.declinedKeys) return null
 
-            val blocked = vm.isActionBlocked(state, hero.playerId, insurance)
+            val blocked = vm.isOfferResolved(state, hero.playerId, insurance)
             // An offer whose deadline has passed or whose action is blocked is hidden.
             if (blocked || vm.timeProvider.now() >= insurance.endAtMs) {
                 return null
@@ -73,8 +73,8 @@ class InsuranceStateFlow(
                 // ever producing an offer again.
                 vm.shownKeys += key
                 vm.declinedKeys += key
-                vm.pendingOffer.value = InsuranceBadge(payouts)
-                vm.table.emit(InsuranceEvent(insurance.maxPremiumBBx100), null)
+                vm.insuranceBadge.value = InsuranceBadge(payouts)
+                vm.table.sendCommand(InsuranceEvent(insurance.maxPremiumBBx100), null)
                 return null
             }
 
@@ -106,21 +106,21 @@ class InsuranceStateFlow(
             return InsuranceState.Offer(
                 handId = handId,
                 street = insurance.street,
-                board = board,
-                yourCards = yourCards,
+                boardCards = board,
+                leaderCards = yourCards,
                 opponentCards = oppCards,
                 outs = insurance.outs,
                 oddsX100 = insurance.oddsX100,
                 minPremiumBBx100 = insurance.minPremiumBBx100,
                 maxPremiumBBx100 = insurance.maxPremiumBBx100,
                 stepBBx100 = stepBBx100,
-                pokerPot = pot,
+                potCents = pot,
                 minPremiumCents = minPremium,
                 maxPremiumCents = maxPremium,
-                premiumStepCents = premiumStepCents,
+                stepCents = premiumStepCents,
                 bigBlindCents = bigBlind,
                 isMandatory = insurance.isMandatory,
-                deadline = insurance.endAtMs,
+                timerEndAtMs = insurance.endAtMs,
                 leaderName = hero.displayName,
                 opponentName = opponent?.displayName,
             )
