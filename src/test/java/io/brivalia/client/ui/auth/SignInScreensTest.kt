@@ -17,6 +17,7 @@ import auth.AuthState
 import com.auth0.android.jwt.JWT
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.result.Credentials
 import com.google.android.material.textfield.TextInputLayout
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
@@ -249,14 +250,30 @@ class SignInScreensTest {
         // within 30 s of the registration; its issue time counts whole seconds, so it is taken in the next second).
         registerDirectly("googler", "secret1")
         Thread.sleep(1_100)
-        val credentials = AuthenticationAPIClient(Auth0(settings.getProperty("auth0ClientId"), settings.getProperty("auth0Domain")))
-            .login("googler", "secret1", "Username-Password-Authentication").setScope("openid profile offline_access").execute()
-        WelcomeSignInCallback(FragmentHolder(welcome), auth() as Auth0AuthServiceImpl).onSuccess(credentials)
-        idle(1)
+        val credentials = googleSignIn("googler")
         assertEquals(R.id.nicknameEntryFragment, nav.currentDestination?.id)
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("googler", args.getString("username"))
         assertTrue(args.getBoolean("isGoogleAuth"))
         assertEquals(credentials.accessToken, await { auth().getAccessToken() })
+    }
+
+    @Test
+    fun googleSignInToAnAccountSignedUpOver30SecondsBeforeGoesToTheHost() {
+        // An earlier sign-up (its display name set, as the sign-up screen sets it): its token comes over 30 s after the registration.
+        registerDirectly("veteran", "secret1")
+        Thread.sleep(31_000)
+        val credentials = googleSignIn("veteran")
+        assertEquals(R.id.hostFragment, nav.currentDestination?.id)
+        assertEquals(credentials.accessToken, await { auth().getAccessToken() })
+    }
+
+    /** The browser sign-in's success on the shown welcome screen: the sign-in service's credentials for [name] to its callback. */
+    private fun googleSignIn(name: String): Credentials {
+        val credentials = AuthenticationAPIClient(Auth0(settings.getProperty("auth0ClientId"), settings.getProperty("auth0Domain")))
+            .login(name, "secret1", "Username-Password-Authentication").setScope("openid profile offline_access").execute()
+        WelcomeSignInCallback(FragmentHolder(shown()), auth() as Auth0AuthServiceImpl).onSuccess(credentials)
+        idle(1)
+        return credentials
     }
 }
