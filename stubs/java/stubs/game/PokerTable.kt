@@ -53,6 +53,8 @@ class PokerTable(
     var pot = 0L
     var board = mutableListOf<String>()
     private var deck = mutableListOf<String>()
+    // The deck's shuffle, seeded by the system property stubs.game.deckSeed where set: each such table deals the same hands.
+    private val shuffle = System.getProperty("stubs.game.deckSeed")?.let { java.util.Random(it.toLong()) } ?: java.util.Random()
     val createdAtMs = System.currentTimeMillis()
 
     val pocketSize get() = when (gameType) { "PLO4" -> 4; "PLO5" -> 5; "PLO6" -> 6; else -> 2 }
@@ -90,7 +92,7 @@ class PokerTable(
         handActive = true
         board = mutableListOf()
         pot = 0
-        deck = RANKS.flatMap { r -> SUITS.map { s -> r + s } }.shuffled().toMutableList()
+        deck = RANKS.flatMap { r -> SUITS.map { s -> r + s } }.shuffled(shuffle).toMutableList()
         for (i in 0 until size) seats[i]?.apply {
             folded = !ready(i); allIn = false; bet = 0; put = 0; acted = false; shown = false; won = 0; lastAction = null
             cards = if (folded) emptyList() else List(pocketSize) { deck.removeAt(0) }

@@ -68,6 +68,16 @@ class World {
         /** Late registration runs from the start to the end of blind level [lateRegLevel]; level 0 or none: no late registration. */
         val lateRegEndMs get() = lateRegLevel?.takeIf { it > 0 }?.let { startAtMs + it * levelMs }
         fun lateRegOpen() = state == "progress" && (lateRegEndMs ?: 0) >= System.currentTimeMillis()
+
+        // The rebuy settings it was created with (SimpleRebuySettings: blindLevel, timeoutMs, amount, count), the
+        // busted players' standing rebuy requests (when each lapses) and the rebuys each player made.
+        val rebuy = params["rebuySettings"] as? Map<*, *>
+        val rebuyRequests = HashMap<String, Long>()
+        val rebuys = HashMap<String, Int>()
+        fun rebuyValue(name: String) = (rebuy?.get(name) as? Number)?.toLong()
+        fun rebuysLeft(who: String) = rebuyValue("count")?.toInt()?.minus(rebuys[who] ?: 0)
+        /** Rebuys run from the start to the end of blind level blindLevel, count of them a player (none: no limit). */
+        fun rebuyOpen(who: String) = rebuy != null && System.currentTimeMillis() < startAtMs + (rebuyValue("blindLevel") ?: 0) * levelMs && (rebuysLeft(who) ?: 1) > 0
     }
 
     private val lock = Any()
@@ -750,6 +760,22 @@ class World {
                 if (command == "CloseTournament") { t.state = "cancelled"; t.registered.forEach { refund(t, it) } }
                 else { t.startAtMs = System.currentTimeMillis(); later(0) { startTournament(t) } }
             }
+            // Accepting pays the rebuy's amount from the club wallet for the starting stack again; declining places the player.
+            "AcceptRebuyRequest", "DeclineRebuyRequest" -> {
+                if (u.id !in t.rebuyRequests) throw Fail("Gazebo.Tournaments.CommandFailed", "No rebuy request")
+                val table = table(t.tableId!!)
+                val amount = t.rebuyValue("amount") ?: 0L
+                if (command == "AcceptRebuyRequest" && amount > 0) transfer(u, newId("tx"), userKey(u.id, t.areaId), "tournament/${t.id}", amount, t.areaId, null,
+                    participant("user", u.id), participant("table", t.id), "Gazebo.LordeRio.Cashout")
+                t.rebuyRequests.remove(u.id)
+                if (command == "DeclineRebuyRequest") placeBusted(t, table, offer = false)
+                else {
+                    t.rebuys[u.id] = (t.rebuys[u.id] ?: 0) + 1
+                    table.players().first { it.userId == u.id }.stack += t.startStack
+                    table.version++
+                    table.startHand()
+                }
+            }
             else -> throw Fail("Gazebo.Tournaments.CommandFailed", "Unsupported command $command")
         }
         t.version++
@@ -816,21 +842,28 @@ class World {
     }
 
     private fun handEnded(t: PokerTable) {
-        val tournament = t.tournamentId?.let { tournaments[it] }
-        if (tournament != null) {
-            val alive = t.players().filter { it.stack > 0 }
-            t.players().filter { it.stack == 0L && it.userId !in tournament.places }.forEach { tournament.places[it.userId] = alive.size + 1 + tournament.places.count { p -> p.value > alive.size } }
-            if (alive.size == 1) {
-                tournament.places[alive[0].userId] = 1
-                tournament.state = "finished"
-                val fund = tournament.buyIn * tournament.registered.size
-                if (fund > 0) transfer(null, newId("tx"), "tournament/${tournament.id}", userKey(alive[0].userId, tournament.areaId), fund, tournament.areaId, null,
-                    participant("table", tournament.id), participant("user", alive[0].userId), "Gazebo.LordeRio.Deposit")
-                t.closed = true
-            }
-            tournament.version++
-        }
+        t.tournamentId?.let { tournaments[it] }?.let { placeBusted(it, t, offer = true) }
         later(nextHandDelayMs) { if (!t.handActive) t.startHand() }
+    }
+
+    /** A player busted in the hand ([offer]) gets a rebuy request while rebuys are open (declined when it lapses), else a place; the last one left wins. */
+    private fun placeBusted(tournament: Tournament, t: PokerTable, offer: Boolean) {
+        if (offer) for (who in t.players().filter { it.stack == 0L && it.userId !in tournament.places && it.userId !in tournament.rebuyRequests && tournament.rebuyOpen(it.userId) }.map { it.userId }) {
+            val end = System.currentTimeMillis() + (tournament.rebuyValue("timeoutMs") ?: 60_000L)
+            tournament.rebuyRequests[who] = end
+            later(end - System.currentTimeMillis()) { if (tournament.rebuyRequests[who] == end) tournamentCommand(users.getValue(who), tournament, "DeclineRebuyRequest") }
+        }
+        val alive = t.players().filter { it.stack > 0 || it.userId in tournament.rebuyRequests }
+        t.players().filter { it.stack == 0L && it.userId !in tournament.places && it.userId !in tournament.rebuyRequests }.forEach { tournament.places[it.userId] = alive.size + 1 + tournament.places.count { p -> p.value > alive.size } }
+        if (alive.size == 1) {
+            tournament.places[alive[0].userId] = 1
+            tournament.state = "finished"
+            val fund = tournament.buyIn * tournament.registered.size
+            if (fund > 0) transfer(null, newId("tx"), "tournament/${tournament.id}", userKey(alive[0].userId, tournament.areaId), fund, tournament.areaId, null,
+                participant("table", tournament.id), participant("user", alive[0].userId), "Gazebo.LordeRio.Deposit")
+            t.closed = true
+        }
+        tournament.version++
     }
 
     private fun timer(t: PokerTable) = obj("Gazebo.Tables.Poker.TurnTimer", "startAtMs" to t.turnStartedAtMs, "endAtMs" to t.turnStartedAtMs + TURN_MS)
@@ -940,8 +973,9 @@ class World {
                     games[t.id] = if (method == "subscribeToUserTables") obj("Gazebo.Lobby.UserTableInfo", "tableId" to t.id, "referrerId" to null, "tournamentId" to t.tournamentId)
                         else if (t.tournamentId != null) obj("Gazebo.Lobby.UserTournamentTableInfo", "tableId" to t.id, "tournamentId" to t.tournamentId)
                         else obj("Gazebo.Lobby.UserTableInfoV2", "tableId" to t.id, "referrerId" to null) }
+                // A registered tournament's referrer is its club, as the club lobby's address of it has.
                 if (method == "subscribeToUserGames") tournaments.values.filter { u.id in it.registered && (it.state == "open" || it.state == "progress" && u.id !in it.places) }
-                    .forEach { games[it.id] = obj("Gazebo.Lobby.UserTournamentInfo", "tournamentId" to it.id, "referrerId" to null) }
+                    .forEach { games[it.id] = obj("Gazebo.Lobby.UserTournamentInfo", "tournamentId" to it.id, "referrerId" to it.areaId) }
                 games } }
             "Gazebo.LordeRio.Service.subscribeToUserBalances" -> { { a.strings(0).orEmpty().fold(LinkedHashMap<String, Any?>()) { m, id -> m.apply { putAll(userWallets(id, a.s(2))) } } } }
             "Gazebo.LordeRio.Service.subscribeToClubBalances" -> { { areas().filter { it in clubs }.associateWith { wallet(clubKey(it), clubId = it, leagueId = a.s(1)) } } }
@@ -973,7 +1007,8 @@ class World {
                 "tournamentId" to t.id, "version" to "${t.version}", "name" to t.name, "startAtMs" to t.startAtMs, "buyIn" to t.buyIn,
                 "prizeFund" to t.buyIn * t.registered.size, "currentBlindLevel" to 1, "registeredPlayerCount" to t.registered.size, "blindLevelDurationMs" to t.levelMs,
                 "initialParticipantStack" to t.startStack, "currentTableId" to t.tableId, "registrationOpenUntilBlindLevel" to t.lateRegLevel,
-                "inGamePlayerCount" to t.registered.size - t.places.size, "minStack" to null, "averageStack" to null, "maxStack" to null, "rebuySettings" to null)) } } }
+                "inGamePlayerCount" to t.registered.size - t.places.size, "minStack" to null, "averageStack" to null, "maxStack" to null,
+                "rebuySettings" to t.rebuy?.let { obj("Gazebo.Tournaments.SimpleRebuySettings", "blindLevel" to it["blindLevel"], "timeoutMs" to it["timeoutMs"], "amount" to it["amount"], "count" to it["count"]) })) } } }
             "Gazebo.Tournaments.Tournament.subscribeToParticipantsState" -> { { tournament(target).let { t -> t.registered.associateWith { who ->
                 obj("Gazebo.Tournaments.MTT.TournamentParticipantState", "tournamentId" to t.id, "version" to "${t.version}", "playerId" to who,
                     "playerStack" to (t.tableId?.let { tables[it] }?.seats?.firstOrNull { it?.userId == who }?.stack ?: if (t.state == "open") t.startStack else 0L),
@@ -981,7 +1016,8 @@ class World {
             "Gazebo.Tournaments.Tournament.subscribeToTablesState" -> { { tournament(target).let { t -> t.tableId?.let { tables[it] }?.let { table -> mapOf(table.id to
                 obj("Gazebo.Tournaments.MTT.TournamentTableState", "tournamentId" to t.id, "version" to "${t.version}", "tableId" to table.id, "index" to "1",
                     "playersCount" to table.players().count { it.stack > 0 }, "minStack" to table.players().minOfOrNull { it.stack },
-                    "averageStack" to table.players().map { it.stack }.average().toLong(), "maxStack" to table.players().maxOfOrNull { it.stack }, "hasRebuyRequests" to false)) } ?: emptyMap() } } }
+                    "averageStack" to table.players().map { it.stack }.average().toLong(), "maxStack" to table.players().maxOfOrNull { it.stack },
+                    "hasRebuyRequests" to table.players().any { it.userId in t.rebuyRequests })) } ?: emptyMap() } } }
             "Gazebo.Tournaments.Tournament.subscribeToPrizeDistributionState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.TournamentPrizeDistributionState",
                 "tournamentId" to t.id, "version" to "${t.version}", "prizeFund" to t.buyIn * t.registered.size,
                 "prizes" to listOf(obj("Gazebo.Tournaments.MTT.Prize", "fromPlace" to 1, "toPlace" to 1, "amount" to t.buyIn * t.registered.size)))) } } }
@@ -1004,6 +1040,9 @@ class World {
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.ChangeStartTime", "stateVersion" to v, "earliestPossibleStartAtMs" to System.currentTimeMillis()))
                     list.add(obj("Gazebo.Tournaments.CommandRequirement.CloseTournament", "stateVersion" to v))
                 }
+                t.rebuyRequests[u.id]?.let { end -> val amount = t.rebuyValue("amount") ?: 0L
+                    list.add(obj("Gazebo.Tournaments.CommandRequirement.AcceptRebuyRequest", "stateVersion" to v, "amount" to amount, "rake" to 0, "endAtMs" to end, "rebuysLeft" to t.rebuysLeft(u.id)))
+                    list.add(obj("Gazebo.Tournaments.CommandRequirement.DeclineRebuyRequest", "stateVersion" to v, "amount" to amount, "rake" to 0, "endAtMs" to end)) }
                 list.associateBy { (it["@class"] as String).substringAfterLast('.') } } } }
             // The hero's relations to each user, one typed relation a key: a follow, a note, a colour tag.
             "Gazebo.UserRelations.Service.subscribeToUserRelations" -> { { a.strings(0).orEmpty().flatMap { who -> listOfNotNull(

@@ -39,10 +39,10 @@ import io.brivalia.client.ui.addtable.createtournament.ReBuyDialogFragment
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.entities.TournamentAddress
 import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
+import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest.StandInSocket
+import io.brivalia.client.LunaparkApplication
 import org.robolectric.annotation.GraphicsMode
 import io.brivalia.client.waitOnMainLooper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,26 +161,38 @@ class RebuyDialogTest {
     }
 
     /**
-     * The tables host's rebuy notice (TableHostOverlaysBinding: `TablesHostViewModel.onRebuyClick`) asks for `RebuyAction`
-     * on the active tournament, here the hero's running tournament table: in the running app it opens the dialog through
-     * the graph and the injector; with no rebuy offer standing (the stand-in's tournament offers none), the dialog closes itself.
+     * Tournament rebuy in the running app: a tournament with rebuys (500 a rebuy, a starting stack of one big blind) whose
+     * table deals from a fixed shuffle, the hero at its table in the tables host. The hero's big blind puts the hero all in,
+     * p2 calls and the hero loses the hand: the stand-in asks the hero for a rebuy, the host's rebuy notice shows and opens
+     * the dialog through `RebuyAction`; Rebuy accepts, the stand-in gives the hero the starting stack again and the dialog
+     * closes with the offer gone.
      */
     @Test
     @Config(application = TestLunaparkApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tables host's table page (as TablePageScreenTest)
-    fun theHostsRebuyActionOpensTheDialogWhichClosesWithNoOfferStanding() = StandIns.start().use {
-        val (_, navHost, host) = TournamentLobbyScreenTest().openTheHerosTablesHost()
+    fun aBustedHeroRebuysThroughTheHostsNoticeAndDialog() = StandIns.start().use {
+        val rebuy = mapOf("@class" to "Gazebo.LobbyManager.SimpleRebuySettings", "blindLevel" to 5, "timeoutMs" to 600_000, "amount" to 500, "count" to 2)
+        System.setProperty("stubs.game.deckSeed", "1")
+        val (tableId, navHost, host) = try { TournamentLobbyScreenTest().openTheHerosTablesHost(mapOf("startStack" to 100, "rebuySettings" to rebuy)) }
+            finally { System.clearProperty("stubs.game.deckSeed") }
         waitOnMainLooper(90) { host.hostViewModel.activeTableAddress.value is TournamentAddress }
-        var shown = false
-        navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: android.os.Bundle?) {
-                if (f is ReBuyDialogFragment) shown = shown || DataBindingUtil.getBinding<PlayerSeatBinding4>(v)?.viewModel2 != null
-            }
-        }, false)
+        val address = host.hostViewModel.activeTableAddress.value as TournamentAddress
+        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        StandInSocket("m1").invoke("LordeRio", "LordeRio", "transferFromClubToUser", "tx-1", address.referrerId, heroId, 500, null)
+        val p2 = StandInSocket("p2")
+        fun table(method: String, vararg args: Any?) = p2.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", method, args.toList())) as Map<*, *>
+        fun heroChips() = (table("getCurrentState")["seats"] as List<*>).map { it as Map<*, *> }.single { it["playerId"] == heroId }
+            .let { (it["inGameStack"] as Number).toLong() + (it["betAmount"] as Number).toLong() }
+        table("applyCommand", "idem-1", mapOf("@class" to "Gazebo.Tables.Poker.Command.Call"))
+        assertEquals(0L, heroChips())
 
+        waitOnMainLooper(60) { host.binding.rebuyNotification.root.isShown }
         host.binding.rebuyNotification.root.performClick()
-        assertEquals(R.id.reBuyDialogFragment, navHost.navController.currentDestination?.id)
-        waitOnMainLooper(60) { navHost.navController.currentDestination?.id != R.id.reBuyDialogFragment }
-        assertTrue(shown)
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is ReBuyDialogFragment && it.isResumed } }
+        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<ReBuyDialogFragment>().single()
+        val binding = DataBindingUtil.getBinding<PlayerSeatBinding4>(dialog.requireView())!!
+        waitOnMainLooper { binding.caption.text.toString() == "Rebuys left: 2" }
+        binding.button.performClick()
+        waitOnMainLooper { heroChips() == 100L && !dialog.isAdded && !host.binding.rebuyNotification.root.isShown }
     }
 }

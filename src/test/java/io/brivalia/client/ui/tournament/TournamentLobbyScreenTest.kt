@@ -146,10 +146,13 @@ class TournamentLobbyScreenTest {
         }
     }
 
-    /** The hero registers from the lobby, the tournament starts, and the tables tab's row of the hero's table opens the tables host: its table id, nav host and host. */
-    internal fun openTheHerosTablesHost(): Triple<String, NavHostFragment, TablesHostFragment> {
+    /**
+     * The hero registers from the lobby, the tournament (with [params] beside the lobby's) starts, and the tables tab's row
+     * of the hero's table opens the tables host: its table id, nav host and host.
+     */
+    internal fun openTheHerosTablesHost(params: Map<String, Any?> = emptyMap()): Triple<String, NavHostFragment, TablesHostFragment> {
         val manager = StandInSocket("m1")
-        val (tournamentId, activity, lobby) = openTheLobby(manager)
+        val (tournamentId, activity, lobby) = openTheLobby(manager, params = params)
         val action = lobby.requireView().findViewById<Button>(R.id.tournament_lobby_action)!!
         waitFor { action.isShown && action.text == activity.getString(R.string.tournament_register) }
         action.performClick()
@@ -212,11 +215,11 @@ class TournamentLobbyScreenTest {
      * hero signs up, as the sign-up screen does, the app starts signed in, the hero joins the club, and the club
      * lobby's row of the tournament opens the tournament's lobby.
      */
-    private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0, lateRegLevel: Int? = null): Triple<String, MainActivity, TournamentLobbyHostFragment> {
+    private fun openTheLobby(manager: StandInSocket, buyIn: Long = 0, lateRegLevel: Int? = null, params: Map<String, Any?> = emptyMap()): Triple<String, MainActivity, TournamentLobbyHostFragment> {
         val clubId = manager.invoke("Clubs", "Clubs", "createClub", "idem-1", mapOf("name" to "Club")) as String
         val tournamentId = manager.invoke("LobbyManager", "LobbyManager", "createTournament", "idem-2",
             mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000, "buyIn" to buyIn,
-            "lateRegistrationParams" to lateRegLevel?.let { mapOf("availableUntilBlindLevel" to it) })) as String
+            "lateRegistrationParams" to lateRegLevel?.let { mapOf("availableUntilBlindLevel" to it) }) + params) as String
         if (buyIn == 0L) StandInSocket("p2").command(tournamentId, "Register")
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         awaitOffMainLooper { app.connectionMonitorService.authService.signUp("hero", "secret1") }
