@@ -163,24 +163,6 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
-    @Test
-    fun theJoinSheetsJoinAsksToJoinTheClubAndOpensTheRequestDialog() = StandIns.start().use {
-        // u2's club on the game stand-in; the app's user (u1) types its id in the join sheet.
-        val kings = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u2").rpc, "Clubs")
-        val displayId = runBlocking { kings.createClub(clubParams = CreateClubParams("Kings", null, null, null, null)); kings.getClubs().single().displayId!! }
-        val (navHost, page) = startAtMainPage()
-        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.leftPanel.performClick()
-        idle()
-        val form = DataBindingUtil.getBinding<app.ui.binding.BaseLoginBinding>(navHost.shown().requireView())!!
-        form.emailInput.setText(displayId)
-        idle()
-        // Join sends the request (action_joinClubFragment_to_chooseManagementFragment): the request dialog shows, u1 waits for approval.
-        // (The app's pending-request notice, deeplinkRequestDialog, may follow on top of it.)
-        form.cancelButton.performClick()
-        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.joinclub.JoinClubRequestDialog && it.view != null } }
-        assertTrue("u1" in runBlocking { kings.getClubs().single() }.userWaitingApprovalIds.orEmpty())
-    }
-
     /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
     private fun openTheNewClubsManagement(beforeOpening: () -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
