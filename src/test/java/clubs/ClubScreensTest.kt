@@ -163,6 +163,15 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
+    /** Selects the management screen's tab of the page that [isPage] picks, once its tabs stand, and returns the tab's fragment once shown. */
+    private inline fun <reified F : Fragment> selectTheTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding, crossinline isPage: (MelvaRioPage) -> Boolean): F {
+        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
+        waitOnMainLooper(60) { pages.value.pages.any { isPage(it.page) } && header.tabLayout.tabCount == pages.value.pages.size }
+        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { isPage(it.page) })!!.select()
+        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is F && it.view != null } }
+        return screen.childFragmentManager.fragments.first { it is F } as F
+    }
+
     /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
     private fun openTheNewClubsManagement(beforeOpening: () -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
@@ -208,9 +217,7 @@ class ClubScreensTest {
         val day = pickTheFirstDayOfThisMonth(screen)
         assertEquals(DatePeriod.Select(day, day), (tab as ClubDetailsFragment).viewModel.selectedRange.value)
         // The transactions tab's month label opens the same picker; the label shows the picked period.
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
-        val transactions = (screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment).binding
+        val transactions = selectTheTab<TransactionsFragment>(screen, header) { it is MelvaRioPage.TransactionsPage }.binding
         transactions.emptyText.performClick()
         idle()
         val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(pickTheFirstDayOfThisMonth(screen))
@@ -221,11 +228,7 @@ class ClubScreensTest {
     fun theSettingsTabsSwitchMakesTheClubPublic() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         // The host's settings tab (SettingsPage): its publicity switch sets the club public on the server.
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.SettingsPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioSettingsFragment && it.view != null } }
-        val settings = (screen.childFragmentManager.fragments.first { it is MelvaRioSettingsFragment } as MelvaRioSettingsFragment).binding
+        val settings = selectTheTab<MelvaRioSettingsFragment>(screen, header) { it is MelvaRioPage.SettingsPage }.binding
         assertFalse(settings.switchView.isChecked)
         settings.switchView.performClick()
         waitOnMainLooper(60) { settings.model.isPublicState.value }
@@ -259,9 +262,7 @@ class ClubScreensTest {
         waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
         val labels = (0 until header.tabLayout.tabCount).map { header.tabLayout.getTabAt(it)!!.text.toString() }
         assertTrue(labels.containsAll(listOf(R.string.melvario_tab_league_statistics, R.string.melvario_tab_league_managers).map(screen::getString)))
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
-        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!
+        val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(selectTheTab<MelvaRioLeagueFragment>(screen, header) { it is MelvaRioPage.LeaguePage }.requireView())!!
         // The head club gets the league's management page with the league's id; create or join and the club-in-league page stay hidden.
         val page = league.chipStack
         waitOnMainLooper(60) { page.root.visibility == View.VISIBLE && page.leagueIdText.text.toString() == "ID: $displayId" }
@@ -362,11 +363,7 @@ class ClubScreensTest {
     /** Opens the new club's league tab and, with the given button of its create-or-join row, the create-or-join dialog. */
     private fun openTheLeagueDialog(button: (LeagueDetailsBinding) -> View): Pair<NavHostFragment, app.ui.binding.RegistrationFormBinding> {
         val (screen, header) = openTheNewClubsManagement()
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeaguePage } && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
-        button(DataBindingUtil.getBinding(screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment }.requireView())!!).performClick()
+        button(DataBindingUtil.getBinding(selectTheTab<MelvaRioLeagueFragment>(screen, header) { it is MelvaRioPage.LeaguePage }.requireView())!!).performClick()
         idle()
         val navHost = generateSequence<Fragment>(screen) { it.parentFragment }.filterIsInstance<NavHostFragment>().first()
         assertEquals(R.id.createOrJoinLeagueDialog, navHost.navController.currentDestination?.id)
@@ -389,10 +386,7 @@ class ClubScreensTest {
     @Test
     fun aMemberClubsLeagueTabPicksItsStatisticsPeriodInTheRangePicker() = StandIns.start().use {
         val (screen, header) = openAsALeagueMemberClub()
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeaguePage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioLeagueFragment && it.view != null } }
-        val tab = screen.childFragmentManager.fragments.first { it is MelvaRioLeagueFragment } as MelvaRioLeagueFragment
+        val tab = selectTheTab<MelvaRioLeagueFragment>(screen, header) { it is MelvaRioPage.LeaguePage }
         val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(tab.requireView())!!
         // A member club gets its statistics in the league; their range chip opens the range picker, whose pick is the period.
         waitOnMainLooper(60) { league.amountView.root.visibility == View.VISIBLE }
@@ -406,10 +400,7 @@ class ClubScreensTest {
     fun aMemberClubsLeagueInfoTabShowsTheLeaguesId() = StandIns.start().use {
         val (screen, header) = openAsALeagueMemberClub()
         // The league info tab (LeagueInfoPage) shows the id of the league the club is in.
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueInfoPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is app.melvario.ui.LeagueDisplayFragment && it.view != null } }
-        val info = DataBindingUtil.getBinding<app.ui.binding.TextLabelBinding>(screen.childFragmentManager.fragments.first { it is app.melvario.ui.LeagueDisplayFragment }.requireView())!!
+        val info = DataBindingUtil.getBinding<app.ui.binding.TextLabelBinding>(selectTheTab<app.melvario.ui.LeagueDisplayFragment>(screen, header) { it is MelvaRioPage.LeagueInfoPage }.requireView())!!
         val displayId = signedInSession().let { runBlocking { gazebo.leagues.LeaguesService(it.rpc, "Leagues").getLeague(ClubService(it.rpc, "Clubs").getClubs().single().leagueId!!).displayId } }
         assertEquals(screen.getString(R.string.league_display_id, displayId), info.labelView.text.toString())
     }
@@ -535,11 +526,7 @@ class ClubScreensTest {
             }
         }
         // The managers tab the screen adds is the league head's (LeagueManagerPage).
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { it.page is MelvaRioPage.LeagueManagerPage } && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.LeagueManagerPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment && it.view != null } }
-        return screen to DataBindingUtil.getBinding(screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment }.requireView())!!
+        return screen to DataBindingUtil.getBinding(selectTheTab<io.brivalia.client.ui.clubs.melvario.managers.MelvaRioManagersFragment>(screen, header) { it is MelvaRioPage.LeagueManagerPage }.requireView())!!
     }
 
     @Test
@@ -595,11 +582,7 @@ class ClubScreensTest {
                 app.repo.WalletRepository(host.rpc, host.auth, app.shareable.ParticipantsApi(kotlinx.coroutines.Dispatchers.Unconfined, host.rpc)).createWithdrawal(clubId, host.userId, 10_000L, null)
             }
         }
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
-        val rows = (screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment).binding.listView
+        val rows = selectTheTab<TransactionsFragment>(screen, header) { it is MelvaRioPage.TransactionsPage }.binding.listView
         // Today's header, then the transfer's row, whose tap opens its details (TransactionItemDetailsAction).
         waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -619,11 +602,7 @@ class ClubScreensTest {
                 repeat(20) { wallet.createWithdrawal(clubId, host.userId, 100L * (it + 1), null) }
             }
         }
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.TransactionsPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is TransactionsFragment && it.view != null } }
-        val tab = screen.childFragmentManager.fragments.first { it is TransactionsFragment } as TransactionsFragment
+        val tab = selectTheTab<TransactionsFragment>(screen, header) { it is MelvaRioPage.TransactionsPage }
         val rows = tab.binding.listView
         val layout = rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
         waitOnMainLooper(60) { (rows.adapter?.itemCount ?: 0) == 21 }
@@ -664,10 +643,7 @@ class ClubScreensTest {
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
     private fun openTheMembersTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding, which: (ClubMembersItem.ClubMember) -> Boolean = { true }): Pair<RecyclerView, Int> {
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 }
-        header.tabLayout.getTabAt(1)!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is MelvaRioMembersFragment && it.view != null } }
-        val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(screen.childFragmentManager.fragments.first { it is MelvaRioMembersFragment }.requireView())!!.memberList
+        val list = DataBindingUtil.getBinding<app.ui.binding.ClubMembersBinding2>(selectTheTab<MelvaRioMembersFragment>(screen, header) { it is MelvaRioPage.MembersPage }.requireView())!!.memberList
         val items = list.adapter as ClubMembersAdapter
         waitOnMainLooper(60) { items.currentList.any { it is ClubMembersItem.ClubMember && which(it) } }
         val at = items.currentList.indexOfFirst { it is ClubMembersItem.ClubMember && which(it) }
@@ -850,12 +826,9 @@ class ClubScreensTest {
         assertEquals("u4", runBlocking { hostClubs.getClubs().single() }.userAgents?.get("u3"))
     }
 
-    /** The agents tab (the host's third page) of [screen], once its list shows a row of type [T]. */
+    /** The agents tab of [screen], once its list shows a row of type [T]. */
     private inline fun <reified T> openTheAgentsTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding): T {
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 2 }
-        header.tabLayout.getTabAt(2)!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment && it.view != null } }
-        val tab = screen.childFragmentManager.fragments.first { it is io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment } as io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment
+        val tab = selectTheTab<io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment>(screen, header) { it is MelvaRioPage.AgentsPage }
         val list = tab.binding.recyclerView
         waitOnMainLooper(60) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is T } }
         return (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? T }
@@ -1011,11 +984,7 @@ class ClubScreensTest {
     @Test
     fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { header.tabLayout.tabCount > 1 && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { it.page is MelvaRioPage.CashierPage })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is CashierFragment && it.view != null } }
-        val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(screen.childFragmentManager.fragments.first { it is CashierFragment }.requireView())!!
+        val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(selectTheTab<CashierFragment>(screen, header) { it is MelvaRioPage.CashierPage }.requireView())!!
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
