@@ -195,4 +195,18 @@ class RebuyDialogTest {
         binding.button.performClick()
         waitOnMainLooper { heroChips() == 100L && !dialog.isAdded && !host.binding.rebuyNotification.root.isShown }
     }
+
+    /** The tables host's menu item "Rebuy" on the hero's tournament table opens the rebuy dialog. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHostMenusRebuyOpensTheDialog() = StandIns.start().use {
+        val (_, navHost, host) = TournamentLobbyScreenTest().openTheHerosTablesHost()
+        waitOnMainLooper(90) { host.hostViewModel.activeTableAddress.value is TournamentAddress }
+        host.binding.menuButton.performClick()
+        val rebuy = host.binding.tableMenu.buttonFourth
+        waitOnMainLooper { rebuy.isShown && rebuy.isEnabled && rebuy.text.toString() == "Rebuy" }
+        rebuy.performClick()
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is ReBuyDialogFragment && it.isResumed } }
+    }
 }

@@ -16,6 +16,7 @@ import app.table.flow.TableCallbacks;
 import io.brivalia.client.R;
 import io.brivalia.client.entities.AbstractGameAddress;
 import io.brivalia.client.entities.TableAddress;
+import io.brivalia.client.entities.TournamentAddress;
 import io.brivalia.client.ui.table.tableshost.TablesHostActions;
 import io.brivalia.client.ui.table.tableshost.TablesHostViewModel;
 import io.brivalia.client.ui.table.tableshost.TopUpEvent;
@@ -315,8 +316,12 @@ public final class PagerItemTableBinding
                 TablesHostViewModel tablesHostViewModel3 = this.viewModel;
                 if (tablesHostViewModel3 != null) {
                     tablesHostViewModel3.setMenuVisible(false);
-                    ActionOnlyNavDirections dialogRequestA = new ActionOnlyNavDirections(R.id.navigation_tables_host_to_seat_rebuy);
-                    tablesHostViewModel3.getDialogRequests().setValue(dialogRequestA);
+                    Object value3 = tablesHostViewModel3.activeTableAddress.getValue();
+                    // Only a tournament takes rebuys: the rebuy dialog on the shown tournament, asked for by hand.
+                    if (value3 instanceof TournamentAddress) {
+                        TournamentAddress tournamentAddress = (TournamentAddress) value3;
+                        tablesHostViewModel3.getDialogRequests().setValue(new TablesHostActions.TablesHostToSeatRebuyAction(tournamentAddress, tournamentAddress.getReferrerId()));
+                    }
                     break;
                 }
                 break;

@@ -145,6 +145,19 @@ class TablesHostActions {
         override fun toString(): String = "ActionTablesHostFragmentToCounterDialog(clubId=$clubId)"
     }
 
+    /** The menu's rebuy: the rebuy dialog on the shown tournament, asked for by hand (isManually). */
+    data class TablesHostToSeatRebuyAction(val gameAddress: AbstractGameAddress, val clubId: String?) : NavDirections {
+        override val actionId: Int get() = R.id.navigation_tables_host_to_seat_rebuy
+
+        override val arguments: Bundle get() {
+            val result = Bundle()
+            result.putParcelable("gameAddress", gameAddress)
+            result.putString("clubId", clubId)
+            result.putBoolean("isManually", true)
+            return result
+        }
+    }
+
     /**
      * The three flags are stored as booleans and read back by the keys used below, so renaming a
      * key breaks the destination unless it is renamed there too.
