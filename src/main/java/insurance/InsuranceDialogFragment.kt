@@ -21,6 +21,7 @@ import extensions.setSliderListener
 import io.brivalia.client.R
 import io.brivalia.client.ui.util.getCardWeight
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -176,11 +177,17 @@ class InsuranceDialogFragment : BottomSheetDialogFragment() {
         initializer?.onDecline?.invoke()
     }
 
+    /** Closed unanswered (next, the close icon), the sheet is hidden: the info panel opens it again while the offer stands. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        initializer?.isModalVisible?.value = false
+    }
+
     data class Initializer(
         val offer: InsuranceState.Offer,
         val isFourColorDeckEnabled: Boolean,
         val timerText: StateFlow<String>,
-        val isModalVisible: StateFlow<Boolean>,
+        val isModalVisible: MutableStateFlow<Boolean>,
         val onBuy: (Long) -> Unit,
         val onDecline: () -> Unit,
     )

@@ -15,9 +15,11 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
+import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.TablePageScreenTest
 import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +45,8 @@ class InsuranceDialogTest {
         fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
     }
 
-    @Test
-    fun anAllInOffersTheLeaderInsuranceAndTheSheetBuysIt() = StandIns.start().use { standIns ->
+    /** Both all-in on the flop, the hero's aces ahead of the villain's kings: the page, the table and the hero, once the offer stands. */
+    private fun anOfferStands(standIns: StandIns): Triple<TableFragment, PokerTable, String> {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val hero = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!
@@ -79,9 +81,16 @@ class InsuranceDialogTest {
         waitOnMainLooper(60, { heroSeat() }) { heroSeat()?.inGameStack == 0L }
         if (!villainFirst) villain.sends("AllIn")
 
-        // The offer stands on the hero's seat; the info panel's tap opens the sheet on it.
+        // The offer stands on the hero's seat.
         val insurance = page.viewModel.clockState
         waitOnMainLooper(60, { heroSeat()?.insuranceOffer }) { insurance.uiState.value is InsuranceState.Offer }
+        return Triple(page, table, hero.id)
+    }
+
+    @Test
+    fun anAllInOffersTheLeaderInsuranceAndTheSheetBuysIt() = StandIns.start().use { standIns ->
+        val (page, table, heroId) = anOfferStands(standIns)
+        val insurance = page.viewModel.clockState
         page.binding.infoPanel.root.performClick()
         waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog")?.isResumed == true }
         val dialog = page.childFragmentManager.findFragmentByTag("InsuranceDialog") as InsuranceDialogFragment
@@ -92,7 +101,22 @@ class InsuranceDialogTest {
         binding.seekBar.progress = binding.seekBar.max
         binding.playButton.performClick()
         waitOnMainLooper(60, { table.insuranceAnswers }) { table.insuranceAnswers.isNotEmpty() }
-        assertEquals(listOf(hero.id, "Flop", true, offer.maxPremiumBBx100), table.insuranceAnswers.single())
+        assertEquals(listOf(heroId, "Flop", true, offer.maxPremiumBBx100), table.insuranceAnswers.single())
         waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog") == null }
+    }
+
+    /** Skipped with its "next", the sheet closes, and the info panel opens it again while the offer stands. */
+    @Test
+    fun aSkippedSheetOpensAgainFromTheInfoPanel() = StandIns.start().use { standIns ->
+        val page = anOfferStands(standIns).first
+        fun sheet() = page.childFragmentManager.findFragmentByTag("InsuranceDialog") as? InsuranceDialogFragment
+        page.binding.infoPanel.root.performClick()
+        waitOnMainLooper(60) { sheet()?.isResumed == true }
+        val next = sheet()!!.binding!!.nextButton
+        assertTrue(next.isShown && next.isEnabled)
+        next.performClick()
+        waitOnMainLooper(60) { sheet() == null }
+        page.binding.infoPanel.root.performClick()
+        waitOnMainLooper(60) { sheet()?.isResumed == true }
     }
 }
