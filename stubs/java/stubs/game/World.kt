@@ -758,7 +758,7 @@ class World {
             }
             "ChangeStartTime", "CloseTournament" -> {
                 if (u.id != t.ownerId && clubs[t.areaId]?.managers?.contains(u.id) != true) throw Fail("Gazebo.Tournaments.CommandFailed", "Only managers can do that")
-                if (command == "CloseTournament") { t.state = "cancelled"; t.registered.forEach { refund(t, it) } }
+                if (command == "CloseTournament") { t.state = "closed"; t.registered.forEach { refund(t, it) } }
                 else { t.startAtMs = System.currentTimeMillis(); later(0) { startTournament(t) } }
             }
             // Accepting pays the rebuy's amount from the club wallet for the starting stack again; declining places the player.
@@ -1033,7 +1033,8 @@ class World {
             "Gazebo.Tournaments.Tournament.subcribeToLifecycleState", "Gazebo.Tournaments.Tournament.subscribeToLifecycleState" -> { { tournament(target).let { t -> mapOf(t.id to when (t.state) {
                 "open" -> obj("Gazebo.Tournaments.AwaitingStart", "startAtMs" to t.startAtMs)
                 "progress" -> obj("Gazebo.Tournaments.InProgress")
-                "cancelled" -> obj("Gazebo.Tournaments.Cancelled", "reason" to obj("Gazebo.Tournaments.NotEnoughPlayers"))
+                "cancelled", "closed" -> obj("Gazebo.Tournaments.Cancelled", "cancellationReason" to
+                    obj(if (t.state == "closed") "Gazebo.Tournaments.CancelledManually" else "Gazebo.Tournaments.NotEnoughPlayers"))
                 else -> obj("Gazebo.Tournaments.Finished") }) } } }
             "Gazebo.Tournaments.Tournament.subscribeToCommandRequirements" -> { { tournament(target).let { t ->
                 val v = "${t.version}"

@@ -124,6 +124,20 @@ class TournamentLobbyScreenTest {
         }
     }
 
+    /** The manager closes the tournament before its start: the game tab shows it cancelled by the organizer. */
+    @Test
+    fun aTournamentClosedByItsManagerShowsAsCancelled() {
+        StandIns.start().use {
+            val manager = StandInSocket("m1")
+            val (tournamentId, activity, lobby) = openTheLobby(manager)
+            waitFor { lobby.childFragmentManager.fragments.any { it is TournamentDetailFragment && it.isResumed } }
+            val game = lobby.childFragmentManager.fragments.single { it is TournamentDetailFragment }
+            waitFor { "Starting" in texts(game.requireView()) }
+            manager.command(tournamentId, "CloseTournament")
+            waitFor { listOf("Cancelled", activity.getString(R.string.tournament_cancelled_manually)).all { it in texts(game.requireView()) } }
+        }
+    }
+
     /**
      * The tables tab's row of the hero's table (job 49) asks for the tables host (job 35), whose pager makes the page
      * of the hero's tournament game (job 36): the tournament's table, the hero seated at it.
