@@ -1,6 +1,12 @@
 package io.brivalia.client.ui.table.chat
 
+import app.chats.ChatMessageRequest
+import app.chats.ChatMessageSocketId
+import app.chats.ChatMessageTableId
 import app.chats.ChatMessageText
+import app.chats.ChatRpcService
+import clubs.StandInSession
+import org.robolectric.RuntimeEnvironment
 import app.registry.RpcClient
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
@@ -82,5 +88,15 @@ class ChatInputDialogTest {
         waitOnMainLooper { navHost.childFragmentManager.fragments.none { it is ChatInputDialogFragment } }
         val reopened = open()
         waitOnMainLooper { reopened.binding.searchInput.text.toString() == "brb" }
+    }
+
+    /** A line another member sends to the table's chat shows in the open chat's list within 3 s. */
+    @Test
+    fun anotherMembersLineShowsInTheList() = StandIns.start().use {
+        val dialog = open()
+        val member = StandInSession(RuntimeEnvironment.getApplication(), "p2")
+        awaitOffMainLooper { ChatRpcService(member.rpc, "Chats").sendMessage(message =
+            ChatMessageRequest(ChatMessageText("gl"), ChatMessageSocketId(address.tableId), ChatMessageTableId("p2"))) }
+        waitOnMainLooper(3) { dialog.binding.listOne.childCount == 1 }
     }
 }
