@@ -1003,8 +1003,8 @@ class World {
                 "$n" to obj("Gazebo.TableResults.CompletedSession", "sessionId" to "${a.s(0)}/$n", "userId" to c.userId, "userDisplayName" to users[c.userId]?.name,
                     "buyIn" to c.buyIn, "profit" to c.profit, "hands" to c.hands, "userSessionNumber" to n + 1, "finishedAtMs" to c.finishedAtMs, "order" to "%08d".format(n)) } } }
             "Gazebo.Chats.Service.subscribeToChats" -> { {
-                val ids = (a.l.getOrNull(0) as? List<*>).orEmpty().map { Json.write(it) }.toSet()
-                chats.filter { Json.write(it["chatId"]) in ids }.associate { it["messageId"] as String to it } } }
+                val ids = (a.l.getOrNull(0) as? List<*>).orEmpty().toSet()
+                chats.filter { it["chatId"] in ids }.associate { it["messageId"] as String to it } } }
             "Gazebo.Stickers.Service.subscribeToStickerEvents" -> { { stickers.filter { it["tableId"] == a.s(0) }.takeLast(20).associate { it["id"] as String to it - "tableId" } } }
             "Gazebo.Administration.Service.subscribeToAlriNoInfo" -> { { mapOf("alrino" to obj("Gazebo.Administration.AlriNoInfo") + alriNo) } }
             "Gazebo.Tournaments.Tournament.subscribeToGeneralState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.GeneralTournamentState",
