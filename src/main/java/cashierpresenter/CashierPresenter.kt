@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cashier.CashierFragmentArgs
 import app.cashier.CashierViewModel
+import app.poker.ui.ErrorHandler
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
@@ -20,10 +21,11 @@ class CashierPresenter(
     private val authService: AuthService,
     private val walletRepo: WalletRepository,
     private val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    private val errorHandler: ErrorHandler,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val clubId = CashierFragmentArgs.fromBundle(requireNotNull(extras[DEFAULT_ARGS_KEY])).clubId
-        return CashierViewModel(clubId, melvaRioRepo, authService, walletRepo, firebaseAnalyticsRepo) as T
+        return CashierViewModel(clubId, melvaRioRepo, authService, walletRepo, firebaseAnalyticsRepo, errorHandler) as T
     }
 }

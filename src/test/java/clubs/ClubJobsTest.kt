@@ -154,7 +154,7 @@ class ClubJobsTest {
         val clubId = clubWithMember(hostClubs)
         val wallets = WalletRepository(host.rpc, host.auth, ParticipantsApi(Dispatchers.Unconfined, host.rpc))
         val playerChips = { runBlocking { wallets.lordeRioService.getUserBalances(listOf("u2"), null, clubId).single().balance } }
-        val viewModel = CashierViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), host.auth, wallets, analytics)
+        val viewModel = CashierViewModel(clubId, MelvarioRepo(hostClubs, LeaguesService(host.rpc, "Leagues"), host.auth), host.auth, wallets, analytics, ErrorHandler { throw it })
         val submit = viewModel.isSubmitEnabled.also { it.observeForever { } }
         awaitMain { viewModel.memberItems.value.any { it is MemberListItem.MemberItem && it.id == "u2" } }
         viewModel.onMemberChecked("u2", true)
@@ -189,7 +189,7 @@ class ClubJobsTest {
         val wallets = { s: StandInSession -> WalletRepository(s.rpc, s.auth, ParticipantsApi(Dispatchers.Unconfined, s.rpc)) }
         val chips = { who: String -> runBlocking { wallets(host).lordeRioService.getUserBalances(listOf(who), null, clubId).sumOf { it.balance } } }
         fun send(s: StandInSession, to: String, amount: String, over: String) {
-            val viewModel = CashierViewModel(clubId, MelvarioRepo(ClubService(s.rpc, "Clubs"), LeaguesService(s.rpc, "Leagues"), s.auth), s.auth, wallets(s), analytics)
+            val viewModel = CashierViewModel(clubId, MelvarioRepo(ClubService(s.rpc, "Clubs"), LeaguesService(s.rpc, "Leagues"), s.auth), s.auth, wallets(s), analytics, ErrorHandler { throw it })
             val submit = viewModel.isSubmitEnabled.also { it.observeForever { } }
             awaitMain { viewModel.memberItems.value.any { it is MemberListItem.MemberItem && it.id == to } }
             viewModel.onMemberChecked(to, true)

@@ -105,6 +105,8 @@ class ClubScreensTest {
     private fun clickableLabelled(n: SemanticsNode, label: String): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
         ?: n.children.firstNotNullOfOrNull { clickableLabelled(it, label) }
     private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
+    /** A user's tap: once [view] is shown and enabled. */
+    private fun tap(view: View) { waitOnMainLooper(60) { view.isShown && view.isEnabled }; view.performClick() }
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -982,15 +984,17 @@ class ClubScreensTest {
     }
 
     @Test
-    fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
+    fun theCashierTabRefusesAClaimBackOfMoreThanTheMemberHoldsThenSendsChipsAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(selectTheTab<CashierFragment>(screen, header) { it is MelvaRioPage.CashierPage }.requireView())!!
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
-        waitOnMainLooper(60) { cashier.secondaryButton.isEnabled }
-        cashier.secondaryButton.performClick()
+        // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.
+        tap(cashier.primaryButton)
+        waitOnMainLooper(60) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.tpd_uncaught_error) }
+        tap(cashier.secondaryButton)
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
     }
 

@@ -8,6 +8,8 @@ import app.clubs2.ClubInfo
 import app.extensions.TimeFormatter
 import app.lorderio.Wallet
 import app.nav.actions.NavigationActions
+import app.poker.ui.ErrorHandler
+import errors.asCoroutineHandler
 import app.repo.FirebaseAnalyticsTracker
 import app.repo.MelvarioRepo
 import app.repo.WalletRepository
@@ -52,6 +54,7 @@ class CashierViewModel(
     private val authService: AuthService,
     val walletRepo: WalletRepository,
     val firebaseAnalyticsRepo: FirebaseAnalyticsTracker,
+    private val errorHandler: ErrorHandler,
 ) : CommonViewModel() {
 
     /** The amount text (both transfer loops parse it). */
@@ -166,7 +169,8 @@ class CashierViewModel(
         val type = balanceType.value
         val amount = parseAmount(searchQuery.value, type) ?: return
         val wallet = walletRepo.lordeRioService
-        viewModelScope.launch {
+        // A refused transfer (the server's InsufficientFunds, ...) goes to the app's error handler.
+        viewModelScope.launch(errorHandler.asCoroutineHandler()) {
             runWithProgress {
                 val targets = selectedMemberIds.value.toList()
                 for (memberId in targets) {
