@@ -233,11 +233,11 @@ public final class ProfileDetailsBinding extends ClubMembersBinding implements C
             this.mButtonSecond.setOnClickListener(onClickListener3);
         }
         if ((j & 104) != 0) {
-            ViewExtensions.setDisabledWithAlpha(this.mButtonFirst, z);
-            ViewExtensions.setDisabledWithAlpha(this.mButtonThird, z);
+            ViewExtensions.setEnabledWithAlpha(this.mButtonFirst, z);
+            ViewExtensions.setEnabledWithAlpha(this.mButtonThird, z);
         }
         if ((j & 112) != 0) {
-            ViewExtensions.setEnabledWithAlpha(this.mButtonSecond, loading);
+            ViewExtensions.setDisabledWithAlpha(this.mButtonSecond, loading);
         }
         if ((j & 97) != 0) {
             ViewExtensions.setVisibleIf(this.topProgress, zH);

@@ -54,6 +54,8 @@ class ProfileScreensTest {
     }
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** A user's tap: once [view] is shown and enabled. */
+    private fun tap(view: View) { waitOnMainLooper { view.isShown && view.isEnabled }; view.performClick() }
 
     private lateinit var standIns: StandIns
 
@@ -206,7 +208,9 @@ class ProfileScreensTest {
         idle()
         val picked = screen.viewModel.selectedNameState.value
         assertTrue("$picked", picked!!.startsWith("local://"))
-        screen.binding.mButtonSecond.performClick()
+        // After a pick, cancel and save are both there to tap.
+        waitOnMainLooper { screen.binding.mButtonFirst.isEnabled && screen.binding.mButtonFirst.alpha == 1f }
+        tap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
@@ -228,7 +232,7 @@ class ProfileScreensTest {
         idle()
         val preview = screen.viewModel.selectedNameState.value
         assertTrue("$preview", preview!!.startsWith("file:") && preview.endsWith(".png"))
-        screen.binding.mButtonSecond.performClick()
+        tap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue("${screen.viewModel.selectedNameState.value}", screen.viewModel.selectedNameState.value!!.contains("/avatars/"))
     }
