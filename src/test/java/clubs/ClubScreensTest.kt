@@ -689,6 +689,8 @@ class ClubScreensTest {
         val club = runBlocking { player.getClubs().single() }
         assertTrue("u2" in club.userIds)
         assertEquals(25_000L, club.mineBalance)
+        // The accepted player no longer stands under "new" in the members tab.
+        waitOnMainLooper(60) { (list.adapter as ClubMembersAdapter).currentList.let { rows -> rows.any { it is ClubMembersItem.HeaderMembers } && rows.none { it is ClubMembersItem.HeaderNew } } }
     }
 
     @Test

@@ -10,11 +10,15 @@ import app.melvario.ui.MembersItem
 import app.poker.ui.toTimespan
 import app.userinfo.User
 import app.userinfo.UserInfoService
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /** A member's or the whole club's totals in a period (the members tab's summary row). */
@@ -39,11 +43,12 @@ fun MelvarioRepo.observeMembersStats(clubId: String, scope: RoleState?, timespan
     })
 }
 
-/** The users waiting for the club's approval, as the UserInfo service names them. */
-fun MelvarioRepo.observeNewMembers(clubId: String): Flow<List<User>> = flow {
-    val waiting = observeClub(clubId).filterNotNull().first().userWaitingApprovalIds
-    emitAll(if (waiting.isEmpty()) flow { emit(emptyList()) } else UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(waiting))
-}
+/** The users waiting for the club's approval, as the UserInfo service names them; follows the club's waiting list. */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun MelvarioRepo.observeNewMembers(clubId: String): Flow<List<User>> =
+    observeClub(clubId).filterNotNull().map { it.userWaitingApprovalIds }.distinctUntilChanged().flatMapLatest { waiting ->
+        if (waiting.isEmpty()) flowOf(emptyList()) else UserInfoService(clubApi.rpc, "UserInfo").subscribeToUsers(waiting)
+    }
 
 /** Each of [userIds]' totals in the period under [scope]. */
 fun MelvarioRepo.observeStats(clubId: String, userIds: List<String>, period: PeriodFilter, scope: RoleState): Flow<List<DownlineStats>?> = flow {
