@@ -372,17 +372,21 @@ class ClubScreensTest {
         return navHost to DataBindingUtil.getBinding(navHost.shown().requireView())!!
     }
 
-    /** Create waits for the terms: their check box enables their accept, which enables create; then names the league and creates it. */
+    /** Create waits for the terms: their check box enables their accept, which enables create with a name of 4-20 characters; then names the league and creates it. */
     private fun createALeague(form: app.ui.binding.RegistrationFormBinding) {
         assertTrue(!form.cancelButton.isEnabled)
-        form.headerView.checkBox.performClick()
+        tap(form.headerView.checkBox)
         idle()
-        form.headerView.confirmButton.performClick()
+        tap(form.headerView.confirmButton)
         idle()
+        // A name the 4-20 rule refuses shows its error and keeps create disabled.
+        form.passwordInput.setText("Ace")
+        idle()
+        assertEquals(form.root.context.getString(R.string.league_name_length_error), form.passwordLayout.error?.toString())
+        assertFalse(form.cancelButton.isEnabled)
         form.passwordInput.setText("Royal")
         idle()
-        assertTrue(form.cancelButton.isEnabled)
-        form.cancelButton.performClick()
+        tap(form.cancelButton)
     }
 
     @Test

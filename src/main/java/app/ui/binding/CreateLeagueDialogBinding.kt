@@ -553,7 +553,6 @@ class CreateLeagueDialogBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, callback2, passwordInputAndroidTextAttrChanged)
         }
         if (_dirtyFlags and 0x6400L != 0L) {
-            cancelButton.setDisabled(nameFieldDisabled)
             companyTermsButton.setDisabled(nameFieldDisabled)
         }
         if (_dirtyFlags and 0x6001L != 0L) {
@@ -584,6 +583,7 @@ class CreateLeagueDialogBinding private constructor(
         }
         if (dirtyJoin != 0L) {
             constraintRoot.setVisible(isJoinLeagueButtonEnabled)
+            cancelButton.setDisabled(joinLeagueButtonDisabled)
             headerView.root.setVisible(headerVisible)
         }
         if (dirtyErrors != 0L) {

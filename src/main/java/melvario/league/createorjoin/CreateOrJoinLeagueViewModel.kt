@@ -66,13 +66,13 @@ class CreateOrJoinLeagueViewModel(
     }
 
     /**
-     * Enabled only with no create error, a name of 4 to 20 characters and no load in progress; a
-     * 3-character name keeps it disabled.
+     * Enabled only once the terms are accepted, with no create error, a name of 4 to 20 characters and no load in
+     * progress; a 3-character name keeps it disabled.
      */
-    val isCreateLeagueButtonEnabled = combine(errorCodeState, leagueName, loadingState) { errorCode, leagueName, isLoading ->
+    val isCreateLeagueButtonEnabled = combine(errorCodeState, leagueName, loadingState, isNameFieldEnabled) { errorCode, leagueName, isLoading, termsAccepted ->
         errorCode == null &&
                 (leagueName.length in NAME_LENGTH_RANGE) &&
-                (isLoading == false)
+                (isLoading == false) && termsAccepted
     }.stateInWhileSubscribed(viewModelScope, false)
 
     // The loading flag is combined in but does not affect the join button.
