@@ -645,6 +645,8 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+        val result = DataBindingUtil.getBinding<app.ui.binding.ImageTextBinding2>(navHost.shown().requireView())!!
+        assertEquals("Report sent" to "The report goes to your e-mail", result.titleView.text.toString() to result.subtitleView.text.toString())
     }
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
