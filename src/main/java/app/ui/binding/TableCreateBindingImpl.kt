@@ -418,8 +418,7 @@ class TableCreateBindingImpl private constructor(
             if ((dirtyFlagsLocal and 0xc004L) != 0L) {
                 val creatingFlow = listener?.enabledFlag
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, creatingFlow)
-                // The create button is enabled only while isCreating is false. A missing model
-                // counts as not creating, so the button is enabled.
+                // The creating flag; the create button shows submitEnabled, which holds it too.
                 createEnabled = !safeUnbox(creatingFlow?.value)
             }
             if ((dirtyFlagsLocal and 0xc008L) != 0L) {
@@ -562,8 +561,8 @@ class TableCreateBindingImpl private constructor(
         if (dirtyButtonText != 0L) {
             secondaryButton.text = buttonText
         }
-        if ((dirtyFlagsLocal and 0xc004L) != 0L) {
-            secondaryButton.setButtonEnabled(createEnabled)
+        if (dirtyTipsVisible != 0L) {
+            secondaryButton.setButtonEnabled((dirtyFlagsLocal and 0x200000L) != 0L)
         }
         if ((dirtyFlagsLocal and 0xc100L) != 0L) {
             TextViewBindingAdapter.setText(errorView, feeString)

@@ -30,6 +30,7 @@ import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,8 +94,13 @@ class CreateTableScreenTest {
         DataBindingUtil.getBinding<ImageRowBinding2>(LobbyScreenTest().openNewGameChooser(navHost, clubId).requireView())!!.itemTwo.root.performClick()
         idle()
         val binding = shown<CreateTableDialog>(navHost).binding
+        // A blank name: the form's check refuses it, and create shows it cannot be tapped.
+        binding.sixthField.setText("  ")
+        idle()
+        assertEquals(navHost.getString(R.string.error_empty_club_name), binding.inputLayout.error?.toString())
+        assertFalse(binding.secondaryButton.isEnabled)
         binding.sixthField.setText(name)
-        waitOnMainLooper { binding.secondaryButton.isEnabled }
+        waitOnMainLooper { binding.secondaryButton.isShown && binding.secondaryButton.isEnabled }
         binding.secondaryButton.performClick()
         return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
     }
