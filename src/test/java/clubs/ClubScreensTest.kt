@@ -105,6 +105,8 @@ class ClubScreensTest {
     private fun clickableLabelled(n: SemanticsNode, label: String): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
         ?: n.children.firstNotNullOfOrNull { clickableLabelled(it, label) }
     private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
+    /** A user's tap: once [view] is shown and enabled. */
+    private fun tap(view: View) { waitOnMainLooper(60) { view.isShown && view.isEnabled }; view.performClick() }
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -370,17 +372,21 @@ class ClubScreensTest {
         return navHost to DataBindingUtil.getBinding(navHost.shown().requireView())!!
     }
 
-    /** Create waits for the terms: their check box enables their accept, which enables create; then names the league and creates it. */
+    /** Create waits for the terms: their check box enables their accept, which enables create with a name of 4-20 characters; then names the league and creates it. */
     private fun createALeague(form: app.ui.binding.RegistrationFormBinding) {
         assertTrue(!form.cancelButton.isEnabled)
-        form.headerView.checkBox.performClick()
+        tap(form.headerView.checkBox)
         idle()
-        form.headerView.confirmButton.performClick()
+        tap(form.headerView.confirmButton)
         idle()
+        // A name the 4-20 rule refuses shows its error and keeps create disabled.
+        form.passwordInput.setText("Ace")
+        idle()
+        assertEquals(form.root.context.getString(R.string.league_name_length_error), form.passwordLayout.error?.toString())
+        assertFalse(form.cancelButton.isEnabled)
         form.passwordInput.setText("Royal")
         idle()
-        assertTrue(form.cancelButton.isEnabled)
-        form.cancelButton.performClick()
+        tap(form.cancelButton)
     }
 
     @Test
@@ -639,6 +645,8 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+        val result = DataBindingUtil.getBinding<app.ui.binding.ImageTextBinding2>(navHost.shown().requireView())!!
+        assertEquals("Report sent" to "The report goes to your e-mail", result.titleView.text.toString() to result.subtitleView.text.toString())
     }
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
@@ -687,6 +695,8 @@ class ClubScreensTest {
         val club = runBlocking { player.getClubs().single() }
         assertTrue("u2" in club.userIds)
         assertEquals(25_000L, club.mineBalance)
+        // The accepted player no longer stands under "new" in the members tab.
+        waitOnMainLooper(60) { (list.adapter as ClubMembersAdapter).currentList.let { rows -> rows.any { it is ClubMembersItem.HeaderMembers } && rows.none { it is ClubMembersItem.HeaderNew } } }
     }
 
     @Test
@@ -982,15 +992,17 @@ class ClubScreensTest {
     }
 
     @Test
-    fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
+    fun theCashierTabRefusesAClaimBackOfMoreThanTheMemberHoldsThenSendsChipsAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(selectTheTab<CashierFragment>(screen, header) { it is MelvaRioPage.CashierPage }.requireView())!!
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
-        waitOnMainLooper(60) { cashier.secondaryButton.isEnabled }
-        cashier.secondaryButton.performClick()
+        // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.
+        tap(cashier.primaryButton)
+        waitOnMainLooper(60) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.tpd_uncaught_error) }
+        tap(cashier.secondaryButton)
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
     }
 
