@@ -235,6 +235,47 @@ class ClubScreensTest {
         assertEquals(true, runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().isPublic })
     }
 
+    /** Each role's management screen names its own tabs: u1 owns Aces, manages u2's Kings and is u3's Queens' agent. */
+    @Test
+    fun theManagementScreenNamesTheTabsOfTheOwnerTheManagerAndTheAgent() = StandIns.start().use {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        runBlocking {
+            ClubService(StandInSession(application, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
+            for ((owner, name) in listOf("u2" to "Kings", "u3" to "Queens")) {
+                val clubs = ClubService(StandInSession(application, owner).rpc, "Clubs")
+                val id = clubs.createClub(clubParams = CreateClubParams(name, null, null, null, null))
+                clubRepo(StandInSession(application, "u1")).joinClub(clubs.getClubs().single().displayId!!, null)
+                clubs.approveJoinRequest(userId = "u1", clubId = id)
+                if (owner == "u2") clubs.assignManagers(managerUserIds = listOf("u1"), clubId = id) else clubs.assignAgent(agentUserId = "u1", clubId = id)
+            }
+        }
+        val expected = mapOf("Aces" to listOf("Dashboard", "Members", "Agents", "Settings", "Cashier", "Statistics", "Transactions", "League"),
+            "Kings" to listOf("Dashboard", "Members", "Agents", "Cashier", "Statistics", "Transactions"),
+            "Queens" to listOf("Dashboard", "Members", "Cashier", "Transactions"))
+        val (navHost, page) = startAtMainPage()
+        val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
+        waitOnMainLooper(60, { carousel.value }) { carousel.value.second == 3 }
+        val seen = (0 until 3).associate { i ->
+            // The user swipes to the club's card (the host's MAIN page again after the first) and taps its settings.
+            fun main() = navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments.orEmpty().singleOrNull { it.isResumed && it is MainClubsFragment }
+            waitOnMainLooper(60) { main()?.view != null }
+            val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(main()!!.requireView())!!.viewPager.apply { setCurrentItem(i, false) }
+            val cards = pager.getChildAt(0) as RecyclerView
+            waitOnMainLooper(60, { i to cards.adapter?.itemCount }) { cards.findViewHolderForAdapterPosition(i) != null }
+            val settings = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(i)!!.itemView)!!.nameView
+            assertTrue(settings.isShown && settings.isEnabled)
+            settings.performClick()
+            idle()
+            val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+            val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
+            fun tabs() = header.titleView.text.toString() to (0 until header.tabLayout.tabCount).map { header.tabLayout.getTabAt(it)!!.text.toString() }
+            // The tabs stand once the user's role in the club is known.
+            waitOnMainLooper(60, { tabs() }) { tabs().let { (club, names) -> expected[club] == names } }
+            tabs().also { screen.requireActivity().onBackPressedDispatcher.onBackPressed(); idle() }
+        }
+        assertEquals(expected, seen)
+    }
+
     /** Picks the first day of this month as start and end in the shown range picker, and hands the day over. */
     private fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
         val picker = screen.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
