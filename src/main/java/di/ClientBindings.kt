@@ -67,6 +67,7 @@ import auth.AuthService
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import com.google.common.collect.ImmutableMap
+import io.ktor.client.plugins.auth.providers.bearer
 import common.LoggingErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -214,9 +215,15 @@ object ClientBindings {
         app.queue.SessionPresenterFactory.Creator::class.java to { get<app.queue.SessionPresenterCreator>() },
         // The stop-loss sheet's view-model maker (StopLossRequestFactory over the league repo; its ids and settings from the sheet's arguments).
         league.clubs.StopLossRequestHolder.StopLossRequestCreator::class.java to { league.clubs.StopLossRequestFactory(Provider { get<app.repo.LeagueRepo>() }) },
-        // The HTTP stats API (the player info's at-table stats): BaseApiFactory over a plain ktor client and the config's statsApiBaseUrl.
+        // The HTTP stats API (the player info's at-table stats, the "your clubs" figures): BaseApiFactory over a ktor client
+        // that sends the user's access token with Ktor's bearer auth (the first commit's app/auth/state pieces are that
+        // library's), and the config's statsApiBaseUrl.
         app.stats2.StatsApi::class.java to { factory(app.di2.BaseApiFactory::class.java) },
-        io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient() },
+        io.ktor.client.HttpClient::class.java to { io.ktor.client.HttpClient { install(io.ktor.client.plugins.auth.Auth) { bearer {
+            loadTokens { io.ktor.client.plugins.auth.providers.BearerTokens(get<AuthService>().getAccessToken(), "") }
+            refreshTokens { io.ktor.client.plugins.auth.providers.BearerTokens(get<AuthService>().getAccessToken(), "") }
+            sendWithoutRequest { true }
+        } } } },
         app.stats2.BaseUrlProvider::class.java to { object : app.stats2.BaseUrlProvider { override fun baseUrl() = get<AppConfigValues>().statsApiBaseUrl } },
         // The new agent member sheet's view-model maker (its `presenter`; DefaultCreator over DependencyBundle, club and agent from the sheet's arguments through ConnectAction).
         app.factory.ConnectionFactory::class.java to { app.factory.ConnectionFactory(app.factory.DefaultCreator(app.factory.DependencyBundle(Provider { get<MelvarioRepo>() }, Provider { get<ErrorHandler>() }, Provider { get<AuthService>() }, app.clubmembers.MemberStatsMapperFactory(Provider { get<ResourceLookup>() }, Provider { get<TimeProvider>() })))) },
