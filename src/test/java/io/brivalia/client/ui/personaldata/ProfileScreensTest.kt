@@ -170,6 +170,19 @@ class ProfileScreensTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && page.requireActivity().isFinishing)
     }
 
+    /** The menu's "More" button names no screen of the tree: its action keeps the PROFILE page. */
+    @Test
+    fun menuMoreButtonKeepsTheProfile() = onProfile { navHost, page ->
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_more), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.single().isShown && found.single().isEnabled)
+        found.single().performClick()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
+    }
+
     /** The menu's support button opens a mail chooser addressed to support. */
     @Test
     fun menuSupportButtonOpensTheSupportMail() = onProfile { _, page ->
