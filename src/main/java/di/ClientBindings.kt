@@ -295,6 +295,8 @@ object ClientBindings {
         (ConfigViewModel::class.java to Provider { app.di2.SwitchingServiceFactory(Provider { get<AppConfigValues>() }, app.poker.ui.ContextToDFactory()).get() as ViewModel }) +
         // The profile page's view model through its first-commit factory (its logout service from StatsSourceFactory).
         (PersonalDataViewModel::class.java to Provider { factory(avatar.PersonalDataViewModelFactory::class.java) as ViewModel }) +
+        // The profile's "your clubs" sheet's view model through its first-commit factory.
+        (app.soltetia.SolteTiaViewModel::class.java to Provider { factory(app.soltetia.ViewModelFactory::class.java) as ViewModel }) +
         // The tables host's add-table sheet's view model through its first-commit factory.
         (dradaro.AddTableViewModel::class.java to Provider { dradaro.TournamentLobbyComponentFactory.SingletonHolder.instance.get() as ViewModel }) +
         // The main page's view model through its first-commit factory (MainPresenterFactory; its settings from PreferenceStoreFactory, its promo repository from ChatViewModelFactory).

@@ -16,6 +16,7 @@ import io.brivalia.client.ui.auth.nicknameentry.NicknameEntryFragment;
 import io.brivalia.client.ui.auth.nicknameentry.ChangeUserNicknameBottomSheet;
 import io.brivalia.client.ui.personaldata.EmailConfigurationBottomSheet;
 import io.brivalia.client.ui.personaldata.AvatarFragment;
+import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet;
 import io.brivalia.client.ui.language.LanguagesDialog;
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog;
 import io.brivalia.client.ui.devtools.DevToolsMainFragment;
@@ -135,6 +136,8 @@ public interface ClientComponent {
     void injectEmailConfigurationBottomSheet(EmailConfigurationBottomSheet fragment);
 
     void injectAvatarFragment(AvatarFragment avatarFragment);
+
+    void injectSolteTiaBottomSheet(SolteTiaBottomSheet fragment);
 
     void injectLanguagesDialog(LanguagesDialog fragment);
 

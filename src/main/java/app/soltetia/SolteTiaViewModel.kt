@@ -53,24 +53,24 @@ import kotlinx.datetime.toLocalDateTime
 @OptIn(ExperimentalCoroutinesApi::class)
 class SolteTiaViewModel(
     clubsRepo: ClubsRepository,
-    private val areaRepo: AreaRepo,
+    val areaRepo: AreaRepo,
     private val firebaseAnalyticsRepo: AnalyticsLogger,
     authService: AuthService,
     private val statsRepo: ConfigHolder,
     private val resourceProvider: ResourceLookup,
 ) : CommonViewModel() {
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
     val gameTypeFlow = MutableStateFlow(GameTypeDto.ALL)
     val periodFlow = MutableStateFlow<PeriodFilter>(PeriodFilter.TodayPeriod)
     /** Set by the sheet's custom-period tab and container (GameTypeBinding): asks for the date-range picker. */
-    val customPeriodRequest = MutableStateFlow<Boolean?>(null)
-    private val isLoadingFlow = MutableStateFlow(false)
+    val customPeriodRequest = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
     /**
      * The initial labels cover the current week even though the period starts as today.
      */
-    private val fromDateFlow = MutableStateFlow(getCurrentWeekRange().first)
-    private val toDateFlow = MutableStateFlow(
+    val fromDateFlow = MutableStateFlow(getCurrentWeekRange().first)
+    val toDateFlow = MutableStateFlow(
         SimpleDateFormat("EEE, dd MMM", LocaleProvider.current()).format(Calendar.getInstance().time)
     )
 

@@ -22,4 +22,9 @@ public abstract class EmptyStateBinding5 extends BindingUtils {
    static {
       emptyState = 0;
    }
+
+    /** The "your clubs" list (app.soltetia.SearchAdapter) inflates its row through this. */
+    public static EmptyStateBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.skeleton_list_items_club, root, attachToRoot);
+    }
 }

@@ -537,7 +537,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
                     // custom-period request.
                     Boolean value = Boolean.TRUE;
                     kotlinx.coroutines.flow.MutableStateFlow request = viewModel.getCustomPeriodRequest();
-                    request.compareAndSet(null, value);
+                    request.setValue(value);
                     break;
                 }
                 case 3: {
@@ -559,7 +559,7 @@ public final class GameTypeBinding extends SeatBindingBase implements ClickListe
                 case 7: {
                     Boolean value = Boolean.TRUE;
                     kotlinx.coroutines.flow.MutableStateFlow request = viewModel.getCustomPeriodRequest();
-                    request.compareAndSet(null, value);
+                    request.setValue(value);
                     break;
                 }
                 case 8: {

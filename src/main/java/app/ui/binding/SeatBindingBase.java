@@ -22,7 +22,7 @@ public abstract class SeatBindingBase extends BindingUtils {
     public final AppCompatImageView avatarImage;
     public final AutoResizeTextView balanceText;
     public final AutoResizeTextView betText;
-    public final RecyclerView cardList;
+    public final RecyclerView findClubsRecycler;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView labelPrimary;
     public final AppCompatTextView labelSecondary;
@@ -48,7 +48,7 @@ public abstract class SeatBindingBase extends BindingUtils {
         this.potText = potText;
         this.stackText = stackText;
         this.nameText = nameText;
-        this.cardList = cardList;
+        this.findClubsRecycler = cardList;
         this.statusText = statusText;
         this.rootLayout = rootLayout;
         this.labelPrimary = labelPrimary;
@@ -59,4 +59,9 @@ public abstract class SeatBindingBase extends BindingUtils {
     }
 
     public abstract void setSeatModel(final SolteTiaViewModel viewModel);
+
+    /** The "your clubs" sheet inflates its page through this (SolteTiaBottomSheet). */
+    public static SeatBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.layout_hero_clubs, root, attachToRoot);
+    }
 }

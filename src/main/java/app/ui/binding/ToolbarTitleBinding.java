@@ -29,4 +29,9 @@ public abstract class ToolbarTitleBinding extends BindingUtils {
     }
 
     public abstract void setViewModel(SolteTiaState.HeaderClub toolbarTitleViewModel);
+
+    /** The "your clubs" list (app.soltetia.SearchAdapter) inflates its row through this. */
+    public static ToolbarTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.list_item_hero_club_header, root, attachToRoot);
+    }
 }

@@ -63,6 +63,8 @@ import app.ui.binding.ProfileDetailsBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ScoreRowBinding;
 import app.ui.binding.SearchPanelBinding;
+import app.ui.binding.MemberPopupBinding;
+import app.ui.binding.ClubStatsBinding;
 import app.ui.binding.SortOptionsBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.ToggleButtonsBinding;
@@ -3277,6 +3279,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout's view types. Without that check, the casts below would fail with a
     // ClassCastException far from the real cause.
     switch(layoutId) {
+      case  202: {
+        // The short cases build the binding straight from the root view and leave any view mapping
+        // to that constructor. A wrong tag throws after the check, in the same way as the longer
+        // cases.
+        // LayoutMemberPopupStatisticWinningsBindingImpl is ClubStatsBinding: the one TimerTextBinding (value, caption,
+        // its colour by the amount's sign, a skeleton while loading), the "your clubs" row's winnings.
+        if ("layout/layout_member_popup_statistic_winnings_0".equals(tag)) {
+          return new   ClubStatsBinding (component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_winnings is invalid. Received: " + tag);
+      }
       case  229: {
         if (!"layout/layout_sticker_animation_dummy_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_sticker_animation_dummy is invalid. Received: " + tag);
@@ -3847,6 +3860,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return toolbarBinding;
                 }
                 throw new IllegalArgumentException("The tag for list_item_hand_history_skeleton6 is invalid. Received: " + obj);
+            case 284:
+                if ("layout/list_item_hero_club_0".equals(obj)) {
+                    return new MemberPopupBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_hero_club is invalid. Received: " + obj);
             case 285:
                 if ("layout/list_item_hero_club_header_0".equals(obj)) {
                     Object[] mapBindings23 = BindingUtils.mapBindings(component, view, 2, null, null);

@@ -164,15 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case  202: {
-        // The short cases build the binding straight from the root view and leave any view mapping
-        // to that constructor. A wrong tag throws after the check, in the same way as the longer
-        // cases.
-        if ("layout/layout_member_popup_statistic_winnings_0".equals(tag)) {
-          return new   LayoutMemberPopupStatisticWinningsBindingImpl (component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_member_popup_statistic_winnings is invalid. Received: " + tag);
-      }
       case  203: {
         if (!"layout/layout_member_rating_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_member_rating is invalid. Received: " + tag);

@@ -12,7 +12,6 @@ import app.ui.binding.ShapedImageBinding;
 import app.ui.binding.LayoutBindingBase;
 import app.ui.binding.ClubListItemBinding;
 import app.ui.binding.PlayerCardBinding;
-import app.ui.binding.MemberPopupBinding;
 import app.ui.binding.ClubMemberBinding3;
 import app.ui.binding.CounterTextBinding;
 import app.ui.binding.PlainLayoutBinding;
@@ -153,11 +152,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                     return new ClubMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_club_member is invalid. Received: " + obj);
-            case 284:
-                if ("layout/list_item_hero_club_0".equals(obj)) {
-                    return new MemberPopupBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_hero_club is invalid. Received: " + obj);
             // Cases 288 to 290 (the hand-history page and its two player rows) stand in DataBinderMapperImpl.java; their
             // back-links below wait: a linked child's executePendingBindings hands the call back to the executing parent.
                     // Each included binding is null-checked before it is linked, since an include

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
 import avatar.AvatarSectionAdapter
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonRowBinding4
@@ -29,6 +30,11 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.HostNavPosition
 import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.main.MainFragment
+import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet
+import app.soltetia.SolteTiaState
+import app.ui.binding.SeatBindingBase
 import io.brivalia.client.ui.language.LanguagesDialog
 import io.brivalia.client.ui.language.data.AppLanguage
 import io.brivalia.client.ui.main.activity.MainActivity
@@ -147,6 +153,67 @@ class ProfileScreensTest {
         assertEquals(listOf(avatar.ClubAvatarState.Loaded("local://chip_1", io.brivalia.client.ui.lobby.RecommendedClub.BLUFF_ROYAL_PROD)), row.currentList)
         page.binding.listView.apply { measure(0, 0); layout(0, 0, 1000, 200) }
         assertTrue(page.binding.listView.findViewHolderForAdapterPosition(0) is avatar.AvatarListAdapter.AvatarViewHolder)
+    }
+
+    /** Taps the page's "your clubs" text and hands over the sheet it opens, and the sheet's list with its rows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openYourClubs(navHost: NavHostFragment, page: PersonalDataFragment): Triple<SolteTiaBottomSheet, RecyclerView, ListAdapter<SolteTiaState, *>> {
+        val hint = page.binding.hintText
+        assertTrue(hint.isShown && hint.isEnabled)
+        assertEquals(page.getString(R.string.personal_data_hint), hint.text.toString())
+        hint.performClick()
+        waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.childFragmentManager.fragments.any { it is SolteTiaBottomSheet && it.view != null } }
+        assertEquals(R.id.solteTiaBottomSheet, navHost.navController.currentDestination?.id)
+        val sheet = navHost.childFragmentManager.fragments.single { it is SolteTiaBottomSheet } as SolteTiaBottomSheet
+        val list = DataBindingUtil.getBinding<SeatBindingBase>(sheet.requireView())!!.findClubsRecycler
+        return Triple(sheet, list, list.adapter as ListAdapter<SolteTiaState, *>)
+    }
+
+    /** The "your clubs" text opens the sheet of the user's clubs with their figures from the game server; a picked club
+     *  becomes the current one, and the main page's lobby opens on it. */
+    @Test
+    fun yourClubsTextOpensTheClubsWithTheirFigures_aPickedClubOpensItsLobby() = onProfile(signUpAs = "stats") { navHost, page ->
+        val world = standIns.game.world
+        @Suppress("UNCHECKED_CAST")
+        val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
+        @Suppress("UNCHECKED_CAST")
+        val balances = world.javaClass.getDeclaredField("balances").apply { isAccessible = true }.get(world) as MutableMap<String, Long>
+        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId)
+        balances["user/$heroId/c1"] = 25_000L
+        val (_, list, rows) = openYourClubs(navHost, page)
+        // The club's figures come from the game server's your-clubs answer (its chips in the club there).
+        val chips = app.extensions.TimeFormatter.format(false, 25_000L)
+        fun club() = rows.currentList.filterIsInstance<SolteTiaState.HeroClub>().firstOrNull { it.clubName == "Aces" && !it.isStatsLoading }
+        waitOnMainLooper(60, { rows.currentList }) { club()?.chips == chips }
+        val position = rows.currentList.indexOf(club())
+        waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        for (text in listOf("Aces", chips)) {
+            assertTrue(text, ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
+        }
+
+        assertTrue(row.isShown && row.isEnabled)
+        row.performClick()
+        waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+        waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is LobbyFragment && it.isResumed && it.viewModel.clubName.value == "Aces" } }
+    }
+
+    /** With no clubs the sheet shows its count at 0 and the empty row; its custom period tab asks for the dates. */
+    @Test
+    fun yourClubsWithNoClubsShowTheEmptyRow_theCustomPeriodAsksForDates() = onProfile(signUpAs = "loner") { navHost, page ->
+        val (sheet, list, rows) = openYourClubs(navHost, page)
+        waitOnMainLooper(60, { rows.currentList }) { SolteTiaState.FooterEmpty in rows.currentList }
+        assertEquals(listOf(SolteTiaState.EmptyState, SolteTiaState.HeaderClub(0), SolteTiaState.FooterEmpty), rows.currentList)
+        waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
+        val header = DataBindingUtil.getBinding<app.ui.binding.ToolbarTitleBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        assertEquals(page.getString(R.string.league_club_header_count, 0.toShort()), header.titleText.text.toString())
+
+        val custom = DataBindingUtil.getBinding<SeatBindingBase>(sheet.requireView())!!.betText
+        assertTrue(custom.isShown && custom.isEnabled)
+        custom.performClick()
+        waitOnMainLooper(60) { (sheet.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
     }
 
     /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored

@@ -1,10 +1,10 @@
 package app.soltetia
 
-import app.ui.binding.ClubHeaderBinding
-import app.ui.binding.ClubItemBinding
-import app.ui.binding.SearchInputBinding
+import app.ui.binding.ToolbarTitleBinding as ClubHeaderBinding
+import app.ui.binding.ActionItemBinding as ClubItemBinding
+import app.ui.binding.EditTextBinding as SearchInputBinding
 import app.ui.binding.EmptyIdBinding
-import app.ui.binding.LoadingBinding
+import app.ui.binding.EmptyStateBinding5 as LoadingBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class SearchAdapter(
         private val selectListener: ClubSelectionHandler,
-        private val queryListener: SearchQueryHandler
-) : ListAdapter<SearchItem, RecyclerView.ViewHolder>(SearchItemDiffCallback()) {
+        val queryListener: SearchQueryHandler
+) : ListAdapter<SolteTiaState, RecyclerView.ViewHolder>(SearchItemDiffCallback()) {
 
     /**
      * View type is the index in this list; an unlisted SearchItem subclass gives -1 and fails in
      * onCreateViewHolder.
      */
     private val items = listOf(
-            SearchItem.ClubItem::class.java,
-            SearchItem.ClubHeader::class.java,
-            SearchItem.LoadingItem::class.java,
-            SearchItem.SearchInputItem::class.java,
-            SearchItem.EmptyItem::class.java
+            SolteTiaState.HeroClub::class.java,
+            SolteTiaState.HeaderClub::class.java,
+            SolteTiaState.ClubsShimmer::class.java,
+            SolteTiaState.EmptyState::class.java,
+            SolteTiaState.FooterEmpty::class.java
     )
 
     override fun getItemViewType(position: Int): Int = items.indexOf(getItem(position).javaClass)
@@ -35,16 +35,16 @@ internal class SearchAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is SearchItem.ClubItem -> (holder as ClubItemHolder).apply {
-                binding.item = item
+            is SolteTiaState.HeroClub -> (holder as ClubItemHolder).apply {
+                binding.setState(item)
                 // The click passes only clubId, so the selection handler never sees the rest of
                 // the item.
-                binding.clubContainer.setOnClickListener { selectListener(item.clubId) }
+                binding.root.setOnClickListener { selectListener(item.id) }
                 binding.executePendingBindings()
             }
 
-            is SearchItem.ClubHeader -> (holder as ClubHeaderHolder).apply {
-                binding.item = item
+            is SolteTiaState.HeaderClub -> (holder as ClubHeaderHolder).apply {
+                binding.setViewModel(item)
                 binding.executePendingBindings()
             }
 
@@ -54,27 +54,27 @@ internal class SearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (items[viewType]) {
 
-        SearchItem.ClubItem::class.java -> ClubItemHolder(
+        SolteTiaState.HeroClub::class.java -> ClubItemHolder(
                 ClubItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-        SearchItem.ClubHeader::class.java -> ClubHeaderHolder(
+        SolteTiaState.HeaderClub::class.java -> ClubHeaderHolder(
                 ClubHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-        SearchItem.LoadingItem::class.java -> LoadingHolder(
+        SolteTiaState.ClubsShimmer::class.java -> LoadingHolder(
                 LoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
         )
 
         // The text watcher is attached once at creation rather than on bind, so a recycled input
         // row never gets a second watcher.
-        SearchItem.SearchInputItem::class.java -> SearchInputHolder(
+        SolteTiaState.EmptyState::class.java -> SearchInputHolder(
                 SearchInputBinding.inflate(LayoutInflater.from(parent.context), parent).apply {
-                    searchTextInput.addTextChangedListener(QueryTextWatcher(queryListener))
+                    editText.addTextChangedListener(QueryTextWatcher(this@SearchAdapter))
                 }.root
         )
 
-        SearchItem.EmptyItem::class.java -> EmptyHolder(
+        SolteTiaState.FooterEmpty::class.java -> EmptyHolder(
                 EmptyIdBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
         )
 

@@ -1,6 +1,5 @@
 package app.soltetia
 
-import app.nav.actions.ActionFactory
 import app.nav.actions.NavigationActions
 import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet
 
@@ -19,9 +18,9 @@ class ClubSelectionHandler(
             (target as SolteTiaBottomSheet).viewModel.run {
                 // The club is selected before the navigation request is posted, so the next screen
                 // sees the new selection.
-                areaRepo.select(clubId)
+                areaRepo.selectArea(clubId)
                 // navigation action id
-                dialogRequests.post(ActionFactory.create(NavigationActions, 2131361914))
+                dialogRequests.postValue(NavigationActions.actionFor(2131361914))
             }
             Unit
         }

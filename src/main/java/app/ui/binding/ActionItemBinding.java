@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.soltetia.ClubItems.ClubItem;
+import app.soltetia.SolteTiaState.HeroClub;
 
 /**
  * Row binding for a club item. It declares no observable fields, hence the 0 passed to the base
@@ -28,7 +28,7 @@ public abstract class ActionItemBinding extends BindingUtils {
     /**
      * Subclasses set this field in setState; it is not assigned here.
      */
-    public ClubItem state;
+    public HeroClub state;
     public ActionItemBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, ShapeableImageView shapeableImageView2) {
         super(dataBindingComponent, view, 0);
         this.button = materialButton;
@@ -39,5 +39,10 @@ public abstract class ActionItemBinding extends BindingUtils {
         this.rightContainer = linearLayout2;
         this.badgeImage = shapeableImageView2;
     }
-    public abstract void setState(ClubItem clubItem);
+    public abstract void setState(HeroClub clubItem);
+
+    /** The "your clubs" list (app.soltetia.SearchAdapter) inflates its row through this. */
+    public static ActionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, io.brivalia.client.R.layout.list_item_hero_club, root, attachToRoot);
+    }
 }

@@ -18,6 +18,6 @@ public final class SheetCancelListener implements DialogInterface.OnCancelListen
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // reset the select-clicked state to false
-        this.sheet.getViewModel().isSelectClicked.k(null, Boolean.FALSE);
+        this.sheet.getViewModel().getCustomPeriodRequest().setValue(Boolean.FALSE);
     }
 }

@@ -1,6 +1,6 @@
 package app.soltetia
 
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.Placeable
 import app.extensions.LocaleProvider
 import app.repo.PeriodFilter
 import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet
@@ -8,7 +8,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import util.ValuePair
+import androidx.core.util.Pair as ValuePair
 
 // Mode 0 handles a picked date range; any other mode places the layout at the origin.
 internal class SheetDateTap(
@@ -50,7 +50,7 @@ internal class SheetDateTap(
             }
 
             else -> {
-                a0_2.a_2.t(p1 as a0_2.a_2, target as a0_2, 0, 0)
+                with(p1 as Placeable.PlacementScope) { (target as Placeable).place(0, 0) }
             }
         }
     }

@@ -12,9 +12,12 @@ import app.extensions.appScope
 import app.extensions.observeViewModel
 import app.soltetia.SolteTiaViewModel
 import app.soltetia.SearchAdapter
+import app.soltetia.ClubSelectionHandler
+import app.soltetia.SearchQueryHandler
+import app.soltetia.ObserveSelectClickedSuspendLambda
 import app.poker.ui.collectWhenStarted
 import app.poker.ui.expandBottomSheet
-import app.ui.binding.SolteTiaBottomSheetBinding
+import app.ui.binding.SeatBindingBase as SolteTiaBottomSheetBinding
 import app.viewmodel.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,14 +35,14 @@ class SolteTiaBottomSheet : BottomSheetDialogFragment() {
     /**
      * Lazy delegate, so the factory is only read after onCreate has run the injection.
      */
-    private val viewModel by viewModels<app.soltetia.SolteTiaViewModel> { factory }
-    private val adapter by lazy { SearchAdapter(viewModel) }
+    val viewModel by viewModels<app.soltetia.SolteTiaViewModel> { factory }
+    private val adapter by lazy { SearchAdapter(ClubSelectionHandler(0, this), SearchQueryHandler(this)) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before the first viewModel access, which happens in onCreateView.
-        appScope().inject(this)
+        appScope().injectSolteTiaBottomSheet(this)
     }
 
     override fun onCreateView(
@@ -52,7 +55,7 @@ class SolteTiaBottomSheet : BottomSheetDialogFragment() {
                 // Binding expressions follow the view lifecycle, so updates stop once the view is
                 // destroyed.
                 lifecycleOwner = viewLifecycleOwner
-                seatModel = viewModel
+                setSeatModel(this@SolteTiaBottomSheet.viewModel)
                 findClubsRecycler.addItemDecoration(ItemSpacingDecoration())
                 findClubsRecycler.layoutManager = LinearLayoutManager(findClubsRecycler.context)
                 findClubsRecycler.adapter = adapter
@@ -63,10 +66,10 @@ class SolteTiaBottomSheet : BottomSheetDialogFragment() {
 
         // Each emitted club group replaces the adapter contents, only while the view is at least
         // started.
-        viewModel.clubs.collectWhenStarted(viewLifecycleOwner) { group -> adapter.setGroup(group) }
+        viewModel.clubs.collectWhenStarted(viewLifecycleOwner) { group -> adapter.submitList(group) }
 
-        // Any selection event closes the sheet.
-        viewModel.selectClicked.collectWhenStarted(viewLifecycleOwner) { dismiss() }
+        // The custom period's request (GameTypeBinding) opens the date-range picker.
+        viewModel.customPeriodRequest.collectWhenStarted(viewLifecycleOwner) { ObserveSelectClickedSuspendLambda(this, null).invoke(it, null) }
 
         return binding.root
     }
@@ -74,7 +77,7 @@ class SolteTiaBottomSheet : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        expandBottomSheet(this)
+        expandBottomSheet()
     }
 
     /**

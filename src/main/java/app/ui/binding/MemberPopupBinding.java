@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
-import app.soltetia.ClubItem;
+import app.soltetia.SolteTiaState.HeroClub;
 import app.poker.ui.ViewExtensions;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,10 +36,10 @@ public final class MemberPopupBinding extends ActionItemBinding  {
         };
         // Container at binding index 5 hosts two included layouts, mapped to binding slots 7 and 8
         // in the same order as the layout ids and names.
-        INCLUDES.put(5, 
+        INCLUDES.setIncludes(5, includedLayProps,
             new int[] { 7, 8 },
             new int[] { 2131558656,
-                    2131558659 },includedLayProps);
+                    2131558659 });
         final String[] includedLayPropsB = {
             "layout_member_popup_statistic_item",
             "layout_member_popup_statistic_item",
@@ -47,11 +47,11 @@ public final class MemberPopupBinding extends ActionItemBinding  {
         };
         // Container at index 6 includes the same layout three times, so slots 9, 10 and 11 are
         // told apart only by position.
-        INCLUDES.put(6, 
+        INCLUDES.setIncludes(6, includedLayPropsB,
             new int[] { 9, 10, 11 },
             new int[] { 2131558656,
                     2131558656, 
-                    2131558656 },includedLayPropsB);
+                    2131558656 });
         // Views with ids but no bound expressions; they land in slots 12 to 14 so the constructor
         // can cast them.
         sViewsWithIds = new SparseIntArray();
@@ -90,10 +90,10 @@ public final class MemberPopupBinding extends ActionItemBinding  {
             );
         View divider = (View) bindings[14];
         ConstraintLayout groupContainerCompact = (ConstraintLayout) bindings[13];
-        this.actionButton5.setTag(null);
-        this.avatarImage4.setTag(null);
-        this.captionText2.setTag(null);
-        this.statisticItemContainerFirst.setTag(null);
+        this.imageView.setTag(null);
+        this.textView.setTag(null);
+        this.captionView.setTag(null);
+        this.leftContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Included bindings get containingBinding pointed back here so their rebind requests
         // propagate to this binding.
@@ -122,8 +122,8 @@ public final class MemberPopupBinding extends ActionItemBinding  {
         if (this.statisticItem10 != null) {
             setContainedBinding(this.statisticItem10);
         }
-        this.statisticItemContainerSecond.setTag(null);
-        this.bottomSeparator.setTag(null);
+        this.rightContainer.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         // invalidate if before bind
         invalidateAll();
@@ -181,7 +181,7 @@ public final class MemberPopupBinding extends ActionItemBinding  {
      * seen.
      */
     @Override
-    public final void setState(ClubItem state) {
+    public final void setState(HeroClub state) {
         this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -212,7 +212,7 @@ public final class MemberPopupBinding extends ActionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClubItem state = this.state;
+        HeroClub state = this.state;
         String stateAvatar = null;
         // Bits 1 (state changed) and 2 (full invalidation) both require re-reading every state
         // field.
@@ -233,17 +233,17 @@ public final class MemberPopupBinding extends ActionItemBinding  {
             // A null state clears every view: texts become null, locked is false and the
             // recommended-club image gets null.
             if (state != null) {
-                stateDeadline = state.deadline;
-                stateStatSecond = state.statSecond;
-                stateId = state.id;
-                stateTitle = state.title;
-                stateStatFirst = state.statFirst;
-                stateAvatar = state.avatar;
-                stateStatFourth = state.statFourth;
-                stateLocked = state.locked;
-                stateHint = state.hint;
-                stateStatThird = state.statThird;
-                stateRecommendedClub = state.recommendedClub;
+                stateDeadline = state.getWinningsAmount();
+                stateStatSecond = state.getVpip();
+                stateId = state.getDisplayId();
+                stateTitle = state.getClubName();
+                stateStatFirst = state.getChips();
+                stateAvatar = state.getClubAvatar();
+                stateStatFourth = state.getHands();
+                stateLocked = state.isStatsLoading();
+                stateHint = state.getWinnings();
+                stateStatThird = state.getPfr();
+                stateRecommendedClub = state.getRecommendedClub();
             } else {
                 stateRecommendedClub = null;
                 stateDeadline = null;
@@ -278,40 +278,40 @@ public final class MemberPopupBinding extends ActionItemBinding  {
         }
 
         if (bindingFlags != 0L) {
-                ViewExtensions.loadLocalImage(this.actionButton5, stateAvatar);
-                ViewExtensions.setVisibleOrHidden(this.actionButton5, noRecommendedClub);
-                TextViewBindingAdapter.setText(this.avatarImage4, idText);
-                TextViewBindingAdapter.setText(this.captionText2, stateTitle);
-                this.statisticItem6.setLocked(stateLocked);
+                ViewExtensions.loadLocalImage(this.imageView, stateAvatar);
+                ViewExtensions.setVisibleOrHidden(this.imageView, noRecommendedClub);
+                TextViewBindingAdapter.setText(this.textView, idText);
+                TextViewBindingAdapter.setText(this.captionView, stateTitle);
+                this.statisticItem6.setChecked(stateLocked);
                 this.statisticItem6.setSubtitle(stateStatFirst);
                 this.statisticItem7.setDeadline(stateDeadline);
                 // The locked flag drives the timer item's active state, the same as the lock on
                 // the other four items.
                 this.statisticItem7.setActive(stateLocked);
                 this.statisticItem7.setHint(stateHint);
-                this.statisticItem8.setLocked(stateLocked);
+                this.statisticItem8.setChecked(stateLocked);
                 this.statisticItem8.setSubtitle(stateStatSecond);
-                this.statisticItem9.setLocked(stateLocked);
+                this.statisticItem9.setChecked(stateLocked);
                 this.statisticItem9.setSubtitle(stateStatThird);
-                this.statisticItem10.setLocked(stateLocked);
+                this.statisticItem10.setChecked(stateLocked);
                 this.statisticItem10.setSubtitle(stateStatFourth);
-                ViewExtensions.setRecommendedClubImage(this.bottomSeparator, stateRecommendedClub);
+                ViewExtensions.setRecommendedClubImage(this.badgeImage, stateRecommendedClub);
         }
         // Titles and caption come from resources and only change on full invalidation, so they are
         // set once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-                StatisticItemTitles.setTitle(root, 2132017331, this.statisticItem6);
-                this.statisticItem7.setCaption(root.getResources().getString(2132018557));
-                StatisticItemTitles.setTitle(root, 2132018546, this.statisticItem8);
-                StatisticItemTitles.setTitle(root, 2132018082, this.statisticItem9);
-                StatisticItemTitles.setTitle(root, 2132017677, this.statisticItem10);
+                this.statisticItem6.setTitle(getRoot().getResources().getString(2132017331));
+                this.statisticItem7.setCaption(getRoot().getResources().getString(2132018557));
+                this.statisticItem8.setTitle(getRoot().getResources().getString(2132018546));
+                this.statisticItem9.setTitle(getRoot().getResources().getString(2132018082));
+                this.statisticItem10.setTitle(getRoot().getResources().getString(2132017677));
         }
         // Included bindings are flushed synchronously so all values above show up in the same
         // frame.
-        this.statisticItem6.executePendingBindings();
-        this.statisticItem7.executePendingBindings();
-        this.statisticItem8.executePendingBindings();
-        this.statisticItem9.executePendingBindings();
-        this.statisticItem10.executePendingBindings();
+        executeBindingsOn(this.statisticItem6);
+        executeBindingsOn(this.statisticItem7);
+        executeBindingsOn(this.statisticItem8);
+        executeBindingsOn(this.statisticItem9);
+        executeBindingsOn(this.statisticItem10);
     }
 }

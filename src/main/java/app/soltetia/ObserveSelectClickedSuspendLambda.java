@@ -3,7 +3,7 @@ package app.soltetia;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Opens a date picker each time the select-clicked flag emits true. False emissions do nothing.
  */
 @DebugMetadata(f = "SolteTiaBottomSheet.kt", l = {}, m = "invokeSuspend", c = "io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet$observeIsSelectClicked$1")
-public final class ObserveSelectClickedSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveSelectClickedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean selectClicked;
     public final SolteTiaBottomSheet sheet;
 
@@ -51,28 +51,27 @@ public final class ObserveSelectClickedSuspendLambda extends SuspendLambda imple
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.selectClicked) {
-            t_2.d_2 builder = t_2.d_2.b();
-            builder.e = solteTiaBottomSheet.m().getString(2132017524);
-            builder.d = 0;
-            builder.b = 2132083266;
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+            builder.setTitleText(solteTiaBottomSheet.requireContext().getString(2132017524));
+            builder.setTheme(2132083266);
             // The latest allowed date is fixed when the picker is built, not when the user taps.
             long time = new Date().getTime();
             // only dates up to now can be picked
-            List listOf = Ba.r_2.d(new DateValidatorPointBackward(time));
+            List listOf = java.util.Collections.singletonList(DateValidatorPointBackward.before(time));
             // Wraps the single validator so more rules can be added to the list without changing
             // the constraints setup.
-            CompositeDateValidator listValidator = CompositeDateValidator.a(listOf);
-            CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-            constraintsBuilder.e = listValidator;
-            builder.c = constraintsBuilder.a();
-            t_2 picker = builder.a();
+            CalendarConstraints.DateValidator listValidator = CompositeDateValidator.allOf(listOf);
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(listValidator);
+            builder.setCalendarConstraints(constraintsBuilder.build());
+            MaterialDatePicker picker = builder.build();
             // The picker is shown before its listeners are attached.
-            picker.g0(solteTiaBottomSheet.Q().u(), "DatePicker");
-            picker.j0((new SheetDateTap(0, solteTiaBottomSheet))::invoke);
+            picker.show(solteTiaBottomSheet.requireActivity().getSupportFragmentManager(), "DatePicker");
+            picker.addOnPositiveButtonClickListener((new SheetDateTap(0, solteTiaBottomSheet))::invoke);
             // Both the cancel and dismiss listeners reset the flag. Without them, later true
             // values would never reach a closed state.
-            picker.h0(new SheetCancelListener(solteTiaBottomSheet));
-            picker.i0(new SheetDismissListener(solteTiaBottomSheet));
+            picker.addOnCancelListener(new SheetCancelListener(solteTiaBottomSheet));
+            picker.addOnDismissListener(new SheetDismissListener(solteTiaBottomSheet));
         }
         return Unit.INSTANCE;
     }

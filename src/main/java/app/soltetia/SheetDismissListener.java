@@ -18,6 +18,6 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // reset the select-clicked state to false
-        this.sheet.getViewModel().isSelectClicked.k(null, Boolean.FALSE);
+        this.sheet.getViewModel().getCustomPeriodRequest().setValue(Boolean.FALSE);
     }
 }

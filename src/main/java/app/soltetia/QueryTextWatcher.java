@@ -18,7 +18,7 @@ public final class QueryTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // String.valueOf turns a null Editable into the text "null" rather than throwing.
-        owner.queryListener.invoke(String.valueOf(editable));
+        owner.getQueryListener().invoke(String.valueOf(editable));
     }
 
     @Override // android.text.TextWatcher
