@@ -61,6 +61,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -68,6 +69,11 @@ import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.screenRect
+import io.brivalia.client.assertReadable
+import androidx.core.view.allViews
+import app.ui.binding.ComposeViewPagerBinding
+import app.ui.binding.PagerBinding
 import org.robolectric.RuntimeEnvironment
 import stubs.auth.AuthServerStub
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +101,7 @@ class HostScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun signedInStartShowsTheHostAndItsPages() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -113,6 +120,9 @@ class HostScreenTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 val shown = host.childFragmentManager.fragments.single { it.isResumed }
                 assertTrue("$position: $shown", pageClass.isInstance(shown) && shown.requireView().isShown)
+                // The page stands above the bottom bar, not under it.
+                assertTrue("$position: under the bar", screenRect(shown.requireView()).bottom <= screenRect(DataBindingUtil.getBinding<ComposeViewPagerBinding>(host.requireView())!!.composeView).top)
+                if (shown is ShopFragment) assertReadable(shown.requireView())
                 if (shown is PersonalDataFragment) {
                     // The profile menu's "contact support" closes the menu (ProfileScreensTest: the mail it opens).
                     val profile = ViewModelProvider(shown).get(PersonalDataViewModel::class.java)
@@ -345,6 +355,7 @@ class HostScreenTest {
             val host = navHost.childFragmentManager.primaryNavigationFragment!!
             waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
             val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
             DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView.performClick()
             waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
             val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
@@ -358,6 +369,9 @@ class HostScreenTest {
             val title = main.getString(R.string.global__techwork_warning_15_title)
             waitOnMainLooper(60) { ArrayList<View>().also { main.requireView().findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
         }
+            // The club lobby stands above the page's tab bar, not under it.
+            assertTrue(screenRect(main.childFragmentManager.fragments.single { it is io.brivalia.client.ui.main.LobbyFragment }.requireView()).bottom <=
+                screenRect(DataBindingUtil.getBinding<PagerBinding>(main.requireView())!!.composeView).top)
     }
 
     /** The app started by a user who signed up for real (a game session needs the sign-in service's token). */

@@ -48,12 +48,15 @@ import app.ui.binding.ListSkeletonBinding
 import app.ui.binding.StatusRowBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.assertReadable
+import io.brivalia.client.screenRect
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -100,6 +103,7 @@ class LobbyScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theClubsCashTableShowsInTheListAndItsRowAsksForTheTablesHost() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
@@ -108,6 +112,8 @@ class LobbyScreenTest {
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
         waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
+        // The list stands on the screen, under the carousel.
+        assertTrue("list at ${screenRect(list)}", screenRect(list).height() > 0 && screenRect(lobby.requireView()).contains(screenRect(list)))
 
         // Its row shows the table's name; a tap asks for the tables host on it (the page itself: TablePageScreenTest).
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView

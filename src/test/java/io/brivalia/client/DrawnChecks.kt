@@ -1,0 +1,42 @@
+package io.brivalia.client
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.allViews
+import androidx.core.view.isVisible
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Where [view] stands on the screen. */
+fun screenRect(view: View): Rect = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+/**
+ * Fails unless what [root] shows can be read and tapped: its texts each show at least [lineWidth] px (or their
+ * whole line) of their width, its other tappable views are at least [tapSize] px each way, and none of
+ * these stands over another (a layout's views stacked at one corner, or squeezed to nothing, fail). The main
+ * looper first runs a moment, for a window just shown to be laid out.
+ */
+fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    val shown = root.allViews.filter { it.isShown }
+    val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotBlank() }.toList()
+    val taps = shown.filter { it.hasOnClickListeners() && it.isVisible && it !in texts }.toList()
+    assertTrue("no text shown", texts.isNotEmpty())
+    for (text in texts) {
+        // What its parents and the window leave of it (a list's row scrolled out shows nothing, and is let be).
+        val seen = Rect().takeIf { text.getGlobalVisibleRect(it) }?.width() ?: if (generateSequence(text.parent) { it.parent }.any { it is RecyclerView || it is ScrollView }) text.width else 0
+        val line = minOf(lineWidth, text.paint.measureText(text.text.toString()).toInt())
+        assertTrue("'${text.text}' shows $seen of its ${text.width} px", seen >= line)
+    }
+    taps.forEach { assertTrue("$it is ${it.width}x${it.height} px", it.width >= tapSize && it.height >= tapSize) }
+    // Each as much as its parents leave of it (a list's row half scrolled out is cut where the list ends).
+    val items = (texts + taps).distinct().associateWith { Rect().takeIf { r -> it.getGlobalVisibleRect(r) } }.filterValues { it != null }
+    fun within(inner: View, outer: View): Boolean = inner.parent === outer || (inner.parent as? View)?.let { within(it, outer) } == true
+    for ((a, ra) in items) for ((b, rb) in items) if (a !== b && !within(a, b) && !within(b, a))
+        assertTrue("$a stands over $b", !Rect.intersects(ra!!, rb!!))
+}
