@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.auth
 
+import io.brivalia.client.assertReadable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -221,6 +223,7 @@ class SignInScreensTest {
     @Test
     fun restorePasswordFromTheLogInScreenSendsTheResetAndConfirms() {
         registerDirectly("forgetful", "secret1")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
         open(R.id.welcome_log_in)
         views<TextView>().single { it.text == app.getString(R.string.login_forgot_password) }.performClick()
         idle(1)
@@ -237,6 +240,7 @@ class SignInScreensTest {
         assertTrue(walk(dialog.requireView()).any { it is TextView && it.text == app.getString(R.string.restore_password_confirm_title) })
     }
 
+        assertReadable(dialog.requireView())
     @Test
     fun googleSignInWithoutABrowserShowsItsFailure_aNewGoogleAccountGoesToNicknameEntry() {
         val welcome = shown() as WelcomeFragment

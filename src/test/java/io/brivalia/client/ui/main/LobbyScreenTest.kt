@@ -154,6 +154,7 @@ class LobbyScreenTest {
         navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
         navHost.navController.navigate(lobby.viewModel.dialogRequests.value!!)
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog && it.isResumed } }
+        assertReadable(navHost.childFragmentManager.fragments.single { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog }.requireView())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.content.Intent
@@ -37,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -268,6 +270,7 @@ class ProfileScreensTest {
         preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
         app.logout.OnboardingPreferencesImpl(preferences).setCount(2)
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
         val me = auth.credentialsState.value!!.id
         val sockets = io.brivalia.client.ui.host.gameSockets(standIns.game)
         waitOnMainLooper(60) { sockets.any { it.userId == me } }
@@ -286,6 +289,7 @@ class ProfileScreensTest {
         idle()
         assertEquals(R.id.welcomeFragment, navHost.navController.currentDestination?.id)
         assertEquals(null, auth.credentialsFlow.value)
+        assertReadable(dialog.requireView())
         assertEquals(mapOf("selectedLanguage" to AppLanguage.SYSTEM.languageCode), preferences.all)
         waitOnMainLooper(30) { !sockets.containsAll(signedIn) }
     }

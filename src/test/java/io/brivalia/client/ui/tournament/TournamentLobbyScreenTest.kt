@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.tournament
 
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.waitOnMainLooper
 import android.os.Looper
@@ -246,6 +247,7 @@ class TournamentLobbyScreenTest {
      * opens the dialog; sliding registers the hero at the running table and closes the dialog.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theLateRegistrationDialogRegistersTheHeroAndCloses() {
         StandIns.start().use {
             val manager = StandInSocket("m1")
@@ -257,6 +259,7 @@ class TournamentLobbyScreenTest {
             action.performClick()
             waitFor { lobby.parentFragmentManager.fragments.any { it is TournamentLateRegDialog && it.isResumed } }
             val dialog = lobby.parentFragmentManager.fragments.filterIsInstance<TournamentLateRegDialog>().single()
+            assertReadable(dialog.requireView())
             val slider = dialog.requireView().findViewById<SlideToActView>(R.id.slider)!!
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
             waitFor { !dialog.isAdded && !action.isShown && lobby.viewModel.existingTournamentFlow.value }
@@ -268,6 +271,7 @@ class TournamentLobbyScreenTest {
      * dialog instead of registering; its image closes it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aBuyInOverTheHerosChipsOpensTheNotEnoughChipsDialog() {
         StandIns.start().use {
             val (_, activity, lobby) = openTheLobby(StandInSocket("m1"), buyIn = 500)
@@ -276,6 +280,7 @@ class TournamentLobbyScreenTest {
             action.performClick()
             waitFor { lobby.parentFragmentManager.fragments.any { it is NotEnoughChipsDialog && it.isResumed } }
             val dialog = lobby.parentFragmentManager.fragments.filterIsInstance<NotEnoughChipsDialog>().single()
+            assertReadable(dialog.requireView())
             dialog.requireView().findViewWithTag<View>("binding_3")!!.performClick()
             waitFor { !dialog.isAdded }
             assertEquals(activity.getString(R.string.tournament_register), action.text)
