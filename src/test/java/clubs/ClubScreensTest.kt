@@ -1,5 +1,6 @@
 package clubs
 
+import io.brivalia.client.assertReadable
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
@@ -61,6 +62,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -336,6 +338,7 @@ class ClubScreensTest {
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        assertReadable(failed.root)
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */
@@ -415,6 +418,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun creatingALeagueWhileTheClubsGamesRunShowsTheCreationFailedDialog() = StandIns.start().use {
         val (navHost, form) = openTheLeagueDialog { it.foldButton }
         // The club's tournament, open on the game stand-in: the server refuses the league and counts the club's games.
@@ -425,6 +429,7 @@ class ClubScreensTest {
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        assertReadable(failed.root)
     }
 
     @Test
@@ -555,11 +560,13 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theLeagueManagersTabsFilterKeepsOnlyOnlineManagersOnceApplied() = StandIns.start().use {
         val (screen, tab) = openTheLeagueManagersTab()
         val list = tab.list
         fun filterHeader() = (list.adapter as ItemListAdapter).currentList.filterIsInstance<melvario.managers.ManagerListItem.HeaderFilter>().singleOrNull()
         waitOnMainLooper(60) { filterHeader() != null && (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ItemListAdapter.FilterViewHolder } }
+        assertReadable(list)
         assertFalse(filterHeader()!!.isFiltersCounterVisible)
         // The header's filter button opens the managers filter (ManagerFilterAction); its switch and apply turn "online only" on.
         (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ItemListAdapter.FilterViewHolder>().single().binding.button.performClick()
@@ -567,6 +574,7 @@ class ClubScreensTest {
         val navHost = navHostOf(screen)
         assertEquals(R.id.memberFilterDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.SettingsToggleBinding>(navHost.shown().requireView())!!
+        assertReadable(sheet.root)
         sheet.toggleSwitch.performClick()
         sheet.primaryButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment && filterHeader()?.isFiltersCounterVisible == true }
@@ -616,6 +624,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
         val (screen, _) = openTheNewClubsManagement()
         val navHost = navHostOf(screen)
@@ -639,6 +648,7 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+        assertReadable(navHost.shown().requireView())
     }
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
@@ -775,6 +785,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aMemberUnderAnAgentGetsAnotherAgentThroughTheChangeAgentSheet() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
@@ -821,6 +832,7 @@ class ClubScreensTest {
         val list = DataBindingUtil.getBinding<app.ui.binding.AbstractListBinding>(navHostOf(screen).shown().requireView())!!.recyclerList
         waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(0) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2.ClubAgentViewHolder }
         assertEquals(listOf("u4"), (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2).currentList.map { (it as io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent).id })
+        assertReadable(list.findViewHolderForAdapterPosition(0)!!.itemView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitOnMainLooper(60) { navController.currentDestination?.id != R.id.melvaRioChangeAgentDialogFragment }
         assertEquals("u4", runBlocking { hostClubs.getClubs().single() }.userAgents?.get("u3"))
@@ -982,16 +994,19 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(selectTheTab<CashierFragment>(screen, header) { it is MelvaRioPage.CashierPage }.requireView())!!
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
+        assertReadable(cashier.root)
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
         waitOnMainLooper(60) { cashier.secondaryButton.isEnabled }
         cashier.secondaryButton.performClick()
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
+        assertReadable(navHostOf(screen).shown().requireView())
     }
 
     @Test

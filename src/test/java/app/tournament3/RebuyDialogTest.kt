@@ -1,5 +1,6 @@
 package app.tournament3
 
+import io.brivalia.client.assertReadable
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
@@ -192,6 +193,7 @@ class RebuyDialogTest {
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<ReBuyDialogFragment>().single()
         val binding = DataBindingUtil.getBinding<PlayerSeatBinding4>(dialog.requireView())!!
         waitOnMainLooper { binding.caption.text.toString() == "Rebuys left: 2" }
+        assertReadable(binding.root)
         binding.button.performClick()
         waitOnMainLooper { heroChips() == 100L && !dialog.isAdded && !host.binding.rebuyNotification.root.isShown }
     }

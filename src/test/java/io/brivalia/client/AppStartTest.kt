@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun firstStartShowsWelcome() {
         StandIns.start().use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -38,6 +40,7 @@ class AppStartTest {
             support.performClick()
             fun contact() = shown.childFragmentManager.fragments.filterIsInstance<ContactUsDialog>().singleOrNull()
             waitOnMainLooper { contact()?.dialog?.isShowing == true }
+            assertReadable(contact()!!.requireView())
             DataBindingUtil.getBinding<IconButtonBinding>(contact()!!.requireView())!!.button.performClick()
             waitOnMainLooper { contact() == null }
         }

@@ -153,6 +153,7 @@ class SignInScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun signUpStoresTheCredentialsAndGoesToNicknameEntry_anExistingNameIsRefused_theChosenNicknameLeadsToTheHost() {
         registerDirectly("taken", "secret1")
         open(R.id.welcome_sign_up)
@@ -173,6 +174,7 @@ class SignInScreensTest {
         assertTrue(shown() is NicknameEntryFragment)
         views<EditText>().single().setText("Newbie7")
         idle(1)
+        assertReadable(screen())
         views<MaterialButton>().first().performClick()
         until { nav.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, nav.currentDestination?.id)
@@ -221,9 +223,9 @@ class SignInScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun restorePasswordFromTheLogInScreenSendsTheResetAndConfirms() {
         registerDirectly("forgetful", "secret1")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
         open(R.id.welcome_log_in)
         views<TextView>().single { it.text == app.getString(R.string.login_forgot_password) }.performClick()
         idle(1)
@@ -238,9 +240,9 @@ class SignInScreensTest {
         val dialog = shown().parentFragmentManager.fragments.filterIsInstance<EmailManagementConfirmationDialog>().single()
         assertTrue(dialog.requireDialog().isShowing)
         assertTrue(walk(dialog.requireView()).any { it is TextView && it.text == app.getString(R.string.restore_password_confirm_title) })
+        assertReadable(dialog.requireView())
     }
 
-        assertReadable(dialog.requireView())
     @Test
     fun googleSignInWithoutABrowserShowsItsFailure_aNewGoogleAccountGoesToNicknameEntry() {
         val welcome = shown() as WelcomeFragment

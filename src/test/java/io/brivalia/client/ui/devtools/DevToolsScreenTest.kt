@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.devtools
 
+import io.brivalia.client.assertReadable
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -19,6 +20,7 @@ import di.ClientGraph
 import io.brivalia.client.R
 import io.brivalia.client.devtools.log.LogEntity
 import java.util.concurrent.Executors
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import io.brivalia.client.StandIns
@@ -62,6 +64,7 @@ class DevToolsScreenTest {
 
     /** The developer tools' logging button lists the stored logs; a chosen level keeps that level and up; a row opens its details. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun loggingPageListsTheLogsAtTheChosenLevelAndUp() {
         StandIns.start().use {
             val graph = ClientGraph(RuntimeEnvironment.getApplication())
@@ -79,6 +82,7 @@ class DevToolsScreenTest {
             }
             awaitCount("VERBOSE", 3)
             assertEquals("Query=", page.binding.subtitleView.text.toString())
+            assertReadable(page.binding.recyclerView)
             page.binding.titleView.performClick()
             val levels = ShadowDialog.getLatestDialog() as AlertDialog
             shadowOf(levels.listView).performItemClick(LogEntity.Level.WARN.ordinal)

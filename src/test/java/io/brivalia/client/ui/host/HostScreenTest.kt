@@ -140,6 +140,7 @@ class HostScreenTest {
 
     /** The server ends the session with 4001 (a log-in on another device): the notice shows; its button leaves for the welcome screen. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the notice is drawn
     fun aLogInElsewhereShowsTheMultiLoginNotice() {
         StandIns.start().use { standIns ->
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -153,7 +154,10 @@ class HostScreenTest {
             val notice = navHost.childFragmentManager.fragments.first { it is GalnoTixDialog }.requireView() as ViewGroup
             fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
             val shown = nodes((notice.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            assertTrue(shown.any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == activity.getString(R.string.dialog_multi_accounting_title) })
+            val title = shown.first { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == activity.getString(R.string.dialog_multi_accounting_title) }.boundsInWindow
+            // The title is drawn in a colour its card has not (white on the window's white showed nothing).
+            val drawn = android.graphics.Bitmap.createBitmap(notice.rootView.width, notice.rootView.height, android.graphics.Bitmap.Config.ARGB_8888).also { notice.rootView.draw(android.graphics.Canvas(it)) }
+            assertTrue((title.left.toInt() until title.right.toInt()).flatMap { x -> (title.top.toInt() until title.bottom.toInt()).map { drawn.getPixel(x, it) } }.toSet().size > 1)
             shown.single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
             waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.welcomeFragment }
         }
@@ -205,6 +209,7 @@ class HostScreenTest {
 
     /** A suspended club's row of its league's tournament opens the tournament lobby, which shows the notice; closing it takes the lobby back to the host. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun suspendedClubNoticeClosesTheTournamentLobby() {
         StandIns.start().use {
             val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
@@ -230,6 +235,7 @@ class HostScreenTest {
             waitOnMainLooper(60) { navController.currentDestination?.id == R.id.clubSuspendedDialog } // on the server's answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val dialog = navHost.childFragmentManager.fragments.single { it is ClubSuspendedDialog }
+            assertReadable(dialog.requireView())
             (dialog.requireView() as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(R.id.hostFragment, navController.currentDestination?.id)
@@ -255,6 +261,7 @@ class HostScreenTest {
 
     /** A join link (`?clubId=`) opened while signed in asks the server to join and shows its answer. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     @Config(application = TestLunaparkApplication::class)
     fun deepLinkJoinShowsTheServersAnswer() {
         StandIns.start().use {
@@ -269,7 +276,8 @@ class HostScreenTest {
             waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.deeplinkRequestDialog }
             assertEquals(R.id.deeplinkRequestDialog, navHost.navController.currentDestination?.id)
             val dialog = navHost.childFragmentManager.fragments.single { it is DeeplinkRequestDialog } as DeeplinkRequestDialog
-            val texts = (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { (root.getChildAt(it) as? TextView)?.text?.toString() } }
+            assertReadable(dialog.requireView())
+            val texts = dialog.requireView().allViews.filterIsInstance<TextView>().map { it.text?.toString() }.toList()
             assertTrue("$texts", activity.getString(R.string.error_club_not_exists) in texts)
         }
     }
@@ -284,7 +292,7 @@ class HostScreenTest {
             val activity = signedUpActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://join.example/?clubId=$clubId")))
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             fun shown() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().map { dialog ->
-                (dialog.requireView() as ViewGroup).let { root -> (0 until root.childCount).mapNotNull { (root.getChildAt(it) as? TextView)?.text?.toString() } } }
+                dialog.requireView().allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
             waitOnMainLooper(60) { shown().size == 2 }
             assertTrue("${shown()}", shown().flatten().containsAll(listOf(activity.getString(R.string.deeplink_join_request_sent_title),
                 activity.getString(R.string.waiting_for_approve_message, ""))))
@@ -312,7 +320,7 @@ class HostScreenTest {
             // The dialog's fragment is added, and its texts filled, after the destination changes; the waiting notice may
             // stand before it (as deepLinkJoinToAClubShowsTheRequestAndThenTheWaitingNotice shows both).
             fun texts() = navHost.childFragmentManager.fragments.filterIsInstance<DeeplinkRequestDialog>().mapNotNull { it.view as? ViewGroup }
-                .flatMap { dialog -> (0 until dialog.childCount).mapNotNull { (dialog.getChildAt(it) as? TextView)?.text?.toString() } }
+                .flatMap { dialog -> dialog.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
             waitOnMainLooper(60, { texts() }) { app.get().getString(R.string.deeplink_join_request_sent_title) in texts() }
         }
     }
@@ -347,6 +355,7 @@ class HostScreenTest {
 
     /** The MAIN page's icon opens the main page: its CLUB tab shows the clubs carousel; planned maintenance shows its banner. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     @Config(application = TestLunaparkApplication::class)
     fun theMainIconOpensTheMainPageWithItsBanner() {
         StandIns.start().use {
@@ -355,12 +364,14 @@ class HostScreenTest {
             val host = navHost.childFragmentManager.primaryNavigationFragment!!
             waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
             val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
             DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView.performClick()
             waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
             val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
             // The page opens on its LOBBY tab (the club lobby); the CLUB tab shows the clubs carousel.
             waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is io.brivalia.client.ui.main.LobbyFragment && it.isResumed } }
+            // The club lobby stands above the page's tab bar, not under it.
+            assertTrue(screenRect(main.childFragmentManager.fragments.single { it is io.brivalia.client.ui.main.LobbyFragment }.requireView()).bottom <=
+                screenRect(DataBindingUtil.getBinding<PagerBinding>(main.requireView())!!.composeView).top)
             main.viewModel.bottomNavPosition.value = BottomNavPosition.CLUB
             main.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(BottomNavPosition.CLUB.position, false)
             waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed && it.requireView().isShown } }
@@ -369,9 +380,6 @@ class HostScreenTest {
             val title = main.getString(R.string.global__techwork_warning_15_title)
             waitOnMainLooper(60) { ArrayList<View>().also { main.requireView().findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
         }
-            // The club lobby stands above the page's tab bar, not under it.
-            assertTrue(screenRect(main.childFragmentManager.fragments.single { it is io.brivalia.client.ui.main.LobbyFragment }.requireView()).bottom <=
-                screenRect(DataBindingUtil.getBinding<PagerBinding>(main.requireView())!!.composeView).top)
     }
 
     /** The app started by a user who signed up for real (a game session needs the sign-in service's token). */

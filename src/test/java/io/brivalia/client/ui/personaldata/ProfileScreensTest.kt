@@ -81,6 +81,7 @@ class ProfileScreensTest {
     /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one; the
      *  confirmation's button opens the e-mail management screen, which changes it on the game server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun registerEmailSheetSetsTheEmail_theEmailScreenChangesIt() = onProfile(signUpAs = "mailer") { navHost, page ->
         page.binding.actionButton.performClick()
         idle()
@@ -89,6 +90,7 @@ class ProfileScreensTest {
         waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailConfigurationBottomSheet } }
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
+        assertReadable(sheet.requireView())
         // A valid address sent from the sheet is set on the game server and confirmed.
         sheet.binding.inputField.setText("ann@example.org")
         idle(2)
@@ -104,6 +106,7 @@ class ProfileScreensTest {
         assertEquals(R.id.emailManagementFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as EmailManagementFragment
         assertTrue(screen.requireView().isShown)
+        assertReadable(screen.requireView())
         screen.binding.mSecondEditText.setText("ann@example.net")
         idle(2)
         screen.binding.mButton.performClick()
@@ -154,6 +157,7 @@ class ProfileScreensTest {
     /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored
      *  for the activity and restarts the app. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLanguageButtonOpensTheLanguages_anAppliedChoiceRestarts() = onProfile { navHost, page ->
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
@@ -164,6 +168,7 @@ class ProfileScreensTest {
         assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
         val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
         assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
+        assertReadable(dialog.requireView())
         dialog.binding.filterGroup.check(dialog.languageItems.entries.single { it.value.languageCode == "pt" }.key)
         dialog.binding.optionButton.performClick()
         idle()
@@ -265,12 +270,12 @@ class ProfileScreensTest {
     /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen, the game socket
      *  closes and of the preferences only the chosen language stays. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLogoutConfirmedEndsOnWelcome() = onProfile(signUpAs = "leaver") { navHost, page ->
         val preferences = page.requireContext().getSharedPreferences("UserPreferences", android.content.Context.MODE_PRIVATE)
         preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
         app.logout.OnboardingPreferencesImpl(preferences).setCount(2)
         val auth = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
         val me = auth.credentialsState.value!!.id
         val sockets = io.brivalia.client.ui.host.gameSockets(standIns.game)
         waitOnMainLooper(60) { sockets.any { it.userId == me } }
@@ -284,12 +289,12 @@ class ProfileScreensTest {
         val dialog = page.parentFragmentManager.findFragmentByTag("ConfirmationDialog") as app.table.flow.PokerDialogFragment
         val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
         assertEquals(page.getString(R.string.logout_confirmation_title), buttons.titleText.text.toString())
+        assertReadable(dialog.requireView())
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
         buttons.secondaryButton.performClick()
         idle()
         assertEquals(R.id.welcomeFragment, navHost.navController.currentDestination?.id)
         assertEquals(null, auth.credentialsFlow.value)
-        assertReadable(dialog.requireView())
         assertEquals(mapOf("selectedLanguage" to AppLanguage.SYSTEM.languageCode), preferences.all)
         waitOnMainLooper(30) { !sockets.containsAll(signedIn) }
     }
@@ -308,6 +313,7 @@ class ProfileScreensTest {
     /** The following count opens the follow lists from the game server; on the followers tab a followed player's unfollow
      *  button unfollows them, and a row opens the player's info. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun followingCountOpensTheFollowLists_aRowOpensThePlayerInfo() = onProfile(signUpAs = "fan") { navHost, page ->
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
@@ -325,6 +331,7 @@ class ProfileScreensTest {
         fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
         waitOnMainLooper(60) { row()?.subtitleText?.text.toString() == "Star" }
         assertEquals(page.getString(R.string.personal_data_following), binding.subtitleText.text.toString())
+        assertReadable(binding.itemList.getChildAt(0))
 
         binding.headerView.subtitleText.performClick()
         waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import io.brivalia.client.assertReadable
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -33,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,7 @@ class CreateTableScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theClubManagerCreatesATableFromTheForm() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val result = createFromTheForm(navHost, clubId, "Friday Cash")
@@ -68,6 +71,7 @@ class CreateTableScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aPlayerWhoDoesNotManageTheClubIsRefusedWithoutACrash() = StandIns.start().use {
         // A member of another user's club, signed in on the app.
         val (navHost, rpc) = DeleteRequestScreenTest().signedUpApp("player")
@@ -96,7 +100,7 @@ class CreateTableScreenTest {
         binding.sixthField.setText(name)
         waitOnMainLooper { binding.secondaryButton.isEnabled }
         binding.secondaryButton.performClick()
-        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
+        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!.also { assertReadable(it.root) }
     }
 
     private inline fun <reified T : Fragment> shown(navHost: NavHostFragment): T {

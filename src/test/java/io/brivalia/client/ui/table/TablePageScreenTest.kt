@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import io.brivalia.client.assertReadable
 import app.extensions.TimeFormatter
 import android.view.View
 import androidx.core.os.bundleOf
@@ -215,6 +216,7 @@ class TablePageScreenTest {
 
     /** A timed table's time runs out while its page shows: the page's notice (TableNoticeCallback) opens the closed-table dialog. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aTimedTablesEndOpensTheClosedTableDialog() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
@@ -222,6 +224,7 @@ class TablePageScreenTest {
         val states = openPage(navHost, clubId).viewModel.tableData.tableStates
         waitOnMainLooper(60, { states.value }) { states.value.isNotEmpty() && states.value.first().messages.isNullOrEmpty() }
         waitOnMainLooper(90) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.TableClosedDialog && it.isResumed } }
+        assertReadable((navHost.childFragmentManager.fragments.last { it is io.brivalia.client.ui.table.dialog.TableClosedDialog } as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView)
     }
 
     /** The tables host's report button (job 47): the shown page adds its screenshot, and the report goes out as an e-mail naming the table. */

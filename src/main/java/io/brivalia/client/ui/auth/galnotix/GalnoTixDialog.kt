@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import io.brivalia.client.R
 import app.galnotix.GalnoTixContent
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,6 +24,8 @@ class GalnoTixDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         state.value = requireArguments().getString("message").orEmpty()
         return ComposeView(requireContext()).apply {
+            // The card's texts are white (OutlinedText): it stands on the lobby page's dark colour, not the window's white.
+            setBackgroundResource(R.drawable.bg_lobby_page)
             setContent(@Suppress("UNCHECKED_CAST") (GalnoTixContent(this@GalnoTixDialog) as @Composable () -> Unit))
         }
     }

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.chat
 
+import io.brivalia.client.assertReadable
 import app.chats.ChatMessageText
 import app.registry.RpcClient
 import app.lobby.model.LobbyService
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -62,11 +64,13 @@ class ChatInputDialogTest {
 
     /** A typed line sent with the send button shows in the list, clears the input and reaches the table's chat. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aTypedLineReachesTheTablesChat() = StandIns.start().use {
         val dialog = open()
         dialog.binding.searchInput.setText("gl all")
         dialog.binding.sendButton.performClick()
         waitOnMainLooper { dialog.binding.listOne.childCount == 1 && dialog.binding.searchInput.text.isEmpty() }
+        assertReadable(dialog.requireView())
         assertEquals(listOf("gl all"), serverLines())
     }
 

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.dialog
 
+import io.brivalia.client.assertReadable
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SwitchGroupBinding
 import io.brivalia.client.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -30,6 +32,7 @@ class SoundSettingsDialogTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theHostMenusSettingsShowAndWriteTheStoredSettings() = StandIns.start().use {
         val (navHost, _, _) = DeleteRequestScreenTest().managerApp()
         val preferences = navHost.requireContext().getSharedPreferences("UserPreferences", 0)
@@ -42,6 +45,7 @@ class SoundSettingsDialogTest {
         host.binding.tableMenu.buttonFifth.performClick()
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is SoundSettingsDialog && it.isResumed } }
         val dialog = navHost.childFragmentManager.fragments.single { it is SoundSettingsDialog } as SoundSettingsDialog
+        assertReadable(dialog.requireView())
         val binding = DataBindingUtil.getBinding<SwitchGroupBinding>(dialog.requireView())!!
         binding.executePendingBindings()
 

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.dialog.queue
 
+import io.brivalia.client.assertReadable
 import androidx.databinding.DataBindingUtil
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
@@ -16,6 +17,7 @@ import io.brivalia.client.waitOnMainLooper
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -30,6 +32,7 @@ class QueueDialogTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theSheetShowsTheTableAndItsSeats() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
@@ -38,5 +41,6 @@ class QueueDialogTest {
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is QueueDialogFragment && it.isResumed } }
         val binding = DataBindingUtil.getBinding<ListBindingBase>(navHost.childFragmentManager.fragments.single { it is QueueDialogFragment }.requireView())!!
         waitOnMainLooper { binding.statusText.text.toString() == "Friday Cash" && binding.footerText.text.toString() == "0/6" }
+        assertReadable(binding.root)
     }
 }

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table.dialog.userinfo
 
+import io.brivalia.client.assertReadable
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
@@ -93,6 +94,7 @@ class UserInfoDialogTest {
 
     /** The report button opens the report sheet; its send reaches the game server as a complaint. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theReportSheetSendsAComplaint() = StandIns.start().use { standIns ->
         val (dialog, binding) = openFromQueueRow()
         waitOnMainLooper { binding.errorText.text.toString() == "host" }
@@ -101,6 +103,7 @@ class UserInfoDialogTest {
         waitOnMainLooper { fragments.fragments.any { it is ReportUserDialog && it.isResumed } }
         val report = fragments.fragments.single { it is ReportUserDialog } as ReportUserDialog
         val row = DataBindingUtil.getBinding<ActionRowBinding3>(report.requireView())!!
+        assertReadable(row.root)
         row.input.setText("slow play")
         row.button.performClick()
         val complaints = standIns.game.world.javaClass.getDeclaredField("complaints").apply { isAccessible = true }.get(standIns.game.world) as List<*>
