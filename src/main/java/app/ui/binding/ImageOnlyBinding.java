@@ -65,7 +65,8 @@ public final class ImageOnlyBinding extends AvatarBinding2 {
 		super.requestRebind();
 	}
 
-  public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, 2131558521, root, attachToRoot);
+  /** MaxTablesReachedDialog's layout, dlg_max_tables_reached (its binding, AvatarBinding4, shares this one's base). */
+  public static AvatarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558531, root, attachToRoot);
   }
 }
