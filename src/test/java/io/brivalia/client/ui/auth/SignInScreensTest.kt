@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.auth
 
+import io.brivalia.client.assertReadable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -151,6 +153,7 @@ class SignInScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun signUpStoresTheCredentialsAndGoesToNicknameEntry_anExistingNameIsRefused_theChosenNicknameLeadsToTheHost() {
         registerDirectly("taken", "secret1")
         open(R.id.welcome_sign_up)
@@ -171,6 +174,7 @@ class SignInScreensTest {
         assertTrue(shown() is NicknameEntryFragment)
         views<EditText>().single().setText("Newbie7")
         idle(1)
+        assertReadable(screen())
         views<MaterialButton>().first().performClick()
         until { nav.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, nav.currentDestination?.id)
@@ -219,6 +223,7 @@ class SignInScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun restorePasswordFromTheLogInScreenSendsTheResetAndConfirms() {
         registerDirectly("forgetful", "secret1")
         open(R.id.welcome_log_in)
@@ -235,6 +240,7 @@ class SignInScreensTest {
         val dialog = shown().parentFragmentManager.fragments.filterIsInstance<EmailManagementConfirmationDialog>().single()
         assertTrue(dialog.requireDialog().isShowing)
         assertTrue(walk(dialog.requireView()).any { it is TextView && it.text == app.getString(R.string.restore_password_confirm_title) })
+        assertReadable(dialog.requireView())
     }
 
     @Test

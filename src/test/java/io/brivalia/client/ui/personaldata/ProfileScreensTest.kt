@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.content.Intent
@@ -43,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +89,7 @@ class ProfileScreensTest {
     /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one; the
      *  confirmation's button opens the e-mail management screen, which changes it on the game server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun registerEmailSheetSetsTheEmail_theEmailScreenChangesIt() = onProfile(signUpAs = "mailer") { navHost, page ->
         page.binding.actionButton.performClick()
         idle()
@@ -95,6 +98,7 @@ class ProfileScreensTest {
         waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailConfigurationBottomSheet } }
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
+        assertReadable(sheet.requireView())
         // A valid address sent from the sheet is set on the game server and confirmed.
         sheet.binding.inputField.setText("ann@example.org")
         idle(2)
@@ -110,6 +114,7 @@ class ProfileScreensTest {
         assertEquals(R.id.emailManagementFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as EmailManagementFragment
         assertTrue(screen.requireView().isShown)
+        assertReadable(screen.requireView())
         screen.binding.mSecondEditText.setText("ann@example.net")
         idle(2)
         screen.binding.mButton.performClick()
@@ -221,6 +226,7 @@ class ProfileScreensTest {
     /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored
      *  for the activity and restarts the app. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLanguageButtonOpensTheLanguages_anAppliedChoiceRestarts() = onProfile { navHost, page ->
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
@@ -231,6 +237,7 @@ class ProfileScreensTest {
         assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
         val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
         assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
+        assertReadable(dialog.requireView())
         dialog.binding.filterGroup.check(dialog.languageItems.entries.single { it.value.languageCode == "pt" }.key)
         dialog.binding.optionButton.performClick()
         idle()
@@ -347,6 +354,7 @@ class ProfileScreensTest {
     /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen, the game socket
      *  closes and of the preferences only the chosen language stays. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLogoutConfirmedEndsOnWelcome() = onProfile(signUpAs = "leaver") { navHost, page ->
         val preferences = page.requireContext().getSharedPreferences("UserPreferences", android.content.Context.MODE_PRIVATE)
         preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
@@ -365,6 +373,7 @@ class ProfileScreensTest {
         val dialog = page.parentFragmentManager.findFragmentByTag("ConfirmationDialog") as app.table.flow.PokerDialogFragment
         val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
         assertEquals(page.getString(R.string.logout_confirmation_title), buttons.titleText.text.toString())
+        assertReadable(dialog.requireView())
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
         buttons.secondaryButton.performClick()
         idle()
@@ -388,6 +397,7 @@ class ProfileScreensTest {
     /** The following count opens the follow lists from the game server; on the followers tab a followed player's unfollow
      *  button unfollows them, and a row opens the player's info. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun followingCountOpensTheFollowLists_aRowOpensThePlayerInfo() = onProfile(signUpAs = "fan") { navHost, page ->
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
@@ -405,6 +415,7 @@ class ProfileScreensTest {
         fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
         waitOnMainLooper(60) { row()?.subtitleText?.text.toString() == "Star" }
         assertEquals(page.getString(R.string.personal_data_following), binding.subtitleText.text.toString())
+        assertReadable(binding.itemList.getChildAt(0))
 
         binding.headerView.subtitleText.performClick()
         waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }
