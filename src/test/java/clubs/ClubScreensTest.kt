@@ -1,5 +1,6 @@
 package clubs
 
+import io.brivalia.client.assertReadable
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
@@ -61,6 +62,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +107,8 @@ class ClubScreensTest {
     private fun clickableLabelled(n: SemanticsNode, label: String): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in n.config && n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
         ?: n.children.firstNotNullOfOrNull { clickableLabelled(it, label) }
     private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
+    /** A user's tap: once [view] is shown and enabled. */
+    private fun tap(view: View) { waitOnMainLooper(60) { view.isShown && view.isEnabled }; view.performClick() }
 
     @Test
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
@@ -235,6 +239,47 @@ class ClubScreensTest {
         assertEquals(true, runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().isPublic })
     }
 
+    /** Each role's management screen names its own tabs: u1 owns Aces, manages u2's Kings and is u3's Queens' agent. */
+    @Test
+    fun theManagementScreenNamesTheTabsOfTheOwnerTheManagerAndTheAgent() = StandIns.start().use {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        runBlocking {
+            ClubService(StandInSession(application, "u1").rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null))
+            for ((owner, name) in listOf("u2" to "Kings", "u3" to "Queens")) {
+                val clubs = ClubService(StandInSession(application, owner).rpc, "Clubs")
+                val id = clubs.createClub(clubParams = CreateClubParams(name, null, null, null, null))
+                clubRepo(StandInSession(application, "u1")).joinClub(clubs.getClubs().single().displayId!!, null)
+                clubs.approveJoinRequest(userId = "u1", clubId = id)
+                if (owner == "u2") clubs.assignManagers(managerUserIds = listOf("u1"), clubId = id) else clubs.assignAgent(agentUserId = "u1", clubId = id)
+            }
+        }
+        val expected = mapOf("Aces" to listOf("Dashboard", "Members", "Agents", "Settings", "Cashier", "Statistics", "Transactions", "League"),
+            "Kings" to listOf("Dashboard", "Members", "Agents", "Cashier", "Statistics", "Transactions"),
+            "Queens" to listOf("Dashboard", "Members", "Cashier", "Transactions"))
+        val (navHost, page) = startAtMainPage()
+        val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
+        waitOnMainLooper(60, { carousel.value }) { carousel.value.second == 3 }
+        val seen = (0 until 3).associate { i ->
+            // The user swipes to the club's card (the host's MAIN page again after the first) and taps its settings.
+            fun main() = navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments.orEmpty().singleOrNull { it.isResumed && it is MainClubsFragment }
+            waitOnMainLooper(60) { main()?.view != null }
+            val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(main()!!.requireView())!!.viewPager.apply { setCurrentItem(i, false) }
+            val cards = pager.getChildAt(0) as RecyclerView
+            waitOnMainLooper(60, { i to cards.adapter?.itemCount }) { cards.findViewHolderForAdapterPosition(i) != null }
+            val settings = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(i)!!.itemView)!!.nameView
+            assertTrue(settings.isShown && settings.isEnabled)
+            settings.performClick()
+            idle()
+            val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+            val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
+            fun tabs() = header.titleView.text.toString() to (0 until header.tabLayout.tabCount).map { header.tabLayout.getTabAt(it)!!.text.toString() }
+            // The tabs stand once the user's role in the club is known.
+            waitOnMainLooper(60, { tabs() }) { tabs().let { (club, names) -> expected[club] == names } }
+            tabs().also { screen.requireActivity().onBackPressedDispatcher.onBackPressed(); idle() }
+        }
+        assertEquals(expected, seen)
+    }
+
     /** Picks the first day of this month as start and end in the shown range picker, and hands the day over. */
     private fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
         val picker = screen.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
@@ -336,6 +381,7 @@ class ClubScreensTest {
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        assertReadable(failed.root)
     }
 
     /** The app's signed-in user on the game stand-in, beside the app's own session. */
@@ -370,17 +416,21 @@ class ClubScreensTest {
         return navHost to DataBindingUtil.getBinding(navHost.shown().requireView())!!
     }
 
-    /** Create waits for the terms: their check box enables their accept, which enables create; then names the league and creates it. */
+    /** Create waits for the terms: their check box enables their accept, which enables create with a name of 4-20 characters; then names the league and creates it. */
     private fun createALeague(form: app.ui.binding.RegistrationFormBinding) {
         assertTrue(!form.cancelButton.isEnabled)
-        form.headerView.checkBox.performClick()
+        tap(form.headerView.checkBox)
         idle()
-        form.headerView.confirmButton.performClick()
+        tap(form.headerView.confirmButton)
         idle()
+        // A name the 4-20 rule refuses shows its error and keeps create disabled.
+        form.passwordInput.setText("Ace")
+        idle()
+        assertEquals(form.root.context.getString(R.string.league_name_length_error), form.passwordLayout.error?.toString())
+        assertFalse(form.cancelButton.isEnabled)
         form.passwordInput.setText("Royal")
         idle()
-        assertTrue(form.cancelButton.isEnabled)
-        form.cancelButton.performClick()
+        tap(form.cancelButton)
     }
 
     @Test
@@ -415,6 +465,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun creatingALeagueWhileTheClubsGamesRunShowsTheCreationFailedDialog() = StandIns.start().use {
         val (navHost, form) = openTheLeagueDialog { it.foldButton }
         // The club's tournament, open on the game stand-in: the server refuses the league and counts the club's games.
@@ -425,6 +476,7 @@ class ClubScreensTest {
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.dlgClubLeagueCreationFailed }
         val failed = DataBindingUtil.getBinding<app.ui.binding.TitleTextBinding3>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { failed.valueText.text.toString() == "Finish the club's 0 tables and 1 tournaments first" }
+        assertReadable(failed.root)
     }
 
     @Test
@@ -555,11 +607,13 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theLeagueManagersTabsFilterKeepsOnlyOnlineManagersOnceApplied() = StandIns.start().use {
         val (screen, tab) = openTheLeagueManagersTab()
         val list = tab.list
         fun filterHeader() = (list.adapter as ItemListAdapter).currentList.filterIsInstance<melvario.managers.ManagerListItem.HeaderFilter>().singleOrNull()
         waitOnMainLooper(60) { filterHeader() != null && (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ItemListAdapter.FilterViewHolder } }
+        assertReadable(list)
         assertFalse(filterHeader()!!.isFiltersCounterVisible)
         // The header's filter button opens the managers filter (ManagerFilterAction); its switch and apply turn "online only" on.
         (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ItemListAdapter.FilterViewHolder>().single().binding.button.performClick()
@@ -567,6 +621,7 @@ class ClubScreensTest {
         val navHost = navHostOf(screen)
         assertEquals(R.id.memberFilterDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.SettingsToggleBinding>(navHost.shown().requireView())!!
+        assertReadable(sheet.root)
         sheet.toggleSwitch.performClick()
         sheet.primaryButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.melvarioParentFragment && filterHeader()?.isFiltersCounterVisible == true }
@@ -616,6 +671,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theExportSheetSendsTheReportAndOpensItsResult() = StandIns.start().use {
         val (screen, _) = openTheNewClubsManagement()
         val navHost = navHostOf(screen)
@@ -639,6 +695,9 @@ class ClubScreensTest {
         assertTrue(sheet.exportButton.isEnabled)
         sheet.exportButton.performClick()
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
+        val result = DataBindingUtil.getBinding<app.ui.binding.ImageTextBinding2>(navHost.shown().requireView())!!
+        assertEquals("Report sent" to "The report goes to your e-mail", result.titleView.text.toString() to result.subtitleView.text.toString())
+        assertReadable(navHost.shown().requireView())
     }
 
     /** Selects the members tab (the pager's second page) and hands over the shown row of its first member that [which] picks. */
@@ -687,6 +746,8 @@ class ClubScreensTest {
         val club = runBlocking { player.getClubs().single() }
         assertTrue("u2" in club.userIds)
         assertEquals(25_000L, club.mineBalance)
+        // The accepted player no longer stands under "new" in the members tab.
+        waitOnMainLooper(60) { (list.adapter as ClubMembersAdapter).currentList.let { rows -> rows.any { it is ClubMembersItem.HeaderMembers } && rows.none { it is ClubMembersItem.HeaderNew } } }
     }
 
     @Test
@@ -775,6 +836,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aMemberUnderAnAgentGetsAnotherAgentThroughTheChangeAgentSheet() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val hostClubs by lazy { ClubService(signedInSession().rpc, "Clubs") }
@@ -821,6 +883,7 @@ class ClubScreensTest {
         val list = DataBindingUtil.getBinding<app.ui.binding.AbstractListBinding>(navHostOf(screen).shown().requireView())!!.recyclerList
         waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(0) is io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2.ClubAgentViewHolder }
         assertEquals(listOf("u4"), (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter2).currentList.map { (it as io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.ClubAgent).id })
+        assertReadable(list.findViewHolderForAdapterPosition(0)!!.itemView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitOnMainLooper(60) { navController.currentDestination?.id != R.id.melvaRioChangeAgentDialogFragment }
         assertEquals("u4", runBlocking { hostClubs.getClubs().single() }.userAgents?.get("u3"))
@@ -982,16 +1045,21 @@ class ClubScreensTest {
     }
 
     @Test
-    fun theCashierTabSendsChipsToACheckedMemberAndOpensTheResult() = StandIns.start().use {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
+    fun theCashierTabRefusesAClaimBackOfMoreThanTheMemberHoldsThenSendsChipsAndOpensTheResult() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         val cashier = DataBindingUtil.getBinding<app.ui.binding.FormBinding6>(selectTheTab<CashierFragment>(screen, header) { it is MelvaRioPage.CashierPage }.requireView())!!
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
+        assertReadable(cashier.root)
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
-        waitOnMainLooper(60) { cashier.secondaryButton.isEnabled }
-        cashier.secondaryButton.performClick()
+        // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.
+        tap(cashier.primaryButton)
+        waitOnMainLooper(60) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.tpd_uncaught_error) }
+        tap(cashier.secondaryButton)
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
+        assertReadable(navHostOf(screen).shown().requireView())
     }
 
     @Test

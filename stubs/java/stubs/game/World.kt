@@ -758,7 +758,7 @@ class World {
             }
             "ChangeStartTime", "CloseTournament" -> {
                 if (u.id != t.ownerId && clubs[t.areaId]?.managers?.contains(u.id) != true) throw Fail("Gazebo.Tournaments.CommandFailed", "Only managers can do that")
-                if (command == "CloseTournament") { t.state = "cancelled"; t.registered.forEach { refund(t, it) } }
+                if (command == "CloseTournament") { t.state = "closed"; t.registered.forEach { refund(t, it) } }
                 else { t.startAtMs = System.currentTimeMillis(); later(0) { startTournament(t) } }
             }
             // Accepting pays the rebuy's amount from the club wallet for the starting stack again; declining places the player.
@@ -1003,8 +1003,8 @@ class World {
                 "$n" to obj("Gazebo.TableResults.CompletedSession", "sessionId" to "${a.s(0)}/$n", "userId" to c.userId, "userDisplayName" to users[c.userId]?.name,
                     "buyIn" to c.buyIn, "profit" to c.profit, "hands" to c.hands, "userSessionNumber" to n + 1, "finishedAtMs" to c.finishedAtMs, "order" to "%08d".format(n)) } } }
             "Gazebo.Chats.Service.subscribeToChats" -> { {
-                val ids = (a.l.getOrNull(0) as? List<*>).orEmpty().map { Json.write(it) }.toSet()
-                chats.filter { Json.write(it["chatId"]) in ids }.associate { it["messageId"] as String to it } } }
+                val ids = (a.l.getOrNull(0) as? List<*>).orEmpty().toSet()
+                chats.filter { it["chatId"] in ids }.associate { it["messageId"] as String to it } } }
             "Gazebo.Stickers.Service.subscribeToStickerEvents" -> { { stickers.filter { it["tableId"] == a.s(0) }.takeLast(20).associate { it["id"] as String to it - "tableId" } } }
             "Gazebo.Administration.Service.subscribeToAlriNoInfo" -> { { mapOf("alrino" to obj("Gazebo.Administration.AlriNoInfo") + alriNo) } }
             "Gazebo.Tournaments.Tournament.subscribeToGeneralState" -> { { tournament(target).let { t -> mapOf(t.id to obj("Gazebo.Tournaments.MTT.GeneralTournamentState",
@@ -1033,7 +1033,8 @@ class World {
             "Gazebo.Tournaments.Tournament.subcribeToLifecycleState", "Gazebo.Tournaments.Tournament.subscribeToLifecycleState" -> { { tournament(target).let { t -> mapOf(t.id to when (t.state) {
                 "open" -> obj("Gazebo.Tournaments.AwaitingStart", "startAtMs" to t.startAtMs)
                 "progress" -> obj("Gazebo.Tournaments.InProgress")
-                "cancelled" -> obj("Gazebo.Tournaments.Cancelled", "reason" to obj("Gazebo.Tournaments.NotEnoughPlayers"))
+                "cancelled", "closed" -> obj("Gazebo.Tournaments.Cancelled", "cancellationReason" to
+                    obj(if (t.state == "closed") "Gazebo.Tournaments.CancelledManually" else "Gazebo.Tournaments.NotEnoughPlayers"))
                 else -> obj("Gazebo.Tournaments.Finished") }) } } }
             "Gazebo.Tournaments.Tournament.subscribeToCommandRequirements" -> { { tournament(target).let { t ->
                 val v = "${t.version}"

@@ -1,5 +1,6 @@
 package app.tournament3
 
+import io.brivalia.client.assertReadable
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
@@ -192,7 +193,22 @@ class RebuyDialogTest {
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<ReBuyDialogFragment>().single()
         val binding = DataBindingUtil.getBinding<PlayerSeatBinding4>(dialog.requireView())!!
         waitOnMainLooper { binding.caption.text.toString() == "Rebuys left: 2" }
+        assertReadable(binding.root)
         binding.button.performClick()
         waitOnMainLooper { heroChips() == 100L && !dialog.isAdded && !host.binding.rebuyNotification.root.isShown }
+    }
+
+    /** The tables host's menu item "Rebuy" on the hero's tournament table opens the rebuy dialog. */
+    @Test
+    @Config(application = TestLunaparkApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHostMenusRebuyOpensTheDialog() = StandIns.start().use {
+        val (_, navHost, host) = TournamentLobbyScreenTest().openTheHerosTablesHost()
+        waitOnMainLooper(90) { host.hostViewModel.activeTableAddress.value is TournamentAddress }
+        host.binding.menuButton.performClick()
+        val rebuy = host.binding.tableMenu.buttonFourth
+        waitOnMainLooper { rebuy.isShown && rebuy.isEnabled && rebuy.text.toString() == "Rebuy" }
+        rebuy.performClick()
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is ReBuyDialogFragment && it.isResumed } }
     }
 }

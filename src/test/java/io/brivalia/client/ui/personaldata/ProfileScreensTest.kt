@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.waitOnMainLooper
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
 import avatar.AvatarSectionAdapter
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonRowBinding4
@@ -29,6 +31,11 @@ import io.brivalia.client.StandIns
 import io.brivalia.client.ui.host.HostFragment
 import io.brivalia.client.ui.host.HostNavPosition
 import io.brivalia.client.ui.host.HostScreenTest
+import io.brivalia.client.ui.main.LobbyFragment
+import io.brivalia.client.ui.main.MainFragment
+import io.brivalia.client.ui.personaldata.soltetia.SolteTiaBottomSheet
+import app.soltetia.SolteTiaState
+import app.ui.binding.SeatBindingBase
 import io.brivalia.client.ui.language.LanguagesDialog
 import io.brivalia.client.ui.language.data.AppLanguage
 import io.brivalia.client.ui.main.activity.MainActivity
@@ -37,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +62,8 @@ class ProfileScreensTest {
     }
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** A user's tap: once [view] is shown and enabled. */
+    private fun tap(view: View) { waitOnMainLooper { view.isShown && view.isEnabled }; view.performClick() }
 
     private lateinit var standIns: StandIns
 
@@ -79,6 +89,7 @@ class ProfileScreensTest {
     /** With no e-mail on the account, the register button opens the e-mail configuration sheet, which sets one; the
      *  confirmation's button opens the e-mail management screen, which changes it on the game server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun registerEmailSheetSetsTheEmail_theEmailScreenChangesIt() = onProfile(signUpAs = "mailer") { navHost, page ->
         page.binding.actionButton.performClick()
         idle()
@@ -87,6 +98,7 @@ class ProfileScreensTest {
         waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailConfigurationBottomSheet } }
         val sheet = navHost.childFragmentManager.fragments.single { it is EmailConfigurationBottomSheet } as EmailConfigurationBottomSheet
         assertTrue(sheet.requireView().isShown)
+        assertReadable(sheet.requireView())
         // A valid address sent from the sheet is set on the game server and confirmed.
         sheet.binding.inputField.setText("ann@example.org")
         idle(2)
@@ -102,6 +114,7 @@ class ProfileScreensTest {
         assertEquals(R.id.emailManagementFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as EmailManagementFragment
         assertTrue(screen.requireView().isShown)
+        assertReadable(screen.requireView())
         screen.binding.mSecondEditText.setText("ann@example.net")
         idle(2)
         screen.binding.mButton.performClick()
@@ -149,9 +162,71 @@ class ProfileScreensTest {
         assertTrue(page.binding.listView.findViewHolderForAdapterPosition(0) is avatar.AvatarListAdapter.AvatarViewHolder)
     }
 
+    /** Taps the page's "your clubs" text and hands over the sheet it opens, and the sheet's list with its rows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openYourClubs(navHost: NavHostFragment, page: PersonalDataFragment): Triple<SolteTiaBottomSheet, RecyclerView, ListAdapter<SolteTiaState, *>> {
+        val hint = page.binding.hintText
+        assertTrue(hint.isShown && hint.isEnabled)
+        assertEquals(page.getString(R.string.personal_data_hint), hint.text.toString())
+        hint.performClick()
+        waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.childFragmentManager.fragments.any { it is SolteTiaBottomSheet && it.view != null } }
+        assertEquals(R.id.solteTiaBottomSheet, navHost.navController.currentDestination?.id)
+        val sheet = navHost.childFragmentManager.fragments.single { it is SolteTiaBottomSheet } as SolteTiaBottomSheet
+        val list = DataBindingUtil.getBinding<SeatBindingBase>(sheet.requireView())!!.findClubsRecycler
+        return Triple(sheet, list, list.adapter as ListAdapter<SolteTiaState, *>)
+    }
+
+    /** The "your clubs" text opens the sheet of the user's clubs with their figures from the game server; a picked club
+     *  becomes the current one, and the main page's lobby opens on it. */
+    @Test
+    fun yourClubsTextOpensTheClubsWithTheirFigures_aPickedClubOpensItsLobby() = onProfile(signUpAs = "stats") { navHost, page ->
+        val world = standIns.game.world
+        @Suppress("UNCHECKED_CAST")
+        val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
+        @Suppress("UNCHECKED_CAST")
+        val balances = world.javaClass.getDeclaredField("balances").apply { isAccessible = true }.get(world) as MutableMap<String, Long>
+        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId)
+        balances["user/$heroId/c1"] = 25_000L
+        val (_, list, rows) = openYourClubs(navHost, page)
+        // The club's figures come from the game server's your-clubs answer (its chips in the club there).
+        val chips = app.extensions.TimeFormatter.format(false, 25_000L)
+        fun club() = rows.currentList.filterIsInstance<SolteTiaState.HeroClub>().firstOrNull { it.clubName == "Aces" && !it.isStatsLoading }
+        waitOnMainLooper(60, { rows.currentList }) { club()?.chips == chips }
+        val position = rows.currentList.indexOf(club())
+        waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        for (text in listOf("Aces", chips)) {
+            assertTrue(text, ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
+        }
+
+        assertTrue(row.isShown && row.isEnabled)
+        row.performClick()
+        waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+        waitOnMainLooper(60) { main.childFragmentManager.fragments.any { it is LobbyFragment && it.isResumed && it.viewModel.clubName.value == "Aces" } }
+    }
+
+    /** With no clubs the sheet shows its count at 0 and the empty row; its custom period tab asks for the dates. */
+    @Test
+    fun yourClubsWithNoClubsShowTheEmptyRow_theCustomPeriodAsksForDates() = onProfile(signUpAs = "loner") { navHost, page ->
+        val (sheet, list, rows) = openYourClubs(navHost, page)
+        waitOnMainLooper(60, { rows.currentList }) { SolteTiaState.FooterEmpty in rows.currentList }
+        assertEquals(listOf(SolteTiaState.EmptyState, SolteTiaState.HeaderClub(0), SolteTiaState.FooterEmpty), rows.currentList)
+        waitOnMainLooper(60) { list.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
+        val header = DataBindingUtil.getBinding<app.ui.binding.ToolbarTitleBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        assertEquals(page.getString(R.string.league_club_header_count, 0.toShort()), header.titleText.text.toString())
+
+        val custom = DataBindingUtil.getBinding<SeatBindingBase>(sheet.requireView())!!.betText
+        assertTrue(custom.isShown && custom.isEnabled)
+        custom.performClick()
+        waitOnMainLooper(60) { (sheet.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+    }
+
     /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored
      *  for the activity and restarts the app. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLanguageButtonOpensTheLanguages_anAppliedChoiceRestarts() = onProfile { navHost, page ->
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
@@ -162,12 +237,26 @@ class ProfileScreensTest {
         assertEquals(R.id.languagesDialog, navHost.navController.currentDestination?.id)
         val dialog = navHost.childFragmentManager.fragments.single { it is LanguagesDialog } as LanguagesDialog
         assertTrue(dialog.requireView().isShown && dialog.binding.filterGroup.childCount > 1)
+        assertReadable(dialog.requireView())
         dialog.binding.filterGroup.check(dialog.languageItems.entries.single { it.value.languageCode == "pt" }.key)
         dialog.binding.optionButton.performClick()
         idle()
         assertEquals("pt", page.requireContext().getSharedPreferences("UserPreferences", 0).getString("selectedLanguage", null))
         val restart = shadowOf(page.requireActivity()).nextStartedActivity
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && page.requireActivity().isFinishing)
+    }
+
+    /** The menu's "More" button names no screen of the tree: its action keeps the PROFILE page. */
+    @Test
+    fun menuMoreButtonKeepsTheProfile() = onProfile { navHost, page ->
+        ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
+        idle()
+        val found = ArrayList<View>()
+        page.requireView().findViewsWithText(found, page.getString(R.string.personal_data_menu_more), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.single().isShown && found.single().isEnabled)
+        found.single().performClick()
+        idle()
+        assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
     /** The menu's support button opens a mail chooser addressed to support. */
@@ -206,7 +295,9 @@ class ProfileScreensTest {
         idle()
         val picked = screen.viewModel.selectedNameState.value
         assertTrue("$picked", picked!!.startsWith("local://"))
-        screen.binding.mButtonSecond.performClick()
+        // After a pick, cancel and save are both there to tap.
+        waitOnMainLooper { screen.binding.mButtonFirst.isEnabled && screen.binding.mButtonFirst.alpha == 1f }
+        tap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
@@ -228,7 +319,7 @@ class ProfileScreensTest {
         idle()
         val preview = screen.viewModel.selectedNameState.value
         assertTrue("$preview", preview!!.startsWith("file:") && preview.endsWith(".png"))
-        screen.binding.mButtonSecond.performClick()
+        tap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue("${screen.viewModel.selectedNameState.value}", screen.viewModel.selectedNameState.value!!.contains("/avatars/"))
     }
@@ -263,6 +354,7 @@ class ProfileScreensTest {
     /** The menu's log-out button asks for confirmation; confirmed, the session ends on the welcome screen, the game socket
      *  closes and of the preferences only the chosen language stays. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun menuLogoutConfirmedEndsOnWelcome() = onProfile(signUpAs = "leaver") { navHost, page ->
         val preferences = page.requireContext().getSharedPreferences("UserPreferences", android.content.Context.MODE_PRIVATE)
         preferences.edit().putString("selectedLanguage", AppLanguage.SYSTEM.languageCode).apply()
@@ -281,6 +373,7 @@ class ProfileScreensTest {
         val dialog = page.parentFragmentManager.findFragmentByTag("ConfirmationDialog") as app.table.flow.PokerDialogFragment
         val buttons = DataBindingUtil.getBinding<app.ui.binding.BaseActionBinding>(dialog.requireView())!!
         assertEquals(page.getString(R.string.logout_confirmation_title), buttons.titleText.text.toString())
+        assertReadable(dialog.requireView())
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
         buttons.secondaryButton.performClick()
         idle()
@@ -304,6 +397,7 @@ class ProfileScreensTest {
     /** The following count opens the follow lists from the game server; on the followers tab a followed player's unfollow
      *  button unfollows them, and a row opens the player's info. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun followingCountOpensTheFollowLists_aRowOpensThePlayerInfo() = onProfile(signUpAs = "fan") { navHost, page ->
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
@@ -321,6 +415,7 @@ class ProfileScreensTest {
         fun row() = (binding.itemList.findViewHolderForAdapterPosition(0) as FollowInfoAdapter.FollowInfoViewHolder?)?.binding
         waitOnMainLooper(60) { row()?.subtitleText?.text.toString() == "Star" }
         assertEquals(page.getString(R.string.personal_data_following), binding.subtitleText.text.toString())
+        assertReadable(binding.itemList.getChildAt(0))
 
         binding.headerView.subtitleText.performClick()
         waitOnMainLooper(60) { binding.subtitleText.text.toString() == page.getString(R.string.personal_data_followers) && row()?.unfollowButton?.isShown == true }

@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.table
 
+import io.brivalia.client.assertReadable
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -30,9 +31,11 @@ import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +62,7 @@ class CreateTableScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theClubManagerCreatesATableFromTheForm() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val result = createFromTheForm(navHost, clubId, "Friday Cash")
@@ -68,6 +72,7 @@ class CreateTableScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aPlayerWhoDoesNotManageTheClubIsRefusedWithoutACrash() = StandIns.start().use {
         // A member of another user's club, signed in on the app.
         val (navHost, rpc) = DeleteRequestScreenTest().signedUpApp("player")
@@ -93,10 +98,15 @@ class CreateTableScreenTest {
         DataBindingUtil.getBinding<ImageRowBinding2>(LobbyScreenTest().openNewGameChooser(navHost, clubId).requireView())!!.itemTwo.root.performClick()
         idle()
         val binding = shown<CreateTableDialog>(navHost).binding
+        // A blank name: the form's check refuses it, and create shows it cannot be tapped.
+        binding.sixthField.setText("  ")
+        idle()
+        assertEquals(navHost.getString(R.string.error_empty_club_name), binding.inputLayout.error?.toString())
+        assertFalse(binding.secondaryButton.isEnabled)
         binding.sixthField.setText(name)
-        waitOnMainLooper { binding.secondaryButton.isEnabled }
+        waitOnMainLooper { binding.secondaryButton.isShown && binding.secondaryButton.isEnabled }
         binding.secondaryButton.performClick()
-        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!
+        return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!.also { assertReadable(it.root) }
     }
 
     private inline fun <reified T : Fragment> shown(navHost: NavHostFragment): T {

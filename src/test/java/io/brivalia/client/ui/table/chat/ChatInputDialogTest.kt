@@ -1,6 +1,13 @@
 package io.brivalia.client.ui.table.chat
 
+import app.chats.ChatMessageRequest
+import app.chats.ChatMessageSocketId
+import app.chats.ChatMessageTableId
+import io.brivalia.client.assertReadable
 import app.chats.ChatMessageText
+import app.chats.ChatRpcService
+import clubs.StandInSession
+import org.robolectric.RuntimeEnvironment
 import app.registry.RpcClient
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
@@ -24,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -62,11 +70,13 @@ class ChatInputDialogTest {
 
     /** A typed line sent with the send button shows in the list, clears the input and reaches the table's chat. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aTypedLineReachesTheTablesChat() = StandIns.start().use {
         val dialog = open()
         dialog.binding.searchInput.setText("gl all")
         dialog.binding.sendButton.performClick()
         waitOnMainLooper { dialog.binding.listOne.childCount == 1 && dialog.binding.searchInput.text.isEmpty() }
+        assertReadable(dialog.requireView())
         assertEquals(listOf("gl all"), serverLines())
     }
 
@@ -82,5 +92,15 @@ class ChatInputDialogTest {
         waitOnMainLooper { navHost.childFragmentManager.fragments.none { it is ChatInputDialogFragment } }
         val reopened = open()
         waitOnMainLooper { reopened.binding.searchInput.text.toString() == "brb" }
+    }
+
+    /** A line another member sends to the table's chat shows in the open chat's list within 3 s. */
+    @Test
+    fun anotherMembersLineShowsInTheList() = StandIns.start().use {
+        val dialog = open()
+        val member = StandInSession(RuntimeEnvironment.getApplication(), "p2")
+        awaitOffMainLooper { ChatRpcService(member.rpc, "Chats").sendMessage(message =
+            ChatMessageRequest(ChatMessageText("gl"), ChatMessageSocketId(address.tableId), ChatMessageTableId("p2"))) }
+        waitOnMainLooper(3) { dialog.binding.listOne.childCount == 1 }
     }
 }
