@@ -1,6 +1,8 @@
 package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.screenRect
+import android.graphics.Rect
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import com.auth0.android.jwt.JWT
 import app.ui.binding.ImageRowBinding2
 import app.ui.binding.StatisticItemBinding
 import app.ui.binding.StatusRowBinding
+import app.ui.binding.TableCreateBindingImpl
 import io.brivalia.client.ui.main.DeeplinkRequestDialog
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
@@ -105,6 +108,12 @@ class CreateTableScreenTest {
         assertFalse(binding.secondaryButton.isEnabled)
         binding.sixthField.setText(name)
         waitOnMainLooper { binding.secondaryButton.isShown && binding.secondaryButton.isEnabled }
+        // Scrolled to, as drawn: create shows whole on the screen, clear of the tips row under the form.
+        val create = binding.secondaryButton.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        idle()
+        val seen = Rect().also { create.getGlobalVisibleRect(it) }
+        assertEquals(create.width to create.height, seen.width() to seen.height())
+        assertFalse(Rect.intersects(screenRect(create), screenRect((binding as TableCreateBindingImpl).tipsCreateTableBinding.root)))
         binding.secondaryButton.performClick()
         return DataBindingUtil.getBinding<StatisticItemBinding>(shown<CreateTableRequestDialog>(navHost).requireView())!!.also { assertReadable(it.root) }
     }
