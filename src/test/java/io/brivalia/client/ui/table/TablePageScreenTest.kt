@@ -1,6 +1,8 @@
 package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.screenRect
+import android.graphics.Rect
 import app.extensions.TimeFormatter
 import android.view.View
 import androidx.core.os.bundleOf
@@ -117,6 +119,13 @@ class TablePageScreenTest {
         val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
         waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == bet.minAmountTo..bet.maxAmountTo && buttons.any { it.isShown && it.text.toString() == "Bet" } }
         val (betButton, confirm) = buttons.partition { it.text.toString() == "Bet" }
+        // As drawn on the flop: the hero's cards and name stack, the villain's seat and the action panel each stand whole
+        // in the page, clear of the tables host's bars, and none over another.
+        val drawn = heroCards.filter { it.root.isShown }.map { it.root } + listOf(page.binding.seatPanel.chips.root, seats[0].root, betButton.single()) +
+            listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown }
+        val inPage = screenRect((page.parentFragment as TablesHostFragment).binding.tablesPager)
+        drawn.forEach { assertTrue("$it out of ${inPage}", it.isShown && inPage.contains(screenRect(it))) }
+        for (a in drawn) for (b in drawn) assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b)))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
