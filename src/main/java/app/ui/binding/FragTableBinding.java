@@ -187,6 +187,7 @@ public class FragTableBinding extends TableControlsBinding2 {
             }
             betSlider.setAction((AbstractCommandVariant) (raise != null ? raise : bet));
             betSlider.setVisibility(raise != null || bet != null ? View.VISIBLE : View.GONE);
+            chipRail.setSeatModel(model == null ? null : model.getTableData());
         }
         executeBindingsOn(seatPanel);
         executeBindingsOn(chatPanel);

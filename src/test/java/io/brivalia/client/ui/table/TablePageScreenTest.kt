@@ -119,9 +119,9 @@ class TablePageScreenTest {
         val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
         waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == bet.minAmountTo..bet.maxAmountTo && buttons.any { it.isShown && it.text.toString() == "Bet" } }
         val (betButton, confirm) = buttons.partition { it.text.toString() == "Bet" }
-        // As drawn on the flop: the hero's cards and name stack, the villain's seat and the action panel each stand whole
-        // in the page, clear of the tables host's bars, and none over another.
-        val drawn = heroCards.filter { it.root.isShown }.map { it.root } + listOf(page.binding.seatPanel.chips.root, seats[0].root, betButton.single()) +
+        // As drawn on the flop: the hero's cards and name stack, the villain's seat, the pot line and the action panel each
+        // stand whole in the page, clear of the tables host's bars, and none over another.
+        val drawn = heroCards.filter { it.root.isShown }.map { it.root } + listOf(page.binding.seatPanel.chips.root, seats[0].root, page.binding.chipRail.balanceLabel, betButton.single()) +
             listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown }
         val inPage = screenRect((page.parentFragment as TablesHostFragment).binding.tablesPager)
         drawn.forEach { assertTrue("$it out of ${inPage}", it.isShown && inPage.contains(screenRect(it))) }
