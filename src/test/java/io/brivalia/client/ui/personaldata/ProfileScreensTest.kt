@@ -147,14 +147,20 @@ class ProfileScreensTest {
         assertEquals("Renamed7", name.text.toString())
     }
 
-    /** The page's row shows the avatars of the user's clubs, a recommended club's with its badge. */
-    @Test
-    fun clubAvatarsRowShowsTheUsersClubs() = onProfile(signUpAs = "member") { _, page ->
+    /** Puts the club "Aces" (c1) on the game stand-in, owned by the page's signed-in user; hands over that user's id. */
+    private fun heroOwnsAces(page: PersonalDataFragment, avatarUri: String? = null): String {
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
         val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
         val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
-        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId).apply { avatarUri = "local://chip_1" }
+        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId).also { it.avatarUri = avatarUri }
+        return heroId
+    }
+
+    /** The page's row shows the avatars of the user's clubs, a recommended club's with its badge. */
+    @Test
+    fun clubAvatarsRowShowsTheUsersClubs() = onProfile(signUpAs = "member") { _, page ->
+        heroOwnsAces(page, avatarUri = "local://chip_1")
         val row = page.binding.listView.adapter as avatar.AvatarListAdapter
         waitOnMainLooper(60) { row.currentList.firstOrNull() is avatar.ClubAvatarState.Loaded }
         assertEquals(listOf(avatar.ClubAvatarState.Loaded("local://chip_1", io.brivalia.client.ui.lobby.RecommendedClub.BLUFF_ROYAL_PROD)), row.currentList)
@@ -182,11 +188,8 @@ class ProfileScreensTest {
     fun yourClubsTextOpensTheClubsWithTheirFigures_aPickedClubOpensItsLobby() = onProfile(signUpAs = "stats") { navHost, page ->
         val world = standIns.game.world
         @Suppress("UNCHECKED_CAST")
-        val clubs = world.javaClass.getDeclaredField("clubs").apply { isAccessible = true }.get(world) as MutableMap<String, stubs.game.World.Club>
-        @Suppress("UNCHECKED_CAST")
         val balances = world.javaClass.getDeclaredField("balances").apply { isAccessible = true }.get(world) as MutableMap<String, Long>
-        val heroId = (page.requireActivity().application as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
-        clubs["c1"] = stubs.game.World.Club("c1", "Aces", "669161", heroId)
+        val heroId = heroOwnsAces(page)
         balances["user/$heroId/c1"] = 25_000L
         val (_, list, rows) = openYourClubs(navHost, page)
         // The club's figures come from the game server's your-clubs answer (its chips in the club there).
