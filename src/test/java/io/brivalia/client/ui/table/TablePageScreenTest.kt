@@ -2,6 +2,9 @@ package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import app.extensions.TimeFormatter
 import android.view.View
@@ -119,13 +122,16 @@ class TablePageScreenTest {
         val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
         waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == bet.minAmountTo..bet.maxAmountTo && buttons.any { it.isShown && it.text.toString() == "Bet" } }
         val (betButton, confirm) = buttons.partition { it.text.toString() == "Bet" }
-        // As drawn on the flop: the hero's cards and name stack, the villain's seat, the pot line and the action panel each
-        // stand whole in the page, clear of the tables host's bars, and none over another.
+        // As drawn on the flop: the hero's cards and name stack, the villain's seat, the pot line, the side pots' title and
+        // the action panel each stand whole in the page, clear of the tables host's bars, and none over another.
         val drawn = heroCards.filter { it.root.isShown }.map { it.root } + listOf(page.binding.seatPanel.chips.root, seats[0].root, page.binding.chipRail.balanceLabel, betButton.single()) +
-            listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown }
+            listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown } + page.binding.infoPanel.root
         val inPage = screenRect((page.parentFragment as TablesHostFragment).binding.tablesPager)
         drawn.forEach { assertTrue("$it out of ${inPage}", it.isShown && inPage.contains(screenRect(it))) }
         for (a in drawn) for (b in drawn) assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b)))
+        // Each of the hero's two cards draws its own face.
+        val faces = heroCards.filter { it.root.isShown }.map { Bitmap.createBitmap(it.root.width, it.root.height, Bitmap.Config.ARGB_8888).apply { it.root.draw(Canvas(this)) }.getPixel(it.root.width / 2, it.root.height / 2) }
+        assertTrue("the hero's cards draw $faces", faces.size == 2 && faces.all { Color.alpha(it) == 255 } && faces[0] != faces[1])
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
