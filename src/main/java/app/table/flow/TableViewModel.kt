@@ -325,6 +325,13 @@ class TableViewModel(
     @JvmField
     val heroCards = HeroCardsState(scope, seats)
 
+    /** The board binding's (`BoardCardsBinding3`) names for the two boards' cards and their appearances. */
+    @JvmField val firstCardsArray = bigCards
+    @JvmField val secondCardsArray = smallCards
+    @JvmField val potLiveData = foldedLiveData
+    /** Whether the hand deals a second board, which shows the board's second row (judgement: no flow of the model says it). */
+    @JvmField val timerFlow: StateFlow<Boolean> = potCards.map { (it as? List<*>)?.size ?: 0 > 1 }.stateIn(scope, SharingStarted.Eagerly, false)
+
     /** The table info panel's icons and ante text (`TableInfoBinding2`), from first-commit collectors that nothing else
      *  starts (judgement by their names): the top icon is the Great Poker public club's, the bottom-left the optional
      *  straddle's, the bottom-right the hero's insurance offer; the blinds' detail is the ante. */

@@ -26,11 +26,14 @@ public abstract class CardBinding2 extends BindingUtils {
     public boolean isSelected;
     public long animationDelay;
     public final AppCompatImageView mCardImage;
+    /** The root view, as the board binding reads it. */
+    public final View root;
 
     public CardBinding2(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView appCompatImageView) {
         // No observable slots; every value arrives through the setters.
         super(dataBindingComponent, view, 0);
         mCardImage = appCompatImageView;
+        root = view;
     }
 
     public abstract void setAnimationDelay(final long p0);
@@ -48,5 +51,10 @@ public abstract class CardBinding2 extends BindingUtils {
     public abstract void setHighlighted(final boolean p0);
 
     public abstract void setOwner(final CardOwner p0);
+
+    /** The board binding's darkened card: the face overlay that setFaceUp shows (judgement: no other setter is left unbound). */
+    public void setDarkened(final boolean darkened) {
+        setFaceUp(darkened);
+    }
 
 }

@@ -44,16 +44,20 @@ public abstract class TableBinding extends BindingUtils {
     /**
      * Set only through setState; subclasses decide how a new state is bound.
      */
-    public TableViewModel state;
+    public TableViewModel mState;
     /**
      * Set through setExpanded; what the flag changes is left to the subclass.
      */
-    public boolean expanded;
+    public boolean mExpanded;
+
+    /** The root view, as the board binding reads it. */
+    public final View root;
 
     public TableBinding(final DataBindingComponent c, final View v, final CardBinding2 r1, final CardBinding2 r2, final CardBinding2 r3, final CardBinding2 r4, final CardBinding2 r5, final CardBinding2 r6, final CardBinding2 r7, final CardBinding2 r8, final CardBinding2 r9, final CardBinding2 r10, final LinearLayout l1, final LinearLayout l2, final ComponentBindingBase b4, final ComponentBindingBase b5) {
         // 24 is handed to the base as the observed local field count, more than the fourteen child
         // views stored here.
         super(c, v, 24);
+        root = v;
         statCell1 = r1;
         statCell2 = r2;
         statCell3 = r3;

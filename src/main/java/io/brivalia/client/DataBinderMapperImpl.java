@@ -91,6 +91,7 @@ import android.widget.RadioButton;
 import app.ui.binding.ClubImageBinding;
 import app.ui.binding.BoardCardsBinding;
 import app.ui.binding.BoardCardsBinding2;
+import app.ui.binding.BoardCardsBinding3;
 import app.ui.binding.TableBinding2;
 import app.ui.binding.RecommendedClubBinding;
 import app.ui.binding.TextIconBinding;
@@ -820,6 +821,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if("layout/support_info_view_0".equals(tag))
                                 return new ClickableToggleBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for support_info_view is invalid. Received: " + tag);
+
+                        case 367:
+                            if("layout/table_chunk_board_cards_0".equals(tag))
+                                return new BoardCardsBinding3(bindingComponent, view);
+                            else throw new IllegalArgumentException("The tag for table_chunk_board_cards is invalid. Received: " + tag);
 
                         case 368:
                             if("layout/table_chunk_hero_cards_0".equals(tag))

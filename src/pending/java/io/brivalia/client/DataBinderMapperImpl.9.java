@@ -4,7 +4,6 @@ import databinding.BaseUrlProvider;
 import app.binding.BindingUtils;
 import androidx.databinding.DataBindingComponent;
 import bindings.BetChip;
-import app.ui.binding.BoardCardsBinding3;
 import app.ui.binding.BlindIntervalBinding2;
 import app.ui.binding.ClickableToggleBinding;
 import app.ui.binding.ColorTagPickerBinding;
@@ -57,11 +56,6 @@ public class DataBinderMapperImpl extends BaseUrlProvider {
                             if("layout/skeleton_tournament_list_0".equals(tag))
                                 return new SkeletonTournamentBinding(bindingComponent, view);
                             else throw new IllegalArgumentException("The tag for skeleton_tournament_list is invalid. Received: " + tag);
-
-                        case 367:
-                            if("layout/table_chunk_board_cards_0".equals(tag))
-                                return new BoardCardsBinding3(bindingComponent, view);
-                            else throw new IllegalArgumentException("The tag for table_chunk_board_cards is invalid. Received: " + tag);
 
                         // Cases 370 to 377 but 372 (table_layout_2/3/5/6/7/8/9) stand in DataBinderMapperImpl.java; their
                         // back-links below wait: no binding has the childN fields, and a linked child's executePendingBindings

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import app.binding.BindingUtils;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import app.poker.ui.ViewExtensions;
 import app.table.flow.TableViewModel;
@@ -35,7 +35,7 @@ public final class BoardCardsBinding3 extends TableBinding {
      * Fifteen binding slots in total. Slot 0 is the root, slots 1 and 2 are the row containers,
      * slots 3 and 4 are the skeleton includes, and slots 5 to 14 are the card includes.
      */
-    public static final BindingBase.LayoutIncludes sIncludes = new BindingBase.LayoutIncludes(15);
+    public static final BindingUtils.IncludedLayouts sIncludes = new BindingUtils.IncludedLayouts(15);
     /**
      * Starts with every bit set, so nothing counts as clean before the constructor's invalidateAll
      * narrows it to the full-rebind bit.
@@ -57,13 +57,13 @@ public final class BoardCardsBinding3 extends TableBinding {
         sIncludes.setIncludes(2, secondBoardLayouts, new int[]{10, 11, 12, 13, 14}, new int[]{2131558431, 2131558431, 2131558431, 2131558431, 2131558431});
     }
 
-    public BoardCardsBinding3(BindingComponent bindingComponent, View root) {
+    public BoardCardsBinding3(DataBindingComponent bindingComponent, View root) {
         // mapBindings inflates the 15 slots that sIncludes describes. The private constructor then
         // casts each slot by position, so slot order and types must stay in step with the static
         // block.
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 15, sIncludes, null));
+        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 15, sIncludes, null));
     }
-    private BoardCardsBinding3(BindingComponent bindingComponent, View root,
+    private BoardCardsBinding3(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The argument order must match the superclass constructor's parameter order. Swapping two
         // card slots would bind cards and appearances to the wrong views.
@@ -577,7 +577,7 @@ public final class BoardCardsBinding3 extends TableBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateTimerFlow);
                 // safeUnbox turns a null Boolean into false, so a missing state or flow hides the
                 // second row.
-                timerFlowValue = BindingBase.safeUnbox(stateTimerFlow != null ? (Boolean) stateTimerFlow.getValue() : null);
+                timerFlowValue = BindingUtils.safeUnbox(stateTimerFlow != null ? (Boolean) stateTimerFlow.getValue() : null);
             }
             // 0x5000080 is the full-rebind bit, the state bit and the appearance bit 0x80.
             long appearanceFlags = dirtyFlags & 0x5000080l;
@@ -847,7 +847,7 @@ public final class BoardCardsBinding3 extends TableBinding {
             this.statCell10.setHighlighted(highlighted8);
             // View.setElevation exists only from API 21, so older devices keep their default
             // elevation.
-            if (BindingBase.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.statCell1.root.setElevation(elevation0);
                 this.statCell2.root.setElevation(elevation9);
                 this.statCell3.root.setElevation(elevation1);
@@ -942,18 +942,18 @@ public final class BoardCardsBinding3 extends TableBinding {
         }
         // Values pushed into the children above take effect only when each child runs its own
         // pending bindings, which is why this comes last.
-        this.leftPanel.executePendingBindings();
-        this.rightPanel.executePendingBindings();
-        this.statCell1.executePendingBindings();
-        this.statCell3.executePendingBindings();
-        this.statCell4.executePendingBindings();
-        this.statCell5.executePendingBindings();
-        this.statCell6.executePendingBindings();
-        this.statCell7.executePendingBindings();
-        this.statCell8.executePendingBindings();
-        this.statCell9.executePendingBindings();
-        this.statCell10.executePendingBindings();
-        this.statCell2.executePendingBindings();
+        executeBindingsOn(this.leftPanel);
+        executeBindingsOn(this.rightPanel);
+        executeBindingsOn(this.statCell1);
+        executeBindingsOn(this.statCell3);
+        executeBindingsOn(this.statCell4);
+        executeBindingsOn(this.statCell5);
+        executeBindingsOn(this.statCell6);
+        executeBindingsOn(this.statCell7);
+        executeBindingsOn(this.statCell8);
+        executeBindingsOn(this.statCell9);
+        executeBindingsOn(this.statCell10);
+        executeBindingsOn(this.statCell2);
     }
 
 }
