@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * The table screen (frag_table, 2131558588), the class its mapper case names. No file of the first
  * commit has it: written as the generator shapes an impl, over a layout with only the views the
  * table fragment and its pieces bind or look up (the hero seat, the top-up panel and the side
- * pots panel and the chip rail are included layouts; the action panel's fold, check, call and all-in buttons, the bet slider
+ * pots panel, the chip rail and the board are included layouts; the action panel's fold, check, call and all-in buttons, the bet slider
  * and the seat's sit-out, sit-in and leave buttons are bound to the table model's offers; the other controls of the abstract binding are not in the layout and stay null).
  */
 public class FragTableBinding extends TableControlsBinding2 {
@@ -41,9 +41,9 @@ public class FragTableBinding extends TableControlsBinding2 {
     static {
         sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0,
-                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots", "layout_table_common", "layout_table_animations", "layout_table_stickers"},
-                new int[] {1, 2, 3, 9, 10, 11},
-                new int[] {2131558628, 2131558548, 2131558681, 2131558688, R.layout.layout_table_animations, R.layout.layout_table_stickers});
+                new String[] {"layout_hero_seat", "dlg_top_up", "layout_side_pots", "layout_table_common", "layout_table_animations", "layout_table_stickers", "table_chunk_board_cards"},
+                new int[] {1, 2, 3, 9, 10, 11, 19},
+                new int[] {2131558628, 2131558548, 2131558681, 2131558688, R.layout.layout_table_animations, R.layout.layout_table_stickers, R.layout.table_chunk_board_cards});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.betSlider, 4);
         sViewsWithIds.put(R.id.menuButton, 5);
@@ -62,11 +62,11 @@ public class FragTableBinding extends TableControlsBinding2 {
     private long mDirtyFlags = -1L;
 
     public FragTableBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FragTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CardGridBinding) bindings[10], (BetSlider) bindings[4], null, null,
+        super(bindingComponent, root, (CardGridBinding) bindings[10], (BetSlider) bindings[4], null, (TableBinding) bindings[19],
                 (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8], (ProgressMaterialButton) bindings[12], (ProgressMaterialButton) bindings[13],
                 (AppCompatImageButton) bindings[5], (ProgressMaterialButton) bindings[14], null, (MaterialButton) bindings[15], (MaterialButton) bindings[16], null,
                 (MaterialButton) bindings[17], null, (MaterialButton) bindings[18], null, null,
@@ -79,6 +79,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         setContainedBinding(this.chatPanel);
         setContainedBinding(this.infoPanel);
         setContainedBinding(this.chipRail);
+        setContainedBinding(this.potView);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,6 +94,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         chatPanel.invalidateAll();
         infoPanel.invalidateAll();
         chipRail.invalidateAll();
+        potView.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class FragTableBinding extends TableControlsBinding2 {
                 return true;
             }
         }
-        return seatPanel.hasPendingBindings() || chatPanel.hasPendingBindings() || infoPanel.hasPendingBindings() || chipRail.hasPendingBindings();
+        return seatPanel.hasPendingBindings() || chatPanel.hasPendingBindings() || infoPanel.hasPendingBindings() || chipRail.hasPendingBindings() || potView.hasPendingBindings();
     }
 
     @Override
@@ -136,6 +138,7 @@ public class FragTableBinding extends TableControlsBinding2 {
         chatPanel.setLifecycleOwner(lifecycleOwner);
         infoPanel.setLifecycleOwner(lifecycleOwner);
         chipRail.setLifecycleOwner(lifecycleOwner);
+        potView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,10 +191,12 @@ public class FragTableBinding extends TableControlsBinding2 {
             betSlider.setAction((AbstractCommandVariant) (raise != null ? raise : bet));
             betSlider.setVisibility(raise != null || bet != null ? View.VISIBLE : View.GONE);
             chipRail.setSeatModel(model == null ? null : model.getTableData());
+            potView.setState(model == null ? null : model.getTableData());
         }
         executeBindingsOn(seatPanel);
         executeBindingsOn(chatPanel);
         executeBindingsOn(infoPanel);
         executeBindingsOn(chipRail);
+        executeBindingsOn(potView);
     }
 }

@@ -127,6 +127,11 @@ class TablePageScreenTest {
         drawn.forEach { assertTrue("$it out of ${inPage}", it.isShown && inPage.contains(screenRect(it))) }
         for (a in drawn) for (b in drawn) assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b)))
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
+        // The board (the page's potView) shows the flop: its first three cards, in the page, clear of the seats and of what is drawn above.
+        val flop = page.binding.potView.let { listOf(it.statCell1, it.statCell3, it.statCell4) }
+        waitOnMainLooper(60, { flop.map { it.card } }) { flop.map { it.card } == states.value.first().hand?.board?.take(3) && flop.all { it.mCardImage.isShown } }
+        for (card in flop.map { it.root }) for (other in drawn + seats.map { it.root }.filter { it.isShown })
+            assertTrue("$card out of $inPage or over $other", inPage.contains(screenRect(card)) && !Rect.intersects(screenRect(card), screenRect(other)))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
