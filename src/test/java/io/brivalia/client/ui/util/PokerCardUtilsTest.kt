@@ -44,7 +44,7 @@ class PokerCardUtilsTest {
 
     @Test
     fun cardWithoutArtHasNoDrawableAndJokersNoSuit() {
-        assertNull(Card.AceSpades.getCardWeight(context, primarySet = true))
+        assertNull(Card.JokerRed.getCardWeight(context, primarySet = true))
         assertNull(Card.JokerRed.getCardSuite())
         assertEquals(CardSuite.SPADES, Card.AceSpades.getCardSuite())
     }
