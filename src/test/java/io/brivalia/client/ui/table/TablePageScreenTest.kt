@@ -122,22 +122,22 @@ class TablePageScreenTest {
         val buttons = controls.betSlider.children.filterIsInstance<ProgressMaterialButton>().toList()
         waitOnMainLooper(60) { controls.betSlider.isShown && controls.betSlider.range == bet.minAmountTo..bet.maxAmountTo && buttons.any { it.isShown && it.text.toString() == "Bet" } }
         val (betButton, confirm) = buttons.partition { it.text.toString() == "Bet" }
-        // As drawn on the flop: the hero's cards and name stack, the villain's seat, the pot line, the side pots' title and
-        // the action panel each stand whole in the page, clear of the tables host's bars, and none over another.
+        // The board (the page's potView) shows the flop: its first three cards.
+        val flop = page.binding.potView.let { listOf(it.statCell1, it.statCell3, it.statCell4) }
+        waitOnMainLooper(60, { flop.map { it.card } }) { flop.map { it.card } == states.value.first().hand?.board?.take(3) && flop.all { it.mCardImage.isShown } }
+        // As drawn on the flop: the hero's cards and name stack, the villain's seat, the pot line, the side pots' title, the
+        // board and the action panel each stand whole in the page, clear of the tables host's bars, and none over another.
         val drawn = heroCards.filter { it.root.isShown }.map { it.root } + listOf(page.binding.seatPanel.chips.root, seats[0].root, page.binding.chipRail.balanceLabel, betButton.single()) +
-            listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown } + page.binding.infoPanel.root
+            listOf(controls.foldButton, controls.checkButton, controls.callButton, controls.allInButton).filter { it.isShown } + page.binding.infoPanel.root + flop.map { it.root }
         val inPage = screenRect((page.parentFragment as TablesHostFragment).binding.tablesPager)
         drawn.forEach { assertTrue("$it out of ${inPage}", it.isShown && inPage.contains(screenRect(it))) }
         for (a in drawn) for (b in drawn) assertTrue("$a over $b", a === b || !Rect.intersects(screenRect(a), screenRect(b)))
+        // The board also stands clear of every shown seat.
+        for (card in flop.map { it.root }) for (seat in seats.map { it.root }.filter { it.isShown }) assertTrue("$card over $seat", !Rect.intersects(screenRect(card), screenRect(seat)))
         // Each of the hero's two cards draws its own face.
         val faces = heroCards.filter { it.root.isShown }.map { Bitmap.createBitmap(it.root.width, it.root.height, Bitmap.Config.ARGB_8888).apply { it.root.draw(Canvas(this)) }.getPixel(it.root.width / 2, it.root.height / 2) }
         assertTrue("the hero's cards draw $faces", faces.size == 2 && faces.all { Color.alpha(it) == 255 } && faces[0] != faces[1])
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
-        // The board (the page's potView) shows the flop: its first three cards, in the page, clear of the seats and of what is drawn above.
-        val flop = page.binding.potView.let { listOf(it.statCell1, it.statCell3, it.statCell4) }
-        waitOnMainLooper(60, { flop.map { it.card } }) { flop.map { it.card } == states.value.first().hand?.board?.take(3) && flop.all { it.mCardImage.isShown } }
-        for (card in flop.map { it.root }) for (other in drawn + seats.map { it.root }.filter { it.isShown })
-            assertTrue("$card out of $inPage or over $other", inPage.contains(screenRect(card)) && !Rect.intersects(screenRect(card), screenRect(other)))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         confirm.single().performClick()
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
