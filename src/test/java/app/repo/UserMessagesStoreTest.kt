@@ -35,7 +35,7 @@ class UserMessagesStoreTest {
         val graph = ClientGraph(app)
         val repo = graph.get<UserInfoRepo>()
         // The analytics client the graph made is one per key in a JVM: the next test's app makes its own.
-        (SegmentAnalytics::class.java.getDeclaredField("analytics").apply { isAccessible = true }.get(graph.get<TrackerApi>()) as Analytics).shutdown()
+        TestLunaparkApplication.shutDown(SegmentAnalytics::class.java.getDeclaredField("analytics").apply { isAccessible = true }.get(graph.get<TrackerApi>()) as Analytics)
         val now = 100_000L
         assertEquals(true, repo.canResend(message("m1", now - 1_000), "t1", now))
         // Stored once (the unique index keeps one row), and already shown: no second bubble.

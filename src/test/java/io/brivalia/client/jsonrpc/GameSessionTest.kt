@@ -63,7 +63,7 @@ class GameSessionTest {
             } finally {
                 // The analytics client the graph made is one per key in a JVM: the next test's app makes its own.
                 val tracker = graph.get<TrackerApi>()
-                (SegmentAnalytics::class.java.getDeclaredField("analytics").apply { isAccessible = true }.get(tracker) as Analytics).shutdown()
+                io.brivalia.client.TestLunaparkApplication.shutDown(SegmentAnalytics::class.java.getDeclaredField("analytics").apply { isAccessible = true }.get(tracker) as Analytics)
             }
         }
     }
