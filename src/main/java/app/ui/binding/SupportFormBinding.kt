@@ -18,7 +18,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.poker.ui.setVisibleIf
-import app.poker.ui.setVisibleOrGone
+import app.poker.ui.setDisabled
 import binding.ClickListener
 import binding.ValidationListener
 import io.brivalia.client.R
@@ -332,7 +332,7 @@ class SupportFormBinding private constructor(
     }
     if ((flagsLocal and 0x62L) != 0L) {
 
-      actionButton.setVisibleOrGone(AndroidUnboxedStatisticsDataBBoolean)
+      actionButton.setDisabled(AndroidUnboxedStatisticsDataBBoolean)
     }
     if ((flagsLocal and 0x60L) != 0L) {
 
@@ -342,7 +342,7 @@ class SupportFormBinding private constructor(
 
       progressBar.setVisibleIf(AndroidUnboxedFlow4BBoolean1)
       selectableItem.setEnabled(formModelLoading)
-      inputLayout.setVisibleOrGone(AndroidUnboxedFlow4BBoolean1)
+      inputLayout.setDisabled(AndroidUnboxedFlow4BBoolean1)
     }
     if ((flagsLocal and 0x61L) != 0L) {
 

@@ -40,3 +40,14 @@ fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
     for ((a, ra) in items) for ((b, rb) in items) if (a !== b && !within(a, b) && !within(b, a))
         assertTrue("$a stands over $b", !Rect.intersects(ra!!, rb!!))
 }
+
+/**
+ * A finger's tap on [view]: once it is shown and enabled (the main looper runs meanwhile, 60 s at most), it must have a
+ * size and stand at least in part inside its window; a view hidden, squeezed to 0 px or laid out off screen fails.
+ */
+fun fingerTap(view: View) {
+    waitOnMainLooper(60) { view.isShown && view.isEnabled }
+    assertTrue("$view is ${view.width}x${view.height} px, ${screenRect(view)}", view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+    view.performClick()
+}
+

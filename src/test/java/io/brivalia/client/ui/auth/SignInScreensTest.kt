@@ -1,6 +1,9 @@
 package io.brivalia.client.ui.auth
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.fingerTap
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,7 +139,7 @@ class SignInScreensTest {
         fields[0].setText(name)
         fields[1].setText(password)
         idle(1)
-        views<MaterialButton>().single().performClick()
+        fingerTap(views<MaterialButton>().single())
     }
 
     private fun registerDirectly(name: String, password: String) {
@@ -148,7 +151,7 @@ class SignInScreensTest {
     private fun auth() = app.connectionMonitorService.authService
 
     private fun open(button: Int) {
-        screen().findViewById<View>(button)!!.performClick()
+        fingerTap(screen().findViewById<View>(button)!!)
         idle(1)
     }
 
@@ -170,12 +173,21 @@ class SignInScreensTest {
         assertSame(AuthState.Idle, auth().getAuthStateFlow().value)
         assertEquals("newcomer", JWT(await { auth().getAccessToken() }).getClaim(DISPLAY_NAME).asString())
 
-        // Nickname entry sets the chosen name on the game server, then opens the host.
+        // Nickname entry: an invalid name shows its error and cannot be sent; the keyboard gets a one-line field with
+        // the send key that the screen listens for; a valid name goes by the button to the game server, then the host.
         assertTrue(shown() is NicknameEntryFragment)
-        views<EditText>().single().setText("Newbie7")
+        val field = views<EditText>().single()
+        field.setText("Marlin 22")
+        idle(1)
+        assertTrue(walk(screen()).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.nickname_error_space) })
+        assertTrue(!views<MaterialButton>().first().isEnabled)
+        val keyboard = EditorInfo().also { field.onCreateInputConnection(it) }
+        assertEquals(EditorInfo.IME_ACTION_SEND, keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(0, keyboard.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        field.setText("Newbie7")
         idle(1)
         assertReadable(screen())
-        views<MaterialButton>().first().performClick()
+        fingerTap(views<MaterialButton>().first())
         until { nav.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, nav.currentDestination?.id)
     }
@@ -233,7 +245,7 @@ class SignInScreensTest {
 
         views<EditText>()[0].setText("EMAIL: forgetful@users.example")
         idle(2)
-        views<MaterialButton>().single().performClick()
+        fingerTap(views<MaterialButton>().single())
         until { nav.currentDestination?.id == R.id.emailManagementConfirmationDialog }
         assertEquals(R.id.emailManagementConfirmationDialog, nav.currentDestination?.id)
         idle(1)
