@@ -190,6 +190,17 @@ class SignInScreensTest {
         fingerTap(views<MaterialButton>().first())
         until { nav.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, nav.currentDestination?.id)
+        assertLeavesTheAppOnBack()
+    }
+
+    /** Back on the host leaves the app (the sign-in forms are no longer behind it); the user stays signed in. */
+    private fun assertLeavesTheAppOnBack() {
+        val activity = nav.context as MainActivity
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        assertEquals(R.id.hostFragment, nav.currentDestination?.id)
+        assertTrue(activity.isFinishing)
+        assertSame(AuthState.Idle, auth().getAuthStateFlow().value)
     }
 
     @Test
@@ -213,6 +224,7 @@ class SignInScreensTest {
         // Once the token is inside the refresh window the app's credentials manager refreshes it.
         Thread.sleep(4_000)
         assertNotEquals(first, await { auth().getAccessToken() })
+        assertLeavesTheAppOnBack()
     }
 
     @Test
