@@ -3,6 +3,7 @@ package io.brivalia.client.ui.auth
 import io.brivalia.client.assertReadable
 import io.brivalia.client.fingerTap
 import android.text.InputType
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.os.Looper
 import android.view.View
@@ -255,7 +256,14 @@ class SignInScreensTest {
         idle(1)
         assertEquals(R.id.restorePasswordFragment, nav.currentDestination?.id)
 
-        views<EditText>()[0].setText("EMAIL: forgetful@users.example")
+        // A backspace on the bare prefix, and one after a typed letter, keep the screen running and the prefix standing.
+        val email = views<EditText>()[0]
+        fun press(vararg keys: Int) = keys.forEach { email.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)); idle(1) }
+        press(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_A)
+        assertEquals("EMAIL: a", email.text.toString())
+        press(KeyEvent.KEYCODE_DEL)
+        assertEquals("EMAIL: ", email.text.toString())
+        email.setText("EMAIL: forgetful@users.example")
         idle(2)
         fingerTap(views<MaterialButton>().single())
         until { nav.currentDestination?.id == R.id.emailManagementConfirmationDialog }

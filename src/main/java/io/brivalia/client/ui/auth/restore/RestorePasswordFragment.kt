@@ -79,7 +79,7 @@ class RestorePasswordFragment : Fragment() {
                         s.let {
                             // The "EMAIL: " prefix is seven characters, so delete(6,7) removes its
                             // trailing space, the character a backspace would reach last.
-                            if (newEmailInput.text.toString().contains("EMAIL:")) {
+                            if (newEmailInput.text.toString().contains("EMAIL: ")) {
                                 newEmailInput.text?.delete(6,7)
                             }
                         }
