@@ -1,6 +1,8 @@
 package clubs
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.assertDrawn
+import io.brivalia.client.fingerTap
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
@@ -111,9 +113,14 @@ class ClubScreensTest {
     private fun tap(view: View) { waitOnMainLooper(60) { view.isShown && view.isEnabled }; view.performClick() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theMainPageCreateButtonOpensTheCreateClubSheet() = StandIns.start().use {
         val (navHost, page) = startAtMainPage()
-        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
+        // A user with no club: the join and create panels show, each with its label.
+        val create = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel
+        waitOnMainLooper(60) { create.isShown }
+        assertReadable(page.requireView())
+        fingerTap(create)
         idle()
         assertEquals(R.id.club_create_dialog_title, navHost.navController.currentDestination?.id)
         val sheet = navHost.shown() as DialogFragment
@@ -151,7 +158,7 @@ class ClubScreensTest {
     @Test
     fun theMainPageJoinButtonOpensTheJoinSheet() = StandIns.start().use {
         val (navHost, page) = startAtMainPage()
-        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.leftPanel.performClick()
+        fingerTap(DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.leftPanel)
         idle()
         assertEquals(R.id.joinClubFragment, navHost.navController.currentDestination?.id)
         val sheet = navHost.shown() as DialogFragment
@@ -176,24 +183,25 @@ class ClubScreensTest {
         return screen.childFragmentManager.fragments.first { it is F } as F
     }
 
-    /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card. */
-    private fun openTheNewClubsManagement(beforeOpening: () -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
+    /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card (which [beforeOpening] gets first). */
+    private fun openTheNewClubsManagement(beforeOpening: (PlayerListItemBinding) -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         // Signed up, so the screen knows its user (the club's host).
         val (navHost, page) = startAtMainPage(signUpAs = "host")
         // The user's own club, made through the create sheet, shows as a card in the carousel.
-        DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
+        fingerTap(DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel)
         idle()
         val form = DataBindingUtil.getBinding<app.ui.binding.ClubStatisticsBinding>(navHost.shown().requireView())!!
         form.inputField.setText("Aces")
         idle()
-        form.actionButton.performClick()
+        fingerTap(form.actionButton)
         // The session and the server's answers arrive in real time.
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
         val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
         waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(0) != null }
         val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        beforeOpening()
-        card.nameView.performClick()
+        beforeOpening(card)
+        // The card's settings text opens the club's management.
+        fingerTap(card.nameView)
         idle()
         assertEquals(R.id.melvarioParentFragment, navHost.navController.currentDestination?.id)
         // The frame shows the management screen, headed by the club's name and id.
@@ -204,8 +212,13 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aClubCardsSettingsOpenTheClubManagementScreen() = StandIns.start().use {
-        val (screen, header) = openTheNewClubsManagement()
+        // The card shows its settings text and its two icons, refresh and settings.
+        val (screen, header) = openTheNewClubsManagement { card ->
+            assertReadable(card.root)
+            listOf(card.nameView, card.statusIcon, card.crownIcon).forEach { assertDrawn(it) }
+        }
         assertTrue(header.firstLabel.text.startsWith("ID: "))
         // The pager shows the screen's tabs, one per page, and opens on the club details tab.
         val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages

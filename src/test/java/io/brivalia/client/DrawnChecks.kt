@@ -1,5 +1,7 @@
 package io.brivalia.client
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -51,3 +53,16 @@ fun fingerTap(view: View) {
     view.performClick()
 }
 
+/** Fails unless [view] draws something: its window drawn with it and with it hidden differ inside its bounds. */
+fun assertDrawn(view: View) {
+    val root = view.rootView
+    fun drawn() = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val with = drawn()
+    val visibility = view.visibility
+    view.visibility = View.INVISIBLE
+    val without = drawn()
+    view.visibility = visibility
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val xs = maxOf(0, at[0]) until minOf(root.width, at[0] + view.width)
+    assertTrue("$view draws nothing", xs.any { x -> (maxOf(0, at[1]) until minOf(root.height, at[1] + view.height)).any { y -> with.getPixel(x, y) != without.getPixel(x, y) } })
+}

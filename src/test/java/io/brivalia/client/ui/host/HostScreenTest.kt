@@ -71,6 +71,8 @@ import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.waitOnMainLooper
 import io.brivalia.client.screenRect
 import io.brivalia.client.assertReadable
+import io.brivalia.client.assertDrawn
+import io.brivalia.client.fingerTap
 import androidx.core.view.allViews
 import app.ui.binding.ComposeViewPagerBinding
 import app.ui.binding.PagerBinding
@@ -353,7 +355,7 @@ class HostScreenTest {
         }
     }
 
-    /** The MAIN page's icon opens the main page: its CLUB tab shows the clubs carousel; planned maintenance shows its banner. */
+    /** The MAIN page's icon (over the carousel of the user's clubs) opens the main page: its CLUB tab shows the clubs carousel; planned maintenance shows its banner. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     @Config(application = TestLunaparkApplication::class)
@@ -364,7 +366,12 @@ class HostScreenTest {
             val host = navHost.childFragmentManager.primaryNavigationFragment!!
             waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
             val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
-            DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView.performClick()
+            val me = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+            runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), me).rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+            val icon = DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView
+            waitOnMainLooper(60) { icon.isShown }
+            assertDrawn(icon)
+            fingerTap(icon)
             waitOnMainLooper(60) { navHost.childFragmentManager.primaryNavigationFragment is MainFragment }
             val main = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
             // The page opens on its LOBBY tab (the club lobby); the CLUB tab shows the clubs carousel.
