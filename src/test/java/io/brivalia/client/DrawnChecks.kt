@@ -1,5 +1,7 @@
 package io.brivalia.client
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -39,4 +41,28 @@ fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
     fun within(inner: View, outer: View): Boolean = inner.parent === outer || (inner.parent as? View)?.let { within(it, outer) } == true
     for ((a, ra) in items) for ((b, rb) in items) if (a !== b && !within(a, b) && !within(b, a))
         assertTrue("$a stands over $b", !Rect.intersects(ra!!, rb!!))
+}
+
+/**
+ * A finger's tap on [view]: once it is shown and enabled (the main looper runs meanwhile, 60 s at most), it must have a
+ * size and stand at least in part inside its window; a view hidden, squeezed to 0 px or laid out off screen fails.
+ */
+fun fingerTap(view: View) {
+    waitOnMainLooper(60) { view.isShown && view.isEnabled }
+    assertTrue("$view is ${view.width}x${view.height} px, ${screenRect(view)}", view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+    view.performClick()
+}
+
+/** Fails unless [view] draws something: its window drawn with it and with it hidden differ inside its bounds. */
+fun assertDrawn(view: View) {
+    val root = view.rootView
+    fun drawn() = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val with = drawn()
+    val visibility = view.visibility
+    view.visibility = View.INVISIBLE
+    val without = drawn()
+    view.visibility = visibility
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val xs = maxOf(0, at[0]) until minOf(root.width, at[0] + view.width)
+    assertTrue("$view draws nothing", xs.any { x -> (maxOf(0, at[1]) until minOf(root.height, at[1] + view.height)).any { y -> with.getPixel(x, y) != without.getPixel(x, y) } })
 }
