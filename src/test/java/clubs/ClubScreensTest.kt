@@ -1,6 +1,9 @@
 package clubs
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.assertLabelled
+import io.brivalia.client.pickTheFirstDayOfThisMonth
+import io.brivalia.client.screenRect
 import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
@@ -280,19 +283,6 @@ class ClubScreensTest {
         assertEquals(expected, seen)
     }
 
-    /** Picks the first day of this month as start and end in the shown range picker, and hands the day over. */
-    private fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
-        val picker = screen.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
-        val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<android.widget.GridView>().first { g ->
-            (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
-        }
-        val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
-        repeat(2) { grid.performItemClick(null, firstDay, 0) }
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        idle()
-        return java.util.Date(grid.adapter.getItem(firstDay) as Long)
-    }
-
     /** A league headed by the host's Aces, which u2's Kings asks to join ([kings] runs first, with u2's session and Kings' id); the league page's clubs button opens the league's clubs. */
     private fun openTheLeagueClubs(kings: suspend (StandInSession, String) -> Unit = { _, _ -> }): Pair<NavHostFragment, RecyclerView> {
         var displayId = ""
@@ -456,12 +446,16 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aHostsLeagueTabCreatesALeagueThroughTheCreateOrJoinDialog() = StandIns.start().use {
         // A club in no league gets create or join; create opens the dialog in create mode.
         val (_, form) = openTheLeagueDialog { it.foldButton }
         createALeague(form)
         // The server's league answer shows the league-created row.
         waitOnMainLooper(60) { form.footerView.root.visibility == View.VISIBLE }
+        // As drawn: the league-created panel stands over the form, its create button included, and says so.
+        assertTrue(screenRect(form.footerView.root).contains(screenRect(form.cancelButton)))
+        assertReadable(form.footerView.root.allViews.filterIsInstance<android.widget.TextView>().single { it.text.toString() == form.root.context.getString(R.string.league_created) })
     }
 
     @Test
@@ -628,6 +622,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aTransactionsRowOpensTheTransfersDetails() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement {
             // The club sends 100 chips to its host.
@@ -640,6 +635,8 @@ class ClubScreensTest {
         val rows = selectTheTab<TransactionsFragment>(screen, header) { it is MelvaRioPage.TransactionsPage }.binding.listView
         // Today's header, then the transfer's row, whose tap opens its details (TransactionItemDetailsAction).
         waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(1) != null }
+        // As drawn: the row's party name, its id and the amount stand apart.
+        assertReadable(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionDetailsDialog }
         val details = navHostOf(screen).shown().requireView()
@@ -697,6 +694,8 @@ class ClubScreensTest {
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.exportResultDialog }
         val result = DataBindingUtil.getBinding<app.ui.binding.ImageTextBinding2>(navHost.shown().requireView())!!
         assertEquals("Report sent" to "The report goes to your e-mail", result.titleView.text.toString() to result.subtitleView.text.toString())
+        // As drawn: the title over its text.
+        assertTrue(screenRect(result.titleView).bottom <= screenRect(result.subtitleView).top)
         assertReadable(navHost.shown().requireView())
     }
 
@@ -712,11 +711,15 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theMembersTabListsTheClubsMembersAndItsFilterButtonOpensTheFilterSheet() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         // The members tab lists the new club's one member, its host.
         val (list, at) = openTheMembersTab(screen, header)
         assertEquals("host", list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.widget.TextView>(R.id.nameView)!!.text.toString())
+        // As drawn: the period's totals each after their label, the members header clear of its filter button.
+        assertLabelled(list, screen.getString(R.string.agent_details_winnings))
+        assertReadable(list.findViewHolderForAdapterPosition(at - 1)!!.itemView)
         // The members header's filter button (the row above) opens the members filter sheet.
         (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
         idle()
@@ -889,10 +892,13 @@ class ClubScreensTest {
         assertEquals("u4", runBlocking { hostClubs.getClubs().single() }.userAgents?.get("u3"))
     }
 
-    /** The agents tab of [screen], once its list shows a row of type [T]. */
+    /** The agents tab of [screen], scrolled to its header (the period row and the totals come first), once its list shows a row of type [T]. */
     private inline fun <reified T> openTheAgentsTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding): T {
         val tab = selectTheTab<io.brivalia.client.ui.clubs.melvario.agents.MelvaRioAgentsFragment>(screen, header) { it is MelvaRioPage.AgentsPage }
         val list = tab.binding.recyclerView
+        val items = { (list.adapter as io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter).currentList }
+        waitOnMainLooper(60) { items().any { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.HeaderCaption } }
+        list.scrollToPosition(items().indexOfFirst { it is io.brivalia.client.ui.clubs.melvario.agents.AgentListItem.HeaderCaption })
         waitOnMainLooper(60) { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) is T } }
         return (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? T }
     }
@@ -918,6 +924,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun anAgentsRowOpensTheAgentDetailsSheetWithTheMembersUnderTheAgent() = StandIns.start().use {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // The new club's member u2 is its agent; u3 joined through u2.
@@ -949,6 +956,9 @@ class ClubScreensTest {
         val members = { (sheet.seatList.adapter as app.poker.ui.GenericListAdapter<*>).currentList.filterIsInstance<ClubMembersItem.ClubMember>() }
         waitOnMainLooper(60) { members().isNotEmpty() }
         assertEquals(listOf("u3"), members().map { it.id })
+        // As drawn: the agent's name inside the window, the winnings after their label.
+        assertReadable(sheet.root.allViews.filterIsInstance<android.widget.TextView>().first { it.text.toString() == "u2" })
+        assertLabelled(sheet.root, screen.getString(R.string.agent_details_winnings))
         // The members header's filter button opens the members filter; by rake and apply keep the order and close it.
         val detailsSheet = navHostOf(screen).shown()
         (0 until sheet.seatList.childCount).firstNotNullOf { DataBindingUtil.getBinding<app.ui.binding.MemberItemBinding>(sheet.seatList.getChildAt(it)) }.mActionButton.performClick()
@@ -1020,6 +1030,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aPlayerRowOfTheGameDataSheetOpensTheGameMemberDetails() = StandIns.start().use {
         val (navHost, hostId) = openTheGameDataSheetFromTheClubDetailsTab()
         val clubId = runBlocking { ClubService(signedInSession().rpc, "Clubs").getClubs().single().clubId!! }
@@ -1033,6 +1044,9 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<app.ui.binding.MemberDetailsBinding>(navHost.shown().requireView())!!
         assertEquals(clubId to hostId, details.payload!!.clubId to details.payload!!.memberId)
         waitOnMainLooper(60) { details.titleText.text.toString() == row.player.name }
+        // As drawn, once the member's statistics are in: the games count after its label.
+        waitOnMainLooper(60) { !details.payload!!.loadingState.value }
+        assertLabelled(details.root, navHost.getString(R.string.personal_data_games))
         // A game type filter narrows the statistics to that game.
         details.nlhFilter.performClick()
         idle()
@@ -1052,6 +1066,9 @@ class ClubScreensTest {
         // The host is the new club's one member: checked, 100 chips go out of the club's wallet.
         waitOnMainLooper(60) { cashier.recyclerView.findViewHolderForAdapterPosition(0) is CashierListAdapter.MemberHolder }
         assertReadable(cashier.root)
+        // The host's own row shows its name and id.
+        val rowTexts = cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.allViews.filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        assertTrue(rowTexts.toString(), "host" in rowTexts && rowTexts.any { it.startsWith("ID: ") && it != "ID: null" })
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
         // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.

@@ -566,7 +566,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
             this.rakeItem.setHintText(getRoot().getResources().getString(2132017677));
             this.thirdStatItem.setTitle(getRoot().getResources().getString(2132018091));
             this.fourthStatItem.setTitle(getRoot().getResources().getString(2132018125));
-            this.handsItem.setTitle(getRoot().getResources().getString(2132017407));
+            this.handsItem.setSubtitle(getRoot().getResources().getString(2132017407));
             this.fifthStatItem.setTitle(getRoot().getResources().getString(2132018503));
             this.sixthStatItem.setTitle(getRoot().getResources().getString(2132017679));
         }
@@ -588,7 +588,7 @@ public final class MemberPopupStatisticBinding extends StatsBinding {
             this.fourthStatItem.setSubtitle(fourthStatText);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            this.handsItem.setSubtitle(handsText);
+            this.handsItem.setTitle(handsText);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
             this.fifthStatItem.setSubtitle(fifthStatText);

@@ -3,11 +3,15 @@ package io.brivalia.client
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.allViews
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -39,4 +43,35 @@ fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
     fun within(inner: View, outer: View): Boolean = inner.parent === outer || (inner.parent as? View)?.let { within(it, outer) } == true
     for ((a, ra) in items) for ((b, rb) in items) if (a !== b && !within(a, b) && !within(b, a))
         assertTrue("$a stands over $b", !Rect.intersects(ra!!, rb!!))
+}
+
+/**
+ * Fails unless [root] shows the label [label] with its value after it: each shown text reading [label] has, in its
+ * own row (its parent), a shown text that is not blank and starts where the label ends, on the same line (a figure
+ * drawn before its label, or a label with no figure, fails).
+ */
+fun assertLabelled(root: View, label: String) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    val labels = root.allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == label }.toList()
+    assertTrue("'$label' is not shown", labels.isNotEmpty())
+    for (shown in labels) {
+        val at = screenRect(shown)
+        val value = (shown.parent as ViewGroup).allViews.filterIsInstance<TextView>().firstOrNull {
+            it !== shown && it.isShown && it.text.isNotBlank() && screenRect(it).let { r -> r.left >= at.right && r.top < at.bottom && r.bottom > at.top }
+        }
+        assertTrue("'$label' at $at has no value after it", value != null)
+    }
+}
+
+/** Picks the first day of this month as start and end in the range picker that [screen]'s activity shows, as a finger would; hands the day over. */
+fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
+    val picker = screen.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
+    val grid = picker.requireDialog().window!!.decorView.allViews.filterIsInstance<GridView>().first { g ->
+        (0 until g.adapter.count).any { (g.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1) == java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1) } == true }
+    }
+    val firstDay = (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }
+    repeat(2) { grid.performItemClick(null, firstDay, 0) }
+    picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return java.util.Date(grid.adapter.getItem(firstDay) as Long)
 }

@@ -153,6 +153,8 @@ class ClubMembersAdapter(
                     findViewById<TextView>(R.id.winningsText)!!.text = item.winnings
                     findViewById<TextView>(R.id.sendOutText)!!.text = item.sendOut
                     findViewById<TextView>(R.id.claimedBackText)!!.text = item.claimedBack
+                    // The members' totals have no export (the agents tab's summary has).
+                    findViewById<View>(R.id.uploadButton)!!.visibility = View.GONE
 
                     // The sign is found with contains, anywhere in the text, and "-" is checked
                     // first; a string holding both signs gets R.color.caviar, and one with neither
