@@ -115,6 +115,9 @@ class CreateTableViewModel(
 
     val table: StateFlow<CreateTable> = tableStateFlow
 
+    /** The table's seats (its size, which the seats row sets), as the form's players label reads them. */
+    val maxPlayers: StateFlow<Short> = table.map { it.size }.toState(viewModelScope, table.value.size)
+
     val clubIdState = MutableStateFlow<Int?>(null)
     val submit: StateFlow<String?> = MutableStateFlow<String?>(null).let { source ->
         MutableStateFlow<String?>(null).also { target -> source.onEach { target.value = it }.launchIn(viewModelScope) }

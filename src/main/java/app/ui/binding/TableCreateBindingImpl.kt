@@ -432,7 +432,7 @@ class TableCreateBindingImpl private constructor(
                 diamondsText = diamondsFlow?.value
             }
             if ((dirtyFlagsLocal and 0xc020L) != 0L) {
-                val maxPlayersFlow = listener?.seatCountState
+                val maxPlayersFlow = listener?.maxPlayers
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, maxPlayersFlow)
                 val maxPlayersValue = maxPlayersFlow?.value
                 // A missing count shows as 0 players.

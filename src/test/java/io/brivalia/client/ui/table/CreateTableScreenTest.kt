@@ -3,6 +3,9 @@ package io.brivalia.client.ui.table
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
 import android.graphics.Rect
+import android.widget.Button
+import androidx.core.view.allViews
+import io.brivalia.client.ui.addtable.AddNewTableDialog
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -70,6 +73,8 @@ class CreateTableScreenTest {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val result = createFromTheForm(navHost, clubId, "Friday Cash")
         assertEquals("Friday Cash", result.mLabel.text.toString())
+        // The new game chooser is done with: the result takes its place.
+        assertFalse(navHost.childFragmentManager.fragments.any { it is AddNewTableDialog })
         val tables = awaitOffMainLooper { LobbyService(rpc, "Lobby").subscribeToTables(listOf(clubId)).first() }
         assertEquals(listOf("Friday Cash"), tables.map { (it as PokerTable).name })
     }
@@ -106,8 +111,14 @@ class CreateTableScreenTest {
         idle()
         assertEquals(navHost.getString(R.string.error_empty_club_name), binding.inputLayout.error?.toString())
         assertFalse(binding.secondaryButton.isEnabled)
+        // Nor does the tips row under the form show a create that can be tapped.
+        assertFalse((binding as TableCreateBindingImpl).tipsCreateTableBinding.root.allViews.any { it is Button && it.isShown && it.isEnabled && it.text == navHost.getString(R.string.tips_create_table_create) })
         binding.sixthField.setText(name)
         waitOnMainLooper { binding.secondaryButton.isShown && binding.secondaryButton.isEnabled }
+        // The seats' minus takes the table from 9 to 6 seats, and the players line under them follows.
+        repeat(3) { binding.closeIcon.performClick() }
+        idle()
+        assertEquals(navHost.resources.getQuantityString(R.plurals.create_table_players, 6, 6), binding.firstLabel.text.toString())
         // Scrolled to, as drawn: create shows whole on the screen, clear of the tips row under the form.
         val create = binding.secondaryButton.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         idle()
