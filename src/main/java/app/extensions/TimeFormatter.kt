@@ -28,3 +28,13 @@ object TimeFormatter {
     fun formatDuration(isUSFormat: Boolean, timeMillis: Long): String =
         (timeMillis / 1000).let { String.format("%02d:%02d", it / 60, it % 60) }
 }
+
+/**
+ * A time by its parameter's name, as the lobby's table row asks for its start time and its duration
+ * (`format(isUSFormat = false, remainingTimeMillis = ...)`; the member of the same shape formats cents, and a call
+ * that names `remainingTimeMillis` comes here): less than a day is a length as hours and minutes ("1:30"), more an
+ * epoch time as the device's time of day ("14:05", "2:05 PM" in US format).
+ */
+fun TimeFormatter.format(isUSFormat: Boolean, remainingTimeMillis: Long): String =
+    if (remainingTimeMillis < 86_400_000L) String.format("%d:%02d", remainingTimeMillis / 3_600_000, remainingTimeMillis / 60_000 % 60)
+    else java.text.SimpleDateFormat(if (isUSFormat) "h:mm a" else "HH:mm", java.util.Locale.US).format(java.util.Date(remainingTimeMillis))

@@ -9,6 +9,7 @@ import app.lobby.Seat
 import app.poker.ui.ResourceLookup
 import app.poker.ui.TimeProvider
 import app.extensions.TimeFormatter
+import app.extensions.format
 import app.viewmodel.CommonViewModel
 import app.viewmodel.stateInScope
 import io.brivalia.client.R
@@ -48,13 +49,13 @@ class ListItemTableViewModel(
     val namePairs = tableState.map { it?.smallBlindAmount to it?.bigBlindAmount }.asLiveData(Dispatchers.Default)
     val startTimeText = tableState.map {
         it?.startedAtMs?.let { timestamp ->
-            TimeFormatter.format(false, timestamp)
+            TimeFormatter.format(isUSFormat = false, remainingTimeMillis = timestamp)
         } ?: "-"
     }.asLiveData(Dispatchers.Default)
     val durationText = tableState.map {
         // A zero or negative duration shows "-" rather than a formatted zero.
         it?.durationMs?.takeIf { it > 0 }?.let { duration ->
-            TimeFormatter.format(false, duration)
+            TimeFormatter.format(isUSFormat = false, remainingTimeMillis = duration)
         } ?: "-"
     }.asLiveData(Dispatchers.Default)
     val subtitleText = tableState.map { it?.chips }.asLiveData(Dispatchers.Default)

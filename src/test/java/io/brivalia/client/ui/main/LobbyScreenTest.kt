@@ -114,6 +114,10 @@ class LobbyScreenTest {
         waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
         // The list stands on the screen, under the carousel.
         assertTrue("list at ${screenRect(list)}", screenRect(list).height() > 0 && screenRect(lobby.requireView()).contains(screenRect(list)))
+        // As drawn: a row short enough for the list to show two, and the carousel's start time a time, not a money figure.
+        waitOnMainLooper(60) { list.childCount > 0 && list.getChildAt(0).height > 0 }
+        assertTrue("list ${list.height} px, row ${list.getChildAt(0).height} px", list.height >= 2 * list.getChildAt(0).height)
+        assertTrue(texts(lobby.requireView()).toString(), texts(lobby.requireView()).none { Regex("""\d{1,3}( \d{3})+\.\d\d""").matches(it) })
 
         // Its row shows the table's name; a tap asks for the tables host on it (the page itself: TablePageScreenTest).
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
