@@ -22,7 +22,7 @@ internal class SheetDateTap(
                 val range = p1 as ValuePair<Long, Long>
                 val d1 = Date(range.first)
                 val d2 = Date(range.second)
-                val selectedFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH)
+                val selectedFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
                 val displayFormat = SimpleDateFormat("EEE, dd MMM", LocaleProvider.current())
                 try {
                     // The dates are round-tripped through Date.toString(). If that text does not

@@ -2,6 +2,7 @@ package io.brivalia.client.ui.personaldata
 
 import io.brivalia.client.waitOnMainLooper
 import io.brivalia.client.assertReadable
+import io.brivalia.client.pickTheFirstDayOfThisMonth
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
 import avatar.AvatarSectionAdapter
@@ -212,6 +214,7 @@ class ProfileScreensTest {
 
     /** With no clubs the sheet shows its count at 0 and the empty row; its custom period tab asks for the dates. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun yourClubsWithNoClubsShowTheEmptyRow_theCustomPeriodAsksForDates() = onProfile(signUpAs = "loner") { navHost, page ->
         val (sheet, list, rows) = openYourClubs(navHost, page)
         waitOnMainLooper(60, { rows.currentList }) { SolteTiaState.FooterEmpty in rows.currentList }
@@ -221,9 +224,16 @@ class ProfileScreensTest {
         assertEquals(page.getString(R.string.league_club_header_count, 0.toShort()), header.titleText.text.toString())
 
         val custom = DataBindingUtil.getBinding<SeatBindingBase>(sheet.requireView())!!.betText
+        // As drawn: the period tabs show their whole names.
+        assertReadable(custom.parent as View)
         assertTrue(custom.isShown && custom.isEnabled)
         custom.performClick()
         waitOnMainLooper(60) { (sheet.requireActivity().supportFragmentManager.findFragmentByTag("DatePicker") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+        // The picked day is the sheet's period, and its period line names it.
+        val day = pickTheFirstDayOfThisMonth(sheet)
+        val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(day)
+        assertEquals(app.repo.PeriodFilter.CustomPeriod(day, day), sheet.viewModel.periodFlow.value)
+        waitOnMainLooper(60) { sheet.requireView().allViews.any { it is android.widget.TextView && it.isShown && it.text.toString() == page.getString(R.string.clubs_stats_subtitle, label, label) } }
     }
 
     /** The menu's language button opens the languages dialog, one row a language; a checked row applied is stored
