@@ -366,7 +366,10 @@ class HostScreenTest {
             val host = navHost.childFragmentManager.primaryNavigationFragment!!
             waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is MainClubsFragment && it.isResumed } }
             val carousel = host.childFragmentManager.fragments.single { it is MainClubsFragment }.requireView()
-            val me = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+            // The user's profile loads after the host opens: its id once it is there.
+            val credentials = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState
+            waitOnMainLooper(60) { credentials.value != null }
+            val me = credentials.value!!.id
             runBlocking { ClubService(StandInSession(RuntimeEnvironment.getApplication(), me).rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
             val icon = DataBindingUtil.getBinding<ListSkeletonBinding>(carousel)!!.iconView
             waitOnMainLooper(60) { icon.isShown }
