@@ -231,6 +231,8 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(60) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+        // As drawn: the totals line's games, players and result each after its label.
+        listOf(R.string.personal_data_games, R.string.club_details_players, R.string.club_details_result).forEach { assertLabelled(details.emptyLabel.parent as View, screen.getString(it)) }
         // The range chip opens Material's range picker: the picked days are the tab's period.
         details.retryButton.performClick()
         idle()
@@ -437,12 +439,16 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aMemberClubsLeagueTabPicksItsStatisticsPeriodInTheRangePicker() = StandIns.start().use {
         val (screen, header) = openAsALeagueMemberClub()
         val tab = selectTheTab<MelvaRioLeagueFragment>(screen, header) { it is MelvaRioPage.LeaguePage }
         val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(tab.requireView())!!
         // A member club gets its statistics in the league; their range chip opens the range picker, whose pick is the period.
         waitOnMainLooper(60) { league.amountView.root.visibility == View.VISIBLE }
+        // As drawn, once loaded: each statistic's figure shows with its label.
+        waitOnMainLooper(60) { !tab.hostViewModel.loading.value }
+        league.amountView.run { listOf(statisticItemOne, statisticItemTwo, statisticItemThree) }.forEach { assertDrawn(it.titleView); assertDrawn(it.valueView) }
         league.amountView.periodSelect.performClick()
         idle()
         val day = pickTheFirstDayOfThisMonth(screen)

@@ -10,8 +10,8 @@ import app.poker.ui.ViewExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows firstText in the value view, secondText in the title, and hides the value unless flag is
- * true.
+ * Shows firstText in the value view, secondText in the title, and hides the value while flag (the
+ * callers' loading state) is true.
  */
 public final class BoolTextBinding extends TextPairBinding3 {
     public long dirtyFlags;
@@ -39,8 +39,8 @@ public final class BoolTextBinding extends TextPairBinding3 {
         long maskFlag = currentDirtyFlags & 12;
 
         if (maskFlag != 0L) {
-            // A null flag unboxes to false, so the value is hidden until flag is explicitly true.
-            shouldHideValue = !safeUnbox(flagValue);
+            // A null flag unboxes to false, so the value shows unless loading is explicitly true.
+            shouldHideValue = safeUnbox(flagValue);
         }
 
         if (maskSecond != 0L) {
