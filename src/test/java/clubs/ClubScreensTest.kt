@@ -1016,6 +1016,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aGameRowOpensTheGameDataSheetWithTheGamesPlayers() = StandIns.start().use {
         val (navHost, hostId) = openTheGameDataSheetFromTheClubDetailsTab()
         assertEquals(R.id.gameDataDialog, navHost.navController.currentDestination?.id)
@@ -1043,6 +1044,8 @@ class ClubScreensTest {
         val rows = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }.requireView())!!.recyclerView
         // The tournament's row (ClubItemsState: its id is the game's name) sends GameDataAction through ClubDetailsViewModel.sendGameReport.
         waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(0) != null }
+        // As drawn: the row's name, times and figures (each after its label) stand apart.
+        assertReadable(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         return navHostOf(screen) to hostId
