@@ -332,6 +332,7 @@ class ClubScreensTest {
     private fun RecyclerView.rows() = (0 until childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(getChildAt(it)) as? app.ui.binding.ToolbarActionsBinding }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aLeagueHeadsManagementScreenShowsTheLeagueTabsAndTheLeaguesPage() = StandIns.start().use {
         val (navHost, list) = openTheLeagueClubs()
         fun rows() = list.rows()
@@ -352,6 +353,8 @@ class ClubScreensTest {
         assertEquals(R.id.leagueClubDetailDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
+        // As drawn: the statistics, the stop-loss rows and the buttons all stand in the window.
+        assertReadable(sheet.root)
         assertEquals(navHost.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
         sheet.btnSuspend.performClick()
         waitOnMainLooper(60) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
