@@ -10,6 +10,7 @@ import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
 import app.repo.PeriodFilter
+import app.poker.ui.toDateRange
 import app.clubs2.CreateClubParams
 import app.lobby.model.LobbyService
 import app.lobby.model.MultiTableTournamentParams
@@ -742,6 +743,8 @@ class ClubScreensTest {
         // As drawn: the period's totals each after their label, the members header clear of its filter button.
         assertLabelled(list, screen.getString(R.string.agent_details_winnings))
         assertReadable(list.findViewHolderForAdapterPosition(at - 1)!!.itemView)
+        // The period row's choices say what they choose.
+        assertReadable(list.findViewHolderForAdapterPosition((list.adapter as ClubMembersAdapter).currentList.indexOfFirst { it is ClubMembersItem.TimeIntervalButtons })!!.itemView)
         // The members header's filter button (the row above) opens the members filter sheet.
         (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
         idle()
@@ -926,10 +929,16 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         // The agents tab's header sort button opens the agents filter sheet.
         val caption = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header)
+        // As drawn: the period row shows this week's days, and the row of choices under it says what each does.
+        val rows = caption.itemView.parent as RecyclerView
+        val week = PeriodFilter.ThisWeekPeriod.toDateRange()
+        assertEquals(screen.getString(R.string.app_date_range, week.from, week.to), rows.findViewById<android.widget.TextView>(R.id.periodText)!!.text.toString())
+        assertReadable(rows.findViewById<View>(R.id.hintView)!!.parent as View)
         caption.binding.menuButton.performClick()
         idle()
         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)

@@ -9,6 +9,8 @@ import app.ui.binding.AgentItemBinding
 import app.ui.binding.TextItemBinding
 import io.brivalia.client.R
 import app.poker.ui.GenericListAdapter
+import app.poker.ui.toDateRange
+import app.repo.PeriodFilter
 
 /**
  * Each AgentListItem subtype maps to one view type, matched by its predicate; an item with no
@@ -138,9 +140,10 @@ class AgentsAdapter(
     class EmptyViewHolder(view: View) : GenericListAdapter.ViewHolder<AgentListItem.Skeleton>(view)
     inner class LoadingViewHolder(view: View) : GenericListAdapter.ViewHolder<AgentListItem.TimeIntervalButtons>(view) {
 
-        /** The period row: the chosen period's name; a tap opens the period choice. */
+        /** The period row: the chosen period, as its days (all time by name, as the member details label it); a tap opens the period choice. */
         override fun bind(item: AgentListItem.TimeIntervalButtons) {
-            itemView.findViewById<TextView>(R.id.periodText)!!.text = item.currentType.toString()
+            itemView.findViewById<TextView>(R.id.periodText)!!.text = if (item.currentType == PeriodFilter.OverallPeriod) itemView.context.getString(R.string.overall)
+                else item.currentType.toDateRange().let { itemView.context.getString(R.string.app_date_range, it.from, it.to) }
             itemView.setOnClickListener { onPeriodClick() }
         }
     }

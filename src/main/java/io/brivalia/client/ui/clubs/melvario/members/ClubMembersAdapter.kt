@@ -142,8 +142,9 @@ class ClubMembersAdapter(
             is ClubMembersItem.TimeIntervalButtons -> {
                 holder as MemberViewHolder
                 holder.binding.findViewById<TextView>(R.id.titleView)!!.apply { text = item.currentType.toString(); setOnClickListener { rosterSource() } }
-                holder.binding.findViewById<TextView>(R.id.hintView)!!.setOnClickListener { filterSource() }
-                holder.binding.findViewById<TextView>(R.id.subtitleView)!!.setOnClickListener { searchSource() }
+                // The two choices the fragment gives them: today and all time.
+                holder.binding.findViewById<TextView>(R.id.hintView)!!.apply { setText(R.string.transactions_today); setOnClickListener { filterSource() } }
+                holder.binding.findViewById<TextView>(R.id.subtitleView)!!.apply { setText(R.string.period_all_time); setOnClickListener { searchSource() } }
             }
             is ClubMembersItem.DownlineSummary -> {
                 holder as BalanceViewHolder
