@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.assertLabelled
 import io.brivalia.client.screenRect
 import android.graphics.Rect
 import android.widget.Button
@@ -115,6 +116,8 @@ class CreateTableScreenTest {
         assertFalse((binding as TableCreateBindingImpl).tipsCreateTableBinding.root.allViews.any { it is Button && it.isShown && it.isEnabled && it.text == navHost.getString(R.string.tips_create_table_create) })
         binding.sixthField.setText(name)
         waitOnMainLooper { binding.secondaryButton.isShown && binding.secondaryButton.isEnabled }
+        // As drawn: the gem balance, in the form's head and in the tips row, after its label.
+        assertLabelled(binding.root, navHost.getString(R.string.gems_balance))
         // The seats' minus takes the table from 9 to 6 seats, and the players line under them follows.
         repeat(3) { binding.closeIcon.performClick() }
         idle()
