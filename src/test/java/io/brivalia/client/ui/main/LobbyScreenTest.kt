@@ -87,6 +87,7 @@ class LobbyScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theClubsTournamentShowsInTheListAndItsRowOpensItsLobby() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
@@ -94,6 +95,9 @@ class LobbyScreenTest {
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(openLobby(navHost, clubId).requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
         waitOnMainLooper(60) { adapter.itemCount == 1 }
+        // As drawn: a row short enough for the list to show two.
+        waitOnMainLooper(60) { list.childCount > 0 && list.getChildAt(0).height > 0 }
+        assertTrue("list ${list.height} px, row ${list.getChildAt(0).height} px", list.height >= 2 * list.getChildAt(0).height)
 
         // The list's row for it, as the adapter makes and binds it: the tournament's name, and a tap opens its lobby.
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
