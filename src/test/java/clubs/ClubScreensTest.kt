@@ -10,6 +10,7 @@ import io.brivalia.client.waitOnMainLooper
 import app.clubs2.ClubService
 import app.repo.MelvaRioListFilter
 import app.repo.PeriodFilter
+import app.poker.ui.toDateRange
 import app.clubs2.CreateClubParams
 import app.lobby.model.LobbyService
 import app.lobby.model.MultiTableTournamentParams
@@ -231,6 +232,8 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(tab.requireView())!!
         // A new club has no games: the empty list and no players.
         waitOnMainLooper(60) { details.recyclerView.visibility == View.INVISIBLE && details.emptyLabel.text.toString() == "0" }
+        // As drawn: the totals line's games, players and result each after its label.
+        listOf(R.string.personal_data_games, R.string.club_details_players, R.string.club_details_result).forEach { assertLabelled(details.emptyLabel.parent as View, screen.getString(it)) }
         // The range chip opens Material's range picker: the picked days are the tab's period.
         details.retryButton.performClick()
         idle()
@@ -330,6 +333,7 @@ class ClubScreensTest {
     private fun RecyclerView.rows() = (0 until childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(getChildAt(it)) as? app.ui.binding.ToolbarActionsBinding }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aLeagueHeadsManagementScreenShowsTheLeagueTabsAndTheLeaguesPage() = StandIns.start().use {
         val (navHost, list) = openTheLeagueClubs()
         fun rows() = list.rows()
@@ -350,6 +354,8 @@ class ClubScreensTest {
         assertEquals(R.id.leagueClubDetailDialog, navHost.navController.currentDestination?.id)
         val sheet = DataBindingUtil.getBinding<app.ui.binding.DetailFormBinding>(navHost.shown().requireView())!!
         waitOnMainLooper(60) { sheet.tvTitle.text.toString() == "Kings" && sheet.btnSuspend.visibility == View.VISIBLE }
+        // As drawn: the statistics, the stop-loss rows and the buttons all stand in the window.
+        assertReadable(sheet.root)
         assertEquals(navHost.getString(R.string.league_club_detail_suspend), sheet.btnSuspend.text.toString())
         sheet.btnSuspend.performClick()
         waitOnMainLooper(60) { sheet.btnSuspend.text.toString() == navHost.getString(R.string.league_club_detail_unsuspend) }
@@ -437,12 +443,16 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aMemberClubsLeagueTabPicksItsStatisticsPeriodInTheRangePicker() = StandIns.start().use {
         val (screen, header) = openAsALeagueMemberClub()
         val tab = selectTheTab<MelvaRioLeagueFragment>(screen, header) { it is MelvaRioPage.LeaguePage }
         val league = DataBindingUtil.getBinding<LeagueDetailsBinding>(tab.requireView())!!
         // A member club gets its statistics in the league; their range chip opens the range picker, whose pick is the period.
         waitOnMainLooper(60) { league.amountView.root.visibility == View.VISIBLE }
+        // As drawn, once loaded: each statistic's figure shows with its label.
+        waitOnMainLooper(60) { !tab.hostViewModel.loading.value }
+        league.amountView.run { listOf(statisticItemOne, statisticItemTwo, statisticItemThree) }.forEach { assertDrawn(it.titleView); assertDrawn(it.valueView) }
         league.amountView.periodSelect.performClick()
         idle()
         val day = pickTheFirstDayOfThisMonth(screen)
@@ -733,6 +743,8 @@ class ClubScreensTest {
         // As drawn: the period's totals each after their label, the members header clear of its filter button.
         assertLabelled(list, screen.getString(R.string.agent_details_winnings))
         assertReadable(list.findViewHolderForAdapterPosition(at - 1)!!.itemView)
+        // The period row's choices say what they choose.
+        assertReadable(list.findViewHolderForAdapterPosition((list.adapter as ClubMembersAdapter).currentList.indexOfFirst { it is ClubMembersItem.TimeIntervalButtons })!!.itemView)
         // The members header's filter button (the row above) opens the members filter sheet.
         (list.findViewHolderForAdapterPosition(at - 1) as ClubMembersAdapter.FilterViewHolder).binding.mActionButton.performClick()
         idle()
@@ -917,10 +929,16 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun theAgentsTabsSortOpensTheAgentsFilterWhoseApplyKeepsTheChosenOrder() = StandIns.start().use {
         val (screen, header) = openTheNewClubsManagement()
         // The agents tab's header sort button opens the agents filter sheet.
         val caption = openTheAgentsTab<io.brivalia.client.ui.clubs.melvario.agents.AgentsAdapter.AgentActionViewHolder>(screen, header)
+        // As drawn: the period row shows this week's days, and the row of choices under it says what each does.
+        val rows = caption.itemView.parent as RecyclerView
+        val week = PeriodFilter.ThisWeekPeriod.toDateRange()
+        assertEquals(screen.getString(R.string.app_date_range, week.from, week.to), rows.findViewById<android.widget.TextView>(R.id.periodText)!!.text.toString())
+        assertReadable(rows.findViewById<View>(R.id.hintView)!!.parent as View)
         caption.binding.menuButton.performClick()
         idle()
         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(screen)
@@ -1010,6 +1028,7 @@ class ClubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aGameRowOpensTheGameDataSheetWithTheGamesPlayers() = StandIns.start().use {
         val (navHost, hostId) = openTheGameDataSheetFromTheClubDetailsTab()
         assertEquals(R.id.gameDataDialog, navHost.navController.currentDestination?.id)
@@ -1037,6 +1056,8 @@ class ClubScreensTest {
         val rows = DataBindingUtil.getBinding<FragmentClubDetailsBinding>(screen.childFragmentManager.fragments.first { it is ClubDetailsFragment }.requireView())!!.recyclerView
         // The tournament's row (ClubItemsState: its id is the game's name) sends GameDataAction through ClubDetailsViewModel.sendGameReport.
         waitOnMainLooper(60) { rows.findViewHolderForAdapterPosition(0) != null }
+        // As drawn: the row's name, times and figures (each after its label) stand apart.
+        assertReadable(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         return navHostOf(screen) to hostId
