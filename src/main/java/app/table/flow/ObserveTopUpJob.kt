@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ObserveTopUpJob(private val target: TableFragment) {
     suspend fun run() {
         target.sharedViewModel.value
-            .buyBtnDisabled
+            .isVisible
             .collectLatest { visibility ->
                 target.activity?.supportFragmentManager?.setFragmentResult(
                     "topUpViewVisibilityKey",

@@ -2,6 +2,8 @@ package io.brivalia.client
 
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
@@ -39,4 +41,20 @@ fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
     fun within(inner: View, outer: View): Boolean = inner.parent === outer || (inner.parent as? View)?.let { within(it, outer) } == true
     for ((a, ra) in items) for ((b, rb) in items) if (a !== b && !within(a, b) && !within(b, a))
         assertTrue("$a stands over $b", !Rect.intersects(ra!!, rb!!))
+}
+
+/**
+ * A finger's tap on [view]: it must be shown, enabled, larger than 0 px and whole inside its window; the touch goes down
+ * and up at its middle through the window, so it reaches whatever stands there on top.
+ */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val window = view.rootView
+    assertTrue("$view is not shown and enabled", view.isShown && view.isEnabled)
+    assertTrue("$view is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
+    assertTrue("$view lies outside its window", Rect(0, 0, window.width, window.height).contains(Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)))
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -2,6 +2,7 @@ package io.brivalia.client.ui.table.tableshost
 
 import app.clubs2.ClubService
 import app.lobby.model.LobbyService
+import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.PotLimitOmaha5Game
 import app.lobby.model.TableParams
 import app.lorderio.LordeRioService
@@ -13,6 +14,8 @@ import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.entities.TableAddress
+import io.brivalia.client.tap
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.TablePageScreenTest
 import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
@@ -28,7 +31,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.auth.AuthServerStub
 
-/** The tables host's first preview (its hand cards' slots) while the hero holds a five-card Omaha hand. */
+/**
+ * The tables host's previews: the first (its hand cards' slots) while the hero holds a five-card Omaha hand; with a second
+ * table, a tap on its preview shows that table.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's page lays out its seats (as TablePageScreenTest)
@@ -76,5 +82,17 @@ class HostPreviewCardsScreenTest {
         waitOnMainLooper(60, { slots.map { it.value } + preview.slot6State.value }) { slots.all { it.value != null } }
         assertEquals(heroCards().toSet(), slots.map { it.value }.toSet())
         assertEquals(null, preview.slot6State.value)
+
+        // The hero sits at a second table too (from another device: a plain socket as the hero), with no top-up offered:
+        // its preview shows beside the first, and a tap on it shows that table.
+        val second = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Hold'em", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val elsewhere = TournamentLobbyScreenTest.StandInSocket(hero.id)
+        for (command in listOf("Reserve" to ("seatIndex" to 0), "MakeDeposit" to ("amount" to 100))) elsewhere.call("invoke", listOf("Table/$second",
+            "Gazebo.Tables.Poker.Table", "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.${command.first}", command.second))))
+        fun shownTable() = (host.hostViewModel.activeTableAddress.value as? TableAddress)?.tableId
+        waitOnMainLooper(60) { host.binding.secondTableCards.root.isShown && shownTable() == tableId }
+        tap(host.binding.secondTableCards.root)
+        waitOnMainLooper(60, { shownTable() }) { shownTable() == second }
     }
 }
