@@ -11,6 +11,7 @@ import app.poker.model.ClubId
 import app.poker.model.OccupiedSeat
 import app.pokercommand.MakeDeposit
 import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
@@ -22,6 +23,7 @@ import io.brivalia.client.ui.tournament.TournamentLobbyScreenTest
 import io.brivalia.client.waitOnMainLooper
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +96,8 @@ class HostPreviewCardsScreenTest {
         waitOnMainLooper(60) { host.binding.secondTableCards.root.isShown && shownTable() == tableId }
         tap(host.binding.secondTableCards.root)
         waitOnMainLooper(60, { shownTable() }) { shownTable() == second }
+        // The first table's preview's "more" asks for the spectated table's menu, which no screen stands for: the app runs on.
+        tap(host.binding.firstTableCards.actionButton)
+        assertTrue(host.isResumed && navHost.navController.currentDestination?.id == R.id.tablesHostFragment)
     }
 }
