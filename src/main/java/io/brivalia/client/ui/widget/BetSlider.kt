@@ -157,8 +157,8 @@ class BetSlider(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
         // RaiseTouchListener.
         binding.raiseButton.setOnTouchListener(RaiseTouchListener(this, Ref.BooleanRef().apply { element = true }, Ref.BooleanRef()))
         binding.sliderContainer.setOnTouchListener(SeekbarTouchListener(this))
-        binding.plusButton.setOnClickListener(BetIncreaseClickListener(1, this))
-        binding.minusButton.setOnClickListener(Plo4ClickListener(1, this))
+        binding.plusButton.setOnClickListener(Plo4ClickListener(1, this))
+        binding.minusButton.setOnClickListener(BetIncreaseClickListener(1, this))
         binding.callButton.setOnClickListener(ClickHandler(this, 1))
         binding.betPresetFour.setOnClickListener(BetDecreaseClickListener(1, this))
         // The chip stack uses 50 steps; refreshState maps progress onto 1..50 so at least one chip

@@ -2,6 +2,8 @@ package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
+import io.brivalia.client.tap
+import androidx.appcompat.widget.AppCompatImageButton
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -115,7 +117,7 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value.first().hand }) { if (calls) heroSeat().betAmount == 2L else states.value.first().hand?.board?.size == 3 }
 
         // On the flop (after the villain's checks when the hero called) the hero is offered a bet: the slider's bet button
-        // reveals it and its confirm bets the slider's amount, the offered minimum.
+        // reveals it and its confirm bets the slider's amount.
         if (calls) { villain.sends("Check"); villain.sends("Check") }
         waitOnMainLooper(60, { states.value.first().commandVariants }) { states.value.first().commandVariants.any { it is Bet } }
         val bet = states.value.first().commandVariants.filterIsInstance<Bet>().single()
@@ -139,8 +141,13 @@ class TablePageScreenTest {
         assertTrue("the hero's cards draw $faces", faces.size == 2 && faces.all { Color.alpha(it) == 255 } && faces[0] != faces[1])
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
-        confirm.single().performClick()
-        waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+        // Revealed, the slider's "+" (the upper of its two round buttons) raises the amount a step; its confirm bets that amount.
+        val plus = controls.betSlider.children.filterIsInstance<AppCompatImageButton>().minBy { screenRect(it).top }
+        tap(plus)
+        waitOnMainLooper(60, { controls.betSlider.progress }) { controls.betSlider.progress > bet.minAmountTo }
+        val amount = controls.betSlider.progress
+        tap(confirm.single())
+        waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == amount }
         // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's
         // MappedFlowCollector kind 0).
         val firstBoard = (0 until 3).map { page.viewModel.tableData.bigCards[it].apply { observeForever {} } }
