@@ -140,12 +140,20 @@ class TablePageScreenTest {
         val faces = heroCards.filter { it.root.isShown }.map { Bitmap.createBitmap(it.root.width, it.root.height, Bitmap.Config.ARGB_8888).apply { it.root.draw(Canvas(this)) }.getPixel(it.root.width / 2, it.root.height / 2) }
         assertTrue("the hero's cards draw $faces", faces.size == 2 && faces.all { Color.alpha(it) == 255 } && faces[0] != faces[1])
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
+        // The host's four top-bar buttons and the page's menu button each draw their own colour.
+        val host = page.parentFragment as TablesHostFragment
+        val bar = listOf(host.binding.menuButton, host.binding.tablesButton, host.binding.solneNoButton, host.binding.reportProblemButton, page.binding.menuButton)
+        val middles = bar.map { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) }.getPixel(it.width / 2, it.height / 2) }
+        assertEquals("the bar's buttons draw $middles", bar.size, middles.toSet().size)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
-        // Revealed, the slider's "+" (the upper of its two round buttons) raises the amount a step; its confirm bets that amount.
+        // Revealed, the slider's "+" (the upper of its two round buttons) raises the amount a step; its confirm, clear of the
+        // hero's seat, bets that amount.
         val plus = controls.betSlider.children.filterIsInstance<AppCompatImageButton>().minBy { screenRect(it).top }
         tap(plus)
         waitOnMainLooper(60, { controls.betSlider.progress }) { controls.betSlider.progress > bet.minAmountTo }
         val amount = controls.betSlider.progress
+        for (seat in heroCards.filter { it.root.isShown }.map { it.root } + page.binding.seatPanel.chips.root)
+            assertTrue("$seat over the confirm", !Rect.intersects(screenRect(seat), screenRect(confirm.single())))
         tap(confirm.single())
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == amount }
         // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's

@@ -1,5 +1,8 @@
 package io.brivalia.client.ui.table.tableshost
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
@@ -8,10 +11,15 @@ import app.poker.model.ClubId
 import app.poker.model.OccupiedSeat
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.screenRect
+import io.brivalia.client.tap
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.TablePageScreenTest
 import io.brivalia.client.waitOnMainLooper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +39,7 @@ class TableResultPanelScreenTest {
         fun trustTheSignInStandIn() = AuthServerStub.start(0).trustInThisJvm().close()
     }
 
-    /** A seated hero's running session is listed, and the panel's loading bar goes once the first list came in. */
+    /** A seated hero's running session is listed, and the panel's loading bar goes once the first list came in; the tables button shows it. */
     @Test
     fun thePanelListsTheSeatedHerosSessionAndEndsItsLoading() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
@@ -47,5 +55,13 @@ class TableResultPanelScreenTest {
         waitOnMainLooper(60, { "rows ${rows.value} loading bar ${panel.progressBar.visibility}" }) {
             rows.value.orEmpty().size == 1 && panel.progressBar.visibility == View.GONE
         }
+        // The host's tables button shows the panel under its top bar, on the panel's own opaque ground, readable.
+        val tables = (page.parentFragment as TablesHostFragment).binding.tablesButton
+        tap(tables)
+        waitOnMainLooper(60) { panel.root.isShown }
+        assertTrue(screenRect(panel.root).top >= screenRect(tables).bottom)
+        val ground = Bitmap.createBitmap(panel.root.width, panel.root.height, Bitmap.Config.ARGB_8888).apply { panel.root.draw(Canvas(this)) }
+        assertEquals(255, Color.alpha(ground.getPixel(ground.width / 2, ground.height - 1)))
+        assertReadable(panel.root)
     }
 }
