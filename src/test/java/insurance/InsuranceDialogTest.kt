@@ -1,5 +1,6 @@
 package insurance
 
+import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import app.clubs2.ClubService
 import app.lobby.model.LobbyService
@@ -10,10 +11,14 @@ import app.poker.command.AllIn
 import app.poker.model.ClubId
 import app.poker.model.OccupiedSeat
 import app.ui.binding.PlayerControlsBinding
+import app.ui.binding.TableInfoBinding2
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.assertReadable
 import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.screenRect
+import io.brivalia.client.tap
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.table.TablePageScreenTest
@@ -32,8 +37,8 @@ import stubs.game.PokerTable
 
 /**
  * Insurance on a table created with it: both players all-in before the river, the stand-in offers the leading hero
- * insurance; the table page's info panel opens the offer sheet (InsuranceDialogCoordinator), and its buy sends the
- * slider's premium (its far end is the most cover) as the table's AcceptInsurance.
+ * insurance; the table shows its countdown, whose tap (or the table page's info panel's) opens the offer sheet
+ * (InsuranceDialogCoordinator), and its buy sends the slider's premium (its far end is the most cover) as the table's AcceptInsurance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
@@ -91,15 +96,24 @@ class InsuranceDialogTest {
     fun anAllInOffersTheLeaderInsuranceAndTheSheetBuysIt() = StandIns.start().use { standIns ->
         val (page, table, heroId) = anOfferStands(standIns)
         val insurance = page.viewModel.clockState
-        page.binding.infoPanel.root.performClick()
+        // The table shows that the offer stands: its countdown, among the pot lines, which a tap opens.
+        val countdown = (page.binding.chipRail as TableInfoBinding2).potView
+        waitOnMainLooper(60, { "'${countdown.text}' ${countdown.isShown}" }) { countdown.isShown && countdown.text.matches(Regex("\\d\\d:\\d\\d")) }
+        tap(countdown)
         waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog")?.isResumed == true }
         val dialog = page.childFragmentManager.findFragmentByTag("InsuranceDialog") as InsuranceDialogFragment
         val binding = DataBindingUtil.getBinding<PlayerControlsBinding>(dialog.requireView())!!
         assertEquals("2", binding.labelFive.text.toString())
+        // The sheet's controls each stand whole in its window, skip with its word, the close icon with its image.
+        assertReadable(binding.root)
+        val window = binding.root.rootView
+        for (control in listOf(binding.seekBar, binding.nextButton, binding.playButton, binding.iconView))
+            assertTrue("$control out of the window", control.isShown && Rect(0, 0, window.width, window.height).contains(screenRect(control)))
+        assertTrue(binding.nextButton.text.isNotBlank() && binding.iconView.drawable != null)
 
         val offer = insurance.uiState.value as InsuranceState.Offer
         binding.seekBar.progress = binding.seekBar.max
-        binding.playButton.performClick()
+        tap(binding.playButton)
         waitOnMainLooper(60, { table.insuranceAnswers }) { table.insuranceAnswers.isNotEmpty() }
         assertEquals(listOf(heroId, "Flop", true, offer.maxPremiumBBx100), table.insuranceAnswers.single())
         waitOnMainLooper(60) { page.childFragmentManager.findFragmentByTag("InsuranceDialog") == null }

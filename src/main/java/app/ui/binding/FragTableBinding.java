@@ -191,6 +191,8 @@ public class FragTableBinding extends TableControlsBinding2 {
             betSlider.setAction((AbstractCommandVariant) (raise != null ? raise : bet));
             betSlider.setVisibility(raise != null || bet != null ? View.VISIBLE : View.GONE);
             chipRail.setSeatModel(model == null ? null : model.getTableData());
+            // The insurance offer's countdown (the chip rail's player model).
+            chipRail.setPlayer(model == null ? null : model.getClockState());
             potView.setState(model == null ? null : model.getTableData());
         }
         executeBindingsOn(seatPanel);

@@ -20,6 +20,7 @@ import callbacks.TableNoticeCallback
 import data.AvatarSelection
 import data.TableDataSource
 import app.ui.binding.TableControlsBinding2
+import app.ui.binding.TableInfoBinding2
 import app.ui.binding.CounterTextBinding2 as ToastMessageBinding
 import app.extensions.appScope
 import app.extensions.observeDialogState
@@ -243,6 +244,8 @@ class TableFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             root.setOnClickListener(FragmentClickListener(0, this@TableFragment))
         }
+        // The offer's countdown on the chip rail opens the sheet too.
+        (binding.chipRail as TableInfoBinding2).potView.setOnClickListener(FragmentClickListener(0, this))
         // The insurance sheet follows the offer's visible flag (opened by the info panel's tap)
         viewModel.clockState.isModalVisible.collectWhenStarted(viewLifecycleOwner) { InsuranceDialogCoordinator(it, this).run() }
         viewModel.history.entries.collectWhenStarted(viewLifecycleOwner, HistoryCollector(this, null))
