@@ -217,7 +217,8 @@ class SeatViewModel(
         seatStatus = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus })
         seatAction = viewModelScope.shareInWhileSubscribed(seatState.map { it?.seatStatus })
 
-        tableActive = seatState.map { it?.timer != null }.stateInWhileSubscribed(viewModelScope, false)
+        // The table's active seat is the hero's own (DealCardsAnimation reads it as such), not the seat to act.
+        tableActive = tableState.map { it.heroSeatIndex?.toInt() == seatIndex }.stateInWhileSubscribed(viewModelScope, false)
 
         // Chat is looked up only for an occupied seat. flatMapLatest drops the previous
         // subscription when the name or the active flag changes. A message passes only when

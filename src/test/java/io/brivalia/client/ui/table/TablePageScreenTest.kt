@@ -3,6 +3,9 @@ package io.brivalia.client.ui.table
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
 import io.brivalia.client.tap
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.widget.AppCompatImageButton
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -156,6 +159,10 @@ class TablePageScreenTest {
             assertTrue("$seat over the confirm", !Rect.intersects(screenRect(seat), screenRect(confirm.single())))
         tap(confirm.single())
         waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == amount }
+        // The villain, now to act on the bet (its turn's timer runs), keeps its seat on view.
+        waitOnMainLooper(60, { states.value.first().seats[0] }) { (states.value.first().seats[0] as OccupiedSeat).timer != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("the villain's seat is hidden while it acts", seats[0].root.isShown)
         // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's
         // MappedFlowCollector kind 0).
         val firstBoard = (0 until 3).map { page.viewModel.tableData.bigCards[it].apply { observeForever {} } }
