@@ -1,6 +1,7 @@
 package app.tournament3
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.tap
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,9 +166,9 @@ class RebuyDialogTest {
     /**
      * Tournament rebuy in the running app: a tournament with rebuys (500 a rebuy, a starting stack of one big blind) whose
      * table deals from a fixed shuffle, the hero at its table in the tables host. The hero's big blind puts the hero all in,
-     * p2 calls and the hero loses the hand: the stand-in asks the hero for a rebuy, the host's rebuy notice shows and opens
-     * the dialog through `RebuyAction`; Rebuy accepts, the stand-in gives the hero the starting stack again and the dialog
-     * closes with the offer gone.
+     * p2 calls and the hero loses the hand: the stand-in asks the hero for a rebuy, the host's rebuy notice (none before the
+     * bust) shows and opens the dialog through `RebuyAction`; Rebuy accepts, the stand-in gives the hero the starting stack
+     * again and the dialog closes with the offer gone.
      */
     @Test
     @Config(application = TestLunaparkApplication::class)
@@ -178,6 +180,9 @@ class RebuyDialogTest {
             finally { System.clearProperty("stubs.game.deckSeed") }
         waitOnMainLooper(90) { host.hostViewModel.activeTableAddress.value is TournamentAddress }
         val address = host.hostViewModel.activeTableAddress.value as TournamentAddress
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        // No re-buy is awaited before the hero busts.
+        assertTrue(!host.binding.rebuyWaitingNotification.root.isShown)
         val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
         StandInSocket("m1").invoke("LordeRio", "LordeRio", "transferFromClubToUser", "tx-1", address.referrerId, heroId, 500, null)
         val p2 = StandInSocket("p2")
@@ -188,7 +193,11 @@ class RebuyDialogTest {
         assertEquals(0L, heroChips())
 
         waitOnMainLooper(60) { host.binding.rebuyNotification.root.isShown }
-        host.binding.rebuyNotification.root.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
+        // The offer's notice names the re-buy and is a tap high.
+        assertReadable(host.binding.rebuyNotification.root)
+        assertTrue(host.binding.rebuyNotification.label.text.contains("rebuy"))
+        tap(host.binding.rebuyNotification.root)
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is ReBuyDialogFragment && it.isResumed } }
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<ReBuyDialogFragment>().single()
         val binding = DataBindingUtil.getBinding<PlayerSeatBinding4>(dialog.requireView())!!

@@ -64,9 +64,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The tournament lobby (job 48) opened by the club lobby's row of a
  * tournament the game stand-in holds, with a signed-in hero: its four tabs (job 49) each show, in the order
- * of the tab titles; the game tab shows the tournament's name, the players tab its players, and the action
- * button registers the hero (the players tab then shows two); once the tournament starts, the tables tab
- * shows its table.
+ * of the tab titles, each on one line; the game tab shows the tournament's name, the players tab its players, and
+ * the action button registers the hero (the players tab then shows two, the game tab's registered mark is checked);
+ * once the tournament starts, the tables tab shows its table.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
@@ -84,6 +84,7 @@ class TournamentLobbyScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the game tab's mark, looked at as drawn
     fun theLobbyShowsTheTournamentInItsFourTabsAndRegistersTheHero() {
         StandIns.start().use {
             val manager = StandInSocket("m1")
@@ -105,6 +106,10 @@ class TournamentLobbyScreenTest {
             waitFor { texts(game.requireView()).any(countdown::matches) }
             val shown = texts(game.requireView()).first(countdown::matches)
             waitFor { texts(game.requireView()).any { countdown.matches(it) && it != shown } }
+            // Each tab's title stands on one line; the game tab's "You are registered" mark is drawn unchecked.
+            val titles = lobby.requireView().findViewById<View>(R.id.sticker_pager_widget_view1)!!.let { walk(it) }.filterIsInstance<TextView>().filter { it.isShown }
+            assertTrue(titles.map { "${it.text}: ${it.lineCount}" }.toString(), titles.size == 4 && titles.all { it.lineCount == 1 })
+            assertEquals(false, registeredMarkChecked(game))
             val players = tab(1) as TournamentParticipantsFragment
             waitFor { listOf("1", "p2", "10000").all { it in shownTexts(players.requireView()) } }
             tab(2)
@@ -117,6 +122,8 @@ class TournamentLobbyScreenTest {
             waitFor { action.isShown && action.text == activity.getString(R.string.tournament_unregister_yes) }
             tab(1)
             waitFor { listOf("1", "2", "p2").all { it in shownTexts(players.requireView()) } }
+            val registered = tab(0)
+            waitFor { registeredMarkChecked(registered) }
 
             // The manager starts the tournament now: the tables tab shows its table.
             manager.command(tournamentId, "ChangeStartTime")
@@ -302,6 +309,25 @@ class TournamentLobbyScreenTest {
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { walk(it) }?.toList() ?: emptyList())
+
+    /**
+     * Whether the game tab draws its "You are registered" mark checked: scrolled to its end, the checked box's green shows
+     * just above the label.
+     */
+    private fun registeredMarkChecked(game: Fragment): Boolean {
+        val root = (game.requireView().findViewById<ViewGroup>(R.id.content)!!).getChildAt(0) as ViewRootForTest
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10_000f)
+        idle(1)
+        val label = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == game.getString(R.string.obralor_main_hero_registered) } == true }.boundsInWindow
+        val window = game.requireActivity().window.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).apply { window.draw(android.graphics.Canvas(this)) }
+        return (maxOf(0, label.top.toInt() - 30) until label.top.toInt()).any { y -> (maxOf(0, label.left.toInt() - 30) until minOf(window.width, label.right.toInt() + 30)).any { x ->
+            drawn.getPixel(x, y).let { android.graphics.Color.green(it) > 140 && android.graphics.Color.red(it) < 130 && android.graphics.Color.blue(it) < 130 } } }
+    }
 
     private fun waitFor(done: () -> Boolean) = waitOnMainLooper(60, done = done)
 

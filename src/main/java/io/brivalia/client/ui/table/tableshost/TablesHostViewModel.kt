@@ -56,6 +56,7 @@ import app.lobby2.TableMessageWrapFlow
 import app.lobby2.MappedBetFlow
 import app.repo.TournamentRepo
 import app.repo.WalletRepository
+import app.poker.model.OccupiedSeat
 import app.poker.model.TableState
 import app.poker.command.LeaveCommand
 import app.alrino.AlriNoVm
@@ -617,9 +618,12 @@ class TablesHostViewModel(
 
     val rebuyText = CountdownTextFlow(reBuyCountdown, resources).asState(viewModelScope, null)
 
-    /** The tournament takes re-buys at all. */
+    /** A re-buy is awaited: the tournament takes re-buys and the hero's seat at the active table has no chips left. */
     val rebuyEnabled: StateFlow<Boolean> =
-        tournamentVm.tournamentState.map { it?.tournament?.rebuySettings != null }.asState(viewModelScope, false)
+        combine(tournamentVm.tournamentState, activeTableState) { tournament, table ->
+            val hero = table?.heroSeatIndex?.let { table.seats.getOrNull(it.toInt()) } as? OccupiedSeat
+            tournament?.tournament?.rebuySettings != null && hero != null && (hero.inGameStack ?: 0L) + (hero.betAmount ?: 0L) == 0L
+        }.asState(viewModelScope, false)
 
     /** The offer against the club wallet of the active table (ReBuyAvailability), passed on while the offer stands. */
     val reBuyStatus: StateFlow<ReBuyStatus> =

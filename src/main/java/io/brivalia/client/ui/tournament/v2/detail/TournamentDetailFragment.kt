@@ -59,7 +59,7 @@ class TournamentDetailFragment : Fragment(R.layout.layout_compose_container) {
                 val name by viewModel.tournamentName.collectAsState()
                 val loading by viewModel.isDetailsLoading.collectAsState()
                 showScaffold(details ?: TournamentDetailViewModel.EMPTY_TOURNAMENT, name, viewModel.countdownText,
-                    viewModel.timerState, loading, viewModel.isTracked)
+                    viewModel.timerState, loading, details?.isHeroRegistered == true)
             }
     }
 }
