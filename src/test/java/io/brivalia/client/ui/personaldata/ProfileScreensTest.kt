@@ -7,6 +7,9 @@ import io.brivalia.client.ui.deleteaccount.DeleteAccountDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -67,6 +70,14 @@ class ProfileScreensTest {
 
     private lateinit var standIns: StandIns
 
+    /** What [view] draws, alone. */
+    private fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).apply { view.draw(Canvas(this)) }
+    /** Whether [view] draws the picked image's red at its middle (a laid-out view only). */
+    private fun drawsRed(view: View) = view.width > 0 && drawn(view).getPixel(view.width / 2, view.height / 2).let { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 }
+    /** The host's PROFILE page, as shown. */
+    private fun profilePage(navHost: NavHostFragment) =
+        (navHost.childFragmentManager.primaryNavigationFragment as HostFragment).childFragmentManager.fragments.single { it.isResumed } as PersonalDataFragment
+
     /** Starts signed in (or signed up as [signUpAs], for a game session) and shows the PROFILE page; hands the nav host and the page to [block]. */
     private fun onProfile(signUpAs: String? = null, block: (NavHostFragment, PersonalDataFragment) -> Unit) {
         StandIns.start().use {
@@ -109,7 +120,12 @@ class ProfileScreensTest {
         // The navigation's fragment transaction is posted after the destination changes.
         waitOnMainLooper(60, { navHost.childFragmentManager.fragments }) { navHost.childFragmentManager.fragments.any { it is EmailManagementConfirmationDialog } }
         val confirmation = navHost.childFragmentManager.fragments.single { it is EmailManagementConfirmationDialog }
-        DataBindingUtil.getBinding<ButtonRowBinding4>(confirmation.requireView())!!.actionButton.performClick()
+        // Its button's word stands out from the button's ground.
+        val change = DataBindingUtil.getBinding<ButtonRowBinding4>(confirmation.requireView())!!.actionButton
+        fun lightness(color: Int) = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
+        val ground = drawn(change).getPixel(8, change.height / 2)
+        assertTrue("text ${Integer.toHexString(change.currentTextColor)} on ${Integer.toHexString(ground)}", Math.abs(lightness(ground) - lightness(change.currentTextColor)) > 0.4)
+        change.performClick()
         idle()
         assertEquals(R.id.emailManagementFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as EmailManagementFragment
@@ -305,15 +321,16 @@ class ProfileScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
-    /** An image picked for upload opens the crop sheet; its confirmation makes it the selection, which save uploads to
-     *  the files host and sets as the user's avatar. */
+    /** An image picked for upload opens the crop sheet; its confirmation makes it the selection, drawn in the preview, which
+     *  save uploads to the files host and sets as the user's avatar, drawn on the profile. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun avatarScreenUploadsAPickedImageThroughTheCropSheet() = onProfile(signUpAs = "pictured") { navHost, page ->
         page.binding.avatarView.performClick()
         idle()
         val screen = navHost.childFragmentManager.fragments.single { it is AvatarFragment } as AvatarFragment
         val image = java.io.File(page.requireContext().cacheDir, "picked.png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { val g = createGraphics(); g.color = java.awt.Color.RED; g.fillRect(0, 0, 240, 240); g.dispose() }, "png", image)
         avatar.AvatarImagePickedCallback(screen).onActivityResult(android.net.Uri.fromFile(image))
         waitOnMainLooper { screen.childFragmentManager.findFragmentByTag("avatar_crop_request") != null }
         idle()
@@ -322,9 +339,13 @@ class ProfileScreensTest {
         idle()
         val preview = screen.viewModel.selectedNameState.value
         assertTrue("$preview", preview!!.startsWith("file:") && preview.endsWith(".png"))
+        // The preview circle draws the cropped image (the picked red).
+        waitOnMainLooper { drawsRed(screen.binding.mAvatar) }
         tap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue("${screen.viewModel.selectedNameState.value}", screen.viewModel.selectedNameState.value!!.contains("/avatars/"))
+        // Back on the profile, its avatar is the uploaded image, as the files host serves it.
+        waitOnMainLooper { drawsRed(profilePage(navHost).binding.avatarView) }
     }
 
     /** The menu's delete-account button opens its dialog: the account's id typed enables the delete, which the server
