@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -48,13 +50,11 @@ fun assertReadable(root: View, lineWidth: Int = 100, tapSize: Int = 24) {
 }
 
 /**
- * A finger's tap on [view]: once it is shown and enabled (the main looper runs meanwhile, 60 s at most), it must have a
- * size and stand at least in part inside its window; a view hidden, squeezed to 0 px or laid out off screen fails.
+ * A finger's tap on [view] once it is shown and enabled (the main looper runs meanwhile, 60 s at most), as [tap] gives it.
  */
 fun fingerTap(view: View) {
     waitOnMainLooper(60) { view.isShown && view.isEnabled }
-    assertTrue("$view is ${view.width}x${view.height} px, ${screenRect(view)}", view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
-    view.performClick()
+    tap(view)
 }
 
 /** Fails unless [view] draws something: its window drawn with it and with it hidden differ inside its bounds. */
@@ -100,4 +100,20 @@ fun pickTheFirstDayOfThisMonth(screen: Fragment): java.util.Date {
     picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     return java.util.Date(grid.adapter.getItem(firstDay) as Long)
+}
+
+/**
+ * A finger's tap on [view]: it must be shown, enabled, larger than 0 px and whole inside its window; the touch goes down
+ * and up at its middle through the window, so it reaches whatever stands there on top.
+ */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val window = view.rootView
+    assertTrue("$view is not shown and enabled", view.isShown && view.isEnabled)
+    assertTrue("$view is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
+    assertTrue("$view lies outside its window", Rect(0, 0, window.width, window.height).contains(Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)))
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -2,6 +2,11 @@ package io.brivalia.client.ui.table
 
 import io.brivalia.client.assertReadable
 import io.brivalia.client.screenRect
+import io.brivalia.client.tap
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.widget.AppCompatImageButton
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -115,7 +120,7 @@ class TablePageScreenTest {
         waitOnMainLooper(60, { states.value.first().hand }) { if (calls) heroSeat().betAmount == 2L else states.value.first().hand?.board?.size == 3 }
 
         // On the flop (after the villain's checks when the hero called) the hero is offered a bet: the slider's bet button
-        // reveals it and its confirm bets the slider's amount, the offered minimum.
+        // reveals it and its confirm bets the slider's amount.
         if (calls) { villain.sends("Check"); villain.sends("Check") }
         waitOnMainLooper(60, { states.value.first().commandVariants }) { states.value.first().commandVariants.any { it is Bet } }
         val bet = states.value.first().commandVariants.filterIsInstance<Bet>().single()
@@ -138,9 +143,26 @@ class TablePageScreenTest {
         val faces = heroCards.filter { it.root.isShown }.map { Bitmap.createBitmap(it.root.width, it.root.height, Bitmap.Config.ARGB_8888).apply { it.root.draw(Canvas(this)) }.getPixel(it.root.width / 2, it.root.height / 2) }
         assertTrue("the hero's cards draw $faces", faces.size == 2 && faces.all { Color.alpha(it) == 255 } && faces[0] != faces[1])
         assertTrue("no pot line", page.binding.chipRail.balanceLabel.text.isNotBlank())
+        // The host's four top-bar buttons and the page's menu button each draw their own colour.
+        val host = page.parentFragment as TablesHostFragment
+        val bar = listOf(host.binding.menuButton, host.binding.tablesButton, host.binding.solneNoButton, host.binding.reportProblemButton, page.binding.menuButton)
+        val middles = bar.map { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) }.getPixel(it.width / 2, it.height / 2) }
+        assertEquals("the bar's buttons draw $middles", bar.size, middles.toSet().size)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) betButton.single().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
-        confirm.single().performClick()
-        waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == bet.minAmountTo }
+        // Revealed, the slider's "+" (the upper of its two round buttons) raises the amount a step; its confirm, clear of the
+        // hero's seat, bets that amount.
+        val plus = controls.betSlider.children.filterIsInstance<AppCompatImageButton>().minBy { screenRect(it).top }
+        tap(plus)
+        waitOnMainLooper(60, { controls.betSlider.progress }) { controls.betSlider.progress > bet.minAmountTo }
+        val amount = controls.betSlider.progress
+        for (seat in heroCards.filter { it.root.isShown }.map { it.root } + page.binding.seatPanel.chips.root)
+            assertTrue("$seat over the confirm", !Rect.intersects(screenRect(seat), screenRect(confirm.single())))
+        tap(confirm.single())
+        waitOnMainLooper(60, { heroSeat().betAmount }) { heroSeat().betAmount == amount }
+        // The villain, now to act on the bet (its turn's timer runs), keeps its seat on view.
+        waitOnMainLooper(60, { states.value.first().seats[0] }) { (states.value.first().seats[0] as OccupiedSeat).timer != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("the villain's seat is hidden while it acts", seats[0].root.isShown)
         // The page's table-state model holds the flop as its first board's cards (`bigCards`, over the first commit's
         // MappedFlowCollector kind 0).
         val firstBoard = (0 until 3).map { page.viewModel.tableData.bigCards[it].apply { observeForever {} } }
