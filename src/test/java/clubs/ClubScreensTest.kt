@@ -180,11 +180,16 @@ class ClubScreensTest {
 
     /** Selects the management screen's tab of the page that [isPage] picks, once its tabs stand, and returns the tab's fragment once shown. */
     private inline fun <reified F : Fragment> selectTheTab(screen: Fragment, header: app.ui.binding.TabbedPagerBinding, crossinline isPage: (MelvaRioPage) -> Boolean): F {
-        val pages = ViewModelProvider(screen)[MelvaRioViewModel::class.java].pages
-        waitOnMainLooper(60) { pages.value.pages.any { isPage(it.page) } && header.tabLayout.tabCount == pages.value.pages.size }
-        header.tabLayout.getTabAt(pages.value.pages.indexOfFirst { isPage(it.page) })!!.select()
-        waitOnMainLooper(60) { screen.childFragmentManager.fragments.any { it is F && it.view != null } }
-        return screen.childFragmentManager.fragments.first { it is F } as F
+        val model = ViewModelProvider(screen)[MelvaRioViewModel::class.java]
+        val pages = model.pages
+        // The pages grow once the user's role arrives (it starts as NONE), moving the page's tab: the tab is selected once the role
+        // is known, and again where it moved.
+        waitOnMainLooper(60) {
+            val index = if (model.role.value == io.brivalia.client.repo.ClubMemberRole.NONE) -1 else pages.value.pages.indexOfFirst { isPage(it.page) }
+            if (index >= 0 && header.tabLayout.tabCount == pages.value.pages.size && header.tabLayout.selectedTabPosition != index) header.tabLayout.getTabAt(index)!!.select()
+            index >= 0 && screen.childFragmentManager.fragments.any { it is F && it.isResumed && it.view?.isShown == true }
+        }
+        return screen.childFragmentManager.fragments.first { it is F && it.isResumed } as F
     }
 
     /** Signs up, makes the club "Aces" through the create sheet and opens its management screen from its card (which [beforeOpening] gets first). */
