@@ -109,6 +109,7 @@ class TournamentLobbyScreenTest {
             // Each tab's title stands on one line; the game tab's "You are registered" mark is drawn unchecked.
             val titles = lobby.requireView().findViewById<View>(R.id.sticker_pager_widget_view1)!!.let { walk(it) }.filterIsInstance<TextView>().filter { it.isShown }
             assertTrue(titles.map { "${it.text}: ${it.lineCount}" }.toString(), titles.size == 4 && titles.all { it.lineCount == 1 })
+            waitFor { registeredMarkChecked(game) != null }
             assertEquals(false, registeredMarkChecked(game))
             val players = tab(1) as TournamentParticipantsFragment
             waitFor { listOf("1", "p2", "10000").all { it in shownTexts(players.requireView()) } }
@@ -123,7 +124,7 @@ class TournamentLobbyScreenTest {
             tab(1)
             waitFor { listOf("1", "2", "p2").all { it in shownTexts(players.requireView()) } }
             val registered = tab(0)
-            waitFor { registeredMarkChecked(registered) }
+            waitFor { registeredMarkChecked(registered) == true }
 
             // The manager starts the tournament now: the tables tab shows its table.
             manager.command(tournamentId, "ChangeStartTime")
@@ -314,15 +315,17 @@ class TournamentLobbyScreenTest {
 
     /**
      * Whether the game tab draws its "You are registered" mark checked: scrolled to its end, the checked box's green shows
-     * just above the label.
+     * just above the label; null while the label is not laid out yet.
      */
-    private fun registeredMarkChecked(game: Fragment): Boolean {
+    private fun registeredMarkChecked(game: Fragment): Boolean? {
         val root = (game.requireView().findViewById<ViewGroup>(R.id.content)!!).getChildAt(0) as ViewRootForTest
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 10_000f)
+        shownTexts(game.requireView())
         idle(1)
         val label = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .single { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == game.getString(R.string.obralor_main_hero_registered) } == true }.boundsInWindow
+        if (label.width == 0f) return null
         val window = game.requireActivity().window.decorView
         val drawn = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888).apply { window.draw(android.graphics.Canvas(this)) }
         return (maxOf(0, label.top.toInt() - 30) until label.top.toInt()).any { y -> (maxOf(0, label.left.toInt() - 30) until minOf(window.width, label.right.toInt() + 30)).any { x ->
