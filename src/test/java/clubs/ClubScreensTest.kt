@@ -114,7 +114,6 @@ class ClubScreensTest {
         ?: n.children.firstNotNullOfOrNull { clickableLabelled(it, label) }
     private fun navHostOf(screen: Fragment) = generateSequence(screen.parentFragment) { it.parentFragment }.first { it is NavHostFragment } as NavHostFragment
     /** A user's tap: once [view] is shown and enabled. */
-    private fun tap(view: View) { waitOnMainLooper(60) { view.isShown && view.isEnabled }; view.performClick() }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
@@ -433,9 +432,9 @@ class ClubScreensTest {
     /** Create waits for the terms: their check box enables their accept, which enables create with a name of 4-20 characters; then names the league and creates it. */
     private fun createALeague(form: app.ui.binding.RegistrationFormBinding) {
         assertTrue(!form.cancelButton.isEnabled)
-        tap(form.headerView.checkBox)
+        fingerTap(form.headerView.checkBox)
         idle()
-        tap(form.headerView.confirmButton)
+        fingerTap(form.headerView.confirmButton)
         idle()
         // A name the 4-20 rule refuses shows its error and keeps create disabled.
         form.passwordInput.setText("Ace")
@@ -444,7 +443,7 @@ class ClubScreensTest {
         assertFalse(form.cancelButton.isEnabled)
         form.passwordInput.setText("Royal")
         idle()
-        tap(form.cancelButton)
+        fingerTap(form.cancelButton)
     }
 
     @Test
@@ -1111,9 +1110,9 @@ class ClubScreensTest {
         cashier.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cashier.editText.setText("100")
         // The host holds no chips of its own: the server refuses the claim-back, the app's error handler says so, the tab stays.
-        tap(cashier.primaryButton)
+        fingerTap(cashier.primaryButton)
         waitOnMainLooper(60) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.tpd_uncaught_error) }
-        tap(cashier.secondaryButton)
+        fingerTap(cashier.secondaryButton)
         waitOnMainLooper(60) { NavHostFragment.findNavController(screen).currentDestination?.id == R.id.transactionResultDialog }
         assertReadable(navHostOf(screen).shown().requireView())
     }

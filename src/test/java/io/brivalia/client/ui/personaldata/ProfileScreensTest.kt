@@ -1,5 +1,6 @@
 package io.brivalia.client.ui.personaldata
 
+import io.brivalia.client.fingerTap
 import io.brivalia.client.waitOnMainLooper
 import io.brivalia.client.assertReadable
 import io.brivalia.client.pickTheFirstDayOfThisMonth
@@ -68,7 +69,6 @@ class ProfileScreensTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     /** A user's tap: once [view] is shown and enabled. */
-    private fun tap(view: View) { waitOnMainLooper { view.isShown && view.isEnabled }; view.performClick() }
 
     private lateinit var standIns: StandIns
 
@@ -326,7 +326,7 @@ class ProfileScreensTest {
         assertTrue("$picked", picked!!.startsWith("local://"))
         // After a pick, cancel and save are both there to tap.
         waitOnMainLooper { screen.binding.mButtonFirst.isEnabled && screen.binding.mButtonFirst.alpha == 1f }
-        tap(screen.binding.mButtonSecond)
+        fingerTap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
@@ -351,7 +351,7 @@ class ProfileScreensTest {
         assertTrue("$preview", preview!!.startsWith("file:") && preview.endsWith(".png"))
         // The preview circle draws the cropped image (the picked red).
         waitOnMainLooper { drawsRed(screen.binding.mAvatar) }
-        tap(screen.binding.mButtonSecond)
+        fingerTap(screen.binding.mButtonSecond)
         waitOnMainLooper { navHost.navController.currentDestination?.id == R.id.hostFragment }
         assertTrue("${screen.viewModel.selectedNameState.value}", screen.viewModel.selectedNameState.value!!.contains("/avatars/"))
         // Back on the profile, its avatar is the uploaded image, as the files host serves it.
