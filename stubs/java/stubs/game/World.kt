@@ -976,8 +976,8 @@ class World {
                 tables.values.filter { !it.closed && it.seatOf(u.id) >= 0 }.forEach { t ->
                     games[t.id] = if (method == "subscribeToUserTables") obj("Gazebo.Lobby.UserTableInfo", "tableId" to t.id, "referrerId" to null, "tournamentId" to t.tournamentId)
                         else if (t.tournamentId != null) obj("Gazebo.Lobby.UserTournamentTableInfo", "tableId" to t.id, "tournamentId" to t.tournamentId)
-                        else obj("Gazebo.Lobby.UserTableInfoV2", "tableId" to t.id, "referrerId" to null) }
-                // A registered tournament's referrer is its club, as the club lobby's address of it has.
+                        else obj("Gazebo.Lobby.UserTableInfoV2", "tableId" to t.id, "referrerId" to t.areaId) }
+                // A cash table's and a registered tournament's referrer is its club, as the club lobby's address of it has.
                 if (method == "subscribeToUserGames") tournaments.values.filter { u.id in it.registered && (it.state == "open" || it.state == "progress" && u.id !in it.places) }
                     .forEach { games[it.id] = obj("Gazebo.Lobby.UserTournamentInfo", "tournamentId" to it.id, "referrerId" to it.areaId) }
                 games } }

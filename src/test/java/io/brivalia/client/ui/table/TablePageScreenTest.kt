@@ -214,13 +214,16 @@ class TablePageScreenTest {
     }
 
     /** The club's one table's page (as [openPage]): the table's state lays out its four seats, each wired to the seat request. */
-    internal fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> {
-        val page = openPage(navHost, clubId)
+    internal fun openTablePage(navHost: NavHostFragment, clubId: String): Pair<TableFragment, List<PlayerSeatBinding2>> =
+        openPage(navHost, clubId).let { it to seats(it) }
+
+    /** A 4-seat table's page's seats, once its state has laid them out, each wired to the seat request. */
+    internal fun seats(page: TableFragment): List<PlayerSeatBinding2> {
         waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
         val layout = DataBindingUtil.getBinding<TableLayoutBinding>(page.binding.chipRail.avatarView.root)!!
         val seats = listOf(layout.dealerOne, layout.dealerTwo, layout.dealerThree, layout.dealerFour)
         waitOnMainLooper(60) { seats.all { it.root.hasOnClickListeners() } }
-        return page to seats
+        return seats
     }
 
     /** The seated hero's controls on the page: sit out (the table then offers sit in) and leave, each reaching the table. */

@@ -131,6 +131,9 @@ class TablesHostFragment : Fragment() {
             // the same state.
             val tabsResult = Ref.IntRef()
             setPageTransformer(PageTransformer())
+            // A jump (setCurrentItem without smooth scroll) lays the kept pages out anew and reports no scroll, which alone
+            // runs the transformer: it runs again after each layout, so the page jumped to shows full size.
+            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> requestTransform() }
             this.setAdapter(adapter)
             // Keeps up to four pages on each side of the current one alive off screen.
             offscreenPageLimit = 4

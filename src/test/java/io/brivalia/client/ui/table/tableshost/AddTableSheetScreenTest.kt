@@ -8,11 +8,18 @@ import app.lobby3.LobbyAdapter
 import app.lobby3.LobbyItem
 import app.poker.model.ClubId
 import app.ui.binding.HeaderScreenBinding
+import app.lorderio.LordeRioService
+import app.poker.model.OccupiedSeat
+import app.repo.GameAddressState
+import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.entities.TableAddress
+import io.brivalia.client.fingerTap
+import io.brivalia.client.tap
+import io.brivalia.client.ui.table.TableFragment
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.main.LobbyFragment
 import io.brivalia.client.ui.main.LobbyScreenTest
@@ -23,11 +30,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.auth.AuthServerStub
 
-/** The tables host's add-table sheet: its embedded club lobby offers the tables not open yet, a row opens that table in the host, and the sheet closes. */
+/**
+ * The tables host's add-table sheet: its embedded club lobby offers the tables not open yet, a row opens that table in the host, and the sheet
+ * closes; seated at the first table, the hero takes a seat at the one opened and buys in there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLunaparkApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's pages lay out their seats (as TablePageScreenTest)
@@ -44,7 +55,19 @@ class AddTableSheetScreenTest {
         fun table(name: String) = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), name, 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         table("Friday Cash")
-        val host = TablePageScreenTest().openTablesHost(navHost, clubId)
+        val hero = awaitOffMainLooper { (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.currentUser(false) }!!
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) }
+        val first = TablePageScreenTest().openPage(navHost, clubId)
+        val host = first.parentFragment as TablesHostFragment
+        // A finger's tap on a free seat of a table's page, then (once the hero's games hold that table) on its top-up's buy: the hero's stack there.
+        fun buysIn(page: TableFragment, seat: Int) {
+            tap(TablePageScreenTest().seats(page)[seat].root)
+            val states = page.viewModel.tableData.tableStates
+            waitOnMainLooper(60, { host.hostViewModel.ongoingGames.value }) { host.hostViewModel.ongoingGames.value.any { it is GameAddressState.ActiveGame && it.address.primaryId == page.viewModel.gameAddress.primaryId } }
+            fingerTap(page.binding.chatPanel.allInButton)
+            waitOnMainLooper(60, { states.value.firstOrNull()?.seats?.get(seat) }) { (states.value.first().seats[seat] as? OccupiedSeat)?.inGameStack == 40L }
+        }
+        buysIn(first, 2)
         val second = table("Saturday Cash")
 
         // No action of the code opens the sheet: the test navigates to its destination over the host.
@@ -62,5 +85,9 @@ class AddTableSheetScreenTest {
         // The pick goes back through the sheet to the host, which shows that table; the sheet closes.
         waitOnMainLooper(60, { host.hostViewModel.activeTableAddress.value }) { (host.hostViewModel.activeTableAddress.value as? TableAddress)?.tableId == second }
         waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.childFragmentManager.fragments.none { it is AddTableBottomSheetDialog } }
+
+        // Watching it, the hero takes a free seat there and buys in: the host stays on that table, its top-up inside the window.
+        waitOnMainLooper(60) { host.childFragmentManager.fragments.any { it is TableFragment && it.isResumed && (it.viewModel.gameAddress as TableAddress).tableId == second } }
+        buysIn(host.childFragmentManager.fragments.single { it is TableFragment && it.isResumed } as TableFragment, 1)
     }
 }
