@@ -851,7 +851,7 @@ class TableHostOverlaysBinding private constructor(
                 resultShown = ViewDataBinding.safeUnbox(resultShownFlow?.value)
             }
             if ((dirty and 0xc04000000L) != 0L) {
-                val backdropVisibleFlow = tablesHostViewModel?.isSolneNoOpen
+                val backdropVisibleFlow = tablesHostViewModel?.solneNoBackdropVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, backdropVisibleFlow)
                 solneNoBackdropVisible = ViewDataBinding.safeUnbox(backdropVisibleFlow?.value)
             }

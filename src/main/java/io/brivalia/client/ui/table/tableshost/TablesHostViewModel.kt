@@ -544,6 +544,9 @@ class TablesHostViewModel(
     val isSolneNoOpen: StateFlow<Boolean> =
         solneNoSlide.map { it != SolneNoSlide.CREATE }.asState(viewModelScope, false)
 
+    /** The hand history's backdrop shows with the panel slid in only (its Close slides it out). */
+    val solneNoBackdropVisible: StateFlow<Boolean> = SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>).asState(viewModelScope, false)
+
     /**
      * Messages from all four sources are merged into one event stream. Table notifications are
      * suppressed while the active game is a tournament, since tournament messages come from

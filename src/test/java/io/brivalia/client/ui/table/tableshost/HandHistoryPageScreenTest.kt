@@ -26,6 +26,8 @@ import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
+import io.brivalia.client.fingerTap
+import io.brivalia.client.tap
 import io.brivalia.client.entities.CashGameAddress
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.ui.table.helper.AdviceDurationCalculator
@@ -36,6 +38,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -118,6 +123,15 @@ class HandHistoryPageScreenTest {
         val winner = if (heroFold != null) "villain" else hero.displayName
         assertEquals(listOf(winner, if (heroFold != null) hero.displayName else "villain"), names.map { it.first })
         assertEquals(true, names[0].second.isNotBlank())
+
+        // Opened by its button and closed by its own Close, the hand history takes its backdrop with it: the host's menu
+        // button then takes a finger's tap and opens the menu.
+        fingerTap(host.binding.solneNoButton)
+        fingerTap(host.binding.solneNo.primaryView)
+        waitOnMainLooper { !host.binding.solneNo.root.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(host.binding.menuButton)
+        waitOnMainLooper(10, { "backdrop shown: ${host.binding.solneNoBackdrop.isShown}" }) { host.binding.tableMenu.root.isShown }
         scope.cancel()
     }
 }
