@@ -74,7 +74,7 @@ class UserInfoViewModel(
     val idPrefix = resourceProvider.getString2(R.string.table_hand_identifier)
 
     val nameState = MutableStateFlow("")
-    val tagState = MutableStateFlow("")
+    val tagState = nameState
     val colorHexState = MutableStateFlow("")
     val colorTagState = MutableStateFlow(ColorTags.WHITE)
     val colorTagSelection = MutableStateFlow(ColorTags.WHITE)
@@ -173,8 +173,8 @@ class UserInfoViewModel(
         canEditRelations = isOwnProfile.map { !it }.toState(viewModelScope, false)
         saveEnabled = stateInScope(
             viewModelScope,
-            combine(canEditRelations, nameState, colorTagState) { canEdit, name, tag ->
-                canEdit && (name != firstStatFlow.value.orEmpty() || tag != colorTagSelection.value)
+            combine(canEditRelations, nameState, firstStatFlow, colorTagSelection, colorTagState) { canEdit, name, note, tag, savedTag ->
+                canEdit && (name != note.orEmpty() || tag != savedTag)
             }.transformLatest { emit(it) }
         )
 

@@ -1,6 +1,7 @@
 package io.brivalia.client.ui.table.dialog.userinfo
 
 import io.brivalia.client.assertReadable
+import io.brivalia.client.fingerTap
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
@@ -110,11 +111,12 @@ class UserInfoDialogTest {
         waitOnMainLooper { complaints.isNotEmpty() }
     }
 
-    /** At a table (a tap on another player's seat of the table page, SeatClickListener), the sticker widget shows the first
-     *  pack; a tapped sticker goes back to the table with the player's id, and the dialog closes. */
+    /** At a table (a tap on another player's seat of the table page, SeatClickListener), a typed note shows the save link,
+     *  whose tap sends it (SetTextNote) to the game server; the sticker widget shows the first pack; a tapped sticker goes
+     *  back to the table with the player's id, and the dialog closes. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the table page's seats (as TablePageScreenTest)
-    fun aPickedStickerGoesBackToTheTableWithThePlayer() = StandIns.start().use {
+    fun aPickedStickerGoesBackToTheTableWithThePlayer() = StandIns.start().use { standIns ->
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
@@ -130,6 +132,13 @@ class UserInfoDialogTest {
         seats[0].root.performClick()
         waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed } }
         val dialog = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
+        val info = DataBindingUtil.getBinding<ProfileFormBinding>(dialog.requireView())!!
+        info.inputField.setText("plays loose")
+        waitOnMainLooper { info.counterText.isShown }
+        fingerTap(info.counterText.apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) })
+        val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
+        val users = standIns.game.world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(standIns.game.world) as Map<*, *>
+        waitOnMainLooper { (users[heroId] as? stubs.game.World.User)?.notes?.get("note/player-2") == "plays loose" }
         val widget = dialog.childFragmentManager.fragments.single { it is StickerWidget }
         waitOnMainLooper { widget.childFragmentManager.fragments.any { it is StickerFragment && it.isResumed } }
         val page = widget.childFragmentManager.fragments.first { it is StickerFragment } as StickerFragment
