@@ -4,7 +4,6 @@ import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import app.tables.host.TournamentGameAddressMapper
 import kotlinx.coroutines.flow.first
@@ -40,11 +39,12 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
     }
 
     /**
-     * The user's table among the ongoing games, once per collection (the main view model asks again
-     * on each resume and opens it).
+     * The user's table among the ongoing games as they stand when asked, once per collection (the main view
+     * model asks again on each resume and opens it); a table that joins them later, as a lobby row's does (the lobby opens
+     * the host on it itself), opens nothing here.
      */
     fun tableEvents(): Flow<TableAddress?> =
-        ongoingGamesFacade.getOngoingGames().map { games -> games.firstNotNullOfOrNull { it.address as? TableAddress } }.filterNotNull().take(1)
+        ongoingGamesFacade.getOngoingGames().take(1).map { games -> games.firstNotNullOfOrNull { it.address as? TableAddress } }
 
     /** The user's tournaments among the ongoing games. */
     val joinedActiveTournaments = flow { ongoingGamesFacade.getOngoingGames().collect(TournamentGameAddressMapper(this)) }

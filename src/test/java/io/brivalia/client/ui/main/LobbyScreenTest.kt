@@ -28,7 +28,6 @@ import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.lobby3.LobbyAdapter
 import app.lobby3.LobbyItem
-import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
 import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.ClubRecommendationBinding
@@ -49,6 +48,8 @@ import app.ui.binding.StatusRowBinding
 import io.brivalia.client.ui.table.CreateTableScreenTest
 import io.brivalia.client.waitOnMainLooper
 import io.brivalia.client.assertReadable
+import io.brivalia.client.fingerTap
+import io.brivalia.client.ui.table.tableshost.TablesHostFragment
 import io.brivalia.client.screenRect
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -112,7 +113,7 @@ class LobbyScreenTest {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        val lobby = openLobby(navHost, clubId)
+        val lobby = mainPageLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
         val adapter = list.adapter as LobbyAdapter
         waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
@@ -123,32 +124,36 @@ class LobbyScreenTest {
         assertTrue("list ${list.height} px, row ${list.getChildAt(0).height} px", list.height >= 2 * list.getChildAt(0).height)
         assertTrue(texts(lobby.requireView()).toString(), texts(lobby.requireView()).none { Regex("""\d{1,3}( \d{3})+\.\d\d""").matches(it) })
 
-        // Its row shows the table's name; a tap asks for the tables host on it (the page itself: TablePageScreenTest).
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        // Its row shows the table's name; a finger's tap on it opens the tables host on it (the page itself: TablePageScreenTest),
+        // one host over the main page, which the host menu's Back shows again.
+        val row = list.getChildAt(0)
         assertTrue("Friday Cash" in texts(row))
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        row.performClick()
-        val asked = NavigationActions.TablesHostAction(CashGameAddress(tableId, clubId))
-        waitOnMainLooper(60, { "asked for ${lobby.viewModel.dialogRequests.value}, rows ${adapter.currentList}" }) { lobby.viewModel.dialogRequests.value == asked }
+        fingerTap(row)
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+        waitOnMainLooper(60) { (host.hostViewModel.activeTableAddress.value as? CashGameAddress)?.tableId == tableId }
+        assertEquals(R.id.mainFragment, navHost.navController.previousBackStackEntry?.destination?.id)
+        fingerTap(host.binding.menuButton)
+        fingerTap(host.binding.tableMenu.buttonThird)
+        waitOnMainLooper(60, { navHost.navController.currentDestination }) { navHost.navController.currentDestination?.id == R.id.mainFragment }
     }
 
     /** The app's open games (what a lobby row's tap records). */
     class OpenGames { @javax.inject.Inject lateinit var repo: app.repo.OngoingGamesManager }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the opened host's table pages lay their seats' rotator path out
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aFourthTableWhileThreeAreOpenAsksForTheMaxTablesDialog() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tableIds = (1..4).map { n -> awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Cash $n", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) } }
-        // Three tables open, as three row taps record them; the app opens the tables host on them.
+        // Three tables open, as three row taps record them.
         val app = RuntimeEnvironment.getApplication() as LunaparkApplication
         val games = OpenGames().also { Proxy.getInvocationHandler(app.appComponent).invoke(app.appComponent,
             ClientComponent::class.java.getMethod("injectCreateTableDialog", CreateTableDialog::class.java), arrayOf(it)) }.repo
         // One tap after another: the open games' flow writes its list back, so each address is awaited in it first.
         tableIds.take(3).forEach { id -> CashGameAddress(id, clubId).let { address -> games.replaceAddress(address)
             awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.any { it.address == address } } } } } }
-        waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.tablesHostFragment }
         // The fourth table's row asks for the max-tables dialog (its literal action id) instead of the tables host.
         val lobby = openLobby(navHost, clubId)
         val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
@@ -158,7 +163,7 @@ class LobbyScreenTest {
         val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
         adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
         waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value?.actionId == R.id.action_global_maxTablesReachedDialog }
-        // The request goes on to the nav host, as the main page's lobby sends it: the dialog opens over the tables host.
+        // The request goes on to the nav host, as the main page's lobby sends it: the dialog opens.
         navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
         navHost.navController.navigate(lobby.viewModel.dialogRequests.value!!)
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog && it.isResumed } }
