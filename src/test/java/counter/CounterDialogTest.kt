@@ -15,11 +15,13 @@ import app.ui.binding.MelvaRioMembersBinding
 import clubs.StandInSession
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
+import io.brivalia.client.screenRect
 import io.brivalia.client.awaitOffMainLooper
 import io.brivalia.client.ui.counter.CounterDialog
 import io.brivalia.client.ui.lobby.DeleteRequestScreenTest
 import io.brivalia.client.waitOnMainLooper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,9 @@ class CounterDialogTest {
         sheet.actionButton.performClick()
         waitOnMainLooper { row().chipsText.text.toString() == TimeFormatter.format(false, 10_000L) }
         assertEquals(990_000L, clubChips())
+        // As drawn: the member's ID and its balance stand apart, not run together into one figure.
+        val (id, balance) = row().let { screenRect(it.betText) to screenRect(it.chipsText) }
+        assertTrue("ID at $id, balance at $balance", balance.left - id.right >= 8)
         row().selectedBox.performClick()
         sheet.inputField.setText("40")
         waitOnMainLooper { sheet.submitButton.isEnabled }
