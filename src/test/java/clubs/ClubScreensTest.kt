@@ -150,6 +150,13 @@ class ClubScreensTest {
         val (navHost, page) = startAtMainPage()
         val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
         waitOnMainLooper(60, { carousel.value }) { carousel.value.first == 3 }
+        // The carousel's next arrow pages it, a finger's tap, to the second club; its counter follows.
+        val main = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!
+        fun shown() = (main.viewPager.adapter as io.brivalia.client.ui.lobby.ClubsAdapter).currentList.getOrNull(main.viewPager.currentItem)
+        waitOnMainLooper(60) { main.menuButton.isShown && shown() != null }
+        val first = shown()
+        fingerTap(main.menuButton)
+        waitOnMainLooper(10, { main.titleView.text to shown() }) { main.titleView.text.toString() == "2 / 3" && shown() != first }
         DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
         idle()
         assertEquals(R.id.club_max_create_reached, navHost.navController.currentDestination?.id)

@@ -15,6 +15,8 @@ import app.onboarding.ProviderSupplier
 import app.poker.ui.AdapterPageChangeListener
 import app.poker.ui.RecyclerScrollListener
 import app.poker.ui.collectWhenStarted
+import app.poker.ui.scrollToPageIfNeeded
+import app.poker.ui.setItemsWithLoop
 import app.ui.binding.PagerBinding2
 import app.viewmodel.ViewModelFactory
 import io.brivalia.client.ui.lobby.ClubsAdapter
@@ -71,11 +73,13 @@ class MainClubsFragment : Fragment() {
         // Listens on the inner RecyclerView because ViewPager2 exposes no scroll listener of its
         // own.
         recyclerView.addOnScrollListener(RecyclerScrollListener(recyclerView))
+        // A looping carousel: a copy of the last club before the first and of the first after the last, which the
+        // scroll and page-change listeners skip, so the pager's position is the club's index plus one.
         collectWhenStarted(viewModel.displayedClubs.filterNotNull(), viewLifecycleOwner) { clubs ->
-            carouselAdapter.submitList(clubs) { pager.requestTransform() }
+            pager.setItemsWithLoop(clubs, carouselAdapter)
         }
         collectWhenStarted(viewModel.carouselPage.filterNotNull(), viewLifecycleOwner) { page ->
-            pager.setCurrentItem(page, true)
+            pager.scrollToPageIfNeeded(page, true)
         }
         pager.registerOnPageChangeCallback(
             AdapterPageChangeListener(
