@@ -48,6 +48,8 @@ class CreateTournamentScreenTest {
         val result = createFromTheForm(navHost, LobbyScreenTest().openNewGameChooser(navHost, clubId))
         assertEquals(listOf("Sunday Cup", navHost.getString(R.string.buy_in_text)), listOf(result.mLabel.text, result.mValue.text).map { it.toString() })
         assertFalse(navHost.childFragmentManager.fragments.any { it is CreateTournamentDialog && it.isAdded })
+        // The creation is done with the new game chooser: it closed with the form.
+        assertFalse("the new game chooser stays open", navHost.childFragmentManager.fragments.any { it is AddNewTableDialog && it.isAdded })
     }
 
     /** The lobby's badge always has a chosen club: with none, the chooser is opened by its destination (job-tests.md). */
