@@ -642,6 +642,7 @@ class ClubScreensTest {
         fun filterHeader() = (list.adapter as ItemListAdapter).currentList.filterIsInstance<melvario.managers.ManagerListItem.HeaderFilter>().singleOrNull()
         waitOnMainLooper(60) { filterHeader() != null && (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ItemListAdapter.FilterViewHolder } }
         assertReadable(list)
+        assertLabelled(list, screen.getString(R.string.managers_count_label))
         assertFalse(filterHeader()!!.isFiltersCounterVisible)
         // The header's filter button opens the managers filter (ManagerFilterAction); its switch and apply turn "online only" on.
         (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ItemListAdapter.FilterViewHolder>().single().binding.button.performClick()

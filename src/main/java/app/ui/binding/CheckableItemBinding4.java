@@ -112,7 +112,7 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             avatarUrl = item.getAvatar();
             nickName = item.getLastPlayed();
             checked = item.isChecked();
-            id = item.getId();
+            id = item.getMemberDisplayID();
             name = item.getName();
         } else {
             avatarUrl = null;
