@@ -1,9 +1,12 @@
 package io.brivalia.client.ui.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -122,6 +125,11 @@ class LobbyScreenTest {
         waitOnMainLooper(60) { list.childCount > 0 && list.getChildAt(0).height > 0 }
         assertTrue("list ${list.height} px, row ${list.getChildAt(0).height} px", list.height >= 2 * list.getChildAt(0).height)
         assertTrue(texts(lobby.requireView()).toString(), texts(lobby.requireView()).none { Regex("""\d{1,3}( \d{3})+\.\d\d""").matches(it) })
+        // As drawn: the stakes' status dot and their figures stand apart.
+        val stakes = (list.getChildAt(0) as ViewGroup).allViews.filterIsInstance<TextView>().single { it.compoundDrawables[0] != null }
+        val drawn = Bitmap.createBitmap(stakes.width, stakes.height, Bitmap.Config.ARGB_8888).also { stakes.draw(Canvas(it)) }
+        val gap = (stakes.compoundDrawables[0].bounds.width() until stakes.width).takeWhile { x -> (0 until stakes.height).all { y -> drawn.getPixel(x, y) == 0 } }.size
+        assertTrue("the stakes' dot stands $gap px from their figures", gap >= 3)
 
         // Its row shows the table's name; a tap asks for the tables host on it (the page itself: TablePageScreenTest).
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
