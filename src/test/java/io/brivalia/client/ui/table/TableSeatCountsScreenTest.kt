@@ -38,14 +38,9 @@ class TableSeatCountsScreenTest {
 
     @Test
     fun aNineSeatTablesPageLaysOutNineSeatsAndTheLastSeatsTheHero() = StandIns.start().use {
-        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
-            TableParams(ClubId(clubId), "Full Ring", 9, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        // The club lobby's row asks for the tables host on the table, which the app's navigator opens (as TablePageScreenTest).
-        val page = TablePageScreenTest().openPage(navHost, clubId)
+        val page = openTablesPage(9, "Full Ring")
 
         // Nine seats laid out (the nine-seat binding), each wired to the seat request; the last one seats the hero there.
-        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
         val layout = DataBindingUtil.getBinding<TableScreenBinding2>(page.binding.chipRail.avatarView.root)!!
         val seats = with(layout) { listOf(avatarLeft, avatarRight, avatarTop, avatarBottom, avatarCenter, cardLeft, cardRight, cardTop, cardBottom) }
         waitOnMainLooper(60) { seats.all { it.root.hasOnClickListeners() } }
@@ -57,11 +52,7 @@ class TableSeatCountsScreenTest {
     /** A six-seat table's page lays its seats round the table: each drawn whole in the page, none over another seat or the board. */
     @Test
     fun aSixSeatTablesPageLaysItsSeatsApartRoundTheBoard() = StandIns.start().use {
-        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
-        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
-            TableParams(ClubId(clubId), "Six Max", 6, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
-        val page = TablePageScreenTest().openPage(navHost, clubId)
-        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
+        val page = openTablesPage(6, "Six Max")
         val layout = DataBindingUtil.getBinding<ToggleRowsBinding>(page.binding.chipRail.avatarView.root)!!
         val seats = with(layout) { listOf(firstSwitch, secondSwitch, thirdSwitch, fourthSwitch, fifthSwitch, sixthSwitch) }.map { it.root }
         waitOnMainLooper(60) { seats.all { it.hasOnClickListeners() } }
@@ -73,5 +64,18 @@ class TableSeatCountsScreenTest {
             assertTrue("$seat at ${screenRect(seat)} over the board at $board", !Rect.intersects(screenRect(seat), board))
             assertDrawn(seat)
         }
+    }
+
+    /**
+     * A manager's club with a cash table of [seats] seats, [name], whose club lobby row asks for the tables host on it, which the
+     * app's navigator opens (as TablePageScreenTest); its page once its seats' layout is inflated.
+     */
+    private fun openTablesPage(seats: Short, name: String): TableFragment {
+        val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
+        awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), name, seats, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val page = TablePageScreenTest().openPage(navHost, clubId)
+        waitOnMainLooper(90, { "params ${page.viewModel.tableData.sourceState.value}" }) { page.binding.chipRail.avatarView.isInflated }
+        return page
     }
 }
