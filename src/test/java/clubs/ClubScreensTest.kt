@@ -290,13 +290,14 @@ class ClubScreensTest {
         val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
         waitOnMainLooper(60, { carousel.value }) { carousel.value.second == 3 }
         val seen = (0 until 3).associate { i ->
-            // The user swipes to the club's card (the host's MAIN page again after the first) and taps its settings.
+            // The user swipes to the club's card (the host's MAIN page again after the first) and taps its settings; the looping
+            // carousel holds a copy of the last club before the first, so the club's card stands at its index plus one.
             fun main() = navHost.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments.orEmpty().singleOrNull { it.isResumed && it is MainClubsFragment }
             waitOnMainLooper(60) { main()?.view != null }
-            val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(main()!!.requireView())!!.viewPager.apply { setCurrentItem(i, false) }
+            val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(main()!!.requireView())!!.viewPager.apply { setCurrentItem(i + 1, false) }
             val cards = pager.getChildAt(0) as RecyclerView
-            waitOnMainLooper(60, { i to cards.adapter?.itemCount }) { cards.findViewHolderForAdapterPosition(i) != null }
-            val settings = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(i)!!.itemView)!!.nameView
+            waitOnMainLooper(60, { i to cards.adapter?.itemCount }) { cards.findViewHolderForAdapterPosition(i + 1) != null }
+            val settings = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(i + 1)!!.itemView)!!.nameView
             assertTrue(settings.isShown && settings.isEnabled)
             settings.performClick()
             idle()
