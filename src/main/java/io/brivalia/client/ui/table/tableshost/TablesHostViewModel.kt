@@ -544,7 +544,10 @@ class TablesHostViewModel(
     val isSolneNoOpen: StateFlow<Boolean> =
         solneNoSlide.map { it != SolneNoSlide.CREATE }.asState(viewModelScope, false)
 
-    /** The hand history's backdrop shows with the panel slid in only (its Close slides it out). */
+    /**
+     * The hand history's backdrop shows with the panel slid in only (its Close slides it out): the first commit's SlideInFlow
+     * over the slide state (cast to its nullable type).
+     */
     val solneNoBackdropVisible: StateFlow<Boolean> = SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>).asState(viewModelScope, false)
 
     /**
@@ -760,8 +763,8 @@ class TablesHostViewModel(
     // The fragment's members (written from TablesHostFragment, no file has them)
     /** Back closes the open overlay first: the tournament dialog, the menu, the hand history sliding in. */
     val backPressEnabled: StateFlow<Boolean?> = viewModelScope.stateFlowOf(
-        // The hand history's "slid in" is the first commit's SlideInFlow over the slide state (cast to its nullable type).
-        combine(isTournamentDialogVisible, isMenuVisible, SlideInFlow(solneNoState as MutableStateFlow<SolneNoSlide?>), CanHandleBackPressedLambda),
+        // The hand history's "slid in", as its backdrop shows it.
+        combine(isTournamentDialogVisible, isMenuVisible, solneNoBackdropVisible, CanHandleBackPressedLambda),
     )
 
     fun onBackPressed() {
