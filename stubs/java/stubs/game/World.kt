@@ -648,7 +648,8 @@ class World {
             "FollowUserRequest", "Follow", "FollowUser" -> u.follows.add(target)
             "SetTextNote" -> { val note = request.values.filterIsInstance<String>().lastOrNull { it != target } ?: ""
                 if (note.length > 500) throw Fail("Gazebo.UserRelations.TextNoteTooLong", "Note too long"); u.notes["note/$target"] = note }
-            "SetColorTag" -> u.notes["color/$target"] = request.entries.firstOrNull { it.key != "@class" && it.value != target }?.value
+            // An empty colour (what the app sends for no colour, as a note saved with no circle picked) leaves no tag.
+            "SetColorTag" -> u.notes["color/$target"] = request.entries.firstOrNull { it.key != "@class" && it.value != target }?.value?.takeIf { it != "" }
             else -> if (method == "sendComplaint") complaints.add(listOf(u.id, request)) else u.notes["${shortType(request)}/$target"] = request
         }
         return null
