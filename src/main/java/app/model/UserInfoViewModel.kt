@@ -206,6 +206,15 @@ class UserInfoViewModel(
             // overwrites any unsaved edit.
             firstStatFlow.collect { nameState.value = it.orEmpty() }
         }
+        viewModelScope.launch(errorHandler.toExceptionHandler()) {
+            // Marks the stored colour tag as saved and picked (none stored, or a colour no circle has: white), and keeps
+            // its hex for a save of the note alone.
+            secondStatFlow.collect { hex ->
+                colorTagState.value = ColorTags.entries.firstOrNull { colorResourceName(it) == hex } ?: ColorTags.WHITE
+                colorTagSelection.value = colorTagState.value
+                colorHexState.value = hex.orEmpty()
+            }
+        }
     }
 
     fun getRelationsRepository(): UserRelationsRepo = relationsRepository
