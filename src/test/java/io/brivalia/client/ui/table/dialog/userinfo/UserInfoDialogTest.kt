@@ -5,6 +5,10 @@ import io.brivalia.client.fingerTap
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
+import android.graphics.drawable.ColorDrawable
+import androidx.core.view.allViews
+import de.hdodenhof.circleimageview.CircleImageView
+import io.brivalia.client.R
 import app.lobby.model.LobbyService
 import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
@@ -112,8 +116,9 @@ class UserInfoDialogTest {
     }
 
     /** At a table (a tap on another player's seat of the table page, SeatClickListener), a typed note shows the save link,
-     *  whose tap sends it (SetTextNote) to the game server; the sticker widget shows the first pack; a tapped sticker goes
-     *  back to the table with the player's id, and the dialog closes. */
+     *  whose tap sends it (SetTextNote) to the game server; a tapped colour circle and Save send that colour (SetColorTag);
+     *  the sticker widget shows the first pack; a tapped sticker goes back to the table with the player's id, and the dialog
+     *  closes; the seat's info opened again marks the saved colour's circle. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the table page's seats (as TablePageScreenTest)
     fun aPickedStickerGoesBackToTheTableWithThePlayer() = StandIns.start().use { standIns ->
@@ -139,6 +144,12 @@ class UserInfoDialogTest {
         val heroId = (RuntimeEnvironment.getApplication() as LunaparkApplication).connectionMonitorService.authService.credentialsState.value!!.id
         val users = standIns.game.world.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(standIns.game.world) as Map<*, *>
         waitOnMainLooper { (users[heroId] as? stubs.game.World.User)?.notes?.get("note/player-2") == "plays loose" }
+        // Once the note is saved (Save goes), a finger on the orange circle, then Save: the game server holds orange, and the
+        // reopened info marks its circle.
+        waitOnMainLooper { !info.counterText.isShown }
+        fingerTap(circle(info, R.color.color_tag_orange))
+        fingerTap(info.counterText.apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) })
+        waitOnMainLooper(60, { (users[heroId] as? stubs.game.World.User)?.notes }) { (users[heroId] as? stubs.game.World.User)?.notes?.get("color/player-2") == "#FFFB8C00" }
         val widget = dialog.childFragmentManager.fragments.single { it is StickerWidget }
         waitOnMainLooper { widget.childFragmentManager.fragments.any { it is StickerFragment && it.isResumed } }
         val page = widget.childFragmentManager.fragments.first { it is StickerFragment } as StickerFragment
@@ -149,5 +160,14 @@ class UserInfoDialogTest {
         waitOnMainLooper { result != null && !dialog.isAdded }
         assertEquals("local://stickers/chip/1_hello.json", result!!.getString("STICKER_RESULT_STICKER_URI"))
         assertEquals("player-2", result!!.getString("RESULT_TARGET_USER_ID"))
+        fingerTap(seats[0].root)
+        waitOnMainLooper { navHost.childFragmentManager.fragments.any { it is UserInfoDialog && it.isResumed && it !== dialog } }
+        val reopened = navHost.childFragmentManager.fragments.single { it is UserInfoDialog } as UserInfoDialog
+        val marked = circle(DataBindingUtil.getBinding<ProfileFormBinding>(reopened.requireView())!!, R.color.color_tag_orange)
+        waitOnMainLooper(60, { marked.borderColor }) { marked.borderColor == marked.context.getColor(R.color.accent_highlight) }
     }
+
+    /** The circle of the info's colour tags that draws [colour] (a colour resource). */
+    private fun circle(info: ProfileFormBinding, colour: Int): CircleImageView =
+        info.innerBinding.root.allViews.filterIsInstance<CircleImageView>().single { (it.drawable as? ColorDrawable)?.color == it.context.getColor(colour) }
 }
