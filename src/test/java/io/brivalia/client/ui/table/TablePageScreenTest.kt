@@ -40,6 +40,10 @@ import com.gazeborpc.gazebo.tables.poker.SeatStatus
 import io.brivalia.client.ui.main.LobbyScreenTest
 import app.poker.model.ClubId
 import io.brivalia.client.LunaparkApplication
+import io.brivalia.client.R
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import io.brivalia.client.StandIns
 import io.brivalia.client.TestLunaparkApplication
 import io.brivalia.client.awaitOffMainLooper
@@ -179,6 +183,15 @@ class TablePageScreenTest {
         villain.sends("Fold")
         waitOnMainLooper(60, { "$drops ${states.value.first().seats[0]}" }) { drops == listOf(0) }
         watch.cancel()
+
+        // The seated hero leaves the app and comes back (the activity paused and stopped, then restarted and resumed): the
+        // app opens the hero's table again, in the one tables host of the back stack.
+        val activity = page.requireActivity() // driven by a controller of its own (ActivityController.of would attach it again)
+        ReflectionHelpers.callConstructor(ActivityController::class.java, ClassParameter.from(android.app.Activity::class.java, activity),
+            ClassParameter.from(android.content.Intent::class.java, activity.intent)).pause().stop().restart().resume()
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it !== host && it.isResumed } }
+        val under = navHost.navController.previousBackStackEntry?.destination
+        assertTrue("$under under the host", under != null && under.id != R.id.tablesHostFragment)
     }
 
     /** A second member (a plain socket, "p2") of the club with chips, seated at the table's seat 0 with a 40 cents buy-in. */
