@@ -1,9 +1,13 @@
 package app.repo
 
+import app.shareable.OngoingGamesFlow
+import app.shareable.OngoingGamesSuspend
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import app.tables.host.TournamentGameAddressMapper
 import kotlinx.coroutines.flow.first
@@ -39,12 +43,13 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
     }
 
     /**
-     * The user's table among the ongoing games as they stand when asked, once per collection (the main view
-     * model asks again on each resume and opens it); a table that joins them later, as a lobby row's does (the lobby opens
-     * the host on it itself), opens nothing here.
+     * The user's table among the games that the server lists for them (the lobby service's ongoing games: the tables they
+     * sit at), as the server gives them when asked, once per collection (the main view model asks again on each resume and
+     * opens it); a table only watched, as a lobby row's, is not among them (the lobby opens the host on it itself).
      */
     fun tableEvents(): Flow<TableAddress?> =
-        ongoingGamesFacade.getOngoingGames().take(1).map { games -> games.firstNotNullOfOrNull { it.address as? TableAddress } }
+        OngoingGamesFlow(OngoingGamesSuspend(shareableLobbyService)::invoke.asFlow().flattenConcat(), shareableLobbyService)
+            .take(1).map { games -> games.firstNotNullOfOrNull { it as? TableAddress } }
 
     /** The user's tournaments among the ongoing games. */
     val joinedActiveTournaments = flow { ongoingGamesFacade.getOngoingGames().collect(TournamentGameAddressMapper(this)) }

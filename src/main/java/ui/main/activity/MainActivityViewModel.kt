@@ -316,9 +316,15 @@ class MainActivityViewModel(
         }
     }
 
-    /** Each resume asks for the user's table events again (RefreshTriggerCoroutine). */
+    /**
+     * Each resume asks for the user's table events again (RefreshTriggerCoroutine), once the splash has routed: a table
+     * opened over the splash would leave the splash's own routing no action to take.
+     */
     fun onResume() {
-        viewModelScope.launch { RefreshTriggerCoroutine(this@MainActivityViewModel).updateRefreshTrigger() }
+        viewModelScope.launch {
+            screenTracker.screens.current.first { it != "splash" }
+            RefreshTriggerCoroutine(this@MainActivityViewModel).updateRefreshTrigger()
+        }
     }
 
     fun handleDeepLink(deepLinkUri: Uri?, deepLinkAction: String?) {

@@ -41,6 +41,9 @@ import io.brivalia.client.ui.main.LobbyScreenTest
 import app.poker.model.ClubId
 import io.brivalia.client.LunaparkApplication
 import io.brivalia.client.R
+import io.brivalia.client.ui.main.activity.MainActivity
+import app.clubs2.CreateClubParams
+import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -192,6 +195,30 @@ class TablePageScreenTest {
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it !== host && it.isResumed } }
         val under = navHost.navController.previousBackStackEntry?.destination
         assertTrue("$under under the host", under != null && under.id != R.id.tablesHostFragment)
+    }
+
+    /** A fresh start of the app by a user whom the game stand-in already seats at a table (job 35): the tables host opens on it. */
+    @Test
+    fun aFreshStartOpensTheTableTheUserSitsAt() = StandIns.start().use {
+        val app = RuntimeEnvironment.getApplication() as LunaparkApplication
+        awaitOffMainLooper { app.connectionMonitorService.authService.signUp("host", "secret1") }
+        val hero = awaitOffMainLooper { app.connectionMonitorService.authService.currentUser(false) }!!
+        // On an earlier run of the app the hero sat down at their club's table and bought in.
+        val rpc = StandInSession(app, hero.id).rpc
+        val clubId = awaitOffMainLooper { ClubService(rpc, "Clubs").createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+        awaitOffMainLooper { LordeRioService(rpc, "LordeRio").transferFromClubToUser("tx-hero", clubId, hero.id, 10_000) }
+        val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
+            TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
+        val seat = TournamentLobbyScreenTest.StandInSocket(hero.id)
+        for (command in listOf("Reserve" to ("seatIndex" to 1), "MakeDeposit" to ("amount" to 40)))
+            seat.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", "applyCommand",
+                listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.${command.first}", command.second))))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+        waitOnMainLooper(60, { host.hostViewModel.activeTableAddress.value }) { host.hostViewModel.activeTableAddress.value?.primaryId == tableId }
     }
 
     /** A second member (a plain socket, "p2") of the club with chips, seated at the table's seat 0 with a 40 cents buy-in. */
