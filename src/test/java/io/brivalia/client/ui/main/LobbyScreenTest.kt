@@ -31,6 +31,7 @@ import app.lobby.model.NoLimitHoldemGame
 import app.lobby.model.TableParams
 import app.lobby3.LobbyAdapter
 import app.lobby3.LobbyItem
+import app.nav.actions.NavigationActions
 import app.poker.model.ClubId
 import app.ui.binding.ButtonPanelBinding
 import app.ui.binding.ClubRecommendationBinding
@@ -163,19 +164,40 @@ class LobbyScreenTest {
         tableIds.take(3).forEach { id -> CashGameAddress(id, clubId).let { address -> games.replaceAddress(address)
             awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.any { it.address == address } } } } } }
         // The fourth table's row asks for the max-tables dialog (its literal action id) instead of the tables host.
-        val lobby = openLobby(navHost, clubId)
-        val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
-        val adapter = list.adapter as LobbyAdapter
-        waitOnMainLooper(60, { "items ${lobby.viewModel.lobbyItems.value}, open ${lobby.viewModel.addressesFlow.value}" }) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == 3 }
-        lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
-        val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
-        adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
-        waitOnMainLooper(60) { lobby.viewModel.dialogRequests.value?.actionId == R.id.action_global_maxTablesReachedDialog }
+        fun fourthRowAsksFor(open: Int, actionId: Int): LobbyFragment {
+            val lobby = openLobby(navHost, clubId)
+            val list = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.recyclerList
+            val adapter = list.adapter as LobbyAdapter
+            waitOnMainLooper(60, { "items ${lobby.viewModel.lobbyItems.value}, open ${lobby.viewModel.addressesFlow.value}" }) { adapter.itemCount == 4 && lobby.viewModel.addressesFlow.value.size == open }
+            lobby.viewModel.dialogs.removeObservers(lobby.viewLifecycleOwner)
+            val at = adapter.currentList.indexOfFirst { (it as LobbyItem.TableLobbyItem).tableId == tableIds[3] }
+            adapter.createViewHolder(list, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.performClick()
+            waitOnMainLooper(60, { lobby.viewModel.dialogRequests.value }) { lobby.viewModel.dialogRequests.value?.actionId == actionId }
+            return lobby
+        }
+        val lobby = fourthRowAsksFor(3, R.id.action_global_maxTablesReachedDialog)
         // The request goes on to the nav host, as the main page's lobby sends it: the dialog opens.
         navHost.childFragmentManager.beginTransaction().remove(lobby).commitNow()
         navHost.navController.navigate(lobby.viewModel.dialogRequests.value!!)
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog && it.isResumed } }
         assertReadable(navHost.childFragmentManager.fragments.single { it is io.brivalia.client.ui.table.dialog.MaxTablesReachedDialog }.requireView())
+
+        // The user leaves one of the watched tables: in the tables host on it, the menu's "Close table" (shown while the table
+        // is only watched) closes it, and the fourth table's row then asks for the tables host.
+        navHost.navController.popBackStack()
+        navHost.navController.navigate(NavigationActions.TablesHostAction(CashGameAddress(tableIds[0], clubId)))
+        waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TablesHostFragment && it.isResumed } }
+        val host = navHost.childFragmentManager.fragments.single { it is TablesHostFragment } as TablesHostFragment
+        waitOnMainLooper(60) { (host.hostViewModel.activeTableAddress.value as? CashGameAddress)?.tableId == tableIds[0] }
+        fingerTap(host.binding.menuButton)
+        val close = host.binding.tableMenu.buttonFirst
+        waitOnMainLooper(60) { close.isShown }
+        assertEquals("Close table", close.text.toString())
+        fingerTap(close)
+        awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.size == 2 && open.none { it.address.primaryId == tableIds[0] } } } }
+        navHost.navController.popBackStack()
+        assertEquals(NavigationActions.TablesHostAction(CashGameAddress(tableIds[3], clubId)),
+            fourthRowAsksFor(2, R.id.action_global_tablesHostFragment).viewModel.dialogRequests.value)
     }
 
     @Test

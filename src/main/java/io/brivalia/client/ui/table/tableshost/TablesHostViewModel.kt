@@ -718,7 +718,7 @@ class TablesHostViewModel(
             ongoingGames.value
                 .getOrNull(state.selectedFakeIndex)
                 ?.let { game ->
-                    if (game is ObservedGame) {
+                    if (game is GameAddressState.ActiveGame) {
                         viewModelScope.launch { tournamentRepo.joinGame(game.address) }
                     } else {
                         jaldafenRepo.ongoingGamesFacade.hideGame(game.address)
@@ -802,7 +802,7 @@ class TablesHostViewModel(
     @JvmField val cashierVisible = MenuCounterVisibleFlow(activeTableAddress.onEach { activeTableName.value = it?.referrerId }
         .flatMapLatest { clubsHostRepo.memberRole(it?.referrerId.orEmpty(), null) }).asState(viewModelScope, false)
 
-    /** Join the selected game: it is observed, not played (joinSelectedTable). */
+    /** Close the selected game: it is observed, not played, and joinSelectedTable hides it. */
     @JvmField val buttonFirstVisible = combine(ongoingGames, pagerState, ObservedGameLambda).asState(viewModelScope, false)
     @JvmField val buttonSecondVisible = buttonFirstVisible
 
