@@ -1,13 +1,9 @@
 package app.repo
 
-import app.shareable.OngoingGamesFlow
-import app.shareable.OngoingGamesSuspend
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableOngoingGames
 import io.brivalia.client.entities.TableAddress
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import app.tables.host.TournamentGameAddressMapper
 import kotlinx.coroutines.flow.first
@@ -48,8 +44,7 @@ class OngoingGamesManager(val ongoingGamesFacade: ShareableOngoingGames, val sha
      * opens it); a table only watched, as a lobby row's, is not among them (the lobby opens the host on it itself).
      */
     fun tableEvents(): Flow<TableAddress?> =
-        OngoingGamesFlow(OngoingGamesSuspend(shareableLobbyService)::invoke.asFlow().flattenConcat(), shareableLobbyService)
-            .take(1).map { games -> games.firstNotNullOfOrNull { it as? TableAddress } }
+        shareableLobbyService.userGames().take(1).map { games -> games.firstNotNullOfOrNull { it as? TableAddress } }
 
     /** The user's tournaments among the ongoing games. */
     val joinedActiveTournaments = flow { ongoingGamesFacade.getOngoingGames().collect(TournamentGameAddressMapper(this)) }

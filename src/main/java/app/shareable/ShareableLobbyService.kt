@@ -1,7 +1,9 @@
 package app.shareable
 
 import app.dravefen.GservicesStringCache
+import io.brivalia.client.entities.AbstractGameAddress
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flattenConcat
@@ -28,9 +30,11 @@ class ShareableLobbyService(
      * emits that single result.
      */
     val ongoingGames = GservicesStringCache { _: Unit ->
-        OngoingGamesFlow(OngoingGamesSuspend(this)::invoke.asFlow().flattenConcat(), this)
+        userGames()
             .shareIn(scope, SharingStarted.WhileSubscribed())
     }
+    /** The user's games as the server lists them, subscribed anew for each collection (unshared). */
+    fun userGames(): Flow<List<AbstractGameAddress>> = OngoingGamesFlow(OngoingGamesSuspend(this)::invoke.asFlow().flattenConcat(), this)
     /**
      * Each filters list gets its own shared flow. The flow builder delays the subscription until
      * the first collector arrives.
