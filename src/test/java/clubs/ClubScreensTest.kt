@@ -165,6 +165,22 @@ class ClubScreensTest {
         assertEquals(R.id.hostFragment, navHost.navController.currentDestination?.id)
     }
 
+    /** Clubs of the user's made elsewhere while the MAIN page shows one join the carousel: a finger's tap on next pages to them. */
+    @Test
+    fun clubsMadeWhileTheMainPageShowsArePagedToByNext() = StandIns.start().use {
+        val clubs = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u1").rpc, "Clubs")
+        runBlocking { clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
+        val (_, page) = startAtMainPage()
+        val main = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!
+        fun shown() = (main.viewPager.adapter as io.brivalia.client.ui.lobby.ClubsAdapter).currentList.getOrNull(main.viewPager.currentItem)
+        waitOnMainLooper(60) { shown() != null }
+        val first = shown()
+        // Each new card waits for the user's role in its club, a new subscription to that club, answered in real time.
+        runBlocking { listOf("Kings", "Queens").forEach { clubs.createClub(clubParams = CreateClubParams(it, null, null, null, null)) } }
+        fingerTap(main.menuButton)
+        waitOnMainLooper(10, { main.titleView.text to shown() }) { main.titleView.text.toString() == "2 / 3" && shown() != first }
+    }
+
     @Test
     fun theMainPageJoinButtonOpensTheJoinSheet() = StandIns.start().use {
         val (navHost, page) = startAtMainPage()
@@ -256,6 +272,29 @@ class ClubScreensTest {
         idle()
         val label = java.text.SimpleDateFormat("EEE, dd MMM", java.util.Locale.getDefault()).format(pickTheFirstDayOfThisMonth(screen))
         assertEquals("$label - $label", transactions.emptyText.text.toString())
+    }
+
+    /** The management left with back and opened again from the card shows the host's tabs again, drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
+    fun aClubsManagementOpenedAgainShowsItsTabs() = StandIns.start().use {
+        val (first, firstHeader) = openTheNewClubsManagement()
+        waitOnMainLooper(60) { firstHeader.tabLayout.tabCount > 1 }
+        val navHost = navHostOf(first)
+        navHost.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        val page = navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it.isResumed && it is MainClubsFragment }
+        val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager
+        waitOnMainLooper(60) { (cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cards.currentItem) != null }
+        fingerTap(DataBindingUtil.getBinding<PlayerListItemBinding>((cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cards.currentItem)!!.itemView)!!.nameView)
+        idle()
+        val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
+        val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
+        val model = ViewModelProvider(screen)[MelvaRioViewModel::class.java]
+        // The tabs wait for the server's answers (the user's role through a new subscription to the club), in real time.
+        waitOnMainLooper(60) { model.role.value == io.brivalia.client.repo.ClubMemberRole.HOST && header.tabLayout.tabCount == model.pages.value.pages.size }
+        idle()
+        assertDrawn(header.tabLayout)
     }
 
     @Test
