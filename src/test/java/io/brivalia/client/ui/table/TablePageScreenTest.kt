@@ -210,9 +210,8 @@ class TablePageScreenTest {
         val tableId = awaitOffMainLooper { LobbyService(rpc, "LobbyManager").createPokerTable(params =
             TableParams(ClubId(clubId), "Friday Cash", 4, NoLimitHoldemGame(), null, 1, 2, null, null, null, null, null, null, null, null)) }
         val seat = TournamentLobbyScreenTest.StandInSocket(hero.id)
-        for (command in listOf("Reserve" to ("seatIndex" to 1), "MakeDeposit" to ("amount" to 40)))
-            seat.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table", "applyCommand",
-                listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.${command.first}", command.second))))
+        sendsCommand(seat, tableId, "Reserve", "seatIndex" to 1)
+        sendsCommand(seat, tableId, "MakeDeposit", "amount" to 40)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -231,8 +230,7 @@ class TablePageScreenTest {
             sends("Reserve", "seatIndex" to 0)
             sends("MakeDeposit", "amount" to 40)
         }
-        fun sends(type: String, vararg fields: Pair<String, Any?>) = socket.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table",
-            "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.$type", *fields))))
+        fun sends(type: String, vararg fields: Pair<String, Any?>) = sendsCommand(socket, tableId, type, *fields)
     }
 
     /**
@@ -330,3 +328,8 @@ class TablePageScreenTest {
         assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Table ID: $tableId"))
     }
 }
+
+/** [socket]'s user sends the table [tableId] a poker command of [type] with [fields], as the app's table does. */
+private fun sendsCommand(socket: TournamentLobbyScreenTest.StandInSocket, tableId: String, type: String, vararg fields: Pair<String, Any?>) =
+    socket.call("invoke", listOf("Table/$tableId", "Gazebo.Tables.Poker.Table",
+        "applyCommand", listOf(UUID.randomUUID().toString(), mapOf("@class" to "Gazebo.Tables.Poker.Command.$type", *fields))))
