@@ -151,12 +151,7 @@ class ClubScreensTest {
         val carousel = ViewModelProvider(page)[app.clubs.MainClubsViewModel::class.java].carouselPageState
         waitOnMainLooper(60, { carousel.value }) { carousel.value.first == 3 }
         // The carousel's next arrow pages it, a finger's tap, to the second club; its counter follows.
-        val main = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!
-        fun shown() = (main.viewPager.adapter as io.brivalia.client.ui.lobby.ClubsAdapter).currentList.getOrNull(main.viewPager.currentItem)
-        waitOnMainLooper(60) { main.menuButton.isShown && shown() != null }
-        val first = shown()
-        fingerTap(main.menuButton)
-        waitOnMainLooper(10, { main.titleView.text to shown() }) { main.titleView.text.toString() == "2 / 3" && shown() != first }
+        nextPagesTheCarouselToTheSecondOfThree(page)
         DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.rightPanel.performClick()
         idle()
         assertEquals(R.id.club_max_create_reached, navHost.navController.currentDestination?.id)
@@ -171,12 +166,22 @@ class ClubScreensTest {
         val clubs = ClubService(StandInSession(org.robolectric.RuntimeEnvironment.getApplication(), "u1").rpc, "Clubs")
         runBlocking { clubs.createClub(clubParams = CreateClubParams("Aces", null, null, null, null)) }
         val (_, page) = startAtMainPage()
+        // Each new card waits for the user's role in its club, a new subscription to that club, answered in real time.
+        nextPagesTheCarouselToTheSecondOfThree(page) {
+            runBlocking { listOf("Kings", "Queens").forEach { clubs.createClub(clubParams = CreateClubParams(it, null, null, null, null)) } }
+        }
+    }
+
+    /**
+     * Once the MAIN page's carousel shows a club (and [whileTheFirstShows] has run), a finger's tap on its next arrow pages it
+     * to another club, and the counter reads "2 / 3".
+     */
+    private fun nextPagesTheCarouselToTheSecondOfThree(page: MainClubsFragment, whileTheFirstShows: () -> Unit = {}) {
         val main = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!
         fun shown() = (main.viewPager.adapter as io.brivalia.client.ui.lobby.ClubsAdapter).currentList.getOrNull(main.viewPager.currentItem)
         waitOnMainLooper(60) { shown() != null }
         val first = shown()
-        // Each new card waits for the user's role in its club, a new subscription to that club, answered in real time.
-        runBlocking { listOf("Kings", "Queens").forEach { clubs.createClub(clubParams = CreateClubParams(it, null, null, null, null)) } }
+        whileTheFirstShows()
         fingerTap(main.menuButton)
         waitOnMainLooper(10, { main.titleView.text to shown() }) { main.titleView.text.toString() == "2 / 3" && shown() != first }
     }
@@ -284,9 +289,10 @@ class ClubScreensTest {
         navHost.requireActivity().onBackPressedDispatcher.onBackPressed()
         idle()
         val page = navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it.isResumed && it is MainClubsFragment }
-        val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager
-        waitOnMainLooper(60) { (cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cards.currentItem) != null }
-        fingerTap(DataBindingUtil.getBinding<PlayerListItemBinding>((cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cards.currentItem)!!.itemView)!!.nameView)
+        val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager
+        val cards = pager.getChildAt(0) as RecyclerView
+        waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        fingerTap(DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!.nameView)
         idle()
         val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
         val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
