@@ -1136,9 +1136,10 @@ class ClubScreensTest {
         val details = DataBindingUtil.getBinding<app.ui.binding.MemberDetailsBinding>(navHost.shown().requireView())!!
         assertEquals(clubId to hostId, details.payload!!.clubId to details.payload!!.memberId)
         waitOnMainLooper(60) { details.titleText.text.toString() == row.player.name }
-        // As drawn, once the member's statistics are in: the games count after its label.
-        waitOnMainLooper(60) { !details.payload!!.loadingState.value }
-        assertLabelled(details.root, navHost.getString(R.string.personal_data_games))
+        // As drawn, once the member's statistics are in: the games count after its label. The loading flag is off before the
+        // role comes too, and a skeleton stands in the count's place while the statistics load, so the wait is for both.
+        val gamesCount = { runCatching { assertLabelled(details.root, navHost.getString(R.string.personal_data_games)) }.exceptionOrNull()?.message }
+        waitOnMainLooper(60, gamesCount) { !details.payload!!.loadingState.value && gamesCount() == null }
         // A game type filter narrows the statistics to that game.
         details.nlhFilter.performClick()
         idle()
