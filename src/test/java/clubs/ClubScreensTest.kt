@@ -232,6 +232,11 @@ class ClubScreensTest {
         fingerTap(form.actionButton)
         // The session and the server's answers arrive in real time.
         waitOnMainLooper(60) { navHost.navController.currentDestination?.id == R.id.hostFragment }
+        return openTheFirstCardsManagement(navHost, page, beforeOpening)
+    }
+
+    /** [page]'s first club card (Aces), once [beforeOpening] has it, opens the club's management from its settings text. */
+    private fun openTheFirstCardsManagement(navHost: NavHostFragment, page: Fragment, beforeOpening: (PlayerListItemBinding) -> Unit = {}): Pair<Fragment, app.ui.binding.TabbedPagerBinding> {
         val cards = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager.getChildAt(0) as RecyclerView
         waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(0) != null }
         val card = DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
@@ -289,13 +294,7 @@ class ClubScreensTest {
         navHost.requireActivity().onBackPressedDispatcher.onBackPressed()
         idle()
         val page = navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it.isResumed && it is MainClubsFragment }
-        val pager = DataBindingUtil.getBinding<ListSkeletonBinding>(page.requireView())!!.viewPager
-        val cards = pager.getChildAt(0) as RecyclerView
-        waitOnMainLooper(60) { cards.findViewHolderForAdapterPosition(pager.currentItem) != null }
-        fingerTap(DataBindingUtil.getBinding<PlayerListItemBinding>(cards.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!.nameView)
-        idle()
-        val screen = navHost.shown().childFragmentManager.findFragmentById(R.id.melvario_container)!!
-        val header = DataBindingUtil.getBinding<app.ui.binding.TabbedPagerBinding>(screen.requireView())!!
+        val (screen, header) = openTheFirstCardsManagement(navHost, page)
         val model = ViewModelProvider(screen)[MelvaRioViewModel::class.java]
         // The tabs wait for the server's answers (the user's role through a new subscription to the club), in real time.
         waitOnMainLooper(60) { model.role.value == io.brivalia.client.repo.ClubMemberRole.HOST && header.tabLayout.tabCount == model.pages.value.pages.size }
