@@ -137,6 +137,10 @@ class HostScreenTest {
                     assertTrue(!profile.loadingStateAlias.value)
                 }
             }
+            // One Back on the MAIN page leaves the app: no splash stays under the host (it showed as a blank page).
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue("back stack: ${navHost.navController.currentBackStack.value.map { it.destination.id }}", activity.isFinishing)
         }
     }
 
