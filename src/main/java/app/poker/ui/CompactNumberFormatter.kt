@@ -66,9 +66,11 @@ object CompactNumberFormatter {
             else abs(number.toDouble() / 100)
 
         // Truncates instead of rounding, so 1.239 is shown as 1.23, never 1.24.
+        // A whole number that the division leaves one double under (315.4 * 100 is 31539.999...)
+        // counts whole: the next double up is taken first.
         fun roundTowardZero(x: Double): Double = when {
             x.isNaN() || x.isInfinite() -> x
-            x > 0.0 -> floor(x)
+            x > 0.0 -> floor(Math.nextUp(x))
             else -> ceil(x)
         }
 

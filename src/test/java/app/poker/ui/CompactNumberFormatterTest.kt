@@ -23,6 +23,14 @@ class CompactNumberFormatterTest {
     }
 
     @Test
+    fun everyCentIsKeptAndAThirdDecimalIsTruncated() {
+        // 315.4 * 100 is 31539.999... as a double, and 0.29 * 100 is 28.999...
+        assertEquals("315.40", CompactNumberFormatter.formatWithOptions(31_540L))
+        assertEquals("0.29", CompactNumberFormatter.formatWithOptions(29L))
+        assertEquals("-12.39K", CompactNumberFormatter.formatWithOptions(-1_239_900L, abbreviate = true))
+    }
+
+    @Test
     fun plusSignOnlyForPositiveAmounts() {
         assertEquals("+5", CompactNumberFormatter.formatWithOptions(500L, addPlusIfPositive = true))
         assertEquals("0", CompactNumberFormatter.formatWithOptions(0L, addPlusIfPositive = true))
