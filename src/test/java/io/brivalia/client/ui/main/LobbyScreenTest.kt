@@ -68,6 +68,7 @@ import org.robolectric.annotation.Config
 import stubs.auth.AuthServerStub
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** The club lobby as the main page's pager makes it (`LobbyFragment()` with empty arguments), over a manager's club. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +194,11 @@ class LobbyScreenTest {
         val close = host.binding.tableMenu.buttonFirst
         waitOnMainLooper(60) { close.isShown }
         assertEquals("Close table", close.text.toString())
+        // The menu button tapped again as a finger (on what stands at its place) shuts the menu; the table stays open.
+        fingerTap(host.binding.menuButton)
+        waitOnMainLooper(60) { !close.isShown }
+        assertEquals(null, awaitOffMainLooper { withTimeoutOrNull(3_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.none { it.address.primaryId == tableIds[0] } } } })
+        fingerTap(host.binding.menuButton)
         fingerTap(close)
         awaitOffMainLooper { withTimeout(60_000) { games.ongoingGamesFacade.getOngoingGames().first { open -> open.size == 2 && open.none { it.address.primaryId == tableIds[0] } } } }
         navHost.navController.popBackStack()
