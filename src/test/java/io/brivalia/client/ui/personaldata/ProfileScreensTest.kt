@@ -398,6 +398,8 @@ class ProfileScreensTest {
         val sockets = io.brivalia.client.ui.host.gameSockets(standIns.game)
         waitOnMainLooper(60) { sockets.any { it.userId == me } }
         val signedIn = sockets.filter { it.userId == me }
+        // The host's daily reward has come and is stored, as before a user's log-out some seconds in.
+        waitOnMainLooper(60) { ViewModelProvider(page.requireParentFragment()).get(HostFragmentViewModel::class.java).dailyRewardItems.value.isNotEmpty() }
         ViewModelProvider(page).get(avatar.PersonalDataViewModel::class.java).setLoading(true)
         idle()
         val found = ArrayList<View>()
