@@ -163,6 +163,10 @@ class HeroSeatViewModel(
 
     val seatStatusMirror = visibleStatus.map { it != null }.stateInWhileSubscribed(viewModelScope, false)
 
+    /** The hero's seat holds the dealer button in the running hand: the hero panel's dealer shows (as `SeatViewModel.isDealer`). */
+    val isDealer = tableState.map { it.heroSeatIndex != null && it.hand?.dealerButtonSeatIndex == it.heroSeatIndex }
+        .stateInWhileSubscribed(viewModelScope, false)
+
     /** The stack row shows while the hero holds a seat. */
     val avatarFlow = isSeated.map { if (it) ViewVisibility.VISIBLE else ViewVisibility.GONE }
         .stateInWhileSubscribed(viewModelScope, ViewVisibility.GONE)

@@ -437,7 +437,7 @@ class TableSeatBinding private constructor(
                 titleText = presenterTitleFlow?.value
             }
             if (dirtyFlags and 0x212000L != 0L) {
-                val presenterHeroSeatFlow = myPresenter?.isSeated
+                val presenterHeroSeatFlow = myPresenter?.isDealer
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, presenterHeroSeatFlow)
                 labelVisible = ViewDataBinding.safeUnbox(presenterHeroSeatFlow?.value)
             }
