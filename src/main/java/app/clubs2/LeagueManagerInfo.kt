@@ -5,7 +5,7 @@ import bridge.PokerValue
 /**
  * A league manager's privileges, keyed by user id in ClubInfo.leagueManagers (the server's Gazebo.Clubs.LeagueManagerPrivileges).
  */
-open class LeagueManagerInfo(
+data class LeagueManagerInfo(
     val canManagePlayers: Boolean?,
     val canManageAgents: Boolean?,
     val canViewStatistics: Boolean?,

@@ -5,7 +5,7 @@ import bridge.PokerValue
 /**
  * A club manager's privileges, keyed by user id in ClubInfo.managers (the server's Gazebo.Clubs.ManagerPrivileges).
  */
-open class ManagerInfo(
+data class ManagerInfo(
     val canManagePlayers: Boolean?,
     val canManageAgents: Boolean?,
     val canViewStatistics: Boolean?,

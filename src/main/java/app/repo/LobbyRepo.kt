@@ -10,6 +10,7 @@ import app.poker.ui.TimeProvider
 import app.registry.RpcClient
 import app.shareable.ShareableLobbyService
 import app.shareable.ShareableTournamentService
+import app.shareable.TournamentsSuspend
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -68,7 +69,8 @@ class LobbyRepo(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeShareableLobbies(areaIds: List<String>) =
-        shareableLobbyService.tournaments.observe(areaIds).flatMapLatest(
+        // Subscribed anew after its session closes, as the tables above: the shared `tournaments` flow stops for good then.
+        pollingFlow { TournamentsSuspend(shareableLobbyService, areaIds)() }.flatMapLatest(
             TournamentsFlatMap(
                 lobby = this
             )::invoke

@@ -14,6 +14,7 @@ import app.tournament.LateRegEvent
 import app.tournament.TournamentStatus
 import app.tournament.mtt.GeneralTournamentState
 import app.tournaments.commands.Register
+import java.io.IOException
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -100,6 +102,25 @@ class LobbyRepoTest {
         assertEquals(LateRegEvent.LateReg(30), element.command)
         assertEquals(TournamentStatus.InProgress, element.tournamentStatus)
         assertEquals(false, element.isNotCollected)
+    }
+
+    @Test
+    fun theTournamentsAreSubscribedAgainAfterTheirSessionCloses() = runBlocking {
+        val server = ServerRpc(mapOf(
+            "subscribeToTournaments" to listOf(listOf(tournament(registered = false))),
+            "subscribeToCommandRequirements" to listOf(emptyList()),
+            "subcribeToLifecycleState" to listOf(listOf(InProgress())),
+            "subscribeToGeneralState" to listOf(listOf(general())),
+        ))
+        // The first subscription ends as one on a closed session does (SharedSocketSession's IOException).
+        var closed = false
+        val rpc = object : RpcClient by server {
+            override suspend fun <R> subscribe(proxyString: String, interfaceName: String, methodName: String, param: List<*>?, dataTypes: List<KClass<*>>): Flow<List<R>> =
+                if (methodName == "subscribeToTournaments" && !closed) flow { closed = true; throw IOException("Socket upstream closed") }
+                else server.subscribe(proxyString, interfaceName, methodName, param, dataTypes)
+        }
+        val element = withTimeout(30_000) { repo(rpc).observeShareableLobbies(listOf("club-1")).first { it.isNotEmpty() } }.single()
+        assertEquals("mtt-1", element.id)
     }
 
     @Test

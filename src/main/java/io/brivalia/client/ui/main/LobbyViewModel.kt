@@ -564,11 +564,12 @@ class LobbyViewModel(initialLoading: Boolean,
     /** The club header's skeleton shows until the selected club is known; the header after. */
     val joinEnabled = selectedClubModelFlow.map { it == null }.stateInScope(viewModelScope, true)
 
-    /** The carousel's block and the list (faded in): shown once the lobby has loaded. */
-    val soundEnabledFlow = isLobbyLoading.map { if (it) Visibility.Invisible(Event(false)) else Visibility.Visible(Event(true)) }
-            .stateInScope(viewModelScope, null)
+    /** The carousel's block: shown from the start, its skeleton while the lobby loads (visibleTablesFlow), then its pages. */
+    val soundEnabledFlow = MutableStateFlow<Visibility?>(Visibility.Visible(Event(false)))
 
-    val listVisibility = soundEnabledFlow
+    /** The list (faded in): shown once the lobby has loaded. */
+    val listVisibility = isLobbyLoading.map { if (it) Visibility.Invisible(Event(false)) else Visibility.Visible(Event(true)) }
+            .stateInScope(viewModelScope, null)
 
     /** The club header (layout_club_desc): the club's recommended badge, the host's role icon and the list/grid switch. */
     val recommendedClub = selectedClubModelFlow.map { it?.recommendedCLub }.stateInScope(viewModelScope, null)
