@@ -118,7 +118,8 @@ public final class SeatViewBinding extends MembersBinding {
                 // The buy-in is cast to int before the test. A long such as 4294967296 becomes 0
                 // and counts as a freeroll even though buyIn is positive.
                 isFreeroll = !suppressFreeroll && (int) viewModel.getRealBuyIn() <= 0;
-                isLateRegVisible = viewModel.isLateRegistrationEnabled();
+                // The state button shows once the tournament has started, as the list row's does (TournamentCardBinding).
+                isLateRegVisible = viewModel.isClosedOrFinished();
             }
             else {
                 title = null;

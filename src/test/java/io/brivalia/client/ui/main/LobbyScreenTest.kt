@@ -2,6 +2,7 @@ package io.brivalia.client.ui.main
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import app.lobby3.SeatsAdapter
 import app.tournament.LateRegEvent
 import app.ui.binding.MembersBinding
@@ -124,9 +126,14 @@ class LobbyScreenTest {
         waitOnMainLooper(60, { "club ${lobby.viewModel.clubName.value}, items ${lobby.viewModel.lobbyItems.value}" }) { adapter.itemCount == 1 }
         // The list stands on the screen, under the carousel.
         assertTrue("list at ${screenRect(list)}", screenRect(list).height() > 0 && screenRect(lobby.requireView()).contains(screenRect(list)))
-        // As drawn: a row short enough for the list to show two, and the carousel's start time a time, not a money figure.
+        // As drawn: a row short enough for the list to show two, whole in the list at its end too and clear of the + button,
+        // and the carousel's start time a time, not a money figure.
         waitOnMainLooper(60) { list.childCount > 0 && list.getChildAt(0).height > 0 }
         assertTrue("list ${list.height} px, row ${list.getChildAt(0).height} px", list.height >= 2 * list.getChildAt(0).height)
+        list.scrollBy(0, list.height)
+        val plus = DataBindingUtil.getBinding<HeaderScreenBinding>(lobby.requireView())!!.badge
+        assertTrue("row ${screenRect(list.getChildAt(0))} in list ${screenRect(list)}, + at ${screenRect(plus)}",
+            screenRect(list).contains(screenRect(list.getChildAt(0))) && !Rect.intersects(screenRect(list.getChildAt(0)), screenRect(plus)))
         assertTrue(texts(lobby.requireView()).toString(), texts(lobby.requireView()).none { Regex("""\d{1,3}( \d{3})+\.\d\d""").matches(it) })
         // As drawn: the stakes' status dot and their figures stand apart.
         val stakes = (list.getChildAt(0) as ViewGroup).allViews.filterIsInstance<TextView>().single { it.compoundDrawables[0] != null }
@@ -306,10 +313,12 @@ class LobbyScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // looked at as drawn
     fun aRegisteredHeroUnregistersFromTheTournamentsPageAfterConfirming() = StandIns.start().use {
         val (navHost, rpc, clubId) = DeleteRequestScreenTest().managerApp()
         val tournamentId = awaitOffMainLooper { rpc.call<String>("LobbyManager", "Gazebo.LobbyManager.Service", "createTournament",
-            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000)), listOf(String::class)) }
+            listOf("idem", mapOf("areaId" to clubId, "name" to "Sunday Cup", "startAtMs" to System.currentTimeMillis() + 3_600_000,
+                "lateRegistrationParams" to mapOf("availableUntilBlindLevel" to 3))), listOf(String::class)) }
         val lobby = mainPageLobby(navHost, clubId)
         fun cup() = lobby.viewModel.lobbyItems.value.singleOrNull() as? LobbyItem.TournamentLobbyItem
         waitOnMainLooper(60) { cup() != null }
@@ -320,8 +329,12 @@ class LobbyScreenTest {
         val pages = pager.adapter as SeatsAdapter
         fun shown() = pages.currentList.indexOfFirst { (it as? LobbyItem.TournamentLobbyItem)?.cmd is LateRegEvent.Pending }
         waitOnMainLooper(60) { shown() >= 0 }
-        val page = pages.createViewHolder(pager.getChildAt(0) as ViewGroup, 1).also { pages.bindViewHolder(it, shown()) }
-        DataBindingUtil.getBinding<MembersBinding>(page.itemView)!!.saveButton.performClick()
+        // As drawn (the page shown, before the start): Unregister reads whole on one line, with no state button beside it.
+        fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(shown())?.let { DataBindingUtil.getBinding<MembersBinding>(it.itemView) }
+        waitOnMainLooper(60) { page()?.saveButton?.isShown == true }
+        assertTrue("'${page()!!.editButton.text}' shown beside Unregister, ${page()!!.saveButton.lineCount} lines",
+            !page()!!.editButton.isShown && page()!!.saveButton.lineCount == 1)
+        fingerTap(page()!!.saveButton)
 
         // It asks first; "yes" unregisters the hero.
         waitOnMainLooper(60) { navHost.childFragmentManager.fragments.any { it is TournamentConfirmUnregDialog && it.isResumed } }

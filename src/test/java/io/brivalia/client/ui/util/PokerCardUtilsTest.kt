@@ -61,7 +61,7 @@ class PokerCardUtilsTest {
         button.setButtonState(LateRegEvent.Open)
         assertFalse(button.isEnabled)
         assertEquals(0.4f, button.alpha, 0.001f)
-        assertEquals("Registered", button.text.toString())
+        assertEquals("Registration closed", button.text.toString())
         button.setButtonState(LateRegEvent.LateReg(5))
         assertEquals("Late registration: 5 min left", button.text.toString())
     }
